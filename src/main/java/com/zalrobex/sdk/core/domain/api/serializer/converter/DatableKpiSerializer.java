@@ -1,0 +1,66 @@
+package com.zalrobex.sdk.core.domain.api.serializer.converter;
+
+import com.zalrobex.weplansdk.KpiUuid;
+import com.zalrobex.weplansdk.Snapshot;
+
+import java.lang.reflect.Type;
+
+import unnamed.az3;
+import unnamed.b02;
+import unnamed.bz3;
+import unnamed.ry3;
+import unnamed.zx3;
+
+/**
+ * Writes the date fields shared by dated KPIs: epoch millis, timezone and a uuid taken from the
+ * local date. The first two use configurable key names.
+ */
+public final class DatableKpiSerializer implements bz3 {
+
+    public static final DatableKpiCompanion Companion = new DatableKpiCompanion(null);
+    private final String timestampKey;
+    private final String timezoneKey;
+
+    public DatableKpiSerializer(String timestampKey, String timezoneKey) {
+        this.timestampKey = timestampKey;
+        this.timezoneKey = timezoneKey;
+    }
+
+    // Each bit of the mask selects the default key for an omitted argument
+    public DatableKpiSerializer(String timestampKey, String timezoneKey, int mask, b02 constructorMarker) {
+        this((mask & 1) != 0 ? "timestamp" : timestampKey, (mask & 2) != 0 ? "timezone" : timezoneKey);
+    }
+
+    public DatableKpiSerializer() {
+        // Mask 3 sets both bits, so the keys become "timestamp" and "timezone" and the null
+        // arguments are ignored.
+        this(null, null, 3, null);
+    }
+
+    public zx3 serializeDatable(Snapshot snapshot, Type type, az3 context) {
+        // A null snapshot gives null, not an empty object.
+        if (snapshot == null) {
+            return null;
+        }
+        ry3 json = new ry3();
+        json.y(this.timestampKey, snapshot.getDate().getMillis());
+        json.z(this.timezoneKey, snapshot.getDate().toLocalDate().getTimezone());
+        // Unlike the timestamp and timezone keys, the uuid key is fixed.
+        json.z("uuid", KpiUuid.Companion.from(snapshot.getDate().toLocalDate()));
+        return json;
+    }
+
+    @Override
+    public zx3 serialize(Object obj, Type type, az3 context) {
+        return serializeDatable((Snapshot) obj, type, context);
+    }
+
+    public static final class DatableKpiCompanion {
+        private DatableKpiCompanion() {
+        }
+
+        public DatableKpiCompanion(b02 constructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package com.zalrobex.sdk.core.domain.api.serializer.converter;
+
+import com.zalrobex.sdk.core.domain.controller.data.cell.model.Cell;
+import com.zalrobex.weplansdk.CellDataInfo;
+import com.zalrobex.weplansdk.CellDataInfoFactory;
+import com.zalrobex.weplansdk.GlobalThroughputSyncable;
+import com.zalrobex.weplansdk.SerializationMode;
+import com.zalrobex.weplansdk.ThroughputSessionStats;
+import com.zalrobex.weplansdk.ThroughputSettings;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import unnamed.az3;
+import unnamed.b02;
+import unnamed.b64;
+import unnamed.bz3;
+import unnamed.r54;
+import unnamed.ry3;
+import unnamed.ya3;
+import unnamed.zx3;
+
+/**
+ * Serializes a throughput KPI. The shared dated base serializer writes first, then the throughput
+ * fields are added. The policy mode decides where cell and network data come from.
+ */
+public final class GlobalThroughputSyncableSerializer implements bz3 {
+
+    public static final class GlobalThroughputCompanion {
+        private GlobalThroughputCompanion() {
+        }
+
+        public GlobalThroughputCompanion(b02 constructorMarker) {
+            this();
+        }
+
+        private final ya3 getGson() {
+            return (ya3) getSerializerLazy().getValue();
+        }
+
+        public static final ya3 getGsonFrom(GlobalThroughputCompanion globalThroughputCompanion) {
+            return globalThroughputCompanion.getGson();
+        }
+    }
+
+    public static final GlobalThroughputCompanion Companion = new GlobalThroughputCompanion(null);
+    private static final r54 gsonLazy = b64.a(GlobalThroughputGsonProvider.INSTANCE);
+    private static final EventualDatableKpiSerializer defaultSerializer = new EventualDatableKpiSerializer(null, null, null, null,
+            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            null, null, false, false, false, false, false, false, false, false, false, false, false, false, false,
+            false, false, false, null, -1, 511, null);
+    /**
+     * The TypeToken keeps the generic List<Long> type at runtime, which the erased list class
+     * alone would lose.
+     */
+    private static final Type listOfLongType = new TypeToken<List<? extends Long>>() {
+    }.getType();
+
+    /**
+     * In AsArrayEvents mode the base leaves out cell data, location and network, because this
+     * class writes cellData, networkType and coverageType itself for that mode. AsBatch turns all
+     * three on. Any other mode keeps the flags the policy set. The instance passed in is changed
+     * and then returned.
+     */
+    private final EventualDatableKpiSerializer applyPolicy(EventualDatableKpiSerializer eventualDatableKpiSerializer, SerializationMode mode) {
+        switch (mode) {
+            case AsArrayEvents:
+                eventualDatableKpiSerializer.setCellDataIncluded(false);
+                eventualDatableKpiSerializer.setLocationIncluded(false);
+                eventualDatableKpiSerializer.setNetworkIncluded(false);
+                break;
+            case AsBatch:
+                eventualDatableKpiSerializer.setCellDataIncluded(true);
+                eventualDatableKpiSerializer.setLocationIncluded(true);
+                eventualDatableKpiSerializer.setNetworkIncluded(true);
+                break;
+            default:
+                break;
+        }
+        return eventualDatableKpiSerializer;
+    }
+
+    public static final r54 getSerializerLazy() {
+        return gsonLazy;
+    }
+
+    public zx3 serializeThroughput(GlobalThroughputSyncable throughput, Type type, az3 context) {
+        if (throughput == null) {
+            return null;
+        }
+        // The mode given to applyPolicy and the mode tested below come from the same policy, so
+        // the base flags and the extra fields stay in step.
+        ry3 json = (ry3) applyPolicy(defaultSerializer.withPolicy(throughput.getSerializationPolicy()), throughput.getSerializationPolicy().getMode()).serialize(throughput, type, context);
+        // When the base writes nothing, no throughput fields are added and null is returned.
+        if (json == null) {
+            return null;
+        }
+        switch (throughput.getSerializationPolicy().getMode()) {
+            case AsArrayEvents: {
+                Cell cellSdk = throughput.getCellSdk();
+                if (cellSdk != null) {
+                    // cellData is written only when a cell is known, but networkType and
+                    // coverageType are written in this mode either way.
+                    json.v("cellData", GlobalThroughputCompanion.getGsonFrom(Companion).C(CellDataInfoFactory.from(cellSdk, throughput.getLocation()), CellDataInfo.class));
+                }
+                json.y("networkType", throughput.getNetwork().getValue());
+                json.y("coverageType", throughput.getNetwork().getCoverage().getValue());
+                break;
+            }
+            default:
+                break;
+        }
+        // Nested objects are written with the Gson from GlobalThroughputGsonProvider, so a new
+        // nested type should be checked against that provider's class list.
+        json.v("settings", GlobalThroughputCompanion.getGsonFrom(Companion).C(throughput.getSettings(), ThroughputSettings.class));
+        json.y("bytes", Long.valueOf(throughput.getBytes()));
+        json.y("appBytes", Long.valueOf(throughput.getAppBytes()));
+        json.y("duration", Long.valueOf(throughput.getDurationInMillis()));
+        json.y("type", throughput.getType().getValue());
+        ThroughputSessionStats sessionStats = throughput.getSessionStats();
+        if (sessionStats != null) {
+            json.v("sessionStats", GlobalThroughputCompanion.getGsonFrom(Companion).C(sessionStats, ThroughputSessionStats.class));
+        }
+        json.z("foregroundApp", throughput.getForegroundPackageName());
+        // An empty histogram leaves the key out rather than writing an empty array.
+        if (!throughput.getBytesHistogram().isEmpty()) {
+            json.v("bytesHistogram", GlobalThroughputCompanion.getGsonFrom(Companion).C(throughput.getBytesHistogram(), listOfLongType));
+        }
+        return json;
+    }
+
+    @Override
+    public zx3 serialize(Object obj, Type type, az3 context) {
+        return serializeThroughput((GlobalThroughputSyncable) obj, type, context);
+    }
+}

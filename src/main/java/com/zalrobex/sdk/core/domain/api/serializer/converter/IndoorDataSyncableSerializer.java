@@ -1,0 +1,194 @@
+package com.zalrobex.sdk.core.domain.api.serializer.converter;
+
+import com.zalrobex.sdk.core.domain.controller.data.cell.model.Cell;
+import com.zalrobex.sdk.core.domain.controller.data.sensor.generic.model.SensorEventInfo;
+import com.zalrobex.sdk.core.domain.controller.data.wifi.scan.ScanWifiData;
+import com.zalrobex.weplansdk.BatteryInfo;
+import com.zalrobex.weplansdk.CellDataInfo;
+import com.zalrobex.weplansdk.CellDataInfoFactory;
+import com.zalrobex.weplansdk.CellEnvironment;
+import com.zalrobex.weplansdk.IndoorDataSyncable;
+import com.zalrobex.weplansdk.ListUtils;
+import com.zalrobex.weplansdk.ScreenUsageInfo;
+import com.zalrobex.weplansdk.SerializationMode;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import unnamed.az3;
+import unnamed.b02;
+import unnamed.b64;
+import unnamed.bz3;
+import unnamed.c11;
+import unnamed.r54;
+import unnamed.ry3;
+import unnamed.u01;
+import unnamed.xm2;
+import unnamed.ya3;
+import unnamed.zk7;
+import unnamed.zx3;
+
+/**
+ * Serializes an indoor KPI on top of the shared dated base. It adds screen usage, ringer mode,
+ * sorted Wi-Fi scans and the current sensor set. Cell, network and battery data are added only in
+ * AsArrayEvents mode.
+ */
+public final class IndoorDataSyncableSerializer implements bz3 {
+
+    public static final class IndoorDataCompanion {
+
+        private IndoorDataCompanion() {
+        }
+
+        public IndoorDataCompanion(b02 constructorMarker) {
+            this();
+        }
+
+        private final ya3 getGson() {
+            return (ya3) getSerializerLazy().getValue();
+        }
+
+        public static final ya3 getGsonFrom(IndoorDataCompanion indoorDataCompanion) {
+            return indoorDataCompanion.getGson();
+        }
+    }
+
+    public static final IndoorDataCompanion Companion = new IndoorDataCompanion(null);
+    private static final r54 gsonLazy = b64.a(IndoorDataGsonProvider.INSTANCE);
+    private static final EventualDatableKpiSerializer defaultSerializer = new EventualDatableKpiSerializer(null, null, null, null,
+            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            null, null, false, false, false, false, false, false, false, false, false, false, false, false, false,
+            false, false, false, null, -1, 511, null);
+
+    /**
+     * One Wi-Fi scan entry as it appears in scanWifiList. Its values are copied from the scan when
+     * the entry is built.
+     */
+    public static final class ScanWifiItem {
+
+        @xm2
+        @zk7("frequency")
+        private final int frequency;
+
+        @xm2
+        @zk7("centerFrequency")
+        private final Integer centerFrequency;
+        @xm2
+        @zk7("rssi")
+        private final int rssi;
+        @xm2
+        @zk7("channelWidth")
+        private final String channelWidht;
+        @xm2
+        @zk7("elapsedTime")
+        private final long elapsedTime;
+        private final ScanWifiData scanWifiData;
+
+        public ScanWifiItem(ScanWifiData scanWifiData) {
+            this.scanWifiData = scanWifiData;
+            this.frequency = scanWifiData.getFrequency();
+            this.centerFrequency = scanWifiData.getChannelWidth();
+            this.rssi = scanWifiData.getRssi();
+            this.channelWidht = scanWifiData.getSecurity().toString();
+            this.elapsedTime = scanWifiData.getTimestamp();
+        }
+    }
+
+    /**
+     * Works like the throughput version, except that location keeps whatever the policy set.
+     * AsArrayEvents turns off cell data and network because this class writes them itself for that
+     * mode.
+     */
+    private final EventualDatableKpiSerializer applyPolicy(EventualDatableKpiSerializer eventualDatableKpiSerializer, SerializationMode mode) {
+        switch (mode) {
+            case AsArrayEvents:
+                eventualDatableKpiSerializer.setCellDataIncluded(false);
+                eventualDatableKpiSerializer.setNetworkIncluded(false);
+                break;
+            case AsBatch:
+                eventualDatableKpiSerializer.setCellDataIncluded(true);
+                eventualDatableKpiSerializer.setNetworkIncluded(true);
+                break;
+            default:
+                break;
+        }
+        return eventualDatableKpiSerializer;
+    }
+
+    // Uses a limit of 50 when bit 0 of the mask marks the limit as omitted
+    public static List sortedScanWifi$default(IndoorDataSyncableSerializer indoorDataSyncableSerializer, List list, int limit, int mask, Object obj) {
+        if ((mask & 1) != 0) {
+            limit = 50;
+        }
+        return indoorDataSyncableSerializer.sortedScanWifi(list, limit);
+    }
+
+    private final List sortedScanWifi(List list, int limit) {
+        // Scans are ordered by WifiScanComparator before the limit is applied, so that order
+        // decides which entries are kept.
+        return ListUtils.limit(c11.J0(list, new WifiScanComparator()), limit);
+    }
+
+    public static final r54 getSerializerLazy() {
+        return gsonLazy;
+    }
+
+    public zx3 serializeIndoor(IndoorDataSyncable indoorData, Type type, az3 context) {
+        if (indoorData == null) {
+            return null;
+        }
+        ry3 json = (ry3) applyPolicy(defaultSerializer.withPolicy(indoorData.getSerializationPolicy()), indoorData.getSerializationPolicy().getMode()).serialize(indoorData, type, context);
+        if (json == null) {
+            return null;
+        }
+        switch (indoorData.getSerializationPolicy().getMode()) {
+            case AsArrayEvents: {
+                CellEnvironment cellEnvironment = indoorData.getCellEnvironment();
+                // Any step here can be null. cellData is written only when an environment, a
+                // primary cell and a resulting CellDataInfo all exist.
+                if (cellEnvironment != null) {
+                    Cell primaryCell = cellEnvironment.getPrimaryCell();
+                    if (primaryCell != null) {
+                        CellDataInfo cellData = CellDataInfoFactory.from(primaryCell, indoorData.getLocation());
+                        if (cellData != null) {
+                            json.v("cellData", IndoorDataCompanion.getGsonFrom(Companion).C(cellData, CellDataInfo.class));
+                        }
+                    }
+                }
+                json.y("networkType", indoorData.getNetwork().getValue());
+                json.y("coverageType", indoorData.getNetwork().getCoverage().getValue());
+                // batteryInfo is written only in AsArrayEvents mode.
+                json.v("batteryInfo", IndoorDataCompanion.getGsonFrom(Companion).C(indoorData.getBatteryInfo(), BatteryInfo.class));
+                break;
+            }
+            default:
+                break;
+        }
+        json.v("screenUsageInfo", IndoorDataCompanion.getGsonFrom(Companion).C(indoorData.getScreenUsageInfo(), ScreenUsageInfo.class));
+        json.z("ringerMode", indoorData.getRingerMode().getValue());
+
+        // Mask 1 marks the limit as omitted, so the 0 passed here is ignored and 50 is used.
+        Iterable<ScanWifiData> scanWifiList = sortedScanWifi$default(this, indoorData.getScanWifiList(), 0, 1, null);
+        ArrayList scanWifiItems = new ArrayList(u01.w(scanWifiList, 10));
+        for (ScanWifiData scanWifiData : scanWifiList) {
+            scanWifiItems.add(new ScanWifiItem(scanWifiData));
+        }
+
+        // The TypeToken carries the element type, so each ScanWifiItem is written by its own
+        // fields.
+        json.v("scanWifiList", IndoorDataCompanion.getGsonFrom(Companion).C(scanWifiItems, new TypeToken<List<? extends ScanWifiItem>>() {
+        }.getType()));
+        // Sensor statuses are written as a set, using the type token for SensorEventInfo.
+        json.v("sensorEventList", IndoorDataCompanion.getGsonFrom(Companion).C(indoorData.getCurrentSensorStatus(), new TypeToken<Set<? extends SensorEventInfo>>() {
+        }.getType()));
+        return json;
+    }
+
+    @Override
+    public zx3 serialize(Object obj, Type type, az3 context) {
+        return serializeIndoor((IndoorDataSyncable) obj, type, context);
+    }
+}

@@ -1,0 +1,155 @@
+package com.zalrobex.sdk.core.domain.api.serializer.converter;
+
+import com.zalrobex.sdk.core.domain.controller.data.cell.model.Cell;
+import com.zalrobex.weplansdk.CellData;
+import com.zalrobex.weplansdk.CellDataMapper;
+import com.zalrobex.weplansdk.CellEnvironment;
+import com.zalrobex.weplansdk.OpinionScore;
+import com.zalrobex.weplansdk.PingConfig;
+import com.zalrobex.weplansdk.PingMetrics;
+import com.zalrobex.weplansdk.PingSyncable;
+import com.zalrobex.weplansdk.SerializationMethod;
+
+import java.lang.reflect.Type;
+
+import unnamed.az3;
+import unnamed.b02;
+import unnamed.b64;
+import unnamed.bz3;
+import unnamed.r54;
+import unnamed.ry3;
+import unnamed.ya3;
+import unnamed.zx3;
+
+/**
+ * Serializes a PingSyncable: base fields, test metadata, ping params and metrics, and for
+ * AsArrayEvents also the primary cell and the network codes.
+ */
+public final class PingInfoSyncableSerializer implements bz3 {
+
+    public static final PingInfoSerializerCompanion Companion = new PingInfoSerializerCompanion(null);
+    /**
+     * Unlike the sibling serializers, this shared instance gets "mobilityStatus" in its
+     * constructor; applyPolicy may later replace it with "mobility".
+     */
+    private static final EventualDatableKpiSerializer defaultSerializer = new EventualDatableKpiSerializer(null, null, null, null,
+            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            null, "mobilityStatus", false, false, false, false, false, false, false, false, false, false, false, false,
+            false, false, false, false, null, -92274689, 511, null);
+    private static final r54 lazyClasses = b64.a(PingInfoClassesProvider.INSTANCE);
+
+    // Configures the shared default serializer for the given method and hands back the passed one
+    private final EventualDatableKpiSerializer applyPolicy(EventualDatableKpiSerializer serializer, SerializationMethod method) {
+        EventualDatableKpiSerializer shared;
+        String mobilityKey;
+        // A null method throws NullPointerException here. Any method other than these two leaves
+        // the shared flags and key as the last matching call set them.
+        switch (method) {
+            case AsArrayEvents:
+                shared = PingInfoSyncableSerializer.defaultSerializer;
+                shared.setBatchMode(false);
+                shared.setBatchFields(false);
+                mobilityKey = "mobilityStatus";
+                break;
+            case AsBatch:
+                shared = PingInfoSyncableSerializer.defaultSerializer;
+                shared.setBatchMode(true);
+                shared.setBatchFields(true);
+                mobilityKey = "mobility";
+                break;
+            default:
+                return serializer;
+        }
+        shared.setMobilityKey(mobilityKey);
+        return serializer;
+    }
+
+    public zx3 serializePingInfo(PingSyncable pingInfo, Type type, az3 jsonSer) {
+        if (pingInfo == null) {
+            return null;
+        }
+        // withPolicy is evaluated on defaultSerializer before applyPolicy changes that same
+        // instance.
+        EventualDatableKpiSerializer internalSerializer = applyPolicy(defaultSerializer.withPolicy(pingInfo.getSerializationPolicy()), pingInfo.getSerializationPolicy().getSerializationMethod());
+        ry3 data = (ry3) internalSerializer.serialize(pingInfo, type, jsonSer);
+        if (data == null) {
+            return null;
+        }
+        String hostTestId = pingInfo.getHostTestId();
+        // getHostTestId must not return null; an empty id leaves hostTestId out.
+        if (hostTestId.length() > 0) {
+            data.z("hostTestId", hostTestId);
+        }
+        data.y("origin", pingInfo.getOrigin().getCode());
+        OpinionScore opinionScore = pingInfo.getOpinionScore();
+        if (opinionScore != null) {
+            data.v("opinionScore", PingInfoSerializerCompanion.fromCompanion(Companion).C(opinionScore, OpinionScore.class));
+        }
+        data.y("ipVersion", pingInfo.getIpVersion().getVersionNumber());
+        String hostName = pingInfo.getDestination();
+        // destination and pingParams are optional, while pingInfo below is always written.
+        if (hostName != null) {
+            data.z("destination", hostName);
+        }
+        PingConfig pingConfig = pingInfo.getPingParams();
+        if (pingConfig != null) {
+            data.v("pingParams", PingInfoSerializerCompanion.fromCompanion(Companion).C(pingConfig, PingConfig.class));
+        }
+        data.v("pingInfo", PingInfoSerializerCompanion.fromCompanion(Companion).C(pingInfo.getPingInfo(), PingMetrics.class));
+        SerializationMethod method = pingInfo.getSerializationPolicy().getSerializationMethod();
+        // cellData, networkType and coverageType are added only for AsArrayEvents; AsBatch output
+        // ends after pingInfo.
+        switch (method) {
+            case AsArrayEvents:
+                CellEnvironment cellEnv = pingInfo.getCellEnvironment();
+                if (cellEnv != null) {
+                    Cell primaryCell = cellEnv.getPrimaryCell();
+                    // cellData needs both a cell environment and a primary cell; if either is null
+                    // only that key is dropped, and the network codes are still written.
+                    if (primaryCell != null) {
+                        CellData cellData = CellDataMapper.toCellData(primaryCell, pingInfo.getLocation());
+                        data.v("cellData", PingInfoSerializerCompanion.fromCompanion(Companion).C(cellData, CellData.class));
+                    }
+                }
+                pingInfo.getCellEnvironment();
+                // Neither getNetwork() nor getCoverage() is null-checked.
+                data.y("networkType", pingInfo.getNetwork().getTypeCode());
+                data.y("coverageType", pingInfo.getNetwork().getCoverage().getCoverageCode());
+                return data;
+            default:
+                return data;
+        }
+    }
+
+    @Override
+    public zx3 serialize(Object pingInfo, Type type, az3 jsonSerializationContext) {
+        return serializePingInfo((PingSyncable) pingInfo, type, jsonSerializationContext);
+    }
+
+    public static final r54 getLazyClasses() {
+        return lazyClasses;
+    }
+
+    public static final class PingInfoSerializerCompanion {
+        private PingInfoSerializerCompanion() {
+
+        }
+
+        public PingInfoSerializerCompanion(b02 constructorMarker) {
+            this();
+        }
+
+        /**
+         * Every C call in serializePingInfo goes through this lookup, so all nested objects use
+         * the ya3 that PingInfoClassesProvider returns.
+         */
+        private final ya3 getSerializer() {
+            r54 classes = PingInfoSyncableSerializer.getLazyClasses();
+            return (ya3) classes.getValue();
+        }
+
+        public static final ya3 fromCompanion(PingInfoSerializerCompanion companion) {
+            return companion.getSerializer();
+        }
+    }
+}

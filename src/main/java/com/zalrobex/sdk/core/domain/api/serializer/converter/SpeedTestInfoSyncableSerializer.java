@@ -1,0 +1,110 @@
+package com.zalrobex.sdk.core.domain.api.serializer.converter;
+
+import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.TestPoint;
+import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.worker.stream.download.DownloadSpeedTestStreamResult;
+import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.worker.stream.upload.UploadSpeedTestStreamResult;
+import com.zalrobex.weplansdk.LatencyHttpInfo;
+import com.zalrobex.weplansdk.OpinionScore;
+import com.zalrobex.weplansdk.PingMetrics;
+import com.zalrobex.weplansdk.SpeedTestConfig;
+import com.zalrobex.weplansdk.SpeedTestSyncable;
+
+import java.lang.reflect.Type;
+
+import unnamed.az3;
+import unnamed.b02;
+import unnamed.b64;
+import unnamed.bz3;
+import unnamed.r54;
+import unnamed.ry3;
+import unnamed.ya3;
+import unnamed.zx3;
+
+/**
+ * Serializes a SpeedTestSyncable: base fields, test metadata, test point and config, then
+ * whichever speed test results exist.
+ */
+public final class SpeedTestInfoSyncableSerializer implements bz3 {
+
+    public static final SpeedTestInfoSerializerCompanion Companion = new SpeedTestInfoSerializerCompanion(null);
+    /**
+     * One instance serves every call; each call applies withPolicy with the item's own policy.
+     */
+    private static final EventualDatableKpiSerializer defaultSerializer = new EventualDatableKpiSerializer(null, null, null, null,
+            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            null, null, false, false, false, false, false, false, false, false, false, false, false, false, false,
+            false, false, false, null, -1, 511, null);
+    private static final r54 lazyClasses = b64.a(SpeedTestInfoClassesProvider.INSTANCE);
+
+    public zx3 serializeSpeedTestInfo(SpeedTestSyncable throughputInfo, Type type, az3 jsonSer) {
+        // A null item, or a null result from the base serializer, gives null.
+        if (throughputInfo == null) {
+            return null;
+        }
+        ry3 data = (ry3) defaultSerializer.withPolicy(throughputInfo.getSerializationPolicy()).serialize(throughputInfo, type, jsonSer);
+        if (data == null) {
+            return null;
+        }
+        String hostTestId = throughputInfo.getHostTestId();
+        // getHostTestId must not return null; an empty id leaves hostTestId out.
+        if (hostTestId.length() > 0) {
+            data.z("hostTestId", hostTestId);
+        }
+        data.y("origin", throughputInfo.getOrigin().getCode());
+        OpinionScore opinionScore = throughputInfo.getOpinionScore();
+        if (opinionScore != null) {
+            data.v("opinionScore", SpeedTestInfoSerializerCompanion.fromCompanion(Companion).C(opinionScore, OpinionScore.class));
+        }
+        // testPoint and config are always written, with no null check.
+        data.v("testPoint", SpeedTestInfoSerializerCompanion.fromCompanion(Companion).C(throughputInfo.getTestPoint(), TestPoint.class));
+        data.v("config", SpeedTestInfoSerializerCompanion.fromCompanion(Companion).C(throughputInfo.getConfig(), SpeedTestConfig.class));
+        // getSpeedTest() is read once per result and must not be null. ping, latencyHttp, download
+        // and upload are each left out when null, so a partial test gives a partial object.
+        PingMetrics pingIcmpInfo = throughputInfo.getSpeedTest().getPingIcmpInfo();
+        if (pingIcmpInfo != null) {
+            data.v("ping", SpeedTestInfoSerializerCompanion.fromCompanion(Companion).C(pingIcmpInfo, PingMetrics.class));
+        }
+        LatencyHttpInfo latencyHttpInfo = throughputInfo.getSpeedTest().getLatencyHttpInfo();
+        if (latencyHttpInfo != null) {
+            data.v("latencyHttp", SpeedTestInfoSerializerCompanion.fromCompanion(Companion).C(latencyHttpInfo, LatencyHttpInfo.class));
+        }
+        DownloadSpeedTestStreamResult downloadResult = throughputInfo.getSpeedTest().getDownloadResult();
+        if (downloadResult != null) {
+            data.v("download", SpeedTestInfoSerializerCompanion.fromCompanion(Companion).C(downloadResult, DownloadSpeedTestStreamResult.class));
+        }
+        UploadSpeedTestStreamResult uploadResult = throughputInfo.getSpeedTest().getUploadResult();
+        if (uploadResult != null) {
+            data.v("upload", SpeedTestInfoSerializerCompanion.fromCompanion(Companion).C(uploadResult, UploadSpeedTestStreamResult.class));
+        }
+        return data;
+    }
+
+    @Override
+    public zx3 serialize(Object throughputInfo, Type type, az3 jsonSerializationContext) {
+        // Non-SpeedTestSyncable input fails the cast with ClassCastException.
+        return serializeSpeedTestInfo((SpeedTestSyncable) throughputInfo, type, jsonSerializationContext);
+    }
+
+    public static final r54 getLazyClasses() {
+        return lazyClasses;
+    }
+
+    public static final class SpeedTestInfoSerializerCompanion {
+        private SpeedTestInfoSerializerCompanion() {
+
+        }
+
+        public SpeedTestInfoSerializerCompanion(b02 constructorMarker) {
+            this();
+        }
+
+        private final ya3 getSerializer() {
+            r54 classes = SpeedTestInfoSyncableSerializer.getLazyClasses();
+            return (ya3) classes.getValue();
+        }
+
+        public static final ya3 fromCompanion(SpeedTestInfoSerializerCompanion companion) {
+            return companion.getSerializer();
+        }
+    }
+}

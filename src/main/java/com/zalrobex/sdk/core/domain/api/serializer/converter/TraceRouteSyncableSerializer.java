@@ -1,0 +1,101 @@
+package com.zalrobex.sdk.core.domain.api.serializer.converter;
+
+import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteAnalysis;
+import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteError;
+import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteResult;
+import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRouteParams;
+import com.zalrobex.weplansdk.OpinionScore;
+import com.zalrobex.weplansdk.TraceRouteSyncable;
+
+import java.lang.reflect.Type;
+
+import unnamed.az3;
+import unnamed.b02;
+import unnamed.b64;
+import unnamed.bz3;
+import unnamed.r54;
+import unnamed.ry3;
+import unnamed.ya3;
+import unnamed.zx3;
+
+/**
+ * Serializes a TraceRouteSyncable: base fields, test metadata, destination and params, then
+ * result, error and analysis when each is present.
+ */
+public final class TraceRouteSyncableSerializer implements bz3 {
+
+    public static final TraceRouteSerializerCompanion Companion = new TraceRouteSerializerCompanion(null);
+    private static final EventualDatableKpiSerializer defaultSerializer = new EventualDatableKpiSerializer(null, null, null, null,
+            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            null, null, false, false, false, false, false, false, false, false, false, false, false, false, false,
+            false, false, false, null, -1, 511, null);
+    private static final r54 lazyClasses = b64.a(TraceRouteClassesProvider.INSTANCE);
+
+    public zx3 serializeTraceRoute(TraceRouteSyncable traceRoute, Type type, az3 jsonSer) {
+        // A null route, or a null result from the base serializer, gives null.
+        if (traceRoute == null) {
+            return null;
+        }
+        ry3 data = (ry3) defaultSerializer.withPolicy(traceRoute.getSerializationPolicy()).serialize(traceRoute, type, jsonSer);
+        if (data == null) {
+            return null;
+        }
+        String hostTestId = traceRoute.getHostTestId();
+        // getHostTestId must not return null; an empty id leaves hostTestId out.
+        if (hostTestId.length() > 0) {
+            data.z("hostTestId", hostTestId);
+        }
+        data.y("origin", traceRoute.getOrigin().getCode());
+        OpinionScore opinionScore = traceRoute.getOpinionScore();
+        if (opinionScore != null) {
+            data.v("opinionScore", TraceRouteSerializerCompanion.fromCompanion(Companion).C(opinionScore, OpinionScore.class));
+        }
+        // Unlike in the ping serializer, destination and params are written without a null check.
+        data.z("destination", traceRoute.getDestination());
+        data.v("params", TraceRouteSerializerCompanion.fromCompanion(Companion).C(traceRoute.getParams(), TraceRouteParams.class));
+        TraceRouteResult result = traceRoute.getResult();
+        // result, error and analysis are checked independently, so any mix can appear, including
+        // both result and error.
+        if (result != null) {
+            data.v("result", TraceRouteSerializerCompanion.fromCompanion(Companion).C(result, TraceRouteResult.class));
+        }
+        TraceRouteError error = traceRoute.getError();
+        if (error != null) {
+            data.v("error", TraceRouteSerializerCompanion.fromCompanion(Companion).C(error, TraceRouteError.class));
+        }
+        TraceRouteAnalysis analysis = traceRoute.getAnalysis();
+        if (analysis != null) {
+            data.v("analysis", TraceRouteSerializerCompanion.fromCompanion(Companion).C(analysis, TraceRouteAnalysis.class));
+        }
+        return data;
+    }
+
+    @Override
+    public zx3 serialize(Object traceRoute, Type type, az3 jsonSerializationContext) {
+        // Non-TraceRouteSyncable input fails the cast with ClassCastException.
+        return serializeTraceRoute((TraceRouteSyncable) traceRoute, type, jsonSerializationContext);
+    }
+
+    public static final r54 getLazyClasses() {
+        return lazyClasses;
+    }
+
+    public static final class TraceRouteSerializerCompanion {
+        private TraceRouteSerializerCompanion() {
+
+        }
+
+        public TraceRouteSerializerCompanion(b02 constructorMarker) {
+            this();
+        }
+
+        private final ya3 getSerializer() {
+            r54 classes = TraceRouteSyncableSerializer.getLazyClasses();
+            return (ya3) classes.getValue();
+        }
+
+        public static final ya3 fromCompanion(TraceRouteSerializerCompanion companion) {
+            return companion.getSerializer();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.zalrobex.sdk.core.domain.controller.data.media;
+
+import com.zalrobex.weplansdk.MediaItem;
+
+import java.util.Comparator;
+
+import unnamed.ComparisonUtils;
+
+/**
+ * Media items are ordered by sort key, which makes mixed-state keys independent of list order.
+ */
+public final class ItemComparator implements Comparator {
+    @Override
+    public final int compare(final Object obj, final Object obj2) {
+        return ComparisonUtils.compareValues(((MediaItem) obj).getSortKey(), ((MediaItem) obj2).getSortKey());
+    }
+}

@@ -1,0 +1,25 @@
+package com.zalrobex.sdk.core.domain.controller.data.media;
+
+import com.zalrobex.weplansdk.MediaItem;
+
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.LambdaBase;
+
+final class ItemFormatter extends LambdaBase implements Function1 {
+    public static final ItemFormatter instance = new ItemFormatter();
+    public ItemFormatter() {
+        super(1);
+    }
+    /**
+     * This is used by PlayMixedState.toString, and it prefixes the item's string form with " - "
+     * to make one list line.
+     */
+    public final CharSequence format(final MediaItem it) {
+        return Intrinsics.stringPlus(" - ", it);
+    }
+    @Override
+    public Object invoke(Object o) {
+        return format((MediaItem) o);
+    }
+}

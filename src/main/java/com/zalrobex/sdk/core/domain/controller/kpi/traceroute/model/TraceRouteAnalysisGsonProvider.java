@@ -1,0 +1,23 @@
+package com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model;
+
+import com.zalrobex.weplansdk.GsonFactory;
+import com.zalrobex.weplansdk.GsonParser;
+
+import unnamed.h34;
+import unnamed.l43;
+
+/**
+ * Supplies the parser that the TraceRouteAnalysis Companion gets through gsonParserLazy.
+ */
+final class TraceRouteAnalysisGsonProvider extends h34 implements l43 {
+    public static final TraceRouteAnalysisGsonProvider INSTANCE = new TraceRouteAnalysisGsonProvider();
+
+    public TraceRouteAnalysisGsonProvider() {
+        super(0);
+    }
+
+    @Override
+    public final GsonParser invoke() {
+        return GsonFactory.Factory.create(TraceRouteAnalysis.class);
+    }
+}

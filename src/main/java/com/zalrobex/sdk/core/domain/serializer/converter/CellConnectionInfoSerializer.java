@@ -1,0 +1,106 @@
+package com.zalrobex.sdk.core.domain.serializer.converter;
+
+import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
+import com.zalrobex.utils.date.WeplanDate;
+import com.zalrobex.weplansdk.CellConnectionState;
+import com.zalrobex.weplansdk.CellConnectionStatus;
+
+import java.lang.reflect.Type;
+
+import unnamed.az3;
+import unnamed.b02;
+import unnamed.ry3;
+import unnamed.wx3;
+import unnamed.zx3;
+
+/**
+ * Serializer for CellConnectionState, storing the registered flag, the status code and the
+ * timestamp in epoch milliseconds.
+ */
+public final class CellConnectionInfoSerializer implements ItemSerializer<CellConnectionState> {
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final class CellConnectionInfo implements CellConnectionState {
+
+        private final boolean registered;
+        private final CellConnectionStatus connectionStatus;
+        private final WeplanDate date;
+
+        public CellConnectionInfo(ry3 json) {
+            zx3 registeredElement = json.E("registered");
+            // A missing "registered" reads as false.
+            this.registered = registeredElement == null ? false : registeredElement.b();
+            zx3 statusElement = json.E("connectionStatus");
+            CellConnectionStatus status;
+            if (statusElement == null) {
+                status = null;
+            } else {
+                status = CellConnectionStatus.Companion.get(statusElement.e());
+            }
+            // An absent or unmapped status code becomes CellConnectionStatus.Unknown.
+            this.connectionStatus = status == null ? CellConnectionStatus.Unknown : status;
+            zx3 timestampElement = json.E("timestamp");
+            WeplanDate timestamp;
+            if (timestampElement == null) {
+                timestamp = null;
+            } else {
+                timestamp = new WeplanDate(Long.valueOf(timestampElement.o()), null, 2, null);
+            }
+            // A missing timestamp becomes a date at 0 ms instead of null, so getDate() is never
+            // null for this class.
+            this.date = timestamp == null ? new WeplanDate(Long.valueOf(0L), null, 2, null) : timestamp;
+        }
+
+        @Override
+        public boolean isConnected() {
+            return CellConnectionState.DefaultImpls.isConnected(this);
+        }
+
+        @Override
+        public CellConnectionStatus getConnectionStatus() {
+            return connectionStatus;
+        }
+
+        @Override
+        public WeplanDate getDate() {
+            return date;
+        }
+
+        @Override
+        public Boolean isRegistered() {
+            // Boxed from the primitive field, so this implementation never returns null.
+            return registered;
+        }
+    }
+
+    @Override
+    public CellConnectionState deserialize(zx3 json, Type typeOfT, wx3 context) {
+        // A null input gives null; a non-ry3 element makes the cast throw ClassCastException.
+        if (json == null) return null;
+
+        return new CellConnectionInfo((ry3) json);
+    }
+
+    @Override
+    public zx3 serialize(CellConnectionState src, Type typeOfSrc, az3 context) {
+        if (src == null) return null;
+
+        ry3 json = new ry3();
+        json.x("registered", src.isRegistered());
+        json.y("connectionStatus", src.getConnectionStatus().getValue());
+        // Written as getMillis(), which matches the millisecond value the constructor reads back.
+        json.y("timestamp", src.getDate().getMillis());
+        return json;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(b02 marker) {
+            this();
+        }
+    }
+
+}

@@ -1,0 +1,214 @@
+package com.zalrobex.sdk.core.domain.serializer.converter;
+
+import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
+import com.zalrobex.sdk.core.repository.identity.device.OSVersionUtils;
+import com.zalrobex.weplansdk.CellIdentity;
+import com.zalrobex.weplansdk.CellSource;
+import com.zalrobex.weplansdk.CellType;
+
+import java.lang.reflect.Type;
+
+import unnamed.az3;
+import unnamed.ry3;
+import unnamed.wx3;
+import unnamed.zx3;
+
+/**
+ * Converts GSM cell identities. Numeric fields holding Integer.MAX_VALUE are left out of the json
+ * and read back as Integer.MAX_VALUE.
+ */
+public final class GsmCellIdentitySerializer implements ItemSerializer<CellIdentity> {
+
+    // Integer.MAX_VALUE marks a value that is not available
+    private final void putIfValid(ry3 s, String key, int value) {
+        if (value != Integer.MAX_VALUE) {
+            s.y(key, value);
+        }
+    }
+
+    public GsmCellIdentitySerializer() {
+
+    }
+
+    @Override
+    public CellIdentity deserialize(zx3 json, Type type, wx3 context) {
+        // These getClass() calls throw NullPointerException on a null argument, whereas the
+        // settings serializers return null instead.
+        json.getClass();
+        type.getClass();
+        context.getClass();
+        return new GsmCellIdentityImpl((ry3) json);
+    }
+
+    @Override
+    public zx3 serialize(CellIdentity src, Type type, az3 context) {
+        src.getClass();
+        type.getClass();
+        context.getClass();
+        ry3 s = new ry3();
+        // The source is stored as its numeric value and mapped back through
+        // CellSource.Companion.get when read.
+        s.y("source", src.getSource().getValue());
+        // mcc and mnc are written even when they hold Integer.MAX_VALUE, unlike the fields passed
+        // to putIfValid.
+        s.y("mcc", src.getMcc());
+        s.y("mnc", src.getMnc());
+        putIfValid(s, "cid", src.getCid());
+        putIfValid(s, "lac", src.getLac());
+        // arfcn and bsic are written only on Nougat or later. On older releases they read back as
+        // Integer.MAX_VALUE.
+        if (OSVersionUtils.isGreaterOrEqualThanNougat()) {
+            putIfValid(s, "arfcn", src.getArfcn());
+            putIfValid(s, "bsic", src.getBsic());
+        }
+        String operatorNameShort = src.getOperatorNameShort();
+        // A null or empty operator name is left out and reads back as null, so an empty name does
+        // not survive a round trip.
+        if (!(operatorNameShort == null ||operatorNameShort.length() == 0)) {
+            s.z("operatorNameShort", operatorNameShort);
+        }
+        String operatorNameLong = src.getOperatorNameLong();
+        if (!(operatorNameLong == null ||operatorNameLong.length() == 0)) {
+            s.z("operatorNameLong", operatorNameLong);
+        }
+
+        return s;
+    }
+
+    /**
+     * Cell identity rebuilt from json. Numeric fields default to Integer.MAX_VALUE, the same
+     * marker the serializer skips.
+     */
+    public static final class GsmCellIdentityImpl implements CellIdentity {
+
+        private final CellSource source;
+
+        private int cid = Integer.MAX_VALUE;
+
+        private int lac = Integer.MAX_VALUE;
+
+        private int mcc = Integer.MAX_VALUE;
+
+        private int mnc = Integer.MAX_VALUE;
+
+        private int arfcn = Integer.MAX_VALUE;
+
+        private int bsic = Integer.MAX_VALUE;
+
+        private final String operatorNameShort;
+
+        private final String operatorNameLong;
+
+        public GsmCellIdentityImpl(ry3 json) {
+
+            super();
+
+            json.getClass();
+            CellSource cellSource = null;
+            zx3 source = json.E("source");
+            if (source != null) {
+                int sourceInt = source.e();
+                cellSource = CellSource.Companion.get(sourceInt);
+            }
+
+            // An absent source key, or a value CellSource.Companion.get maps to null, becomes
+            // CellSource.Unknown.
+            if (cellSource == null) {
+                cellSource = CellSource.Unknown;
+            }
+
+            this.source = cellSource;
+
+            // Each key is checked before it is read, and an absent key leaves the
+            // Integer.MAX_VALUE marker (or null for the names).
+            this.cid = json.I("cid") ? json.E("cid").e() : Integer.MAX_VALUE;
+            this.lac = json.I("lac") ? json.E("lac").e() : Integer.MAX_VALUE;
+            this.mcc = json.I("mcc") ? json.E("mcc").e() : Integer.MAX_VALUE;
+            this.mnc = json.I("mnc") ? json.E("mnc").e() : Integer.MAX_VALUE;
+            this.arfcn = json.I("arfcn") ? json.E("arfcn").e() : Integer.MAX_VALUE;
+            this.bsic = json.I("bsic") ? json.E("bsic").e() : Integer.MAX_VALUE;
+            this.operatorNameShort = json.I("operatorNameShort") ? json.E("operatorNameShort").q() : null;
+            this.operatorNameLong = json.I("operatorNameLong") ? json.E("operatorNameLong").q() : null;
+        }
+
+        @Override
+        public long getCellId() {
+            return CellIdentity.DefaultImpls.getCellId(this);
+        }
+
+        @Override
+        public Class<?> getModelClass() {
+            return CellIdentity.DefaultImpls.getModelClass(this);
+        }
+
+        @Override
+        public int getBsic() {
+            return this.bsic;
+        }
+
+        @Override
+        public int getMcc() {
+            return this.mcc;
+        }
+
+        @Override
+        public int getMnc() {
+            return this.mnc;
+        }
+
+        @Override
+        public CellSource getSource() {
+            return this.source;
+        }
+
+        @Override
+        public CellType getType() {
+            return CellIdentity.DefaultImpls.getType(this);
+        }
+
+        @Override
+        public int getLac() {
+            return this.lac;
+        }
+
+        @Override
+        public int getCid() {
+            return this.cid;
+        }
+
+        @Override
+        public int getArfcn() {
+            return this.arfcn;
+        }
+
+        @Override
+        public String getOperatorNameLong() {
+            return this.operatorNameLong;
+        }
+
+        @Override
+        public String getOperatorNameShort() {
+            return this.operatorNameShort;
+        }
+
+        @Override
+        public int getCode() {
+            return CellIdentity.DefaultImpls.getCode(this);
+        }
+
+        @Override
+        public String getKey() {
+            return CellIdentity.DefaultImpls.getKey(this);
+        }
+
+        @Override
+        public boolean isValid() {
+            return CellIdentity.DefaultImpls.isValid(this);
+        }
+
+        @Override
+        public String toJsonString() {
+            return CellIdentity.DefaultImpls.toJsonString(this);
+        }
+    }
+}

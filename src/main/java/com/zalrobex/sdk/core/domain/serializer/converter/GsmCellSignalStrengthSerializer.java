@@ -1,0 +1,175 @@
+package com.zalrobex.sdk.core.domain.serializer.converter;
+
+import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
+import com.zalrobex.weplansdk.CellSignalStrength;
+import com.zalrobex.weplansdk.CellSignalSource;
+import com.zalrobex.weplansdk.CellType;
+
+import java.lang.reflect.Type;
+
+import unnamed.az3;
+import unnamed.b64;
+import unnamed.r54;
+import unnamed.ry3;
+import unnamed.wx3;
+import unnamed.zx3;
+
+/**
+ * Converts GSM signal strength. The common fields come from CellSignalStrengthSerializer, and the
+ * GSM fields are added onto its result.
+ */
+public final class GsmCellSignalStrengthSerializer implements ItemSerializer<CellSignalStrength> {
+
+    // Integer.MAX_VALUE marks a value that is not available
+    private final void putIfValid(ry3 s, String key, int value) {
+        if (value != Integer.MAX_VALUE) {
+            s.y(key, value);
+        }
+    }
+
+    public GsmCellSignalStrengthSerializer() {
+
+    }
+
+    @Override
+    public CellSignalStrength deserialize(zx3 json, Type type, wx3 context) {
+        json.getClass();
+        type.getClass();
+        context.getClass();
+        return new GsmCellSignalStrengthImpl((ry3) json);
+    }
+
+    @Override
+    public zx3 serialize(CellSignalStrength src, Type type, az3 context) {
+        src.getClass();
+        type.getClass();
+        context.getClass();
+        // The result is cast to ry3 so more keys can be added, so the base serializer must return
+        // that kind of object.
+        ry3 s = (ry3) new CellSignalStrengthSerializer().serializeSignal(src, type, context);
+        // Integer.MAX_VALUE values are left out, and on read each reader supplies its own default.
+        // For example, a missing "signalStrength" reads back as 99, not Integer.MAX_VALUE.
+        putIfValid(s, "signalStrength", src.getSignalStrength());
+        putIfValid(s, "bitErrorRate", src.getBitErrorRate());
+        putIfValid(s, "timingAdvance", src.getTimingAdvance());
+        return s;
+    }
+
+    /**
+     * The source is read in the constructor. The numeric values are deferred to readers that keep
+     * the json and read it on first access.
+     */
+    public static final class GsmCellSignalStrengthImpl implements CellSignalStrength {
+
+        private final CellSignalSource source;
+
+        private final r54 bitErrorRate;
+
+        private final r54 timingAdvance;
+
+        private final r54 signalStrength;
+
+        private final r54 rssi;
+
+        private final r54 pSignal;
+
+        private final r54 zeroDefault;
+
+        public GsmCellSignalStrengthImpl(ry3 json) {
+
+            super();
+
+            json.getClass();
+            CellSignalSource cellSignalSource = null;
+            zx3 source = json.E("source");
+            if (source != null) {
+                int sourceInt = source.e();
+                cellSignalSource = CellSignalSource.Companion.get(sourceInt);
+            }
+
+            // A missing source, or a value CellSignalSource.Companion.get maps to null, becomes
+            // CellSignalSource.Unknown.
+            if (cellSignalSource == null) {
+                cellSignalSource = CellSignalSource.Unknown;
+            }
+
+            this.source = cellSignalSource;
+
+            // Values are read lazily from the json on first access
+            this.bitErrorRate = b64.a(new BitErrorRateReader(json));
+            this.timingAdvance = b64.a(new TimingAdvanceReader(json));
+            this.signalStrength = b64.a(new SignalStrengthReader(json));
+            this.rssi = b64.a(new RssiReader(json));
+            this.pSignal = b64.a(new PSignalReader(json));
+            this.zeroDefault = b64.a(new ZeroDefaultReader(json));
+        }
+
+        /**
+         * Each reader yields an Integer, taken here as a Number and narrowed to int.
+         */
+        private final int readPSignal() {
+            return ((Number) this.pSignal.getValue()).intValue();
+        }
+
+        private final int readBitErrorRate() {
+            return ((Number) this.bitErrorRate.getValue()).intValue();
+        }
+
+        private final int readRssi() {
+            return ((Number) this.rssi.getValue()).intValue();
+        }
+
+        private final int readSignalStrength() {
+            return ((Number) this.signalStrength.getValue()).intValue();
+        }
+
+        private final int readTimingAdvance() {
+            return ((Number) this.timingAdvance.getValue()).intValue();
+        }
+
+        @Override
+        public int getLevel() {
+            return CellSignalStrength.DefaultImpls.getLevel(this);
+        }
+
+        @Override
+        public Class<?> getModelClass() {
+            return CellSignalStrength.DefaultImpls.getModelClass(this);
+        }
+
+        @Override
+        public int getSignalStrength() {
+            return this.readSignalStrength();
+        }
+
+        @Override
+        public int getRssi() {
+            return readRssi();
+        }
+
+        @Override
+        public int getBitErrorRate() {
+            return readBitErrorRate();
+        }
+
+        @Override
+        public CellSignalSource getSource() {
+            return this.source;
+        }
+
+        @Override
+        public CellType getType() {
+            return CellSignalStrength.DefaultImpls.getType(this);
+        }
+
+        @Override
+        public int getTimingAdvance() {
+            return readTimingAdvance();
+        }
+
+        @Override
+        public int getPSignal() {
+            return readPSignal();
+        }
+    }
+}

@@ -1,0 +1,302 @@
+package com.zalrobex.sdk.core.domain.serializer.converter;
+
+import com.zalrobex.sdk.core.domain.controller.data.location.LocationReadable;
+import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
+import com.zalrobex.utils.date.WeplanDate;
+import com.zalrobex.utils.location.domain.model.WeplanLocationSettings;
+import com.zalrobex.weplansdk.LocationClient;
+
+import java.lang.reflect.Type;
+
+import unnamed.az3;
+import unnamed.ry3;
+import unnamed.wx3;
+import unnamed.zx3;
+
+public final class LocationSerializer implements ItemSerializer<LocationReadable> {
+
+    @Override
+    public LocationReadable deserialize(zx3 json, Type typeOfT, wx3 context) {
+        // Unlike the settings serializers, there is no null check here. json goes to LocationData
+        // as is, and a non-ry3 value throws ClassCastException.
+        ry3 jsonObject = (ry3) json;
+        return new LocationData(jsonObject);
+    }
+
+    /**
+     * Missing numeric keys read as 0 and missing nullable keys as null. Each has* flag records
+     * whether its key was present, so a real 0 can be told apart from an absent value.
+     */
+    public static final class LocationData implements LocationReadable {
+
+        private final double latitude;
+        private final double longitude;
+        private final boolean hasAltitude;
+        private final double altitude;
+        private final boolean hasSpeed;
+        private final float speed;
+        private final boolean hasAccuracy;
+        private final float accuracy;
+        private final long elapsedTime;
+        private final WeplanDate date;
+        private final String provider;
+        private final float bearing;
+        private final boolean hasBearing;
+        private final boolean hasBearingAccuracy;
+        private final float bearingAccuracy;
+        private final boolean hasVerticalAccuracy;
+        private final float verticalAccuracy;
+        private final boolean isValid;
+        private final LocationClient client;
+        private final Boolean isMock;
+        private final Double eventsPerHourShort;
+        private final Double eventsPerHourCustom;
+
+        @Override
+        public long getTime() {
+            return elapsedTime;
+        }
+
+        @Override
+        public Double getEventsPerHourCustom() {
+            return eventsPerHourCustom;
+        }
+
+        @Override
+        public Double getEventsPerHourShort() {
+            return eventsPerHourShort;
+        }
+
+        @Override
+        public float getAccuracy() {
+            return accuracy;
+        }
+
+        @Override
+        public double getAltitude() {
+            return altitude;
+        }
+
+        @Override
+        public float getBearing() {
+            return bearing;
+        }
+
+        @Override
+        public float getBearingAccuracyDegrees() {
+            return bearingAccuracy;
+        }
+
+        @Override
+        public LocationClient getClient() {
+            return client;
+        }
+
+        @Override
+        public WeplanDate getDate() {
+            return date;
+        }
+
+        @Override
+        public double getLatitude() {
+            return latitude;
+        }
+
+        @Override
+        public double getLongitude() {
+            return longitude;
+        }
+
+        @Override
+        public String getProvider() {
+            return provider;
+        }
+
+        @Override
+        public float getSpeedInMetersPerSecond() {
+            return speed;
+        }
+
+        @Override
+        public float getVerticalAccuracy() {
+            return verticalAccuracy;
+        }
+
+        @Override
+        public boolean hasAccuracy() {
+            return hasAccuracy;
+        }
+
+        @Override
+        public boolean hasAltitude() {
+            return hasAltitude;
+        }
+
+        @Override
+        public boolean hasBearing() {
+            return hasBearing;
+        }
+
+        @Override
+        public boolean hasBearingAccuracy() {
+            return hasBearingAccuracy;
+        }
+
+        @Override
+        public boolean hasSpeed() {
+            return hasSpeed;
+        }
+
+        @Override
+        public boolean hasVerticalAccuracy() {
+            return hasVerticalAccuracy;
+        }
+
+        @Override
+        public Boolean isMock() {
+            return isMock;
+        }
+
+        @Override
+        public boolean isValid() {
+            return isValid;
+        }
+
+        @Override
+        public float calculateSpeed(LocationReadable other) {
+            return LocationReadable.LocationUtils.speedBetween(this, other);
+        }
+
+        @Override
+        public String toJsonString() {
+            return LocationReadable.LocationUtils.toJson(this);
+        }
+
+        public LocationData(ry3 jsonObject) {
+            zx3 latitude = jsonObject.E("latitude");
+            this.latitude = latitude == null ? 0 : latitude.c();
+            zx3 longitude = jsonObject.E("longitude");
+            this.longitude = longitude == null ? 0 : longitude.c();
+            this.hasAltitude = jsonObject.I("altitude");
+            zx3 altitude = jsonObject.E("altitude");
+            this.altitude = altitude == null ? 0 : altitude.c();
+            this.hasSpeed = jsonObject.I("speed");
+            zx3 speed = jsonObject.E("speed");
+            this.speed = speed == null ? 0 : speed.d();
+            this.hasAccuracy = jsonObject.I("accuracy");
+            zx3 accuracy = jsonObject.E("accuracy");
+            this.accuracy = accuracy == null ? 0 : accuracy.d();
+            zx3 elapsedTime = jsonObject.E("elapsedTime");
+            this.elapsedTime = elapsedTime == null ? 0 : elapsedTime.o();
+
+            // A missing timestamp builds the date from 0 millis.
+            zx3 dateTime = jsonObject.E("timestamp");
+            long dateLong = dateTime == null ? 0 : dateTime.o();
+            this.date = new WeplanDate(dateLong, null, 2, null);
+
+            zx3 provider = jsonObject.E("provider");
+            this.provider = provider == null ? null : provider.q();
+            zx3 bearing = jsonObject.E("bearing");
+            this.bearing = bearing == null ? 0 : bearing.d();
+            this.hasBearing = jsonObject.I("bearing");
+            this.hasBearingAccuracy = jsonObject.I("bearingAccuracy");
+            zx3 bearingAccuracy = jsonObject.E("bearingAccuracy");
+            this.bearingAccuracy = bearingAccuracy == null ? 0 : bearingAccuracy.d();
+            this.hasVerticalAccuracy = jsonObject.I("verticalAccuracy");
+            zx3 verticalAccuracy = jsonObject.E("verticalAccuracy");
+            this.verticalAccuracy = verticalAccuracy == null ? 0 : verticalAccuracy.d();
+            zx3 isValid = jsonObject.E("isValid");
+            // This must run after elapsedTime is set. Without a stored isValid, the value is
+            // derived with a strict less-than. If the limit were 1000, an elapsedTime of 999 is
+            // valid and 1000 is not. A missing elapsedTime reads as 0.
+            this.isValid = isValid == null ? (this.elapsedTime < WeplanLocationSettings.Default.INSTANCE.getMaxElapsedTime()) : isValid.b();
+            zx3 client = jsonObject.E("client");
+
+            String clientStr = client == null ? null : client.q();
+            // Both a missing client and a value for which fromValue returns null end up as
+            // LocationClient.Unknown, never null.
+            LocationClient clientFromJson = clientStr == null ? null : LocationClient.Companion.fromValue(clientStr);
+
+            this.client = clientFromJson == null ? LocationClient.Unknown : clientFromJson;
+            zx3 isMock = jsonObject.E("isMock");
+            // isMock, eventsPerHourShort and eventsPerHourCustom stay null when absent. serialize
+            // omits them when null, so the null survives a round trip.
+            this.isMock = isMock == null ? null : isMock.b();
+
+            zx3 eventsPerHourShort = jsonObject.E("eventsPerHourShort");
+            this.eventsPerHourShort = eventsPerHourShort == null ? null : eventsPerHourShort.c();
+
+            zx3 eventsPerHourCustom = jsonObject.E("eventsPerHourCustom");
+            this.eventsPerHourCustom = eventsPerHourCustom == null ? null : eventsPerHourCustom.c();
+        }
+    }
+
+    @Override
+    public zx3 serialize(LocationReadable src, Type typeOfSrc, az3 context) {
+        if (src == null) {
+            return null;
+        }
+
+        ry3 jsonObject = new ry3();
+
+        jsonObject.y("latitude", src.getLatitude());
+        jsonObject.y("longitude", src.getLongitude());
+        // elapsedTime is stored under its own key and the date as millis under timestamp. Both are
+        // written unconditionally, and getDate() must not return null.
+        jsonObject.y("elapsedTime", src.getTime());
+        jsonObject.y("timestamp", src.getDate().getMillis());
+        if (src.hasAltitude()) {
+            jsonObject.y("altitude", src.getAltitude());
+        }
+
+        if (src.hasSpeed()) {
+            jsonObject.y("speed", src.getSpeedInMetersPerSecond());
+        }
+
+        if (src.hasAccuracy()) {
+            jsonObject.y("accuracy", src.getAccuracy());
+        }
+
+        // A null provider is left out and reads back as null.
+        String provider = src.getProvider();
+        if (provider != null) {
+            jsonObject.z("provider", provider);
+        }
+        if (src.hasBearing()) {
+            jsonObject.y("bearing", src.getBearing());
+        }
+
+        if (src.hasBearingAccuracy()) {
+            jsonObject.y("bearingAccuracy", src.getBearingAccuracyDegrees());
+        }
+
+        if (src.hasVerticalAccuracy()) {
+            jsonObject.y("verticalAccuracy", src.getVerticalAccuracy());
+        }
+
+        // isValid is always written, so deserialization uses the stored value instead of
+        // recomputing it from elapsedTime.
+        jsonObject.x("isValid", src.isValid());
+        // getClient() must not be null. The stored value is what
+        // LocationClient.Companion.fromValue reads back.
+        jsonObject.z("client", src.getClient().getValue());
+
+        Boolean isMock = src.isMock();
+        if (isMock != null) {
+            jsonObject.x("isMock", isMock);
+        }
+
+        Number eventsPerHourShort = src.getEventsPerHourShort();
+        if (eventsPerHourShort != null) {
+            // The Double is written through doubleValue() and read back with c().
+            jsonObject.y("eventsPerHourShort", eventsPerHourShort.doubleValue());
+        }
+
+        Number eventsPerHourCustom = src.getEventsPerHourCustom();
+        if (eventsPerHourCustom != null) {
+            jsonObject.y("eventsPerHourCustom", eventsPerHourCustom.doubleValue());
+        }
+
+        return jsonObject;
+    }
+}

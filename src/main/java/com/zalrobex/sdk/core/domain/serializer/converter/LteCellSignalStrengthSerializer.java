@@ -1,0 +1,250 @@
+package com.zalrobex.sdk.core.domain.serializer.converter;
+
+import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
+import com.zalrobex.weplansdk.CellSignalSource;
+import com.zalrobex.weplansdk.CellType;
+import com.zalrobex.weplansdk.LteCellSignalStrength;
+
+import java.lang.reflect.Type;
+
+import unnamed.DeserializationContext;
+import unnamed.JsonMap;
+import unnamed.JsonValue;
+import unnamed.LazyFactory;
+import unnamed.LazyValue;
+import unnamed.SerializationContext;
+
+/**
+ * Converts LteCellSignalStrength to and from a JsonMap. Shared fields come from
+ * CellSignalStrengthSerializer, and only LTE readings that are not Integer.MAX_VALUE are added on
+ * top.
+ */
+public final class LteCellSignalStrengthSerializer implements ItemSerializer<LteCellSignalStrength> {
+
+    @Override
+    public JsonValue serialize(LteCellSignalStrength src, Type type, SerializationContext context) {
+        // The cast assumes serializeSignal returns a JsonMap. The LTE keys below are then written
+        // into that same map.
+        JsonMap json = (JsonMap) new CellSignalStrengthSerializer().serializeSignal(src, type, context);
+        // Only these eight LTE keys are written here. The reader takes cellKeyB, asu and cellKeyC
+        // from the key names in CellSignalStrengthSerializer.Keys instead.
+        putIfValid(json, "signalStrength", src.signalStrength());
+        putIfValid(json, "rsrp", src.rsrp());
+        putIfValid(json, "rsrq", src.rsrq());
+        putIfValid(json, "rssnr", src.rssnr());
+        putIfValid(json, "cqi", src.cqi());
+        putIfValid(json, "cqiTableIndex", src.cqiTableIndex());
+        putIfValid(json, "timingAdvance", src.timingAdvance());
+        putIfValid(json, "rssi", src.rssi());
+        return json;
+    }
+
+    @Override
+    public LteCellSignalStrength deserialize(JsonValue json, Type type, DeserializationContext context) {
+        // A non-object value fails this cast with ClassCastException. Only source is parsed in the
+        // constructor; every other field reads the captured map through a LazyFactory supplier.
+        return new LteSignalStrength((JsonMap) json);
+    }
+
+    // Integer.MAX_VALUE marks an unavailable value, which is left out of the JSON
+    private final void putIfValid(JsonMap json, String key, int value) {
+        // A real reading of exactly Integer.MAX_VALUE is also dropped, so it reads back as
+        // missing, which gives the same value.
+        if (value != Integer.MAX_VALUE) {
+            json.addNumber(key, value);
+        }
+    }
+
+    /**
+     * JSON-backed LteCellSignalStrength. A missing key reads as Integer.MAX_VALUE, except asu (99)
+     * and cellKeyC (0).
+     */
+    public static final class LteSignalStrength implements LteCellSignalStrength {
+
+        private final CellSignalSource source;
+        private final LazyValue timingAdvance;
+        private final LazyValue signalStrength;
+        private final LazyValue rsrp;
+        private final LazyValue rsrq;
+        private final LazyValue rssnr;
+        private final LazyValue cqi;
+        private final LazyValue cqiTableIndex;
+        private final LazyValue cellKeyB;
+        private final LazyValue asu;
+        private final LazyValue cellKeyC;
+        private final LazyValue rssi;
+
+        public LteSignalStrength(JsonMap json) {
+            JsonValue sourceValue = json.get("source");
+            CellSignalSource parsedSource;
+            if (sourceValue == null) {
+                parsedSource = null;
+            } else {
+                int value = sourceValue.getAsInt();
+                parsedSource = CellSignalSource.Companion.fromValue(value);
+            }
+            // A missing "source" key, or fromValue returning null, yields CellSignalSource.Unknown
+            // rather than null.
+            source = parsedSource == null ? CellSignalSource.Unknown : parsedSource;
+            timingAdvance = LazyFactory.create(() -> {
+                JsonValue value = json.get("timingAdvance");
+                return value == null ? Integer.MAX_VALUE : value.getAsInt();
+            });
+            signalStrength = LazyFactory.create(() -> {
+                JsonValue value = json.get("signalStrength");
+                return value == null ? Integer.MAX_VALUE : value.getAsInt();
+            });
+            rsrp = LazyFactory.create(() -> {
+                JsonValue value = json.get("rsrp");
+                return value == null ? Integer.MAX_VALUE : value.getAsInt();
+            });
+            rsrq = LazyFactory.create(() -> {
+                JsonValue value = json.get("rsrq");
+                return value == null ? Integer.MAX_VALUE : value.getAsInt();
+            });
+            rssnr = LazyFactory.create(() -> {
+                JsonValue value = json.get("rssnr");
+                return value == null ? Integer.MAX_VALUE : value.getAsInt();
+            });
+            cqi = LazyFactory.create(() -> {
+                JsonValue value = json.get("cqi");
+                return value == null ? Integer.MAX_VALUE : value.getAsInt();
+            });
+            cqiTableIndex = LazyFactory.create(() -> {
+                JsonValue value = json.get("cqiTableIndex");
+                return value == null ? Integer.MAX_VALUE : value.getAsInt();
+            });
+            cellKeyB = LazyFactory.create(() -> {
+                JsonValue value = json.get(CellSignalStrengthSerializer.Keys.INSTANCE.getCellKeyB());
+                return value == null ? Integer.MAX_VALUE : value.getAsInt();
+            });
+            asu = LazyFactory.create(() -> {
+                JsonValue value = json.get(CellSignalStrengthSerializer.Keys.INSTANCE.getAsu());
+                // asu defaults to 99, not Integer.MAX_VALUE, so a missing asu must be tested
+                // against 99.
+                return value == null ? 99 : value.getAsInt();
+            });
+            cellKeyC = LazyFactory.create(() -> {
+                JsonValue value = json.get(CellSignalStrengthSerializer.Keys.INSTANCE.getCellKeyC());
+                // cellKeyC defaults to 0, so an absent key cannot be told apart from a stored 0.
+                return value == null ? 0 : value.getAsInt();
+            });
+            rssi = LazyFactory.create(() -> {
+                JsonValue value = json.get("rssi");
+                return value == null ? Integer.MAX_VALUE : value.getAsInt();
+            });
+        }
+
+        /**
+         * getValue yields a boxed number, so each accessor casts to Number and unboxes. The
+         * suppliers above always return an int.
+         */
+        private final int getAsuValue() {
+            return ((Number) asu.getValue()).intValue();
+        }
+
+        private final int getCqiValue() {
+            return ((Number) cqi.getValue()).intValue();
+        }
+
+        private final int getCqiTableIndexValue() {
+            return ((Number) cqiTableIndex.getValue()).intValue();
+        }
+
+        private final int getCellKeyBValue() {
+            return ((Number) cellKeyB.getValue()).intValue();
+        }
+
+        private final int getRsrpValue() {
+            return ((Number) rsrp.getValue()).intValue();
+        }
+
+        private final int getRsrqValue() {
+            return ((Number) rsrq.getValue()).intValue();
+        }
+
+        private final int getRssiValue() {
+            return ((Number) rssi.getValue()).intValue();
+        }
+
+        private final int getRssnrValue() {
+            return ((Number) rssnr.getValue()).intValue();
+        }
+
+        private final int getSignalStrengthValue() {
+            return ((Number) signalStrength.getValue()).intValue();
+        }
+
+        private final int getTimingAdvanceValue() {
+            return ((Number) timingAdvance.getValue()).intValue();
+        }
+
+        @Override
+        public CellSignalSource getSource() {
+            return source;
+        }
+
+        @Override
+        public int signalStrength() {
+            return getSignalStrengthValue();
+        }
+
+        @Override
+        public int rsrp() {
+            return getRsrpValue();
+        }
+
+        @Override
+        public int rsrq() {
+            return getRsrqValue();
+        }
+
+        @Override
+        public int rssnr() {
+            return getRssnrValue();
+        }
+
+        @Override
+        public int cqi() {
+            return getCqiValue();
+        }
+
+        @Override
+        public int cqiTableIndex() {
+            return getCqiTableIndexValue();
+        }
+
+        @Override
+        public int timingAdvance() {
+            return getTimingAdvanceValue();
+        }
+
+        @Override
+        public int cellKeyB() {
+            return getCellKeyBValue();
+        }
+
+        @Override
+        public int asu() {
+            return getAsuValue();
+        }
+
+        @Override
+        public int rssi() {
+            return getRssiValue();
+        }
+
+        /**
+         * Class and cell type come from the interface defaults, not from the JSON.
+         */
+        @Override
+        public Class getClassType() {
+            return LteCellSignalStrength.DefaultImpls.getClassType(this);
+        }
+
+        @Override
+        public CellType getType() {
+            return LteCellSignalStrength.DefaultImpls.getType(this);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.zalrobex.sdk.core.domain.serializer.converter;
+
+import com.zalrobex.weplansdk.GsonFactory;
+import com.zalrobex.weplansdk.PingMetrics;
+
+import unnamed.Arrays2;
+import unnamed.EntityFactory;
+import unnamed.Gson;
+import unnamed.LambdaBase;
+
+/**
+ * Builds the Gson used for ping data by passing the packet, latency, jitter and record interfaces
+ * to GsonFactory. Ping types not in this list are not passed.
+ */
+final class PingInfoGsonFactory extends LambdaBase implements EntityFactory {
+
+    public static final PingInfoGsonFactory INSTANCE = new PingInfoGsonFactory();
+
+    public PingInfoGsonFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Gson invoke() {
+        return GsonFactory.Factory.create(
+                Arrays2.listOf(new Class[]{PingMetrics.PingStats.PingPacket.class,
+                        PingMetrics.PingStats.Latency.class,
+                        PingMetrics.PingStats.Jitter.class,
+                        PingMetrics.PingRecord.class})
+        );
+    }
+}

@@ -1,0 +1,89 @@
+package com.zalrobex.sdk.core.domain.serializer.converter;
+
+import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
+import com.zalrobex.weplansdk.PingMetrics;
+
+import org.jetbrains.annotations.Nullable;
+
+import java.lang.reflect.Type;
+
+import unnamed.ConstructorMarker;
+import unnamed.JsonDeserializationContext;
+import unnamed.JsonElement;
+import unnamed.JsonObject;
+import unnamed.JsonSerializationContext;
+
+/**
+ * Converts a ping packet summary to and from JSON. Both directions require non-null input: the
+ * methods do not check for null, so null fails in the cast or in the getters.
+ */
+public final class PingPacketSerializer implements ItemSerializer<PingMetrics.PingStats.PingPacket> {
+
+    public static final Companion Companion = new Companion(null);
+
+    @Nullable
+    @Override
+    public PingMetrics.PingStats.PingPacket deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
+        JsonObject obj = (JsonObject) json;
+        return new PingPacket(obj);
+    }
+
+    @Nullable
+    @Override
+    public JsonElement serialize(PingMetrics.PingStats.PingPacket src, Type typeOfSrc, JsonSerializationContext context) {
+        JsonObject obj = new JsonObject();
+        obj.addProperty("transmitted", src.getTransmitted());
+        obj.addProperty("received", src.getReceived());
+        obj.addProperty("loss", src.getLoss());
+        obj.addProperty("time", src.getTime());
+        return obj;
+    }
+
+    public static final class Companion {
+        private Companion() {}
+
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+    }
+
+    /**
+     * Immutable packet summary read from JSON. All four keys are required and have no fallback. An
+     * absent key leaves get returning null, and the following getAs call then throws.
+     */
+    public static final class PingPacket implements PingMetrics.PingStats.PingPacket {
+
+        private final int transmitted;
+        private final int received;
+        private final double loss;
+        private final int time;
+
+        public PingPacket(JsonObject obj) {
+            this.transmitted = obj.get("transmitted").getAsInt();
+            this.received = obj.get("received").getAsInt();
+            this.loss = obj.get("loss").getAsDouble();
+            this.time = obj.get("time").getAsInt();
+        }
+
+        @Override
+        public int getTransmitted() {
+            return transmitted;
+        }
+
+        @Override
+        public int getReceived() {
+            return received;
+        }
+
+        @Override
+        public double getLoss() {
+            return loss;
+        }
+
+        @Override
+        public int getTime() {
+            return time;
+        }
+    }
+
+}

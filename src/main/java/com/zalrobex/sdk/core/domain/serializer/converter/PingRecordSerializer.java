@@ -1,0 +1,114 @@
+package com.zalrobex.sdk.core.domain.serializer.converter;
+
+import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
+import com.zalrobex.weplansdk.PingMetrics;
+
+import org.jetbrains.annotations.Nullable;
+
+import java.lang.reflect.Type;
+
+import unnamed.ConstructorMarker;
+import unnamed.JsonDeserializationContext;
+import unnamed.JsonElement;
+import unnamed.JsonObject;
+import unnamed.JsonSerializationContext;
+
+/**
+ * Converts a single ping reply record to and from JSON. Both directions require non-null input,
+ * because neither method checks for null.
+ */
+public final class PingRecordSerializer implements ItemSerializer<PingMetrics.PingRecord>  {
+
+    public static final Companion Companion = new Companion(null);
+
+    @Nullable
+    @Override
+    public PingMetrics.PingRecord deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
+        JsonObject obj = (JsonObject) json;
+        return new PingRecord(obj);
+    }
+
+    @Nullable
+    @Override
+    public JsonElement serialize(PingMetrics.PingRecord src, Type typeOfSrc, JsonSerializationContext context) {
+        JsonObject obj = new JsonObject();
+        obj.addProperty("packetSize", src.getPacketSize());
+        obj.addProperty("url", src.getUrl());
+        obj.addProperty("ip", src.getIp());
+        obj.addProperty("icmpSeq", src.getIcmpSeq());
+        obj.addProperty("ttl", src.getTtl());
+        obj.addProperty("time", src.getTime());
+        obj.addProperty("truncated", src.isTruncated());
+        return obj;
+    }
+
+    public static final class Companion {
+        private Companion() {}
+
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+    }
+
+    /**
+     * Immutable ping reply read from JSON. Every key except "truncated" is required and has no
+     * fallback, so an absent one makes the constructor throw.
+     */
+    public static final class PingRecord implements PingMetrics.PingRecord {
+
+        private final int packetSize;
+        private final String url;
+        private final String ip;
+        private final int icmpSeq;
+        private final int ttl;
+        private final double time;
+        private final boolean truncated;
+
+        public PingRecord(JsonObject obj) {
+            this.packetSize = obj.get("packetSize").getAsInt();
+            this.url = obj.get("url").getAsString();
+            this.ip = obj.get("ip").getAsString();
+            this.icmpSeq = obj.get("icmpSeq").getAsInt();
+            this.ttl = obj.get("ttl").getAsInt();
+            this.time = obj.get("time").getAsDouble();
+            // "truncated" is the only optional key and reads as false when absent.
+            JsonElement jsonElement = obj.get("truncated");
+            this.truncated = jsonElement == null ? false : jsonElement.getAsBoolean();
+        }
+
+        @Override
+        public String getUrl() {
+            return this.url;
+        }
+
+        @Override
+        public String getIp() {
+            return this.ip;
+        }
+
+        @Override
+        public double getTime() {
+            return this.time;
+        }
+
+        @Override
+        public int getIcmpSeq() {
+            return this.icmpSeq;
+        }
+
+        @Override
+        public int getPacketSize() {
+            return this.packetSize;
+        }
+
+        @Override
+        public boolean isTruncated() {
+            return this.truncated;
+        }
+
+        @Override
+        public int getTtl() {
+            return ttl;
+        }
+    }
+}

@@ -1,0 +1,293 @@
+package com.zalrobex.sdk.core.domain.serializer.converter;
+
+import com.zalrobex.sdk.core.domain.controller.kpi.ping.model.PingSettings;
+import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
+import com.zalrobex.weplansdk.TelephonyRepository;
+import com.zalrobex.weplansdk.IpVersion;
+import com.zalrobex.weplansdk.ConnectionType;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import unnamed.az3;
+import unnamed.b02;
+import unnamed.b64;
+import unnamed.r54;
+import unnamed.ry3;
+import unnamed.wx3;
+import unnamed.ya3;
+import unnamed.zx3;
+
+/**
+ * Reads and writes PingSettings. Every key written by serialize is read back under the same key by
+ * PingSettingsData.
+ */
+public final class PingSettingsSerializer implements ItemSerializer<PingSettings> {
+
+    public static final class Companion {
+
+        private final ya3 getGson() {
+            Object value = gsonLazy.getValue();
+            return (ya3) value;
+        }
+
+        private Companion() {
+            super();
+        }
+
+        public Companion(b02 marker) {
+            this();
+        }
+    }
+
+    /**
+     * Shared by every PingSettingsData for the urlList conversion. It is built from
+     * GsonProvider.INSTANCE and read only through getGson.
+     */
+    private static final r54 gsonLazy = b64.a(GsonProvider.INSTANCE);
+
+    public static final Companion companion = new Companion(null);
+
+    /**
+     * Captures the generic list-of-strings type so urlList is converted as a typed list in both
+     * directions.
+     */
+    private static final Type listType = new TypeToken<List<? extends String>>() {
+    }.getType();
+
+    public static final class PingSettingsData implements PingSettings {
+        private final boolean enabledIpv6Mobile;
+        private final List urlList;
+        private final float percentageIpv6;
+        private final int count;
+        private final double intervalMillis;
+        private final boolean saveRecords;
+        private final int banTimeMinutes;
+        private final int packetSize;
+        private final boolean enabledIpv6Wifi;
+
+        /**
+         * Every key is optional. When a key's element or its value is null, the field takes the
+         * matching getter of DefaultPingSettings, so an empty object yields the default settings.
+         */
+        public PingSettingsData(ry3 jsonObject) {
+            super();
+            Boolean mobileValue;
+            Boolean wifiValue;
+            Float percentageValue;
+            Integer countValue;
+            Double intervalValue;
+            Integer banTimeValue;
+            Boolean saveValue;
+            Integer packetValue;
+
+            zx3 mobileElement = jsonObject.E("enabledIpv6Mobile");
+            if (mobileElement == null) {
+                mobileValue = null;
+            }
+            else {
+                mobileValue = (Boolean) mobileElement.b();
+            }
+            if (mobileValue == null) {
+                mobileValue = PingSettings.DefaultPingSettings.INSTANCE.isMobileEnabled();
+            }
+            this.enabledIpv6Mobile = mobileValue.booleanValue();
+
+            zx3 wifiElement = jsonObject.E("enabledIpv6Wifi");
+            if (wifiElement == null) {
+                wifiValue = null;
+            }
+            else {
+                wifiValue = (Boolean) wifiElement.b();
+            }
+            if (wifiValue == null) {
+                wifiValue = PingSettings.DefaultPingSettings.INSTANCE.isIpv6Enabled();
+            }
+            this.enabledIpv6Wifi = wifiValue.booleanValue();
+
+            zx3 percentageElement = jsonObject.E("percentageIpv6");
+            if (percentageElement == null) {
+                percentageValue = null;
+            }
+            else {
+                percentageValue = (Float) percentageElement.d();
+            }
+            if (percentageValue == null) {
+                percentageValue = PingSettings.DefaultPingSettings.INSTANCE.getProbability();
+            }
+            this.percentageIpv6 = percentageValue.floatValue();
+
+            // Unlike the other keys, urlList is fetched with F and passed straight to the
+            // converter. A null result falls back to the default host list.
+            zx3 urlListElement = jsonObject.F("urlList");
+
+            List listValue = (List) companion.getGson().i(urlListElement, listType);
+            if (listValue == null) {
+                listValue = PingSettings.DefaultPingSettings.INSTANCE.getHosts();
+            }
+            this.urlList = listValue;
+
+            zx3 countElement = jsonObject.E("count");
+            if (countElement == null) {
+                countValue = null;
+            }
+            else {
+                countValue = (int) countElement.e();
+            }
+            if (countValue == null) {
+                countValue = PingSettings.DefaultPingSettings.INSTANCE.getCount();
+            }
+            this.count = countValue.intValue();
+
+            zx3 intervalElement = jsonObject.E("intervalMillis");
+            if (intervalElement == null) {
+                intervalValue = null;
+            }
+            else {
+                // The stored value is the key's number divided by 1000, and serialize multiplies
+                // it by 1000 again. Casting to double before dividing keeps the fraction, so 1500
+                // in JSON gives getInterval 1.5 and is written back as 1500.0.
+                intervalValue = (double) intervalElement.e() / 1000;
+            }
+            if (intervalValue == null) {
+                intervalValue = PingSettings.DefaultPingSettings.INSTANCE.getInterval();
+            }
+            this.intervalMillis = intervalValue.doubleValue();
+
+            zx3 timeoutElement = jsonObject.E("banTimeMinutes");
+            if (timeoutElement == null) {
+                banTimeValue = null;
+            }
+            else {
+                banTimeValue = (int) timeoutElement.e();
+            }
+            if (banTimeValue == null) {
+                // The banTimeMinutes value is what getTimeoutMs returns, and serialize writes
+                // getTimeoutMs back under banTimeMinutes. The number passes through unchanged.
+                banTimeValue = PingSettings.DefaultPingSettings.INSTANCE.getTimeoutMs();
+            }
+            this.banTimeMinutes = banTimeValue.intValue();
+
+            zx3 saveRecordsElement = jsonObject.E("saveRecords");
+            if (saveRecordsElement == null) {
+                saveValue = null;
+            }
+            else {
+                saveValue = (Boolean) saveRecordsElement.b();
+            }
+            if (saveValue == null) {
+                // The saveRecords value is returned by isSecure and written back from it. This
+                // pairing must stay matched with serialize, or a round trip moves the value to
+                // another key.
+                saveValue = PingSettings.DefaultPingSettings.INSTANCE.isSecure();
+            }
+            this.saveRecords = saveValue.booleanValue();
+
+            zx3 packetSizeElement = jsonObject.E("packetSize");
+            if (packetSizeElement == null) {
+                packetValue = null;
+            } else {
+                packetValue = (int) packetSizeElement.e();
+            }
+            if (packetValue == null) {
+                // The packetSize value is returned by getAttempts and written back from it under
+                // the same key.
+                packetValue = PingSettings.DefaultPingSettings.INSTANCE.getAttempts();
+            }
+            this.packetSize = packetValue.intValue();
+        }
+
+        @Override // PingSettings
+        public int getAttempts() {
+            return this.packetSize;
+        }
+
+        @Override // PingSettings
+        public IpVersion resolveIpVersion(ConnectionType connectionType, TelephonyRepository telephonyRepository) {
+            return PingSettings.DefaultImpls.resolveIpVersion(this, connectionType, telephonyRepository);
+        }
+
+        @Override // PingSettings
+        public int getTimeoutMs() {
+            return this.banTimeMinutes;
+        }
+
+        @Override // PingSettings
+        public List getHosts() {
+            return this.urlList;
+        }
+
+        @Override // PingSettings
+        public boolean isIpv6Enabled() {
+            return this.enabledIpv6Wifi;
+        }
+
+        @Override // PingSettings
+        public double getInterval() {
+            return this.intervalMillis;
+        }
+
+        @Override // PingSettings
+        public String getHost() {
+            return PingSettings.DefaultImpls.getHost(this);
+        }
+
+        @Override // PingSettings
+        public boolean isSecure() {
+            return this.saveRecords;
+        }
+
+        @Override // PingSettings
+        public int getCount() {
+            return this.count;
+        }
+
+        @Override // PingSettings
+        public float getProbability() {
+            return this.percentageIpv6;
+        }
+
+        @Override // PingSettings
+        public boolean isMobileEnabled() {
+            return this.enabledIpv6Mobile;
+        }
+
+        @Override // PingSettings
+        public String toJsonString() {
+            return PingSettings.DefaultImpls.toJsonString(this);
+        }
+    }
+
+    @Override
+    public PingSettings deserialize(zx3 json, Type type, wx3 context) {
+        // A null element gives a null PingSettings, and serialize mirrors this. Any other element
+        // must be an ry3.
+        if (json == null) {
+            return null;
+        }
+        return new PingSettingsData((ry3) json);
+    }
+
+    @Override
+    public zx3 serialize(PingSettings src, Type type, az3 context) {
+        if (src == null) {
+            return null;
+        }
+        ry3 jsonElements = new ry3();
+        // The hosts are converted with the same listType used on reading, so reading and writing
+        // stay symmetric.
+        jsonElements.v("urlList", companion.getGson().C(src.getHosts(), listType));
+        jsonElements.x("enabledIpv6Mobile", Boolean.valueOf(src.isMobileEnabled()));
+        jsonElements.x("enabledIpv6Wifi", Boolean.valueOf(src.isIpv6Enabled()));
+        jsonElements.y("percentageIpv6", Float.valueOf(src.getProbability()));
+        jsonElements.y("count", Integer.valueOf(src.getCount()));
+        // This reverses the division by 1000 done on reading, so getInterval 2.0 is written as
+        // 2000.0.
+        jsonElements.y("intervalMillis", Double.valueOf(src.getInterval() * 1000));
+        jsonElements.y("banTimeMinutes", Integer.valueOf(src.getTimeoutMs()));
+        jsonElements.x("saveRecords", Boolean.valueOf(src.isSecure()));
+        jsonElements.y("packetSize", Integer.valueOf(src.getAttempts()));
+        return jsonElements;
+    }
+}

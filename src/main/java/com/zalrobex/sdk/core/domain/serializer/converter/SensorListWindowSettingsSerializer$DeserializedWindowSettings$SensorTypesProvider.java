@@ -1,0 +1,37 @@
+package com.zalrobex.sdk.core.domain.serializer.converter;
+
+import com.zalrobex.weplansdk.SensorType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.EntityFactory;
+import unnamed.LambdaBase;
+import unnamed.JsonObject;
+import unnamed.CollectionsKt;
+
+/**
+ * Lazy source for the sensor type list, parsed from the stored name array on first read.
+ */
+final class SensorListWindowSettingsSerializer$DeserializedWindowSettings$SensorTypesProvider extends LambdaBase implements EntityFactory {
+    final JsonObject json;
+
+    public SensorListWindowSettingsSerializer$DeserializedWindowSettings$SensorTypesProvider(JsonObject json) {
+        super(0);
+        this.json = json;
+    }
+
+    @Override
+    public final List invoke() {
+        // Unlike the numeric fields, this key has no fallback to the defaults.
+        Object parsed = SensorListWindowSettingsSerializer.Companion.getGson(SensorListWindowSettingsSerializer.companion).fromJson(json.getAsJsonArray("sensorTypeList"), SensorListWindowSettingsSerializer.getSensorTypeListType());
+        Iterable<String> iterable = (Iterable<String>) parsed;
+        ArrayList sensorTypes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        for (String name : iterable) {
+            // Each name is mapped with getByName. The result keeps the stored order, duplicates
+            // included.
+            sensorTypes.add(SensorType.Companion.getByName(name));
+        }
+        return sensorTypes;
+    }
+}

@@ -1,0 +1,34 @@
+package com.zalrobex.sdk.core.domain.serializer.converter;
+
+import com.zalrobex.weplansdk.SensorListWindowSettings;
+
+import unnamed.EntityFactory;
+import unnamed.LambdaBase;
+import unnamed.JsonElement;
+import unnamed.JsonObject;
+
+/**
+ * Lazy source for percentileWalking, evaluated once when DeserializedWindowSettings first reads
+ * it.
+ */
+final class SensorListWindowSettingsSerializer$DeserializedWindowSettings$WalkingProvider extends LambdaBase implements EntityFactory {
+    final JsonObject json;
+
+    public SensorListWindowSettingsSerializer$DeserializedWindowSettings$WalkingProvider(JsonObject json) {
+        super(0);
+        this.json = json;
+    }
+
+    @Override
+    public final Double invoke() {
+        JsonElement element = json.get("percentileWalking");
+        Double value = null;
+        if (element != null) {
+            // A present key with a JSON null or a non-numeric value throws here. Only an absent
+            // key reaches the default.
+            value = element.getAsDouble();
+        }
+        // Falls back to the default settings when the field is absent
+        return value == null ? SensorListWindowSettings.Default.INSTANCE.getPercentileWalking() : value.doubleValue();
+    }
+}

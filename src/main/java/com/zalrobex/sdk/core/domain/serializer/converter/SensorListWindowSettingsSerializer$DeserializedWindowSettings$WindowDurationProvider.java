@@ -1,0 +1,34 @@
+package com.zalrobex.sdk.core.domain.serializer.converter;
+
+import com.zalrobex.weplansdk.SensorListWindowSettings;
+
+import unnamed.EntityFactory;
+import unnamed.LambdaBase;
+import unnamed.JsonElement;
+import unnamed.JsonObject;
+
+/**
+ * Lazy source for the window duration in seconds, evaluated once when DeserializedWindowSettings
+ * first reads it.
+ */
+final class SensorListWindowSettingsSerializer$DeserializedWindowSettings$WindowDurationProvider extends LambdaBase implements EntityFactory {
+    final JsonObject json;
+
+    public SensorListWindowSettingsSerializer$DeserializedWindowSettings$WindowDurationProvider(JsonObject json) {
+        super(0);
+        this.json = json;
+    }
+
+    @Override
+    public final Integer invoke() {
+        JsonElement element = json.get("windowDurationSeconds");
+        Integer value = null;
+        if (element != null) {
+            // A fractional number is truncated, so 30.9 reads as 30. A JSON null throws; only an
+            // absent key falls back.
+            value = element.getAsInt();
+        }
+        // Falls back to the default settings when the field is absent
+        return value == null ? SensorListWindowSettings.Default.INSTANCE.getWindowDuration() : value.intValue();
+    }
+}

@@ -1,0 +1,201 @@
+package com.zalrobex.sdk.core.domain.serializer.converter;
+
+import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
+import com.zalrobex.weplansdk.NetworkType;
+import com.zalrobex.weplansdk.SimConnectionStatus;
+import com.zalrobex.weplansdk.SubscriptionType;
+
+import java.lang.reflect.Type;
+
+import unnamed.DecodeContext;
+import unnamed.EncodeContext;
+import unnamed.JsonTreeElement;
+import unnamed.JsonTreeObject;
+import unnamed.LazyValue;
+import unnamed.LazyValues;
+
+public final class SimConnectionStatusSerializer implements ItemSerializer<SimConnectionStatus> {
+
+    public static final Companion Companion = new Companion();
+
+    /**
+     * Each field is parsed only on first access through its getter, so a malformed or missing
+     * value fails at that getter, not at construction.
+     */
+    public static final class JsonSimConnectionStatus implements SimConnectionStatus {
+
+        private final LazyValue subscriptionType;
+        private final LazyValue simOperatorName;
+        private final LazyValue simOperator;
+        private final LazyValue simCountryIso;
+        private final LazyValue networkOperatorName;
+        private final LazyValue networkOperator;
+        private final LazyValue networkCountryIso;
+        private final LazyValue latestNetworkCountryIso;
+        private final LazyValue preferredNetwork;
+
+        public JsonSimConnectionStatus(JsonTreeObject json) {
+            // This field and the operator name and code fields have no absence check, unlike the
+            // country-ISO fields, so their keys must be present when the getter runs.
+            this.subscriptionType = LazyValues.of(() -> SubscriptionType.Companion.fromValue(json.get("subscriptionType").asInt()));
+            this.simOperatorName = LazyValues.of(() -> json.get("simOperatorName").asString());
+            this.simOperator = LazyValues.of(() -> json.get("simOperator").asString());
+            // A missing key or a null string gives an empty string rather than null.
+            this.simCountryIso = LazyValues.of(() -> {
+                JsonTreeElement value = json.get("simCountryIso");
+                String result = value == null ? null : value.asString();
+                return result == null ? "" : result;
+            });
+
+            this.networkOperatorName = LazyValues.of(() -> json.get("networkOperatorName").asString());
+            this.networkOperator = LazyValues.of(() -> json.get("networkOperator").asString());
+            // Same empty-string fallback as simCountryIso.
+            this.networkCountryIso = LazyValues.of(() -> {
+                JsonTreeElement value = json.get("networkCountryIso");
+                String result = value == null ? null : value.asString();
+                return result == null ? "" : result;
+            });
+            this.latestNetworkCountryIso = LazyValues.of(() -> {
+                JsonTreeElement value = json.get("latestNetworkCountryIso");
+                String result = value == null ? null : value.asString();
+                return result == null ? "" : result;
+            });
+            // A missing key, or a code that fromValue does not map, gives NetworkType.Unknown.
+            this.preferredNetwork = LazyValues.of(() -> {
+                JsonTreeElement value = json.get("preferredNetwork");
+                NetworkType result = value == null ? null : NetworkType.Companion.fromValue(value.asInt());
+                return result == null ? NetworkType.Unknown : result;
+            });
+        }
+
+        @Override
+        public SubscriptionType getSubscriptionType() {
+            return (SubscriptionType) subscriptionType.getValue();
+        }
+
+        @Override
+        public String getSimOperatorName() {
+            return (String) simOperatorName.getValue();
+        }
+
+        @Override
+        public String getSimOperator() {
+            return (String) simOperator.getValue();
+        }
+
+        @Override
+        public String getSimCountryIso() {
+            return (String) simCountryIso.getValue();
+        }
+
+        @Override
+        public String getNetworkOperatorName() {
+            return (String) networkOperatorName.getValue();
+        }
+
+        @Override
+        public String getNetworkOperator() {
+            return (String) networkOperator.getValue();
+        }
+
+        @Override
+        public String getNetworkCountryIso() {
+            return (String) networkCountryIso.getValue();
+        }
+
+        @Override
+        public String getLatestNetworkCountryIso() {
+            return (String) latestNetworkCountryIso.getValue();
+        }
+
+        @Override
+        public NetworkType getPreferredNetwork() {
+            return (NetworkType) preferredNetwork.getValue();
+        }
+
+        // The remaining members use the interface's default implementations.
+        @Override
+        public boolean isValid() {
+            return SimConnectionStatus.DefaultImpls.isValid(this);
+        }
+
+        @Override
+        public String getDescription() {
+            return SimConnectionStatus.DefaultImpls.getDescription(this);
+        }
+
+        @Override
+        public String getKey() {
+            return SimConnectionStatus.DefaultImpls.getKey(this);
+        }
+
+        @Override
+        public Integer getSimMcc() {
+            return SimConnectionStatus.DefaultImpls.getSimMcc(this);
+        }
+
+        @Override
+        public Integer getSimMnc() {
+            return SimConnectionStatus.DefaultImpls.getSimMnc(this);
+        }
+
+        @Override
+        public Integer getNetworkMcc() {
+            return SimConnectionStatus.DefaultImpls.getNetworkMcc(this);
+        }
+
+        @Override
+        public Integer getNetworkMnc() {
+            return SimConnectionStatus.DefaultImpls.getNetworkMnc(this);
+        }
+
+        @Override
+        public String toJsonString() {
+            return SimConnectionStatus.DefaultImpls.toJsonString(this);
+        }
+    }
+
+    /**
+     * Null input gives null. Any other element must be a JSON object, or the cast throws
+     * ClassCastException.
+     */
+    @Override
+    public SimConnectionStatus deserialize(JsonTreeElement json, Type type, DecodeContext context) {
+        if (json == null) {
+            return null;
+        }
+        return new JsonSimConnectionStatus((JsonTreeObject) json);
+    }
+
+    @Override
+    public JsonTreeElement serialize(SimConnectionStatus src, Type typeOfSrc, EncodeContext context) {
+        if (src == null) {
+            return null;
+        }
+
+        // Keys written here must match the ones JsonSimConnectionStatus reads. subscriptionType
+        // and preferredNetwork are stored as their numeric values and mapped back through
+        // fromValue.
+        JsonTreeObject json = new JsonTreeObject();
+        // getSubscriptionType and getPreferredNetwork must not return null, since their getValue
+        // calls would throw NullPointerException.
+        json.addNumber("subscriptionType", src.getSubscriptionType().getValue());
+        json.addString("simOperatorName", src.getSimOperatorName());
+        json.addString("simOperator", src.getSimOperator());
+        json.addString("simCountryIso", src.getSimCountryIso());
+        json.addString("networkOperatorName", src.getNetworkOperatorName());
+        json.addString("networkOperator", src.getNetworkOperator());
+        json.addString("networkCountryIso", src.getNetworkCountryIso());
+        json.addString("networkCountryIso", src.getNetworkCountryIso());
+        json.addString("latestNetworkCountryIso", src.getLatestNetworkCountryIso());
+        json.addNumber("preferredNetwork", src.getPreferredNetwork().getValue());
+
+        return json;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+
+}

@@ -1,0 +1,125 @@
+package com.zalrobex.sdk.core.domain.serializer.converter;
+
+import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
+import com.zalrobex.weplansdk.SingleSensorEvent;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+
+import unnamed.DecodeContext;
+import unnamed.EncodeContext;
+import unnamed.JsonTreeElement;
+import unnamed.JsonTreeMapper;
+import unnamed.JsonTreeMapperBuilder;
+import unnamed.JsonTreeObject;
+import unnamed.LazyValue;
+import unnamed.LazyValues;
+
+public final class SingleSensorEventSerializer implements ItemSerializer<SingleSensorEvent> {
+
+    /**
+     * Unlike the lazily read wrappers, this one parses every field once in the constructor.
+     */
+    public static final class JsonSingleSensorEvent implements SingleSensorEvent {
+
+        private final int accuracy;
+        private final long timestamp;
+        private final float[] values;
+
+        public JsonSingleSensorEvent(JsonTreeObject json) {
+            JsonTreeElement accuracyJson = json.get("accuracy");
+            // A missing accuracy or timestamp reads as 0.
+            this.accuracy = accuracyJson == null ? 0 : accuracyJson.asInt();
+
+            JsonTreeElement timestampJson = json.get("timestamp");
+            this.timestamp = timestampJson == null ? 0 : timestampJson.asLong();
+
+            // The values key has no absence check here. The array is converted by the shared
+            // mapper that allows special float values.
+            float[] floatValuesArray = (float[]) Companion.getGson().fromTreeOfType(json.getArray("values"), getFloatArrayType());
+            this.values = floatValuesArray;
+        }
+
+        @Override
+        public int getAccuracy() {
+            return accuracy;
+        }
+
+        @Override
+        public float[] getValues() {
+            // This is the stored array itself, not a copy, so changes a caller makes show up in
+            // this event.
+            return values;
+        }
+
+        @Override
+        public long getTimestamp() {
+            return timestamp;
+        }
+    }
+
+    @Override
+    public SingleSensorEvent deserialize(JsonTreeElement json, Type type, DecodeContext context) {
+        if (json == null) {
+            return null;
+        }
+        return new JsonSingleSensorEvent((JsonTreeObject) json);
+    }
+
+    @Override
+    public JsonTreeElement serialize(SingleSensorEvent src, Type typeOfSrc, EncodeContext context) {
+        if (src == null) {
+            return null;
+        }
+
+        JsonTreeObject json = new JsonTreeObject();
+        json.addNumber("accuracy", src.getAccuracy());
+        json.addNumber("timestamp", src.getTimestamp());
+
+        try {
+            JsonTreeElement valuesJson = Companion.getGson().toTree(src.getValues(), getFloatArrayType());
+            json.add("values", valuesJson);
+        } catch (Exception e) {
+            // Fall back to an empty array when the values cannot be serialized
+            JsonTreeElement valuesJson = Companion.getGson().toTree(new float[0], getFloatArrayType());
+            json.add("values", valuesJson);
+        }
+
+        return json;
+    }
+
+    public static final class Companion {
+
+        /**
+         * The mapper is built once, on first use. Allowing special float values lets NaN and
+         * infinite readings be written and read instead of rejected.
+         */
+        private static final LazyValue gsonLazy = LazyValues.of(() -> {
+            return new JsonTreeMapperBuilder().allowSpecialFloatValues().build();
+        });
+
+        private final LazyValue getGsonLazy() {
+            return gsonLazy;
+        }
+
+        private final JsonTreeMapper getGson() {
+            return (JsonTreeMapper) getGsonLazy().getValue();
+        }
+
+        private Companion() {
+        }
+    }
+
+    public static final Companion Companion = new Companion();
+
+    public static final Type getFloatArrayType() {
+        return floatArrayType;
+    }
+
+    /**
+     * One TypeToken for float[] serves both reading and writing the values array.
+     */
+    private static final Type floatArrayType = new TypeToken<float[]>() {
+    }.getType();
+
+}

@@ -1,0 +1,157 @@
+package com.zalrobex.sdk.core.domain.serializer.converter;
+
+import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
+import com.zalrobex.weplansdk.GsonFactory;
+import com.zalrobex.weplansdk.PingExitCode;
+import com.zalrobex.weplansdk.PingMetrics.PingStats;
+import com.zalrobex.weplansdk.PingSample;
+
+import java.lang.reflect.Type;
+
+import unnamed.Arrays2;
+import unnamed.DecodeContext;
+import unnamed.EncodeContext;
+import unnamed.JsonTreeElement;
+import unnamed.JsonTreeMapper;
+import unnamed.JsonTreeObject;
+import unnamed.LazyValue;
+import unnamed.LazyValues;
+
+public final class SpeedTestPingResultSerializer implements ItemSerializer<PingSample> {
+
+    /**
+     * All fields are parsed eagerly in the constructor.
+     */
+    public static final class JsonSpeedTestPingResult implements PingSample {
+
+        private final PingStats.Latency latency;
+        private final PingStats.Jitter jitter;
+        private final int count;
+        private final int success;
+        private final PingExitCode exitValue;
+
+        public JsonSpeedTestPingResult(JsonTreeObject json) {
+            PingStats.Latency tmpLatency = null;
+            JsonTreeElement latencyJson = json.get("latency");
+            if (latencyJson != null) {
+                tmpLatency = (PingStats.Latency) Companion.getGson().fromTree(latencyJson, PingStats.Latency.class);
+            }
+
+            // When latency is absent it falls back to Default.INSTANCE. Serialize omits latency
+            // when no ping succeeded.
+            this.latency = tmpLatency == null ? PingStats.Latency.Default.INSTANCE : tmpLatency;
+
+            PingStats.Jitter tmpJitter = null;
+            JsonTreeElement jitterJson = json.get("jitter");
+            if (jitterJson != null) {
+                tmpJitter = (PingStats.Jitter) Companion.getGson().fromTree(jitterJson, PingStats.Jitter.class);
+            }
+
+            // Jitter has the same Default.INSTANCE fallback as latency.
+            this.jitter = tmpJitter == null ? PingStats.Jitter.Default.INSTANCE : tmpJitter;
+
+            // count and success have no absence check, so both keys must be present.
+            this.count = json.get("count").asInt();
+            this.success = json.get("success").asInt();
+
+            PingExitCode tmpExitValue = null;
+            JsonTreeElement exitValueJson = json.get("exitValue");
+            if (exitValueJson != null) {
+                tmpExitValue = PingExitCode.Companion.fromValue(exitValueJson.asInt());
+            }
+
+            // A missing key, or a code that fromValue does not map, gives
+            // UnknownExitCode.INSTANCE.
+            this.exitValue = tmpExitValue == null ? PingExitCode.UnknownExitCode.INSTANCE : tmpExitValue;
+        }
+
+        @Override
+        public PingExitCode getExitCode() {
+            return exitValue;
+        }
+
+        @Override
+        public PingStats.Jitter getJitter() {
+            return jitter;
+        }
+
+        @Override
+        public PingStats.Latency getLatency() {
+            return latency;
+        }
+
+        @Override
+        public int getSuccessCount() {
+            return success;
+        }
+
+        @Override
+        public int getCount() {
+            return count;
+        }
+    }
+
+    @Override
+    public PingSample deserialize(JsonTreeElement json, Type type, DecodeContext context) {
+        if (json == null) {
+            return null;
+        }
+        return new JsonSpeedTestPingResult((JsonTreeObject) json);
+    }
+
+    @Override
+    public JsonTreeElement serialize(PingSample src, Type typeOfSrc, EncodeContext context) {
+        if (src == null) {
+            return null;
+        }
+
+        JsonTreeObject json = new JsonTreeObject();
+
+        // Latency and jitter are written only when at least one ping succeeded. With success 0
+        // they are left out, and reading gives their Default instances.
+        if (src.getSuccessCount() > 0) {
+            json.add("latency", Companion.getGson().toTree(src.getLatency(), PingStats.Latency.class));
+            json.add("jitter", Companion.getGson().toTree(src.getJitter(), PingStats.Jitter.class));
+        }
+
+        json.addNumber("count", src.getCount());
+        json.addNumber("success", src.getSuccessCount());
+
+        // When the exit code has no numeric value, the key is left out, and reading it back gives
+        // UnknownExitCode.INSTANCE.
+        Number exitValue = src.getExitCode().getCode();
+        if (exitValue != null) {
+            json.addNumber("exitValue", exitValue.intValue());
+        }
+
+        return json;
+    }
+
+    public static final class Companion {
+
+        /**
+         * The mapper is built once, on first use, and covers the Latency and Jitter types
+         * converted in this class.
+         */
+        private static final LazyValue gsonLazy = LazyValues.of(() -> {
+            return GsonFactory.Companion.create(Arrays2.listOf(new Class[]{
+                    PingStats.Latency.class,
+                    PingStats.Jitter.class,
+            }));
+        });
+
+        private final LazyValue getGsonLazy() {
+            return gsonLazy;
+        }
+
+        private final JsonTreeMapper getGson() {
+            return (JsonTreeMapper) getGsonLazy().getValue();
+        }
+
+        private Companion() {
+        }
+    }
+
+    public static final Companion Companion = new Companion();
+
+}

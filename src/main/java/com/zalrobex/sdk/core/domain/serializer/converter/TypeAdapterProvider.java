@@ -1,0 +1,28 @@
+package com.zalrobex.sdk.core.domain.serializer.converter;
+
+import com.zalrobex.sdk.core.domain.controller.data.cell.model.Cell;
+import com.zalrobex.weplansdk.GsonFactory;
+import com.zalrobex.weplansdk.SpeedTestError;
+import com.zalrobex.weplansdk.SpeedTestStats;
+
+import unnamed.CollectionsKt;
+import unnamed.Function0;
+import unnamed.Gson;
+import unnamed.Lambda;
+
+/**
+ * Builds the adapter for nested values. The list names every nested type this converter sends
+ * through it: Cell, SpeedTestStats and SpeedTestError.
+ */
+final class TypeAdapterProvider extends Lambda<Gson> implements Function0<Gson> {
+    public static final TypeAdapterProvider INSTANCE = new TypeAdapterProvider();
+
+    public TypeAdapterProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Gson invoke() {
+        return GsonFactory.Factory.create(CollectionsKt.listOf(new Class[]{Cell.class, SpeedTestStats.class, SpeedTestError.class}));
+    }
+}

@@ -1,0 +1,55 @@
+package com.zalrobex.sdk.core.repository.analytics.datasource.remote;
+
+import com.zalrobex.weplansdk.AnalyticsDevice;
+
+import java.lang.reflect.Type;
+
+import unnamed.ConstructorMarker;
+import unnamed.JsonElement;
+import unnamed.JsonObject;
+import unnamed.JsonSerializer;
+import unnamed.SerializationContext;
+
+/**
+ * Write-only. Turns an AnalyticsDevice into a flat object with snake_case keys for the remote
+ * request.
+ */
+public final class AnalyticsDeviceSerializer implements JsonSerializer {
+
+    public static final Companion Companion = new Companion(null);
+
+    public JsonElement serializeDevice(AnalyticsDevice analyticsDevice, Type type, SerializationContext jsonSerializationContext) {
+        if (analyticsDevice == null) {
+            // A null device becomes null, not an empty object.
+            return null;
+        }
+
+        JsonObject jsonObject = new JsonObject();
+
+        jsonObject.addProperty("category", analyticsDevice.getCategory());
+        jsonObject.addProperty("operating_system", analyticsDevice.getOperatingSystem());
+        jsonObject.addProperty("operating_system_version", analyticsDevice.getOperatingSystemVersion());
+        jsonObject.addProperty("brand", analyticsDevice.getBrand());
+        jsonObject.addProperty("model", analyticsDevice.getModel());
+        jsonObject.addProperty("language", analyticsDevice.getLanguage());
+        jsonObject.addProperty("screen_resolution", analyticsDevice.getScreenResolution());
+
+        return jsonObject;
+    }
+
+    @Override
+    public JsonElement serialize(Object o, Type type, SerializationContext jsonSerializationContext) {
+        // Any object that is not an AnalyticsDevice throws ClassCastException.
+        return serializeDevice((AnalyticsDevice) o, type, jsonSerializationContext);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(ConstructorMarker $constructor_marker) {
+            this();
+        }
+    }
+
+}

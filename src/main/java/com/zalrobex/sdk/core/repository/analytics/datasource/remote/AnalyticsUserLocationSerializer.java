@@ -1,0 +1,45 @@
+package com.zalrobex.sdk.core.repository.analytics.datasource.remote;
+
+import com.zalrobex.weplansdk.UserLocation;
+
+import java.lang.reflect.Type;
+
+import unnamed.ConstructorMarker;
+import unnamed.JsonElement;
+import unnamed.JsonObject;
+import unnamed.JsonSerializer;
+import unnamed.SerializationContext;
+
+/**
+ * Write-only. Only the country code is sent.
+ */
+public final class AnalyticsUserLocationSerializer implements JsonSerializer {
+    public static final Companion Companion = new Companion(null);
+
+    public JsonElement serializeLocation(UserLocation userLocation, Type type, SerializationContext jsonSerializationContext) {
+        if (userLocation == null) {
+            return null;
+        }
+
+        JsonObject jsonObject = new JsonObject();
+        // Upper-cased before sending, for example "es" -> "ES". A null country id throws
+        // NullPointerException.
+        jsonObject.addProperty("country_id", userLocation.getCountryId().toUpperCase());
+
+        return jsonObject;
+    }
+
+    @Override
+    public JsonElement serialize(Object o, Type type, SerializationContext jsonSerializationContext) {
+        return serializeLocation((UserLocation) o, type, jsonSerializationContext);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(ConstructorMarker $constructor_marker) {
+            this();
+        }
+    }
+}

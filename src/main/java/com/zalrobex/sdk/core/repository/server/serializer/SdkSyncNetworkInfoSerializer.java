@@ -1,0 +1,54 @@
+package com.zalrobex.sdk.core.repository.server.serializer;
+
+import com.zalrobex.weplansdk.NetworkInfo;
+import com.zalrobex.weplansdk.NetworkType;
+
+import java.lang.reflect.Type;
+
+import unnamed.JsonElement;
+import unnamed.JsonObject;
+import unnamed.JsonSerializationContext;
+import unnamed.JsonSerializer;
+import unnamed.Unit;
+
+/**
+ * Writes NetworkInfo as a JSON object with a nested preferredNetwork object. Null input gives an
+ * empty object.
+ */
+public final class SdkSyncNetworkInfoSerializer implements JsonSerializer {
+
+    public JsonElement serializeNetworkInfo(NetworkInfo networkInfo, Type type, JsonSerializationContext jsonSerializationContext) {
+        JsonObject jsonObject = new JsonObject();
+        if (networkInfo == null) {
+            return jsonObject;
+        }
+        jsonObject.addProperty("nci", networkInfo.getNci());
+        jsonObject.addProperty("operator", networkInfo.getOperator());
+        jsonObject.addProperty("operatorName", networkInfo.getOperatorName());
+        jsonObject.addProperty("simCountryIso", networkInfo.getSimCountryIso());
+        jsonObject.addProperty("simOperator", networkInfo.getSimOperator());
+        jsonObject.addProperty("simOperatorName", networkInfo.getSimOperatorName());
+        jsonObject.addProperty("mcc", networkInfo.getMcc());
+        jsonObject.addProperty("mnc", networkInfo.getMnc());
+        jsonObject.addProperty("networkCoverageAccess", networkInfo.getNetworkCoverageAccess());
+        jsonObject.addProperty("cellCoverageAccess", networkInfo.getCellCoverageAccess());
+        // Must be non-null, because its getters are called directly below.
+        NetworkType preferredNetwork = networkInfo.getPreferredNetwork();
+        // The nested object holds the mode and the per-generation flags.
+        JsonObject jsonObject2 = new JsonObject();
+        jsonObject2.addProperty("mode", preferredNetwork.getMode());
+        jsonObject2.addProperty("has5G", preferredNetwork.isHas5G());
+        jsonObject2.addProperty("has4G", preferredNetwork.isHas4G());
+        jsonObject2.addProperty("has3G", preferredNetwork.isHas3G());
+        jsonObject2.addProperty("has2G", preferredNetwork.isHas2G());
+        Unit unit = Unit.INSTANCE;
+        jsonObject.add("preferredNetwork", jsonObject2);
+        return jsonObject;
+    }
+
+    @Override
+    public JsonElement serialize(Object obj, Type type, JsonSerializationContext jsonSerializationContext) {
+        // Throws ClassCastException for other types; null passes the cast.
+        return serializeNetworkInfo((NetworkInfo) obj, type, jsonSerializationContext);
+    }
+}

@@ -1,0 +1,43 @@
+package com.zalrobex.sdk.core.repository.server.serializer;
+
+import com.zalrobex.weplansdk.SyncInfo;
+
+import java.lang.reflect.Type;
+
+import unnamed.JsonElement;
+import unnamed.JsonObject;
+import unnamed.JsonSerializationContext;
+import unnamed.JsonSerializer;
+
+/**
+ * Writes SyncInfo under fixed keys. Null input gives an empty object, not JSON null.
+ */
+public final class SdkSyncSyncInfoSerializer implements JsonSerializer {
+
+    public JsonElement serializeSyncInfo(SyncInfo syncInfo, Type type, JsonSerializationContext jsonSerializationContext) {
+        JsonObject jsonObject = new JsonObject();
+        if (syncInfo == null) {
+            return jsonObject;
+        }
+        jsonObject.addProperty("timestamp", syncInfo.getTimestamp());
+        jsonObject.addProperty("timezone", syncInfo.getTimezone());
+        jsonObject.addProperty("syncSdkVersion", syncInfo.getSyncSdkVersion());
+        jsonObject.addProperty("syncSdkVersionName", syncInfo.getSyncSdkVersionName());
+        jsonObject.addProperty("wifi", syncInfo.isWifi());
+        jsonObject.addProperty("firehose", syncInfo.isFirehose());
+        jsonObject.addProperty("securityPatch", syncInfo.getSecurityPatch());
+        jsonObject.addProperty("sdkServiceAvailable", syncInfo.isSdkServiceAvailable());
+        jsonObject.addProperty("sdkNotificationType", syncInfo.getSdkNotificationType());
+        // The work mode and channel importance are written by their getValue(), so both must be
+        // non-null.
+        jsonObject.addProperty("sdkWorkMode", syncInfo.getSdkWorkMode().getValue());
+        jsonObject.addProperty("channelImportance", syncInfo.getChannelImportance().getValue());
+        return jsonObject;
+    }
+
+    @Override
+    public JsonElement serialize(Object obj, Type type, JsonSerializationContext jsonSerializationContext) {
+        // Throws ClassCastException for other types; null passes the cast.
+        return serializeSyncInfo((SyncInfo) obj, type, jsonSerializationContext);
+    }
+}

@@ -1,0 +1,30 @@
+package com.zalrobex.sdk.core.repository.sqlite.user.datasource;
+
+import android.content.Context;
+
+import com.zalrobex.sdk.core.repository.sqlite.user.UserOrmLiteBasicDataSource;
+import com.zalrobex.sdk.core.repository.sqlite.user.model.AccountInfoEntity;
+import com.zalrobex.weplansdk.AccountDataSource;
+import com.zalrobex.weplansdk.SdkAccount;
+
+public final class SqlSdkAccountDataSource extends UserOrmLiteBasicDataSource<AccountInfoEntity> implements AccountDataSource {
+
+    public SqlSdkAccountDataSource(Context context) {
+        super(context, AccountInfoEntity.class);
+    }
+
+    @Override
+    public SdkAccount get() {
+        // Returns whatever getFirst yields, so the table is read as holding one account.
+        return getFirst();
+    }
+
+    @Override
+    public void save(SdkAccount account) {
+        AccountInfoEntity entity = new AccountInfoEntity();
+        // A fresh entity is filled from the account on each call. createOrUpdate then inserts or
+        // updates depending on the entity's id.
+        entity.update(account);
+        getDao().createOrUpdate(entity);
+    }
+}

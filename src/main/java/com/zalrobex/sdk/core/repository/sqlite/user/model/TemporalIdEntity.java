@@ -1,0 +1,88 @@
+package com.zalrobex.sdk.core.repository.sqlite.user.model;
+
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
+
+import unnamed.LambdaDispatcher;
+import unnamed.LazyValue2;
+import unnamed.Lifecycle;
+import unnamed.TemporalId;
+
+@DatabaseTable(tableName = "temporal_id")
+public final class TemporalIdEntity implements TemporalId {
+
+    /**
+     * getTimestamp reads its value from here, not directly from creationTimestamp.
+     */
+    public final LazyValue2 lazyInfo;
+
+    public TemporalIdEntity() {
+        this.lazyInfo = new LazyValue2(new LambdaDispatcher(28, this));
+    }
+
+    /**
+     * Builds the timestamp from the stored millis each time it is called.
+     */
+    public static final Lifecycle toTimestampInfo(TemporalIdEntity tmpId) {
+        return new Lifecycle(Long.valueOf(tmpId.creationTimestamp), null, 2);
+    }
+
+    @DatabaseField(
+      columnName = "_id",
+      generatedId = true,
+      allowGeneratedIdInsert = true
+   )
+   private int id;
+   @DatabaseField(
+      columnName = "ulid"
+   )
+   private String ulid = "";
+   @DatabaseField(
+      columnName = "creation_timestamp"
+   )
+   private long creationTimestamp;
+   @DatabaseField(
+      columnName = "rlp_id"
+   )
+   private String idRlp = "";
+
+   /**
+    * Java's default 0 until ORMLite assigns the id on insert.
+    */
+   public final int getGeneratedId() {
+      return this.id;
+   }
+
+   public final void setCreationTimestamp(long creationTimestamp) {
+      this.creationTimestamp = creationTimestamp;
+   }
+
+   public final void setIdRlp(String idRlp) {
+      this.idRlp = idRlp;
+   }
+
+   public final void setUlid(String ulid) {
+      this.ulid = ulid;
+   }
+
+   /**
+    * Returns the ulid column, not the generated row id.
+    */
+   @Override
+   public final String getId() {
+      return this.ulid;
+   }
+
+   @Override
+   public final Lifecycle getTimestamp() {
+        return (Lifecycle)this.lazyInfo.getValue();
+   }
+
+   /**
+    * Start of the period after this entity's own timestamp.
+    */
+   @Override
+   public final Lifecycle getNextTimestamp() {
+        return this.getTimestamp().next().startOfPeriod();
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.RandomAccess;
+
+public abstract class AbstractRandomList extends AbstractListBase implements RandomAccess, ListMarker {
+
+    protected AbstractRandomList() {
+        super(false);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import ads_mobile_sdk.vz0$d;
+
+// Maps the enum's ordinals to the case numbers used by a switch over it.
+public abstract class AdFormatSwitchMap4 {
+  public static final int[] $SwitchMap$ads_mobile_sdk$vz0$d = new int[vz0$d.values().length];
+
+  static {
+    try {
+      $SwitchMap$ads_mobile_sdk$vz0$d[3] = 1;
+    } catch (NoSuchFieldError e) {
+    }
+    try {
+      $SwitchMap$ads_mobile_sdk$vz0$d[4] = 2;
+    } catch (NoSuchFieldError e) {
+    }
+    try {
+      $SwitchMap$ads_mobile_sdk$vz0$d[2] = 3;
+    } catch (NoSuchFieldError e) {
+    }
+    try {
+      $SwitchMap$ads_mobile_sdk$vz0$d[5] = 4;
+    } catch (NoSuchFieldError e) {
+    }
+    try {
+      $SwitchMap$ads_mobile_sdk$vz0$d[6] = 5;
+    } catch (NoSuchFieldError e) {
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface AdRequestSource {
+    AdRequestParams getAdRequest();
+
+    AdFormatType getAdFormat();
+
+    DeviceStats getParams();
+}

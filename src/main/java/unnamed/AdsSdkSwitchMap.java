@@ -1,0 +1,29 @@
+package unnamed;
+
+import ads_mobile_sdk.vz0$d;
+
+public abstract class AdsSdkSwitchMap {
+    /**
+     * Indexed by ordinal; ordinals not set below stay 0.
+     */
+    public static final int[] $SwitchMap$ads_mobile_sdk$vz0$d = new int[vz0$d.values().length];
+
+    static {
+        // Each store has its own try, so a NoSuchFieldError skips only that entry.
+        try {
+            $SwitchMap$ads_mobile_sdk$vz0$d[3] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$ads_mobile_sdk$vz0$d[4] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$ads_mobile_sdk$vz0$d[2] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$ads_mobile_sdk$vz0$d[5] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$ads_mobile_sdk$vz0$d[6] = 5;
+        } catch (NoSuchFieldError e) {}
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface AppStateListener {
+    /**
+     * Called with each new AppState.
+     */
+    void onUpdateAppState(AppState appState);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract extension of AbstractHolder that adds no members.
+ */
+public abstract class BaseAbstractHolder extends AbstractHolder {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A single operation that stops the work this object stands for.
+ */
+public interface Cancelable {
+    void cancel();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class CellFilter {
+    /**
+     * Both methods receive the same FilterParams. Subclasses implement the match test and the cell
+     * selection separately.
+     */
+    public abstract boolean matches(FilterParams params);
+
+    public abstract xw0[] selectCells(FilterParams params);
+}

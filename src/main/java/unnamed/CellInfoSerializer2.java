@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.lang.reflect.Type;
+
+// Converts cell info to and from JSON.
+public final class CellInfoSerializer2 implements JsonItemSerializer {
+    @Override
+    public final JsonElement serialize(Object o, Type type, JsonContext context) {
+        CellInfo2 cellInfo = (CellInfo2) o;
+        cellInfo.getClass();
+        type.getClass();
+        context.getClass();
+        JsonObject json = new JsonObject();
+        // source is always written, even when the remaining fields are left out.
+        json.t(ArrayFactory.codeOf(cellInfo.getSource()), "source");
+        // An id of Integer.MAX_VALUE leaves out the location, network and operator fields, so only
+        // source is written.
+        if (cellInfo.getBasestationId() < Integer.MAX_VALUE) {
+            json.t(cellInfo.getBasestationId(), "basestationId");
+            json.t(cellInfo.getLatitude(), "latitude");
+            json.t(cellInfo.getLongitude(), "longitude");
+            json.t(cellInfo.getNetworkId(), "networkId");
+            json.t(cellInfo.getSystemIdRaw(), "systemId");
+            String operatorNameShort = cellInfo.getOperatorNameShort();
+            // Operator names are added only when they are non-null and non-empty.
+            if (operatorNameShort != null && operatorNameShort.length() > 0) {
+                json.addProperty("operatorNameShort", operatorNameShort);
+            }
+            String operatorNameLong = cellInfo.getOperatorNameLong();
+            if (operatorNameLong != null && operatorNameLong.length() > 0) {
+                json.addProperty("operatorNameLong", operatorNameLong);
+            }
+        }
+        return json;
+    }
+
+    @Override
+    public final Object deserialize(JsonElement json, Type type, JsonContext context) {
+        // Null arguments throw NullPointerException here, and a JSON element that is not an object
+        // fails the cast below.
+        json.getClass();
+        type.getClass();
+        context.getClass();
+        return new CdmaCellInfo((JsonObject) json);
+    }
+}

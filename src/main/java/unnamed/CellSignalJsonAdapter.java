@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.lang.reflect.Type;
+import java.util.Collection;
+
+public final class CellSignalJsonAdapter implements JsonAdapter {
+   public static final Type INTEGER_TYPE = TypeToken.of(Integer.class).type;
+   public static final LazyValue2 BUILDER = new LazyValue2(new DependencyProvider2(12));
+
+   // Integer.MAX_VALUE marks a value that is not available
+   public static void putIfSet(JsonObject json, String key, int value) {
+      if (value != Integer.MAX_VALUE) {
+         json.addNumber(value, key);
+      }
+   }
+
+   @Override
+   public final JsonElement serialize(Object source, Type type, AppServiceHelper context) {
+      CounterSource signal = (CounterSource)source;
+      if (signal != null) {
+         JsonObject json = new JsonObject();
+         json.addNumber(ArrayFactory.toCode(signal.getSourceType()), "source");
+         json.addNumber(signal.getNodeCount(), "");
+         json.addNumber(signal.getExtraCount(), "");
+         putIfSet(json, "", signal.getValueCount());
+         putIfSet(json, "", signal.getMaxIndex());
+         putIfSet(json, "", signal.getInterval());
+         putIfSet(json, "", signal.getErrorCount());
+         if (BuildUtils.supportsBandwidth()) {
+            putIfSet(json, "bandwidth", signal.getTotalCount());
+         }
+
+         Collection entries = signal.getEntries();
+         if (!entries.isEmpty()) {
+            json.add("bands", ((JsonBuilder)BUILDER.getValue()).toTree(entries, INTEGER_TYPE));
+         }
+
+         String shortName = signal.getOperatorNameShort();
+         if (shortName != null && shortName.length() > 0) {
+            json.addString("operatorNameShort", shortName);
+         }
+
+         String longName = signal.getOperatorNameLong();
+         if (longName != null && longName.length() > 0) {
+            json.addString("operatorNameLong", longName);
+         }
+
+         return json;
+      } else {
+         return null;
+      }
+   }
+
+   @Override
+   public final Object deserialize(JsonElement element, Type type, AppServiceHelper context) {
+      return new CellSignalValue((JsonObject)element);
+   }
+}

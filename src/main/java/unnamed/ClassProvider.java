@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes a Class object through getType and nothing more.
+ */
+public interface ClassProvider {
+    Class getType();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Joins AnalyticsConfig and CallbackBase without adding members.
+ */
+public interface CombinedCallback extends AnalyticsConfig, CallbackBase {
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class CompositeKey {
+    public final int code;
+    public final String name;
+    public final String value;
+    public CompositeKey(final int code, final String name, final String value) {
+        // Throws NullPointerException for a null name before any field is set.
+        name.getClass();
+        this.code = code;
+        this.name = name;
+        this.value = value;
+    }
+
+    /**
+     * Equal only to another CompositeKey with matching code, name and value; null is never equal.
+     */
+    @Override
+    public final boolean equals(final Object obj) {
+        if (obj instanceof CompositeKey) {
+            CompositeKey other = (CompositeKey) obj;
+            return this.code == other.code && AppUtils.equalsNullable(this.name, other.name) && this.value.equals(other.value);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.lang.reflect.Type;
+
+/**
+ * Converts between PrefetchConfigSource and JSON. Scalar settings go under "base", with one
+ * NetworkProfile tree per connection type.
+ */
+public final class ConfigJsonAdapter2 implements JsonAdapter {
+    public static final Type STRING_TYPE = TypeToken.of(String.class).type;
+    public static final LazyValue2 jsonAdapterFactory = new LazyValue2(
+            new IntArgFactory(19));
+
+    @Override
+    public final JsonElement serialize(Object obj, Type type, AppServiceHelper context) {
+        PrefetchConfigSource prefetchConfig = (PrefetchConfigSource) obj;
+        JsonObject root = new JsonObject();
+        // A null config serializes to an empty JSON object, not to JSON null.
+        if (prefetchConfig != null) {
+            JsonObject base = new JsonObject();
+            base.add("urlList", JsonProvider.get().toTree(prefetchConfig.getUrlList(), STRING_TYPE));
+            // addNumber takes the value before the key, unlike add and addBoolean.
+            base.addNumber(prefetchConfig.getBanTimeMinutes(), "banTimeMinutes");
+            base.addBoolean("syncTimingInfo", prefetchConfig.getSyncTimingInfo());
+            base.addBoolean("saveEntryResourceList", prefetchConfig.getSaveEntryResourceList());
+            base.addBoolean("saveErrorUrls", prefetchConfig.getSaveErrorUrls());
+            root.add("base", base);
+            root.add("profile2g", JsonProvider.get().toTree(prefetchConfig.getProfile2g(), NetworkProfile.class));
+            root.add("profile3g", JsonProvider.get().toTree(prefetchConfig.getProfile3g(), NetworkProfile.class));
+            root.add("profile4g", JsonProvider.get().toTree(prefetchConfig.getProfile4g(), NetworkProfile.class));
+            root.add("profile5g", JsonProvider.get().toTree(prefetchConfig.getProfile5g(), NetworkProfile.class));
+            root.add("profileWifi", JsonProvider.get().toTree(prefetchConfig.getProfileWifi(), NetworkProfile.class));
+        }
+        return root;
+    }
+
+    @Override
+    public final Object deserialize(JsonElement jsonElement, Type type, AppServiceHelper context) {
+        // Null input gives null. Any other element is cast to JsonObject, so an array or primitive
+        // throws ClassCastException.
+        if (jsonElement != null) {
+            return new PrefetchConfig(
+                    (JsonObject) jsonElement);
+        }
+        return null;
+    }
+}

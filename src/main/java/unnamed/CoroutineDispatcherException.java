@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class CoroutineDispatcherException extends Exception {
+    public final Throwable cause;
+
+    @Override
+    public final Throwable getCause() {
+        return this.cause;
+    }
+
+    public CoroutineDispatcherException(Throwable cause, DispatcherBase dispatcher, ContextMap context) {
+        // The message names the dispatcher and the context. The cause goes to the superclass and
+        // is also kept for getCause.
+        super("Coroutine dispatcher " + dispatcher + " threw an exception, context = " + context, cause);
+        this.cause = cause;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CountedValue extends Dimensioned {
+   int getCount();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class DelegateHolder {
+   public final DelegateTarget delegate;
+
+   public DelegateHolder(DelegateTarget delegate) {
+      this.delegate = delegate;
+   }
+}

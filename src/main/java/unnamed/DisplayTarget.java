@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum DisplayTarget {
+    TOP_SCREEN,
+    OVERLAY_SERVICE
+}

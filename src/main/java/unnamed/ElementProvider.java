@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ElementProvider extends Component {
+   Element getElement();
+}

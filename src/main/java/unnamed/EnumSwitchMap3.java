@@ -1,0 +1,30 @@
+package unnamed;
+
+import ads_mobile_sdk.vz0$d;
+
+public abstract class EnumSwitchMap3 {
+    public static final int[] $SwitchMap$ads_mobile_sdk$vz0$d = new int[vz0$d.values().length];
+
+    static {
+        try {
+            $SwitchMap$ads_mobile_sdk$vz0$d[3] = 1;
+        } catch (NoSuchFieldError ignored) {
+        }
+        try {
+            $SwitchMap$ads_mobile_sdk$vz0$d[4] = 2;
+        } catch (NoSuchFieldError ignored) {
+        }
+        try {
+            $SwitchMap$ads_mobile_sdk$vz0$d[2] = 3;
+        } catch (NoSuchFieldError ignored) {
+        }
+        try {
+            $SwitchMap$ads_mobile_sdk$vz0$d[5] = 4;
+        } catch (NoSuchFieldError ignored) {
+        }
+        try {
+            $SwitchMap$ads_mobile_sdk$vz0$d[6] = 5;
+        } catch (NoSuchFieldError ignored) {
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.lang.reflect.Type;
+
+public final class ErrorJsonAdapter implements JsonAdapter2 {
+    @Override
+    public final JsonElement2 serialize(Object src, Type typeOfSrc, JsonContext context) {
+        ErrorInfo it = (ErrorInfo) src;
+        if (it != null) {
+            JsonObject2 json = new JsonObject2();
+            json.put(it.getCode(), "code");
+            json.putProperty("reason", it.getReason());
+            return json;
+        }
+        return null;
+    }
+
+    @Override
+    public final Object deserialize(JsonElement2 json, Type type, JsonContext context) {
+        return (json != null) ? new ErrorStatus((JsonObject2) json) : null;
+    }
+}

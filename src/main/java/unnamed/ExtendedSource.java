@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ExtendedSource extends SourceBase, SourceContract {
+    boolean isEnabled();
+    Lifecycle getSource();
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+public final class FileWriteContinuation extends Continuation2 {
+    public long bytesWritten;
+    public FileOutputStream outputStream;
+    public Object result;
+    public int state;
+    public final EmptyState3 owner;
+
+    public FileWriteContinuation(EmptyState3 emptyState3, Continuation2 continuation2) {
+        super(continuation2);
+        owner = emptyState3;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws IOException {
+        result = obj;
+        // Sets the sign bit of state and re-enters owner.write. bytesWritten and outputStream live
+        // on this object across re-entry.
+        state |= Integer.MIN_VALUE;
+        return owner.write(null, this);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Three distinct states. The focused state is not split by emptiness.
+ */
+public enum FocusState {
+    Focused,
+    UnfocusedEmpty,
+    UnfocusedNotEmpty;
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.RandomAccess;
+
+public abstract class ImmutableIntList extends AbstractProtoList implements RandomAccess, ProtoListSpec {
+    protected ImmutableIntList() {
+        super(false);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class InitializerHolder implements Initializer {
+
+  static {
+    RegistryLoader.init();
+  }
+}

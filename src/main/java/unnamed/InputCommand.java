@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum InputCommand {
+  StartInput,
+  StopInput,
+  ShowKeyboard,
+  HideKeyboard
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+public final class InstallIds {
+    public final String crashlyticsInstallId;
+    public final String firebaseAuthenticationToken;
+    public final String firebaseInstallationId;
+
+    /**
+     * Only crashlyticsInstallId is required; the other two may be null.
+     */
+    public InstallIds(String crashlyticsInstallId, String firebaseInstallationId, String firebaseAuthenticationToken) {
+        if (crashlyticsInstallId != null) {
+            this.crashlyticsInstallId = crashlyticsInstallId;
+            this.firebaseInstallationId = firebaseInstallationId;
+            this.firebaseAuthenticationToken = firebaseAuthenticationToken;
+            return;
+        }
+        ErrorReporter.throwNullPointer("Null crashlyticsInstallId");
+        // Reached only if throwNullPointer returns, and throwing null itself raises
+        // NullPointerException.
+        throw null;
+    }
+
+    @Override
+    public String toString() {
+        return StringBuilderUtils.appendToString(new StringBuilder("InstallIds{crashlyticsInstallId=").append(crashlyticsInstallId)
+                .append(", firebaseInstallationId=").append(firebaseInstallationId)
+                .append(", firebaseAuthenticationToken="), firebaseAuthenticationToken, "}");
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof InstallIds)) {
+            return false;
+        }
+        InstallIds installIds = (InstallIds) o;
+        if (crashlyticsInstallId.equals(installIds.crashlyticsInstallId)) {
+            String str = firebaseInstallationId;
+            if (str == null ? installIds.firebaseInstallationId == null : str.equals(installIds.firebaseInstallationId)) {
+                String str2 = firebaseAuthenticationToken;
+                if (str2 != null) {
+                    return str2.equals(installIds.firebaseAuthenticationToken);
+                }
+                if (installIds.firebaseAuthenticationToken == null) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses 1000003 as the mixing multiplier, and null fields contribute 0. Equal objects
+        // therefore get equal hashes, as equals requires.
+        int hashCode = (crashlyticsInstallId.hashCode() ^ 1000003) * 1000003;
+        String str = firebaseInstallationId;
+        int i = 0;
+        int hashCode2 = (hashCode ^ (str == null ? 0 : str.hashCode())) * 1000003;
+        String str2 = firebaseAuthenticationToken;
+        if (str2 != null) {
+            i = str2.hashCode();
+        }
+        return hashCode2 ^ i;
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import java.lang.reflect.Type;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Converts ConfigSettings to and from a JsonObject. Null maps to null in both directions.
+ */
+public final class IpBanConfigConverter implements JsonAdapter {
+    public static final Type STRING_TYPE;
+    public static final JsonBuilder objectMapper;
+
+    @Override
+    public final JsonElement serialize(final Object value, final Type type, final AppServiceHelper context) {
+        ConfigSettings ipBanConfig = (ConfigSettings) value;
+        if (ipBanConfig != null) {
+            final JsonObject json = new JsonObject();
+            // Here the value comes before the name, unlike add and addFlag, which take the name
+            // first.
+            json.addProperty(ArrayFactory.policyName(ipBanConfig.getIpVersionPolicy()), "ipVersionPolicy");
+            List destinations = ipBanConfig.getDestinationList();
+            Type stringType = IpBanConfigConverter.STRING_TYPE;
+            // destinationList is written through the shared static mapper, using the String
+            // element type.
+            json.add("destinationList", IpBanConfigConverter.objectMapper.toJsonTree(destinations, stringType));
+            json.addFlag("autoTest", ipBanConfig.isAutoTest());
+            json.addProperty(ipBanConfig.getBanTimeMinutes(), "banTimeMinutes");
+            json.addFlag("saveResult", ipBanConfig.isSaveResult());
+            return json;
+        }
+        return null;
+    }
+
+    static {
+        // Builds a mapper with default naming and number strategies, no instance creators and no
+        // registered factories.
+        Type stringType = TypeToken.get(String.class).type;
+        Objects.requireNonNull(stringType);
+        STRING_TYPE = stringType;
+        FieldExcluder excluder = FieldExcluder.DEFAULT;
+        HashMap instanceCreators = new HashMap<>();
+        ArrayList registeredFactories = new ArrayList<>();
+        ArrayList extraFactories = new ArrayList<>();
+        NamingStrategy namingStrategy = JsonBuilder.DEFAULT_NAMING_STRATEGY;
+        int objectNumberStrategy = JsonBuilder.DEFAULT_OBJECT_NUMBER_STRATEGY;
+        int numberStrategy = JsonBuilder.DEFAULT_NUMBER_STRATEGY;
+        ArrayDeque filterQueue = new ArrayDeque<>();
+        ArrayList combinedFactories = new ArrayList<>(ListHelpers.combinedCapacity(extraFactories, registeredFactories.size(), 3));
+        ListHelpers.addAllReversed(combinedFactories, registeredFactories, combinedFactories, extraFactories);
+        boolean typeSupportEnabled = TypeSupport.ENABLED;
+        objectMapper = new JsonBuilder(excluder, 1, new HashMap(instanceCreators), false, namingStrategy, combinedFactories,
+                objectNumberStrategy, numberStrategy, ListHelpers.mergeFilters(registeredFactories, extraFactories, filterQueue));
+    }
+
+    @Override
+    public final Object deserialize(final JsonElement jsonElement, final Type type, final AppServiceHelper context) {
+        // Non-null input must be a JsonObject, or the cast throws ClassCastException. No fields
+        // are checked here.
+        return ((jsonElement != null) ? new JsonConfigSettings((JsonObject) jsonElement) : null);
+    }
+}

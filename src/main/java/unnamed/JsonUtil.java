@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.StringReader;
+
+public abstract class JsonUtil {
+   public static final ny2 ADAPTER = new ny2(0);
+
+   // Returns false when the text contains an unpaired surrogate.
+   public static boolean isWellFormed(String text) {
+      int length = text.length();
+      int index = 0;
+
+      while(true) {
+         if(index == length) {
+            return true;
+         }
+
+         char current = text.charAt(index);
+         int next = index + 1;
+         if(Character.isSurrogate(current)) {
+            // Fails on a lone low surrogate, a high surrogate at the end, or a high one not
+            // followed by a low one.
+            if(Character.isLowSurrogate(current) || next == length || !Character.isLowSurrogate(text.charAt(next))) {
+               return false;
+            }
+
+            // Skip both halves of a valid pair.
+            index += 2;
+         } else {
+            index = next;
+         }
+      }
+   }
+
+   public static cy2 parseLenient(String json) throws IOException {
+      try {
+         ry2 reader = new ry2(new StringReader(json));
+         reader.o = 2;
+         return ADAPTER.b(reader);
+      } catch (NumberFormatException e) {
+         throw new IOException(e);
+      }
+   }
+}

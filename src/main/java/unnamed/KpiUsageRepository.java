@@ -1,0 +1,112 @@
+package unnamed;
+
+import android.os.Build;
+import android.os.SystemClock;
+
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.KpiUsageEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+
+public final class KpiUsageRepository {
+
+    public final KpiUsageStoreImpl store;
+
+    public KpiUsageRepository(KpiUsageStoreImpl store) {
+        this.store = store;
+    }
+
+    /**
+     * Returns rows for this KPI name and connection value between the truncated start and one
+     * millisecond before the shifted end. Any query failure yields an empty list.
+     */
+    public final List queryUsage(KpiDefinition kpiDefinition, Connection connection, Lifecycle lifecycle, Lifecycle lifecycle2) {
+        kpiDefinition.getClass();
+        KpiUsageStore store = this.store;
+        String kpiName = kpiDefinition.name;
+        int kpiValue = connection.kpiValue;
+        long startMillis = lifecycle.truncated().adjusted().millis;
+        Lifecycle end = lifecycle2.truncated().truncated().adjusted().shift(1);
+        // SQL BETWEEN is inclusive, so taking 1 ms off keeps rows stamped exactly at the next
+        // period's start out of the result.
+        long endMillis = end.millis - 1L;
+        String timeZoneId = end.timeZoneId;
+        try {
+            DateTimeZone.forID(timeZoneId).getClass();
+        } catch (IllegalArgumentException e) {
+            DateTimeZone.UTC.getClass();
+        } catch (Exception e) {
+            DateTimeZone.UTC.getClass();
+        }
+        kpiName.getClass();
+        try {
+            List list = store.dao.queryBuilder().where().eq("kpi", kpiName).and().eq("connection", kpiValue).and()
+                    .between("timestamp", startMillis, endMillis).query();
+            list.getClass();
+            return list;
+        } catch (Exception e) {
+            return EmptyList.INSTANCE;
+        }
+    }
+
+    // Removes stored usage rows older than the computed cutoff time.
+    public final void deleteExpired() {
+        KpiUsageStore store = this.store;
+        String utcId = DateTimeZone.UTC.toString();
+        DateTimeZone zone;
+        try {
+            zone = DateTimeZone.forID(utcId);
+            zone.getClass();
+        } catch (IllegalArgumentException e) {
+            zone = DateTimeZone.UTC;
+            zone.getClass();
+        } catch (Exception e) {
+            zone = DateTimeZone.UTC;
+            zone.getClass();
+        }
+        long millis;
+        // From API 33 network time is preferred. If it throws, for example when no network time is
+        // known, the device clock in UTC is used.
+        if (Build.VERSION.SDK_INT >= 33) {
+            try {
+                millis = SystemClock.currentNetworkTimeClock().millis();
+            } catch (Exception e) {
+                millis = DateTime.now(zone).getMillis();
+            }
+        } else {
+            millis = DateTime.now(zone).getMillis();
+        }
+        String defaultId = DateTimeZone.getDefault().toString();
+        DateTimeZone localZone;
+        try {
+            localZone = DateTimeZone.forID(defaultId);
+            localZone.getClass();
+        } catch (IllegalArgumentException e) {
+            localZone = DateTimeZone.UTC;
+            localZone.getClass();
+        } catch (Exception e) {
+            localZone = DateTimeZone.UTC;
+            localZone.getClass();
+        }
+        DateTime time = new DateTime(millis, localZone);
+        long cutoff = time.h(time.getChronology().h().i(30, time.getMillis())).getMillis();
+        long cutoffMillis = new Lifecycle(defaultId, Long.valueOf(cutoff)).millis;
+        Iterable iterable;
+        try {
+            iterable = store.dao.queryBuilder().where().lt("timestamp", cutoffMillis).query();
+            iterable.getClass();
+        } catch (Exception e) {
+            iterable = EmptyList.INSTANCE;
+        }
+        // If the query failed, the list stays empty and deleteByIds receives no ids.
+        ArrayList list = new ArrayList<>(CollectionUtils2.sizeOrDefault(iterable, 10));
+        for (KpiUsageEntity entity : (Iterable<KpiUsageEntity>) iterable) {
+            list.add(Integer.valueOf(entity.getId()));
+        }
+        // Deletes all expired rows by id in a single call.
+        store.deleteByIds(list);
+    }
+}

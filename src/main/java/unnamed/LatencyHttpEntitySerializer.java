@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.LatencyHttpEntity;
+
+import java.lang.reflect.Type;
+
+public final class LatencyHttpEntitySerializer implements JsonSerializer2 {
+  public static final AdInfoSerializer SENTINEL = new AdInfoSerializer(-1);
+  public static final LazyValue GSON_LAZY = new LazyValue(new ProviderFactory4(7));
+
+  @Override
+  public final JsonValue serialize(Object source, Type type, AppServiceHelper context) {
+    HttpLatency latencyHttpEntity = (HttpLatency) source;
+    if (latencyHttpEntity != null) {
+      DataSource2 dataSource = ((BaseEntity) latencyHttpEntity).dataSource;
+      AdInfoSerializer serializer = SENTINEL;
+      // The one shared serializer gets this entity's data source on every call before it is used.
+      serializer.dataSource = dataSource;
+      JsonObject json = serializer.getJsonEntity(latencyHttpEntity);
+      if (json != null) {
+        LatencyHttpEntity entity = (LatencyHttpEntity) latencyHttpEntity;
+        String hostTestId = entity.Z();
+        // hostTestId is written only when it is non-empty.
+        if (hostTestId.length() > 0) {
+          json.putString("hostTestId", hostTestId);
+        }
+        json.putValue(entity.o1().a, "origin");
+        OpinionScore opinionScore = entity.P();
+        // One lazily built JSON builder serves all nested fields.
+        LazyValue lazyValue = GSON_LAZY;
+        // opinionScore is left out when null. The three fields after it are always written.
+        if (opinionScore != null) {
+          json.putElement(
+              "opinionScore",
+              ((JsonBuilder) lazyValue.getValue()).toTree(opinionScore, OpinionScore.class));
+        }
+        json.putElement("testPoint", ((JsonBuilder) lazyValue.getValue()).toTree(entity.A(), AdRequestParams.class));
+        json.putElement("params", ((JsonBuilder) lazyValue.getValue()).toTree(entity.getParams(), DeviceStats.class));
+        json.putElement("result", ((JsonBuilder) lazyValue.getValue()).toTree(entity.L(), LatencyResult.class));
+        return json;
+      }
+    }
+    return null;
+  }
+
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface LayoutCallback {
+    void layout(DensityScope verticalArrangement, int i, int[] iArr, Density density, int[] iArr2);
+
+    /**
+     * Spacing is zero unless an implementation overrides it.
+     */
+    default float getSpacing() {
+        return 0;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * The anonymous subclass keeps List<Object> as its type argument so it can be read at runtime.
+ */
+public final class ListTypeToken extends TypeToken<List<Object>> {
+  public ListTypeToken() {
+    super();
+  }
+}

@@ -1,0 +1,173 @@
+package unnamed;
+
+import android.os.Build;
+import android.os.Bundle;
+
+import com.synodor.app.internetspeedmonitor.compose.activity.PermissionRequestActivityCompose;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.io.File;
+
+public final class LoadFlowContinuation extends d36 implements u52 {
+    public final int classId;
+    public final Object subject;
+    public Object state;
+    public final Object extra;
+
+    public LoadFlowContinuation(Object subject, dy3 state, dy3 extra, xw0 continuation, int classId) {
+        super(2, continuation);
+        this.classId = classId;
+        this.subject = subject;
+        this.state = state;
+        this.extra = extra;
+    }
+
+    @Override
+    public final xw0 create(xw0 continuation, Object value) {
+        int classId = this.classId;
+        Object extra = this.extra;
+        Object subject = this.subject;
+        switch (classId) {
+            case 0:
+                return new LoadFlowContinuation((dy3) this.state, (StateSource) subject, (g52) extra, continuation, 0);
+            case 1:
+                LoadFlowContinuation fileContinuation = new LoadFlowContinuation((File) subject, (g52) extra, continuation, 1);
+                fileContinuation.state = value;
+                return fileContinuation;
+            case 2:
+                LoadFlowContinuation refreshContinuation = new LoadFlowContinuation((RefreshTarget) subject, (RefreshSettings) extra, continuation, 2);
+                refreshContinuation.state = value;
+                return refreshContinuation;
+            case 3:
+                return new LoadFlowContinuation((OptionController) this.state, (OptionItem) subject, (Boolean) extra, continuation, 3);
+            case 4:
+                return new LoadFlowContinuation((PermissionState) this.state, (PermissionRequestActivityCompose) subject, (m6) extra, continuation, 4);
+            case 5:
+                return new LoadFlowContinuation((AdLoadError) subject, (dy3) this.state, (dy3) extra, continuation, 5);
+            default:
+                return new LoadFlowContinuation((ads_mobile_sdk.u63) subject, (dy3) this.state, (dy3) extra, continuation, 6);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int classId = this.classId;
+        im6 unit = im6.a;
+        switch (classId) {
+            case 0:
+                ((LoadFlowContinuation) create((xw0) obj2, (ky0) obj)).invokeSuspend(unit);
+                return unit;
+            case 1:
+                return ((LoadFlowContinuation) create((xw0) obj2, obj)).invokeSuspend(unit);
+            case 2:
+                return ((LoadFlowContinuation) create((xw0) obj2, (ky0) obj)).invokeSuspend(unit);
+            case 3:
+                ((LoadFlowContinuation) create((xw0) obj2, (ky0) obj)).invokeSuspend(unit);
+                return unit;
+            case 4:
+                ((LoadFlowContinuation) create((xw0) obj2, (ky0) obj)).invokeSuspend(unit);
+                return unit;
+            case 5:
+                ((LoadFlowContinuation) create((xw0) obj2, (ky0) obj)).invokeSuspend(unit);
+                return unit;
+            default:
+                ((LoadFlowContinuation) create((xw0) obj2, (ky0) obj)).invokeSuspend(unit);
+                return unit;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        switch (this.classId) {
+            case 0:
+                tt2.Z(obj);
+                StateBinder.bind((dy3) this.state, (StateSource) this.subject, (g52) this.extra);
+                return im6.a;
+            case 1: {
+                Object state = this.state;
+                tt2.Z(obj);
+                return !((File) this.subject).exists() ? ((g52) this.extra).invoke(state) : state;
+            }
+            case 2: {
+                tt2.Z(obj);
+                ky0 scope = (ky0) this.state;
+                RefreshTarget target = (RefreshTarget) this.subject;
+                RefreshSettings settings = (RefreshSettings) this.extra;
+                km8.L(scope, null, new RefreshTask(target, settings, null, 1), 1);
+                return km8.L(scope, null, new RefreshTask(target, settings, null, 2), 1);
+            }
+            case 3: {
+                tt2.Z(obj);
+                OptionController controller = (OptionController) this.state;
+                OptionItem item = (OptionItem) this.subject;
+                boolean enabled = (Boolean) this.extra;
+                controller.setEnabled(item, enabled);
+                return im6.a;
+            }
+            case 4: {
+                tt2.Z(obj);
+                PermissionState permissionState = (PermissionState) this.state;
+                if (permissionState.shouldRequest && Build.VERSION.SDK_INT >= 29 && !permissionState.granted) {
+                    PermissionRequestActivityCompose activity = (PermissionRequestActivityCompose) this.subject;
+                    m6 launcher = (m6) this.extra;
+                    activity.requestPermission(launcher);
+                }
+                return im6.a;
+            }
+            case 5: {
+                tt2.Z(obj);
+                String errorCode = ((AdLoadError) this.subject).getCode().toString();
+                Bundle bundle = i64.s("stage", "load_fail");
+                if (errorCode != null) {
+                    bundle.putString("error_code", errorCode);
+                }
+                if (AnalyticsHelper.enabled) {
+                    try {
+                        FirebaseAnalytics analytics = AnalyticsHelper.firebaseAnalytics;
+                        if (analytics != null) {
+                            analytics.a.e(null, "", bundle, false, true, null, null);
+                        }
+                    } catch (Exception e) {
+                        // analytics failures are ignored
+                    }
+                }
+                ((dy3) this.state).setValue(10);
+                ((dy3) this.extra).setValue(null);
+                return im6.a;
+            }
+            default: {
+                tt2.Z(obj);
+                Bundle bundle = new Bundle();
+                bundle.putString("stage", "loaded");
+                if (AnalyticsHelper.enabled) {
+                    try {
+                        FirebaseAnalytics analytics = AnalyticsHelper.firebaseAnalytics;
+                        if (analytics != null) {
+                            analytics.a.e(null, "", bundle, false, true, null, null);
+                        }
+                    } catch (Exception e) {
+                        // analytics failures are ignored
+                    }
+                }
+                ((dy3) this.state).setValue(2);
+                ((dy3) this.extra).setValue((ads_mobile_sdk.u63) this.subject);
+                return im6.a;
+            }
+        }
+    }
+
+    public LoadFlowContinuation(Object obj, Object obj2, xw0 continuation, int i) {
+        super(2, continuation);
+        this.classId = i;
+        this.subject = obj;
+        this.extra = obj2;
+    }
+
+    public LoadFlowContinuation(Object obj, Object obj2, Object obj3, xw0 continuation, int i) {
+        super(2, continuation);
+        this.classId = i;
+        this.state = obj;
+        this.subject = obj2;
+        this.extra = obj3;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LongMapper {
+    public long apply(long value);
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class MediaConfigJsonAdapter implements JsonAdapter {
+    public static final Type stringType;
+    public static final Type integerType;
+    public static final LazyValue typeCache;
+
+    @Override
+    public final JsonElement serialize(Object obj, Type typeOfSrc, JsonContext context) {
+        MediaConfig media = (MediaConfig) obj;
+        if (media != null) {
+            JsonObject json = new JsonObject();
+            Gson gson = SharedHelpers.defaultGson();
+            List list = media.getPrimaryUris();
+            Type type2 = stringType;
+            json.add("", gson.toJsonTree(list, type2));
+            json.add("", SharedHelpers.defaultGson().toJsonTree(media.getSecondaryUris(), type2));
+            json.add("", SharedHelpers.defaultGson().toJsonTree(media.getFallbackUris(), type2));
+            json.add("", SharedHelpers.defaultGson().toJsonTree(media.getExtraUris(), type2));
+            json.add("mediaUriListWifi", SharedHelpers.defaultGson().toJsonTree(media.getMediaUriListWifi(), type2));
+            Gson gson3 = SharedHelpers.defaultGson();
+            Iterable iterable = media.getBatteryStatusList();
+            ArrayList result = new ArrayList(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+            Iterator iterator2 = iterable.iterator();
+            while (iterator2.hasNext()) {
+                result.add(Integer.valueOf(((BatteryStatus2) iterator2.next()).value));
+            }
+            json.add("batteryStatusList", gson3.toJsonTree(result, integerType));
+            json.addNumber(media.getDelayTimeMinutes(), "delayTimeMinutes");
+            json.addBoolean("finishOnBufferLoad", media.isFinishOnBufferLoad());
+            json.addBoolean("autoTest", media.isAutoTest());
+            return json;
+        }
+        return null;
+    }
+
+    @Override
+    public final Object deserialize(JsonElement json, Type typeOfT, JsonContext context) {
+        if (json != null) {
+            return new UploadConfig((JsonObject) json);
+        }
+        return null;
+    }
+
+    static {
+        TypeToken create = TypeToken.get(Integer.class);
+        integerType = create.type;
+        TypeToken create2 = TypeToken.get(String.class);
+        stringType = create2.type;
+        TaggedInitializer initializer = new TaggedInitializer(16);
+        typeCache = new LazyValue(initializer);
+    }
+}

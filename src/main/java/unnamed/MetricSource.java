@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface MetricSource {
+    int getDepth();
+
+    int getRowCount();
+
+    int getColumnCount();
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class NamedValue extends FormatUtils {
+
+    public final String message;
+
+    public NamedValue(int type, String message) {
+        super();
+        if (type == 0) {
+            throw null;
+        }
+        this.message = message;
+    }
+}

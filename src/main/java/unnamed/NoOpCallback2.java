@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares nothing, so every EventCallback method it has comes from defaults.
+ */
+public final class NoOpCallback2 implements EventCallback {}

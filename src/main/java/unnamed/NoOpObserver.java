@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class NoOpObserver extends ListenerBase {
+    public static final NoOpObserver INSTANCE = new NoOpObserver();
+}

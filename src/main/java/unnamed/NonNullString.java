@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class NonNullString
+{
+    public final String value;
+    
+    public NonNullString(final String s) {
+        super();
+        // getClass throws NullPointerException on null, so value is never null and hashCode and
+        // toString can use it directly.
+        s.getClass();
+        this.value = s;
+    }
+    
+    @Override
+    public final boolean equals(final Object obj) {
+        return obj instanceof NonNullString && Checks.areEqual(this.value, ((NonNullString)obj).value);
+    }
+    
+    @Override
+    public final int hashCode() {
+        return this.value.hashCode();
+    }
+    
+    @Override
+    public final String toString() {
+        return this.value;
+    }
+}

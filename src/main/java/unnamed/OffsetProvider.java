@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface OffsetProvider {
+    /**
+     * Returns an offset from the two end positions and the layout direction.
+     */
+    long offset(long layoutCoordsEnd, long childEnd, LayoutDir layoutDirection);
+}

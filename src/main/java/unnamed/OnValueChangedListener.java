@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives the new boolean value each time it changes.
+ */
+public interface OnValueChangedListener {
+    void onValueChanged(boolean z);
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.app.ActivityOptions;
+import android.net.http.HttpEngine;
+
+/**
+ * These methods exist only on newer Android releases, so callers must guard each call by OS
+ * version.
+ */
+public abstract class PlatformCompat {
+    public static void allowBackgroundActivityStart(ActivityOptions options) {
+        options.setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED);
+    }
+
+    public static void addQuicHint(HttpEngine.Builder builder, String str, int i, int i2) {
+        builder.addQuicHint(str, i, i2);
+    }
+
+    public static void setHttp2Enabled(HttpEngine.Builder builder, boolean z) {
+        builder.setEnableHttp2(z);
+    }
+}

@@ -1,0 +1,214 @@
+package unnamed;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Built either from a builder or from parsed JSON; kind records which path was used.
+ */
+public final class PlaybackMetrics implements PlaybackMetricsContract {
+    // 0 when built from a builder, 1 when parsed from JSON
+    public final int kind;
+    public final long videoStartTime;
+    public final int bufferingCount;
+    public final ArrayList bufferingStates;
+    public final ArrayList playingStates;
+    public final Throughput throughputDownload;
+    public final Throughput throughputUpload;
+
+    public PlaybackMetrics(JsonObject builder3) {
+        this.kind = 1;
+        Throughput create = MetricsDefaults.THROUGHPUT;
+        // Stays -1 unless the JSON gives videoStartTime or exactly one buffering event lets it be
+        // derived.
+        long asLong = -1;
+        JsonElement jsonElement = builder3.get("bufferingCounter");
+        this.bufferingCount = jsonElement != null ? jsonElement.getAsInt() : 0;
+        JsonElement jsonElement2 = builder3.get("throughputInfoDownload");
+        // Missing throughput objects fall back to the shared MetricsDefaults.THROUGHPUT instance.
+        create = jsonElement2 != null ? new ByteIntervalStats(jsonElement2.getAsJsonObject(), 0) : create;
+        this.throughputDownload = create;
+        JsonElement jsonElement3 = builder3.get("throughputInfoUpload");
+        Throughput throughput = MetricsDefaults.THROUGHPUT;
+        this.throughputUpload = jsonElement3 != null ? new ByteIntervalStats(jsonElement3.getAsJsonObject(), 1) : throughput;
+        this.bufferingStates = new ArrayList();
+        this.playingStates = new ArrayList();
+        JsonElement jsonElement4 = builder3.get("bufferingStateList");
+        Iterable emptyList = EmptyList.INSTANCE;
+        Iterable buffering;
+        if (jsonElement4 != null) {
+            JsonArray array = jsonElement4.getAsJsonArray();
+            // A null deserialization result counts as an empty list.
+            buffering = (List) MetricsKeys.LIST_ADAPTER.deserialize(array, MetricsKeys.LIST_TYPE);
+            if (buffering == null) {
+                buffering = emptyList;
+            }
+        } else {
+            buffering = emptyList;
+        }
+        JsonElement jsonElement5 = builder3.get("playingStateList");
+        if (jsonElement5 != null) {
+            JsonArray array2 = jsonElement5.getAsJsonArray();
+            List result2 = (List) MetricsKeys.LIST_ADAPTER.deserialize(array2, MetricsKeys.LIST_TYPE);
+            if (result2 != null) {
+                emptyList = result2;
+            }
+        }
+        for (StateDuration t3 : (Iterable<StateDuration>) buffering) {
+            this.bufferingStates.add(t3);
+        }
+        for (StateDuration t5 : (Iterable<StateDuration>) emptyList) {
+            this.playingStates.add(t5);
+        }
+        // Flat keys are read only when both lists ended up empty. Each key joins a state word with
+        // the lower-cased player label, so label "Foo" under "paused" gives "pausedfoo".
+        if (this.bufferingStates.isEmpty() && this.playingStates.isEmpty()) {
+            // Fall back to flat keys such as a list prefix followed by a player state label
+            for (int state : IntEnums.values(6)) {
+                for (PlayerState t10 : PlayerState.values()) {
+                    Type type = MetricsKeys.BASE_TYPE;
+                    String p0;
+                    switch (state) {
+                        case 1:
+                            p0 = "unknown";
+                            break;
+                        case 2:
+                            p0 = "ended";
+                            break;
+                        case 3:
+                            p0 = "playing";
+                            break;
+                        case 4:
+                            p0 = "paused";
+                            break;
+                        case 5:
+                            p0 = "buffering";
+                            break;
+                        case 6:
+                            p0 = "cued";
+                            break;
+                        default:
+                            throw null;
+                    }
+                    String p1 = t10.label;
+                    // A fixed locale keeps key spelling independent of the device locale.
+                    Locale locale = Locale.ENGLISH;
+                    locale.getClass();
+                    JsonElement jsonElement7 = builder3.get(p0.concat(StringUtils.toLowerCase(p1, locale)));
+                    if (jsonElement7 != null) {
+                        StateDuration stateDuration = new StateDuration(t10, jsonElement7.getAsLong());
+                        ArrayList target;
+                        // Only states that map to 1 or 2 are kept. The rest continue to the next
+                        // player state.
+                        switch (PlaybackStateMappings.ORDINALS[IntEnums.ordinal(state)]) {
+                            case 1:
+                                target = this.bufferingStates;
+                                break;
+                            case 2:
+                                target = this.playingStates;
+                                break;
+                            case 3:
+                            case 4:
+                            case 5:
+                            case 6:
+                                continue;
+                            default:
+                                Unreachable.fail();
+                                throw null;
+                        }
+                        target.add(stateDuration);
+                    }
+                }
+            }
+        }
+        JsonElement jsonElement8 = builder3.get("videoStartTime");
+        if (jsonElement8 != null) {
+            asLong = jsonElement8.getAsLong();
+        } else if (this.bufferingCount == 1) {
+            Iterable result1 = this.bufferingStates;
+
+            asLong = 0L;
+
+            for (Object obj : result1) {
+                long duration = ((Number) ((StateDuration) obj).duration).longValue();
+                asLong += duration;
+            }
+        }
+        this.videoStartTime = asLong;
+    }
+
+    @Override
+    public final int getBufferingCount() {
+            return this.bufferingCount;
+    }
+
+    @Override
+    public final List getBufferingStates() {
+            // The state getters return the backing lists, so changes made by callers alter this
+            // object.
+            return this.bufferingStates;
+    }
+
+    @Override
+    public final List getPlayingStates() {
+            return this.playingStates;
+    }
+
+    @Override
+    public final Throughput getThroughputDownload() {
+            return this.throughputDownload;
+    }
+
+    @Override
+    public final Throughput getThroughputUpload() {
+            return this.throughputUpload;
+    }
+
+    @Override
+    public final long getVideoStartTime() {
+            return this.videoStartTime;
+    }
+
+    @Override
+    public final String toJson() {
+        MetricsJsonHolder t0 = PlaybackMetricsContract.HOLDER;
+        MetricsJsonHolder r1 = MetricsJsonHolder.INSTANCE;
+        JsonSerializer jsonSerializer = (JsonSerializer) MetricsJsonHolder.LAZY_ADAPTER.getValue();
+        return jsonSerializer.write(this);
+    }
+
+    public PlaybackMetrics(PlaybackMetricsBuilder builder) {
+        this.kind = 0;
+        this.videoStartTime = builder.videoStartTime;
+        this.bufferingCount = builder.bufferingCount;
+
+        Iterable w = Sequences.asIterable(builder.bufferingStates);
+
+        ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOf(w, 10));
+        for (ObjectPair objectPair : (Iterable<ObjectPair>) w) {
+            arrayList.add(new StateDuration((PlayerState) objectPair.first, objectPair.second));
+        }
+
+        this.bufferingStates = arrayList;
+
+        Iterable w2 = Sequences.asIterable(builder.playingStates);
+
+        ArrayList arrayList2 = new ArrayList(CollectionUtils2.sizeOf(w2, 10));
+        for (ObjectPair objectPair2 : (Iterable<ObjectPair>) w2) {
+            arrayList2.add(new StateDuration((PlayerState) objectPair2.first, objectPair2.second));
+        }
+
+        this.playingStates = arrayList2;
+        // Both throughput stats share one interval value read from the builder.
+        int intervalMillis = builder.intervalSource.getIntervalMillis();
+        // The byte lists are copied so that later builder changes do not reach this instance.
+        ArrayList arrayList3 = new ArrayList();
+        arrayList3.addAll(builder.downloadBytes);
+        ArrayList arrayList4 = new ArrayList();
+        arrayList4.addAll(builder.uploadBytes);
+        this.throughputDownload = new ByteIntervalStats(intervalMillis, arrayList3);
+        this.throughputUpload = new ByteIntervalStats(intervalMillis, arrayList4);
+    }
+}

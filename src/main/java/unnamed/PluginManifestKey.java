@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum PluginManifestKey {
+    Name,
+    Version,
+    Author,
+    Description,
+    Actions;
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.synodor.app.internetspeedmonitor.receiver.BootReceiver;
+import com.synodor.app.internetspeedmonitor.receiver.MyPackageReplacedReceiver;
+
+/**
+ * Kind 0 touches BootReceiver and any other kind touches MyPackageReplacedReceiver. Both return
+ * the pending result unchanged.
+ */
+public final class ReceiverDispatcher implements s82 {
+    public final int kind;
+    public final ReceiverResult $pendingResult;
+
+    public ReceiverDispatcher(ReceiverResult receiverResult, int i) {
+        this.kind = i;
+        this.$pendingResult = receiverResult;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The kind decides which receiver class is initialized. The returned value is the same in
+        // both cases.
+        switch (this.kind) {
+            case 0:
+                // Static read that triggers class initialization.
+                int i = BootReceiver.$stable;
+                return this.$pendingResult;
+            default:
+                // Static read that triggers class initialization.
+                int i2 = MyPackageReplacedReceiver.$stable;
+                return this.$pendingResult;
+        }
+    }
+}

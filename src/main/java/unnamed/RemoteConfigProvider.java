@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to BaseConfigProvider; it exists only as a separate type.
+ */
+public interface RemoteConfigProvider extends BaseConfigProvider {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum ResizeMode {
+   Resize,
+   Fixed;
+
+   private ResizeMode() {
+   }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Resource {
+    NetworkErrorType getType();
+
+    String getTitle();
+
+    String getUrl();
+}

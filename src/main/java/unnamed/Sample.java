@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class Sample {
+    public float ratio;
+
+    public int index;
+
+    public int count;
+}

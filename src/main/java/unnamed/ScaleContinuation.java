@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ScaleContinuation extends Continuation2 {
+    public AnimationValueProvider flow;
+    public float scale;
+    public Object result;
+    public int state;
+    public final ScaleAnimator owner;
+
+    public ScaleContinuation(ScaleAnimator scaleAnimator, Continuation2 continuation2) {
+        super(continuation2);
+        owner = scaleAnimator;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // Sets the sign bit of state, then re-enters animateScale with this continuation and
+        // placeholder arguments null and 0.
+        state |= Integer.MIN_VALUE;
+        return owner.animateScale(null, 0.0f, this);
+    }
+}

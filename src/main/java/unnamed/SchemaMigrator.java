@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.j256.ormlite.support.ConnectionSource;
+
+import java.util.List;
+
+/**
+ * Runs the migration steps chosen by migrationVersion. Any value other than 0, 1 or 2 takes the
+ * default set.
+ */
+public final class SchemaMigrator extends BaseRowMapper {
+
+    public final ConnectionSource connectionSource;
+
+    public final Context context;
+
+    public final SQLiteDatabase database;
+    public final int migrationVersion;
+
+    public SchemaMigrator(Context context, ConnectionSource connectionSource, SQLiteDatabase database, int migrationVersion) {
+        super(database, connectionSource);
+        this.migrationVersion = migrationVersion;
+        this.context = context;
+        this.connectionSource = connectionSource;
+        this.database = database;
+    }
+
+    @Override
+    public final void migrate() {
+        int version = this.migrationVersion;
+        SQLiteDatabase database = this.database;
+        ConnectionSource connectionSource = this.connectionSource;
+        Context context = this.context;
+        switch (version) {
+            case 0:
+                // Every branch prepares files before building or applying any step.
+                FileHelper.prepare(context);
+                StatsRowMapper statsMigration8 = new StatsRowMapper(connectionSource, database, new ProviderFactory(8), 5);
+                List<MigrationStep> steps = (List<MigrationStep>) Lists.of(statsMigration8);
+                for (MigrationStep statsMigration : steps) {
+                    // An exception from a step is swallowed, so one failing step never stops the
+                    // later ones or the caller.
+                    try {
+                        statsMigration.apply();
+                    } catch (Exception ignored) {
+                    }
+                }
+                break;
+            case 1:
+                FileHelper.prepare(context);
+                StatsRowMapper statsMigration82 = new StatsRowMapper(connectionSource, database, new DefaultObjectFactory(13), 3);
+                StatsRowMapper statsMigration83 = new StatsRowMapper(connectionSource, database, new ProviderFactory2(4), 2);
+                StatsRowMapper statsMigration84 = new StatsRowMapper(connectionSource, database, new SupplierProvider(28), 1);
+                StatsRowMapper statsMigration85 = new StatsRowMapper(connectionSource, database, new ValueFactory(2), 0);
+                // The steps run in list order (84, 83, 82, 85), not in the order they were
+                // constructed.
+                List<MigrationStep> steps2 = (List<MigrationStep>) Lists.ofArray(new MigrationStep[]{statsMigration84, statsMigration83, statsMigration82, statsMigration85});
+                for (MigrationStep statsMigration2 : steps2) {
+                    try {
+                        statsMigration2.apply();
+                    } catch (Exception ignored) {
+                    }
+                }
+                break;
+            case 2:
+                FileHelper.prepare(context);
+                StatsRowMapper statsMigration7 = new StatsRowMapper(connectionSource, database, new ProviderFactory(1), 4);
+                List<MigrationStep> steps3 = (List<MigrationStep>) Lists.of(statsMigration7);
+                for (MigrationStep statsMigration3 : steps3) {
+                    try {
+                        statsMigration3.apply();
+                    } catch (Exception ignored) {
+                    }
+                }
+                break;
+            default:
+                FileHelper.prepare(context);
+                StatsRowMapper statsMigration4 = new StatsRowMapper(connectionSource, database, new ProviderFactory4(1), 6);
+                List<MigrationStep> steps4 = (List<MigrationStep>) Lists.of(statsMigration4);
+                for (MigrationStep statsMigration5 : steps4) {
+                    try {
+                        statsMigration5.apply();
+                    } catch (Exception ignored) {
+                    }
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * UNKNOWN is declared first, so it has ordinal 0.
+ */
+public enum ScreenOrientation {
+    UNKNOWN,
+    ANY,
+    LANDSCAPE,
+    PORTRAIT,
+    SQUARE
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import java.lang.reflect.Type;
+
+/**
+ * Gson adapter between SensorEvent and a JSON object with accuracy, timestamp and values.
+ */
+public final class SensorEventJsonAdapter implements JsonAdapter {
+
+    /**
+     * The Gson builder is created on first use and then reused.
+     */
+    public static final LazyValue GSON = new LazyValue(new ProviderFactory(28));
+    /**
+     * The anonymous subclass captures the float[] type for toJsonTree.
+     */
+    public static final Type FLOAT_ARRAY_TYPE = new TypeToken<float[]>() {}.type;
+
+    @Override
+    public final JsonElement serialize(Object o, Type type, AppServiceHelper appServiceHelper) {
+        SensorEvent sensorEvent = (SensorEvent) o;
+        if (sensorEvent != null) {
+            JsonObject jsonObject = new JsonObject();
+            int accuracy;
+            // Both branches read the same field, so kind does not change what is written.
+            switch (sensorEvent.kind) {
+                case 0:
+                    accuracy = sensorEvent.accuracy;
+                    break;
+                default:
+                    accuracy = sensorEvent.accuracy;
+                    break;
+            }
+            // This helper takes the value first and the property name second.
+            jsonObject.addProperty(accuracy, "accuracy");
+            long timestamp;
+            switch (sensorEvent.kind) {
+                case 0:
+                    timestamp = sensorEvent.timestamp;
+                    break;
+                default:
+                    timestamp = sensorEvent.timestamp;
+                    break;
+            }
+            jsonObject.addProperty(timestamp, "timestamp");
+            try {
+                JsonElement jsTree = ((JsonBuilder) GSON.getValue()).toJsonTree(
+                    sensorEvent.getValues(), FLOAT_ARRAY_TYPE);
+                jsonObject.add("values", jsTree);
+            } catch (Exception unused) {
+                JsonElement jsTree = ((JsonBuilder) GSON.getValue()).toJsonTree(
+                    new float[0], FLOAT_ARRAY_TYPE);
+                jsonObject.add("values", jsTree);
+            }
+            return jsonObject;
+        }
+        // A null event serialises to null.
+        return null;
+    }
+
+    @Override
+    public final Object deserialize(JsonElement jsonElement, Type type, AppServiceHelper appServiceHelper) {
+        if (jsonElement != null) {
+            // The element must be a JSON object. A null element deserialises to null.
+            return new SensorEvent((JsonObject) jsonElement);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+import java.lang.reflect.Type;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+
+/**
+ * Reading wraps the JSON object as NrSignalSnapshot. Writing starts from the common cell fields
+ * and adds only the NR fields that carry a value.
+ */
+public final class SignalStrengthJsonAdapter implements JsonAdapter {
+    public static final Type integerType;
+
+    public static final JsonBuilder jsonConverter;
+
+    // Builds the shared converter with default settings
+    static {
+        // Element type used when converting the CQI report collection to a JSON tree.
+        Type type = TypeLookup.of(Integer.class).type;
+        integerType = type;
+        ExclusionRules exclusionRules = ExclusionRules.DEFAULT;
+        HashMap map = new HashMap<>();
+        ArrayList factories = new ArrayList<>();
+        ArrayList hierarchyFactories = new ArrayList<>();
+        NamingPolicy naming = JsonBuilder.DEFAULT_NAMING;
+        int dateStyle = JsonBuilder.DEFAULT_DATE_STYLE;
+        int timeStyle = JsonBuilder.DEFAULT_TIME_STYLE;
+        ArrayDeque deque = new ArrayDeque<>();
+        // The combined list is sized for the plain and hierarchy factories, which both start empty
+        // here.
+        ArrayList allFactories = new ArrayList<>(CollectionUtils.capacityFor(hierarchyFactories, factories.size(), 3));
+        CollectionUtils.copyInto(allFactories, factories, allFactories, hierarchyFactories);
+        boolean flagEnabled = FeatureFlags.ENABLED;
+        jsonConverter = new JsonBuilder(exclusionRules, 1, new HashMap(map), false, naming, allFactories, dateStyle, timeStyle, CollectionUtils.combine(factories, hierarchyFactories, deque));
+    }
+
+    @Override
+    public final Object deserialize(JsonNode json, Type typeOfT, AppServiceHelper context) {
+        // Null input gives null. Any other node must be a JsonObjectNode, or the cast throws
+        // ClassCastException.
+        return json != null ? new NrSignalSnapshot((JsonObjectNode) json) : null;
+    }
+
+    @Override
+    public final JsonNode serialize(Object src, Type typeOfSrc, AppServiceHelper context) {
+        JsonObjectNode json;
+        NrSignalInfo signal = (NrSignalInfo) src;
+        if (signal != null) {
+            new CellSignalSerializer();
+            // Common cell fields are written first, and the NR fields are added to that same
+            // object.
+            json = CellSignalSerializer.serialize(signal, typeOfSrc, context);
+            putIfPresent(json, "csiRsrp", signal.getCsiRsrp());
+            putIfPresent(json, "csiRsrq", signal.getCsiRsrq());
+            putIfPresent(json, "csiSinr", signal.getCsiSinr());
+            putIfPresent(json, "csiCqiTableIndex", signal.getCsiCqiTableIndex());
+            Collection cqiReport = signal.getCsiCqiReport();
+            // An empty report is left out instead of being written as an empty array.
+            if (!cqiReport.isEmpty()) {
+                json.add("csiCqiReport", jsonConverter.toTree(cqiReport, integerType));
+            }
+            putIfPresent(json, "ssRsrp", signal.getSsRsrp());
+            putIfPresent(json, "ssRsrq", signal.getSsRsrq());
+            putIfPresent(json, "ssSinr", signal.getSsSinr());
+            Number timingAdvanceMicros = signal.getTimingAdvanceMicros();
+            // Timing advance is nullable, so absence is checked with null here, not with the
+            // MAX_VALUE sentinel.
+            if (timingAdvanceMicros != null) {
+                json.addProperty(timingAdvanceMicros.intValue(), "timingAdvanceMicros");
+            }
+        } else {
+            json = null;
+        }
+        return json;
+    }
+
+    // Values equal to Integer.MAX_VALUE are skipped
+    public static void putIfPresent(JsonObjectNode json, String key, int value) {
+        if (value != Integer.MAX_VALUE) {
+            json.addProperty(value, key);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SixArgFunction extends AccessibilityActionType {
+    Object evaluate(Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Integer arg7);
+}

@@ -1,0 +1,233 @@
+package unnamed;
+
+/**
+ * Immutable set of byte-size and gap statistics read from one JSON object. Every field is set
+ * once, in the constructor.
+ */
+public final class SnapshotStats implements StatsSource3 {
+
+    public final int snapshotCount;
+    public final long bytesSum;
+    public final double bytesAvg;
+    public final long bytesMin;
+    public final long bytesMax;
+    public final double bytesStDev;
+    public final double bytesMedian;
+    public final double bytesP5;
+    public final double bytesP25;
+    public final double bytesP75;
+    public final double bytesP95;
+    public final int gapCount;
+    public final int gapSum;
+    public final double gapAvg;
+    public final int gapMin;
+    public final int gapMax;
+    public final double gapStDev;
+    public final double gapMedian;
+    public final double gapP5;
+    public final double gapP25;
+    public final double gapP75;
+    public final double gapP95;
+    public final int gapEndSize;
+
+    /**
+     * Each key is optional. A missing key gives 0 or 0.0, so a statistic that was never written
+     * reads the same as a real zero. Keys must match exactly; a renamed key silently reads as 0.
+     */
+    public SnapshotStats(final JsonObject element) {
+        JsonElement value = element.get("snapshotCount");
+        final int n = (value != null) ? value.asInt() : 0;
+        value = element.get("bytesSum");
+        // Byte totals and extremes are read as long. The gap count, sum, extremes and end size are
+        // read as int.
+        final long n2 = (value != null) ? value.asLong() : 0L;
+        value = element.get("bytesAvg");
+        final double c = (value != null) ? value.asDouble() : 0.0;
+        value = element.get("bytesMin");
+        final long n3 = (value != null) ? value.asLong() : 0L;
+        value = element.get("bytesMax");
+        final long n4 = (value != null) ? value.asLong() : 0L;
+        value = element.get("bytesStDev");
+        final double c2 = (value != null) ? value.asDouble() : 0.0;
+        value = element.get("bytesMedian");
+        final double c3 = (value != null) ? value.asDouble() : 0.0;
+        value = element.get("bytesP5");
+        final double c4 = (value != null) ? value.asDouble() : 0.0;
+        value = element.get("bytesP25");
+        final double c5 = (value != null) ? value.asDouble() : 0.0;
+        value = element.get("bytesP75");
+        final double c6 = (value != null) ? value.asDouble() : 0.0;
+        value = element.get("bytesP95");
+        final double c7 = (value != null) ? value.asDouble() : 0.0;
+        value = element.get("gapCount");
+        final int n5 = (value != null) ? value.asInt() : 0;
+        value = element.get("gapSum");
+        // gapSum is read with asInt, unlike bytesSum, which uses asLong.
+        final int e = (value != null) ? value.asInt() : 0;
+        value = element.get("gapAvg");
+        final double c8 = (value != null) ? value.asDouble() : 0.0;
+        value = element.get("gapMin");
+        final int e2 = (value != null) ? value.asInt() : 0;
+        value = element.get("gapMax");
+        final int e3 = (value != null) ? value.asInt() : 0;
+        value = element.get("gapStDev");
+        final double c9 = (value != null) ? value.asDouble() : 0.0;
+        value = element.get("gapMedian");
+        final double c10 = (value != null) ? value.asDouble() : 0.0;
+        value = element.get("gapP5");
+        final double c11 = (value != null) ? value.asDouble() : 0.0;
+        value = element.get("gapP25");
+        final double c12 = (value != null) ? value.asDouble() : 0.0;
+        value = element.get("gapP75");
+        final double c13 = (value != null) ? value.asDouble() : 0.0;
+        value = element.get("gapP95");
+        final double c14 = (value != null) ? value.asDouble() : 0.0;
+        value = element.get("gapEndSize");
+        final int n6 = (value != null) ? value.asInt() : 0;
+        // All values are read into locals first and assigned together here. This keeps each final
+        // field written exactly once.
+        this.snapshotCount = n;
+        this.bytesSum = n2;
+        this.bytesAvg = c;
+        this.bytesMin = n3;
+        this.bytesMax = n4;
+        this.bytesStDev = c2;
+        this.bytesMedian = c3;
+        this.bytesP5 = c4;
+        this.bytesP25 = c5;
+        this.bytesP75 = c6;
+        this.bytesP95 = c7;
+        this.gapCount = n5;
+        this.gapSum = e;
+        this.gapAvg = c8;
+        this.gapMin = e2;
+        this.gapMax = e3;
+        this.gapStDev = c9;
+        this.gapMedian = c10;
+        this.gapP5 = c11;
+        this.gapP25 = c12;
+        this.gapP75 = c13;
+        this.gapP95 = c14;
+        this.gapEndSize = n6;
+
+    }
+
+    /**
+     * The getters return the public fields unchanged. The interface requires them, so their order
+     * and signatures follow StatsSource3, not the field order.
+     */
+    @Override
+    public final int getSnapshotCount() {
+        return this.snapshotCount;
+    }
+
+    @Override
+    public final long getBytesMin() {
+        return this.bytesMin;
+    }
+
+    @Override
+    public final double getBytesAvg() {
+        return this.bytesAvg;
+    }
+
+    @Override
+    public final long getBytesSum() {
+        return this.bytesSum;
+    }
+
+    @Override
+    public final double getBytesStDev() {
+        return this.bytesStDev;
+    }
+
+    @Override
+    public final double getBytesMedian() {
+        return this.bytesMedian;
+    }
+
+    @Override
+    public final long getBytesMax() {
+        return this.bytesMax;
+    }
+
+    @Override
+    public final double getBytesP25() {
+        return this.bytesP25;
+    }
+
+    @Override
+    public final double getGapP95() {
+        return this.gapP95;
+    }
+
+    @Override
+    public final double getGapAvg() {
+        return this.gapAvg;
+    }
+
+    @Override
+    public final double getBytesP75() {
+        return this.bytesP75;
+    }
+
+    @Override
+    public final double getGapStDev() {
+        return this.gapStDev;
+    }
+
+    @Override
+    public final int getGapMin() {
+        return this.gapMin;
+    }
+
+    @Override
+    public final double getBytesP95() {
+        return this.bytesP95;
+    }
+
+    @Override
+    public final double getGapP75() {
+        return this.gapP75;
+    }
+
+    @Override
+    public final int getGapEndSize() {
+        return this.gapEndSize;
+    }
+
+    @Override
+    public final double getBytesP5() {
+        return this.bytesP5;
+    }
+
+    @Override
+    public final double getGapP25() {
+        return this.gapP25;
+    }
+
+    @Override
+    public final double getGapP5() {
+        return this.gapP5;
+    }
+
+    @Override
+    public final int getGapCount() {
+        return this.gapCount;
+    }
+
+    @Override
+    public final int getGapMax() {
+        return this.gapMax;
+    }
+
+    @Override
+    public final double getGapMedian() {
+        return this.gapMedian;
+    }
+
+    @Override
+    public final int getGapSum() {
+        return this.gapSum;
+    }
+}

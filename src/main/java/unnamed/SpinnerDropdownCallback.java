@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Forwarding listener that lets a drag starting on the anchor open the spinner's popup.
+ */
+public final class SpinnerDropdownCallback extends ForwardingListener {
+    public final AppCompatSpinner spinner;
+    public final SpinnerPopup popup;
+
+    public SpinnerDropdownCallback(AppCompatSpinner appCompatSpinner, AppCompatSpinner anchor, SpinnerPopup spinnerPopup) {
+        this.spinner = appCompatSpinner;
+        this.popup = spinnerPopup;
+        super(anchor);
+    }
+
+    @Override
+    public final ShowableListMenu getPopup() {
+        return this.popup;
+    }
+
+    @Override
+    public final boolean showDropdown() {
+        AppCompatSpinner appCompatSpinner = this.spinner;
+        // Updates text direction and alignment only while the internal popup is not yet showing.
+        // It always reports the dropdown as shown.
+        if (!appCompatSpinner.getInternalPopup().isShowing()) {
+            appCompatSpinner.tempAdapter.updateText(appCompatSpinner.getTextDirection(), appCompatSpinner.getTextAlignment());
+        }
+        return true;
+    }
+}

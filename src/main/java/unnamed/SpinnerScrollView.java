@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.widget.AdapterView;
+import android.widget.HorizontalScrollView;
+
+public abstract class SpinnerScrollView extends HorizontalScrollView implements AdapterView.OnItemSelectedListener {
+    protected SpinnerScrollView() {
+        super(null);
+    }
+}

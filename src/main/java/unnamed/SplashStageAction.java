@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.synodor.app.internetspeedmonitor.SplashActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * One Action per splash stage, chosen by the stage number; stage 2 returns a Boolean, and every
+ * other stage returns Unit.
+ */
+public final class SplashStageAction implements Action {
+    public final int stage;
+
+    public SplashStageAction(SplashActivity splashActivity, int stage) {
+        this.stage = stage;
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        int stage = this.stage;
+        boolean result = false;
+        SplashActivity splashActivity = this.activity;
+        switch (stage) {
+            case 0: {
+                int ignored = SplashActivity.NONE;
+                Bundle bundle = BundleUtils.of("stage", "dismissed");
+                // Logging is skipped when tracking is off or no analytics instance exists, and any
+                // exception is swallowed, so the step below always runs.
+                if (AnalyticsTracker.enabled) {
+                    try {
+                        FirebaseAnalytics analytics = AnalyticsTracker.analytics;
+                        if (analytics != null) {
+                            analytics.a.e(null, "ism_splash_interstitial", bundle, false, true, null, null);
+                        }
+                    } catch (Exception e) {
+                        // analytics failures are ignored
+                    }
+                }
+                splashActivity.navigateToMain();
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                int ignored = SplashActivity.NONE;
+                Bundle bundle = BundleUtils.of("stage", "shown");
+                if (AnalyticsTracker.enabled) {
+                    try {
+                        FirebaseAnalytics analytics = AnalyticsTracker.analytics;
+                        if (analytics != null) {
+                            analytics.a.e(null, "ism_splash_interstitial", bundle, false, true, null, null);
+                        }
+                    } catch (Exception e) {
+                        // analytics failures are ignored
+                    }
+                }
+                ActivityScope activityScope = LifecycleScopes.of(splashActivity);
+                DefaultDispatcher2 defaultDispatcher2 = Default.dispatcher;
+                // Starts SplashLoadAction in the activity's lifecycle scope on
+                // DefaultDispatcher.shared.
+                AsyncRunner.launch(activityScope, DefaultDispatcher.shared, new SplashLoadAction(splashActivity, null, 1), 2);
+                return Unit.INSTANCE;
+            }
+            case 2:
+                // True once the activity is finishing, destroyed or has already navigated; false
+                // otherwise.
+                if (splashActivity.isFinishing() || splashActivity.isDestroyed() || splashActivity.isNavigated) {
+                    result = true;
+                }
+                return Boolean.valueOf(result);
+            case 3: {
+                int ignored = SplashActivity.NONE;
+                Bundle bundle = BundleUtils.of("stage", "load_start");
+                if (AnalyticsTracker.enabled) {
+                    try {
+                        FirebaseAnalytics analytics = AnalyticsTracker.analytics;
+                        if (analytics != null) {
+                            analytics.a.e(null, "ism_splash_interstitial", bundle, false, true, null, null);
+                        }
+                    } catch (Exception e) {
+                        // analytics failures are ignored
+                    }
+                }
+                InterstitialLoader interstitialLoader = InterstitialLoader.INSTANCE;
+                // Both outcomes of the load return to the same activity through SplashRetryAction
+                // stages 0 and 1.
+                InterstitialLoader.load(splashActivity, new SplashRetryAction(splashActivity, 0), new SplashRetryAction(splashActivity, 1));
+                return Unit.INSTANCE;
+            }
+            // Any stage other than 0 to 3 goes straight to the main screen without logging.
+            default: {
+                int ignored = SplashActivity.NONE;
+                splashActivity.navigateToMain();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public final SplashActivity activity;
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class StatusContinuation extends Continuation2 {
+    public Object result;
+    public int state;
+
+    public StatusContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of state, then re-enters SdkCore.fetchStatus with this continuation
+        // and a null first argument.
+        this.state |= Integer.MIN_VALUE;
+        return SdkCore.fetchStatus(null, this);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SubMessageBuilder extends LiteMessageBuilder {
+    public SubMessageBuilder(LiteMessage defaultInstance) {
+        super(defaultInstance);
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.app.job.JobParameters;
+
+import com.zalrobex.sdk.core.provider.HeartbeatProvider;
+
+/**
+ * Two callbacks in one class. Mode 0 runs the job with an AsyncContext argument. Mode 1, and any
+ * other value, finishes the job.
+ */
+public final class SubscriptionJobCallback implements Function1 {
+
+    public final int mode;
+    public final HeartbeatProvider.SubscriptionInfoJobService service;
+    public final JobParameters parameters;
+
+    public SubscriptionJobCallback(final HeartbeatProvider.SubscriptionInfoJobService service, final JobParameters parameters, final int mode) {
+        this.mode = mode;
+        this.service = service;
+        this.parameters = parameters;
+    }
+
+    @Override
+    public final Object invoke(final Object it) {
+
+        Unit unit = Unit.INSTANCE;
+
+        final JobParameters parameters = this.parameters;
+        final HeartbeatProvider.SubscriptionInfoJobService service = this.service;
+        switch (this.mode) {
+            case 0: {
+                final AsyncContext context = (AsyncContext) it;
+                int serviceValue = HeartbeatProvider.SubscriptionInfoJobService.a;
+
+                context.getClass();
+
+                SdkWorkMode sdk = SdkWorkMode.DEFAULT;
+                // Applies the saved work mode before running, unless it is DEFAULT.
+                SdkWorkMode currentSdkWorkMode = TimeUtils.toWorkMode(SdkServiceLocator.get(service).getPreferences().getInt(5, "currentSdkWorkMode"));
+                if (SdkWorkMode.DEFAULT != currentSdkWorkMode) {
+                    TimeUtils.applyWorkMode(currentSdkWorkMode);
+                }
+
+                SdkController controller = (SdkController) ((LazyValue2) SdkInjector.from(service).lazyController).getValue();
+
+                if (controller.isReady()) {
+                    DispatchTask runJob = new DispatchTask(7, context, service, parameters);
+                    controller.state = 2;
+                    controller.execute(runJob);
+                } else {
+                    // Finish the job on the UI thread.
+                    SubscriptionJobCallback jobCallback = new SubscriptionJobCallback(service, parameters, 1);
+                    AutoRevokeHelper.onUiThread(context, jobCallback);
+                }
+
+                return unit;
+            }
+            case 1: {
+                final HeartbeatProvider.SubscriptionInfoJobService target = (HeartbeatProvider.SubscriptionInfoJobService) it;
+                int serviceValue = HeartbeatProvider.SubscriptionInfoJobService.a;
+                // The argument is only null-checked. Finishing uses the captured service and
+                // parameters.
+                target.getClass();
+                // false tells JobScheduler not to reschedule this job.
+                service.jobFinished(parameters, false);
+                return unit;
+            }
+            // Any mode other than 0 or 1 behaves exactly like mode 1.
+            default: {
+                final HeartbeatProvider.SubscriptionInfoJobService target = (HeartbeatProvider.SubscriptionInfoJobService) it;
+                int serviceValue = HeartbeatProvider.SubscriptionInfoJobService.a;
+                target.getClass();
+                service.jobFinished(parameters, false);
+                return unit;
+            }
+        }
+    }
+}

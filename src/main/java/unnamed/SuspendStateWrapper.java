@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendStateWrapper extends Continuation2 {
+    public Object result;
+    public int state;
+    public final SuspendOwner owner;
+
+    public SuspendStateWrapper(SuspendOwner suspendOwner, Continuation2 continuation) {
+        this.owner = suspendOwner;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The result and the top bit of state are set before control returns to owner.resume with
+        // this object.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.resume(this);
+    }
+}

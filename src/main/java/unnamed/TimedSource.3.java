@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Source with a timestamp and a state that can be replaced.
+ */
+public interface TimedSource {
+    void setState(SourceState state);
+
+    long getTimestamp();
+
+    SourceState getState();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class TokenCache {
+    public volatile Boolean cachedFlag;
+    public volatile CacheEntry cachedEntry;
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+/**
+ * Value key for a typeface lookup. equals and hashCode both use all five fields.
+ */
+public final class TypefaceRequest {
+    public final FontFamily fontFamily;
+    public final FontWeight fontWeight;
+    public final int fontStyle;
+    public final int fontSynthesis;
+    public final Object resourceLoaderCacheKey;
+
+    public TypefaceRequest(FontFamily fontFamily, FontWeight fontWeight, int fontStyle, int fontSynthesis, Object resourceLoaderCacheKey) {
+        this.fontFamily = fontFamily;
+        this.fontWeight = fontWeight;
+        this.fontStyle = fontStyle;
+        this.fontSynthesis = fontSynthesis;
+        this.resourceLoaderCacheKey = resourceLoaderCacheKey;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (other instanceof TypefaceRequest) {
+            TypefaceRequest typefaceRequest = (TypefaceRequest) other;
+            // fontFamily, fontWeight and the cache key are compared null-tolerantly; style and
+            // synthesis are compared as ints.
+            return AppUtils.equalsNullable(this.fontFamily, typefaceRequest.fontFamily) && AppUtils.equalsNullable(this.fontWeight, typefaceRequest.fontWeight) && this.fontStyle == typefaceRequest.fontStyle && this.fontSynthesis == typefaceRequest.fontSynthesis && AppUtils.equalsNullable(this.resourceLoaderCacheKey, typefaceRequest.resourceLoaderCacheKey);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        FontFamily fontFamily = this.fontFamily;
+        // Fields are folded with factor 31 in equals order. fontFamily and the cache key count as
+        // 0 when null.
+        int hash = ((fontFamily == null ? 0 : fontFamily.hashCode()) * 31 + this.fontWeight.weight) * 31;
+        int hash2 = HashHelpers.mix(this.fontStyle, hash, 31);
+        int hash3 = HashHelpers.mix(this.fontSynthesis, hash2, 31);
+        Object obj = this.resourceLoaderCacheKey;
+        return hash3 + (obj == null ? 0 : obj.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        String str;
+        int i = this.fontStyle;
+        // Style 0 prints Normal and 1 prints Italic; any other value prints Invalid.
+        String str2 = i == 0 ? "Normal" : i == 1 ? "Italic" : "Invalid";
+        int i2 = this.fontSynthesis;
+        if (i2 == 0) {
+            str = "None";
+        } else if (i2 == 1) {
+            str = "Weight";
+        } else if (i2 == 2) {
+            str = "Style";
+        } else {
+            // Synthesis 65535 prints All. Values other than 0, 1, 2 and 65535 print Invalid.
+            str = i2 == 65535 ? "All" : "Invalid";
+        }
+        StringBuilder sb = new StringBuilder("TypefaceRequest(fontFamily=");
+        sb.append(this.fontFamily);
+        sb.append(", fontWeight=");
+        sb.append(this.fontWeight);
+        sb.append(", fontStyle=");
+        DataActivityMapper.appendParts(sb, str2, ", fontSynthesis=", str, ", resourceLoaderCacheKey=");
+        sb.append(this.resourceLoaderCacheKey);
+        sb.append(')');
+        return sb.toString();
+    }
+}

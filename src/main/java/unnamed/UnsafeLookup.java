@@ -1,0 +1,110 @@
+package unnamed;
+
+import java.lang.reflect.Field;
+import java.security.PrivilegedExceptionAction;
+
+import sun.misc.Unsafe;
+
+/**
+ * The action type AccessController.doPrivileged accepts. run returns the first Unsafe instance
+ * held by a field declared on Unsafe, or null when none does.
+ */
+public final class UnsafeLookup implements PrivilegedExceptionAction {
+
+    public final int mode;
+
+    public UnsafeLookup(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object run() throws IllegalAccessException {
+        Unsafe unsafe = null;
+        Field[] fields;
+        int i;
+        int length;
+        // Every mode, including the default, runs the same search, so mode never changes the
+        // result.
+        switch (mode) {
+            case 0:
+                fields = Unsafe.class.getDeclaredFields();
+                i = 0;
+                length = fields.length;
+                for (; i < length; i++) {
+                    Field field = fields[i];
+                    // setAccessible is needed because the fields are not public. If access is
+                    // refused it throws before any field is read.
+                    field.setAccessible(true);
+                    Class<Unsafe> clazz = Unsafe.class;
+                    // get(null) reads a static value. The loop stops at the first value that is an
+                    // Unsafe, so any later match is ignored.
+                    Object obj = field.get(null);
+                    if (clazz.isInstance(obj)) {
+                        unsafe = Unsafe.class.cast(obj);
+                        break;
+                    }
+                }
+                return unsafe;
+            case 1:
+                fields = Unsafe.class.getDeclaredFields();
+                i = 0;
+                length = fields.length;
+                for (; i < length; i++) {
+                    Field field = fields[i];
+                    field.setAccessible(true);
+                    Class<Unsafe> clazz = Unsafe.class;
+                    Object obj = field.get(null);
+                    if (clazz.isInstance(obj)) {
+                        unsafe = Unsafe.class.cast(obj);
+                        break;
+                    }
+                }
+                return unsafe;
+            case 2:
+                fields = Unsafe.class.getDeclaredFields();
+                i = 0;
+                length = fields.length;
+                for (; i < length; i++) {
+                    Field field = fields[i];
+                    field.setAccessible(true);
+                    Class<Unsafe> clazz = Unsafe.class;
+                    Object obj = field.get(null);
+                    if (clazz.isInstance(obj)) {
+                        unsafe = Unsafe.class.cast(obj);
+                        break;
+                    }
+                }
+                return unsafe;
+            case 3:
+                fields = Unsafe.class.getDeclaredFields();
+                i = 0;
+                length = fields.length;
+                for (; i < length; i++) {
+                    Field field = fields[i];
+                    field.setAccessible(true);
+                    Class<Unsafe> clazz = Unsafe.class;
+                    Object obj = field.get(null);
+                    if (clazz.isInstance(obj)) {
+                        unsafe = Unsafe.class.cast(obj);
+                        break;
+                    }
+                }
+                return unsafe;
+            default:
+                fields = Unsafe.class.getDeclaredFields();
+                i = 0;
+                length = fields.length;
+                for (; i < length; i++) {
+                    Field field = fields[i];
+                    field.setAccessible(true);
+                    Class<Unsafe> clazz = Unsafe.class;
+                    Object obj = field.get(null);
+                    if (clazz.isInstance(obj)) {
+                        unsafe = Unsafe.class.cast(obj);
+                        break;
+                    }
+                }
+                return unsafe;
+        }
+    }
+}

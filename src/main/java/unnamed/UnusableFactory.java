@@ -1,0 +1,19 @@
+package unnamed;
+
+public class UnusableFactory implements RequestFactory {
+    @Override
+    public final TypeConverter createRequest(JsonBuilder gson, TypeKey type) {
+        // Always throws, so any lookup that reaches this factory fails.
+        throw new AssertionError("Factory should not be used");
+    }
+
+    /**
+     * The int argument is ignored.
+     */
+    public UnusableFactory(int i) {
+        this();
+    }
+
+    private UnusableFactory() {
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Holds one value set once at construction. Null is not rejected.
+ */
+public abstract class ValueHolder4 {
+
+    public final Object value;
+
+    public ValueHolder4(Object obj) {
+        this.value = obj;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Looks up a Value by string key and reports whether the lookup is enabled.
+ */
+public interface ValueLookup {
+    Value getValue(String key);
+
+    boolean isEnabled();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Abstract value source; subclasses supply the value from get.
+ */
+public abstract class ValueProvider implements ValueSource {
+    public abstract ProvidedValue get();
+}

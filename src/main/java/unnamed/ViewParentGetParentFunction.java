@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.ViewParent;
+
+public final class ViewParentGetParentFunction extends FunctionReference implements Function1 {
+    /**
+     * Shared function for ViewParent.getParent. invoke casts its argument, so a non-ViewParent
+     * throws ClassCastException.
+     */
+    public static final ViewParentGetParentFunction GET_PARENT = new ViewParentGetParentFunction(1, 0, ViewParent.class, "getParent", "getParent()Landroid/view/ViewParent;");
+
+    @Override
+    public final Object invoke(Object obj) {
+        return ((ViewParent) obj).getParent();
+    }
+
+    public ViewParentGetParentFunction(int arity, int flags, Class owner, String name, String signature) {
+        super(arity, flags, owner, name, signature);
+    }
+}
