@@ -70,6 +70,33 @@ public final class MonitorSettings {
     }
 
     /**
+     * Deserialization constructor: bit k of seenMask set means the k-th field was read; a clear bit
+     * takes the field's default (the same defaults BaudrateSettingsSerializer skips when writing).
+     * seenMask 0 gives the default settings.
+     */
+    public MonitorSettings(int seenMask, int displaySize, int displayWidth, int displayPositionX, int displayPositionY,
+            int displayPositionXLandscape, int displayPositionYLandscape, boolean displayPositionLandscapeEnabled,
+            boolean enableMoveNotificationArea, int backgroundTransparency, int monitorTextColor,
+            int monitorBackgroundColor, int wifiColor, int mobileColor, boolean displayColorBar,
+            boolean shortenUnitLabel, int uploadColor, int downloadColor, int displayUnit, int decimalDisplayMode,
+            int updateRate, int displayFormat, int typeface, boolean showDropShadow, int displayOrientation,
+            int stateGravity) {
+        this((seenMask & 1) != 0 ? displaySize : 350, (seenMask & 2) != 0 ? displayWidth : 20,
+            (seenMask & 4) != 0 ? displayPositionX : 0, (seenMask & 8) != 0 ? displayPositionY : 0,
+            (seenMask & 16) != 0 ? displayPositionXLandscape : 0, (seenMask & 32) != 0 ? displayPositionYLandscape : 0,
+            (seenMask & 64) != 0 && displayPositionLandscapeEnabled, (seenMask & 128) != 0 && enableMoveNotificationArea,
+            (seenMask & 256) != 0 ? backgroundTransparency : 500, (seenMask & 512) != 0 ? monitorTextColor : -1,
+            (seenMask & 1024) != 0 ? monitorBackgroundColor : -16777216, (seenMask & 2048) != 0 ? wifiColor : -1,
+            (seenMask & 4096) != 0 ? mobileColor : -1, (seenMask & 8192) == 0 || displayColorBar,
+            (seenMask & 16384) != 0 && shortenUnitLabel, (seenMask & 32768) != 0 ? uploadColor : -65536,
+            (seenMask & 65536) != 0 ? downloadColor : -16776961, (seenMask & 131072) != 0 ? displayUnit : 0,
+            (seenMask & 262144) != 0 ? decimalDisplayMode : 0, (seenMask & 524288) != 0 ? updateRate : 0,
+            (seenMask & 1048576) != 0 ? displayFormat : 1, (seenMask & 2097152) != 0 ? typeface : 0,
+            (seenMask & 4194304) == 0 || showDropShadow, (seenMask & 8388608) != 0 ? displayOrientation : 0,
+            (seenMask & 16777216) != 0 ? stateGravity : 0);
+    }
+
+    /**
      * A set mask bit keeps the existing value, and a clear bit takes the argument. Bit k maps to
      * the k-th field: bit 0 is displaySize and bit 24 is stateGravity. For example, mask 16777215
      * (bits 0 to 23) copies everything except stateGravity, which takes the argument. Mask 0 uses
@@ -117,6 +144,14 @@ public final class MonitorSettings {
             newWifiColor, newMobileColor, newDisplayColorBar, newShortenUnitLabel, newUploadColor, newDownloadColor,
             newDisplayUnit, newDecimalDisplayMode, newUpdateRate, newDisplayFormat, newTypeface, newShowDropShadow,
             newDisplayOrientation, newStateGravity);
+    }
+
+    private static int mixInt(int value, int hash, int factor) {
+        return (hash + Integer.hashCode(value)) * factor;
+    }
+
+    private static int mixBoolean(int hash, int factor, boolean value) {
+        return (hash + Boolean.hashCode(value)) * factor;
     }
 
     /**
@@ -213,30 +248,30 @@ public final class MonitorSettings {
      */
     public final int hashCode() {
         int hash = Integer.hashCode(this.displaySize) * 31;
-        hash = HashUtils.mixInt(this.displayWidth, hash, 31);
-        hash = HashUtils.mixInt(this.displayPositionX, hash, 31);
-        hash = HashUtils.mixInt(this.displayPositionY, hash, 31);
-        hash = HashUtils.mixInt(this.displayPositionXLandscape, hash, 31);
+        hash = mixInt(this.displayWidth, hash, 31);
+        hash = mixInt(this.displayPositionX, hash, 31);
+        hash = mixInt(this.displayPositionY, hash, 31);
+        hash = mixInt(this.displayPositionXLandscape, hash, 31);
         // Nested calls fold in displayPositionYLandscape and then the two booleans, keeping field
         // order.
-        hash = Bits.mixBoolean(Bits.mixBoolean(HashUtils.mixInt(this.displayPositionYLandscape, hash, 31), 31,
+        hash = mixBoolean(mixBoolean(mixInt(this.displayPositionYLandscape, hash, 31), 31,
             this.displayPositionLandscapeEnabled), 31, this.enableMoveNotificationArea);
-        hash = HashUtils.mixInt(this.backgroundTransparency, hash, 31);
-        hash = HashUtils.mixInt(this.monitorTextColor, hash, 31);
-        hash = HashUtils.mixInt(this.monitorBackgroundColor, hash, 31);
-        hash = HashUtils.mixInt(this.wifiColor, hash, 31);
+        hash = mixInt(this.backgroundTransparency, hash, 31);
+        hash = mixInt(this.monitorTextColor, hash, 31);
+        hash = mixInt(this.monitorBackgroundColor, hash, 31);
+        hash = mixInt(this.wifiColor, hash, 31);
         // Folds in mobileColor, displayColorBar and shortenUnitLabel in field order.
-        hash = Bits.mixBoolean(Bits.mixBoolean(HashUtils.mixInt(this.mobileColor, hash, 31), 31,
+        hash = mixBoolean(mixBoolean(mixInt(this.mobileColor, hash, 31), 31,
             this.displayColorBar), 31, this.shortenUnitLabel);
-        hash = HashUtils.mixInt(this.uploadColor, hash, 31);
-        hash = HashUtils.mixInt(this.downloadColor, hash, 31);
-        hash = HashUtils.mixInt(this.displayUnit, hash, 31);
-        hash = HashUtils.mixInt(this.decimalDisplayMode, hash, 31);
-        hash = HashUtils.mixInt(this.updateRate, hash, 31);
-        hash = HashUtils.mixInt(this.displayFormat, hash, 31);
+        hash = mixInt(this.uploadColor, hash, 31);
+        hash = mixInt(this.downloadColor, hash, 31);
+        hash = mixInt(this.displayUnit, hash, 31);
+        hash = mixInt(this.decimalDisplayMode, hash, 31);
+        hash = mixInt(this.updateRate, hash, 31);
+        hash = mixInt(this.displayFormat, hash, 31);
         // Folds in typeface, then showDropShadow.
-        hash = Bits.mixBoolean(HashUtils.mixInt(this.typeface, hash, 31), 31, this.showDropShadow);
-        hash = HashUtils.mixInt(this.displayOrientation, hash, 31);
+        hash = mixBoolean(mixInt(this.typeface, hash, 31), 31, this.showDropShadow);
+        hash = mixInt(this.displayOrientation, hash, 31);
         return Integer.hashCode(this.stateGravity) + hash;
     }
 
@@ -245,20 +280,20 @@ public final class MonitorSettings {
      * the class name.
      */
     public final String toString() {
-        // Each helper writes a value followed by the label of the next field. The label sequence
-        // must match field order.
-        StringBuilder builder = ToStringHelper.start(this.displaySize, "MonitorSettingUiState(displaySize=",
-            ", displayWidth=", this.displayWidth, ", displayPositionX=");
-        ToStringHelper.appendIntPair(builder, this.displayPositionX, ", displayPositionY=", this.displayPositionY,
-            ", displayPositionXLandscape=");
-        ToStringHelper.appendIntPair(builder, this.displayPositionXLandscape, ", displayPositionYLandscape=",
-            this.displayPositionYLandscape, ", displayPositionLandscapeEnabled=");
-        StringBuilderHelper.appendBooleanPair(builder, this.displayPositionLandscapeEnabled,
-            ", enableMoveNotificationArea=", this.enableMoveNotificationArea, ", backgroundTransparency=");
-        ToStringHelper.appendIntPair(builder, this.backgroundTransparency, ", monitorTextColor=",
-            this.monitorTextColor, ", monitorBackgroundColor=");
-        ToStringHelper.appendIntPair(builder, this.monitorBackgroundColor, ", wifiColor=", this.wifiColor,
-            ", mobileColor=");
+        // Each value is followed by the label of the next field. The label sequence must match
+        // field order.
+        StringBuilder builder = new StringBuilder("MonitorSettingUiState(displaySize=").append(this.displaySize)
+            .append(", displayWidth=").append(this.displayWidth).append(", displayPositionX=");
+        builder.append(this.displayPositionX).append(", displayPositionY=").append(this.displayPositionY)
+            .append(", displayPositionXLandscape=");
+        builder.append(this.displayPositionXLandscape).append(", displayPositionYLandscape=")
+            .append(this.displayPositionYLandscape).append(", displayPositionLandscapeEnabled=");
+        builder.append(this.displayPositionLandscapeEnabled)
+            .append(", enableMoveNotificationArea=").append(this.enableMoveNotificationArea).append(", backgroundTransparency=");
+        builder.append(this.backgroundTransparency).append(", monitorTextColor=")
+            .append(this.monitorTextColor).append(", monitorBackgroundColor=");
+        builder.append(this.monitorBackgroundColor).append(", wifiColor=").append(this.wifiColor)
+            .append(", mobileColor=");
         builder.append(this.mobileColor);
         builder.append(", displayColorBar=");
         builder.append(this.displayColorBar);
@@ -266,15 +301,14 @@ public final class MonitorSettings {
         builder.append(this.shortenUnitLabel);
         builder.append(", uploadColor=");
         builder.append(this.uploadColor);
-        // Only the label is written here; the helper below appends the downloadColor value itself.
         builder.append(", downloadColor=");
-        ToStringHelper.appendIntPair(builder, this.downloadColor, ", displayUnit=", this.displayUnit,
-            ", decimalDisplayMode=");
-        ToStringHelper.appendIntPair(builder, this.decimalDisplayMode, ", updateRate=", this.updateRate,
-            ", displayFormat=");
-        ToStringHelper.appendIntPair(builder, this.displayFormat, ", typeface=", this.typeface, ", showDropShadow=");
+        builder.append(this.downloadColor).append(", displayUnit=").append(this.displayUnit)
+            .append(", decimalDisplayMode=");
+        builder.append(this.decimalDisplayMode).append(", updateRate=").append(this.updateRate)
+            .append(", displayFormat=");
+        builder.append(this.displayFormat).append(", typeface=").append(this.typeface).append(", showDropShadow=");
         // Appends the final value and the closing parenthesis.
-        return StringBuilderHelper.appendLast(builder.append(this.showDropShadow).append(", displayOrientation=")
-            .append(this.displayOrientation).append(", stateGravity="), this.stateGravity, ")");
+        return builder.append(this.showDropShadow).append(", displayOrientation=")
+            .append(this.displayOrientation).append(", stateGravity=").append(this.stateGravity).append(")").toString();
     }
 }

@@ -1,18 +1,30 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 /**
  * Element indices 0-24 must agree across the descriptor order, getTypeSerializers, the deserialize
  * cases, the serialize calls and the BaudrateSettings constructor arguments. Reordering any one of
  * them alone corrupts the data.
  */
-public final class BaudrateSettingsSerializer implements KSerializerBase {
-    private static final TreeNode descriptor;
+public final class BaudrateSettingsSerializer implements GeneratedSerializer {
+    private static final SerialDescriptor descriptor;
     public static final BaudrateSettingsSerializer INSTANCE;
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        TreeNode descriptor = BaudrateSettingsSerializer.descriptor;
-        Decoder composite = decoder.beginStructure(descriptor);
+        SerialDescriptor descriptor = BaudrateSettingsSerializer.descriptor;
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
         int reading = 1;
         // Bit i is set once element i is read. The mask reaches the constructor alongside the zero
         // placeholders, so a missing element can be told apart from one decoded as 0.
@@ -188,7 +200,7 @@ public final class BaudrateSettingsSerializer implements KSerializerBase {
         }
         // The structure must be closed before the object is built.
         composite.endStructure(descriptor);
-        return new BaudrateSettings(seenMask, displaySize, displayWidth, displayPositionX, displayPositionY,
+        return new MonitorSettings(seenMask, displaySize, displayWidth, displayPositionX, displayPositionY,
                 displayPositionXLandscape, displayPositionYLandscape, displayPositionLandscapeEnabled,
                 enableMoveNotificationArea, backgroundTransparency, monitorTextColor, monitorBackgroundColor,
                 wifiColor, mobileColor, displayColorBar, shortenUnitLabel, uploadColor, downloadColor, displayUnit,
@@ -202,7 +214,7 @@ public final class BaudrateSettingsSerializer implements KSerializerBase {
         INSTANCE = serializer;
         // The count of 25 must equal the number of addElement calls and the array size in
         // getTypeSerializers.
-        GeneratedDescriptor generated = new GeneratedDescriptor("com.synodor.app.internetspeedmonitor.datastore.BaudrateSettings", serializer, 25);
+        PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.synodor.app.internetspeedmonitor.datastore.BaudrateSettings", serializer, 25);
         // true marks each element optional, so any of them may be absent when decoding.
         generated.addElement("displaySize", true);
         generated.addElement("displayWidth", true);
@@ -236,10 +248,10 @@ public final class BaudrateSettingsSerializer implements KSerializerBase {
     }
 
     @Override
-    public final Store[] getTypeSerializers() {
+    public final KSerializer[] childSerializers() {
         // Indices 6, 7, 13, 14 and 22 are boolean; all others are int. This must match the decode
         // and encode calls per index.
-        Store[] serializers = new Store[25];
+        KSerializer[] serializers = new KSerializer[25];
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         serializers[0] = intSerializer;
         serializers[1] = intSerializer;
@@ -271,150 +283,153 @@ public final class BaudrateSettingsSerializer implements KSerializerBase {
     }
 
     @Override
-    public final TreeNode getDescriptor() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
-        BaudrateSettings settings = (BaudrateSettings) value;
-        TreeNode descriptor = BaudrateSettingsSerializer.descriptor;
-        Encoder composite = encoder.beginStructure(descriptor);
+        MonitorSettings settings = (MonitorSettings) value;
+        SerialDescriptor descriptor = BaudrateSettingsSerializer.descriptor;
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
 
         int displaySize = settings.displaySize;
         // Each element is written only when it differs from its default, unless the encoder asks
         // for defaults. A skipped element is absent on decode, so each default here must match
         // what BaudrateSettings uses for an unset mask bit.
-        if (composite.shouldEncodeElementDefault(descriptor) || displaySize != 350) {
-            // Argument order differs between the two calls: int takes index, value, descriptor;
-            // boolean takes descriptor, index, value.
-            composite.encodeIntElement(0, displaySize, descriptor);
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || displaySize != 350) {
+            composite.encodeIntElement(descriptor, 0, displaySize);
         }
 
         int displayWidth = settings.displayWidth;
-        if (composite.shouldEncodeElementDefault(descriptor) || displayWidth != 20) {
-            composite.encodeIntElement(1, displayWidth, descriptor);
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || displayWidth != 20) {
+            composite.encodeIntElement(descriptor, 1, displayWidth);
         }
 
         int displayPositionX = settings.displayPositionX;
-        if (composite.shouldEncodeElementDefault(descriptor) || displayPositionX != 0) {
-            composite.encodeIntElement(2, displayPositionX, descriptor);
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || displayPositionX != 0) {
+            composite.encodeIntElement(descriptor, 2, displayPositionX);
         }
 
         int displayPositionY = settings.displayPositionY;
-        if (composite.shouldEncodeElementDefault(descriptor) || displayPositionY != 0) {
-            composite.encodeIntElement(3, displayPositionY, descriptor);
+        if (composite.shouldEncodeElementDefault(descriptor, 3) || displayPositionY != 0) {
+            composite.encodeIntElement(descriptor, 3, displayPositionY);
         }
 
         int displayPositionXLandscape = settings.displayPositionXLandscape;
-        if (composite.shouldEncodeElementDefault(descriptor) || displayPositionXLandscape != 0) {
-            composite.encodeIntElement(4, displayPositionXLandscape, descriptor);
+        if (composite.shouldEncodeElementDefault(descriptor, 4) || displayPositionXLandscape != 0) {
+            composite.encodeIntElement(descriptor, 4, displayPositionXLandscape);
         }
 
         int displayPositionYLandscape = settings.displayPositionYLandscape;
-        if (composite.shouldEncodeElementDefault(descriptor) || displayPositionYLandscape != 0) {
-            composite.encodeIntElement(5, displayPositionYLandscape, descriptor);
+        if (composite.shouldEncodeElementDefault(descriptor, 5) || displayPositionYLandscape != 0) {
+            composite.encodeIntElement(descriptor, 5, displayPositionYLandscape);
         }
 
         boolean displayPositionLandscapeEnabled = settings.displayPositionLandscapeEnabled;
         // Boolean elements that default to false are written only when true.
-        if (composite.shouldEncodeElementDefault(descriptor) || displayPositionLandscapeEnabled) {
+        if (composite.shouldEncodeElementDefault(descriptor, 6) || displayPositionLandscapeEnabled) {
             composite.encodeBooleanElement(descriptor, 6, displayPositionLandscapeEnabled);
         }
 
         boolean enableMoveNotificationArea = settings.enableMoveNotificationArea;
-        if (composite.shouldEncodeElementDefault(descriptor) || enableMoveNotificationArea) {
+        if (composite.shouldEncodeElementDefault(descriptor, 7) || enableMoveNotificationArea) {
             composite.encodeBooleanElement(descriptor, 7, enableMoveNotificationArea);
         }
 
         int backgroundTransparency = settings.backgroundTransparency;
         // The default here is 500, unlike the zero placeholder used while decoding.
-        if (composite.shouldEncodeElementDefault(descriptor) || backgroundTransparency != 500) {
-            composite.encodeIntElement(8, backgroundTransparency, descriptor);
+        if (composite.shouldEncodeElementDefault(descriptor, 8) || backgroundTransparency != 500) {
+            composite.encodeIntElement(descriptor, 8, backgroundTransparency);
         }
 
         int monitorTextColor = settings.monitorTextColor;
         // Colour elements compare against their own nonzero defaults, so 0 is always written.
-        if (composite.shouldEncodeElementDefault(descriptor) || monitorTextColor != -1) {
-            composite.encodeIntElement(9, monitorTextColor, descriptor);
+        if (composite.shouldEncodeElementDefault(descriptor, 9) || monitorTextColor != -1) {
+            composite.encodeIntElement(descriptor, 9, monitorTextColor);
         }
 
         int monitorBackgroundColor = settings.monitorBackgroundColor;
-        if (composite.shouldEncodeElementDefault(descriptor) || monitorBackgroundColor != -16777216) {
-            composite.encodeIntElement(10, monitorBackgroundColor, descriptor);
+        if (composite.shouldEncodeElementDefault(descriptor, 10) || monitorBackgroundColor != -16777216) {
+            composite.encodeIntElement(descriptor, 10, monitorBackgroundColor);
         }
 
         int wifiColor = settings.wifiColor;
-        if (composite.shouldEncodeElementDefault(descriptor) || wifiColor != -1) {
-            composite.encodeIntElement(11, wifiColor, descriptor);
+        if (composite.shouldEncodeElementDefault(descriptor, 11) || wifiColor != -1) {
+            composite.encodeIntElement(descriptor, 11, wifiColor);
         }
 
         int mobileColor = settings.mobileColor;
-        if (composite.shouldEncodeElementDefault(descriptor) || mobileColor != -1) {
-            composite.encodeIntElement(12, mobileColor, descriptor);
+        if (composite.shouldEncodeElementDefault(descriptor, 12) || mobileColor != -1) {
+            composite.encodeIntElement(descriptor, 12, mobileColor);
         }
 
         boolean displayColorBar = settings.displayColorBar;
         // displayColorBar defaults to true, so it is written only when false; showDropShadow below
         // follows the same rule.
-        if (composite.shouldEncodeElementDefault(descriptor) || !displayColorBar) {
+        if (composite.shouldEncodeElementDefault(descriptor, 13) || !displayColorBar) {
             composite.encodeBooleanElement(descriptor, 13, displayColorBar);
         }
 
         boolean shortenUnitLabel = settings.shortenUnitLabel;
-        if (composite.shouldEncodeElementDefault(descriptor) || shortenUnitLabel) {
+        if (composite.shouldEncodeElementDefault(descriptor, 14) || shortenUnitLabel) {
             composite.encodeBooleanElement(descriptor, 14, shortenUnitLabel);
         }
 
         int uploadColor = settings.uploadColor;
-        if (composite.shouldEncodeElementDefault(descriptor) || uploadColor != -65536) {
-            composite.encodeIntElement(15, uploadColor, descriptor);
+        if (composite.shouldEncodeElementDefault(descriptor, 15) || uploadColor != -65536) {
+            composite.encodeIntElement(descriptor, 15, uploadColor);
         }
 
         int downloadColor = settings.downloadColor;
-        if (composite.shouldEncodeElementDefault(descriptor) || downloadColor != -16776961) {
-            composite.encodeIntElement(16, downloadColor, descriptor);
+        if (composite.shouldEncodeElementDefault(descriptor, 16) || downloadColor != -16776961) {
+            composite.encodeIntElement(descriptor, 16, downloadColor);
         }
 
         int displayUnit = settings.displayUnit;
-        if (composite.shouldEncodeElementDefault(descriptor) || displayUnit != 0) {
-            composite.encodeIntElement(17, displayUnit, descriptor);
+        if (composite.shouldEncodeElementDefault(descriptor, 17) || displayUnit != 0) {
+            composite.encodeIntElement(descriptor, 17, displayUnit);
         }
 
         int decimalDisplayMode = settings.decimalDisplayMode;
-        if (composite.shouldEncodeElementDefault(descriptor) || decimalDisplayMode != 0) {
-            composite.encodeIntElement(18, decimalDisplayMode, descriptor);
+        if (composite.shouldEncodeElementDefault(descriptor, 18) || decimalDisplayMode != 0) {
+            composite.encodeIntElement(descriptor, 18, decimalDisplayMode);
         }
 
         int updateRate = settings.updateRate;
-        if (composite.shouldEncodeElementDefault(descriptor) || updateRate != 0) {
-            composite.encodeIntElement(19, updateRate, descriptor);
+        if (composite.shouldEncodeElementDefault(descriptor, 19) || updateRate != 0) {
+            composite.encodeIntElement(descriptor, 19, updateRate);
         }
 
         int displayFormat = settings.displayFormat;
         // displayFormat defaults to 1, so a 0 is written.
-        if (composite.shouldEncodeElementDefault(descriptor) || displayFormat != 1) {
-            composite.encodeIntElement(20, displayFormat, descriptor);
+        if (composite.shouldEncodeElementDefault(descriptor, 20) || displayFormat != 1) {
+            composite.encodeIntElement(descriptor, 20, displayFormat);
         }
 
         int typeface = settings.typeface;
-        if (composite.shouldEncodeElementDefault(descriptor) || typeface != 0) {
-            composite.encodeIntElement(21, typeface, descriptor);
+        if (composite.shouldEncodeElementDefault(descriptor, 21) || typeface != 0) {
+            composite.encodeIntElement(descriptor, 21, typeface);
         }
 
         boolean showDropShadow = settings.showDropShadow;
-        if (composite.shouldEncodeElementDefault(descriptor) || !showDropShadow) {
+        if (composite.shouldEncodeElementDefault(descriptor, 22) || !showDropShadow) {
             composite.encodeBooleanElement(descriptor, 22, showDropShadow);
         }
 
         int displayOrientation = settings.displayOrientation;
-        if (composite.shouldEncodeElementDefault(descriptor) || displayOrientation != 0) {
-            composite.encodeIntElement(23, displayOrientation, descriptor);
+        if (composite.shouldEncodeElementDefault(descriptor, 23) || displayOrientation != 0) {
+            composite.encodeIntElement(descriptor, 23, displayOrientation);
         }
 
         int stateGravity = settings.stateGravity;
-        if (composite.shouldEncodeElementDefault(descriptor) || stateGravity != 0) {
-            composite.encodeIntElement(24, stateGravity, descriptor);
+        if (composite.shouldEncodeElementDefault(descriptor, 24) || stateGravity != 0) {
+            composite.encodeIntElement(descriptor, 24, stateGravity);
         }
 
         composite.endStructure(descriptor);

@@ -2,6 +2,14 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Immutable snapshot of the main settings. Changes go through copy$default, which builds a new
  * instance. equals, hashCode and toString cover all twenty fields, so a new field has to be added
@@ -103,10 +111,8 @@ public final class MainSettings {
     this.hasClickedPromo = hasClickedPromo;
   }
 
-  public static final MainSettingsCompanion Companion = new MainSettingsCompanion();
-
   // Only the package name list needs its own serializer, created lazily
-  public static final LazyValue[] serializers = {null, null, null, null, null, null, LazyValues.create(LazyMode.PUBLICATION, new ChildSerializerFactory(0)), null, null, null, null, null, null, null, null, null, null, null, null, null};
+  public static final Lazy[] serializers = {null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(StringSerializer.INSTANCE)), null, null, null, null, null, null, null, null, null, null, null, null, null};
 
   // Deserialization constructor: fields whose bit is missing from seenMask get their defaults
   public MainSettings(int seenMask, boolean monitorOn, boolean monitorVisible, boolean startOnBoot, boolean hideNotificationIcon, boolean autoHideInFullScreen, boolean autoHideInSelectedApps, List autoHideSelectedAppPackageNames, boolean detectTrafficApp, boolean showWifiFrequency, boolean darkMode, boolean autoHideWhenLowSpeed, long autoHideWhenLowSpeedThresholdBytesPerSec, long lastInterstitialShowTime, boolean enableWeplanAnalytics, long lastReviewRequestTime, int reviewRequestCount, long firstInstallTime, boolean speedLogEnabled, long lastSpeedLogDailyNotifiedDayStartMs, boolean hasClickedPromo) {
@@ -147,7 +153,7 @@ public final class MainSettings {
     }
     if ((seenMask & 0x40) == 0) {
       // An absent list becomes the shared empty list rather than null.
-      this.autoHideSelectedAppPackageNames = EmptyItemList.INSTANCE;
+      this.autoHideSelectedAppPackageNames = CollectionsKt.emptyList();
     } else {
       this.autoHideSelectedAppPackageNames = autoHideSelectedAppPackageNames;
     }
@@ -390,7 +396,7 @@ public final class MainSettings {
     if (this.autoHideInSelectedApps != mainSettings.autoHideInSelectedApps) {
       return false;
     }
-    if (!AppUtils.equalsNullable(this.autoHideSelectedAppPackageNames, mainSettings.autoHideSelectedAppPackageNames)) {
+    if (!Intrinsics.areEqual(this.autoHideSelectedAppPackageNames, mainSettings.autoHideSelectedAppPackageNames)) {
       return false;
     }
     if (this.detectTrafficApp != mainSettings.detectTrafficApp) {
@@ -441,10 +447,26 @@ public final class MainSettings {
    */
   @Override
   public final int hashCode() {
-    int flagsHash = Bits.combine(Bits.combine(Bits.combine(Bits.combine(Bits.combine(Boolean.hashCode(this.monitorOn) * 31, 31, this.monitorVisible), 31, this.startOnBoot), 31, this.hideNotificationIcon), 31, this.autoHideInFullScreen), 31, this.autoHideInSelectedApps);
-    int middleHash = HashCombiner.combineLong(Bits.combine(HashCombiner.combineLong(HashCombiner.combineLong(Bits.combine(Bits.combine(Bits.combine(Bits.combine(HashCombiner.combineObject(this.autoHideSelectedAppPackageNames, flagsHash, 31), 31, this.detectTrafficApp), 31, this.showWifiFrequency), 31, this.darkMode), 31, this.autoHideWhenLowSpeed), 31, this.autoHideWhenLowSpeedThresholdBytesPerSec), 31, this.lastInterstitialShowTime), 31, this.enableWeplanAnalytics), 31, this.lastReviewRequestTime);
-    int tailHash = HashCombiner.combineLong(Bits.combine(HashCombiner.combineLong(HashUtils.combineInt(this.reviewRequestCount, middleHash, 31), 31, this.firstInstallTime), 31, this.speedLogEnabled), 31, this.lastSpeedLogDailyNotifiedDayStartMs);
+    int flagsHash = combine(combine(combine(combine(combine(Boolean.hashCode(this.monitorOn) * 31, 31, this.monitorVisible), 31, this.startOnBoot), 31, this.hideNotificationIcon), 31, this.autoHideInFullScreen), 31, this.autoHideInSelectedApps);
+    int middleHash = combineLong(combine(combineLong(combineLong(combine(combine(combine(combine(combineObject(this.autoHideSelectedAppPackageNames, flagsHash, 31), 31, this.detectTrafficApp), 31, this.showWifiFrequency), 31, this.darkMode), 31, this.autoHideWhenLowSpeed), 31, this.autoHideWhenLowSpeedThresholdBytesPerSec), 31, this.lastInterstitialShowTime), 31, this.enableWeplanAnalytics), 31, this.lastReviewRequestTime);
+    int tailHash = combineLong(combine(combineLong(combineInt(this.reviewRequestCount, middleHash, 31), 31, this.firstInstallTime), 31, this.speedLogEnabled), 31, this.lastSpeedLogDailyNotifiedDayStartMs);
     return Boolean.hashCode(this.hasClickedPromo) + tailHash;
+  }
+
+  private static int combine(int hash, int factor, boolean value) {
+    return (hash + Boolean.hashCode(value)) * factor;
+  }
+
+  private static int combineLong(int hash, int factor, long value) {
+    return (hash + Long.hashCode(value)) * factor;
+  }
+
+  private static int combineObject(Object value, int hash, int factor) {
+    return (hash + value.hashCode()) * factor;
+  }
+
+  private static int combineInt(int value, int hash, int factor) {
+    return (hash + Integer.hashCode(value)) * factor;
   }
 
   @Override
