@@ -3,76 +3,72 @@ package com.synodor.app.internetspeedmonitor.compose.activity;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.CardElevation;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+
 import com.synodor.app.internetspeedmonitor.R;
 
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
-import unnamed.ActivityHost;
+import com.google.android.libraries.ads.mobile.sdk.common.AdRequest;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.AdAction;
-import unnamed.AdRequestDefaults;
-import unnamed.AdRequestSpec;
-import unnamed.Alignments;
-import unnamed.Arrangements;
-import unnamed.AsyncScope;
-import unnamed.CardComposable;
 import unnamed.CardStyles;
 import unnamed.ColorTokens;
-import unnamed.ColumnPolicies;
-import unnamed.ColumnPolicy;
-import unnamed.ComposableEntry;
-import unnamed.ComposableLambdas;
-import unnamed.ComposeUtils;
-import unnamed.Composer;
-import unnamed.ComposerDefaults;
-import unnamed.ContentSetter;
-import unnamed.ContextLocals;
-import unnamed.Effects;
-import unnamed.ElevationSpec;
-import unnamed.EmptyMarker;
-import unnamed.FillModifier;
 import unnamed.FirebaseLogger;
-import unnamed.FontWeights;
 import unnamed.LaunchTask;
 import unnamed.LayoutModifiers;
-import unnamed.LocalKey;
-import unnamed.LocalMap;
-import unnamed.ModifierSpec;
-import unnamed.MutableState;
-import unnamed.NoArgFunction;
-import unnamed.NodeFactories;
-import unnamed.NodeSetters;
 import unnamed.NodeUpdater;
-import unnamed.OneArgFunction;
 import unnamed.PremiumCardContent;
 import unnamed.PremiumCheckTask;
 import unnamed.PremiumEffectTask;
 import unnamed.PremiumRecompose;
 import unnamed.PremiumStatusComposable;
 import unnamed.RecomposeLambda;
-import unnamed.RecomposeScope;
 import unnamed.RewardCardContent;
-import unnamed.Scrolling;
-import unnamed.SizeModifiers;
-import unnamed.StateFactory;
 import unnamed.StateSyncTask;
-import unnamed.StringResources;
-import unnamed.TextAlignment;
 import unnamed.TextComposable;
 import unnamed.TextStyleSpec;
-import unnamed.ThemeLocals;
 import unnamed.TopBars;
-import unnamed.TwoArgFunction;
-import unnamed.TypographyLocals;
-import unnamed.TypographySpec;
-import unnamed.UnitValue;
 
 /**
  * Premium status screen. The card sections below share one layout: full width, 16 top padding,
  * elevation 62, secondary-container colours.
  */
-public final class PremiumStatusActivityCompose extends ActivityHost {
+public final class PremiumStatusActivityCompose extends ComponentActivity {
     public static final int $stable;
     /**
      * Per instance, so a newly created instance of this activity logs its screen view again.
@@ -97,14 +93,14 @@ public final class PremiumStatusActivityCompose extends ActivityHost {
         // Only bit 0 of changed is consulted. This section takes no parameters whose change could
         // be tracked.
         int skipFlag = changed & 1;
-        if (composer.shouldExecute(skipFlag, skipFlag != 0)) {
-            Context context = (Context) composer.consume(ContextLocals.LOCAL_CONTEXT);
+        if (skipFlag != 0 || !composer.getSkipping()) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Remembered slots are read in call order, so adding, removing or reordering any
             // remember block shifts which stored value each one gets.
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
-                remembered = StateFactory.mutableStateOf(Boolean.FALSE);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState premiumState = (MutableState) remembered;
@@ -118,20 +114,20 @@ public final class PremiumStatusActivityCompose extends ActivityHost {
             }
             // Keyed on a constant, so the effect starts once on entering composition and is not
             // restarted by recomposition.
-            Effects.launchedEffect((TwoArgFunction) rememberedEffect, composer, UnitValue.INSTANCE);
-            ModifierSpec cardModifier = LayoutModifiers.paddingWithDefaults(SizeModifiers.FILL_MAX_WIDTH, 0.0F, 16.0F, 0.0F, 0.0F, 13);
-            ElevationSpec elevation = CardStyles.elevation(62);
-            LocalKey colorsKey = ThemeLocals.LOCAL_COLORS;
-            CardComposable.card(cardModifier, null, CardStyles.colors(((ColorTokens) composer.consume(colorsKey)).secondaryContainer, ((ColorTokens) composer.consume(colorsKey)).onSecondaryContainer, composer), elevation, null,
-                    ComposableLambdas.remember(-775218954, new PremiumCardContent(0, context, premiumState), composer), composer, 196614, 18);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) rememberedEffect, composer, 6);
+            Modifier cardModifier = LayoutModifiers.paddingWithDefaults(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            CardElevation elevation = CardStyles.elevation(62, composer, 6);
+            ColorTokens colorsKey = ColorTokens.of(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
+            CardKt.Card(cardModifier, null, CardStyles.colors(colorsKey.secondaryContainer, colorsKey.onSecondaryContainer, composer, 0), elevation, null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-775218954, true, new PremiumCardContent(0, context, premiumState), composer, 54), composer, 196614, 18);
         } else {
             composer.skipToGroupEnd();
         }
         // A null scope means nothing was read that can trigger recomposition, so there is no
         // restart block to install.
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new PremiumRecompose(this, changed, 1);
+            recomposeScope.updateScope(new PremiumRecompose(this, changed, 1));
         }
     }
 
@@ -150,30 +146,30 @@ public final class PremiumStatusActivityCompose extends ActivityHost {
             dirty = changed;
         }
         // With dirty & 3 == 2 (known unchanged) and bit 0 clear, the body may be skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Context context = (Context) composer.consume(ContextLocals.LOCAL_CONTEXT);
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object rememberedScope = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedScope == empty) {
-                rememberedScope = Effects.rememberCoroutineScope(composer);
+                rememberedScope = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
                 composer.updateRememberedValue(rememberedScope);
             }
-            AsyncScope coroutineScope = (AsyncScope) rememberedScope;
+            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) rememberedScope).getCoroutineScope();
             Object rememberedPremium = composer.rememberedValue();
             if (rememberedPremium == empty) {
-                rememberedPremium = StateFactory.mutableStateOf(Boolean.FALSE);
+                rememberedPremium = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedPremium);
             }
             MutableState isPremium = (MutableState) rememberedPremium;
             Object rememberedLoading = composer.rememberedValue();
             if (rememberedLoading == empty) {
-                rememberedLoading = StateFactory.mutableStateOf(Boolean.FALSE);
+                rememberedLoading = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedLoading);
             }
             MutableState isLoading = (MutableState) rememberedLoading;
             Object rememberedError = composer.rememberedValue();
             if (rememberedError == empty) {
-                rememberedError = StateFactory.mutableStateOf("");
+                rememberedError = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedError);
             }
             MutableState errorMessage = (MutableState) rememberedError;
@@ -181,7 +177,7 @@ public final class PremiumStatusActivityCompose extends ActivityHost {
             if (rememberedRetry == empty) {
                 // Starts at 1 and also keys the sync effect below, so every change to it restarts
                 // that effect.
-                rememberedRetry = StateFactory.mutableStateOf(1);
+                rememberedRetry = SnapshotStateKt.mutableStateOf(1, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedRetry);
             }
             MutableState retryCount = (MutableState) rememberedRetry;
@@ -189,17 +185,16 @@ public final class PremiumStatusActivityCompose extends ActivityHost {
             if (rememberedButtonText == empty) {
                 // The string is only resolved on first composition. Later locale or resource
                 // changes do not reset the remembered text.
-                rememberedButtonText = StateFactory.mutableStateOf(context.getString(R.string.premium_status_button_movie_reward_loading));
+                rememberedButtonText = SnapshotStateKt.mutableStateOf(context.getString(R.string.premium_status_button_movie_reward_loading), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedButtonText);
             }
             MutableState rewardButtonText = (MutableState) rememberedButtonText;
             Object rememberedReady = composer.rememberedValue();
             if (rememberedReady == empty) {
-                rememberedReady = StateFactory.mutableStateOf(Boolean.FALSE);
+                rememberedReady = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedReady);
             }
             MutableState isRewardReady = (MutableState) rememberedReady;
-            AdRequestDefaults adDefaults = AdRequestDefaults.INSTANCE;
             LinkedHashSet keywords = new LinkedHashSet<>();
             LinkedHashMap networkExtras = new LinkedHashMap<>();
             Bundle extrasBundle = new Bundle();
@@ -207,10 +202,10 @@ public final class PremiumStatusActivityCompose extends ActivityHost {
             HashSet testDeviceIds = new HashSet<>();
             LinkedHashMap customTargeting = new LinkedHashMap<>();
             // Rebuilt on every composition, with new empty collections each time.
-            AdRequestSpec adRequest = new AdRequestSpec("ca-app-pub-0000000000000000/0000000000", keywords, null, networkExtras, extrasBundle, categoryExclusions, testDeviceIds, customTargeting, null);
+            AdRequest adRequest = new AdRequest("ca-app-pub-0000000000000000/0000000000", keywords, null, networkExtras, extrasBundle, categoryExclusions, testDeviceIds, customTargeting, null);
             Object rememberedAd = composer.rememberedValue();
             if (rememberedAd == empty) {
-                rememberedAd = StateFactory.mutableStateOf(null);
+                rememberedAd = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedAd);
             }
             MutableState rewardedAd = (MutableState) rememberedAd;
@@ -221,7 +216,7 @@ public final class PremiumStatusActivityCompose extends ActivityHost {
                 composer.updateRememberedValue(checkTask);
                 rememberedCheck = checkTask;
             }
-            OneArgFunction checkPremium = (OneArgFunction) rememberedCheck;
+            Function1 checkPremium = (Function1) rememberedCheck;
             // Bitwise OR, not ||, so all three changedInstance calls always run and each records
             // its comparison.
             boolean loadChanged = composer.changedInstance(context) | composer.changedInstance(coroutineScope) | composer.changedInstance(adRequest);
@@ -231,7 +226,7 @@ public final class PremiumStatusActivityCompose extends ActivityHost {
                 composer.updateRememberedValue(loadAction);
                 rememberedLoad = loadAction;
             }
-            NoArgFunction loadRewardAd = (NoArgFunction) rememberedLoad;
+            Function0 loadRewardAd = (Function0) rememberedLoad;
             // The show action captures checkPremium, so a new premium-check task also produces a
             // new show action.
             boolean showChanged = composer.changedInstance(this) | composer.changedInstance(coroutineScope) | composer.changedInstance(context) | composer.changedInstance(checkPremium);
@@ -241,7 +236,7 @@ public final class PremiumStatusActivityCompose extends ActivityHost {
                 composer.updateRememberedValue(showAction);
                 rememberedShow = showAction;
             }
-            NoArgFunction showRewardAd = (NoArgFunction) rememberedShow;
+            Function0 showRewardAd = (Function0) rememberedShow;
             // loadRewardAd is compared with changed rather than changedInstance.
             boolean effectChanged = composer.changedInstance(checkPremium) | composer.changedInstance(context) | composer.changed(loadRewardAd);
             Object rememberedEffect = composer.rememberedValue();
@@ -252,7 +247,7 @@ public final class PremiumStatusActivityCompose extends ActivityHost {
             }
             // Keyed on a constant, so the premium check and first ad load start once per entry
             // into composition.
-            Effects.launchedEffect((TwoArgFunction) rememberedEffect, composer, UnitValue.INSTANCE);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) rememberedEffect, composer, 6);
             // Reading the state here subscribes this section to retryCount. Going from 1 to 2
             // cancels the running sync effect and starts a new one.
             Integer retryKey = ((Number) retryCount.getValue()).intValue();
@@ -263,32 +258,32 @@ public final class PremiumStatusActivityCompose extends ActivityHost {
                 composer.updateRememberedValue(syncTask);
                 rememberedSync = syncTask;
             }
-            Effects.launchedEffect((TwoArgFunction) rememberedSync, composer, retryKey);
+            EffectsKt.LaunchedEffect(retryKey, (Function2) rememberedSync, composer, 0);
             // The reward card is only shown while the user is not premium.
             if (!(Boolean) isPremium.getValue()) {
                 // Each branch opens a group with its own key, so switching between premium and
                 // non-premium replaces the card instead of reusing its slots.
                 composer.startReplaceGroup(1758888717);
-                ModifierSpec cardModifier = LayoutModifiers.paddingWithDefaults(SizeModifiers.FILL_MAX_WIDTH, 0.0F, 16.0F, 0.0F, 0.0F, 13);
-                ElevationSpec elevation = CardStyles.elevation(62);
-                LocalKey colorsKey = ThemeLocals.LOCAL_COLORS;
-                CardComposable.card(cardModifier, null, CardStyles.colors(((ColorTokens) composer.consume(colorsKey)).secondaryContainer, ((ColorTokens) composer.consume(colorsKey)).onSecondaryContainer, composer), elevation, null,
-                        ComposableLambdas.remember(1586878100, new RewardCardContent(loadRewardAd, showRewardAd, isLoading, errorMessage, isRewardReady, retryCount, rewardButtonText), composer), composer, 196614, 18);
-                composer.end(false);
+                Modifier cardModifier = LayoutModifiers.paddingWithDefaults(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 16.0F, 0.0F, 0.0F, 13);
+                CardElevation elevation = CardStyles.elevation(62, composer, 6);
+                ColorTokens colorsKey = ColorTokens.of(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
+                CardKt.Card(cardModifier, null, CardStyles.colors(colorsKey.secondaryContainer, colorsKey.onSecondaryContainer, composer, 0), elevation, null,
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(1586878100, true, new RewardCardContent(loadRewardAd, showRewardAd, isLoading, errorMessage, isRewardReady, retryCount, rewardButtonText), composer, 54), composer, 196614, 18);
+                composer.endReplaceGroup();
             } else {
                 // The empty branch still opens and closes a group, so both branches leave the same
                 // group structure.
                 composer.startReplaceGroup(1761218491);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // Recomposition re-enters with the original changed bits, not the locally computed
             // dirty value.
-            recomposeScope.updateBlock = new PremiumRecompose(this, changed, 0);
+            recomposeScope.updateScope(new PremiumRecompose(this, changed, 0));
         }
     }
 
@@ -300,7 +295,7 @@ public final class PremiumStatusActivityCompose extends ActivityHost {
         entry = extra == null ? "menu" : extra;
         // setContent is given this activity, so composition starts only after entry has been set.
         PremiumStatusComposable content = new PremiumStatusComposable(this, 0, (byte) 0);
-        ContentSetter.setContent(this, new ComposableEntry(content, true, 1080539620));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1080539620, true, content));
     }
 
     @Override
@@ -327,46 +322,44 @@ public final class PremiumStatusActivityCompose extends ActivityHost {
     /**
      * Scrollable column: title, summary, then the reward and purchase sections in that order.
      */
-    public final void PremiumFeatures(ModifierSpec modifier, Composer composer, int changed) {
+    public final void PremiumFeatures(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1711026427);
         // Bits 1-2 track modifier and bits 4-5 track this. For example, 2 | 16 = 18 means both are
         // unchanged, and with bit 0 clear the body is skipped.
         int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changedInstance(this) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             // Scroll is applied before padding, so the 16 padding sits inside the scrolled
             // content.
-            ModifierSpec columnModifier = LayoutModifiers.padding(Scrolling.verticalScroll(modifier, Scrolling.rememberScrollState(composer)), 16.0F);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            ModifierSpec materialized = ComposeUtils.materialize(composer, columnModifier);
+            Modifier columnModifier = LayoutModifiers.padding(ScrollKt.verticalScroll(modifier, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 16.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             // Must be matched by the end(true) after the children. Every start below needs its end
             // in the same order.
             composer.startReusableNode();
             // A new layout node is created only on first insertion. On recomposition the existing
             // one is reused and only the setters below re-run.
-            if (composer.inserting) {
-                composer.createNode(NodeFactories.CONSTRUCTOR);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, columnPolicy);
-            NodeUpdater.set(NodeSetters.SET_LOCALS, composer, locals);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
-            NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, keyHashValue);
-            NodeUpdater.applyKeyHash(composer);
-            NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, materialized);
-            String title = StringResources.stringResource(R.string.premium_status_feature_title, composer);
-            LocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
-            TextStyleSpec titleStyle = TextStyleSpec.withOverrides(((TypographySpec) composer.consume(typographyKey)).titleMedium, 0L, 0L, FontWeights.BOLD, null, 0L, 0L, null, 16777211);
-            LocalKey colorsKey = ThemeLocals.LOCAL_COLORS;
-            long titleColor = ((ColorTokens) composer.consume(colorsKey)).onBackground;
-            FillModifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
-            TextComposable.text(title, fillWidth, titleColor, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 130040);
-            String summary = StringResources.stringResource(R.string.premium_status_feature_summary, composer);
-            TextStyleSpec summaryStyle = ((TypographySpec) composer.consume(typographyKey)).bodyMedium;
-            long summaryColor = ((ColorTokens) composer.consume(colorsKey)).onSecondaryContainer;
-            TextComposable.text(summary, LayoutModifiers.padding(fillWidth, 8.0F), summaryColor, 0L, null, 0L, new TextAlignment(5), 0L, 0, false, 0, 0, summaryStyle, composer, 48, 0, 130040);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            String title = StringResources_androidKt.stringResource(R.string.premium_status_feature_title, composer, 0);
+            TextStyle titleStyle = TextStyleSpec.withOverrides(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium(), 0L, 0L, FontWeight.Companion.getBold(), null, 0L, 0L, null, 16777211);
+            ColorTokens colorsKey = ColorTokens.of(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
+            long titleColor = colorsKey.onBackground;
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            TextComposable.text(title, fillWidth, titleColor, 0L, null, 0L, 3, 0L, 0, true, 0, 0, titleStyle, composer, 48, 0, 0);
+            String summary = StringResources_androidKt.stringResource(R.string.premium_status_feature_summary, composer, 0);
+            TextStyle summaryStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium();
+            long summaryColor = colorsKey.onSecondaryContainer;
+            TextComposable.text(summary, LayoutModifiers.padding(fillWidth, 8.0F), summaryColor, 0L, null, 0L, 5, 0L, 0, true, 0, 0, summaryStyle, composer, 48, 0, 0);
             // Moves the two bits for this down into the child's slot. For example, 32 >> 3 = 4
             // (changed) and 16 >> 3 = 2 (unchanged). The mask 0xe keeps bits 1-3.
             int childChanged = dirty >> 3 & 0xe;
@@ -374,13 +367,13 @@ public final class PremiumStatusActivityCompose extends ActivityHost {
             // instance.
             RewardSection(childChanged, composer);
             PurchaseSection(childChanged, composer);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new RecomposeLambda(this, modifier, changed, 25);
+            recomposeScope.updateScope(new RecomposeLambda(this, modifier, changed, 25));
         }
     }
 
@@ -390,19 +383,19 @@ public final class PremiumStatusActivityCompose extends ActivityHost {
     public final void ScreenScaffold(int changed, Composer composer) {
         composer.startRestartGroup(-1751622712);
         int dirty = (composer.changedInstance(this) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ComposableEntry title = ComposableLambdas.PREMIUM_TITLE;
-            ComposableEntry navigationIcon = ComposableLambdas.remember(507507778, new PremiumStatusComposable(this, 3, (byte) 0), composer);
-            LocalKey colorsKey = ThemeLocals.LOCAL_COLORS;
-            long containerColor = ((ColorTokens) composer.consume(colorsKey)).surface;
-            long contentColor = ((ColorTokens) composer.consume(colorsKey)).onSurface;
-            TopBars.topAppBar(title, null, navigationIcon, null, 0.0F, null, LayoutModifiers.topBarColors(containerColor, ((ColorTokens) composer.consume(colorsKey)).onSurface, contentColor, ((ColorTokens) composer.consume(colorsKey)).onSurface, composer, 34), composer, 390, 186);
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+            Function2 title = PremiumStatusComposable.PREMIUM_TITLE;
+            Function2 navigationIcon = (Function2) ComposableLambdaKt.rememberComposableLambda(507507778, true, new PremiumStatusComposable(this, 3, (byte) 0), composer, 54);
+            ColorTokens colorsKey = ColorTokens.of(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
+            long containerColor = colorsKey.surface;
+            long contentColor = colorsKey.onSurface;
+            TopBars.topAppBar(title, null, navigationIcon, null, 0.0F, null, LayoutModifiers.topBarColors(containerColor, colorsKey.onSurface, contentColor, colorsKey.onSurface, composer, 0), composer, 390, 186);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new PremiumStatusComposable(this, changed);
+            recomposeScope.updateScope(new PremiumStatusComposable(this, changed));
         }
     }
 }

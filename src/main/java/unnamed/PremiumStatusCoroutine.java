@@ -3,13 +3,21 @@ package unnamed;
 import android.content.Context;
 
 import com.synodor.app.internetspeedmonitor.R;
-import com.synodor.app.internetspeedmonitor.compose.activity.PremiumStatusActivityCompose;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A coroutine body that copies the lifetime and subscription flags into Compose states and fills
  * the summary text from a resource formatted with formatArg.
  */
-public final class PremiumStatusCoroutine extends SuspendLambda implements Function2 {
+public final class PremiumStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String formatArg;
     public final boolean isLifetime;
@@ -30,7 +38,7 @@ public final class PremiumStatusCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new PremiumStatusCoroutine(this.isLifetime, this.isSubscribed, this.context, this.formatArg, this.lifetimeState, this.subscribedState, this.summaryState, completion);
     }
 
@@ -39,17 +47,16 @@ public final class PremiumStatusCoroutine extends SuspendLambda implements Funct
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Builds a fresh copy bound to the given completion and runs it at once. The scope is
         // passed as the value and create ignores it.
-        PremiumStatusCoroutine coroutine = (PremiumStatusCoroutine) this.create((Continuation) completion, coroutineScope);
+        PremiumStatusCoroutine coroutine = (PremiumStatusCoroutine) this.create(coroutineScope, (Continuation) completion);
         coroutine.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    protected final Object invokeSuspend(Object result) {
         // Rethrows when the resumed result is a failure, before any state is written.
-        AppUtils.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
 
-        int stability = PremiumStatusActivityCompose.stabilityFlags;
         this.lifetimeState.setValue(this.isLifetime);
         this.subscribedState.setValue(this.isSubscribed);
         // formatArg is the only format argument for the summary string.

@@ -1,0 +1,71 @@
+package com.synodor.app.internetspeedmonitor.premium;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.synodor.app.internetspeedmonitor.R;
+import com.synodor.app.internetspeedmonitor.compose.activity.PremiumStatusActivityCompose;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import unnamed.FirebaseLogger;
+
+/** The premium status screen as the drawer's "premium" item opens it (extra_entry = menu). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = android.app.Application.class)
+public class PremiumStatusScreenTest {
+
+    @After
+    public void drainMainLooper() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    @Test
+    public void openedFromMenu_showsNotPremium_andRewardButtonEndsInNoFill() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        FirebaseLogger.analytics = FirebaseAnalytics.getInstance(context);
+        FirebaseLogger.enabled = true;
+        Intent intent = new Intent(context, PremiumStatusActivityCompose.class).putExtra("extra_entry", "menu");
+        try (ActivityController<PremiumStatusActivityCompose> controller = Robolectric.buildActivity(PremiumStatusActivityCompose.class, intent).setup()) {
+            ComposeScreens.settle();
+            View decor = controller.get().getWindow().getDecorView();
+            List<String> texts = ComposeScreens.texts(decor);
+            assertTrue(texts.toString(), texts.contains(context.getString(R.string.premium_status_feature_title)));
+            assertTrue(texts.toString(), texts.contains(context.getString(R.string.premium_status_not_premium)));
+            // The first rewarded ad was asked for at start; the ads SDK fills none.
+            assertTrue(texts.toString(), ComposeScreens.waitForText(decor, context.getString(R.string.premium_status_button_movie_reward_empty)));
+            ComposeScreens.save(decor, "premium-status-menu");
+        }
+        String open = null;
+        String rewardStages = "";
+        for (FirebaseAnalytics.LoggedEvent event : FirebaseAnalytics.loggedEvents()) {
+            if (event.name.equals("ism_premium_open")) {
+                open = event.params.getString("entry");
+            } else if (event.name.equals("ism_reward_ad")) {
+                rewardStages += event.params.getString("stage") + " ";
+            }
+        }
+        assertEquals("menu", open);
+        assertEquals("load_start load_fail ", rewardStages);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Google Mobile Ads SDK (next-gen, not served here): no ad is ever filled, so the
+// app's no-fill paths run. Nothing here grants a reward.
+package com.google.android.libraries.ads.mobile.sdk.common;
+
+public final class FullScreenContentError {
+    private final String message;
+
+    public FullScreenContentError(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

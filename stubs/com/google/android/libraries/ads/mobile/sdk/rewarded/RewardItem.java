@@ -1,0 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK (next-gen, not served here): no ad is ever filled, so the
+// app's no-fill paths run. Nothing here grants a reward.
+package com.google.android.libraries.ads.mobile.sdk.rewarded;
+
+public interface RewardItem {
+    int getAmount();
+
+    String getType();
+}
