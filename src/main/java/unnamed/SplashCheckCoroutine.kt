@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.lifecycleScope
 import com.synodor.app.internetspeedmonitor.SplashActivity
 import kotlinx.coroutines.CoroutineScope
@@ -40,7 +41,7 @@ internal class SplashCheckCoroutine(
         val shouldCheckAccessibility =
             !(firstInstall > 0L && currentTime - firstInstall < 259_200_000L ||
                 lastTime != 0L && 86_400_000L + lastTime >= currentTime)
-        val suppressed = isPromptSuppressed(activity) || isPromptDeclined(activity)
+        val suppressed = isPromptSuppressed(activity)
         if (shouldCheckAccessibility && !suppressed) {
             activity.lifecycleScope.launch(Dispatchers.Main) {
                 activity.showPrompt()
@@ -50,3 +51,12 @@ internal class SplashCheckCoroutine(
         activity.navigateToMain()
     }
 }
+
+/** Night mode from the saved setting: 1 (MODE_NIGHT_NO) unless darkMode, then 2 (MODE_NIGHT_YES). */
+private fun applyTheme(settings: MainSettings) {
+    AppCompatDelegate.setDefaultNightMode(if (!settings.darkMode) 1 else 2)
+}
+
+/** No prompt once the splash is finishing, destroyed or has already gone on to the main screen. */
+private fun isPromptSuppressed(activity: SplashActivity): Boolean =
+    activity.isFinishing || activity.isDestroyed || activity.isNavigated

@@ -5,43 +5,42 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.UUID;
 
-import unnamed.AsyncRunner;
-import unnamed.BaseActivity;
-import unnamed.ClassDescriptor;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.DataStoreManager;
-import unnamed.DefaultDispatcher;
-import unnamed.DelayedTask2;
-import unnamed.ErrorLogKt;
+import unnamed.DelayedRunnable;
 import unnamed.FirebaseLogger;
-import unnamed.KClasses;
-import unnamed.KeyHandleBase;
-import unnamed.OrderedParameterMap;
-import unnamed.RuntimeChecks;
 import unnamed.SdkSetup;
 import unnamed.SettingsViewModel;
 import unnamed.SplashCheckCoroutine;
 import unnamed.SplashLoadAction;
-import unnamed.ThreadPool;
-import unnamed.ViewModelFactory;
-import unnamed.ViewModelStore;
 
 /**
  * スプラッシュ画面アクティビティ
  */
-public final class SplashActivity extends BaseActivity {
+public final class SplashActivity extends AppCompatActivity {
     public static final int $stable;
     public String sampleId;
-    public DataStoreManager repository;
+    public DataStoreManager dataStoreManager;
     public SettingsViewModel viewModel;
 
     public final Handler handler = new Handler(Looper.getMainLooper());
     public volatile boolean isNavigated;
-    public final DelayedTask2 timeoutRunnable = new DelayedTask2(25, this);
+    public final DelayedRunnable timeoutRunnable = new DelayedRunnable(25, this);
     public boolean screenViewTracked;
 
     static {
@@ -51,7 +50,7 @@ public final class SplashActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (FirebaseLogger.isEnabled) {
+        if (FirebaseLogger.enabled) {
             try {
                 FirebaseAnalytics analytics = FirebaseLogger.analytics;
                 if (analytics != null) {
@@ -69,21 +68,21 @@ public final class SplashActivity extends BaseActivity {
             SdkSetup.cachedSampleInfo = null;
         }
         sampleId = newSampleId;
-        repository = DataStoreManager.Companion.getInstance(this);
+        dataStoreManager = DataStoreManager.Companion.getInstance(this);
         ViewModelStore viewModelStore = getViewModelStore();
-        ViewModelFactory viewModelFactory = getViewModelFactory();
-        OrderedParameterMap defaultViewModelCreationExtras = getCreationExtras();
+        ViewModelProvider.Factory viewModelFactory = getDefaultViewModelProviderFactory();
+        CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         viewModelFactory.getClass();
-        ThreadPool viewModelProvider = new ThreadPool(viewModelStore, viewModelFactory, defaultViewModelCreationExtras);
-        ClassDescriptor kClass = KClasses.kotlinClass(SettingsViewModel.class);
-        String canonicalName = kClass.getCanonicalName();
+        ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras);
+        KClass kClass = JvmClassMappingKt.getKotlinClass(SettingsViewModel.class);
+        String canonicalName = kClass.getQualifiedName();
         if (canonicalName != null) {
-            viewModel = (SettingsViewModel) viewModelProvider.get(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
-            AsyncRunner.launch(KeyHandleBase.getLifecycleScope(this), DefaultDispatcher.io, new SplashLoadAction(this, null, 2), 2);
-            AsyncRunner.launch(KeyHandleBase.getLifecycleScope(this), DefaultDispatcher.io, new SplashCheckCoroutine(this, null), 2);
+            viewModel = (SettingsViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), kClass);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SplashLoadAction(this, null, 2));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SplashCheckCoroutine(this));
             return;
         }
-        ErrorLogKt.report("Local and anonymous classes can not be ViewModels");
+        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
     }
 
     @Override
@@ -102,7 +101,7 @@ public final class SplashActivity extends BaseActivity {
             bundle.putString("screen_class", "SplashActivity");
             bundle.putString("screen", "splash");
             bundle.putString("screen_class", "SplashActivity");
-            if (FirebaseLogger.isEnabled) {
+            if (FirebaseLogger.enabled) {
                 try {
                     FirebaseAnalytics analytics = FirebaseLogger.analytics;
                     if (analytics != null) {
@@ -125,13 +124,18 @@ public final class SplashActivity extends BaseActivity {
         handler.removeCallbacksAndMessages((Object) null);
         String sampleId2 = sampleId;
         if (sampleId2 != null) {
-            Intent intent = new Intent(this, MainActivityCompose.class);
+            Intent intent = new Intent().setClassName(this, "com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose");
             intent.putExtra("weplan_sample_id", sampleId2);
             startActivity(intent);
             finish();
             return;
         }
-        RuntimeChecks.throwLateinitError("weplanSampleId");
+        Intrinsics.throwUninitializedPropertyAccessException("weplanSampleId");
         throw null;
+    }
+
+    /** Asks for an in-app review (Play's review flow), then goes on to the main screen. */
+    public final void showPrompt() {
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SplashLoadAction(this, null, 0));
     }
 }

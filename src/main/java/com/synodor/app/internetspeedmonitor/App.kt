@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import unnamed.DataStoreManager
 import unnamed.FirebaseLogger
 import unnamed.SdkManager
-import unnamed.WeplanSdkInitializer
+import unnamed.copy
 
 /**
  * アプリケーションクラス
@@ -37,7 +37,7 @@ class App : Application() {
       val manager = DataStoreManager.getInstance(this)
       // A positive stored value means the time is already recorded, so this write happens at most
       // once per install.
-      if (manager.settings.first().firstOpenTime > 0L) {
+      if (manager.settings.first().firstInstallTime > 0L) {
         return
       }
       // Reuses the first-open time Firebase Analytics keeps in its own preferences so both agree;
@@ -45,13 +45,13 @@ class App : Application() {
       val firebaseFirstOpenTime = getSharedPreferences("com.google.android.gms.measurement.prefs", 0)
         .getLong("first_open_time", 0L)
       val time = if (firebaseFirstOpenTime <= 0L) System.currentTimeMillis() else firebaseFirstOpenTime
-      manager.dataStore.updateData { it.copy(firstOpenTime = time) }
+      manager.dataStore.updateData { it.copy(firstInstallTime = time) }
     } catch (e: Exception) {
       // If the normal path throws, the current time is stored instead so a value still exists.
       try {
         val manager = DataStoreManager.getInstance(this)
         val now = System.currentTimeMillis()
-        manager.dataStore.updateData { it.copy(firstOpenTime = now) }
+        manager.dataStore.updateData { it.copy(firstInstallTime = now) }
       } catch (ignored: Exception) {
         // 保存できなくても起動処理は続行します。
       }
@@ -92,7 +92,7 @@ class App : Application() {
 
     run {
       val context = applicationContext
-      if (!WeplanSdkInitializer.isSdkProcess(context, false)) {
+      if (!SdkManager.isSdkProcess(context)) {
         val processName = try {
           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) Application.getProcessName()
           else {
