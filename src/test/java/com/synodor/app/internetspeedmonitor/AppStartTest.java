@@ -1,0 +1,154 @@
+package com.synodor.app.internetspeedmonitor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import unnamed.SdkManager;
+
+/**
+ * The app's start, as the launcher runs it: App from the manifest, then SplashActivity, followed to
+ * the screen it opens. Saves a PNG of each screen reached under target/screens/ and prints what
+ * happened (screens, started intents, analytics events kept by the Firebase stand-in).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppStartTest {
+    static final String MAIN = "com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose";
+
+    @After
+    public void drainMainLooper() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    @Test
+    public void launcherStart_goesFromSplashToMain_andStoresFirstOpenTime() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        assertTrue("the manifest's application is App", app instanceof App);
+        say("App created: " + app.getClass().getName());
+
+        // App.onCreate records the first-open time on a background coroutine.
+        File mainJson = new File(app.getFilesDir(), "datastore/main.json");
+        long firstOpen = waitForFirstOpenTime(mainJson);
+        say("DataStore " + mainJson.getName() + ": " + read(mainJson));
+        assertTrue("first-open time stored", firstOpen > 0L);
+
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull("a launcher activity is declared", launcher);
+        assertEquals(SplashActivity.class.getName(), launcher.getComponent().getClassName());
+
+        try (ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup()) {
+            SplashActivity activity = splash.get();
+            say("screen: SplashActivity");
+            save(activity, "1-splash");
+
+            Intent next = followUntilStarted(activity);
+            assertNotNull("the splash started the next screen", next);
+            say("SplashActivity started " + next.getComponent().getClassName()
+                    + " with weplan_sample_id=" + next.getStringExtra("weplan_sample_id"));
+            assertEquals(MAIN, next.getComponent().getClassName());
+            assertEquals(activity.sampleId, next.getStringExtra("weplan_sample_id"));
+            assertTrue("the splash finished", activity.isFinishing());
+            openNext(next);
+        }
+        say("SDK start requested " + SdkManager.getInstance().getInitializeCount().get() + " time(s)");
+        say("analytics events: " + FirebaseAnalytics.loggedEvents());
+    }
+
+    /** Opens the screen the splash started, when that screen is in the build. */
+    static void openNext(Intent next) throws Exception {
+        Class<?> type;
+        try {
+            type = Class.forName(next.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            say(next.getComponent().getClassName() + " is not in the build yet: not opened");
+            return;
+        }
+        @SuppressWarnings("unchecked")
+        ActivityController<? extends Activity> controller =
+                Robolectric.buildActivity((Class<? extends Activity>) type, next).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        say("screen: " + type.getSimpleName());
+        save(controller.get(), "2-" + type.getSimpleName());
+    }
+
+    /** Runs the main looper (and lets the background coroutines work) until the activity starts another. */
+    static Intent followUntilStarted(Activity activity) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            if (started != null) {
+                return started;
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    static long waitForFirstOpenTime(File mainJson) throws Exception {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < deadline) {
+            if (mainJson.exists()) {
+                JSONObject json = new JSONObject(read(mainJson));
+                if (json.optLong("firstInstallTime", 0L) > 0L) {
+                    return json.getLong("firstInstallTime");
+                }
+            }
+            Thread.sleep(20);
+        }
+        return 0L;
+    }
+
+    static String read(File file) throws Exception {
+        return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+    }
+
+    static void save(Activity activity, String name) throws Exception {
+        View view = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        File dir = new File(System.getProperty("screens.dir", "target/screens"));
+        dir.mkdirs();
+        File file = new File(dir, name + ".png");
+        try (OutputStream out = new FileOutputStream(file)) {
+            assertTrue(bitmap.compress(Bitmap.CompressFormat.PNG, 100, out));
+        }
+        say("saved " + file.getPath() + " (" + view.getWidth() + "x" + view.getHeight() + ")");
+    }
+
+    static void say(String line) {
+        System.out.println("[start] " + line);
+    }
+}
