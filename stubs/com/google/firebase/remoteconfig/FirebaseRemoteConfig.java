@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.res.XmlResourceParser;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -32,7 +31,7 @@ public class FirebaseRemoteConfig {
             Object value = entry.getValue();
             defaults.put(entry.getKey(), value instanceof byte[] ? new String((byte[]) value) : String.valueOf(value));
         }
-        return Tasks.forResult(null);
+        return Task.forResult(null);
     }
 
     /** Old form of setDefaultsAsync(Map). */
@@ -67,12 +66,12 @@ public class FirebaseRemoteConfig {
         } catch (Exception e) {
             throw new IllegalStateException("defaults XML " + resourceId, e);
         }
-        return Tasks.forResult(null);
+        return Task.forResult(null);
     }
 
     /** No server here: nothing new is activated. */
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(Boolean.FALSE);
+        return Task.forResult(Boolean.FALSE);
     }
 
     public String getString(String key) {

@@ -1,6 +1,6 @@
-// Stand-in for Google Play services Tasks (not served here).
+// Stand-in for Google Play services Tasks' OnCompleteListener (not served here).
 package com.google.android.gms.tasks;
 
-public interface OnCompleteListener<TResult> {
-    void onComplete(Task<TResult> task);
+public interface OnCompleteListener<T> {
+    void onComplete(Task<T> task);
 }

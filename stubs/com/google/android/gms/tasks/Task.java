@@ -1,28 +1,26 @@
-// Stand-in for Google Play services Tasks (not served here): a task that is already complete.
-// Listeners are called on the main thread, as the real library does.
+// Stand-in for Google Play services Tasks (com.google.android.gms:play-services-tasks), which is not
+// served here: a task that is already complete when it is handed out, as the Play review stand-in
+// needs. Only the members the app calls are present.
 package com.google.android.gms.tasks;
 
-import android.os.Handler;
-import android.os.Looper;
-
-public class Task<TResult> {
-    private final TResult result;
+public final class Task<T> {
+    private final T result;
     private final Exception exception;
 
-    Task(TResult result, Exception exception) {
+    private Task(T result, Exception exception) {
         this.result = result;
         this.exception = exception;
     }
 
-    public boolean isComplete() {
-        return true;
+    public static <T> Task<T> forResult(T result) {
+        return new Task<>(result, null);
     }
 
     public boolean isSuccessful() {
         return exception == null;
     }
 
-    public TResult getResult() {
+    public T getResult() {
         return result;
     }
 
@@ -30,8 +28,9 @@ public class Task<TResult> {
         return exception;
     }
 
-    public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(this));
+    /** The task is complete, so the listener is called at once. */
+    public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
+        listener.onComplete(this);
         return this;
     }
 }
