@@ -6,13 +6,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.synodor.app.internetspeedmonitor.compose.activity.PremiumStatusActivityCompose;
+import com.synodor.app.internetspeedmonitor.compose.activity.PrivacyPolicyActivityCompose;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Scaffold content lambdas, chosen by kind: 7 lays out the premium status screen's body inside the
- * scaffold's inner padding.
+ * Scaffold content lambdas, chosen by kind: 7 lays out the premium status screen's body, 8 the
+ * privacy policy screen's, inside the scaffold's inner padding.
  */
 public final class ActivityLambda implements Function3<PaddingValues, Composer, Integer, Unit> {
     public final int kind;
@@ -30,7 +31,11 @@ public final class ActivityLambda implements Function3<PaddingValues, Composer, 
             dirty |= composer.changed(padding) ? 4 : 2;
         }
         if ((dirty & 19) != 18 || !composer.getSkipping()) {
-            ((PremiumStatusActivityCompose) this.activity).PremiumFeatures(PaddingKt.padding(Modifier.Companion, padding), composer, 0);
+            if (this.kind == 7) {
+                ((PremiumStatusActivityCompose) this.activity).PremiumFeatures(PaddingKt.padding(Modifier.Companion, padding), composer, 0);
+            } else {
+                ((PrivacyPolicyActivityCompose) this.activity).WebContent(PaddingKt.padding(Modifier.Companion, padding), composer, 0);
+            }
         } else {
             composer.skipToGroupEnd();
         }

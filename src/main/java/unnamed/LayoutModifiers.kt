@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarColors
 import androidx.compose.material3.TopAppBarDefaults
@@ -20,6 +21,9 @@ fun paddingWithDefaults(modifier: Modifier, start: Float, top: Float, end: Float
 
 /** The same padding in dp on all sides. */
 fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+/** A fixed size in dp, the same on both axes. */
+fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
 /** Top app bar colours from packed Color values. */
 @OptIn(ExperimentalMaterial3Api::class)

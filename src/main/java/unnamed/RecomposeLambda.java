@@ -5,6 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.synodor.app.internetspeedmonitor.compose.activity.PremiumStatusActivityCompose;
+import com.synodor.app.internetspeedmonitor.compose.activity.PrivacyPolicyActivityCompose;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +30,11 @@ public final class RecomposeLambda implements Function2<Composer, Integer, Unit>
     @Override
     public final Unit invoke(Composer composer, Integer ignored) {
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        ((PremiumStatusActivityCompose) this.owner).PremiumFeatures(this.modifier, composer, flags);
+        if (this.kind == 25) {
+            ((PremiumStatusActivityCompose) this.owner).PremiumFeatures(this.modifier, composer, flags);
+        } else {
+            ((PrivacyPolicyActivityCompose) this.owner).WebContent(this.modifier, composer, flags);
+        }
         return Unit.INSTANCE;
     }
 }

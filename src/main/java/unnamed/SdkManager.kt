@@ -27,6 +27,15 @@ class SdkManager private constructor() {
         Log.i(TAG, "initialize #$count (SDK start not joined yet)")
     }
 
+    /** How many times the app asked for the SDK's stop (consent revoked) in this process. */
+    val stopCount = AtomicInteger()
+
+    fun stop(context: Context) {
+        this.context = context.applicationContext
+        val count = stopCount.incrementAndGet()
+        Log.i(TAG, "stop #$count (SDK stop not joined yet)")
+    }
+
     companion object {
         private const val TAG = "SdkManager"
 

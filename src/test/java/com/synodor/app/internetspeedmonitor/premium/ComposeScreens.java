@@ -105,6 +105,16 @@ final class ComposeScreens {
         return found;
     }
 
+    /** The first node with a toggle state (a switch). */
+    static SemanticsNode toggle(View decor) {
+        for (SemanticsNode n : nodes(decor)) {
+            if (n.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState())) {
+                return n;
+            }
+        }
+        return null;
+    }
+
     static void tap(View decor, SemanticsNode node) {
         androidx.compose.ui.geometry.Rect b = node.getBoundsInWindow();
         float x = (b.getLeft() + b.getRight()) / 2f;

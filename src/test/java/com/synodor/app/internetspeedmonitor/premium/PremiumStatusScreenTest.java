@@ -32,7 +32,7 @@ import unnamed.FirebaseLogger;
 /** The premium status screen as the drawer's "premium" item opens it (extra_entry = menu). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = android.app.Application.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PremiumStatusScreenTest {
 
     @After

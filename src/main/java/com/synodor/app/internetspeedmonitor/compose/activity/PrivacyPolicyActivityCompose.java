@@ -3,76 +3,71 @@ package com.synodor.app.internetspeedmonitor.compose.activity;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.CardElevation;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Locale;
 
-import unnamed.ActivityHost;
-import unnamed.ActivityLocals;
-import unnamed.Alignments;
-import unnamed.AndroidViews;
-import unnamed.Arrangements;
-import unnamed.AsyncScope;
-import unnamed.BoxPolicies;
-import unnamed.BoxPolicy;
-import unnamed.CardComposable;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+import unnamed.ActivityLambda;
 import unnamed.CardStyles;
 import unnamed.ColorTokens;
-import unnamed.ColumnPolicies;
-import unnamed.ColumnPolicy;
-import unnamed.ComposableEntry;
-import unnamed.ComposableLambdas;
-import unnamed.ComposeUtils;
-import unnamed.Composer;
-import unnamed.ComposerDefaults;
-import unnamed.ConsentManager;
-import unnamed.ContentSetter;
-import unnamed.ContextLocals;
-import unnamed.Effects;
-import unnamed.ElevationSpec;
-import unnamed.EmptyMarker;
-import unnamed.EmptyModifier;
-import unnamed.FillModifier;
+import unnamed.DataStoreManager;
 import unnamed.FirebaseLogger;
-import unnamed.KeyHashUpdater;
 import unnamed.LayoutModifiers;
 import unnamed.LifecycleEffects;
-import unnamed.LocalKey;
-import unnamed.LocalMap;
-import unnamed.ModifierSpec;
-import unnamed.MutableState;
-import unnamed.NodeConstructor;
-import unnamed.NodeFactories;
-import unnamed.NodeSetter;
-import unnamed.NodeSetters;
 import unnamed.NodeUpdater;
-import unnamed.OneArgFunction;
 import unnamed.PolicyCardContent;
 import unnamed.PolicyRecompose;
 import unnamed.PrivacyLambda;
 import unnamed.ProgressIndicators;
 import unnamed.RecomposeLambda;
-import unnamed.RecomposeScope;
 import unnamed.ScreenTask;
-import unnamed.SizeModifiers;
-import unnamed.StateFactory;
 import unnamed.StateSetter;
-import unnamed.ThemeLocals;
 import unnamed.TopBars;
 import unnamed.ViewFactoryLambda;
 import unnamed.ViewUpdateLambda;
-import unnamed.WeightModifier;
 
 /**
  * Privacy policy screen: a consent card above a web view that fills the remaining height.
  */
-public final class PrivacyPolicyActivityCompose extends ActivityHost {
+public final class PrivacyPolicyActivityCompose extends ComponentActivity {
     public static final int $stable;
     /**
      * Set in onCreate before setContent, so it is already assigned when the content first
      * composes.
      */
-    public ConsentManager consentManager;
+    public DataStoreManager consentManager;
     public boolean screenViewLogged;
 
     static {
@@ -83,15 +78,15 @@ public final class PrivacyPolicyActivityCompose extends ActivityHost {
      * The column holds the policy card, then a box containing the web view and, while loading, a
      * centred progress indicator.
      */
-    public final void WebContent(ModifierSpec modifier, Composer composer, int changed) {
+    public final void WebContent(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-356640217);
         // Bits 1-2 track modifier and bits 4-5 track this. A value of 18 means both are unchanged.
         int dirty = (composer.changed(modifier) ? 4 : 2) | changed | (composer.changedInstance(this) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
-                remembered = StateFactory.mutableStateOf(Boolean.TRUE);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             // Starts true and is handed to the view factory, so the indicator shows from the first
@@ -102,52 +97,51 @@ public final class PrivacyPolicyActivityCompose extends ActivityHost {
             // gets the English one.
             Locale locale = Locale.getDefault();
             String url;
-            if (ComposeUtils.areEqual(Locale.JAPAN, locale)) {
+            if (Locale.JAPAN.equals(locale)) {
                 url = "https://policy.example/internet_speed_monitor/privacypolicy/ja.html";
             } else {
                 url = "https://policy.example/internet_speed_monitor/privacypolicy/en.html";
             }
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            ModifierSpec materialized = ComposeUtils.materialize(composer, modifier);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+            boolean inserting = composer.getInserting();
+            kotlin.jvm.functions.Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setKeyHash, composer, keyHashValue);
-            NodeUpdater.applyKeyHash(composer);
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
             // Shifts the bits for this into the card's slot: 32 >> 3 = 4, 16 >> 3 = 2.
             PolicyCard(dirty >> 3 & 0xe, composer);
             // Weight 1 gives the box the column's height left after the card.
-            ModifierSpec weighted = new WeightModifier(1.0F, true);
-            FillModifier fillSize = SizeModifiers.FILL_MAX_SIZE;
-            ModifierSpec boxModifier = weighted.then(fillSize);
-            BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TOP_START, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap boxLocals = composer.currentLocalMap();
-            ModifierSpec boxMaterialized = ComposeUtils.materialize(composer, boxModifier);
+            Modifier weighted = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+            Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            Modifier boxModifier = weighted.then(fillSize);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int boxKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
             NodeUpdater.set(setLocals, composer, boxLocals);
-            KeyHashUpdater.updateKeyHash(boxKeyHash, composer, setKeyHash, composer);
+            NodeUpdater.set(setKeyHash, composer, boxKeyHash);
             NodeUpdater.set(setModifier, composer, boxMaterialized);
             // Factory and update lambdas are rebuilt only when the URL string changes, for example
             // after a locale switch.
@@ -157,7 +151,7 @@ public final class PrivacyPolicyActivityCompose extends ActivityHost {
                 rememberedFactory = new ViewFactoryLambda(19, url, isLoading);
                 composer.updateRememberedValue(rememberedFactory);
             }
-            OneArgFunction viewFactory = (OneArgFunction) rememberedFactory;
+            Function1 viewFactory = (Function1) rememberedFactory;
             boolean updateUrlChanged = composer.changed(url);
             Object rememberedUpdate = composer.rememberedValue();
             if (updateUrlChanged || rememberedUpdate == empty) {
@@ -165,42 +159,42 @@ public final class PrivacyPolicyActivityCompose extends ActivityHost {
                 composer.updateRememberedValue(rememberedUpdate);
             }
             // The view is added before the indicator, so the indicator draws on top of it.
-            AndroidViews.androidView(viewFactory, fillSize, (OneArgFunction) rememberedUpdate, composer, 48, 0);
+            AndroidView_androidKt.AndroidView(viewFactory, fillSize, (Function1) rememberedUpdate, composer, 48, 0);
             // A progress indicator is drawn over the page while it is loading.
             if ((Boolean) isLoading.getValue()) {
                 composer.startReplaceGroup(-767139946);
-                BoxPolicy centerPolicy = BoxPolicies.boxMeasurePolicy(Alignments.CENTER, false);
-                int centerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap centerLocals = composer.currentLocalMap();
-                ModifierSpec centerMaterialized = ComposeUtils.materialize(composer, fillSize);
+                MeasurePolicy centerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                int centerKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap centerLocals = composer.getCurrentCompositionLocalMap();
+                Modifier centerMaterialized = ComposedModifierKt.materializeModifier(composer, fillSize);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 NodeUpdater.set(setMeasurePolicy, composer, centerPolicy);
                 NodeUpdater.set(setLocals, composer, centerLocals);
-                KeyHashUpdater.updateKeyHash(centerKeyHash, composer, setKeyHash, composer);
+                NodeUpdater.set(setKeyHash, composer, centerKeyHash);
                 NodeUpdater.set(setModifier, composer, centerMaterialized);
-                ProgressIndicators.circular(SizeModifiers.size(EmptyModifier.INSTANCE, 48.0F), ((ColorTokens) composer.consume(ThemeLocals.LOCAL_COLORS)).primary, 0.0F, 0L, 0, 0.0F, composer, 6, 60);
+                ProgressIndicators.circular(LayoutModifiers.size(Modifier.Companion, 48.0F), ColorTokens.of(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)).primary, 0.0F, 0L, 0, 0.0F, composer, 6, 60);
                 // Closes the centring box node, then its replace group.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 // Keeps the group structure the same whether or not the indicator is shown.
                 composer.startReplaceGroup(-766739209);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the outer box node, then the column node, in the order they were opened.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new RecomposeLambda(this, modifier, changed, 26);
+            recomposeScope.updateScope(new RecomposeLambda(this, modifier, changed, 26));
         }
     }
 
@@ -210,28 +204,28 @@ public final class PrivacyPolicyActivityCompose extends ActivityHost {
     public final void ScreenScaffold(int changed, Composer composer) {
         composer.startRestartGroup(-397236502);
         int dirty = (composer.changedInstance(this) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ComposableEntry title = AndroidViews.PRIVACY_TITLE;
-            ComposableEntry navigationIcon = ComposableLambdas.remember(1861893988, new PrivacyLambda(this, 3, (byte) 0), composer);
-            LocalKey colorsKey = ThemeLocals.LOCAL_COLORS;
-            long containerColor = ((ColorTokens) composer.consume(colorsKey)).surface;
-            long contentColor = ((ColorTokens) composer.consume(colorsKey)).onSurface;
-            TopBars.topAppBar(title, null, navigationIcon, null, 0.0F, null, LayoutModifiers.topBarColors(containerColor, ((ColorTokens) composer.consume(colorsKey)).onSurface, contentColor, ((ColorTokens) composer.consume(colorsKey)).onSurface, composer, 34), composer, 390, 186);
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+            Function2 title = PrivacyLambda.PRIVACY_TITLE;
+            Function2 navigationIcon = (Function2) ComposableLambdaKt.rememberComposableLambda(1861893988, true, new PrivacyLambda(this, 3, (byte) 0), composer, 54);
+            ColorTokens colorsKey = ColorTokens.of(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
+            long containerColor = colorsKey.surface;
+            long contentColor = colorsKey.onSurface;
+            TopBars.topAppBar(title, null, navigationIcon, null, 0.0F, null, LayoutModifiers.topBarColors(containerColor, colorsKey.onSurface, contentColor, colorsKey.onSurface, composer, 0), composer, 390, 186);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new PrivacyLambda(this, changed);
+            recomposeScope.updateScope(new PrivacyLambda(this, changed));
         }
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        consentManager = ConsentManager.PROVIDER.getInstance(this);
+        consentManager = DataStoreManager.Companion.getInstance(this);
         PrivacyLambda content = new PrivacyLambda(this, 0, (byte) 0);
-        ContentSetter.setContent(this, new ComposableEntry(content, true, -1860041466));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1860041466, true, content));
     }
 
     @Override
@@ -274,21 +268,21 @@ public final class PrivacyPolicyActivityCompose extends ActivityHost {
         } else {
             dirty = changed;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ActivityHost activity = (ActivityHost) composer.consume(ActivityLocals.LOCAL_ACTIVITY);
-            Context context = (Context) composer.consume(ContextLocals.LOCAL_CONTEXT);
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+            ComponentActivity activity = (ComponentActivity) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object rememberedScope = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedScope == empty) {
-                rememberedScope = Effects.rememberCoroutineScope(composer);
+                rememberedScope = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
                 composer.updateRememberedValue(rememberedScope);
             }
-            AsyncScope coroutineScope = (AsyncScope) rememberedScope;
+            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) rememberedScope).getCoroutineScope();
             // Remembered slots are read in call order, so reordering these blocks shifts which
             // stored value each one gets.
             Object rememberedPending = composer.rememberedValue();
             if (rememberedPending == empty) {
-                rememberedPending = StateFactory.mutableStateOf(Boolean.TRUE);
+                rememberedPending = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedPending);
             }
             MutableState isPending = (MutableState) rememberedPending;
@@ -298,7 +292,7 @@ public final class PrivacyPolicyActivityCompose extends ActivityHost {
                 rememberedStart = new ScreenTask(this, null, 5);
                 composer.updateRememberedValue(rememberedStart);
             }
-            OneArgFunction startTask = (OneArgFunction) rememberedStart;
+            Function1 startTask = (Function1) rememberedStart;
             Object rememberedSetter = composer.rememberedValue();
             // Built once per entry into composition. It only captures the pending state, which
             // never changes identity.
@@ -306,18 +300,18 @@ public final class PrivacyPolicyActivityCompose extends ActivityHost {
                 rememberedSetter = new StateSetter(isPending, 7);
                 composer.updateRememberedValue(rememberedSetter);
             }
-            LifecycleEffects.lifecycleEffect(startTask, (OneArgFunction) rememberedSetter, composer, 48);
-            ModifierSpec cardModifier = LayoutModifiers.padding(SizeModifiers.FILL_MAX_WIDTH, 16.0F);
-            ElevationSpec elevation = CardStyles.elevation(62);
-            LocalKey colorsKey = ThemeLocals.LOCAL_COLORS;
-            CardComposable.card(cardModifier, null, CardStyles.colors(((ColorTokens) composer.consume(colorsKey)).surface, ((ColorTokens) composer.consume(colorsKey)).onSurface, composer), elevation, null,
-                    ComposableLambdas.remember(564324111, new PolicyCardContent(coroutineScope, this, context, activity, isPending, 1), composer), composer, 196614, 18);
+            LifecycleEffects.lifecycleEffect(startTask, (Function1) rememberedSetter, composer, 48);
+            Modifier cardModifier = LayoutModifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F);
+            CardElevation elevation = CardStyles.elevation(62, composer, 6);
+            ColorTokens colorsKey = ColorTokens.of(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
+            CardKt.Card(cardModifier, null, CardStyles.colors(colorsKey.surface, colorsKey.onSurface, composer, 0), elevation, null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(564324111, true, new PolicyCardContent(coroutineScope, this, context, activity, isPending, 1), composer, 54), composer, 196614, 18);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new PolicyRecompose(this, changed, 1);
+            recomposeScope.updateScope(new PolicyRecompose(this, changed, 1));
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.activity.ComponentActivity
 import androidx.compose.runtime.MutableState
 import com.synodor.app.internetspeedmonitor.compose.activity.PrivacyPolicyActivityCompose
 import kotlinx.coroutines.CoroutineScope
@@ -28,7 +29,7 @@ class PrivacyPolicyCoroutine {
     private val enabled: Boolean
     private val activity: PrivacyPolicyActivityCompose?
     private val context: Context?
-    private val host: ActivityHost?
+    private val host: ComponentActivity?
     private val scope: CoroutineScope?
     private val viewState: MutableState<Boolean?>?
     private val count: IntHolder?
@@ -39,7 +40,7 @@ class PrivacyPolicyCoroutine {
         activity: PrivacyPolicyActivityCompose,
         enabled: Boolean,
         context: Context,
-        host: ActivityHost,
+        host: ComponentActivity,
         scope: CoroutineScope,
         viewState: MutableState<Boolean?>,
     ) {
@@ -97,9 +98,9 @@ class PrivacyPolicyCoroutine {
     private suspend fun handleConsent() {
         val context = context!!
         val scope = scope!!
-        val storeManager = activity!!.dataStoreManager
+        val storeManager = activity!!.consentManager
         // The choice is persisted first, so it stays stored even if revoking or granting throws.
-        storeManager.dataStore.updateData { it.copy(privacyPolicyAccepted = enabled) }
+        storeManager.dataStore.updateData { it.copy(enableWeplanAnalytics = enabled) }
         if (!enabled) {
             // Consent declined or revoked.
             Consent_Analytics.revokeConsent(context)
@@ -112,16 +113,16 @@ class PrivacyPolicyCoroutine {
             val status = Consent_Analytics.grantConsent(context)
             if (status.granted && !status.initialized) {
                 val lock = SdkSetup.lock
-                var uuid = synchronized(lock) { SdkSetup.uuid }
+                var uuid = synchronized(lock) { SdkSetup.sampleId }
                 // A UUID is generated only when none is stored; an existing one is reused on later
                 // grants.
                 if (uuid == null) {
                     uuid = synchronized(lock) {
                         UUID.randomUUID().toString().also { generated ->
-                            SdkSetup.uuid = generated
+                            SdkSetup.sampleId = generated
                             // Invalidate anything cached for a previous (or absent) UUID.
-                            SdkSetup.cachedState = null
-                            SdkSetup.cachedResult = null
+                            SdkSetup.cachedSample = null
+                            SdkSetup.cachedSampleInfo = null
                         }
                     }
                 }

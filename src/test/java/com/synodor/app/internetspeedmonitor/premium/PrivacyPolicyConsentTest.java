@@ -1,0 +1,122 @@
+package com.synodor.app.internetspeedmonitor.premium;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.state.ToggleableState;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.synodor.app.internetspeedmonitor.R;
+import com.synodor.app.internetspeedmonitor.compose.activity.PrivacyPolicyActivityCompose;
+
+import java.time.Duration;
+
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.DataStoreManager;
+import unnamed.MainSettings;
+import unnamed.SdkManager;
+
+/** The privacy policy screen's data-collection consent switch. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class PrivacyPolicyConsentTest {
+
+    @After
+    public void drainMainLooper() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    private static boolean storedConsent(Context context) throws Exception {
+        MainSettings settings = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> FlowKt.first(DataStoreManager.getInstance(context).mainFlow, continuation));
+        return settings.enableWeplanAnalytics;
+    }
+
+    private static ToggleableState waitForSwitch(View decor, ToggleableState expected) throws InterruptedException {
+        ToggleableState state = null;
+        for (int i = 0; i < 100; i++) {
+            ComposeScreens.settle();
+            SemanticsNode node = ComposeScreens.toggle(decor);
+            state = node.getConfig().get(SemanticsProperties.INSTANCE.getToggleableState());
+            if (state == expected) {
+                break;
+            }
+            Thread.sleep(50);
+        }
+        return state;
+    }
+
+    @Test
+    public void consentOff_storesAndStopsSdk_consentOn_storesAndHandsSdkStartOn() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        SdkManager sdk = SdkManager.getInstance();
+        // The page never finishes loading here, so the progress indicator would animate for ever
+        // and idling the looper would never end: animations off, as in a device's developer options.
+        android.provider.Settings.Global.putFloat(context.getContentResolver(), android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+        try (ActivityController<PrivacyPolicyActivityCompose> controller = Robolectric.buildActivity(PrivacyPolicyActivityCompose.class, new Intent(context, PrivacyPolicyActivityCompose.class)).setup()) {
+            View decor = controller.get().getWindow().getDecorView();
+            assertTrue(ComposeScreens.waitForText(decor, context.getString(R.string.weplan_analytics_data_collection_title)));
+            // Consent is on by default (main.json), and the switch shows the stored choice.
+            assertEquals(ToggleableState.On, waitForSwitch(decor, ToggleableState.On));
+            ComposeScreens.save(decor, "privacy-policy");
+
+            int stops = sdk.getStopCount().get();
+            ComposeScreens.tap(decor, ComposeScreens.toggle(decor));
+            assertEquals(ToggleableState.Off, waitForSwitch(decor, ToggleableState.Off));
+            assertFalse(storedConsent(context));
+            assertEquals(stops + 1, sdk.getStopCount().get());
+            assertEquals(context.getString(R.string.toast_weplan_analytics_disabled), ShadowToast.getTextOfLatestToast());
+
+            int starts = sdk.getInitializeCount().get();
+            ComposeScreens.tap(decor, ComposeScreens.toggle(decor));
+            assertEquals(ToggleableState.On, waitForSwitch(decor, ToggleableState.On));
+            assertTrue(storedConsent(context));
+            assertEquals(starts + 1, sdk.getInitializeCount().get());
+            assertEquals(context.getString(R.string.toast_weplan_analytics_enabled), ShadowToast.getTextOfLatestToast());
+
+            // The policy page is the English one for the default locale.
+            WebView webView = findWebView(decor);
+            assertNotNull(webView);
+            assertEquals("https://policy.example/internet_speed_monitor/privacypolicy/en.html", shadowOf(webView).getLastLoadedUrl());
+        }
+    }
+
+    private static WebView findWebView(View v) {
+        if (v instanceof WebView) {
+            return (WebView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                WebView w = findWebView(g.getChildAt(i));
+                if (w != null) {
+                    return w;
+                }
+            }
+        }
+        return null;
+    }
+}
