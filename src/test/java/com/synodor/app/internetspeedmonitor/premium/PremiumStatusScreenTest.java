@@ -27,7 +27,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import unnamed.FirebaseLogger;
 
 /** The premium status screen as the drawer's "premium" item opens it (extra_entry = menu). */
 @RunWith(RobolectricTestRunner.class)
@@ -43,8 +42,7 @@ public class PremiumStatusScreenTest {
     @Test
     public void openedFromMenu_showsNotPremium_andRewardButtonEndsInNoFill() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
-        FirebaseLogger.analytics = FirebaseAnalytics.getInstance(context);
-        FirebaseLogger.enabled = true;
+        int before = FirebaseAnalytics.loggedEvents().size();
         Intent intent = new Intent(context, PremiumStatusActivityCompose.class).putExtra("extra_entry", "menu");
         try (ActivityController<PremiumStatusActivityCompose> controller = Robolectric.buildActivity(PremiumStatusActivityCompose.class, intent).setup()) {
             ComposeScreens.settle();
@@ -58,7 +56,7 @@ public class PremiumStatusScreenTest {
         }
         String open = null;
         String rewardStages = "";
-        for (FirebaseAnalytics.LoggedEvent event : FirebaseAnalytics.loggedEvents()) {
+        for (FirebaseAnalytics.LoggedEvent event : FirebaseAnalytics.loggedEvents().subList(before, FirebaseAnalytics.loggedEvents().size())) {
             if (event.name.equals("ism_premium_open")) {
                 open = event.params.getString("entry");
             } else if (event.name.equals("ism_reward_ad")) {

@@ -2,14 +2,25 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.synodor.app.internetspeedmonitor.SplashActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
+
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One Action per splash stage, chosen by the stage number; stage 2 returns a Boolean, and every
  * other stage returns Unit.
  */
-public final class SplashStageAction implements Action {
+public final class SplashStageAction implements Function0<Object> {
     public final int stage;
 
     public SplashStageAction(SplashActivity splashActivity, int stage) {
@@ -24,13 +35,12 @@ public final class SplashStageAction implements Action {
         SplashActivity splashActivity = this.activity;
         switch (stage) {
             case 0: {
-                int ignored = SplashActivity.NONE;
-                Bundle bundle = BundleUtils.of("stage", "dismissed");
+                Bundle bundle = BundleKt.bundleOf(TuplesKt.to("stage", "dismissed"));
                 // Logging is skipped when tracking is off or no analytics instance exists, and any
                 // exception is swallowed, so the step below always runs.
-                if (AnalyticsTracker.enabled) {
+                if (FirebaseLogger.enabled) {
                     try {
-                        FirebaseAnalytics analytics = AnalyticsTracker.analytics;
+                        FirebaseAnalytics analytics = FirebaseLogger.analytics;
                         if (analytics != null) {
                             analytics.a.e(null, "ism_splash_interstitial", bundle, false, true, null, null);
                         }
@@ -42,11 +52,10 @@ public final class SplashStageAction implements Action {
                 return Unit.INSTANCE;
             }
             case 1: {
-                int ignored = SplashActivity.NONE;
-                Bundle bundle = BundleUtils.of("stage", "shown");
-                if (AnalyticsTracker.enabled) {
+                Bundle bundle = BundleKt.bundleOf(TuplesKt.to("stage", "shown"));
+                if (FirebaseLogger.enabled) {
                     try {
-                        FirebaseAnalytics analytics = AnalyticsTracker.analytics;
+                        FirebaseAnalytics analytics = FirebaseLogger.analytics;
                         if (analytics != null) {
                             analytics.a.e(null, "ism_splash_interstitial", bundle, false, true, null, null);
                         }
@@ -54,11 +63,10 @@ public final class SplashStageAction implements Action {
                         // analytics failures are ignored
                     }
                 }
-                ActivityScope activityScope = LifecycleScopes.of(splashActivity);
-                DefaultDispatcher2 defaultDispatcher2 = Default.dispatcher;
+                LifecycleCoroutineScope activityScope = LifecycleOwnerKt.getLifecycleScope(splashActivity);
                 // Starts SplashLoadAction in the activity's lifecycle scope on
-                // DefaultDispatcher.shared.
-                AsyncRunner.launch(activityScope, DefaultDispatcher.shared, new SplashLoadAction(splashActivity, null, 1), 2);
+                // the default dispatcher.
+                BuildersKt.launch(activityScope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SplashLoadAction(splashActivity, null, 1));
                 return Unit.INSTANCE;
             }
             case 2:
@@ -69,11 +77,10 @@ public final class SplashStageAction implements Action {
                 }
                 return Boolean.valueOf(result);
             case 3: {
-                int ignored = SplashActivity.NONE;
-                Bundle bundle = BundleUtils.of("stage", "load_start");
-                if (AnalyticsTracker.enabled) {
+                Bundle bundle = BundleKt.bundleOf(TuplesKt.to("stage", "load_start"));
+                if (FirebaseLogger.enabled) {
                     try {
-                        FirebaseAnalytics analytics = AnalyticsTracker.analytics;
+                        FirebaseAnalytics analytics = FirebaseLogger.analytics;
                         if (analytics != null) {
                             analytics.a.e(null, "ism_splash_interstitial", bundle, false, true, null, null);
                         }
@@ -89,7 +96,6 @@ public final class SplashStageAction implements Action {
             }
             // Any stage other than 0 to 3 goes straight to the main screen without logging.
             default: {
-                int ignored = SplashActivity.NONE;
                 splashActivity.navigateToMain();
                 return Unit.INSTANCE;
             }
