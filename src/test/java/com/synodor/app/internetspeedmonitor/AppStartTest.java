@@ -19,6 +19,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,10 +31,12 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 
+import unnamed.DataStoreManager;
 import unnamed.SdkManager;
 
 /**
@@ -46,6 +49,14 @@ import unnamed.SdkManager;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStartTest {
     static final String MAIN = "com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose";
+
+    @Before
+    public void freshStore() throws Exception {
+        // DataStoreManager is one per process; each Robolectric test has its own files directory.
+        Field instance = DataStoreManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 
     @After
     public void drainMainLooper() {

@@ -1,0 +1,80 @@
+package com.synodor.app.internetspeedmonitor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.play.core.review.ReviewManager;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import unnamed.DataStoreManager;
+import unnamed.MainSettings;
+
+/**
+ * The splash's review rule: once the app is older than 3 days and the last request is more than a day
+ * old, the splash asks for a review (Play's flow), records the request, and then opens the main screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SplashReviewPromptTest {
+
+    @Before
+    public void freshStore() throws Exception {
+        // DataStoreManager is one per process; each Robolectric test has its own files directory.
+        Field instance = DataStoreManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @After
+    public void drainMainLooper() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    @Test
+    public void oldInstallAndOldRequest_asksForReviewThenOpensMain() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        File mainJson = new File(app.getFilesDir(), "datastore/main.json");
+        assertTrue(AppStartTest.waitForFirstOpenTime(mainJson) > 0L);
+
+        long now = System.currentTimeMillis();
+        long day = 86_400_000L;
+        DataStoreManager manager = DataStoreManager.getInstance(app);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                manager.mainStore.updateData((MainSettings s, kotlin.coroutines.Continuation<? super MainSettings> c) ->
+                        MainSettings.copy$default(s, false, false, false, false, null, false, false, false, false,
+                                0L, 0L, false, now - 2 * day, 0, now - 10 * day, false, 0L,
+                                0xFFFFF & ~0x4000 & ~0x10000), cont));
+        int launchesBefore = ReviewManager.launchCount;
+
+        try (ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup()) {
+            Intent next = AppStartTest.followUntilStarted(splash.get());
+            assertNotNull("the splash opened the next screen after the review flow", next);
+            assertEquals(AppStartTest.MAIN, next.getComponent().getClassName());
+        }
+        assertEquals("Play's review flow was launched once", launchesBefore + 1, ReviewManager.launchCount);
+        JSONObject saved = new JSONObject(AppStartTest.read(mainJson));
+        assertEquals(1, saved.getInt("reviewRequestCount"));
+        assertTrue("request time moved to now", saved.getLong("lastReviewRequestTime") >= now);
+    }
+}
