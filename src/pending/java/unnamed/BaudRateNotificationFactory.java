@@ -1,11 +1,16 @@
 package unnamed;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.widget.RemoteViews;
+
+import androidx.core.app.NotificationCompat;
 
 import com.synodor.app.internetspeedmonitor.R;
 import com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose;
@@ -28,7 +33,7 @@ public final class BaudRateNotificationFactory {
     public final Notification buildNotification(boolean v) {
         OverlayNotificationLabels labels;
         Context context = this.service;
-        ContextChecks.check(context);
+        context.getClass();
         RemoteViews remoteViews = new RemoteViews(
             context.getPackageName(), R.layout.notification_baud_rate_custom_layout);
         // Newer platforms require an explicit mutability flag on every PendingIntent.
@@ -92,16 +97,20 @@ public final class BaudRateNotificationFactory {
             context.getString(labels.invisibleTextRes)
         );
 
-        NotificationBuilder builder = new NotificationBuilder(context, "overlay_channel_v2");
-        Notification notification = builder.notification;
-        notification.icon = R.drawable.ic_stat_monitoring_vector;
-        builder.setStyle(new NotificationStyle());
-        builder.contentView = remoteViews;
+        if (Build.VERSION.SDK_INT >= 26) {
+            context.getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel(
+                "overlay_channel_v2", context.getString(R.string.overlay_notification_channel_name),
+                NotificationManager.IMPORTANCE_MIN));
+        }
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "overlay_channel_v2");
+        builder.setSmallIcon(R.drawable.ic_stat_monitoring_vector);
+        builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+        builder.setCustomContentView(remoteViews);
         // The same RemoteViews is used for the collapsed and expanded layouts, so expanding shows
         // nothing extra.
-        builder.bigContentView = remoteViews;
+        builder.setCustomBigContentView(remoteViews);
         // -2 is Notification.PRIORITY_MIN.
-        builder.priority = -2;
+        builder.setPriority(-2);
         Notification builtNotification = builder.build();
         builtNotification.getClass();
         return builtNotification;

@@ -12,7 +12,6 @@ import android.os.Bundle;
 import unnamed.ContextCallback;
 import unnamed.ErrorLog;
 import unnamed.RequestOrder;
-import unnamed.ServiceStarter;
 
 /**
  * Orders overlay start and stop requests through call(). A start is honored only if its id was
@@ -104,7 +103,7 @@ public final class OverlayServiceRequestOrderProvider extends ContentProvider {
                             final Intent intent = new Intent(ctx, OverlayService.class);
                             intent.putExtra("extra_debug_demo_mode_enabled", extras.getBoolean("debug_demo_mode_enabled"));
                             if (Build.VERSION.SDK_INT >= 26) {
-                                ServiceStarter.startForegroundService(ctx, intent);
+                                ctx.startForegroundService(intent);
                             } else {
                                 ctx.startService(intent);
                             }
