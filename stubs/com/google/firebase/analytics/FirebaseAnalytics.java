@@ -73,6 +73,11 @@ public final class FirebaseAnalytics {
     private FirebaseAnalytics() {
     }
 
+    /** FirebaseAnalytics.logEvent(name, params): the same as the client's e(...). (added by mainscreen) */
+    public void logEvent(String name, Bundle params) {
+        a.e(null, name, params, false, true, null, null);
+    }
+
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         if (instance == null) {
             instance = new FirebaseAnalytics();

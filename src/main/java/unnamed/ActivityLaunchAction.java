@@ -2,7 +2,15 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose;
+
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Action that hands the monitor toggle for enabled to a coroutine, passing along the context, the
@@ -24,15 +32,15 @@ public final class ActivityLaunchAction implements Action {
     
     @Override
     public final Object invoke() {
-        final long[] dataSizeThresholds = MainActivityCompose.dataSizeThresholds;
-        final MutableStateUpdater updater = new MutableStateUpdater(this.dispatcher, 5);
+        final long[] dataSizeThresholds = MainActivityCompose.THRESHOLDS;
+        final MutableState updater = this.dispatcher;
         final MainActivityCompose activity = this.activity;
-        final ActivityScope scope = LifecycleScopes.lifecycleScope(activity);
-        final DispatcherHandle mainDispatcher = DispatcherProvider.current;
+        final LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
+        final CoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         // The work runs on the default dispatcher in the activity's lifecycle scope; invoke
         // returns without waiting for it to finish.
-        AsyncRunner.launch(scope, DefaultDispatcher.instance, new MonitorToggleCoroutine(this.enabled, this.context, this.settings, updater, activity, null), 2);
-        return UnitValue.INSTANCE;
+        Launcher.launch(scope, Dispatchers.getDefault(), new MonitorToggleCoroutine(this.enabled, this.context, this.settings, updater, activity), 2);
+        return Unit.INSTANCE;
     }
     
 }

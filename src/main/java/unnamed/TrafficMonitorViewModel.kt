@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.synodor.app.internetspeedmonitor.overlay.service.OverlayService
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -18,11 +17,13 @@ import kotlinx.coroutines.withContext
  * Holds the dialog state. Background work takes tokens from sequenceLock, so only the newest
  * request may write its result.
  */
-internal class TrafficMonitorViewModel : ViewModel() {
+class TrafficMonitorViewModel : ViewModel() {
 
     private val mutableState = MutableStateFlow(DialogState())
-    var dataStoreManager: DataStoreManager? = null
-    var appContext: Context? = null
+    @JvmField var dataStoreManager: DataStoreManager? = null
+    @JvmField var appContext: Context? = null
+    @JvmField var initialized = false
+    @JvmField val premiumStateLoaded = MutableStateFlow(false)
     private var detectJob: Job? = null
     var pendingState: Boolean? = null
     var isActive = false
@@ -74,12 +75,15 @@ internal class TrafficMonitorViewModel : ViewModel() {
         sequenceLock.runIfEquals(token) { pendingState = booleanValue }
     }
 
+    /** Whether the apps using the network can be read: that needs usage access. */
+    private fun loadTrafficApps(context: Context): Boolean = PermissionUtils.hasUsageStatsPermission(context)
+
     suspend fun setTrafficAppDetection(t: Boolean): Boolean {
         val context = appContext ?: return false
         val cm = dataStoreManager ?: return false
         try {
-            cm.dataStore.updateData(ComponentRequest(t, null, 13))
-            applySettings(context)
+            cm.mainStore.updateData(ComponentRequest(t, null, 13))
+            SdkCore.applySettings(context)
             val bundle = Bundle()
             bundle.putBoolean("enabled", t)
             bundle.putString("result", "ok")
@@ -93,7 +97,7 @@ internal class TrafficMonitorViewModel : ViewModel() {
             }
             // State changes only after the store write and applySettings succeed. On any exception
             // it stays as it was and false is returned.
-            mutableState.update { it.copy(detectTrafficApp = t) }
+            mutableState.update { it.copy(usageOverlayEnabled = t) }
             return true
         } catch (e: Exception) {
             val failedBundle = Bundle()
@@ -114,8 +118,8 @@ internal class TrafficMonitorViewModel : ViewModel() {
         val cm = dataStoreManager ?: return false
         val booleanValue = mutableState.value.monitorOn != t
         try {
-            cm.dataStore.updateData(ComponentRequest(t, null, 15))
-            applySettings(context)
+            cm.mainStore.updateData(ComponentRequest(t, null, 15))
+            SdkCore.applySettings(context)
             val bundle = Bundle()
             bundle.putBoolean("enabled", t)
             bundle.putString("result", "ok")
@@ -125,12 +129,12 @@ internal class TrafficMonitorViewModel : ViewModel() {
                 } catch (e: Exception) {
                 }
             }
-            mutableState.update { it.copy(monitorOn = t) }
+            mutableState.update { it.copy(monitorOn = t, serviceRunning = t) }
             if (!booleanValue) {
                 if (t) {
-                    OverlayService.start(context)
+                    AppHelper.startOverlayRequest(context)
                 } else {
-                    OverlayService.stop(context)
+                    AppHelper.sendStopService(context)
                 }
             }
             // This runs on every successful toggle, even when monitorOn did not change.
@@ -147,6 +151,37 @@ internal class TrafficMonitorViewModel : ViewModel() {
                 }
             }
             return false
+        }
+    }
+
+    /** Puts the stored settings and the premium state into [uiState]; the service state stays as it is. */
+    fun applyStored(settings: MainSettings) {
+        mutableState.update {
+            it.copy(
+                monitorOn = settings.monitorOn,
+                systemOptionEnabled = settings.darkMode,
+                displayOptionEnabled = settings.showWifiFrequency,
+                notificationOptionEnabled = settings.hideNotificationIcon,
+                serviceOptionEnabled = settings.startOnBoot,
+                extraOptionEnabled = settings.autoHideInFullScreen,
+                autoHideLowSpeedEnabled = settings.autoHideWhenLowSpeed,
+                autoHideLowSpeedThreshold = settings.autoHideWhenLowSpeedThresholdBytesPerSec,
+                usageOverlayEnabled = settings.detectTrafficApp,
+            )
+        }
+    }
+
+    fun updateState(change: (DialogState) -> DialogState) {
+        mutableState.update(change)
+    }
+
+    /** Stores one MainSettings value (a ComponentRequest kind), then applies the settings. */
+    fun save(kind: Int, value: Any?) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val context = appContext ?: return@launch
+            val cm = dataStoreManager ?: return@launch
+            cm.mainStore.updateData(ComponentRequest(value, null, kind))
+            SdkCore.applySettings(context)
         }
     }
 }

@@ -5,7 +5,6 @@ import android.os.Build;
 import android.os.Bundle;
 
 import com.synodor.app.internetspeedmonitor.R;
-import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -14,63 +13,78 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
-import unnamed.ActionCallback;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.material3.DrawerState;
+import androidx.compose.material3.DrawerValue;
+import androidx.compose.material3.NavigationDrawerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.ViewModelStore;
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
 import unnamed.ActivityCoroutineBlock;
-import unnamed.ActivityLauncher;
+import unnamed.ActivityLaunchAction;
 import unnamed.ActivityRestartLambda;
-import unnamed.AlignmentFunction;
-import unnamed.AnalyticsHolder;
-import unnamed.BackHandlers;
-import unnamed.BaseComponentActivity;
-import unnamed.ChangeCallback;
-import unnamed.ClosableScope;
-import unnamed.ColumnLayout;
-import unnamed.ColumnMeasurePolicy;
-import unnamed.ComposableContent;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeHelpers;
-import unnamed.ComposerCompanion;
-import unnamed.CompositionLocals;
 import unnamed.ConfigCompleteListener;
-import unnamed.ContentSetter;
 import unnamed.ContextAction;
 import unnamed.ContextLauncher;
 import unnamed.ContextStateAction;
 import unnamed.ContractLauncher;
 import unnamed.CoroutineBlock;
-import unnamed.DefaultDispatcher;
+import unnamed.DataStoreManager;
+import unnamed.DialogState;
 import unnamed.Dialogs;
-import unnamed.DispatcherRegistry;
 import unnamed.DrawerAction;
 import unnamed.DrawerBodyLambda;
 import unnamed.DrawerContentLambda;
-import unnamed.DrawerController;
-import unnamed.DrawerPosition;
 import unnamed.DrawerRestartLambda;
 import unnamed.Drawers;
 import unnamed.EffectBlock;
 import unnamed.EffectRestartLambda;
 import unnamed.Effects;
-import unnamed.EmptyMarker;
-import unnamed.FirebaseAppRef;
+import unnamed.FirebaseLogger;
 import unnamed.FlagEffectBlock;
-import unnamed.FlowFactory;
-import unnamed.FlowStateAdapter;
-import unnamed.IoDispatcher;
-import unnamed.KClassHandle;
 import unnamed.Launcher;
 import unnamed.LayoutNodes;
-import unnamed.LifecycleScopeHandle;
-import unnamed.LocalsMap;
 import unnamed.LocationEffectBlock;
 import unnamed.MainContentLambda;
-import unnamed.MainSettingViewModel;
-import unnamed.ModifierElement;
-import unnamed.MutableFlag;
-import unnamed.MutableState;
-import unnamed.NodeConstructors;
-import unnamed.NodeSetters;
-import unnamed.ObservableState;
 import unnamed.PaddingModifiers;
 import unnamed.PermissionItem;
 import unnamed.PermissionRequirement;
@@ -78,75 +92,55 @@ import unnamed.PermissionSectionLambda;
 import unnamed.PermissionType;
 import unnamed.PermissionWidgets;
 import unnamed.PermissionsState;
-import unnamed.ProbeHolder;
-import unnamed.ProbeHolderFactory;
-import unnamed.Reflections;
 import unnamed.RefreshCoroutineBlock;
-import unnamed.RemoteConfigComponentRef;
-import unnamed.RemoteConfigRef;
-import unnamed.RequestContract;
-import unnamed.ResourceUtils;
-import unnamed.RestartScope;
 import unnamed.RootContentLambda;
 import unnamed.SampleSession;
-import unnamed.SaveableStates;
-import unnamed.ScopedAction;
 import unnamed.ScreenRestartLambda;
 import unnamed.ScreenViewModel;
 import unnamed.SectionContentLambda;
 import unnamed.ServiceStatus;
 import unnamed.ServiceStatusHolder;
-import unnamed.ServiceToggleAction;
 import unnamed.SettingSectionLambda;
-import unnamed.SettingsState;
 import unnamed.SettingsUi;
 import unnamed.SettingsUiCommon;
-import unnamed.SpacedArrangement;
 import unnamed.StateAction;
-import unnamed.StateFactory;
-import unnamed.StringChecks;
-import unnamed.SuspendFunction2;
 import unnamed.TaskScope;
-import unnamed.UiComposer;
+import unnamed.TrafficMonitorViewModel;
 import unnamed.UsageOverlayAvailability;
 import unnamed.UsageToggleAction;
 import unnamed.ViewModelCoroutineBlock;
-import unnamed.ViewModelExtras;
-import unnamed.ViewModelFactory;
-import unnamed.ViewModelProviderHandle;
-import unnamed.ViewModelScopes;
 import unnamed.ViewModelSetter;
-import unnamed.ViewModelStoreHandle;
 
-public final class MainActivityCompose extends BaseComponentActivity {
+
+public final class MainActivityCompose extends ComponentActivity {
    public static final long[] THRESHOLDS = new long[]{1024L, 3L * 1024L, 5L * 1024L, 10L * 1024L, 20L * 1024L, 50L * 1024L};
    public String weplanSampleId;
-   public ProbeHolder probeHolder;
-   public MainSettingViewModel mainSettingViewModel;
+   public DataStoreManager probeHolder;
+   public TrafficMonitorViewModel mainSettingViewModel;
    public boolean screenTracked;
-   public final MutableFlag windowFocus;
-   public final MutableFlag permissionRefresh;
-   public final ActivityLauncher overlayLauncher;
-   public final ActivityLauncher settingsLauncher;
-   public final ActivityLauncher usageLauncher;
+   public final MutableState windowFocus;
+   public final MutableState permissionRefresh;
+   public final ActivityResultLauncher overlayLauncher;
+   public final ActivityResultLauncher settingsLauncher;
+   public final ActivityResultLauncher usageLauncher;
 
    public MainActivityCompose() {
       Boolean initial = Boolean.FALSE;
 
       // Both flags start false until onWindowFocusChanged or a refresh sets them.
-      this.windowFocus = FlowFactory.stateOf(initial);
-      this.permissionRefresh = FlowFactory.stateOf(initial);
-      this.overlayLauncher = this.registerForResult(new ContractLauncher(this, 0), new RequestContract(1));
-      this.settingsLauncher = this.registerForResult(new ContractLauncher(this, 1), new RequestContract(1));
-      this.usageLauncher = this.registerForResult(new ContractLauncher(this, 2), new RequestContract(1));
+      this.windowFocus = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
+      this.permissionRefresh = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
+      this.overlayLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ContractLauncher(this, 0));
+      this.settingsLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ContractLauncher(this, 1));
+      this.usageLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ContractLauncher(this, 2));
    }
 
-   public static final void launchDrawerAction(TaskScope scope, DrawerController drawer, ActionCallback action) {
+   public static final void launchDrawerAction(CoroutineScope scope, DrawerState drawer, Function0 action) {
       // This launches on the scope that is passed in, with no dispatcher given.
       Launcher.launch(scope, null, new CoroutineBlock(drawer, action, null, 4), 3);
    }
 
-   public final void ContentSection(ModifierElement modifier, SettingsState settings, PermissionsState permissions, boolean permissionsChecked, boolean usageAccessSupported, MainSettingViewModel viewModel, UiComposer composer, int changed) {
+   public final void ContentSection(Modifier modifier, DialogState settings, PermissionsState permissions, boolean permissionsChecked, boolean usageAccessSupported, TrafficMonitorViewModel viewModel, Composer composer, int changed) {
       composer.startRestartGroup(1732899604);
       // Each parameter has its own three-bit slot in dirty: the higher bit means "changed" and the
       // lower bit means "unchanged". Slot 0 is modifier, then settings (32/16), permissions
@@ -158,12 +152,12 @@ public final class MainActivityCompose extends BaseComponentActivity {
       // The unchanged bits here are 2, 16, 128, 1024, 8192, 65536 and 524288, which sum to 599186.
       // Bit 2 belongs to modifier and only the caller's changed can set it, because modifier is
       // not compared in this method.
-      if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
-         Context context = (Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
+      if ((0x92493 & dirty) != 599186 || !composer.getSkipping()) {
+         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          Object remembered = composer.rememberedValue();
-         EmptyMarker empty = ComposerCompanion.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          if (remembered == empty) {
-            remembered = FlowFactory.stateOf(Boolean.TRUE);
+            remembered = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(remembered);
          }
          // This starts expanded and is not saveable, so it resets to true when the activity is
@@ -173,28 +167,27 @@ public final class MainActivityCompose extends BaseComponentActivity {
          // 256/128 shifted right by 6 becomes 4/2, LocationEffect's slot 0. This's 1048576/524288
          // shifted right by 15 becomes 32/16, its slot 1.
          LocationEffect(permissions, composer, dirty >> 15 & 0x70 | dirty >> 6 & 0xe);
-         SpacedArrangement arrangement = new SpacedArrangement(16.0F, new AlignmentFunction(1));
-         ModifierElement columnModifier = PaddingModifiers.padding(SettingsUi.verticalScroll(modifier, SettingsUi.rememberScrollState(composer)), 0.0F, 16.0F, 1);
-         ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(arrangement, composer, 6);
-         int hashCode = Long.hashCode(composer.compoundKeyHash);
-         LocalsMap locals = composer.currentLocals();
-         ModifierElement materialized = ComposeHelpers.materialize(composer, columnModifier);
+         Arrangement.Vertical arrangement = PaddingModifiers.spacedBy(16.0F);
+         Modifier columnModifier = PaddingModifiers.padding(SettingsUi.verticalScroll(modifier, ScrollKt.rememberScrollState(0, composer, 0, 1)), 0.0F, 16.0F, 1);
+         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 6);
+         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
          // Emit the column's layout node
          composer.startReusableNode();
-         if (composer.inserting) {
-            composer.createNode(NodeConstructors.LAYOUT_NODE);
+         if (composer.getInserting()) {
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composer.useNode();
          }
-         LayoutNodes.set(NodeSetters.SET_MEASURE_POLICY, composer, measurePolicy);
-         LayoutNodes.set(NodeSetters.SET_LOCALS, composer, locals);
+         LayoutNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+         LayoutNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
          Integer hash = hashCode;
-         LayoutNodes.set(NodeSetters.SET_COMPOSITE_KEY_HASH, composer, hash);
-         LayoutNodes.updateCompositeHash(composer);
-         LayoutNodes.set(NodeSetters.SET_MODIFIER, composer, materialized);
-         ComposableContent header = ComposableLambdas.remember(-1789136069, new MainContentLambda(this, settings, permissions, permissionsChecked, viewModel, headerExpanded), composer);
-         ComposableContent body = ComposableLambdas.remember(40070268, new SectionContentLambda(this, viewModel, settings, permissions, permissionsChecked), composer);
-         ComposableContent options = ComposableLambdas.remember(1869276605, new SettingSectionLambda(this, viewModel, settings, 0), composer);
+         LayoutNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
+         LayoutNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+         Function2 header = ComposableLambdas.remember(-1789136069, new MainContentLambda(this, settings, permissions, permissionsChecked, viewModel, headerExpanded), composer);
+         Function2 body = ComposableLambdas.remember(40070268, new SectionContentLambda(this, viewModel, settings, permissions, permissionsChecked), composer);
+         Function2 options = ComposableLambdas.remember(1869276605, new SettingSectionLambda(this, viewModel, settings, 0), composer);
          boolean contextChanged = composer.changedInstance(context);
          Object onOpen = composer.rememberedValue();
          // The action is rebuilt when the Context instance changes, so it never keeps an older
@@ -203,25 +196,25 @@ public final class MainActivityCompose extends BaseComponentActivity {
             onOpen = new ContextAction(context, 25);
             composer.updateRememberedValue(onOpen);
          }
-         LayoutNodes.SettingsScaffold(header, body, options, (ActionCallback) onOpen, ComposableLambdas.remember(1232721983, new PermissionSectionLambda(this, permissions, permissionsChecked, usageAccessSupported), composer), composer, 25014);
-         composer.end(true);
+         LayoutNodes.SettingsScaffold(header, body, options, (Function0) onOpen, ComposableLambdas.remember(1232721983, new PermissionSectionLambda(this, permissions, permissionsChecked, usageAccessSupported), composer), composer, 25014);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The restart block keeps the caller's original changed, not dirty, so a restart compares
          // every parameter again.
-         scope.block = new ScreenRestartLambda(this, modifier, settings, permissions, permissionsChecked, usageAccessSupported, viewModel, changed);
+         scope.updateScope(new ScreenRestartLambda(this, modifier, settings, permissions, permissionsChecked, usageAccessSupported, viewModel, changed));
       }
    }
 
-   public final void SystemOptionSection(MainSettingViewModel viewModel, SettingsState settings, UiComposer composer, int changed) {
+   public final void SystemOptionSection(TrafficMonitorViewModel viewModel, DialogState settings, Composer composer, int changed) {
       composer.startRestartGroup(-1069598601);
       int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed | (composer.changedInstance(settings) ? 32 : 16);
       // The value 18 is 2 + 16, meaning both viewModel and settings are unchanged. Masking with
       // 0x13 also keeps bit 0, so a forced run never equals 18.
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+      if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
          // Below API 29 this shows nothing. The empty replace group keeps this branch's remembered
          // value out of the other branch's slot.
          if (Build.VERSION.SDK_INT >= 29) {
@@ -229,94 +222,94 @@ public final class MainActivityCompose extends BaseComponentActivity {
             boolean enabled = settings.systemOptionEnabled;
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object onChange = composer.rememberedValue();
-            if (viewModelChanged || onChange == ComposerCompanion.EMPTY) {
+            if (viewModelChanged || onChange == Composer.Companion.getEmpty()) {
                onChange = new ViewModelSetter(viewModel, 5);
                composer.updateRememberedValue(onChange);
             }
-            SettingsUi.SystemOptionRow(enabled, (ChangeCallback) onChange, composer, 0);
-            composer.end(false);
+            SettingsUi.SystemOptionRow(enabled, (Function1) onChange, composer, 0);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-49052405);
-            composer.end(false);
+            composer.endReplaceGroup();
          }
       } else {
          composer.skipToGroupEnd();
       }
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new SettingSectionLambda(this, viewModel, settings, changed, 7);
+         scope.updateScope(new SettingSectionLambda(this, viewModel, settings, changed, 7));
       }
    }
 
-   public final void DisplayOptionSection(MainSettingViewModel viewModel, SettingsState settings, UiComposer composer, int changed) {
+   public final void DisplayOptionSection(TrafficMonitorViewModel viewModel, DialogState settings, Composer composer, int changed) {
       composer.startRestartGroup(-569636370);
       int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed | (composer.changedInstance(settings) ? 32 : 16);
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+      if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
          boolean enabled = settings.displayOptionEnabled;
          boolean viewModelChanged = composer.changedInstance(viewModel);
          Object onChange = composer.rememberedValue();
-         if (viewModelChanged || onChange == ComposerCompanion.EMPTY) {
+         if (viewModelChanged || onChange == Composer.Companion.getEmpty()) {
             onChange = new ViewModelSetter(viewModel, 3);
             composer.updateRememberedValue(onChange);
          }
-         SettingsUiCommon.DisplayOptionRow(enabled, (ChangeCallback) onChange, composer, 0);
+         SettingsUiCommon.DisplayOptionRow(enabled, (Function1) onChange, composer, 0);
       } else {
          composer.skipToGroupEnd();
       }
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new SettingSectionLambda(this, viewModel, settings, changed, 5);
+         scope.updateScope(new SettingSectionLambda(this, viewModel, settings, changed, 5));
       }
    }
 
-   public final void NotificationOptionSection(MainSettingViewModel viewModel, SettingsState settings, UiComposer composer, int changed) {
+   public final void NotificationOptionSection(TrafficMonitorViewModel viewModel, DialogState settings, Composer composer, int changed) {
       composer.startRestartGroup(-1631633804);
       int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed | (composer.changedInstance(settings) ? 32 : 16);
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+      if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
          boolean enabled = settings.notificationOptionEnabled;
          boolean viewModelChanged = composer.changedInstance(viewModel);
          Object onChange = composer.rememberedValue();
-         if (viewModelChanged || onChange == ComposerCompanion.EMPTY) {
+         if (viewModelChanged || onChange == Composer.Companion.getEmpty()) {
             onChange = new ViewModelSetter(viewModel, 0);
             composer.updateRememberedValue(onChange);
          }
-         SettingsUiCommon.NotificationOptionRow(enabled, (ChangeCallback) onChange, composer, 0);
+         SettingsUiCommon.NotificationOptionRow(enabled, (Function1) onChange, composer, 0);
       } else {
          composer.skipToGroupEnd();
       }
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new SettingSectionLambda(this, viewModel, settings, changed, 1);
+         scope.updateScope(new SettingSectionLambda(this, viewModel, settings, changed, 1));
       }
    }
 
-   public final void ServiceOptionSection(MainSettingViewModel viewModel, SettingsState settings, UiComposer composer, int changed) {
+   public final void ServiceOptionSection(TrafficMonitorViewModel viewModel, DialogState settings, Composer composer, int changed) {
       composer.startRestartGroup(1697431266);
       int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed | (composer.changedInstance(settings) ? 32 : 16);
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-         Context context = (Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
+      if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
+         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          Object remembered = composer.rememberedValue();
-         EmptyMarker empty = ComposerCompanion.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          if (remembered == empty) {
             remembered = Effects.rememberScope(composer);
             composer.updateRememberedValue(remembered);
          }
-         TaskScope scope = (TaskScope) remembered;
+         CoroutineScope scope = ((TaskScope) remembered).getCoroutineScope();
          boolean enabled = settings.serviceOptionEnabled;
          // The callback is rebuilt whenever the scope, the context or the view model changes.
          boolean keysChanged = composer.changedInstance(scope) | composer.changedInstance(context) | composer.changedInstance(viewModel);
          Object onChange = composer.rememberedValue();
          if (keysChanged || onChange == empty) {
-            onChange = new ScopedAction(20, scope, viewModel, context);
+            onChange = new UsageToggleAction(20, scope, context, viewModel, false);
             composer.updateRememberedValue(onChange);
          }
-         SettingsUiCommon.ServiceOptionRow(enabled, (ChangeCallback) onChange, composer, 0);
+         SettingsUiCommon.ServiceOptionRow(enabled, (Function1) onChange, composer, 0);
       } else {
          composer.skipToGroupEnd();
       }
-      RestartScope restartScope = composer.endRestartGroup();
+      ScopeUpdateScope restartScope = composer.endRestartGroup();
       if (restartScope != null) {
-         restartScope.block = new SettingSectionLambda(this, viewModel, settings, changed, 4);
+         restartScope.updateScope(new SettingSectionLambda(this, viewModel, settings, changed, 4));
       }
    }
 
@@ -333,7 +326,7 @@ public final class MainActivityCompose extends BaseComponentActivity {
          // A null or blank id starts a new session with a random id and clears the stored metadata
          // and extras. A given id only fills an empty session and never replaces an id that is
          // already set.
-         if (sampleId != null && !StringChecks.isBlank(sampleId)) {
+         if (sampleId != null && !StringsKt.isBlank(sampleId)) {
             if (SampleSession.sampleId == null) {
                SampleSession.sampleId = sampleId;
             }
@@ -348,28 +341,27 @@ public final class MainActivityCompose extends BaseComponentActivity {
          }
       }
       weplanSampleId = sampleId;
-      ProbeHolderFactory probeFactory = ProbeHolder.FACTORY;
-      probeHolder = probeFactory.getInstance(this);
-      ViewModelStoreHandle store = getViewModelStoreHandle();
-      ViewModelFactory factory = getDefaultFactory();
-      ViewModelExtras extras = getDefaultExtras();
-      ViewModelProviderHandle provider = new ViewModelProviderHandle(store, factory, extras);
-      KClassHandle settingClass = Reflections.classOf(MainSettingViewModel.class);
-      String settingName = settingClass.qualifiedName();
+      probeHolder = DataStoreManager.getInstance(this);
+      ViewModelStore store = getViewModelStore();
+      ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+      CreationExtras extras = getDefaultViewModelCreationExtras();
+      ViewModelProvider provider = ViewModelProvider.Companion.create(store, factory, extras);
+      KClass settingClass = JvmClassMappingKt.getKotlinClass(TrafficMonitorViewModel.class);
+      String settingName = settingClass.getQualifiedName();
       if (settingName != null) {
          // This prefix plus the class name is the key androidx's default ViewModelProvider.get
          // uses. Any other lookup of this class in the same store therefore gets the same
          // instance.
-         this.mainSettingViewModel = (MainSettingViewModel) provider.get(settingClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(settingName));
-         ViewModelStoreHandle screenStore = getViewModelStoreHandle();
-         ViewModelFactory screenFactory = getDefaultFactory();
-         ViewModelExtras screenExtras = getDefaultExtras();
-         ViewModelProviderHandle screenProvider = new ViewModelProviderHandle(screenStore, screenFactory, screenExtras);
-         KClassHandle screenClass = Reflections.classOf(ScreenViewModel.class);
-         String screenName = screenClass.qualifiedName();
+         this.mainSettingViewModel = (TrafficMonitorViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(settingName), settingClass);
+         ViewModelStore screenStore = getViewModelStore();
+         ViewModelProvider.Factory screenFactory = getDefaultViewModelProviderFactory();
+         CreationExtras screenExtras = getDefaultViewModelCreationExtras();
+         ViewModelProvider screenProvider = ViewModelProvider.Companion.create(screenStore, screenFactory, screenExtras);
+         KClass screenClass = JvmClassMappingKt.getKotlinClass(ScreenViewModel.class);
+         String screenName = screenClass.getQualifiedName();
          if (screenName != null) {
-            ScreenViewModel screenViewModel = (ScreenViewModel) screenProvider.get(screenClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(screenName));
-            MainSettingViewModel viewModel = this.mainSettingViewModel;
+            ScreenViewModel screenViewModel = (ScreenViewModel) screenProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(screenName), screenClass);
+            TrafficMonitorViewModel viewModel = this.mainSettingViewModel;
             if (viewModel == null) {
                SettingsUiCommon.throwUninitialized("mainSettingViewModel");
                throw null;
@@ -381,16 +373,16 @@ public final class MainActivityCompose extends BaseComponentActivity {
                viewModel.initialized = true;
                // The view model only gets the application context, because it can outlive this
                // activity.
-               viewModel.context = getApplicationContext();
+               viewModel.appContext = getApplicationContext();
                Context applicationContext = getApplicationContext();
-               viewModel.probeHolder = probeFactory.getInstance(applicationContext);
-               ClosableScope viewModelScope = ViewModelScopes.scopeOf(viewModel);
-               DefaultDispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;
-               IoDispatcher io = IoDispatcher.INSTANCE;
+               viewModel.dataStoreManager = DataStoreManager.getInstance(applicationContext);
+               CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+               CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+               CoroutineDispatcher io = Dispatchers.getIO();
                Launcher.launch(viewModelScope, io, new ViewModelCoroutineBlock(viewModel, null, 0), 2);
-               Launcher.launch(ViewModelScopes.scopeOf(viewModel), io, new CoroutineBlock(this, viewModel, null, 6), 2);
+               Launcher.launch(ViewModelKt.getViewModelScope(viewModel), io, new CoroutineBlock(this, viewModel, null, 6), 2);
                ViewModelSetter onConfigLoaded = new ViewModelSetter(viewModel, 6);
-               RemoteConfigRef config = ((RemoteConfigComponentRef) FirebaseAppRef.getInstance().get(RemoteConfigComponentRef.class)).get("firebase");
+               FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
                Map map = Collections.singletonMap("usage_overlay_promo_enabled", Boolean.FALSE);
                // Remote config defaults are stored as strings
                HashMap defaults = new HashMap<>();
@@ -405,23 +397,22 @@ public final class MainActivityCompose extends BaseComponentActivity {
                   }
                   defaults.put((String) entry.getKey(), value.toString());
                }
-               config.setDefaults(defaults);
+               config.setDefaultsAsync(defaults);
                // Defaults are set before fetching, so reads done before the fetch completes see
                // "false".
                config.fetchAndActivate().addOnCompleteListener(new ConfigCompleteListener(14, onConfigLoaded, config));
             }
             // These launches run on every onCreate, unlike the guarded view model setup above, and
             // onResume starts the same two kinds of block again.
-            Launcher.launch(ComposeHelpers.lifecycleScope(this), null, new ActivityCoroutineBlock(this, null, this), 3);
-            Launcher.launch(ComposeHelpers.lifecycleScope(this), IoDispatcher.INSTANCE, new RefreshCoroutineBlock(this, null, 0), 2);
+            Launcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ActivityCoroutineBlock(this, null, this), 3);
+            Launcher.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), new RefreshCoroutineBlock(this, null, 0), 2);
             RootContentLambda content = new RootContentLambda(19, this, screenViewModel);
-            ContentSetter.setContent(this, new ComposableContent(content, true, -1474397604));
+            ComponentActivityKt.setContent(this, null, ComposableLambdas.instance(-1474397604, content));
             return;
          }
-         AlignmentFunction.raise("Local and anonymous classes can not be ViewModels");
-         return;
+         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
       }
-      AlignmentFunction.raise("Local and anonymous classes can not be ViewModels");
+      throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
    }
 
    @Override
@@ -438,22 +429,22 @@ public final class MainActivityCompose extends BaseComponentActivity {
          bundle.putString("screen_class", "MainActivityCompose");
          // Any exception thrown while logging is swallowed, so analytics can never stop onResume
          // from finishing.
-         if (AnalyticsHolder.enabled) {
+         if (FirebaseLogger.enabled) {
             try {
-               FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
+               com.google.firebase.analytics.FirebaseAnalytics analytics = FirebaseLogger.analytics;
                if (analytics != null) {
-                  analytics.a.e(null, "screen_view", bundle, false, true, null, null);
+                  analytics.logEvent("screen_view", bundle);
                }
             } catch (Exception e) {
                // Analytics failures are ignored
             }
          }
       }
-      LifecycleScopeHandle scope = ComposeHelpers.lifecycleScope(this);
-      DefaultDispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;
-      IoDispatcher io = IoDispatcher.INSTANCE;
+      LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+      CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+      CoroutineDispatcher io = Dispatchers.getIO();
       Launcher.launch(scope, io, new ActivityCoroutineBlock(this, this, null), 2);
-      Launcher.launch(ComposeHelpers.lifecycleScope(this), io, new RefreshCoroutineBlock(this, null, 1), 2);
+      Launcher.launch(LifecycleOwnerKt.getLifecycleScope(this), io, new RefreshCoroutineBlock(this, null, 1), 2);
    }
 
    @Override
@@ -475,36 +466,36 @@ public final class MainActivityCompose extends BaseComponentActivity {
       windowFocus.setValue(hasFocus);
    }
 
-   public final void SupportLinkItem(int changed, UiComposer composer) {
+   public final void SupportLinkItem(int changed, Composer composer) {
       composer.startRestartGroup(-905684822);
       int forceFlag = changed & 1;
       // There is nothing to compare, so recomposition skips this body unless bit 0 of changed
       // forces it.
-      if (composer.shouldExecute(forceFlag, forceFlag != 0)) {
-         Context context = (Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
+      if (forceFlag != 0 || !composer.getSkipping()) {
+         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          boolean contextChanged = composer.changedInstance(context);
          Object onClick = composer.rememberedValue();
-         if (contextChanged || onClick == ComposerCompanion.EMPTY) {
+         if (contextChanged || onClick == Composer.Companion.getEmpty()) {
             onClick = new ContextAction(context, 28);
             composer.updateRememberedValue(onClick);
          }
-         SettingsUiCommon.SupportLinkRow((ActionCallback) onClick, composer, 0);
+         SettingsUiCommon.SupportLinkRow((Function0) onClick, composer, 0);
       } else {
          composer.skipToGroupEnd();
       }
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new ActivityRestartLambda(this, changed, 1);
+         scope.updateScope(new ActivityRestartLambda(this, changed, 1));
       }
    }
 
-   public final void AutoHideSection(MainSettingViewModel viewModel, SettingsState settings, UiComposer composer, int changed) {
+   public final void AutoHideSection(TrafficMonitorViewModel viewModel, DialogState settings, Composer composer, int changed) {
       composer.startRestartGroup(1939068163);
       int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(settings) ? 32 : 16);
       int index = 0;
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+      if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
          boolean enabled = settings.autoHideLowSpeedEnabled;
-         String[] entries = ResourceUtils.stringArray(R.array.auto_hide_low_speed_threshold_entries, composer);
+         String[] entries = StringResources_androidKt.stringArrayResource(R.array.auto_hide_low_speed_threshold_entries, composer, 0);
          long threshold = settings.autoHideLowSpeedThreshold;
          // Find the entry matching the saved threshold; the third entry is the fallback
          while (true) {
@@ -528,12 +519,12 @@ public final class MainActivityCompose extends BaseComponentActivity {
          int selected = found != null ? found.intValue() : 2;
          boolean viewModelChanged = composer.changedInstance(viewModel);
          Object remembered = composer.rememberedValue();
-         EmptyMarker empty = ComposerCompanion.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          if (viewModelChanged || remembered == empty) {
             remembered = new ViewModelSetter(viewModel, 1);
             composer.updateRememberedValue(remembered);
          }
-         ChangeCallback onEnabledChange = (ChangeCallback) remembered;
+         Function1 onEnabledChange = (Function1) remembered;
          // Each remembered callback needs its own changedInstance check. Dropping one shifts every
          // remembered slot after it.
          boolean viewModelChangedAgain = composer.changedInstance(viewModel);
@@ -542,74 +533,74 @@ public final class MainActivityCompose extends BaseComponentActivity {
             onThresholdChange = new ViewModelSetter(viewModel, 2);
             composer.updateRememberedValue(onThresholdChange);
          }
-         SettingsUiCommon.AutoHideRow(enabled, onEnabledChange, entries, selected, (ChangeCallback) onThresholdChange, composer, 0);
+         SettingsUiCommon.AutoHideRow(enabled, onEnabledChange, entries, selected, (Function1) onThresholdChange, composer, 0);
       } else {
          composer.skipToGroupEnd();
       }
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new SettingSectionLambda(this, viewModel, settings, changed, 2);
+         scope.updateScope(new SettingSectionLambda(this, viewModel, settings, changed, 2));
       }
    }
 
-   public final void ExtraOptionSection(MainSettingViewModel viewModel, SettingsState settings, UiComposer composer, int changed) {
+   public final void ExtraOptionSection(TrafficMonitorViewModel viewModel, DialogState settings, Composer composer, int changed) {
       composer.startRestartGroup(-114583220);
       int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed | (composer.changedInstance(settings) ? 32 : 16);
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+      if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
          boolean enabled = settings.extraOptionEnabled;
          boolean viewModelChanged = composer.changedInstance(viewModel);
          Object onChange = composer.rememberedValue();
-         if (viewModelChanged || onChange == ComposerCompanion.EMPTY) {
+         if (viewModelChanged || onChange == Composer.Companion.getEmpty()) {
             onChange = new ViewModelSetter(viewModel, 4);
             composer.updateRememberedValue(onChange);
          }
-         SettingsUi.ExtraOptionRow(enabled, (ChangeCallback) onChange, composer, 0);
+         SettingsUi.ExtraOptionRow(enabled, (Function1) onChange, composer, 0);
       } else {
          composer.skipToGroupEnd();
       }
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new SettingSectionLambda(this, viewModel, settings, changed, 6);
+         scope.updateScope(new SettingSectionLambda(this, viewModel, settings, changed, 6));
       }
    }
 
-   public final void StoreLinkItem(int changed, UiComposer composer) {
+   public final void StoreLinkItem(int changed, Composer composer) {
       composer.startRestartGroup(-1702514760);
       int forceFlag = changed & 1;
-      if (composer.shouldExecute(forceFlag, forceFlag != 0)) {
-         Context context = (Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
+      if (forceFlag != 0 || !composer.getSkipping()) {
+         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          boolean contextChanged = composer.changedInstance(context);
          Object onClick = composer.rememberedValue();
-         if (contextChanged || onClick == ComposerCompanion.EMPTY) {
+         if (contextChanged || onClick == Composer.Companion.getEmpty()) {
             onClick = new ContextAction(context, 27);
             composer.updateRememberedValue(onClick);
          }
-         SettingsUi.StoreLinkRow((ActionCallback) onClick, composer, 0);
+         SettingsUi.StoreLinkRow((Function0) onClick, composer, 0);
       } else {
          composer.skipToGroupEnd();
       }
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new ActivityRestartLambda(this, changed, 0);
+         scope.updateScope(new ActivityRestartLambda(this, changed, 0));
       }
    }
 
-   public final void UsageOverlaySection(MainSettingViewModel viewModel, SettingsState settings, PermissionsState permissions, boolean permissionsChecked, UiComposer composer, int changed) {
+   public final void UsageOverlaySection(TrafficMonitorViewModel viewModel, DialogState settings, PermissionsState permissions, boolean permissionsChecked, Composer composer, int changed) {
       composer.startRestartGroup(195386377);
       int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(settings) ? 32 : 16) | (composer.changed(permissions) ? 256 : 128) | (composer.changed(permissionsChecked) ? 2048 : 1024);
       // The value 1170 is 2 + 16 + 128 + 1024, the "unchanged" bits of all four parameters.
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-         Context context = (Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
+      if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
+         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          Object remembered = composer.rememberedValue();
-         EmptyMarker empty = ComposerCompanion.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          if (remembered == empty) {
             remembered = Effects.rememberScope(composer);
             composer.updateRememberedValue(remembered);
          }
-         TaskScope scope = (TaskScope) remembered;
+         CoroutineScope scope = ((TaskScope) remembered).getCoroutineScope();
          boolean enabled = settings.usageOverlayEnabled;
          boolean premium = settings.premium;
-         ObservableState loadedState = FlowStateAdapter.collectAsState(viewModel.premiumStateLoaded, composer, 0);
+         State loadedState = SnapshotStateKt.collectAsState(viewModel.premiumStateLoaded, null, composer, 0, 1);
          Boolean premiumState = premium;
          boolean loaded = (Boolean) loadedState.getValue();
          Boolean usageState = null;
@@ -632,14 +623,14 @@ public final class MainActivityCompose extends BaseComponentActivity {
             requirementRemembered = new ContextAction(context, 29);
             composer.updateRememberedValue(requirementRemembered);
          }
-         ActionCallback onRequirementAction = (ActionCallback) requirementRemembered;
+         Function0 onRequirementAction = (Function0) requirementRemembered;
          boolean contextChangedAgain = composer.changedInstance(context);
          Object detailsRemembered = composer.rememberedValue();
          if (contextChangedAgain || detailsRemembered == empty) {
             detailsRemembered = new ContextLauncher(context, 0);
             composer.updateRememberedValue(detailsRemembered);
          }
-         ActionCallback onDetailsAction = (ActionCallback) detailsRemembered;
+         Function0 onDetailsAction = (Function0) detailsRemembered;
          // The raw premium value is a key even before loading finishes, so the toggle is rebuilt
          // when premium changes.
          boolean keysChanged = composer.changedInstance(scope) | composer.changed(premium) | composer.changedInstance(context) | composer.changedInstance(viewModel);
@@ -649,63 +640,63 @@ public final class MainActivityCompose extends BaseComponentActivity {
             composer.updateRememberedValue(toggleAction);
             onToggle = toggleAction;
          }
-         SettingsUi.UsageOverlayRow(enabled, availability, onRequirementAction, onDetailsAction, (ChangeCallback) onToggle, composer, 0);
+         SettingsUi.UsageOverlayRow(enabled, availability, onRequirementAction, onDetailsAction, (Function1) onToggle, composer, 0);
       } else {
          composer.skipToGroupEnd();
       }
-      RestartScope restartScope = composer.endRestartGroup();
+      ScopeUpdateScope restartScope = composer.endRestartGroup();
       if (restartScope != null) {
-         restartScope.block = new SectionContentLambda(this, viewModel, settings, permissions, permissionsChecked, changed);
+         restartScope.updateScope(new SectionContentLambda(this, viewModel, settings, permissions, permissionsChecked, changed));
       }
    }
 
-   public final void DrawerScreen(SettingsState settings, MainSettingViewModel viewModel, ComposableContent content, UiComposer composer, int changed) {
+   public final void DrawerScreen(DialogState settings, TrafficMonitorViewModel viewModel, Function2 content, Composer composer, int changed) {
       composer.startRestartGroup(1300297398);
       int dirty = changed | (composer.changedInstance(settings) ? 4 : 2) | (composer.changedInstance(viewModel) ? 32 : 16) | (composer.changedInstance(this) ? 2048 : 1024);
       // The value 1170 is 2 + 16 + 128 + 1024. Bit 128 is content's slot and is never set here, so
       // skipping depends on the caller's changed value.
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-         Context context = (Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
-         DrawerController drawer = Drawers.rememberDrawerState(composer);
+      if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
+         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+         DrawerState drawer = NavigationDrawerKt.rememberDrawerState(DrawerValue.Closed, null, composer, 6, 2);
          Object remembered = composer.rememberedValue();
-         EmptyMarker empty = ComposerCompanion.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          if (remembered == empty) {
             remembered = Effects.rememberScope(composer);
             composer.updateRememberedValue(remembered);
          }
-         TaskScope scope = (TaskScope) remembered;
+         CoroutineScope scope = ((TaskScope) remembered).getCoroutineScope();
          // The back handler is only active while the drawer is fully open. In every other position
          // back goes to the default handling.
-         boolean drawerOpen = (DrawerPosition) drawer.anchoredState.currentValue.getValue() == DrawerPosition.Open;
+         boolean drawerOpen = drawer.getCurrentValue() == DrawerValue.Open;
          boolean backKeysChanged = composer.changedInstance(scope) | composer.changed(drawer);
          Object onBack = composer.rememberedValue();
          if (backKeysChanged || onBack == empty) {
             onBack = new DrawerAction(scope, drawer, 1);
             composer.updateRememberedValue(onBack);
          }
-         BackHandlers.BackHandler(drawerOpen, (ActionCallback) onBack, composer, 0);
+         BackHandlerKt.BackHandler(drawerOpen, (Function0) onBack, composer, 0, 0);
          Object[] inputs = new Object[0];
          Object dialogFactory = composer.rememberedValue();
          if (dialogFactory == empty) {
-            dialogFactory = new StateFactory(29);
+            dialogFactory = new StateAction(null, 29);
             composer.updateRememberedValue(dialogFactory);
          }
          // This flag goes through rememberSaveable, so it survives activity recreation.
          // confirmVisible and runningTracked below are plain remembered states and reset to false.
-         MutableState dialogVisible = (MutableState) SaveableStates.rememberSaveable(inputs, (ActionCallback) dialogFactory, composer);
+         MutableState dialogVisible = RememberSaveableKt.<Boolean>rememberSaveable(inputs, (Saver<Boolean, ? extends Object>) null, null, (Function0<? extends MutableState<Boolean>>) dialogFactory, composer, 0, 6);
          Object confirmRemembered = composer.rememberedValue();
          if (confirmRemembered == empty) {
-            confirmRemembered = FlowFactory.stateOf(Boolean.FALSE);
+            confirmRemembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(confirmRemembered);
          }
          MutableState confirmVisible = (MutableState) confirmRemembered;
          Object trackedRemembered = composer.rememberedValue();
          if (trackedRemembered == empty) {
-            trackedRemembered = FlowFactory.stateOf(Boolean.FALSE);
+            trackedRemembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(trackedRemembered);
          }
          MutableState runningTracked = (MutableState) trackedRemembered;
-         Boolean running = settings.getServiceRunning();
+         Boolean running = settings.serviceRunning;
          boolean settingsChanged = composer.changedInstance(settings);
          Object runningEffect = composer.rememberedValue();
          if (settingsChanged || runningEffect == empty) {
@@ -714,7 +705,7 @@ public final class MainActivityCompose extends BaseComponentActivity {
          }
          // The effect restarts each time running changes. The block itself is only rebuilt when a
          // different settings instance arrives.
-         Effects.launchedEffect((SuspendFunction2) runningEffect, composer, running);
+         EffectsKt.LaunchedEffect(running, (Function2) runningEffect, composer, 0);
          Boolean confirmShown = (Boolean) confirmVisible.getValue();
          Object confirmEffect = composer.rememberedValue();
          if (confirmEffect == empty) {
@@ -722,8 +713,8 @@ public final class MainActivityCompose extends BaseComponentActivity {
             composer.updateRememberedValue(confirmEffect);
          }
          // This restarts whenever confirmVisible flips, in either direction.
-         Effects.launchedEffect((SuspendFunction2) confirmEffect, composer, confirmShown);
-         ComposableContent drawerContent = ComposableLambdas.remember(-177983427, new DrawerContentLambda(context, scope, drawer, this, dialogVisible, viewModel, settings, confirmVisible), composer);
+         EffectsKt.LaunchedEffect(confirmShown, (Function2) confirmEffect, composer, 0);
+         Function2 drawerContent = ComposableLambdas.remember(-177983427, new DrawerContentLambda(context, scope, drawer, this, dialogVisible, viewModel, settings, confirmVisible), composer);
          DrawerBodyLambda body = new DrawerBodyLambda(content, settings, viewModel, scope, drawer, confirmVisible, 1);
          Drawers.ModalDrawer(drawerContent, null, drawer, false, 0L, ComposableLambdas.remember(2049703128, body, composer), composer, 196614);
          if ((Boolean) confirmVisible.getValue()) {
@@ -735,23 +726,23 @@ public final class MainActivityCompose extends BaseComponentActivity {
                dismissRemembered = new StateAction(confirmVisible, 7);
                composer.updateRememberedValue(dismissRemembered);
             }
-            ActionCallback onDismiss = (ActionCallback) dismissRemembered;
+            Function0 onDismiss = (Function0) dismissRemembered;
             Object externalRemembered = composer.rememberedValue();
             if (externalRemembered == empty) {
-               externalRemembered = new StateFactory(28);
+               externalRemembered = new StateAction(null, 28);
                composer.updateRememberedValue(externalRemembered);
             }
-            ActionCallback onExternalAction = (ActionCallback) externalRemembered;
+            Function0 onExternalAction = (Function0) externalRemembered;
             Object onConfirm = composer.rememberedValue();
             if (onConfirm == empty) {
                onConfirm = new StateAction(confirmVisible, 8);
                composer.updateRememberedValue(onConfirm);
             }
-            ComposeHelpers.ActionDialog(onDismiss, onExternalAction, (ActionCallback) onConfirm, composer, 438);
-            composer.end(false);
+            ComposeHelpers.ActionDialog(onDismiss, onExternalAction, (Function0) onConfirm, composer, 438);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(855499756);
-            composer.end(false);
+            composer.endReplaceGroup();
          }
          if ((Boolean) dialogVisible.getValue()) {
             composer.startReplaceGroup(855556331);
@@ -761,57 +752,57 @@ public final class MainActivityCompose extends BaseComponentActivity {
                dismissRemembered = new StateAction(dialogVisible, 9);
                composer.updateRememberedValue(dismissRemembered);
             }
-            ActionCallback onDismiss = (ActionCallback) dismissRemembered;
+            Function0 onDismiss = (Function0) dismissRemembered;
             boolean confirmKeysChanged = composer.changed(dialogVisible) | composer.changedInstance(context);
             Object onConfirm = composer.rememberedValue();
             if (confirmKeysChanged || onConfirm == empty) {
                onConfirm = new ContextStateAction(context, dialogVisible, 0);
                composer.updateRememberedValue(onConfirm);
             }
-            Dialogs.InfoDialog(onDismiss, (ActionCallback) onConfirm, composer, 0);
-            composer.end(false);
+            Dialogs.InfoDialog(onDismiss, (Function0) onConfirm, composer, 0);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(856141580);
-            composer.end(false);
+            composer.endReplaceGroup();
          }
       } else {
          composer.skipToGroupEnd();
       }
-      RestartScope restartScope = composer.endRestartGroup();
+      ScopeUpdateScope restartScope = composer.endRestartGroup();
       if (restartScope != null) {
-         restartScope.block = new DrawerRestartLambda(this, settings, viewModel, content, changed, 3);
+         restartScope.updateScope(new DrawerRestartLambda(this, settings, viewModel, content, changed, 3));
       }
    }
 
-   public final void InfoLinkItem(int changed, UiComposer composer) {
+   public final void InfoLinkItem(int changed, Composer composer) {
       composer.startRestartGroup(-739050068);
       int forceFlag = changed & 1;
-      if (composer.shouldExecute(forceFlag, forceFlag != 0)) {
-         Context context = (Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
+      if (forceFlag != 0 || !composer.getSkipping()) {
+         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          boolean contextChanged = composer.changedInstance(context);
          Object onClick = composer.rememberedValue();
-         if (contextChanged || onClick == ComposerCompanion.EMPTY) {
+         if (contextChanged || onClick == Composer.Companion.getEmpty()) {
             onClick = new ContextLauncher(context, 9);
             composer.updateRememberedValue(onClick);
          }
-         SettingsUi.InfoLinkRow((ActionCallback) onClick, composer, 0);
+         SettingsUi.InfoLinkRow((Function0) onClick, composer, 0);
       } else {
          composer.skipToGroupEnd();
       }
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new ActivityRestartLambda(this, changed, 2);
+         scope.updateScope(new ActivityRestartLambda(this, changed, 2));
       }
    }
 
-   public final void ServiceControlSection(SettingsState settings, PermissionsState permissions, boolean permissionsChecked, MainSettingViewModel viewModel, boolean toggleEnabled, ChangeCallback onToggle, UiComposer composer, int changed) {
+   public final void ServiceControlSection(DialogState settings, PermissionsState permissions, boolean permissionsChecked, TrafficMonitorViewModel viewModel, boolean toggleEnabled, MutableState onToggle, Composer composer, int changed) {
       composer.startRestartGroup(-509702777);
       int dirty = changed | (composer.changedInstance(settings) ? 4 : 2) | (composer.changed(permissions) ? 32 : 16) | (composer.changed(permissionsChecked) ? 256 : 128) | (composer.changedInstance(viewModel) ? 2048 : 1024)
             | (composer.changed(toggleEnabled) ? 16384 : 8192) | (composer.changedInstance(this) ? 1048576 : 524288);
       // This is the same 599186 test as in ContentSection. Bit 65536 belongs to onToggle, which is
       // not compared here, so only the caller can mark it unchanged.
-      if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
-         Context context = (Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
+      if ((0x92493 & dirty) != 599186 || !composer.getSkipping()) {
+         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          Boolean running = settings.serviceRunning;
          boolean overlayGranted = permissions.overlayGranted;
          boolean notificationGranted = permissions.notificationGranted;
@@ -842,29 +833,29 @@ public final class MainActivityCompose extends BaseComponentActivity {
          // of RUNNING.
          boolean keysChanged = composer.changedInstance(this) | composer.changed(stopped) | composer.changedInstance(context) | composer.changedInstance(viewModel);
          Object onClick = composer.rememberedValue();
-         if (keysChanged || onClick == ComposerCompanion.EMPTY) {
-            ServiceToggleAction toggleAction = new ServiceToggleAction(this, stopped, context, viewModel, onToggle);
+         if (keysChanged || onClick == Composer.Companion.getEmpty()) {
+            ActivityLaunchAction toggleAction = new ActivityLaunchAction(this, stopped, context, viewModel, onToggle);
             composer.updateRememberedValue(toggleAction);
             onClick = toggleAction;
          }
          // Shifting dirty right by 9 turns toggleEnabled's 16384/8192 into 32/16. That lands in
          // ServiceToggle's second slot, matching its second argument.
-         ComposeHelpers.ServiceToggle(status, toggleEnabled, (ActionCallback) onClick, composer, dirty >> 9 & 0x70);
+         ComposeHelpers.ServiceToggle(status, toggleEnabled, (Function0) onClick, composer, dirty >> 9 & 0x70);
       } else {
          composer.skipToGroupEnd();
       }
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new ScreenRestartLambda(this, settings, permissions, permissionsChecked, viewModel, toggleEnabled, onToggle, changed);
+         scope.updateScope(new ScreenRestartLambda(this, settings, permissions, permissionsChecked, viewModel, toggleEnabled, onToggle, changed));
       }
    }
 
-   public final void PermissionSection(PermissionsState permissions, boolean permissionsChecked, boolean usageAccessSupported, UiComposer composer, int changed) {
+   public final void PermissionSection(PermissionsState permissions, boolean permissionsChecked, boolean usageAccessSupported, Composer composer, int changed) {
       composer.startRestartGroup(1820576794);
       int dirty = (composer.changed(permissions) ? 4 : 2) | changed | (composer.changed(permissionsChecked) ? 32 : 16) | (composer.changed(usageAccessSupported) ? 256 : 128);
       boolean fallback = false;
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-         Context context = (Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
+      if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
+         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          // Unused-app restrictions are only listed on API 30 and up.
          int atLeastR = Build.VERSION.SDK_INT >= 30 ? 1 : 0;
          boolean overlayGranted = permissions.overlayGranted;
@@ -901,23 +892,23 @@ public final class MainActivityCompose extends BaseComponentActivity {
          }
          boolean contextChanged = composer.changedInstance(context);
          Object onOpen = composer.rememberedValue();
-         if (contextChanged || onOpen == ComposerCompanion.EMPTY) {
+         if (contextChanged || onOpen == Composer.Companion.getEmpty()) {
             onOpen = new ContextAction(context, 26);
             composer.updateRememberedValue(onOpen);
          }
          // Masking with 0x70 forwards only permissionsChecked's 32/16, which is already in slot 1
          // and matches PermissionChecklist's second argument.
-         PermissionWidgets.PermissionChecklist(list, permissionsChecked, (ActionCallback) onOpen, composer, dirty & 0x70);
+         PermissionWidgets.PermissionChecklist(list, permissionsChecked, (Function0) onOpen, composer, dirty & 0x70);
       } else {
          composer.skipToGroupEnd();
       }
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new PermissionSectionLambda(this, permissions, permissionsChecked, usageAccessSupported, changed);
+         scope.updateScope(new PermissionSectionLambda(this, permissions, permissionsChecked, usageAccessSupported, changed));
       }
    }
 
-   public final void LocationEffect(PermissionsState permissions, UiComposer composer, int changed) {
+   public final void LocationEffect(PermissionsState permissions, Composer composer, int changed) {
       composer.startRestartGroup(-157155584);
       int dirty;
       // A zero slot means the caller made no comparison, so permissions is compared here. A caller
@@ -932,12 +923,12 @@ public final class MainActivityCompose extends BaseComponentActivity {
          dirty |= composer.changedInstance(this) ? 32 : 16;
       }
       boolean fallback = false;
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-         Context context = (Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
+      if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
+         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          Object remembered = composer.rememberedValue();
-         EmptyMarker empty = ComposerCompanion.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          if (remembered == empty) {
-            remembered = FlowFactory.stateOf(null);
+            remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(remembered);
          }
          MutableState lastState = (MutableState) remembered;
@@ -954,13 +945,13 @@ public final class MainActivityCompose extends BaseComponentActivity {
          }
          // The effect restarts when locationServiceEnabled changes. lastState starts as null and
          // is kept across those restarts.
-         Effects.launchedEffect((SuspendFunction2) effect, composer, locationEnabled);
+         EffectsKt.LaunchedEffect(locationEnabled, (Function2) effect, composer, 0);
       } else {
          composer.skipToGroupEnd();
       }
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new EffectRestartLambda(this, permissions, changed, 7);
+         scope.updateScope(new EffectRestartLambda(this, permissions, changed, 7));
       }
    }
 }

@@ -6,10 +6,6 @@ public final class ConditionalRunner {
     public ConditionalRunner() {
     }
 
-    public ConditionalRunner(DebugLogger state) {
-        ArgumentChecks.checkArgument(state);
-    }
-
     /**
      * The check and the action run under one lock, so no other caller can slip in between.
      * expected starts at 0.

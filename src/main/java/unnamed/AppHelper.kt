@@ -1,0 +1,136 @@
+package unnamed
+
+import android.app.ActivityManager
+import android.content.Context
+import android.os.Bundle
+import android.provider.Settings
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+class AppHelper(val kind: Int) {
+
+    suspend fun requestStart(
+        context: Context,
+        request: StartRequest,
+    ): StartResult {
+
+        val alreadyRunning = StartResult.ALREADY_RUNNING
+        val invalidated = StartResult.REQUEST_INVALIDATED
+
+        var valid = true
+
+        val data = Bundle()
+        data.putLong("request_id", request.requestId)
+        data.putBoolean("restart_after_stop", request.restartAfterStop)
+
+        // The provider decides validity first. An invalid request returns before any
+        // running-service or settings check.
+        val isStartRequestValid = OverlayProvider.call(context, data, "is_start_request_valid").getBoolean("result")
+        if (!isStartRequestValid) {
+            valid = false
+        }
+        if (!valid) return invalidated
+
+        // A restart after stop skips the running check. Otherwise a still-running service ends the
+        // request as ALREADY_RUNNING.
+        if (!request.restartAfterStop) {
+
+            @Suppress("DEPRECATION")
+            val isRunning =
+                (context.getSystemService("activity") as ActivityManager)
+                    .getRunningServices(Int.MAX_VALUE)
+                    .any { it.service.className == ActivityCoroutineBlock.OVERLAY_SERVICE }
+
+            if (isRunning) return alreadyRunning
+        }
+        val holder = DataStoreManager.getInstance(context)
+        val settings = holder.mainFlow.first()
+        if (!settings.monitorOn) return StartResult.MONITOR_DISABLED
+
+        // The running check is repeated after the settings read, so a service that started in
+        // between is still reported as ALREADY_RUNNING.
+        if (!request.restartAfterStop) {
+
+            @Suppress("DEPRECATION")
+            val isRunning =
+                (context.getSystemService("activity") as ActivityManager)
+                    .getRunningServices(Int.MAX_VALUE)
+                    .any { it.service.className == ActivityCoroutineBlock.OVERLAY_SERVICE }
+
+            if (isRunning) return alreadyRunning
+        }
+
+        val preferences = context.getSharedPreferences(context.packageName + "_preferences", 0)
+        val debugDemoModeEnabled = preferences.getBoolean("debug_demo_mode_enabled", false)
+
+        val startData = Bundle()
+        startData.putLong("request_id", request.requestId)
+        startData.putBoolean("restart_after_stop", request.restartAfterStop)
+        startData.putBoolean("debug_demo_mode_enabled", debugDemoModeEnabled)
+
+        val launched = OverlayProvider.call(
+            context = context,
+            extras = startData,
+            method = "start_service_if_valid"
+        ).getBoolean("result")
+
+        // A false result from the provider is reported as invalidated, the same as a failed
+        // validity check.
+        return when (launched) {
+            true -> StartResult.START_DISPATCHED
+            false -> invalidated
+        }
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun isDalvik(): Boolean {
+            return "Dalvik" == System.getProperty("java.vm.name")
+        }
+
+        @JvmStatic
+        fun startOverlayRequest(context: Context) {
+            val launcher = ServiceLauncher(context)
+            val dispatcher = Dispatchers.IO
+
+            // Without overlay permission no request is registered and nothing is launched.
+            val request = readStartRequest(
+                context = context
+            ) ?: return
+
+            // A supervisor job means a failing child coroutine does not cancel the rest of the
+            // scope.
+            val scope = CoroutineScope(
+                SupervisorJob() + dispatcher
+            )
+
+            scope.launch(block = StartTask(launcher, request, scope, null, 9))
+        }
+
+        @JvmStatic
+        fun readStartRequest(context: Context): StartRequest? {
+            if (!Settings.canDrawOverlays(
+                    context
+                )
+            ) return null
+
+            val data = OverlayProvider.call(context, null, "register_start")
+            val requestId = data.getLong("request_id")
+
+            return StartRequest(
+                requestId,
+                data.getBoolean("restart_after_stop")
+            )
+        }
+
+        @JvmStatic
+        fun sendStopService(context: Context) {
+            OverlayProvider.call(context, null, "stop_service")
+        }
+
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed
+
+import androidx.compose.material3.DrawerState
+import com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collect
+
+/**
+ * Kind 4: closes the drawer, then runs the menu action. Kind 6: keeps the view model's premium
+ * flag in step with the stored premium state and marks it loaded.
+ */
+class CoroutineBlock private constructor(
+    private val first: Any?,
+    private val second: Any?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    constructor(drawer: DrawerState, action: kotlin.jvm.functions.Function0<*>, completion: Any?, kind: Int) : this(drawer as Any, action as Any, kind)
+
+    constructor(activity: MainActivityCompose, viewModel: TrafficMonitorViewModel, completion: Any?, kind: Int) : this(activity as Any, viewModel as Any, kind)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            4 -> {
+                (first as DrawerState).close()
+                (second as kotlin.jvm.functions.Function0<*>).invoke()
+            }
+            else -> {
+                val viewModel = second as TrafficMonitorViewModel
+                val manager = viewModel.dataStoreManager ?: return
+                manager.premiumFlow.collect { premium ->
+                    viewModel.updateState { it.copy(premium = premium.isPro) }
+                    viewModel.premiumStateLoaded.value = true
+                }
+            }
+        }
+    }
+}

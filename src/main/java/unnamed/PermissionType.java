@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum PermissionType {
+   OVERLAY,
+   NOTIFICATION,
+   LOCATION,
+   USAGE_STATS,
+   BATTERY_OPTIMIZATION,
+   UNUSED_APP_RESTRICTIONS
+}

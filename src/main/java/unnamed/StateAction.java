@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
+import kotlin.Unit;
+
+/**
+ * Small callbacks of the main screen's dialogs. 7, 8, 9: hide the dialog flag; 12, 13: show it
+ * (drawer items "version" and "auto_start_dialog"); 28: nothing to do; 29: the initial flag
+ * (false) for rememberSaveable.
+ */
+public final class StateAction implements Action {
+   public final MutableState state;
+   public final int kind;
+
+   public StateAction(MutableState state, int kind) {
+      this.state = state;
+      this.kind = kind;
+   }
+
+   @Override
+   @SuppressWarnings("unchecked")
+   public final Object invoke() {
+      switch (kind) {
+         case 29:
+            return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+         case 28:
+            return Unit.INSTANCE;
+         case 12:
+         case 13: {
+            Bundle bundle = new Bundle();
+            bundle.putString("item", kind == 12 ? "version" : "auto_start_dialog");
+            FirebaseLogger.logEvent("ism_menu_click", bundle);
+            state.setValue(Boolean.TRUE);
+            return Unit.INSTANCE;
+         }
+         default:
+            state.setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
+      }
+   }
+}

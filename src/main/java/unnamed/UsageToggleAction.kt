@@ -1,0 +1,37 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Switch callbacks that need a scope and a context. Kind 1: traffic-app detection; without premium
+ * it opens the premium screen (extra_entry detect_traffic_app_toggle), otherwise it stores the
+ * setting. Kind 20: start on boot.
+ */
+class UsageToggleAction(
+    private val kind: Int,
+    private val scope: CoroutineScope,
+    private val context: Context,
+    private val viewModel: TrafficMonitorViewModel,
+    private val premium: Boolean,
+) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? {
+        val enabled = value as Boolean
+        if (kind == 1) {
+            if (enabled && !premium) {
+                val intent: Intent = ContextAction.screen(context, "PremiumStatusActivityCompose")
+                intent.putExtra("extra_entry", "detect_traffic_app_toggle")
+                context.startActivity(intent)
+                return Unit
+            }
+            scope.launch(Dispatchers.IO) { viewModel.setTrafficAppDetection(enabled) }
+        } else {
+            viewModel.updateState { ViewModelSetter.copy(it, 7, enabled, 0L) }
+            scope.launch(Dispatchers.IO) { SettingToggleCoroutine(viewModel, enabled, null, 5).invoke(this) }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * The main screen's option-row callbacks. The new value is put into the view model's state first,
+ * then stored: 0 hide notification icon, 1 low-speed auto-hide on/off, 2 low-speed threshold (a
+ * position in MainActivityCompose.THRESHOLDS), 3 show Wi-Fi frequency, 4 auto-hide in full screen,
+ * 5 dark mode, 6 the remote-config flag usage_overlay_promo_enabled (state only).
+ */
+public final class ViewModelSetter implements Function1<Object, Object> {
+   public final TrafficMonitorViewModel viewModel;
+   public final int index;
+
+   public ViewModelSetter(TrafficMonitorViewModel viewModel, int index) {
+      this.viewModel = viewModel;
+      this.index = index;
+   }
+
+   @Override
+   public final Object invoke(Object obj) {
+      TrafficMonitorViewModel viewModel = this.viewModel;
+      switch (index) {
+         case 0: {
+            boolean z = (Boolean) obj;
+            viewModel.updateState(s -> copy(s, 0, z, 0L));
+            viewModel.save(14, z);
+            return Unit.INSTANCE;
+         }
+         case 1: {
+            boolean z = (Boolean) obj;
+            viewModel.updateState(s -> copy(s, 1, z, 0L));
+            Launcher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new SettingToggleCoroutine(viewModel, z, null, 2), 2);
+            return Unit.INSTANCE;
+         }
+         case 2: {
+            long threshold = MainActivityCompose.THRESHOLDS[(Integer) obj];
+            viewModel.updateState(s -> copy(s, 2, false, threshold));
+            viewModel.save(17, threshold);
+            // The overlay hears the new threshold through the same broadcast as the switch.
+            boolean enabled = viewModel.getUiState().getValue().autoHideLowSpeedEnabled;
+            Launcher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new SettingToggleCoroutine(viewModel, enabled, null, 2), 2);
+            return Unit.INSTANCE;
+         }
+         case 3: {
+            boolean z = (Boolean) obj;
+            viewModel.updateState(s -> copy(s, 3, z, 0L));
+            Launcher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new SettingToggleCoroutine(viewModel, z, null, 4), 2);
+            return Unit.INSTANCE;
+         }
+         case 4: {
+            boolean z = (Boolean) obj;
+            viewModel.updateState(s -> copy(s, 4, z, 0L));
+            Launcher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new SettingToggleCoroutine(viewModel, z, null, 0), 2);
+            return Unit.INSTANCE;
+         }
+         case 5: {
+            boolean z = (Boolean) obj;
+            viewModel.updateState(s -> copy(s, 5, z, 0L));
+            Launcher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new SettingToggleCoroutine(viewModel, z, null, 3), 2);
+            return Unit.INSTANCE;
+         }
+         default: {
+            boolean z = (Boolean) obj;
+            viewModel.updateState(s -> copy(s, 6, z, 0L));
+            return Unit.INSTANCE;
+         }
+      }
+   }
+
+   static DialogState copy(DialogState s, int field, boolean z, long threshold) {
+      return new DialogState(s.monitorFlag, s.monitorOn,
+            field == 5 ? z : s.systemOptionEnabled,
+            field == 3 ? z : s.displayOptionEnabled,
+            field == 0 ? z : s.notificationOptionEnabled,
+            field == 7 ? z : s.serviceOptionEnabled,
+            field == 4 ? z : s.extraOptionEnabled,
+            field == 1 ? z : s.autoHideLowSpeedEnabled,
+            field == 2 ? threshold : s.autoHideLowSpeedThreshold,
+            s.usageOverlayEnabled,
+            field == 6 ? z : s.usageOverlayPromoEnabled,
+            s.premium, s.serviceRunning);
+   }
+}
