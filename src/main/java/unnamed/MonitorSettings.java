@@ -146,6 +146,24 @@ public final class MonitorSettings {
             newDisplayOrientation, newStateGravity);
     }
 
+    /**
+     * The overlay's typeface: 0 default, 1 bold, 2 monospace, 3 serif, any other value sans serif.
+     */
+    public final android.graphics.Typeface getTypeface() {
+        switch (typeface) {
+            case 0:
+                return android.graphics.Typeface.DEFAULT;
+            case 1:
+                return android.graphics.Typeface.DEFAULT_BOLD;
+            case 2:
+                return android.graphics.Typeface.MONOSPACE;
+            case 3:
+                return android.graphics.Typeface.SERIF;
+            default:
+                return android.graphics.Typeface.SANS_SERIF;
+        }
+    }
+
     private static int mixInt(int value, int hash, int factor) {
         return (hash + Integer.hashCode(value)) * factor;
     }

@@ -14,6 +14,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewTreeObserver
 import android.view.WindowManager
+import androidx.core.content.ContextCompat
 import com.synodor.app.internetspeedmonitor.R
 import com.synodor.app.internetspeedmonitor.overlay.BaudRateView
 import java.util.concurrent.atomic.AtomicBoolean
@@ -25,14 +26,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import unnamed.ActionInvoker
 import unnamed.ActiveServiceRegistry
+import unnamed.BaudRateNotificationFactory
 import unnamed.AutoHideDispatch
 import unnamed.AutoHideMonitorTask
 import unnamed.BaselineQueryTask
 import unnamed.BaselineRequest
 import unnamed.BooleanResult
-import unnamed.ColorPreviewStore
 import unnamed.ConnectingAppCoordinator
 import unnamed.ConnectingAppLayoutTask
 import unnamed.ConnectingAppOverlay
@@ -41,15 +41,12 @@ import unnamed.ConnectingAppTracker
 import unnamed.ConnectingAppTraffic
 import unnamed.ConnectingAppUsage
 import unnamed.ConnectingAppsPayload
-import unnamed.ConnectionPair
-import unnamed.ConnectivityCallback
 import unnamed.DataStoreManager
 import unnamed.DemoApp
 import unnamed.DemoConnectingApps
 import unnamed.DemoTrafficGenerator
 import unnamed.ErrorReporter
 import unnamed.ExceptionLogger
-import unnamed.ForegroundStarter
 import unnamed.InstallerPackage
 import unnamed.LifecycleUtils
 import unnamed.MainThreadDispatcher
@@ -57,48 +54,45 @@ import unnamed.MainThreadTask
 import unnamed.NetworkOverlayController
 import unnamed.NetworkStateRelay
 import unnamed.NetworkTypeResolver
-import unnamed.NetworkUtils
+import unnamed.OverlayNetworkCallback
+import unnamed.OverlayNetworkMonitor
+import unnamed.OverlayAction
 import unnamed.OverlayAttachment
 import unnamed.OverlayCache
 import unnamed.OverlayDragHandler
 import unnamed.OverlayFrame
 import unnamed.OverlayHelper
 import unnamed.OverlayInflateTask
-import unnamed.OverlayNotificationProvider
+import unnamed.OverlayServiceFactory
+import unnamed.OverlaySignalMonitor
 import unnamed.OverlayState
 import unnamed.OverlayStateStore
 import unnamed.QueueStartPolicy
-import unnamed.ReceiverApi33
-import unnamed.ReceiverCompat
 import unnamed.ReceiverRegistry
 import unnamed.RenderContext
 import unnamed.ScreenStateCallback
+import unnamed.ScreenStateHolder
 import unnamed.SelectedAppHiddenUpdate
 import unnamed.SelectedAppTracker
-import unnamed.ServiceFactory
 import unnamed.ServiceLoopTask
 import unnamed.ServiceReference
 import unnamed.ServiceStateMapper
-import unnamed.ServiceSupplier2
 import unnamed.ServiceTaskLauncher
 import unnamed.ServiceType
 import unnamed.SettingsLoader
-import unnamed.SignalStrengthMonitor
 import unnamed.SpeedFormat
 import unnamed.SpeedLogManager
 import unnamed.StateChangeTask
 import unnamed.SuspendBlock
 import unnamed.TrafficSample
 import unnamed.TrafficSampleUpdate
+import unnamed.UidStatsQuery
 import unnamed.UidTraffic
 import unnamed.UsageAccess
-import unnamed.UsageMonitor
-import unnamed.UsageSyncTask
 import unnamed.VisibilityDispatch
 import unnamed.VpnDetector
 import unnamed.VpnNetworkCallback
 import unnamed.WifiInfoCallback
-import unnamed.WifiNetworkMonitor
 import unnamed.WifiStatus
 import unnamed.ConnectingAppTrafficQuery
 
@@ -140,12 +134,12 @@ class OverlayService : Service() {
         this::updateSelectedAppAutoHideMonitoring,
     )
     val serviceCallbacks = ServiceReference(OverlayHelper(7, this))
-    val receiverRegistryLazy = lazy(ServiceFactory(this, 2))
+    val receiverRegistryLazy = lazy(OverlayServiceFactory(this, 2))
     val networkStateRelay = NetworkStateRelay(ServiceTaskLauncher(this))
-    val screenState = ConnectionPair(ScreenStateCallback(this, 2), ScreenStateCallback(this, 3))
-    val wifiMonitorLazy = lazy(ServiceFactory(this, 3))
-    val networkMonitorLazy = lazy(ServiceFactory(this, 4))
-    val notificationProviderLazy = lazy(ServiceFactory(this, 1))
+    val screenState = ScreenStateHolder(ScreenStateCallback(this, 2), ScreenStateCallback(this, 3))
+    val wifiMonitorLazy = lazy(OverlayServiceFactory(this, 3))
+    val networkMonitorLazy = lazy(OverlayServiceFactory(this, 4))
+    val notificationProviderLazy = lazy(OverlayServiceFactory(this, 1))
     val initialized = BooleanResult(1)
     val foregroundGuard = OverlayHelper(6)
 
@@ -284,22 +278,21 @@ class OverlayService : Service() {
                 val sample = frame.sample
                 val rx = sample.rxSpeed
                 val tx = sample.txSpeed
-                val root = controller.contentView
+                val root = controller.overlayView
                 if (root != null) {
                     val view = root.findViewById<View>(R.id.baud_rate_view) as BaudRateView
                     // Display mode 0 shows one total label. Other modes show separate upload and
-                    // download labels. totalSpeed is kept current in both.
-                    if (view.displayMode != 0) {
-                        view.rxSpeed = rx
-                        view.txSpeed = tx
-                        view.totalSpeed = rx + tx
-                        view.txLabel = LifecycleUtils.formatSpeed(tx, format)
-                        view.rxLabel = LifecycleUtils.formatSpeed(view.rxSpeed, format)
+                    // download labels.
+                    view.lastUpdateMs = frame.timestamp
+                    if (view.mode != 0) {
+                        view.downloadBaudRate = rx
+                        view.uploadBaudRate = tx
+                        view.uploadLabel = LifecycleUtils.formatSpeed(tx, format)
+                        view.downloadLabel = LifecycleUtils.formatSpeed(view.downloadBaudRate, format)
                     } else {
-                        view.rxSpeed = rx
-                        view.txSpeed = tx
-                        view.totalSpeed = rx + tx
-                        view.totalLabel = LifecycleUtils.formatSpeed(view.totalSpeed, format)
+                        view.downloadBaudRate = rx
+                        view.uploadBaudRate = tx
+                        view.centerLabel = LifecycleUtils.formatSpeed(rx + tx, format)
                     }
                     // Label text changes width, so layout is requested as well as a redraw.
                     view.requestLayout()
@@ -362,9 +355,9 @@ class OverlayService : Service() {
         val controller = overlayView
         if (controller != null) {
             controller.job.cancel()
-            val animator = controller.animator
+            val animator = controller.alphaAnimator
             animator?.cancel()
-            val root = controller.contentView
+            val root = controller.overlayView
             if (root != null) {
                 controller.windowManager.removeView(root)
             }
@@ -372,8 +365,8 @@ class OverlayService : Service() {
         }
     }
 
-    fun getWifiMonitor(): SignalStrengthMonitor {
-        return wifiMonitorLazy.value as SignalStrengthMonitor
+    fun getWifiMonitor(): OverlaySignalMonitor {
+        return wifiMonitorLazy.value as OverlaySignalMonitor
     }
 
     suspend fun processSample(sample: TrafficSample) {
@@ -387,7 +380,7 @@ class OverlayService : Service() {
         if (!state.enabled || state.hiddenForSelectedApp || state.autoHideEnabled && state.autoHidden) {
             return
         }
-        val monitor = networkMonitorLazy.value as WifiNetworkMonitor
+        val monitor = networkMonitorLazy.value as OverlayNetworkMonitor
         // VPN state is polled here only when no VPN network callback could be registered. The
         // relay drops repeats, so a StateChangeTask launches only when the detected state differs
         // from the last one.
@@ -560,10 +553,10 @@ class OverlayService : Service() {
         // Both the cached screen flag and the live PowerManager state must report interactive.
         // Otherwise a failure result is returned, and processSample turns that into an empty app
         // list.
-        if (isScreenInteractive && getSystemService(PowerManager::class.java).isInteractive) {
+        if (isScreenInteractive && getSystemService(PowerManager::class.java)!!.isInteractive) {
             val result = when (query.networkKind.ordinal) {
-                0 -> NetworkUtils.queryUidStats(this, 1, query.startTime, query.endTime)
-                1 -> NetworkUtils.queryUidStats(this, 0, query.startTime, query.endTime)
+                0 -> UidStatsQuery.queryUidStats(this, 1, query.startTime, query.endTime)
+                1 -> UidStatsQuery.queryUidStats(this, 0, query.startTime, query.endTime)
                 else -> throw NoWhenBranchMatchedException()
             }
             return result.map { stats ->
@@ -653,7 +646,7 @@ class OverlayService : Service() {
 
     override fun onConfigurationChanged(configuration: Configuration) {
         super.onConfigurationChanged(configuration)
-        overlayView?.onOverlayStateChanged()
+        overlayView?.refreshFromState()
     }
 
     override fun onCreate() {
@@ -661,40 +654,24 @@ class OverlayService : Service() {
         val now = System.currentTimeMillis()
         // The screen state must be known before the tracker starts and the baseline is requested,
         // since both depend on it.
-        isScreenInteractive = getSystemService(PowerManager::class.java).isInteractive
+        isScreenInteractive = getSystemService(PowerManager::class.java)!!.isInteractive
         trafficTracker.start(now, isScreenInteractive)
         dataStoreManager = DataStoreManager.getInstance(this)
         val sharedPreferences = getSharedPreferences(packageName + "_preferences", 0)
         debugDemoMode = sharedPreferences.getBoolean("debug_demo_mode_enabled", false)
-        val registry = ActiveServiceRegistry.instance
-        synchronized(registry) {
-            // The usage monitor is shared through the registry and created only once across
-            // service instances. It refreshes at once if other services are already active.
-            if (registry.usageMonitor == null) {
-                val appContext = applicationContext
-                registry.usageMonitor = UsageMonitor(appContext, ServiceSupplier2(appContext, 3))
-                val manager = DataStoreManager.getInstance(appContext)
-                registry.scope.launch(
-                    block = UsageSyncTask(manager, registry, null, 2) as suspend CoroutineScope.() -> Unit,
-                )
-                if (registry.activeServices.isNotEmpty()) {
-                    registry.refresh()
-                }
-            }
-        }
         // speedLogManager is lateinit and read in onDestroy, so it must be set during onCreate.
         speedLogManager = SpeedLogManager(this, backgroundScope, dataStoreManager)
         initializeConnectingAppBaseline(now)
         if (applicationContext != null) {
             screenState.active = true
-            val monitor = networkMonitorLazy.value as WifiNetworkMonitor
+            val monitor = networkMonitorLazy.value as OverlayNetworkMonitor
             monitor.released = false
             val relay = monitor.relay
             synchronized(relay) {
                 relay.active = true
             }
             val context = monitor.context
-            val onVpnChanged = ActionInvoker(23, monitor)
+            val onVpnChanged = OverlayAction(23, monitor)
             var vpnCallback: VpnNetworkCallback?
             try {
                 val manager = context.getSystemService("connectivity") as? ConnectivityManager
@@ -730,7 +707,7 @@ class OverlayService : Service() {
             // Cellular transport with the internet capability. The callback is stored only after
             // registration succeeds, so onDestroy never unregisters one that was never registered.
             val request = NetworkRequest.Builder().addTransportType(0).addCapability(12).build()
-            val cellularCallback = ConnectivityCallback(monitor, 1)
+            val cellularCallback = OverlayNetworkCallback(monitor, 1)
             try {
                 monitor.connectivityManager?.registerNetworkCallback(request, cellularCallback)
                 monitor.cellularCallback = cellularCallback
@@ -746,7 +723,7 @@ class OverlayService : Service() {
                 val callback: ConnectivityManager.NetworkCallback = if (sdk >= 31) {
                     WifiInfoCallback(monitor)
                 } else {
-                    ConnectivityCallback(monitor, 0)
+                    OverlayNetworkCallback(monitor, 0)
                 }
                 monitor.wifiCallback = callback
                 try {
@@ -768,7 +745,7 @@ class OverlayService : Service() {
                     filter.addAction("android.net.wifi.STATE_CHANGE")
                     filter.addAction("android.net.wifi.WIFI_STATE_CHANGED")
                     filter.addAction("android.intent.action.AIRPLANE_MODE")
-                    ReceiverCompat.registerReceiver(wifiContext, receiver, filter, null, 2)
+                    ContextCompat.registerReceiver(wifiContext, receiver, filter, null, null, ContextCompat.RECEIVER_EXPORTED)
                     wifiMonitor.receiverRegistered = true
                 } catch (e: RuntimeException) {
                 }
@@ -782,28 +759,10 @@ class OverlayService : Service() {
         serviceScope.launch(block = ServiceLoopTask(this, null, 1) as suspend CoroutineScope.() -> Unit)
         serviceScope.launch(block = ServiceLoopTask(this, null, 2) as suspend CoroutineScope.() -> Unit)
         val receivers = receiverRegistryLazy.value as ReceiverRegistry
-        val colorReceiver = receivers.colorPreviewReceiver
-        // Colors are cleared, and the receiver is registered before the request is sent, so a
-        // reply cannot arrive before anyone listens. Both sides require the app-private
-        // permission.
-        ColorPreviewStore.colors.value = emptyMap()
-        val colorContext = colorReceiver.context
-        ReceiverCompat.registerReceiver(
-            colorContext,
-            colorReceiver,
-            IntentFilter("com.synodor.app.internetspeedmonitor.COLOR_PREVIEW_UPDATE"),
-            "com.synodor.app.internetspeedmonitor.permission.APP_PRIVATE_BROADCAST",
-            4,
-        )
-        colorContext.sendBroadcast(
-            Intent("com.synodor.app.internetspeedmonitor.COLOR_PREVIEW_REQUEST")
-                .setPackage(colorContext.packageName),
-            "com.synodor.app.internetspeedmonitor.permission.APP_PRIVATE_BROADCAST",
-        )
         for (entry in receivers.entries) {
             val filter = IntentFilter()
             for (action in entry.spec.actions) {
-                filter.addAction(action)
+                filter.addAction(action as String)
             }
             val exported = entry.spec.exported
             val receiver = entry.receiver
@@ -813,7 +772,7 @@ class OverlayService : Service() {
                 val isApi33 = Build.VERSION.SDK_INT >= 33
                 val context = receivers.context
                 if (isApi33) {
-                    ReceiverApi33.registerExported(context, receiver, filter)
+                    context.registerReceiver(receiver, filter, RECEIVER_EXPORTED)
                     continue
                 }
                 context.registerReceiver(receiver, filter)
@@ -822,7 +781,7 @@ class OverlayService : Service() {
             val isApi33 = Build.VERSION.SDK_INT >= 33
             val context = receivers.context
             if (isApi33) {
-                ReceiverApi33.registerNotExported(context, receiver, filter)
+                context.registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED)
                 continue
             }
             context.registerReceiver(
@@ -840,15 +799,15 @@ class OverlayService : Service() {
         // serviceScope is cancelled first, then the current speed-log segment is flushed on the
         // task queue's own scope, which this cancel does not reach.
         val job = serviceScope.coroutineContext[Job]!!
-        val flush = speedLogManager::flushCurrentSegment
+        val flush: suspend () -> Unit = speedLogManager::flushCurrentSegment
         job.cancel()
         (queue.scope as CoroutineScope).launch(
             block = SuspendBlock(queue, job, flush, null, 21) as suspend CoroutineScope.() -> Unit,
-        ).invokeOnCompletion(ActionInvoker(24, queue))
+        ).invokeOnCompletion(OverlayAction(24, queue))
         // 1 is STOP_FOREGROUND_REMOVE, which also removes the notification.
         stopForeground(1)
         screenState.active = false
-        val monitor = networkMonitorLazy.value as WifiNetworkMonitor
+        val monitor = networkMonitorLazy.value as OverlayNetworkMonitor
         monitor.setActive(false)
         monitor.released = true
         val relay = monitor.relay
@@ -927,9 +886,6 @@ class OverlayService : Service() {
         removeOverlay()
         detachOverlayView()
         val receivers = receiverRegistryLazy.value as ReceiverRegistry
-        val colorReceiver = receivers.colorPreviewReceiver
-        colorReceiver.context.unregisterReceiver(colorReceiver)
-        colorReceiver.reset()
         for (entry in receivers.entries) {
             receivers.context.unregisterReceiver(entry.receiver)
         }
@@ -944,14 +900,12 @@ class OverlayService : Service() {
             val sdk = Build.VERSION.SDK_INT
             // Foreground service type "special use" on API 34+.
             val serviceType = if (sdk >= 34) 1073741824 else 0
-            val provider = notificationProviderLazy.value as OverlayNotificationProvider
+            val provider = notificationProviderLazy.value as BaudRateNotificationFactory
             val enabled = (stateStore.state as OverlayState).enabled
             val service = provider.service
             val notification = provider.buildNotification(enabled)
-            if (sdk >= 34) {
-                ForegroundStarter.startApi34(serviceType, notification, service)
-            } else if (sdk >= 29) {
-                ForegroundStarter.startApi29(serviceType, notification, service)
+            if (sdk >= 29) {
+                service.startForeground(288576887, notification, serviceType)
             } else {
                 service.startForeground(288576887, notification)
             }
@@ -980,10 +934,10 @@ class OverlayService : Service() {
             overlayShown = false
             val controller = NetworkOverlayController(this)
             overlayView = controller
-            val onInflated = ServiceFactory(this, 0)
+            val onInflated = OverlayServiceFactory(this, 0)
             val inflater = LayoutInflater.from(this)
-            val format = controller.preloadedSettings.speedFormat
-            val displayFlag = controller.preloadedSettings.displayFlag
+            val format = controller.state.cachedEntry
+            val displayFlag = controller.state.cachedFlag
             val preloaded = format != null && displayFlag != null
             val dispatcher: CoroutineDispatcher = if (preloaded) {
                 Dispatchers.Main

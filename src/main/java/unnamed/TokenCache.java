@@ -2,5 +2,5 @@ package unnamed;
 
 public final class TokenCache {
     public volatile Boolean cachedFlag;
-    public volatile CacheEntry cachedEntry;
+    public volatile MonitorSettings cachedEntry;
 }

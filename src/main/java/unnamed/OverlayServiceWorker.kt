@@ -21,15 +21,14 @@ class OverlayServiceWorker(
     }
 
     suspend fun stopServiceAfterUpdate() {
-        // The settings update and awaitStop both finish before the stop action is sent, so the
-        // service is stopped only after both.
-        service.dataStoreManager.mainStore.update(SettingsUpdate(false, null, 15))
-        SdkCore.awaitStop(service)
+        // The settings update finishes before the stop action is sent, so the service is stopped
+        // only after it.
+        service.dataStoreManager.mainStore.update { it.copy(monitorOn = false) }
         ServiceHelper.sendAction(service, "stop_service", null)
     }
 
     // Collecting this flow never completes normally.
     suspend fun monitorUntilStopped() {
-        MonitorPoller.DEFAULT_FLOW.collect(MonitorCollector(4, TimeMarker(System.currentTimeMillis()), service))
+        ActiveServiceRegistry.instance.samples.collect(MonitorCollector(4, TimeMarker(System.currentTimeMillis()), service))
     }
 }

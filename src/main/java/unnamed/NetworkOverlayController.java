@@ -22,14 +22,28 @@ import com.synodor.app.internetspeedmonitor.overlay.NetworkStateView;
 import com.synodor.app.internetspeedmonitor.overlay.service.OverlayService;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
+import java.util.Objects;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class NetworkOverlayController {
     public final OverlayService service;
     public final WindowManager windowManager;
-    public final CoroutineJob job;
-    public final ScopeHandle scope;
-    public final ProbeHolder repository;
+    public final Job job;
+    public final CoroutineScope scope;
+    public final DataStoreManager repository;
     public final TokenCache state;
     public final Lazy throttler;
     public int screenWidth;
@@ -58,21 +72,18 @@ public final class NetworkOverlayController {
         systemService.getClass();
         this.service = service;
         this.windowManager = (WindowManager) systemService;
-        this.job = JobFactory.newJob();
-        DefaultDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-        IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
-        ioDispatcher.getClass();
-        this.scope = CoroutineUtils.createScope(ContextCombiner.combine(ioDispatcher, this.job));
-        this.repository = ProbeHolder.factory.get(service);
+        this.job = SupervisorKt.SupervisorJob(null);
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(this.job));
+        this.repository = DataStoreManager.getInstance(service);
         this.state = new TokenCache();
-        CoroutineLauncher.launch(this.scope, null, new FlowCollectorTask(this, null, 0), 3);
-        CoroutineLauncher.launch(this.scope, null, new FlowCollectorTask(this, null, 1), 3);
-        CoroutineLauncher.launch(this.scope, null, new FlowCollectorTask(this, null, 2), 3);
-        ThunkFunction thunkFunction = new ThunkFunction(12, this);
-        this.throttler = new Lazy(thunkFunction);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectorTask(this, null, 0));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectorTask(this, null, 1));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectorTask(this, null, 2));
+        // The alpha animation lasts the platform's short animation time.
+        this.throttler = LazyKt.lazy(() -> (long) service.getResources().getInteger(android.R.integer.config_shortAnimTime));
     }
 
-    public final void updateOverlay(OverlaySettings settings, boolean z) {
+    public final void updateOverlay(MonitorSettings settings, boolean z) {
         View view = this.overlayView;
         if (view != null) {
             View viewFindViewById = view.findViewById(R.id.network_state_view);
@@ -120,13 +131,13 @@ public final class NetworkOverlayController {
             }
             ValueAnimator valueAnimatorOfFloat = ValueAnimator.ofFloat(f2, f);
             valueAnimatorOfFloat.setDuration(((Number) this.throttler.getValue()).longValue());
-            valueAnimatorOfFloat.addUpdateListener(new AlphaUpdateListener(this));
+            valueAnimatorOfFloat.addUpdateListener(animation -> setWindowAlpha((Float) animation.getAnimatedValue()));
             valueAnimatorOfFloat.start();
             this.alphaAnimator = valueAnimatorOfFloat;
         }
     }
 
-    public final void attachView(LayoutInflater layoutInflater, int i, OverlaySettings settings, boolean z, AttachCallback callback) {
+    public final void attachView(LayoutInflater layoutInflater, int i, MonitorSettings settings, boolean z, Function0<?> callback) {
         View view = layoutInflater.inflate(i, (ViewGroup) null);
         this.overlayView = view;
         NetworkStateView networkStateView = (NetworkStateView) (view != null ? view.findViewById(R.id.network_state_view) : null);
@@ -147,26 +158,26 @@ public final class NetworkOverlayController {
         }
     }
 
-    public final WindowManager.LayoutParams createLayoutParams(OverlaySettings settings) {
+    public final WindowManager.LayoutParams createLayoutParams(MonitorSettings settings) {
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(overlayWindowType, 65816, -3);
         if (Build.VERSION.SDK_INT >= 30) {
-            WindowParamsCompat.applyInsetTypes(layoutParams);
-            WindowParamsCompat.applyInsetSides(layoutParams);
+            layoutParams.setFitInsetsTypes(0);
+            layoutParams.setFitInsetsSides(0);
         }
         layoutParams.gravity = 51;
         layoutParams.width = this.panelWidth;
         layoutParams.height = this.panelHeight;
         boolean z = false;
         if (this.service.getResources().getConfiguration().orientation == 2) {
-            if (settings.separateLandscapePosition) {
+            if (settings.displayPositionLandscapeEnabled) {
                 z = true;
             }
         }
-        float f = 0.001f * (z ? settings.landscapePositionX : settings.positionX);
+        float f = 0.001f * (z ? settings.displayPositionXLandscape : settings.displayPositionX);
         layoutParams.x = (int) (this.panelX * f);
-        float f2 = 0.001f * (z ? settings.landscapePositionY : settings.positionY);
+        float f2 = 0.001f * (z ? settings.displayPositionYLandscape : settings.displayPositionY);
         layoutParams.y = (int) (this.panelY * f2);
-        if (!settings.overlapStatusBar) {
+        if (!settings.enableMoveNotificationArea) {
             // keep the overlay below the status bar
             this.panelY = (this.screenHeight - this.panelHeight) - this.statusBarHeight;
             layoutParams.y = ((int) (this.panelY * f2)) + this.statusBarHeight;
@@ -175,7 +186,7 @@ public final class NetworkOverlayController {
         return layoutParams;
     }
 
-    public final void bindBaudRateView(OverlaySettings settings) {
+    public final void bindBaudRateView(MonitorSettings settings) {
         View view = this.overlayView;
         if (view != null) {
             View viewFindViewById = view.findViewById(R.id.baud_rate_view);
@@ -183,10 +194,10 @@ public final class NetworkOverlayController {
             BaudRateView baudRateView = (BaudRateView) viewFindViewById;
             Paint paint = baudRateView.textPaint;
             settings.getClass();
-            boolean z = settings.textShadow;
-            baudRateView.splitMode = settings.splitMode;
-            baudRateView.stackMode = settings.stackMode;
-            baudRateView.rateStyle = settings.rateStyle;
+            boolean z = settings.showDropShadow;
+            baudRateView.mode = settings.displayFormat;
+            baudRateView.direction = settings.displayOrientation;
+            baudRateView.active = settings.displayColorBar;
             Typeface typeface = settings.getTypeface();
             paint.setAntiAlias(true);
             paint.setTypeface(typeface);
@@ -196,44 +207,41 @@ public final class NetworkOverlayController {
             } else {
                 paint.clearShadowLayer();
             }
-            Context context = baudRateView.getContext();
-            context.getClass();
-            baudRateView.contextValue = ContextHelper.read(context);
             baudRateView.applyModel(settings);
             int i = this.padding;
             if (i != 0) {
-                baudRateView.iconSize = i;
+                baudRateView.padding = i;
                 float f = 0.25f * i;
                 float f2 = 1.0f;
                 if (f >= 1.0f) {
                     f2 = f;
                 }
-                baudRateView.cornerRadius = f2;
-                baudRateView.refreshMetrics();
-                if (baudRateView.splitMode != 0) {
-                    baudRateView.uploadIcon = Bitmap.createScaledBitmap(BitmapLoader.fromDrawable(baudRateView.getContext(), R.drawable.ic_upload_vector), i, i, true);
-                    baudRateView.downloadIcon = Bitmap.createScaledBitmap(BitmapLoader.fromDrawable(baudRateView.getContext(), R.drawable.ic_download_vector), i, i, true);
+                baudRateView.progress = f2;
+                baudRateView.updateCornerRadii();
+                if (baudRateView.mode != 0) {
+                    baudRateView.uploadBitmap = Bitmap.createScaledBitmap(BitmapLoader.fromDrawable(baudRateView.getContext(), R.drawable.ic_upload_vector), i, i, true);
+                    baudRateView.downloadBitmap = Bitmap.createScaledBitmap(BitmapLoader.fromDrawable(baudRateView.getContext(), R.drawable.ic_download_vector), i, i, true);
                 } else {
-                    baudRateView.combinedIcon = Bitmap.createScaledBitmap(BitmapLoader.fromDrawable(baudRateView.getContext(), R.drawable.ic_download_upload_vector), i, i, true);
+                    baudRateView.idleBitmap = Bitmap.createScaledBitmap(BitmapLoader.fromDrawable(baudRateView.getContext(), R.drawable.ic_download_upload_vector), i, i, true);
                 }
                 if (z) {
-                    if (baudRateView.splitMode != 0) {
-                        Bitmap bitmap = baudRateView.uploadIcon;
+                    if (baudRateView.mode != 0) {
+                        Bitmap bitmap = baudRateView.uploadBitmap;
                         if (bitmap != null) {
-                            baudRateView.uploadIcon = BitmapEffects.withShadow(bitmap);
+                            baudRateView.uploadBitmap = BitmapEffects.withShadow(bitmap);
                         }
-                        Bitmap bitmap2 = baudRateView.downloadIcon;
+                        Bitmap bitmap2 = baudRateView.downloadBitmap;
                         if (bitmap2 != null) {
-                            baudRateView.downloadIcon = BitmapEffects.withShadow(bitmap2);
+                            baudRateView.downloadBitmap = BitmapEffects.withShadow(bitmap2);
                         }
                     } else {
-                        Bitmap bitmap3 = baudRateView.combinedIcon;
+                        Bitmap bitmap3 = baudRateView.idleBitmap;
                         if (bitmap3 != null) {
-                            baudRateView.combinedIcon = BitmapEffects.withShadow(bitmap3);
+                            baudRateView.idleBitmap = BitmapEffects.withShadow(bitmap3);
                         }
                     }
                 }
-                paint.setTextSize(baudRateView.iconSize * 0.8f);
+                paint.setTextSize(baudRateView.padding * 0.8f);
             }
             baudRateView.setMaxWidth(this.horizontalMargin);
             baudRateView.setMaxHeight(this.verticalMargin);
@@ -244,15 +252,15 @@ public final class NetworkOverlayController {
         }
     }
 
-    public final void bindNetworkStateView(OverlaySettings settings) {
+    public final void bindNetworkStateView(MonitorSettings settings) {
         NetworkStateView networkStateView;
         View view = this.overlayView;
         if (view != null && (networkStateView = (NetworkStateView) view.findViewById(R.id.network_state_view)) != null) {
             networkStateView.applyState(settings);
             int i = this.contentHeight;
             if (i > 0) {
-                boolean z = settings.textShadow;
-                networkStateView.textSize = i;
+                boolean z = settings.showDropShadow;
+                networkStateView.iconAreaWidth = i;
                 float f = i;
                 float f2 = 0.25f * f;
                 if (f2 < 1.0f) {
@@ -260,57 +268,57 @@ public final class NetworkOverlayController {
                 }
                 networkStateView.cornerRadius = f2;
                 networkStateView.updateCornerRadii();
-                networkStateView.iconSize = (int) (0.8f * f);
+                networkStateView.iconPadding = (int) (0.8f * f);
                 Bitmap wifiBitmap = BitmapLoader.fromDrawable(networkStateView.getContext(), R.drawable.ic_network_wifi_vector);
-                int i2 = networkStateView.iconSize;
-                networkStateView.wifiIcon = Bitmap.createScaledBitmap(wifiBitmap, i2, i2, true);
+                int i2 = networkStateView.iconPadding;
+                networkStateView.wifiBitmap = Bitmap.createScaledBitmap(wifiBitmap, i2, i2, true);
                 Bitmap cellBitmap = BitmapLoader.fromDrawable(networkStateView.getContext(), R.drawable.ic_network_cell_vector);
-                int i3 = networkStateView.iconSize;
-                networkStateView.cellIcon = Bitmap.createScaledBitmap(cellBitmap, i3, i3, true);
+                int i3 = networkStateView.iconPadding;
+                networkStateView.mobileBitmap = Bitmap.createScaledBitmap(cellBitmap, i3, i3, true);
                 Bitmap ethernetBitmap = BitmapLoader.fromDrawable(networkStateView.getContext(), R.drawable.ic_network_ethernet_vector);
-                int i4 = networkStateView.iconSize;
-                networkStateView.ethernetIcon = Bitmap.createScaledBitmap(ethernetBitmap, i4, i4, true);
+                int i4 = networkStateView.iconPadding;
+                networkStateView.ethernetBitmap = Bitmap.createScaledBitmap(ethernetBitmap, i4, i4, true);
                 Bitmap noneBitmap = BitmapLoader.fromDrawable(networkStateView.getContext(), R.drawable.ic_network_none_vector);
-                int i5 = networkStateView.iconSize;
-                networkStateView.noneIcon = Bitmap.createScaledBitmap(noneBitmap, i5, i5, true);
+                int i5 = networkStateView.iconPadding;
+                networkStateView.noNetworkBitmap = Bitmap.createScaledBitmap(noneBitmap, i5, i5, true);
                 Bitmap airplaneBitmap = BitmapLoader.fromDrawable(networkStateView.getContext(), R.drawable.ic_network_airplane_vector);
-                int i6 = networkStateView.iconSize;
-                networkStateView.airplaneIcon = Bitmap.createScaledBitmap(airplaneBitmap, i6, i6, true);
+                int i6 = networkStateView.iconPadding;
+                networkStateView.airplaneBitmap = Bitmap.createScaledBitmap(airplaneBitmap, i6, i6, true);
                 Bitmap vpnBitmap = BitmapLoader.fromDrawable(networkStateView.getContext(), R.drawable.ic_network_vpn_vector);
-                int i7 = networkStateView.iconSize;
-                networkStateView.vpnIcon = Bitmap.createScaledBitmap(vpnBitmap, i7, i7, true);
+                int i7 = networkStateView.iconPadding;
+                networkStateView.vpnBitmap = Bitmap.createScaledBitmap(vpnBitmap, i7, i7, true);
                 if (z) {
-                    Bitmap bitmap = networkStateView.wifiIcon;
+                    Bitmap bitmap = networkStateView.wifiBitmap;
                     if (bitmap != null) {
-                        networkStateView.wifiIcon = BitmapEffects.withShadow(bitmap);
+                        networkStateView.wifiBitmap = BitmapEffects.withShadow(bitmap);
                     }
-                    Bitmap bitmap2 = networkStateView.cellIcon;
+                    Bitmap bitmap2 = networkStateView.mobileBitmap;
                     if (bitmap2 != null) {
-                        networkStateView.cellIcon = BitmapEffects.withShadow(bitmap2);
+                        networkStateView.mobileBitmap = BitmapEffects.withShadow(bitmap2);
                     }
-                    Bitmap bitmap3 = networkStateView.ethernetIcon;
+                    Bitmap bitmap3 = networkStateView.ethernetBitmap;
                     if (bitmap3 != null) {
-                        networkStateView.ethernetIcon = BitmapEffects.withShadow(bitmap3);
+                        networkStateView.ethernetBitmap = BitmapEffects.withShadow(bitmap3);
                     }
-                    Bitmap bitmap4 = networkStateView.noneIcon;
+                    Bitmap bitmap4 = networkStateView.noNetworkBitmap;
                     if (bitmap4 != null) {
-                        networkStateView.noneIcon = BitmapEffects.withShadow(bitmap4);
+                        networkStateView.noNetworkBitmap = BitmapEffects.withShadow(bitmap4);
                     }
-                    Bitmap bitmap5 = networkStateView.airplaneIcon;
+                    Bitmap bitmap5 = networkStateView.airplaneBitmap;
                     if (bitmap5 != null) {
-                        networkStateView.airplaneIcon = BitmapEffects.withShadow(bitmap5);
+                        networkStateView.airplaneBitmap = BitmapEffects.withShadow(bitmap5);
                     }
-                    Bitmap bitmap6 = networkStateView.vpnIcon;
+                    Bitmap bitmap6 = networkStateView.vpnBitmap;
                     if (bitmap6 != null) {
-                        networkStateView.vpnIcon = BitmapEffects.withShadow(bitmap6);
+                        networkStateView.vpnBitmap = BitmapEffects.withShadow(bitmap6);
                     }
                 }
-                Iterable wifiLevelIds = (Iterable) DoubleMath.asList(new Integer[]{R.drawable.ic_network_wifi_level_0, R.drawable.ic_network_wifi_level_1, R.drawable.ic_network_wifi_level_2, R.drawable.ic_network_wifi_level_3, R.drawable.ic_network_wifi_level_4});
-                ArrayList arrayList = new ArrayList(Collections2.sizeOrDefault(wifiLevelIds, 10));
+                Iterable wifiLevelIds = (Iterable) Arrays.asList(new Integer[]{R.drawable.ic_network_wifi_level_0, R.drawable.ic_network_wifi_level_1, R.drawable.ic_network_wifi_level_2, R.drawable.ic_network_wifi_level_3, R.drawable.ic_network_wifi_level_4});
+                ArrayList arrayList = new ArrayList(5);
                 Iterator it = wifiLevelIds.iterator();
                 while (it.hasNext()) {
                     Bitmap levelBitmap = BitmapLoader.fromDrawable(networkStateView.getContext(), ((Number) it.next()).intValue());
-                    int i8 = networkStateView.iconSize;
+                    int i8 = networkStateView.iconPadding;
                     Bitmap bitmapCreateScaledBitmap = Bitmap.createScaledBitmap(levelBitmap, i8, i8, true);
                     bitmapCreateScaledBitmap.getClass();
                     if (z) {
@@ -319,12 +327,12 @@ public final class NetworkOverlayController {
                     arrayList.add(bitmapCreateScaledBitmap);
                 }
                 networkStateView.wifiIcons = arrayList;
-                Iterable cellLevelIds = (Iterable) DoubleMath.asList(new Integer[]{R.drawable.ic_network_cell_level_0, R.drawable.ic_network_cell_level_1, R.drawable.ic_network_cell_level_2, R.drawable.ic_network_cell_level_3, R.drawable.ic_network_cell_level_4});
-                ArrayList arrayList2 = new ArrayList(Collections2.sizeOrDefault(cellLevelIds, 10));
+                Iterable cellLevelIds = (Iterable) Arrays.asList(new Integer[]{R.drawable.ic_network_cell_level_0, R.drawable.ic_network_cell_level_1, R.drawable.ic_network_cell_level_2, R.drawable.ic_network_cell_level_3, R.drawable.ic_network_cell_level_4});
+                ArrayList arrayList2 = new ArrayList(5);
                 Iterator it2 = cellLevelIds.iterator();
                 while (it2.hasNext()) {
                     Bitmap levelBitmap2 = BitmapLoader.fromDrawable(networkStateView.getContext(), ((Number) it2.next()).intValue());
-                    int i9 = networkStateView.iconSize;
+                    int i9 = networkStateView.iconPadding;
                     Bitmap bitmapCreateScaledBitmap2 = Bitmap.createScaledBitmap(levelBitmap2, i9, i9, true);
                     bitmapCreateScaledBitmap2.getClass();
                     if (z) {
@@ -333,7 +341,7 @@ public final class NetworkOverlayController {
                     arrayList2.add(bitmapCreateScaledBitmap2);
                 }
                 networkStateView.mobileIcons = arrayList2;
-                networkStateView.textPaint.setTextSize(networkStateView.textSize * 0.8f);
+                networkStateView.textPaint.setTextSize(networkStateView.iconAreaWidth * 0.8f);
             }
             fitTextWidth(networkStateView, settings);
             networkStateView.setMaxWidth(this.contentWidth);
@@ -342,7 +350,7 @@ public final class NetworkOverlayController {
         }
     }
 
-    public final void computeLayout(OverlaySettings settings) {
+    public final void computeLayout(MonitorSettings settings) {
         Resources resources = this.service.getResources();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         this.windowManager.getDefaultDisplay().getRealMetrics(displayMetrics);
@@ -352,12 +360,12 @@ public final class NetworkOverlayController {
         if (identifier > 0) {
             this.statusBarHeight = resources.getDimensionPixelSize(identifier);
         }
-        float f = (float) ((settings.widthLevel * 0.1d) + 4.0d);
-        int splitMode = settings.splitMode;
-        int stackMode = settings.stackMode;
-        int position = settings.networkStatePosition;
+        float f = (float) ((settings.displayWidth * 0.1d) + 4.0d);
+        int splitMode = settings.displayFormat;
+        int stackMode = settings.displayOrientation;
+        int position = settings.stateGravity;
         float density = displayMetrics.density;
-        int height = (int) ((density * 4.0f) + (settings.sizeLevel * 0.001f * (density * 24.0f)));
+        int height = (int) ((density * 4.0f) + (settings.displaySize * 0.001f * (density * 24.0f)));
         this.padding = height;
         // width: speed area width; sideWidth / sideHeight: space added for the network state view
         int width;
@@ -471,19 +479,19 @@ public final class NetworkOverlayController {
         this.panelY = this.screenHeight - height;
     }
 
-    public final void applyDisplayMode(OverlaySettings settings) {
+    public final void applyDisplayMode(MonitorSettings settings) {
         View view = this.overlayView;
         BaudRateView baudRateView = (BaudRateView) (view != null ? view.findViewById(R.id.baud_rate_view) : null);
         View view2 = this.overlayView;
         NetworkStateView networkStateView = (NetworkStateView) (view2 != null ? view2.findViewById(R.id.network_state_view) : null);
-        switch (settings.networkStatePosition) {
+        switch (settings.stateGravity) {
             case 1:
             case 2:
                 if (networkStateView != null) {
                     networkStateView.setRoundedCorners(true, false, false, true);
                 }
                 if (baudRateView != null) {
-                    baudRateView.setRoundedCorners(false, true, true, false);
+                    baudRateView.setSegmentStates(false, true, true, false);
                     break;
                 }
                 break;
@@ -492,14 +500,14 @@ public final class NetworkOverlayController {
                     networkStateView.setRoundedCorners(true, true, false, false);
                 }
                 if (baudRateView != null) {
-                    baudRateView.setRoundedCorners(false, false, true, true);
+                    baudRateView.setSegmentStates(false, false, true, true);
                     break;
                 }
                 break;
             case 4:
             case 5:
                 if (baudRateView != null) {
-                    baudRateView.setRoundedCorners(true, false, false, true);
+                    baudRateView.setSegmentStates(true, false, false, true);
                 }
                 if (networkStateView != null) {
                     networkStateView.setRoundedCorners(false, true, true, false);
@@ -508,7 +516,7 @@ public final class NetworkOverlayController {
                 break;
             case 6:
                 if (baudRateView != null) {
-                    baudRateView.setRoundedCorners(true, true, false, false);
+                    baudRateView.setSegmentStates(true, true, false, false);
                 }
                 if (networkStateView != null) {
                     networkStateView.setRoundedCorners(false, false, true, true);
@@ -517,7 +525,7 @@ public final class NetworkOverlayController {
                 break;
             default:
                 if (baudRateView != null) {
-                    baudRateView.setRoundedCorners(true, true, true, true);
+                    baudRateView.setSegmentStates(true, true, true, true);
                 }
                 if (networkStateView != null) {
                     networkStateView.setRoundedCorners(true, true, true, true);
@@ -561,23 +569,19 @@ public final class NetworkOverlayController {
     }
 
     public final void refreshFromState() {
-        OverlaySettings settings = this.state.cachedToken;
-        Boolean bool = this.state.cachedResult;
+        MonitorSettings settings = this.state.cachedEntry;
+        Boolean bool = this.state.cachedFlag;
         if (settings != null && bool != null) {
             updateOverlay(settings, bool.booleanValue());
             return;
         }
-        OverlaySettings settings2 = this.state.cachedToken;
-        Boolean bool2 = this.state.cachedResult;
+        MonitorSettings settings2 = this.state.cachedEntry;
+        Boolean bool2 = this.state.cachedFlag;
         if (settings2 != null && bool2 != null) {
-            ScopeHandle scopeHandle = this.scope;
-            DefaultDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-            CoroutineLauncher.launch(scopeHandle, MainDispatcherLoader.holder.dispatcher, new ApplySettingsTask(this, settings2, bool2, null, 3), 2);
+            BuildersKt.launch(this.scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ApplySettingsTask(this, settings2, bool2, null, 3));
             return;
         }
-        ScopeHandle scopeHandle2 = this.scope;
-        DefaultDispatcher defaultDispatcher2 = DispatcherProvider.defaultDispatcher;
-        CoroutineLauncher.launch(scopeHandle2, IoDispatcher.INSTANCE, new LoadSettingsTask(settings2, this, bool2, null, 10), 2);
+        BuildersKt.launch(this.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ApplySettingsTask(this, settings2, bool2, null, 10));
     }
 
     public final void setLevelIndices(Integer num, Integer num2) {
@@ -602,14 +606,12 @@ public final class NetworkOverlayController {
                 } else {
                     num2 = null;
                 }
-                if (!networkStateView.levelsHidden) {
-                    if (StringChecks.textEquals(networkStateView.networkType, "WIFI", true)) {
-                        if (!DoubleMath.areEqual(networkStateView.wifiLevel, num)) {
-                            z = true;
-                        }
-                    } else if (StringChecks.textEquals(networkStateView.networkType, "mobile", true) && !DoubleMath.areEqual(networkStateView.mobileLevel, num2)) {
+                if ("WIFI".equalsIgnoreCase(networkStateView.networkType)) {
+                    if (!Objects.equals(networkStateView.wifiLevel, num)) {
                         z = true;
                     }
+                } else if ("mobile".equalsIgnoreCase(networkStateView.networkType) && !Objects.equals(networkStateView.mobileLevel, num2)) {
+                    z = true;
                 }
                 networkStateView.wifiLevel = num;
                 networkStateView.mobileLevel = num2;
@@ -620,8 +622,8 @@ public final class NetworkOverlayController {
         }
     }
 
-    public final boolean fitTextWidth(NetworkStateView networkStateView, OverlaySettings settings) {
-        int i = settings.networkStatePosition;
+    public final boolean fitTextWidth(NetworkStateView networkStateView, MonitorSettings settings) {
+        int i = settings.stateGravity;
         if (i != 2 && i != 5) {
             return false;
         }
@@ -629,7 +631,7 @@ public final class NetworkOverlayController {
         int i3 = this.screenWidth - this.horizontalMargin;
         Rect rect = networkStateView.bounds;
         TextPaint textPaint = networkStateView.textPaint;
-        int i4 = networkStateView.textSize;
+        int i4 = networkStateView.iconAreaWidth;
         int i5 = i4 / 4;
         if (i5 < 4) {
             i5 = 4;
@@ -637,12 +639,12 @@ public final class NetworkOverlayController {
         String str = networkStateView.networkName;
         textPaint.getTextBounds(str, 0, str.length(), rect);
         float textWidth = Math.max(textPaint.measureText(networkStateView.networkName), rect.right);
-        int width = ((int) ((float) Math.ceil(textWidth))) + networkStateView.textSize + i5;
+        int width = ((int) ((float) Math.ceil(textWidth))) + networkStateView.iconAreaWidth + i5;
         int i6 = i3 >= 0 ? i3 : 0;
         if (width > i6) {
             width = i6;
         }
-        int i7 = width - networkStateView.textSize - i5;
+        int i7 = width - networkStateView.iconAreaWidth - i5;
         int i8 = i7 >= 0 ? i7 : 0;
         networkStateView.displayText = TextUtils.ellipsize(networkStateView.networkName, textPaint, i8, TextUtils.TruncateAt.END).toString();
         this.contentWidth = width;
@@ -659,7 +661,7 @@ public final class NetworkOverlayController {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             WindowManager.LayoutParams layoutParams2 = layoutParams instanceof WindowManager.LayoutParams ? (WindowManager.LayoutParams) layoutParams : null;
             if (layoutParams2 != null) {
-                float clamped = TaskRunner.clamp(f, 0.0f, 0.8f);
+                float clamped = Math.max(0.0f, Math.min(f, 0.8f));
                 if (layoutParams2.alpha == clamped) {
                     return;
                 }

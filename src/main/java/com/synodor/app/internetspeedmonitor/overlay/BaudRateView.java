@@ -9,6 +9,8 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
+import unnamed.MonitorSettings;
+
 /**
  * Displays upload and download bit rate on a small view.
  */
@@ -98,6 +100,19 @@ public final class BaudRateView extends View {
     }
 
     public final boolean isSwapped() { return mode == 1; }
+
+    /**
+     * Takes the colours from the settings: background at its transparency (thousandths of
+     * opacity), download bar, upload bar and text.
+     */
+    public final void applyModel(final MonitorSettings settings) {
+        final int alpha = Math.max(0, Math.min(255, settings.backgroundTransparency * 255 / 1000));
+        backgroundPaint.setColor((settings.monitorBackgroundColor & 0x00ffffff) | (alpha << 24));
+        lowPaint.setColor(settings.downloadColor);
+        highPaint.setColor(settings.uploadColor);
+        textPaint.setColor(settings.monitorTextColor);
+        invalidate();
+    }
 
     public final void setSegmentStates(boolean needS0, boolean needS1, boolean needS2, boolean needS3) {
         // Returning early skips the path rebuild and redraw when nothing changed.

@@ -22,18 +22,14 @@ import android.view.View;
 import com.synodor.app.internetspeedmonitor.R;
 import com.synodor.app.internetspeedmonitor.overlay.service.OverlayService;
 
+import java.util.Collections;
 import java.util.List;
 
-import unnamed.ColorPalette;
-import unnamed.ColorResolver;
-import unnamed.ColorScheme;
-import unnamed.EmptyListHolder;
-import unnamed.ListMath;
+import kotlin.collections.CollectionsKt;
+
 import unnamed.MonitorSettings;
 import unnamed.NetworkInfoUtils;
 import unnamed.ResourceUtils;
-import unnamed.StringConcat;
-import unnamed.StringExt;
 
 /**
  * Overlay view that draws a background, a network icon and a network name, clipped to optionally
@@ -79,14 +75,14 @@ public final class NetworkStateView extends View {
 
     public NetworkStateView(final Context context) {
         super(context);
-        this.wifiIcons = EmptyListHolder.INSTANCE;
-        this.mobileIcons = EmptyListHolder.INSTANCE;
+        this.wifiIcons = Collections.emptyList();
+        this.mobileIcons = Collections.emptyList();
     }
 
     public NetworkStateView(final Context context, final AttributeSet attrs) {
         super(context, attrs);
-        this.wifiIcons = EmptyListHolder.INSTANCE;
-        this.mobileIcons = EmptyListHolder.INSTANCE;
+        this.wifiIcons = Collections.emptyList();
+        this.mobileIcons = Collections.emptyList();
     }
 
     /**
@@ -95,7 +91,7 @@ public final class NetworkStateView extends View {
      */
     public final void applyState(final MonitorSettings settings) {
         settings.getClass();
-        final boolean bold = settings.textShadowEnabled;
+        final boolean bold = settings.showDropShadow;
         final Typeface typeface = settings.getTypeface();
 
         textPaint.setAntiAlias(true);
@@ -115,7 +111,7 @@ public final class NetworkStateView extends View {
         iconPaint = new Paint();
 
         String name;
-        if (StringExt.equals(networkType, "WIFI", true)) {
+        if ("WIFI".equalsIgnoreCase(networkType)) {
             final Context context2 = getContext();
             context2.getClass();
             name = NetworkInfoUtils.getWifiName(context2);
@@ -125,19 +121,19 @@ public final class NetworkStateView extends View {
                 // example, "X" and "Y" become "X:Y". A failed read leaves the prefix empty, so
                 // only the name shows.
                 if (Build.VERSION.SDK_INT >= 29) {
-                    frequency = OverlayService.networkName;
+                    frequency = OverlayService.networkTypeLabel;
                 }
             } catch (final Exception e) {
             }
             if (showWifiFrequency && frequency.length() > 0) {
-                name = StringConcat.concat(frequency, ":", name);
+                name = frequency + ":" + name;
             }
             networkName = name;
-        } else if (StringExt.equals(networkType, "ethernet", true)) {
+        } else if ("ethernet".equalsIgnoreCase(networkType)) {
             name = getContext().getString(R.string.label_ethernet);
             name.getClass();
             networkName = name;
-        } else if (StringExt.equals(networkType, "mobile", true)) {
+        } else if ("mobile".equalsIgnoreCase(networkType)) {
             final Context context2 = getContext();
             context2.getClass();
             name = "";
@@ -212,28 +208,27 @@ public final class NetworkStateView extends View {
 
     public final void applyColors(final MonitorSettings settings) {
          settings.getClass();
-         final ColorPalette palette = ColorResolver.palette;
         // Background
-        final int bgRaw = settings.backgroundColor;
-        final int bgOpacityStep = settings.backgroundOpacity;
+        final int bgRaw = settings.monitorBackgroundColor;
+        final int bgOpacityStep = settings.backgroundTransparency;
         final int effectiveBgOpacity = ResourceUtils.applyOpacity(bgRaw, bgOpacityStep);
-        final int bgColor = ColorResolver.resolve(ColorScheme.MONITOR_BACKGROUND, effectiveBgOpacity);
+        final int bgColor = effectiveBgOpacity;
         backgroundPaint.setColor(bgColor);
 
         // Text/icon color
         final int textColor;
         // Ethernet shares the Wi-Fi color. Any type other than Wi-Fi, Ethernet or mobile uses the
         // plain text color.
-        if (StringExt.equals(networkType, "WIFI", true)
-                || StringExt.equals(networkType, "ethernet", true)) {
+        if ("WIFI".equalsIgnoreCase(networkType)
+                || "ethernet".equalsIgnoreCase(networkType)) {
             final int wifiRaw = settings.wifiColor;
-            textColor = ColorResolver.resolve(ColorScheme.WIFI, wifiRaw);
-        } else if (StringExt.equals(networkType, "mobile", true)) {
+            textColor = wifiRaw;
+        } else if ("mobile".equalsIgnoreCase(networkType)) {
             final int mobileRaw = settings.mobileColor;
-            textColor = ColorResolver.resolve(ColorScheme.MOBILE, mobileRaw);
+            textColor = mobileRaw;
         } else {
-            final int textRaw = settings.textColor;
-            textColor = ColorResolver.resolve(ColorScheme.MONITOR_TEXT, textRaw);
+            final int textRaw = settings.monitorTextColor;
+            textColor = textRaw;
         }
         textPaint.setColor(textColor);
         // MULTIPLY tints the icons with the text color. White pixels take on textColor, and
@@ -307,16 +302,16 @@ public final class NetworkStateView extends View {
         // An active VPN overrides the network-type icon.
         if (vpnActive) {
             bitmap = vpnBitmap;
-        } else if (StringExt.equals(networkType, "WIFI", true)) {
+        } else if ("WIFI".equalsIgnoreCase(networkType)) {
             final Integer lvl = wifiLevel;
             // If the level is null or the lookup gives no bitmap, the plain Wi-Fi bitmap is used.
-            bitmap = lvl != null ? (Bitmap) ListMath.getOrNull(lvl.intValue(), wifiIcons) : wifiBitmap;
+            bitmap = lvl != null ? (Bitmap) CollectionsKt.getOrNull(wifiIcons, lvl.intValue()) : wifiBitmap;
             if (bitmap == null) bitmap = wifiBitmap;
-        } else if (StringExt.equals(networkType, "mobile", true)) {
+        } else if ("mobile".equalsIgnoreCase(networkType)) {
             final Integer lvl = mobileLevel;
-            bitmap = lvl != null ? (Bitmap) ListMath.getOrNull(lvl.intValue(), mobileIcons) : mobileBitmap;
+            bitmap = lvl != null ? (Bitmap) CollectionsKt.getOrNull(mobileIcons, lvl.intValue()) : mobileBitmap;
             if (bitmap == null) bitmap = mobileBitmap;
-        } else if (StringExt.equals(networkType, "ethernet", true)) {
+        } else if ("ethernet".equalsIgnoreCase(networkType)) {
             bitmap = ethernetBitmap;
         } else {
             final boolean airplaneMode;
