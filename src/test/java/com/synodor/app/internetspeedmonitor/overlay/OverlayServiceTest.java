@@ -1,0 +1,113 @@
+package com.synodor.app.internetspeedmonitor.overlay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.synodor.app.internetspeedmonitor.R;
+import com.synodor.app.internetspeedmonitor.overlay.service.OverlayService;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import unnamed.LifecycleUtils;
+import unnamed.NetworkInfoUtils;
+import unnamed.SpeedFormat;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowTrafficStats;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class OverlayServiceTest {
+    private Context context;
+    private ServiceController<OverlayService> controller;
+
+    @Before
+    public void setUp() {
+        context = ApplicationProvider.getApplicationContext();
+        ShadowSettings.setCanDrawOverlays(true);
+        ShadowTrafficStats.setTotalRxBytes(0);
+        ShadowTrafficStats.setTotalTxBytes(0);
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** Starts OverlayService the way the main screen does: register_start, then start_service_if_valid. */
+    private OverlayService startThroughProvider() {
+        Uri uri = Uri.parse("content://" + context.getPackageName() + ".overlay.service.OverlayServiceRequestOrderProvider");
+        Bundle registered = context.getContentResolver().call(uri, "register_start", null, null);
+        Bundle start = new Bundle();
+        start.putLong("request_id", registered.getLong("request_id"));
+        Bundle result = context.getContentResolver().call(uri, "start_service_if_valid", null, start);
+        assertTrue(result.getBoolean("result"));
+        Intent started = shadowOf((Application) context).getNextStartedService();
+        assertEquals(OverlayService.class.getName(), started.getComponent().getClassName());
+        controller = Robolectric.buildService(OverlayService.class, started).create().startCommand(0, 1);
+        return controller.get();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void startedFromProvider_runsInForegroundAndShowsSpeedsFromTrafficCounters() throws Exception {
+        OverlayTestSupport.updateMonitorSettings(context, OverlayTestSupport::withStateOnLeft);
+        OverlayService service = startThroughProvider();
+
+        Notification notification = shadowOf(service).getLastForegroundNotification();
+        assertNotNull(notification);
+        assertEquals("overlay_channel_v2", notification.getChannelId());
+        assertNotNull(context.getSystemService(NotificationManager.class).getNotificationChannel("overlay_channel_v2"));
+
+        // One second of traffic: 1,000,000 bytes in, 200,000 out.
+        ShadowTrafficStats.setTotalRxBytes(1_000_000);
+        ShadowTrafficStats.setTotalTxBytes(200_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> service.getOverlayView() != null && service.getOverlayView().overlayView != null
+                && ((BaudRateView) service.getOverlayView().overlayView.findViewById(R.id.baud_rate_view)).downloadBaudRate > 0);
+
+        BaudRateView view = service.getOverlayView().overlayView.findViewById(R.id.baud_rate_view);
+        // About one second passed on the clock between the two counter readings.
+        assertTrue(view.downloadBaudRate > 900_000L && view.downloadBaudRate <= 1_000_000L);
+        assertEquals(view.downloadBaudRate / 5, view.uploadBaudRate, 1);
+        SpeedFormat format = new SpeedFormat(0, 0, false);
+        assertEquals(LifecycleUtils.formatSpeed(view.downloadBaudRate, format), view.downloadLabel);
+        assertEquals(LifecycleUtils.formatSpeed(view.uploadBaudRate, format), view.uploadLabel);
+        assertTrue(view.downloadLabel.endsWith("KB/s"));
+        NetworkStateView state = service.getOverlayView().overlayView.findViewById(R.id.network_state_view);
+        assertEquals(NetworkInfoUtils.getNetworkType(context), state.networkType);
+        assertEquals(state.networkName, state.displayText);
+        assertTrue(state.iconAreaWidth > 0 && state.wifiBitmap != null && state.mobileBitmap != null);
+    }
+}
