@@ -1,6 +1,7 @@
 package com.synodor.app.internetspeedmonitor.overlay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -109,5 +111,31 @@ public class OverlayServiceTest {
         assertEquals(NetworkInfoUtils.getNetworkType(context), state.networkType);
         assertEquals(state.networkName, state.displayText);
         assertTrue(state.iconAreaWidth > 0 && state.wifiBitmap != null && state.mobileBitmap != null);
+    }
+
+    @Test
+    public void notificationButtons_hideShowAndStop() throws Exception {
+        OverlayService service = startThroughProvider();
+        waitFor(() -> service.getOverlayView() != null && service.getOverlayView().overlayView != null);
+        String pkg = context.getPackageName();
+
+        context.sendBroadcast(new Intent("com.synodor.app.internetspeedmonitoraction.BAUD_RATE_INVISIBLE").setPackage(pkg));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.INVISIBLE, service.getOverlayView().overlayView.getVisibility());
+
+        context.sendBroadcast(new Intent("com.synodor.app.internetspeedmonitoraction.BAUD_RATE_VISIBLE").setPackage(pkg));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, service.getOverlayView().overlayView.getVisibility());
+
+        OverlayTestSupport.updateMainSettings(context, m -> OverlayTestSupport.withMain(m, true, m.startOnBoot,
+                m.autoHideWhenLowSpeed, m.autoHideWhenLowSpeedThresholdBytesPerSec, m.speedLogEnabled));
+        context.sendBroadcast(new Intent("com.synodor.app.internetspeedmonitoraction.BAUD_RATE_STOP").setPackage(pkg));
+        // The stop turns the monitor setting off and asks the provider to stop the service.
+        waitFor(() -> shadowOf((Application) context).peekNextStartedService() != null);
+        Intent stop = shadowOf((Application) context).getNextStartedService();
+        assertEquals("com.synodor.app.internetspeedmonitor.action.STOP_OVERLAY_AFTER_FOREGROUND", stop.getAction());
+        controller.withIntent(stop).startCommand(0, 2);
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        assertFalse(OverlayTestSupport.mainSettings(context).monitorOn);
     }
 }

@@ -6,6 +6,7 @@ import java.util.function.UnaryOperator;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
 import unnamed.DataStoreManager;
 import unnamed.MainSettings;
 import unnamed.MonitorSettings;
@@ -25,6 +26,12 @@ final class OverlayTestSupport {
         DataStoreManager manager = DataStoreManager.getInstance(context);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> manager.mainStore.updateData((old, c) -> change.apply(old), continuation));
+    }
+
+    static MainSettings mainSettings(Context context) throws InterruptedException {
+        DataStoreManager manager = DataStoreManager.getInstance(context);
+        return (MainSettings) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> FlowKt.first(manager.mainFlow, continuation));
     }
 
     /** The main settings with the fields the overlay tests change; everything else as it was. */
