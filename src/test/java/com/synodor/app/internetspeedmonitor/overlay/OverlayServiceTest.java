@@ -15,18 +15,26 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.synodor.app.internetspeedmonitor.R;
+import com.synodor.app.internetspeedmonitor.room.AppDatabase;
+import com.synodor.app.internetspeedmonitor.room.SpeedSegmentEntity;
 import com.synodor.app.internetspeedmonitor.overlay.service.OverlayService;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import unnamed.LifecycleUtils;
 import unnamed.NetworkInfoUtils;
+import unnamed.NetworkTypeResolver;
+import unnamed.SpeedSegmentDao;
 import unnamed.SpeedFormat;
 import org.junit.Before;
 import org.junit.Test;
@@ -137,5 +145,65 @@ public class OverlayServiceTest {
         controller.withIntent(stop).startCommand(0, 2);
         assertTrue(shadowOf(service).isStoppedBySelf());
         assertFalse(OverlayTestSupport.mainSettings(context).monitorOn);
+    }
+
+    @Test
+    public void afterStop_speedSegmentsHoldTheRecordedSpeeds() throws Exception {
+        OverlayTestSupport.updateMainSettings(context, m -> OverlayTestSupport.withMain(m, true, m.startOnBoot,
+                false, m.autoHideWhenLowSpeedThresholdBytesPerSec, true));
+        OverlayService service = startThroughProvider();
+        ShadowTrafficStats.setTotalRxBytes(500_000);
+        ShadowTrafficStats.setTotalTxBytes(100_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> service.getOverlayView() != null && service.getOverlayView().overlayView != null
+                && ((BaudRateView) service.getOverlayView().overlayView.findViewById(R.id.baud_rate_view)).downloadBaudRate > 0);
+
+        controller.destroy();
+        controller = null;
+        SpeedSegmentDao dao = AppDatabase.getInstance(context).getSpeedSegmentDao();
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        List<SpeedSegmentEntity> rows = null;
+        for (int i = 0; i < 100 && (rows == null || rows.isEmpty()); i++) {
+            Thread.sleep(50);
+            rows = io.submit(() -> dao.getSegmentsBetween(0L, Long.MAX_VALUE)).get();
+        }
+        io.shutdown();
+        assertFalse(rows.isEmpty());
+        SpeedSegmentEntity row = rows.get(rows.size() - 1);
+        assertTrue(row.maxDownBps > 400_000L && row.count >= 1);
+        assertEquals(NetworkTypeResolver.currentNetworkName(context), row.networkType);
+    }
+
+    @Test
+    public void bootCompleted_withStartOnBoot_startsTheService() throws Exception {
+        OverlayTestSupport.updateMainSettings(context, m -> OverlayTestSupport.withMain(m, true, true,
+                m.autoHideWhenLowSpeed, m.autoHideWhenLowSpeedThresholdBytesPerSec, m.speedLogEnabled));
+        context.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        waitFor(() -> shadowOf((Application) context).peekNextStartedService() != null);
+        assertEquals(OverlayService.class.getName(),
+                shadowOf((Application) context).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void lowSpeedAutoHide_fadesOutBelowThresholdAndBackAbove() throws Exception {
+        OverlayService service = startThroughProvider();
+        waitFor(() -> service.getOverlayView() != null && service.getOverlayView().overlayView != null);
+        OverlayTestSupport.updateMainSettings(context, m -> OverlayTestSupport.withMain(m, true, m.startOnBoot,
+                true, 5120L, m.speedLogEnabled));
+        context.sendBroadcast(new Intent("com.synodor.app.internetspeedmonitoraction.AUTO_HIDE_WHEN_LOW_SPEED_UPDATE")
+                .setPackage(context.getPackageName())
+                .putExtra("extra_auto_hide_when_low_speed_enabled", true)
+                .putExtra("extra_auto_hide_when_low_speed_threshold_bytes_per_sec", 5120L));
+        // No traffic: the next sample is below 5 KB/s and the overlay fades out.
+        waitFor(() -> service.getOverlayView().dimmed);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View overlay = service.getOverlayView().overlayView;
+        assertEquals(0f, ((WindowManager.LayoutParams) overlay.getLayoutParams()).alpha, 0.001f);
+
+        ShadowTrafficStats.setTotalRxBytes(2_000_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> !service.getOverlayView().dimmed);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0.8f, ((WindowManager.LayoutParams) overlay.getLayoutParams()).alpha, 0.001f);
     }
 }
