@@ -7,13 +7,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.AppOpsManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.usage.UsageEvents;
+import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.Process;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -25,6 +29,7 @@ import com.synodor.app.internetspeedmonitor.room.SpeedSegmentEntity;
 import com.synodor.app.internetspeedmonitor.overlay.service.OverlayService;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -32,6 +37,7 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import unnamed.LifecycleUtils;
+import unnamed.MonitorSettings;
 import unnamed.NetworkInfoUtils;
 import unnamed.NetworkTypeResolver;
 import unnamed.SpeedSegmentDao;
@@ -58,6 +64,15 @@ public class OverlayServiceTest {
         ShadowSettings.setCanDrawOverlays(true);
         ShadowTrafficStats.setTotalRxBytes(0);
         ShadowTrafficStats.setTotalTxBytes(0);
+        // The settings store lives as long as the process: each test starts from the same settings.
+        try {
+            OverlayTestSupport.updateMainSettings(context, m -> OverlayTestSupport.withAutoHide(
+                    OverlayTestSupport.withMain(m, true, true, false, 5120L, true), false, false, Collections.emptyList()));
+            OverlayTestSupport.updateMonitorSettings(context, ms -> new MonitorSettings(0, 0, 0, 0, 0, 0, 0, false,
+                    false, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0, 0, 0, 0, false, 0, 0));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @After
@@ -205,5 +220,37 @@ public class OverlayServiceTest {
         waitFor(() -> !service.getOverlayView().dimmed);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(0.8f, ((WindowManager.LayoutParams) overlay.getLayoutParams()).alpha, 0.001f);
+    }
+
+    @Test
+    public void selectedAppInFront_hidesOverlayUntilAnotherAppComesUp() throws Exception {
+        shadowOf(context.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                Process.myUid(), context.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        UsageStatsManager usage = context.getSystemService(UsageStatsManager.class);
+        shadowOf(usage).addEvent("com.example.game", System.currentTimeMillis() - 1000, UsageEvents.Event.ACTIVITY_RESUMED);
+        OverlayTestSupport.updateMainSettings(context, m -> OverlayTestSupport.withAutoHide(m, false, true,
+                Collections.singletonList("com.example.game")));
+        OverlayService service = startThroughProvider();
+        waitFor(() -> service.getOverlayView() != null && service.getOverlayView().overlayView != null
+                && service.getOverlayView().overlayView.getVisibility() == View.INVISIBLE);
+
+        shadowOf(usage).addEvent("com.example.launcher", System.currentTimeMillis(), UsageEvents.Event.ACTIVITY_RESUMED);
+        waitFor(() -> service.getOverlayView().overlayView.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void fullScreenAutoHide_hidesOverlayWhileAnAppIsFullScreen() throws Exception {
+        OverlayTestSupport.updateMainSettings(context, m -> OverlayTestSupport.withAutoHide(m, false, false,
+                Collections.emptyList()));
+        OverlayService service = startThroughProvider();
+        waitFor(() -> service.getOverlayView() != null && service.getOverlayView().overlayView != null
+                && service.getOverlayAttachment() != null);
+        // Here no status bar is shown, so the detector window starts at the top: full screen.
+        assertTrue(service.getOverlayView().keyguardShown);
+        assertEquals(View.VISIBLE, service.getOverlayView().overlayView.getVisibility());
+
+        OverlayTestSupport.updateMainSettings(context, m -> OverlayTestSupport.withAutoHide(m, true, false,
+                Collections.emptyList()));
+        waitFor(() -> service.getOverlayView().overlayView.getVisibility() == View.INVISIBLE);
     }
 }

@@ -44,6 +44,15 @@ final class OverlayTestSupport {
                 speedLogEnabled, s.lastSpeedLogDailyNotifiedDayStartMs, s.hasClickedPromo);
     }
 
+    /** The main settings with the full-screen and selected-app auto-hide set; everything else as it was. */
+    static MainSettings withAutoHide(MainSettings s, boolean inFullScreen, boolean inSelectedApps, java.util.List<String> apps) {
+        return new MainSettings(s.monitorOn, s.monitorVisible, s.startOnBoot, s.hideNotificationIcon, inFullScreen,
+                inSelectedApps, apps, s.detectTrafficApp, s.showWifiFrequency, s.darkMode, s.autoHideWhenLowSpeed,
+                s.autoHideWhenLowSpeedThresholdBytesPerSec, s.lastInterstitialShowTime, s.enableWeplanAnalytics,
+                s.lastReviewRequestTime, s.reviewRequestCount, s.firstInstallTime, s.speedLogEnabled,
+                s.lastSpeedLogDailyNotifiedDayStartMs, s.hasClickedPromo);
+    }
+
     /** The monitor settings with the network state shown left of the speeds (state gravity 1). */
     static MonitorSettings withStateOnLeft(MonitorSettings s) {
         return MonitorSettings.copy$default(s, 0, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0,
