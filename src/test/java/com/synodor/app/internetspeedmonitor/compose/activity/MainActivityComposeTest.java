@@ -1,0 +1,166 @@
+package com.synodor.app.internetspeedmonitor.compose.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule;
+import androidx.compose.ui.test.ActionsKt;
+import androidx.compose.ui.test.FindersKt;
+import androidx.compose.ui.test.SemanticsNodeInteraction;
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
+import androidx.test.core.app.ApplicationProvider;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSettings;
+
+import unnamed.DataStoreManager;
+import unnamed.MainSettings;
+
+/** The main screen through the app's own code: launch, toggle -> provider, an option row -> DataStore, a drawer item. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h1600dp-xhdpi")
+public class MainActivityComposeTest {
+   /** Records the provider calls made under the authority the manifest gives OverlayServiceRequestOrderProvider. */
+   public static final class RecordingProvider extends ContentProvider {
+      static final List<String> calls = new ArrayList<>();
+      long lastId;
+
+      @Override
+      public Bundle call(String method, String arg, Bundle extras) {
+         calls.add(method);
+         Bundle response = new Bundle();
+         if (method.equals("register_start")) {
+            response.putLong("request_id", ++lastId);
+         }
+         response.putBoolean("result", true);
+         return response;
+      }
+
+      @Override public boolean onCreate() { return true; }
+      @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+      @Override public String getType(Uri uri) { return null; }
+      @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+      @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+      @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+   }
+
+   @Rule
+   public final AndroidComposeTestRule<?, MainActivityCompose> rule = AndroidComposeTestRule_androidKt.createAndroidComposeRule(MainActivityCompose.class);
+
+   @After
+   public void drain() {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+   }
+
+   private void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+      for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+         Thread.sleep(20);
+         rule.waitForIdle();
+      }
+      assertTrue(condition.getAsBoolean());
+   }
+
+   private SemanticsNodeInteraction text(String value) {
+      return FindersKt.onNodeWithText(rule, value, false, false, false);
+   }
+
+   private SemanticsNodeInteraction described(String value) {
+      return FindersKt.onNodeWithContentDescription(rule, value, false, false, false);
+   }
+
+   @Test
+   public void toggleWithOverlayPermissionStartsThroughProviderAndStops() throws Exception {
+      RecordingProvider.calls.clear();
+      ShadowSettings.setCanDrawOverlays(true);
+      Robolectric.setupContentProvider(RecordingProvider.class, "com.synodor.app.internetspeedmonitor.overlay.service.OverlayServiceRequestOrderProvider");
+      waitFor(() -> FindersKt.onAllNodesWithText(rule, "Start", false, false, false).fetchSemanticsNodes(false, "").size() == 1);
+      ActionsKt.performClick(text("Start"));
+      waitFor(() -> RecordingProvider.calls.contains("start_service_if_valid"));
+      assertEquals("register_start", RecordingProvider.calls.get(0));
+      waitFor(() -> FindersKt.onAllNodesWithText(rule, "Monitor is running", false, false, false).fetchSemanticsNodes(false, "").size() == 1);
+      assertTrue(stored().monitorOn);
+      ActionsKt.performClick(text("Stop"));
+      waitFor(() -> RecordingProvider.calls.contains("stop_service"));
+      waitFor(() -> FindersKt.onAllNodesWithText(rule, "Monitor is stopped", false, false, false).fetchSemanticsNodes(false, "").size() == 1);
+   }
+
+   @Test
+   public void toggleWithoutOverlayPermissionAsksForIt() throws Exception {
+      ShadowSettings.setCanDrawOverlays(false);
+      rule.getActivity().permissionRefresh.setValue(Boolean.TRUE);
+      waitFor(() -> FindersKt.onAllNodesWithText(rule, "Permission required", false, false, false).fetchSemanticsNodes(false, "").size() == 1);
+      ActionsKt.performClick(text("Grant permission"));
+      waitFor(() -> shadowOf(rule.getActivity()).peekNextStartedActivityForResult() != null);
+      Intent asked = shadowOf(rule.getActivity()).getNextStartedActivityForResult().intent;
+      assertEquals(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION, asked.getAction());
+   }
+
+   @Test
+   public void optionRowFlipIsStored() throws Exception {
+      ActionsKt.performClick(described("Show Wi-Fi frequency"));
+      waitFor(() -> {
+         try {
+            return stored().showWifiFrequency;
+         } catch (Exception e) {
+            return false;
+         }
+      });
+   }
+
+   @Test
+   public void drawerItemStartsItsScreen() throws Exception {
+      ActionsKt.performClick(described("Open menu"));
+      rule.waitForIdle();
+      ActionsKt.performClick(text("FAQ"));
+      waitFor(() -> shadowOf(rule.getActivity()).peekNextStartedActivity() != null);
+      Intent started = shadowOf(rule.getActivity()).getNextStartedActivity();
+      assertEquals("com.synodor.app.internetspeedmonitor.compose.activity.FaqActivityCompose", started.getComponent().getClassName());
+   }
+
+   private MainSettings stored() throws Exception {
+      return (MainSettings) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+            (scope, cont) -> kotlinx.coroutines.flow.FlowKt.first(DataStoreManager.getInstance(ApplicationProvider.getApplicationContext()).mainFlow, cont));
+   }
+
+   @Test
+   public void launchShowsScreenAndSavesPng() throws Exception {
+      text("Permissions").assertExists(null);
+      text("Dark mode").assertExists(null);
+      text("Monitor is stopped").assertExists(null);
+      View root = rule.getActivity().getWindow().getDecorView();
+      Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+      root.draw(new Canvas(bitmap));
+      File dir = new File("target/screens");
+      dir.mkdirs();
+      try (OutputStream out = new FileOutputStream(new File(dir, "main-screen.png"))) {
+         assertTrue(bitmap.compress(Bitmap.CompressFormat.PNG, 100, out));
+      }
+   }
+}
