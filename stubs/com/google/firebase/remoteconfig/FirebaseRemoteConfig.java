@@ -21,11 +21,11 @@ public final class FirebaseRemoteConfig {
       for (Map.Entry<String, Object> entry : values.entrySet()) {
          defaults.put(entry.getKey(), String.valueOf(entry.getValue()));
       }
-      return Task.completed(null);
+      return Task.forResult(null);
    }
 
    public Task<Boolean> fetchAndActivate() {
-      return Task.completed(Boolean.FALSE);
+      return Task.forResult(Boolean.FALSE);
    }
 
    public synchronized boolean getBoolean(String key) {

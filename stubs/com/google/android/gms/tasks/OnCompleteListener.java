@@ -1,6 +1,6 @@
+// Stand-in for Google Play services Tasks' OnCompleteListener (not served here).
 package com.google.android.gms.tasks;
 
-/** STAND-IN for Play services' OnCompleteListener (not served here). */
 public interface OnCompleteListener<T> {
-   void onComplete(Task<T> task);
+    void onComplete(Task<T> task);
 }
