@@ -683,7 +683,7 @@ public final class MainActivityCompose extends ComponentActivity {
          }
          // This flag goes through rememberSaveable, so it survives activity recreation.
          // confirmVisible and runningTracked below are plain remembered states and reset to false.
-         MutableState dialogVisible = RememberSaveableKt.<Boolean>rememberSaveable(inputs, (Saver<Boolean, ? extends Object>) null, null, (Function0<? extends MutableState<Boolean>>) dialogFactory, composer, 0, 6);
+         MutableState dialogVisible = RememberSaveableKt.<MutableState<Boolean>>rememberSaveable(inputs, (Saver<MutableState<Boolean>, ? extends Object>) null, null, (Function0<? extends MutableState<Boolean>>) dialogFactory, composer, 0, 6);
          Object confirmRemembered = composer.rememberedValue();
          if (confirmRemembered == empty) {
             confirmRemembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());

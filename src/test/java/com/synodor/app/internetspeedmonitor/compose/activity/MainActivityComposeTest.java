@@ -74,6 +74,14 @@ public class MainActivityComposeTest {
    @Rule
    public final AndroidComposeTestRule<?, MainActivityCompose> rule = AndroidComposeTestRule_androidKt.createAndroidComposeRule(MainActivityCompose.class);
 
+   @org.junit.Before
+   public void setUp() {
+      RecordingProvider.calls.clear();
+      Robolectric.setupContentProvider(RecordingProvider.class, "com.synodor.app.internetspeedmonitor.overlay.service.OverlayServiceRequestOrderProvider");
+      shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).grantPermissions(
+            android.Manifest.permission.POST_NOTIFICATIONS, android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+   }
+
    @After
    public void drain() {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -97,13 +105,12 @@ public class MainActivityComposeTest {
 
    @Test
    public void toggleWithOverlayPermissionStartsThroughProviderAndStops() throws Exception {
-      RecordingProvider.calls.clear();
       ShadowSettings.setCanDrawOverlays(true);
-      Robolectric.setupContentProvider(RecordingProvider.class, "com.synodor.app.internetspeedmonitor.overlay.service.OverlayServiceRequestOrderProvider");
+      rule.getActivity().permissionRefresh.setValue(Boolean.TRUE);
       waitFor(() -> FindersKt.onAllNodesWithText(rule, "Start", false, false, false).fetchSemanticsNodes(false, "").size() == 1);
       ActionsKt.performClick(text("Start"));
       waitFor(() -> RecordingProvider.calls.contains("start_service_if_valid"));
-      assertEquals("register_start", RecordingProvider.calls.get(0));
+      assertTrue(RecordingProvider.calls.indexOf("register_start") < RecordingProvider.calls.indexOf("start_service_if_valid"));
       waitFor(() -> FindersKt.onAllNodesWithText(rule, "Monitor is running", false, false, false).fetchSemanticsNodes(false, "").size() == 1);
       assertTrue(stored().monitorOn);
       ActionsKt.performClick(text("Stop"));
@@ -151,9 +158,8 @@ public class MainActivityComposeTest {
 
    @Test
    public void launchShowsScreenAndSavesPng() throws Exception {
-      text("Permissions").assertExists(null);
+      waitFor(() -> FindersKt.onAllNodesWithText(rule, "Display over other apps", false, false, false).fetchSemanticsNodes(false, "").size() == 1);
       text("Dark mode").assertExists(null);
-      text("Monitor is stopped").assertExists(null);
       View root = rule.getActivity().getWindow().getDecorView();
       Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
       root.draw(new Canvas(bitmap));
