@@ -90,7 +90,7 @@ class SpeedMonitorTask private constructor(
                     dataStoreImpl.update(LimitBlock(l, null, 0))
                 }
 
-                val intent = Intent("com.example.app.internetspeedmonitoraction.AUTO_HIDE_WHEN_LOW_SPEED_UPDATE").apply {
+                val intent = Intent("com.synodor.app.internetspeedmonitoraction.AUTO_HIDE_WHEN_LOW_SPEED_UPDATE").apply {
                     // Setting the package keeps the broadcast inside this app.
                     setPackage(context.packageName)
                     putExtra("extra_auto_hide_when_low_speed_enabled", ((vm.uiState.value as DialogState).autoHideWhenLowSpeedEnabled))
