@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.ViewModelProvider
 import com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose
+import com.synodor.app.internetspeedmonitor.overlay.service.OverlayService
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -38,13 +39,11 @@ class ActivityCoroutineBlock(
     }
 
     companion object {
-        const val OVERLAY_SERVICE = "com.synodor.app.internetspeedmonitor.overlay.service.OverlayService"
-
         @JvmStatic
         fun isOverlayServiceRunning(context: Context): Boolean {
             val manager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             @Suppress("DEPRECATION")
-            return manager.getRunningServices(Int.MAX_VALUE).any { it.service.className == OVERLAY_SERVICE }
+            return manager.getRunningServices(Int.MAX_VALUE).any { it.service.className == OverlayService::class.java.name }
         }
     }
 }

@@ -4,6 +4,7 @@ import android.app.ActivityManager
 import android.content.Context
 import android.os.Bundle
 import android.provider.Settings
+import com.synodor.app.internetspeedmonitor.overlay.service.OverlayService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -42,7 +43,7 @@ class AppHelper(val kind: Int) {
             val isRunning =
                 (context.getSystemService("activity") as ActivityManager)
                     .getRunningServices(Int.MAX_VALUE)
-                    .any { it.service.className == ActivityCoroutineBlock.OVERLAY_SERVICE }
+                    .any { it.service.className == OverlayService::class.java.name }
 
             if (isRunning) return alreadyRunning
         }
@@ -58,7 +59,7 @@ class AppHelper(val kind: Int) {
             val isRunning =
                 (context.getSystemService("activity") as ActivityManager)
                     .getRunningServices(Int.MAX_VALUE)
-                    .any { it.service.className == ActivityCoroutineBlock.OVERLAY_SERVICE }
+                    .any { it.service.className == OverlayService::class.java.name }
 
             if (isRunning) return alreadyRunning
         }

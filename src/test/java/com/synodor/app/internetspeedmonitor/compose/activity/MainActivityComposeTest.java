@@ -4,14 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
@@ -26,8 +21,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -39,6 +32,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSettings;
 
+import com.synodor.app.internetspeedmonitor.overlay.service.OverlayService;
+
 import unnamed.DataStoreManager;
 import unnamed.MainSettings;
 
@@ -47,37 +42,11 @@ import unnamed.MainSettings;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h1600dp-xhdpi")
 public class MainActivityComposeTest {
-   /** Records the provider calls made under the authority the manifest gives OverlayServiceRequestOrderProvider. */
-   public static final class RecordingProvider extends ContentProvider {
-      static final List<String> calls = new ArrayList<>();
-      long lastId;
-
-      @Override
-      public Bundle call(String method, String arg, Bundle extras) {
-         calls.add(method);
-         Bundle response = new Bundle();
-         if (method.equals("register_start")) {
-            response.putLong("request_id", ++lastId);
-         }
-         response.putBoolean("result", true);
-         return response;
-      }
-
-      @Override public boolean onCreate() { return true; }
-      @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
-      @Override public String getType(Uri uri) { return null; }
-      @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-      @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-      @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-   }
-
    @Rule
    public final AndroidComposeTestRule<?, MainActivityCompose> rule = AndroidComposeTestRule_androidKt.createAndroidComposeRule(MainActivityCompose.class);
 
    @org.junit.Before
    public void setUp() {
-      RecordingProvider.calls.clear();
-      Robolectric.setupContentProvider(RecordingProvider.class, "com.synodor.app.internetspeedmonitor.overlay.service.OverlayServiceRequestOrderProvider");
       shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).grantPermissions(
             android.Manifest.permission.POST_NOTIFICATIONS, android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_BACKGROUND_LOCATION);
    }
@@ -104,18 +73,25 @@ public class MainActivityComposeTest {
    }
 
    @Test
-   public void toggleWithOverlayPermissionStartsThroughProviderAndStops() throws Exception {
+   public void toggleWithOverlayPermissionStartsServiceThroughProviderAndStops() throws Exception {
       ShadowSettings.setCanDrawOverlays(true);
       rule.getActivity().permissionRefresh.setValue(Boolean.TRUE);
+      org.robolectric.shadows.ShadowApplication app = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext());
       waitFor(() -> FindersKt.onAllNodesWithText(rule, "Start", false, false, false).fetchSemanticsNodes(false, "").size() == 1);
       ActionsKt.performClick(text("Start"));
-      waitFor(() -> RecordingProvider.calls.contains("start_service_if_valid"));
-      assertTrue(RecordingProvider.calls.indexOf("register_start") < RecordingProvider.calls.indexOf("start_service_if_valid"));
+      // The provider's start_service_if_valid starts OverlayService in the foreground.
+      waitFor(() -> app.peekNextStartedService() != null);
+      Intent started = app.getNextStartedService();
+      assertEquals(OverlayService.class.getName(), started.getComponent().getClassName());
+      assertTrue(started.hasExtra("extra_debug_demo_mode_enabled"));
       waitFor(() -> FindersKt.onAllNodesWithText(rule, "Monitor is running", false, false, false).fetchSemanticsNodes(false, "").size() == 1);
       assertTrue(stored().monitorOn);
       ActionsKt.performClick(text("Stop"));
-      waitFor(() -> RecordingProvider.calls.contains("stop_service"));
+      // stop_service: the started service is told to stop once it is in the foreground.
+      waitFor(() -> app.peekNextStartedService() != null);
+      assertEquals("com.synodor.app.internetspeedmonitor.action.STOP_OVERLAY_AFTER_FOREGROUND", app.getNextStartedService().getAction());
       waitFor(() -> FindersKt.onAllNodesWithText(rule, "Monitor is stopped", false, false, false).fetchSemanticsNodes(false, "").size() == 1);
+      assertTrue(!stored().monitorOn);
    }
 
    @Test
