@@ -86,6 +86,7 @@ public class MainActivityComposeTest {
       assertTrue(started.hasExtra("extra_debug_demo_mode_enabled"));
       waitFor(() -> FindersKt.onAllNodesWithText(rule, "Monitor is running", false, false, false).fetchSemanticsNodes(false, "").size() == 1);
       assertTrue(stored().monitorOn);
+      assertEquals("ok", logged("ism_monitor_toggle", "result"));
       ActionsKt.performClick(text("Stop"));
       // stop_service: the started service is told to stop once it is in the foreground.
       waitFor(() -> app.peekNextStartedService() != null);
@@ -115,6 +116,7 @@ public class MainActivityComposeTest {
             return false;
          }
       });
+      waitFor(() -> "show_wifi_frequency".equals(logged("ism_setting_toggle", "key")));
    }
 
    @Test
@@ -125,6 +127,18 @@ public class MainActivityComposeTest {
       waitFor(() -> shadowOf(rule.getActivity()).peekNextStartedActivity() != null);
       Intent started = shadowOf(rule.getActivity()).getNextStartedActivity();
       assertEquals("com.synodor.app.internetspeedmonitor.compose.activity.FaqActivityCompose", started.getComponent().getClassName());
+      assertEquals("faq", logged("ism_menu_click", "item"));
+   }
+
+   /** The parameter value of the last logged event of that name (Firebase stand-in), or null. */
+   private static String logged(String event, String key) {
+      String value = null;
+      for (com.google.firebase.analytics.FirebaseAnalytics.LoggedEvent e : com.google.firebase.analytics.FirebaseAnalytics.loggedEvents()) {
+         if (e.name.equals(event) && e.params != null) {
+            value = String.valueOf(e.params.get(key));
+         }
+      }
+      return value;
    }
 
    private MainSettings stored() throws Exception {
@@ -136,6 +150,7 @@ public class MainActivityComposeTest {
    public void launchShowsScreenAndSavesPng() throws Exception {
       waitFor(() -> FindersKt.onAllNodesWithText(rule, "Display over other apps", false, false, false).fetchSemanticsNodes(false, "").size() == 1);
       text("Dark mode").assertExists(null);
+      assertEquals("main", logged("screen_view", "screen_name"));
       View root = rule.getActivity().getWindow().getDecorView();
       Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
       root.draw(new Canvas(bitmap));
