@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule;
 import androidx.compose.ui.test.ActionsKt;
+import androidx.compose.ui.test.AssertionsKt;
 import androidx.compose.ui.test.FindersKt;
 import androidx.compose.ui.test.SemanticsNodeInteraction;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
@@ -117,6 +118,16 @@ public class MainActivityComposeTest {
          }
       });
       waitFor(() -> "show_wifi_frequency".equals(logged("ism_setting_toggle", "key")));
+      // Read back after a relaunch: the row shows the stored value.
+      ((androidx.test.ext.junit.rules.ActivityScenarioRule<?>) rule.getActivityRule()).getScenario().recreate();
+      waitFor(() -> {
+         try {
+            AssertionsKt.assertIsOn(described("Show Wi-Fi frequency"));
+            return true;
+         } catch (AssertionError e) {
+            return false;
+         }
+      });
    }
 
    @Test
