@@ -5,12 +5,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose;
+
 import kotlin.Unit;
 
 /**
  * Opens what a main-screen control or drawer item names. The app's own screens are started by
  * class name. Kinds 0-11 are drawer items (each logs ism_menu_click with its item name), 25-29 the
- * main screen's links.
+ * main screen's links (26 and 29 go through the activity's result launchers).
  */
 public final class ContextAction implements Action {
    public static final String SCREENS = "com.synodor.app.internetspeedmonitor.compose.activity.";
@@ -47,8 +49,15 @@ public final class ContextAction implements Action {
             context.startActivity(screen(context, "SpeedLogActivityCompose"));
             break;
          case 4:
-         case 26:
             context.startActivity(screen(context, "PermissionRequestActivityCompose"));
+            break;
+         case 26:
+            // From the checklist, through the settings launcher: the permissions are read again on return.
+            if (context instanceof MainActivityCompose) {
+               ((MainActivityCompose) context).settingsLauncher.launch(screen(context, "PermissionRequestActivityCompose"));
+            } else {
+               context.startActivity(screen(context, "PermissionRequestActivityCompose"));
+            }
             break;
          case 5: {
             Intent intent = screen(context, "PremiumStatusActivityCompose");
@@ -83,7 +92,12 @@ public final class ContextAction implements Action {
             break;
          }
          default:
-            context.startActivity(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));
+            // Usage access for traffic-app detection, through the usage launcher (re-checked on return).
+            if (context instanceof MainActivityCompose) {
+               ((MainActivityCompose) context).usageLauncher.launch(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));
+            } else {
+               context.startActivity(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));
+            }
             break;
       }
       return Unit.INSTANCE;

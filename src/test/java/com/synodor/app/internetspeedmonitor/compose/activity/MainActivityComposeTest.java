@@ -131,6 +131,17 @@ public class MainActivityComposeTest {
    }
 
    @Test
+   public void lowSpeedAutoHideRowTellsTheOverlay() throws Exception {
+      ActionsKt.performClick(described("Hide at low speed"));
+      org.robolectric.shadows.ShadowApplication app = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext());
+      waitFor(() -> app.getBroadcastIntents().stream().anyMatch(i -> "com.synodor.app.internetspeedmonitoraction.AUTO_HIDE_WHEN_LOW_SPEED_UPDATE".equals(i.getAction())));
+      Intent sent = app.getBroadcastIntents().stream().filter(i -> "com.synodor.app.internetspeedmonitoraction.AUTO_HIDE_WHEN_LOW_SPEED_UPDATE".equals(i.getAction())).findFirst().get();
+      assertTrue(sent.getBooleanExtra("extra_auto_hide_when_low_speed_enabled", false));
+      assertEquals(5L * 1024L, sent.getLongExtra("extra_auto_hide_when_low_speed_threshold_bytes_per_sec", 0L));
+      assertTrue(stored().autoHideWhenLowSpeed);
+   }
+
+   @Test
    public void drawerItemStartsItsScreen() throws Exception {
       ActionsKt.performClick(described("Open menu"));
       rule.waitForIdle();
