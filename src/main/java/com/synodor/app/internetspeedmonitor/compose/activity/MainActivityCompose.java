@@ -94,7 +94,7 @@ import unnamed.PermissionWidgets;
 import unnamed.PermissionsState;
 import unnamed.RefreshCoroutineBlock;
 import unnamed.RootContentLambda;
-import unnamed.SampleSession;
+import unnamed.SdkSetup;
 import unnamed.ScreenRestartLambda;
 import unnamed.ScreenViewModel;
 import unnamed.SectionContentLambda;
@@ -321,22 +321,22 @@ public final class MainActivityCompose extends ComponentActivity {
          sampleId = getIntent().getStringExtra("weplan_sample_id");
       }
       // Reuse the saved sample id, or start a new sample session
-      Object lock = SampleSession.LOCK;
+      Object lock = SdkSetup.lock;
       synchronized (lock) {
          // A null or blank id starts a new session with a random id and clears the stored metadata
          // and extras. A given id only fills an empty session and never replaces an id that is
          // already set.
          if (sampleId != null && !StringsKt.isBlank(sampleId)) {
-            if (SampleSession.sampleId == null) {
-               SampleSession.sampleId = sampleId;
+            if (SdkSetup.sampleId == null) {
+               SdkSetup.sampleId = sampleId;
             }
          } else {
             // Re-entering the same monitor is allowed in Java, so this inner lock cannot deadlock.
             synchronized (lock) {
                sampleId = UUID.randomUUID().toString();
-               SampleSession.sampleId = sampleId;
-               SampleSession.metadata = null;
-               SampleSession.extras = null;
+               SdkSetup.sampleId = sampleId;
+               SdkSetup.cachedSample = null;
+               SdkSetup.cachedSampleInfo = null;
             }
          }
       }
