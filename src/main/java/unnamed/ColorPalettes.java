@@ -15,26 +15,26 @@ public abstract class ColorPalettes {
     static {
         // Each table holds 14 colors as unsigned longs; the (int) cast keeps the low 32 bits, so
         // 0xFF112233L becomes the negative int 0xFF112233.
-        Iterable primaryValues = (Iterable) DoubleMath.listOf(new Long[]{4294967295L, 4290624957L, 4278190080L, 4294956544L, 4294938880L, 4294922834L, 4294918273L, 4292886779L, 4289956095L, 4282682111L, 4278248959L, 4280150454L, 4278249078L, 4289920857L});
-        ArrayList primaryList = new ArrayList<>(CollectionSizes.sizeOrDefault(primaryValues, 10));
+        Iterable primaryValues = (Iterable) kotlin.collections.CollectionsKt.listOf(new Long[]{4294967295L, 4290624957L, 4278190080L, 4294956544L, 4294938880L, 4294922834L, 4294918273L, 4292886779L, 4289956095L, 4282682111L, 4278248959L, 4280150454L, 4278249078L, 4289920857L});
+        ArrayList primaryList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(primaryValues, 10));
         for (Number number : (Iterable<Number>) primaryValues) {
             primaryList.add(Integer.valueOf((int) number.longValue()));
         }
         primaryColors = primaryList;
-        Iterable secondaryValues = (Iterable) DoubleMath.listOf(new Long[]{4278190080L, 4282532418L, 4281812815L, 4290190364L, 4287106639L, 4283045004L, 4281408402L, 4279060385L, 4278214756L, 4278209856L, 4279983648L, 4284301367L, 4293848814L, 4294967295L});
-        ArrayList secondaryList = new ArrayList<>(CollectionSizes.sizeOrDefault(secondaryValues, 10));
+        Iterable secondaryValues = (Iterable) kotlin.collections.CollectionsKt.listOf(new Long[]{4278190080L, 4282532418L, 4281812815L, 4290190364L, 4287106639L, 4283045004L, 4281408402L, 4279060385L, 4278214756L, 4278209856L, 4279983648L, 4284301367L, 4293848814L, 4294967295L});
+        ArrayList secondaryList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(secondaryValues, 10));
         for (Number number : (Iterable<Number>) secondaryValues) {
             secondaryList.add(Integer.valueOf((int) number.longValue()));
         }
         secondaryColors = secondaryList;
-        Iterable accentValues = (Iterable) DoubleMath.listOf(new Long[]{4294901760L, 4278190335L, 4278241363L, 4278237396L, 4294956544L, 4294929664L, 4289331455L, 4294246487L, 4280908287L, 4284809178L, 4294945600L, 4294967295L, 4290624957L, 4278190080L});
-        ArrayList accentList = new ArrayList<>(CollectionSizes.sizeOrDefault(accentValues, 10));
+        Iterable accentValues = (Iterable) kotlin.collections.CollectionsKt.listOf(new Long[]{4294901760L, 4278190335L, 4278241363L, 4278237396L, 4294956544L, 4294929664L, 4289331455L, 4294246487L, 4280908287L, 4284809178L, 4294945600L, 4294967295L, 4290624957L, 4278190080L});
+        ArrayList accentList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(accentValues, 10));
         for (Number number : (Iterable<Number>) accentValues) {
             accentList.add(Integer.valueOf((int) number.longValue()));
         }
         accentColors = accentList;
-        Iterable darkValues = (Iterable) DoubleMath.listOf(new Long[]{4278190080L, 4282664004L, 4294967295L, 4293848814L, 4280166715L, 4280693304L, 4279647035L, 4280564523L, 4282264641L, 4282263331L, 4292666604L, 4292929760L, 4293451733L, 4293451240L});
-        ArrayList darkList = new ArrayList<>(CollectionSizes.sizeOrDefault(darkValues, 10));
+        Iterable darkValues = (Iterable) kotlin.collections.CollectionsKt.listOf(new Long[]{4278190080L, 4282664004L, 4294967295L, 4293848814L, 4280166715L, 4280693304L, 4279647035L, 4280564523L, 4282264641L, 4282263331L, 4292666604L, 4292929760L, 4293451733L, 4293451240L});
+        ArrayList darkList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(darkValues, 10));
         for (Number number : (Iterable<Number>) darkValues) {
             darkList.add(Integer.valueOf((int) number.longValue()));
         }
@@ -74,7 +74,7 @@ public abstract class ColorPalettes {
         // Black has cmax 0, so saturation is 0 instead of a division by zero.
         float saturation = cmax != 0f ? delta / cmax : 0f;
         float value = cmax;
-        return DoubleMath.listOf(new Float[]{hue, saturation, value});
+        return kotlin.collections.CollectionsKt.listOf(new Float[]{hue, saturation, value});
     }
 
     /**
@@ -82,7 +82,7 @@ public abstract class ColorPalettes {
      * valid hex, otherwise null.
      */
     public static Integer parseHexColor(String str) {
-        String hex = StringOps.removePrefix(str, "#");
+        String hex = kotlin.text.StringsKt.removePrefix(str, (CharSequence) "#");
         // Exactly six characters must remain after a leading "#" is removed; "#fff" returns null.
         if (hex.length() != 6) {
             return null;
@@ -101,18 +101,18 @@ public abstract class ColorPalettes {
                 }
             }
         }
-        RadixChecks.checkRadix(16);
+        kotlin.text.CharsKt.checkRadix(16);
         // Six hex digits stay below 0x1000000, so parseInt cannot overflow. OR-ing sets alpha:
         // "#1a2B3c" gives 0xFF1A2B3C.
         return Integer.parseInt(hex, 16) | 0xff000000;
     }
 
     // The scheme's base color first, then up to 13 other palette colors.
-    public static ArrayList paletteFor(ColorScheme colorScheme) {
+    public static ArrayList paletteFor(ColorTarget colorScheme) {
         int baseColor;
         ArrayList palette = primaryColors;
         // The mapping depends on declaration order: 3 and 7 use darkColors, 4 and 5 accentColors,
-        // 6 secondaryColors, the rest primaryColors. Reordering ColorScheme constants changes the
+        // 6 secondaryColors, the rest primaryColors. Reordering ColorTarget constants changes the
         // result.
         int ordinal = colorScheme.ordinal();
         if (ordinal == 3) {
@@ -148,13 +148,12 @@ public abstract class ColorPalettes {
                 baseColor = -1118482;
                 break;
             default:
-                // Ordinals above 7 end here; if failUnexpectedBranch returns, callers get null.
-                Logger.failUnexpectedBranch();
-                return null;
+                // Ordinals above 7 end here.
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         // Forces the top byte to 0xFF, so the filter below compares the base with alpha fixed.
         int opaqueBase = baseColor | 0xff000000;
-        Collection head = (Collection) DoubleMath.listOfOne(opaqueBase);
+        Collection head = (Collection) kotlin.collections.CollectionsKt.listOf(Integer.valueOf(opaqueBase));
         Iterable iterable = (Iterable) palette;
         ArrayList rest = new ArrayList();
         // Palette entries equal to the base are dropped so it appears once. With 14 entries, all
@@ -164,6 +163,6 @@ public abstract class ColorPalettes {
                 rest.add(obj);
             }
         }
-        return ListMath.plus(head, (Iterable) ListMath.take(rest, 13));
+        return new ArrayList(kotlin.collections.CollectionsKt.plus(head, (Iterable) kotlin.collections.CollectionsKt.take(rest, 13)));
     }
 }

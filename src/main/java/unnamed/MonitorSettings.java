@@ -213,30 +213,30 @@ public final class MonitorSettings {
      */
     public final int hashCode() {
         int hash = Integer.hashCode(this.displaySize) * 31;
-        hash = HashUtils.mixInt(this.displayWidth, hash, 31);
-        hash = HashUtils.mixInt(this.displayPositionX, hash, 31);
-        hash = HashUtils.mixInt(this.displayPositionY, hash, 31);
-        hash = HashUtils.mixInt(this.displayPositionXLandscape, hash, 31);
+        hash = MonitorSettings.mixInt(this.displayWidth, hash, 31);
+        hash = MonitorSettings.mixInt(this.displayPositionX, hash, 31);
+        hash = MonitorSettings.mixInt(this.displayPositionY, hash, 31);
+        hash = MonitorSettings.mixInt(this.displayPositionXLandscape, hash, 31);
         // Nested calls fold in displayPositionYLandscape and then the two booleans, keeping field
         // order.
-        hash = Bits.mixBoolean(Bits.mixBoolean(HashUtils.mixInt(this.displayPositionYLandscape, hash, 31), 31,
+        hash = MonitorSettings.mixBoolean(MonitorSettings.mixBoolean(MonitorSettings.mixInt(this.displayPositionYLandscape, hash, 31), 31,
             this.displayPositionLandscapeEnabled), 31, this.enableMoveNotificationArea);
-        hash = HashUtils.mixInt(this.backgroundTransparency, hash, 31);
-        hash = HashUtils.mixInt(this.monitorTextColor, hash, 31);
-        hash = HashUtils.mixInt(this.monitorBackgroundColor, hash, 31);
-        hash = HashUtils.mixInt(this.wifiColor, hash, 31);
+        hash = MonitorSettings.mixInt(this.backgroundTransparency, hash, 31);
+        hash = MonitorSettings.mixInt(this.monitorTextColor, hash, 31);
+        hash = MonitorSettings.mixInt(this.monitorBackgroundColor, hash, 31);
+        hash = MonitorSettings.mixInt(this.wifiColor, hash, 31);
         // Folds in mobileColor, displayColorBar and shortenUnitLabel in field order.
-        hash = Bits.mixBoolean(Bits.mixBoolean(HashUtils.mixInt(this.mobileColor, hash, 31), 31,
+        hash = MonitorSettings.mixBoolean(MonitorSettings.mixBoolean(MonitorSettings.mixInt(this.mobileColor, hash, 31), 31,
             this.displayColorBar), 31, this.shortenUnitLabel);
-        hash = HashUtils.mixInt(this.uploadColor, hash, 31);
-        hash = HashUtils.mixInt(this.downloadColor, hash, 31);
-        hash = HashUtils.mixInt(this.displayUnit, hash, 31);
-        hash = HashUtils.mixInt(this.decimalDisplayMode, hash, 31);
-        hash = HashUtils.mixInt(this.updateRate, hash, 31);
-        hash = HashUtils.mixInt(this.displayFormat, hash, 31);
+        hash = MonitorSettings.mixInt(this.uploadColor, hash, 31);
+        hash = MonitorSettings.mixInt(this.downloadColor, hash, 31);
+        hash = MonitorSettings.mixInt(this.displayUnit, hash, 31);
+        hash = MonitorSettings.mixInt(this.decimalDisplayMode, hash, 31);
+        hash = MonitorSettings.mixInt(this.updateRate, hash, 31);
+        hash = MonitorSettings.mixInt(this.displayFormat, hash, 31);
         // Folds in typeface, then showDropShadow.
-        hash = Bits.mixBoolean(HashUtils.mixInt(this.typeface, hash, 31), 31, this.showDropShadow);
-        hash = HashUtils.mixInt(this.displayOrientation, hash, 31);
+        hash = MonitorSettings.mixBoolean(MonitorSettings.mixInt(this.typeface, hash, 31), 31, this.showDropShadow);
+        hash = MonitorSettings.mixInt(this.displayOrientation, hash, 31);
         return Integer.hashCode(this.stateGravity) + hash;
     }
 
@@ -247,17 +247,17 @@ public final class MonitorSettings {
     public final String toString() {
         // Each helper writes a value followed by the label of the next field. The label sequence
         // must match field order.
-        StringBuilder builder = ToStringHelper.start(this.displaySize, "MonitorSettingUiState(displaySize=",
+        StringBuilder builder = MonitorSettings.start(this.displaySize, "MonitorSettingUiState(displaySize=",
             ", displayWidth=", this.displayWidth, ", displayPositionX=");
-        ToStringHelper.appendIntPair(builder, this.displayPositionX, ", displayPositionY=", this.displayPositionY,
+        MonitorSettings.appendIntPair(builder, this.displayPositionX, ", displayPositionY=", this.displayPositionY,
             ", displayPositionXLandscape=");
-        ToStringHelper.appendIntPair(builder, this.displayPositionXLandscape, ", displayPositionYLandscape=",
+        MonitorSettings.appendIntPair(builder, this.displayPositionXLandscape, ", displayPositionYLandscape=",
             this.displayPositionYLandscape, ", displayPositionLandscapeEnabled=");
-        StringBuilderHelper.appendBooleanPair(builder, this.displayPositionLandscapeEnabled,
+        MonitorSettings.appendBooleanPair(builder, this.displayPositionLandscapeEnabled,
             ", enableMoveNotificationArea=", this.enableMoveNotificationArea, ", backgroundTransparency=");
-        ToStringHelper.appendIntPair(builder, this.backgroundTransparency, ", monitorTextColor=",
+        MonitorSettings.appendIntPair(builder, this.backgroundTransparency, ", monitorTextColor=",
             this.monitorTextColor, ", monitorBackgroundColor=");
-        ToStringHelper.appendIntPair(builder, this.monitorBackgroundColor, ", wifiColor=", this.wifiColor,
+        MonitorSettings.appendIntPair(builder, this.monitorBackgroundColor, ", wifiColor=", this.wifiColor,
             ", mobileColor=");
         builder.append(this.mobileColor);
         builder.append(", displayColorBar=");
@@ -268,13 +268,38 @@ public final class MonitorSettings {
         builder.append(this.uploadColor);
         // Only the label is written here; the helper below appends the downloadColor value itself.
         builder.append(", downloadColor=");
-        ToStringHelper.appendIntPair(builder, this.downloadColor, ", displayUnit=", this.displayUnit,
+        MonitorSettings.appendIntPair(builder, this.downloadColor, ", displayUnit=", this.displayUnit,
             ", decimalDisplayMode=");
-        ToStringHelper.appendIntPair(builder, this.decimalDisplayMode, ", updateRate=", this.updateRate,
+        MonitorSettings.appendIntPair(builder, this.decimalDisplayMode, ", updateRate=", this.updateRate,
             ", displayFormat=");
-        ToStringHelper.appendIntPair(builder, this.displayFormat, ", typeface=", this.typeface, ", showDropShadow=");
+        MonitorSettings.appendIntPair(builder, this.displayFormat, ", typeface=", this.typeface, ", showDropShadow=");
         // Appends the final value and the closing parenthesis.
-        return StringBuilderHelper.appendLast(builder.append(this.showDropShadow).append(", displayOrientation=")
+        return MonitorSettings.appendLast(builder.append(this.showDropShadow).append(", displayOrientation=")
             .append(this.displayOrientation).append(", stateGravity="), this.stateGravity, ")");
+    }
+
+    // The data class's generated helpers, inlined by the Kotlin compiler in the original.
+    private static int mixInt(int value, int hash, int factor) {
+        return (hash + Integer.hashCode(value)) * factor;
+    }
+
+    private static int mixBoolean(int hash, int factor, boolean value) {
+        return (hash + Boolean.hashCode(value)) * factor;
+    }
+
+    private static StringBuilder start(int first, String prefix, String label, int second, String next) {
+        return new StringBuilder(prefix).append(first).append(label).append(second).append(next);
+    }
+
+    private static void appendIntPair(StringBuilder builder, int first, String label, int second, String next) {
+        builder.append(first).append(label).append(second).append(next);
+    }
+
+    private static void appendBooleanPair(StringBuilder builder, boolean first, String label, boolean second, String next) {
+        builder.append(first).append(label).append(second).append(next);
+    }
+
+    private static String appendLast(StringBuilder builder, int value, String suffix) {
+        return builder.append(value).append(suffix).toString();
     }
 }

@@ -1,0 +1,83 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+
+/**
+ * Hands the decompiled Java composables' calls on to Compose where the library's own form cannot
+ * be called from Java (inline `Updater.set`, Dp-typed parameters whose JVM names are mangled).
+ */
+object ComposeInterop {
+    /** `Updater.set(value, setter)` of an inlined layout node (ReusableComposeNode update block). */
+    @JvmStatic
+    fun <V> set(composer: Composer, value: V, setter: ComposeUiNode.(V) -> Unit) {
+        Updater<ComposeUiNode>(composer).set(value, setter)
+    }
+
+    /** `Modifier.padding(horizontal.dp, vertical.dp)`. */
+    @JvmStatic
+    fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+        modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
+
+    /** `Arrangement.spacedBy(space.dp)`. */
+    @JvmStatic
+    fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+    /** `HorizontalDivider(color = colorScheme.outlineVariant)` between the rows of a section. */
+    @JvmStatic
+    @Composable
+    fun divider() {
+        HorizontalDivider(color = MaterialTheme.colorScheme.outlineVariant)
+    }
+
+    /** Top app bar in the primary colour with a title and a navigation icon. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    @Composable
+    fun topBar(title: @Composable () -> Unit, navigationIcon: @Composable () -> Unit) {
+        val colors = MaterialTheme.colorScheme
+        TopAppBar(
+            title = title,
+            navigationIcon = navigationIcon,
+            colors = TopAppBarDefaults.topAppBarColors(
+                containerColor = colors.primary,
+                navigationIconContentColor = colors.onPrimary,
+                titleContentColor = colors.onPrimary,
+                actionIconContentColor = colors.onPrimary,
+            ),
+        )
+    }
+
+    /** Title text of a top bar. */
+    @JvmStatic
+    @Composable
+    fun title(resId: Int) {
+        Text(stringResource(resId))
+    }
+
+    /** Back arrow that runs [onBack]. */
+    @JvmStatic
+    @Composable
+    fun backIcon(onBack: () -> Unit) {
+        IconButton(onClick = onBack) {
+            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+        }
+    }
+}
