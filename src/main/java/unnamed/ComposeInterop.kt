@@ -16,7 +16,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
@@ -27,8 +26,8 @@ import androidx.compose.ui.unit.dp
 object ComposeInterop {
     /** `Updater.set(value, setter)` of an inlined layout node (ReusableComposeNode update block). */
     @JvmStatic
-    fun <V> set(composer: Composer, value: V, setter: ComposeUiNode.(V) -> Unit) {
-        Updater<ComposeUiNode>(composer).set(value, setter)
+    fun <T, V> set(composer: Composer, value: V, setter: T.(V) -> Unit) {
+        Updater<T>(composer).set(value, setter)
     }
 
     /** `Modifier.padding(horizontal.dp, vertical.dp)`. */
