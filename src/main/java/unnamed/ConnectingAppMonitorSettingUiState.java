@@ -119,9 +119,9 @@ public final class ConnectingAppMonitorSettingUiState {
     @Override
     public final int hashCode() {
         // Folds the fields in constructor order with the factor 31, starting from appViewSize *
-        // 31; the two booleans go through BoolHash between the positions and transparency.
-        int combineBoolean = BoolHash.combineBoolean(BoolHash.combineBoolean(HashUtils.combine(this.appViewPositionYLandscape, HashUtils.combine(this.appViewPositionXLandscape, HashUtils.combine(this.appViewPositionY, HashUtils.combine(this.appViewPositionX, Integer.hashCode(this.appViewSize) * 31, 31), 31), 31), 31), 31, this.appViewPositionLandscapeEnabled), 31, this.enableMoveNotifyArea);
-        int combined = HashUtils.combine(this.appViewDisplayTime, HashUtils.combine(this.appViewBackgroundColor, HashUtils.combine(this.appViewTextColor, HashUtils.combine(this.appViewBackgroundTransparency, combineBoolean, 31), 31), 31), 31);
+        // 31; the two booleans go through combineBoolean between the positions and transparency.
+        int combineBoolean = ConnectingAppMonitorSettingUiState.combineBoolean(ConnectingAppMonitorSettingUiState.combineBoolean(ConnectingAppMonitorSettingUiState.combine(this.appViewPositionYLandscape, ConnectingAppMonitorSettingUiState.combine(this.appViewPositionXLandscape, ConnectingAppMonitorSettingUiState.combine(this.appViewPositionY, ConnectingAppMonitorSettingUiState.combine(this.appViewPositionX, Integer.hashCode(this.appViewSize) * 31, 31), 31), 31), 31), 31, this.appViewPositionLandscapeEnabled), 31, this.enableMoveNotifyArea);
+        int combined = ConnectingAppMonitorSettingUiState.combine(this.appViewDisplayTime, ConnectingAppMonitorSettingUiState.combine(this.appViewBackgroundColor, ConnectingAppMonitorSettingUiState.combine(this.appViewTextColor, ConnectingAppMonitorSettingUiState.combine(this.appViewBackgroundTransparency, combineBoolean, 31), 31), 31), 31);
         // Orientation is added last without a further multiplier.
         return Integer.hashCode(this.appViewDisplayOrientation) + combined;
     }
@@ -131,8 +131,8 @@ public final class ConnectingAppMonitorSettingUiState {
         // Output lists all twelve fields as name=value pairs in constructor order inside
         // ConnectingAppMonitorSettingUiState(...); each label is passed just before the value it
         // precedes.
-        StringBuilder builder = Hashing.startBuilder(this.appViewSize, "ConnectingAppMonitorSettingUiState(appViewSize=", ", appViewPositionX=", this.appViewPositionX, ", appViewPositionY=");
-        Hashing.appendFields(builder, this.appViewPositionY, ", appViewPositionXLandscape=", this.appViewPositionXLandscape, ", appViewPositionYLandscape=");
+        StringBuilder builder = ConnectingAppMonitorSettingUiState.startBuilder(this.appViewSize, "ConnectingAppMonitorSettingUiState(appViewSize=", ", appViewPositionX=", this.appViewPositionX, ", appViewPositionY=");
+        ConnectingAppMonitorSettingUiState.appendFields(builder, this.appViewPositionY, ", appViewPositionXLandscape=", this.appViewPositionXLandscape, ", appViewPositionYLandscape=");
         builder.append(this.appViewPositionYLandscape);
         builder.append(", appViewPositionLandscapeEnabled=");
         builder.append(this.appViewPositionLandscapeEnabled);
@@ -141,7 +141,24 @@ public final class ConnectingAppMonitorSettingUiState {
         builder.append(", appViewBackgroundTransparency=");
         builder.append(this.appViewBackgroundTransparency);
         builder.append(", appViewTextColor=");
-        Hashing.appendFields(builder, this.appViewTextColor, ", appViewBackgroundColor=", this.appViewBackgroundColor, ", appViewDisplayTime=");
+        ConnectingAppMonitorSettingUiState.appendFields(builder, this.appViewTextColor, ", appViewBackgroundColor=", this.appViewBackgroundColor, ", appViewDisplayTime=");
         return builder.append(this.appViewDisplayTime).append(", appViewDisplayOrientation=").append(this.appViewDisplayOrientation).append(")").toString();
+    }
+
+    // The data class's generated helpers, inlined by the Kotlin compiler in the original.
+    private static int combine(int value, int hash, int factor) {
+        return (hash + Integer.hashCode(value)) * factor;
+    }
+
+    private static int combineBoolean(int hash, int factor, boolean value) {
+        return (hash + Boolean.hashCode(value)) * factor;
+    }
+
+    private static StringBuilder startBuilder(int first, String prefix, String label, int second, String next) {
+        return new StringBuilder(prefix).append(first).append(label).append(second).append(next);
+    }
+
+    private static void appendFields(StringBuilder builder, int first, String label, int second, String next) {
+        builder.append(first).append(label).append(second).append(next);
     }
 }

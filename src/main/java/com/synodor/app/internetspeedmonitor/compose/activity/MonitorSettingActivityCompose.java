@@ -4,76 +4,67 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
-import unnamed.ActionCallback;
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import unnamed.ActivityLambda;
-import unnamed.BaseComponentActivity;
-import unnamed.ColorPalette;
-import unnamed.ColorSchemes;
 import unnamed.ColorSettingsUi;
-import unnamed.ColumnPolicies;
-import unnamed.ColumnPolicy;
-import unnamed.ComposeScope;
+import unnamed.ComposeInterop;
 import unnamed.ComposeUtils;
-import unnamed.CompositionLocalKey;
-import unnamed.CompositionLocals;
-import unnamed.ContentSetter;
 import unnamed.ContextAction;
-import unnamed.CoroutineScopeRef;
-import unnamed.DefaultDispatcher;
-import unnamed.DispatchFunction;
-import unnamed.DispatcherRegistry;
-import unnamed.DisplaySettings;
+import unnamed.DataStoreManager;
 import unnamed.DisplaySettingsUi;
-import unnamed.EmptyMarker2;
-import unnamed.EmptyValue;
-import unnamed.ErrorLog;
-import unnamed.Formatter;
-import unnamed.IoDispatcher;
-import unnamed.KClassReference;
-import unnamed.LambdaFactory;
-import unnamed.Launcher;
-import unnamed.LocalMap;
-import unnamed.ModelProvider;
-import unnamed.ModifierElement;
-import unnamed.ModifierMaterializer;
 import unnamed.MonitorSettingViewModel;
-import unnamed.NodeFactories;
-import unnamed.NodeSetters;
-import unnamed.Paddings;
-import unnamed.PreferenceWidgets;
-import unnamed.ProbeHolder;
-import unnamed.Reflections;
+import unnamed.MonitorSettings;
 import unnamed.Request;
-import unnamed.RestartScope;
 import unnamed.ScreenRestartLambda;
-import unnamed.ScrollModifiers;
-import unnamed.ScrollPosition;
 import unnamed.SectionRestartLambda;
 import unnamed.SetterReference;
 import unnamed.SettingLoadTask;
 import unnamed.SizeSettingsUi;
-import unnamed.SpacedArrangement;
-import unnamed.StateHolder;
 import unnamed.StatefulLoader;
-import unnamed.TopBarColors;
-import unnamed.TopBars;
-import unnamed.ValueProducer;
-import unnamed.ViewModelScopes;
 
 /**
  * Activity that shows the monitor display settings and forwards each edit to
  * MonitorSettingViewModel.
  */
-public final class MonitorSettingActivityCompose extends BaseComponentActivity {
+public final class MonitorSettingActivityCompose extends ComponentActivity {
     public static final int $stable = 0;
 
     /**
      * Color options section. Bits 2 and 4 of i describe viewModel, and bits 16 and 32 describe
      * settings. A zero pair means the caller left that argument unchecked, so it is compared here.
      */
-    public final void ColorSection(final MonitorSettingViewModel viewModel, final DisplaySettings settings, ComposeScope scope, final int i) {
+    public final void ColorSection(final MonitorSettingViewModel viewModel, final MonitorSettings settings, Composer scope, final int i) {
         int i2;
-        scope.startReplaceableGroup(1748795754);
+        scope = scope.startRestartGroup(1748795754);
         // Change mask: bits record whether each argument differs from the previous composition
         if ((i & 6) == 0) {
             if (scope.changed(viewModel)) {
@@ -98,10 +89,10 @@ public final class MonitorSettingActivityCompose extends BaseComponentActivity {
         // Skips only when both arguments are known unchanged and no run is forced. For example,
         // viewModel same (2) plus settings same (16) gives 18, which is the skip case. A changed
         // viewModel gives 4|16 masked by 19 to 16, so the body runs.
-        if (scope.shouldExecute(i3 & 1, (i3 & 19) != 18)) {
+        if ((i3 & 19) != 18 || !scope.getSkipping()) {
             boolean changed = scope.changed(viewModel);
             Object rememberedValue = scope.rememberedValue();
-            EmptyValue empty = EmptyMarker2.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // A callback is rebuilt only for a new viewModel or an empty slot, so the child gets
             // the same instance across recompositions. Remembered values are read back in order,
             // so adding or reordering these blocks changes which stored value each block receives.
@@ -110,35 +101,35 @@ public final class MonitorSettingActivityCompose extends BaseComponentActivity {
                 scope.updateRememberedValue(reference);
                 rememberedValue = reference;
             }
-            ActionCallback actionCallback = (ActionCallback) rememberedValue;
+            Function1 actionCallback = (Function1) rememberedValue;
             StatefulLoader colorState = viewModel.colorState;
             boolean changed2 = scope.changed(viewModel);
             Object rememberedValue2 = scope.rememberedValue();
             if (changed2 || rememberedValue2 == empty) {
-                DispatchFunction applyColorEdit = new DispatchFunction(0, viewModel, MonitorSettingViewModel.class, "applyColorEdit", "applyColorEdit$app_release()V", 0, 12);
+                SetterReference applyColorEdit = new SetterReference(0, viewModel, MonitorSettingViewModel.class, "applyColorEdit", "applyColorEdit()V", 0, 27);
                 scope.updateRememberedValue(applyColorEdit);
                 rememberedValue2 = applyColorEdit;
             }
             // Moves the settings bits into the callee's first-argument slot: 32 (changed) >> 3 =
             // 4, and 16 (same) >> 3 = 2.
-            ColorSettingsUi.colorSection(settings, actionCallback, colorState, (ValueProducer) rememberedValue2, scope, i3 >> 3 & 14);
+            ColorSettingsUi.colorSection(settings, actionCallback, colorState, (Function0) rememberedValue2, scope, i3 >> 3 & 14);
         } else {
             scope.skipToGroupEnd();
         }
         // The group's restart block is stored with the caller's original mask i, not the computed
         // i3, so a restart begins from the same inputs.
-        RestartScope endRestartGroup = scope.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = scope.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SectionRestartLambda(this, viewModel, settings, i, 1);
+            endRestartGroup.updateScope(new SectionRestartLambda(this, viewModel, settings, i, 1));
         }
     }
 
     /**
      * Update-rate section, with the same change-mask handling as ColorSection.
      */
-    public final void UpdateRateSection(final MonitorSettingViewModel viewModel, final DisplaySettings settings, ComposeScope scope, final int i) {
+    public final void UpdateRateSection(final MonitorSettingViewModel viewModel, final MonitorSettings settings, Composer scope, final int i) {
         int i2;
-        scope.startReplaceableGroup(-1504682723);
+        scope = scope.startRestartGroup(-1504682723);
         if ((i & 6) == 0) {
             if (scope.changed(viewModel)) {
                 i2 = 4;
@@ -157,21 +148,21 @@ public final class MonitorSettingActivityCompose extends BaseComponentActivity {
                 i3 |= 16;
             }
         }
-        if (scope.shouldExecute(i3 & 1, (i3 & 19) != 18)) {
+        if ((i3 & 19) != 18 || !scope.getSkipping()) {
             boolean changed = scope.changed(viewModel);
             Object rememberedValue = scope.rememberedValue();
-            if (changed || rememberedValue == EmptyMarker2.EMPTY) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 SetterReference reference = new SetterReference(1, viewModel, MonitorSettingViewModel.class, "setUpdateRate", "setUpdateRate(I)V", 0, 11);
                 scope.updateRememberedValue(reference);
                 rememberedValue = reference;
             }
-            DisplaySettingsUi.updateRateSection(settings, (ActionCallback) rememberedValue, scope, i3 >> 3 & 14);
+            DisplaySettingsUi.updateRateSection(settings, (Function1) rememberedValue, scope, i3 >> 3 & 14);
         } else {
             scope.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = scope.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = scope.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SectionRestartLambda(this, viewModel, settings, i, 3);
+            endRestartGroup.updateScope(new SectionRestartLambda(this, viewModel, settings, i, 3));
         }
     }
 
@@ -180,13 +171,13 @@ public final class MonitorSettingActivityCompose extends BaseComponentActivity {
         super.onCreate(savedInstanceState);
         // The key matches ViewModelProvider's default key, so this lookup returns the instance
         // held in this activity's ViewModelStore.
-        ModelProvider viewModelProvider = new ModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
-        KClassReference kClass = Reflections.getOrCreateKotlinClass(MonitorSettingViewModel.class);
+        ViewModelProvider viewModelProvider = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
+        KClass kClass = Reflection.getOrCreateKotlinClass(MonitorSettingViewModel.class);
         String canonicalName = kClass.getQualifiedName();
         // A null qualified name means a local or anonymous class, which cannot form the key; that
         // case ends in ErrorLog.fail.
         if (canonicalName != null) {
-            MonitorSettingViewModel viewModel = (MonitorSettingViewModel) viewModelProvider.get(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+            MonitorSettingViewModel viewModel = (MonitorSettingViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), kClass);
             // The ViewModel can outlive the activity, so setup and the settings load run once per
             // instance, not on every onCreate.
             if (!viewModel.initialized) {
@@ -196,29 +187,29 @@ public final class MonitorSettingActivityCompose extends BaseComponentActivity {
                 // holds no reference to the activity. The cast assumes the application context is
                 // an Application.
                 viewModel.application = (Application) applicationContext;
-                viewModel.repository = ProbeHolder.Companion.get(getApplicationContext());
-                CoroutineScopeRef viewModelScope = ViewModelScopes.of(viewModel);
-                DefaultDispatcher dispatcherDefault = DispatcherRegistry.defaultDispatcher;
+                viewModel.repository = DataStoreManager.getInstance(getApplicationContext());
+                CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+                Dispatchers dispatcherDefault = Dispatchers.INSTANCE;
                 // The initial settings load runs on the IO dispatcher inside the ViewModel's
                 // scope, not the activity's.
-                Launcher.launch(viewModelScope, IoDispatcher.instance, new SettingLoadTask(viewModel, null, 1), 2);
+                BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) new SettingLoadTask(viewModel, null, 1));
             }
             // Content is set on every onCreate, including after recreation, and reuses the same
             // ViewModel.
             Request content = new Request(21, viewModel, this);
-            ContentSetter.setContent(this, new StateHolder(content, true, 1772032060));
+            ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1772032060, true, content));
             return;
         }
-        ErrorLog.fail("Local and anonymous classes can not be ViewModels");
+        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
     }
 
     /**
      * Position section, with the same mask handling as ColorSection. The local Context it reads is
      * captured only by the last callback.
      */
-    public final void PositionSection(final MonitorSettingViewModel viewModel, final DisplaySettings settings, ComposeScope scope, final int i) {
+    public final void PositionSection(final MonitorSettingViewModel viewModel, final MonitorSettings settings, Composer scope, final int i) {
         int i2;
-        scope.startReplaceableGroup(-1953418552);
+        scope = scope.startRestartGroup(-1953418552);
         if ((i & 6) == 0) {
             if (scope.changed(viewModel)) {
                 i2 = 4;
@@ -237,18 +228,18 @@ public final class MonitorSettingActivityCompose extends BaseComponentActivity {
                 i3 |= 16;
             }
         }
-        if (scope.shouldExecute(i3 & 1, (i3 & 19) != 18)) {
-            Context context = (Context) scope.consume(CompositionLocals.localContext);
+        if ((i3 & 19) != 18 || !scope.getSkipping()) {
+            Context context = (Context) scope.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean changed = scope.changed(viewModel);
             Object rememberedValue = scope.rememberedValue();
-            EmptyValue empty = EmptyMarker2.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (changed || rememberedValue == empty) {
                 SetterReference reference = new SetterReference(1, viewModel, MonitorSettingViewModel.class, "setDisplayPositionLandscapeEnabled",
                         "setDisplayPositionLandscapeEnabled(Z)V", 0, 12);
                 scope.updateRememberedValue(reference);
                 rememberedValue = reference;
             }
-            ActionCallback actionCallback = (ActionCallback) rememberedValue;
+            Function1 actionCallback = (Function1) rememberedValue;
             boolean changed2 = scope.changed(viewModel);
             Object rememberedValue2 = scope.rememberedValue();
             if (changed2 || rememberedValue2 == empty) {
@@ -257,7 +248,7 @@ public final class MonitorSettingActivityCompose extends BaseComponentActivity {
                 scope.updateRememberedValue(reference);
                 rememberedValue2 = reference;
             }
-            ActionCallback actionCallback2 = (ActionCallback) rememberedValue2;
+            Function1 actionCallback2 = (Function1) rememberedValue2;
             boolean changed3 = scope.changed(viewModel);
             Object rememberedValue3 = scope.rememberedValue();
             if (changed3 || rememberedValue3 == empty) {
@@ -265,7 +256,7 @@ public final class MonitorSettingActivityCompose extends BaseComponentActivity {
                 scope.updateRememberedValue(reference);
                 rememberedValue3 = reference;
             }
-            ActionCallback actionCallback3 = (ActionCallback) rememberedValue3;
+            Function1 actionCallback3 = (Function1) rememberedValue3;
             boolean changed4 = scope.changed(viewModel);
             Object rememberedValue4 = scope.rememberedValue();
             if (changed4 || rememberedValue4 == empty) {
@@ -274,7 +265,7 @@ public final class MonitorSettingActivityCompose extends BaseComponentActivity {
                 scope.updateRememberedValue(reference);
                 rememberedValue4 = reference;
             }
-            ActionCallback actionCallback4 = (ActionCallback) rememberedValue4;
+            Function1 actionCallback4 = (Function1) rememberedValue4;
             boolean changed5 = scope.changed(viewModel);
             Object rememberedValue5 = scope.rememberedValue();
             if (changed5 || rememberedValue5 == empty) {
@@ -282,7 +273,7 @@ public final class MonitorSettingActivityCompose extends BaseComponentActivity {
                 scope.updateRememberedValue(reference);
                 rememberedValue5 = reference;
             }
-            ActionCallback actionCallback5 = (ActionCallback) rememberedValue5;
+            Function1 actionCallback5 = (Function1) rememberedValue5;
             boolean changed6 = scope.changed(viewModel);
             Object rememberedValue6 = scope.rememberedValue();
             if (changed6 || rememberedValue6 == empty) {
@@ -291,14 +282,14 @@ public final class MonitorSettingActivityCompose extends BaseComponentActivity {
                 scope.updateRememberedValue(reference);
                 rememberedValue6 = reference;
             }
-            ActionCallback actionCallback6 = (ActionCallback) rememberedValue6;
+            Function1 actionCallback6 = (Function1) rememberedValue6;
             boolean changed7 = scope.changed(viewModel);
             Object rememberedValue7 = scope.rememberedValue();
             if (changed7 || rememberedValue7 == empty) {
                 rememberedValue7 = new SetterReference(1, viewModel, MonitorSettingViewModel.class, "setDisplayOrientation", "setDisplayOrientation(I)V", 0, 18);
                 scope.updateRememberedValue(rememberedValue7);
             }
-            ActionCallback actionCallback7 = (ActionCallback) rememberedValue7;
+            Function1 actionCallback7 = (Function1) rememberedValue7;
             // The non-short-circuit | makes sure scope.changed(context) is still evaluated when
             // viewModel has changed, so both comparisons are recorded on every pass.
             boolean changed8 = scope.changed(viewModel) | scope.changed(context);
@@ -308,13 +299,13 @@ public final class MonitorSettingActivityCompose extends BaseComponentActivity {
                 rememberedValue8 = new ContextAction(7, viewModel, context);
                 scope.updateRememberedValue(rememberedValue8);
             }
-            ComposeUtils.positionSection(settings, actionCallback, actionCallback2, actionCallback3, actionCallback4, actionCallback5, actionCallback6, actionCallback7, (ActionCallback) rememberedValue8, scope, i3 >> 3 & 14);
+            ComposeUtils.positionSection(settings, actionCallback, actionCallback2, actionCallback3, actionCallback4, actionCallback5, actionCallback6, actionCallback7, (Function1) rememberedValue8, scope, i3 >> 3 & 14);
         } else {
             scope.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = scope.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = scope.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SectionRestartLambda(this, viewModel, settings, i, 2);
+            endRestartGroup.updateScope(new SectionRestartLambda(this, viewModel, settings, i, 2));
         }
     }
 
@@ -322,36 +313,35 @@ public final class MonitorSettingActivityCompose extends BaseComponentActivity {
      * Scrollable column holding every section. Unlike the sections, this always compares every
      * argument, including this activity, and ORs the results onto i.
      */
-    public final void SettingsScreen(final ModifierElement modifierElement, final MonitorSettingViewModel viewModel, final DisplaySettings settings, ComposeScope scope, final int i) {
-        scope.startReplaceableGroup(-677133472);
+    public final void SettingsScreen(final Modifier modifierElement, final MonitorSettingViewModel viewModel, final MonitorSettings settings, Composer scope, final int i) {
+        scope = scope.startRestartGroup(-677133472);
         int changed = i | (scope.changedInstance(modifierElement) ? 4 : 2) | (scope.changed(viewModel) ? 32 : 16) | (scope.changedInstance(settings) ? 256 : 128) | (scope.changed(this) ? 2048 : 1024);
         // 1171 selects the "same" bit of each argument plus the force bit. 1170 means modifier
         // (2), viewModel (16), settings (128) and this (1024) are all unchanged with no forced
         // run, which is the only case that skips.
-        if (scope.shouldExecute(changed & 1, (changed & 1171) != 1170)) {
-            ScrollPosition scrollState = ScrollModifiers.rememberScrollState(scope);
+        if ((changed & 1171) != 1170 || !scope.getSkipping()) {
+            ScrollState scrollState = ScrollKt.rememberScrollState(0, scope, 0, 1);
             // Children are spaced 16 apart.
-            SpacedArrangement arrangement = new SpacedArrangement(16.0f, new ErrorLog(1));
-            ModifierElement columnModifier = Paddings.padding(ScrollModifiers.verticalScroll(modifierElement, scrollState), 0.0f, 16.0f, 1);
-            ColumnPolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(arrangement, scope, 6);
-            int hashCode = Long.hashCode(scope.compoundKeyHash);
-            LocalMap localMap = scope.currentLocalMap();
-            ModifierElement materialized = ModifierMaterializer.materialize(scope, columnModifier);
+            Arrangement.Vertical arrangement = ComposeInterop.spacedBy(16.0f);
+            Modifier columnModifier = ComposeInterop.padding(ScrollKt.verticalScroll(modifierElement, scrollState, true, null, false), 0.0f, 16.0f);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), scope, 6);
+            int hashCode = scope.getCompoundKeyHash();
+            CompositionLocalMap localMap = scope.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(scope, columnModifier);
             // Emit the column's layout node, creating it on first composition
             scope.startReusableNode();
             // inserting is true on the first composition, so the node is created once and reused
             // after that.
-            if (scope.inserting) {
-                scope.createNode(NodeFactories.layoutNode);
+            if (scope.getInserting()) {
+                scope.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 scope.useNode();
             }
-            PreferenceWidgets.set(NodeSetters.setMeasurePolicy, scope, columnMeasurePolicy);
-            PreferenceWidgets.set(NodeSetters.setLocalMap, scope, localMap);
+            ComposeInterop.set(scope, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.set(scope, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer compositeKeyHash = hashCode;
-            PreferenceWidgets.set(NodeSetters.setCompositeKeyHash, scope, compositeKeyHash);
-            PreferenceWidgets.updateKeyHash(scope);
-            PreferenceWidgets.set(NodeSetters.setModifier, scope, materialized);
+            ComposeInterop.set(scope, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeInterop.set(scope, materialized, ComposeUiNode.Companion.getSetModifier());
             // Shifts the viewModel bits (16/32) to 2/4 and the settings bits (128/256) to 16/32,
             // matching each section's parameter slots; 1022 drops the force bit. Example:
             // viewModel changed and settings same gives (32|128) >> 3 = 4|16 = 20.
@@ -362,13 +352,13 @@ public final class MonitorSettingActivityCompose extends BaseComponentActivity {
             ColorSection(viewModel, settings, scope, i5);
             boolean changedViewModel = scope.changed(viewModel);
             Object rememberedValue = scope.rememberedValue();
-            EmptyValue empty = EmptyMarker2.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (changedViewModel || rememberedValue == empty) {
                 SetterReference reference = new SetterReference(1, viewModel, MonitorSettingViewModel.class, "setDisplayUnit", "setDisplayUnit(I)V", 0, 19);
                 scope.updateRememberedValue(reference);
                 rememberedValue = reference;
             }
-            ActionCallback actionCallback = (ActionCallback) rememberedValue;
+            Function1 actionCallback = (Function1) rememberedValue;
             boolean changedViewModel2 = scope.changed(viewModel);
             Object rememberedValue2 = scope.rememberedValue();
             if (changedViewModel2 || rememberedValue2 == empty) {
@@ -376,7 +366,7 @@ public final class MonitorSettingActivityCompose extends BaseComponentActivity {
                 scope.updateRememberedValue(reference);
                 rememberedValue2 = reference;
             }
-            ActionCallback actionCallback2 = (ActionCallback) rememberedValue2;
+            Function1 actionCallback2 = (Function1) rememberedValue2;
             boolean changedViewModel3 = scope.changed(viewModel);
             Object rememberedValue3 = scope.rememberedValue();
             if (changedViewModel3 || rememberedValue3 == empty) {
@@ -384,7 +374,7 @@ public final class MonitorSettingActivityCompose extends BaseComponentActivity {
                 scope.updateRememberedValue(reference);
                 rememberedValue3 = reference;
             }
-            ActionCallback actionCallback3 = (ActionCallback) rememberedValue3;
+            Function1 actionCallback3 = (Function1) rememberedValue3;
             boolean changedViewModel4 = scope.changed(viewModel);
             Object rememberedValue4 = scope.rememberedValue();
             if (changedViewModel4 || rememberedValue4 == empty) {
@@ -394,26 +384,26 @@ public final class MonitorSettingActivityCompose extends BaseComponentActivity {
             }
             // changed >> 6 & 14 moves the settings bits 128/256 down to 2/4, the slot for
             // unitSection's first argument.
-            DisplaySettingsUi.unitSection(settings, actionCallback, actionCallback2, actionCallback3, (ActionCallback) rememberedValue4, scope, changed >> 6 & 14);
+            DisplaySettingsUi.unitSection(settings, actionCallback, actionCallback2, actionCallback3, (Function1) rememberedValue4, scope, changed >> 6 & 14);
             UpdateRateSection(viewModel, settings, scope, i5);
             // Closes the column node opened by startReusableNode; every section above is emitted
             // inside it.
-            scope.end(true);
+            scope.endNode();
         } else {
             scope.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = scope.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = scope.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ScreenRestartLambda(this, modifierElement, viewModel, settings, i, 5);
+            endRestartGroup.updateScope(new ScreenRestartLambda(this, modifierElement, viewModel, settings, i, 5));
         }
     }
 
     /**
      * Size section, with the same mask handling as ColorSection.
      */
-    public final void SizeSection(final MonitorSettingViewModel viewModel, final DisplaySettings settings, ComposeScope scope, final int i) {
+    public final void SizeSection(final MonitorSettingViewModel viewModel, final MonitorSettings settings, Composer scope, final int i) {
         int i2;
-        scope.startReplaceableGroup(379576816);
+        scope = scope.startRestartGroup(379576816);
         if (((i & 6) == 0)) {
             if (scope.changed(viewModel)) {
                 i2 = 4;
@@ -432,16 +422,16 @@ public final class MonitorSettingActivityCompose extends BaseComponentActivity {
                 i3 |= 16;
             }
         }
-        if (scope.shouldExecute(i3 & 1, (i3 & 19) != 18)) {
+        if ((i3 & 19) != 18 || !scope.getSkipping()) {
             boolean changed = scope.changed(viewModel);
             Object rememberedValue = scope.rememberedValue();
-            EmptyValue empty = EmptyMarker2.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (changed || rememberedValue == empty) {
                 SetterReference reference = new SetterReference(1, viewModel, MonitorSettingViewModel.class, "setDisplaySize", "setDisplaySize(I)V", 0, 23);
                 scope.updateRememberedValue(reference);
                 rememberedValue = reference;
             }
-            ActionCallback actionCallback = (ActionCallback) rememberedValue;
+            Function1 actionCallback = (Function1) rememberedValue;
             boolean changed2 = scope.changed(viewModel);
             Object rememberedValue2 = scope.rememberedValue();
             if (changed2 || rememberedValue2 == empty) {
@@ -449,7 +439,7 @@ public final class MonitorSettingActivityCompose extends BaseComponentActivity {
                 scope.updateRememberedValue(reference);
                 rememberedValue2 = reference;
             }
-            ActionCallback actionCallback2 = (ActionCallback) rememberedValue2;
+            Function1 actionCallback2 = (Function1) rememberedValue2;
             boolean changed3 = scope.changed(viewModel);
             Object rememberedValue3 = scope.rememberedValue();
             if (changed3 || rememberedValue3 == empty) {
@@ -457,7 +447,7 @@ public final class MonitorSettingActivityCompose extends BaseComponentActivity {
                 scope.updateRememberedValue(reference);
                 rememberedValue3 = reference;
             }
-            ActionCallback actionCallback3 = (ActionCallback) rememberedValue3;
+            Function1 actionCallback3 = (Function1) rememberedValue3;
             boolean changed4 = scope.changed(viewModel);
             Object rememberedValue4 = scope.rememberedValue();
             if (changed4 || rememberedValue4 == empty) {
@@ -465,38 +455,35 @@ public final class MonitorSettingActivityCompose extends BaseComponentActivity {
                 scope.updateRememberedValue(reference);
                 rememberedValue4 = reference;
             }
-            SizeSettingsUi.sizeSection(settings, actionCallback, actionCallback2, actionCallback3, (ActionCallback) rememberedValue4, scope, i3 >> 3 & 14);
+            SizeSettingsUi.sizeSection(settings, actionCallback, actionCallback2, actionCallback3, (Function1) rememberedValue4, scope, i3 >> 3 & 14);
         } else {
             scope.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = scope.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = scope.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SectionRestartLambda(this, viewModel, settings, i, 0);
+            endRestartGroup.updateScope(new SectionRestartLambda(this, viewModel, settings, i, 0));
         }
     }
 
     /**
      * Top bar. Its only compared input is this activity, in bits 2 and 4 of the mask.
      */
-    public final void ScreenContent(final int i, ComposeScope scope) {
-        scope.startReplaceableGroup(-1221670624);
+    public final void ScreenContent(final int i, Composer scope) {
+        scope = scope.startRestartGroup(-1221670624);
         int changed = (scope.changed(this) ? 4 : 2) | i;
         // Skips only when (changed & 3) == 2, meaning this is unchanged and no run is forced.
-        if (scope.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            StateHolder title = Formatter.title;
-            StateHolder navigationIcon = LambdaFactory.rememberLambda(844245786, new ActivityLambda(this, 1, (byte) 0), scope);
-            CompositionLocalKey localColors = ColorSchemes.localColors;
-            // Bar colors are read from the palette provided through composition locals, so the bar
+        if ((changed & 3) != 2 || !scope.getSkipping()) {
+            ComposableLambda title = ComposableLambdaKt.rememberComposableLambda(-1221670625, true, new ActivityLambda(this, 2, (byte) 0), scope, 54);
+            ComposableLambda navigationIcon = ComposableLambdaKt.rememberComposableLambda(844245786, true, new ActivityLambda(this, 1, (byte) 0), scope, 54);
+            // Bar colors are read from the theme's colour scheme (primary / onPrimary), so the bar
             // follows whatever palette is current.
-            long primary = ((ColorPalette) scope.consume(localColors)).primary;
-            long onPrimary = ((ColorPalette) scope.consume(localColors)).onPrimary;
-            TopBars.topBar(title, null, navigationIcon, null, 0.0f, null, TopBarColors.of(primary, ((ColorPalette) scope.consume(localColors)).onPrimary, onPrimary, ((ColorPalette) scope.consume(localColors)).onPrimary, scope, 34), scope, 390, 186);
+            ComposeInterop.topBar((Function2) title, (Function2) navigationIcon, scope, 0);
         } else {
             scope.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = scope.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = scope.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ActivityLambda(this, i);
+            endRestartGroup.updateScope(new ActivityLambda(this, i));
         }
     }
 }
