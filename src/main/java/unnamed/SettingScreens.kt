@@ -12,7 +12,6 @@ import com.synodor.app.internetspeedmonitor.compose.activity.MonitorSettingActiv
 
 /** The settings screens' frames: theme, scaffold with the activity's top bar, its content once loaded. */
 object SettingScreens {
-    @JvmField var count = 0
     @JvmStatic
     @Composable
     fun monitorSetting(activity: MonitorSettingActivityCompose, viewModel: MonitorSettingViewModel) {
@@ -20,7 +19,6 @@ object SettingScreens {
         MaterialTheme {
             Scaffold(topBar = { activity.ScreenContent(0, currentComposer) }) { padding ->
                 val loaded = settings
-                count++
                 if (loaded != null) {
                     activity.SettingsScreen(Modifier.padding(padding), viewModel, loaded, currentComposer, 0)
                 }

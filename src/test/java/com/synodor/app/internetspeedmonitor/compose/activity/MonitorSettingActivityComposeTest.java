@@ -1,0 +1,91 @@
+package com.synodor.app.internetspeedmonitor.compose.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.compose.ui.test.ActionsKt;
+import androidx.compose.ui.test.AssertionsKt;
+import androidx.compose.ui.test.FindersKt;
+import androidx.compose.ui.test.junit4.ComposeTestRule;
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import unnamed.ColorTarget;
+import unnamed.DataStoreManager;
+import unnamed.MonitorSettingViewModel;
+import unnamed.MonitorSettings;
+
+/**
+ * The monitor appearance screen: a slider and a colour (through the view model), a switch and a
+ * picker (through the UI) are stored in baudrate.json and shown again when the screen is opened anew.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1400dp-xhdpi", application = Application.class)
+public class MonitorSettingActivityComposeTest {
+    @Rule
+    public final ComposeTestRule rule = AndroidComposeTestRule_androidKt.createEmptyComposeRule();
+
+    @After
+    public void drainMainLooper() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    @Test
+    public void changedSettingsAreStoredAndShownAgain() throws Exception {
+        DataStoreManager store = DataStoreManager.getInstance(ApplicationProvider.getApplicationContext());
+        try (ActivityScenario<MonitorSettingActivityCompose> scenario = ActivityScenario.launch(MonitorSettingActivityCompose.class)) {
+            MonitorSettingViewModel[] viewModel = new MonitorSettingViewModel[1];
+            scenario.onActivity(activity -> viewModel[0] = new ViewModelProvider(activity).get(MonitorSettingViewModel.class));
+            rule.waitUntil(5000, () -> viewModel[0].uiState.getValue() != null);
+
+            viewModel[0].setDisplaySize(600);
+            ActionsKt.performClick(ActionsKt.performScrollTo(FindersKt.onNodeWithTag(rule, "Drop shadow", false)));
+            ActionsKt.performClick(ActionsKt.performScrollTo(FindersKt.onNodeWithTag(rule, "Unit", false)));
+            ActionsKt.performClick(FindersKt.onNodeWithText(rule, "Bits per second (bps)", false, false, false));
+            // The colour through the editor's state, opened and applied in one main-thread step (the
+            // editor dialog's hex field blinks its cursor, so the test rule never sees it idle).
+            scenario.onActivity(activity -> {
+                viewModel[0].colorState.open(ColorTarget.WIFI, viewModel[0].uiState.getValue().wifiColor);
+                viewModel[0].colorState.select(0xFF000000);
+                viewModel[0].applyColorEdit();
+            });
+
+            rule.waitUntil(5000, () -> SettingsScreenTestSupport.current(store.baudrateFlow).wifiColor == 0xFF000000);
+            MonitorSettings stored = SettingsScreenTestSupport.current(store.baudrateFlow);
+            assertEquals(600, stored.displaySize);
+            assertFalse(stored.showDropShadow);
+            assertEquals(1, stored.displayUnit);
+            rule.waitForIdle();
+            scenario.onActivity(activity -> {
+                try {
+                    SettingsScreenTestSupport.savePng(activity.getWindow().getDecorView(), "monitor_setting");
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            });
+        }
+
+        try (ActivityScenario<MonitorSettingActivityCompose> scenario = ActivityScenario.launch(MonitorSettingActivityCompose.class)) {
+            rule.waitUntil(5000, () -> !FindersKt.onAllNodesWithText(rule, "600", false, false, false).fetchSemanticsNodes(false, "").isEmpty());
+            AssertionsKt.assertIsOff(ActionsKt.performScrollTo(FindersKt.onNodeWithTag(rule, "Drop shadow", false)));
+            FindersKt.onNodeWithText(rule, "Bits per second (bps)", false, false, false).assertExists(null);
+        }
+    }
+}
