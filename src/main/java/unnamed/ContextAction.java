@@ -8,22 +8,43 @@ import android.os.Bundle;
 import com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Opens what a main-screen control or drawer item names. The app's own screens are started by
  * class name. Kinds 0-11 are drawer items (each logs ism_menu_click with its item name), 25-29 the
- * main screen's links (26 and 29 go through the activity's result launchers).
+ * main screen's links (26 and 29 go through the activity's result launchers). With a target, it is a
+ * one-argument callback instead: kind 7, the monitor settings' state-indicator side, stored through
+ * the view model.
  */
-public final class ContextAction implements Action {
+public final class ContextAction implements Action, Function1<Object, Object> {
    public static final String SCREENS = "com.synodor.app.internetspeedmonitor.compose.activity.";
    /** Item names of the drawer kinds 0-11, as ism_menu_click reports them. */
    public static final String[] MENU_ITEMS = {"monitor_appearance_settings", "connecting_app_appearance_settings", "selected_app_auto_hide", "speed_log", "permission_management", "premium", "privacy_policy", "faq", "show_license", "rate", "send_request", "data_usage_app"};
    public final Context context;
    public final int kind;
+   public final Object target;
 
    public ContextAction(Context context, int kind) {
       this.context = context;
       this.kind = kind;
+      this.target = null;
+   }
+
+   public ContextAction(int kind, Object target, Context context) {
+      this.kind = kind;
+      this.target = target;
+      this.context = context;
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      switch (this.kind) {
+         case 7:
+         default:
+            ((MonitorSettingViewModel) this.target).setStateGravity(this.context, (Integer) value);
+            return Unit.INSTANCE;
+      }
    }
 
    @Override
