@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Build;
 
+import kotlin.Pair;
+
 public final class PermissionState {
     public final boolean hasOverlayPermission;
     public final boolean hasUsageStatsPermission;
@@ -27,7 +29,7 @@ public final class PermissionState {
      * example, on API 30 with preferExact true and every flag true, the result is (6, 6). On API
      * 29 with preferExact false and every flag true, it is (4, 4).
      */
-    public final ObjectPair buildRequestSpec(boolean preferExact) {
+    public final Pair<Integer, Integer> buildRequestSpec(boolean preferExact) {
         int basePermissionTag = (Build.VERSION.SDK_INT >= 30) ?
                 (preferExact ? 6 : 5) : (preferExact ? 5 : 4);
 
@@ -44,7 +46,7 @@ public final class PermissionState {
         // one lower.
         if (Build.VERSION.SDK_INT >= 30 && unusedAppRestrictionsDisabled) missingRequiredCount++;
 
-        return new ObjectPair(missingRequiredCount, basePermissionTag);
+        return new Pair<>(missingRequiredCount, basePermissionTag);
     }
 
     @Override
@@ -65,8 +67,12 @@ public final class PermissionState {
     public int hashCode() {
         // Uses the same seven fields as equals, so equal states hash alike. A field added to one
         // must be added to the other.
-        int result = BooleanHashing.combine(BooleanHashing.combine(BooleanHashing.combine(BooleanHashing.combine(BooleanHashing.combine(Boolean.hashCode(hasOverlayPermission) * 31, 31, hasUsageStatsPermission), 31, isPostNotificationEnabled), 31, hasFineLocationPermission), 31, hasBackgroundLocationPermission), 31, isIgnoringBatteryOptimizations);
+        int result = combine(combine(combine(combine(combine(Boolean.hashCode(hasOverlayPermission) * 31, 31, hasUsageStatsPermission), 31, isPostNotificationEnabled), 31, hasFineLocationPermission), 31, hasBackgroundLocationPermission), 31, isIgnoringBatteryOptimizations);
         return Boolean.hashCode(unusedAppRestrictionsDisabled) + result;
+    }
+
+    private static int combine(int hash, int factor, boolean value) {
+        return (hash + Boolean.hashCode(value)) * factor;
     }
 
     public final String toString() {
@@ -83,9 +89,9 @@ public final class PermissionState {
         sb.append(", hasUsageStatsPermission=");
         sb.append(v1);
         sb.append(", isPostNotificationEnabled=");
-        DataActivityMapper.appendPair(sb, v2, ", hasFineLocationPermission=", v3, ", hasBackgroundLocationPermission=");
-        DataActivityMapper.appendPair(sb, v4, ", isIgnoringBatteryOptimizations=", v5, ", unusedAppRestrictionsDisabled=");
-        return ModeUtils.appendAndBuild(sb, v6, ")");
+        sb.append(v2).append(", hasFineLocationPermission=").append(v3).append(", hasBackgroundLocationPermission=");
+        sb.append(v4).append(", isIgnoringBatteryOptimizations=").append(v5).append(", unusedAppRestrictionsDisabled=");
+        return sb.append(v6).append(")").toString();
     }
 
     /**

@@ -1,8 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import com.synodor.app.internetspeedmonitor.compose.activity.PermissionRequestActivityCompose;
 
-public final class PermissionScreenContent implements BiCallback {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class PermissionScreenContent implements Function2<Composer, Integer, Unit> {
 
     public final int variant;
     public final PermissionRequestActivityCompose activity;
@@ -20,47 +27,44 @@ public final class PermissionScreenContent implements BiCallback {
      * Any other value always shows the screen. The result is always the unit value.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+    public final Unit invoke(Composer obj, Integer obj2) {
+        Unit unit = Unit.INSTANCE;
         PermissionRequestActivityCompose permissionRequestActivityCompose = this.activity;
         switch (this.variant) {
             case 0: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = obj;
                 int flags = (Integer) obj2;
-                int stability = PermissionRequestActivityCompose.stability;
                 // Runs only when the composer accepts the low flag bits. Otherwise skipRest keeps
                 // the earlier output.
-                if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
-                    permissionRequestActivityCompose.showScreen(0, composer);
+                if ((flags & 3) != 2 || !composer.getSkipping()) {
+                    permissionRequestActivityCompose.showTopBar(0, composer);
                 } else {
-                    composer.skipRest();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 1: {
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = obj;
                 int flags = (Integer) obj2;
-                int stability = PermissionRequestActivityCompose.stability;
-                if (composer2.shouldRun(flags & 1, (flags & 3) != 2)) {
-                    boolean zH = composer2.hasChanged(permissionRequestActivityCompose);
-                    Object objL = composer2.readRemembered();
+                if ((flags & 3) != 2 || !composer2.getSkipping()) {
+                    boolean zH = composer2.changed(permissionRequestActivityCompose);
+                    Object objL = composer2.rememberedValue();
                     // Build a new action only when the activity changed or the slot holds the
                     // shared sentinel, so it is not recreated on every pass.
-                    if (zH || objL == SharedHolder.sharedInstance) {
+                    if (zH || objL == Composer.Companion.getEmpty()) {
                         objL = new PermissionAction(permissionRequestActivityCompose, 0);
-                        composer2.storeRemembered(objL);
+                        composer2.updateRememberedValue(objL);
                     }
-                    Iterators.show(1572864, (Action) objL, PermissionLambdas.buttonContent, composer2, null, null, null, false);
+                    ScreensUi.backButton((Function0<Unit>) objL, composer2, 0);
                 } else {
-                    composer2.skipRest();
+                    composer2.skipToGroupEnd();
                 }
                 break;
             }
             default: {
-                UiComposer composer3 = (UiComposer) obj;
-                ((Integer) obj2).getClass();
-                int stability = PermissionRequestActivityCompose.stability;
-                permissionRequestActivityCompose.showScreen(BitUtils.changedFlags(1), composer3);
+                Composer composer3 = obj;
+                obj2.getClass();
+                permissionRequestActivityCompose.showTopBar(RecomposeScopeImplKt.updateChangedFlags(1), composer3);
                 break;
             }
         }

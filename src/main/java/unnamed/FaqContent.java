@@ -1,12 +1,23 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+
 import com.synodor.app.internetspeedmonitor.compose.activity.FaqActivityCompose;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * caseId selects the composable body; cases 0 to 2 nest theme, scaffold and screen by creating new
  * FaqContent instances.
  */
-public final class FaqContent implements SuspendFunction2 {
+public final class FaqContent implements Function2<Composer, Integer, Unit> {
     public final int caseId;
     public final FaqActivityCompose this$0;
 
@@ -27,71 +38,72 @@ public final class FaqContent implements SuspendFunction2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Composer obj, Integer obj2) {
         int caseId = this.caseId;
-        vo6 unit = vo6.a;
+        Unit unit = Unit.INSTANCE;
         FaqActivityCompose faqActivityCompose = this.this$0;
         switch (caseId) {
             case 0:
-                ComposeScope themeComposer = (ComposeScope) obj;
+                Composer themeComposer = (Composer) obj;
                 int themeChanged = (Integer) obj2;
-                int themeInitial = FaqActivityCompose.INITIAL_INT;
                 // The body runs unless the low two changed bits equal exactly 2; otherwise the
                 // group is skipped.
-                if(themeComposer.shouldExecute(themeChanged & 1, (themeChanged & 3) != 2)) {
+                if ((themeChanged & 3) != 2 || !themeComposer.getSkipping()) {
                     // Each rememberLambda call has its own key, so the remembered case-1 lambda
                     // never shares a slot with the others.
-                    AppTheme.wrap(materialTheme.rememberLambda(966185297, new FaqContent(faqActivityCompose, 1, (byte) 0), themeComposer), themeComposer, 6);
+                    ScreensUi.theme((kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(966185297, true, new FaqContent(faqActivityCompose, 1, (byte) 0), themeComposer, 54), themeComposer, 6);
                 } else {
                     themeComposer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
-                ComposeScope scaffoldComposer = (ComposeScope) obj;
+                Composer scaffoldComposer = (Composer) obj;
                 int scaffoldChanged = (Integer) obj2;
-                int scaffoldInitial = FaqActivityCompose.INITIAL_INT;
-                if(scaffoldComposer.shouldExecute(scaffoldChanged & 1, (scaffoldChanged & 3) != 2)) {
+                if ((scaffoldChanged & 3) != 2 || !scaffoldComposer.getSkipping()) {
                     // Passes the case-2 lambda as the scaffold's second argument and a
                     // ContentLambda as its tenth.
-                    ScaffoldLayout.scaffold(null, materialTheme.rememberLambda(-389740787, new FaqContent(faqActivityCompose, 2, (byte) 0), scaffoldComposer), null, null, null, 0, 0L, 0L, null, materialTheme.rememberLambda(-1461456094, new ContentLambda(4, faqActivityCompose), scaffoldComposer), scaffoldComposer, 805306416, 509);
+                    ScreensUi.scaffold((kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-389740787, true, new FaqContent(faqActivityCompose, 2, (byte) 0), scaffoldComposer, 54), (Function3) ComposableLambdaKt.rememberComposableLambda(-1461456094, true, (Function3<PaddingValues, Composer, Integer, Unit>) (padding, c, ch) -> {
+                        faqActivityCompose.Content(ScreensUi.padding(Modifier.Companion, padding), c, 0);
+                        return Unit.INSTANCE;
+                    }, scaffoldComposer, 54), scaffoldComposer, 0);
                 } else {
                     scaffoldComposer.skipToGroupEnd();
                 }
                 return unit;
             case 2:
-                ComposeScope screenComposer = (ComposeScope) obj;
+                Composer screenComposer = (Composer) obj;
                 int screenChanged = (Integer) obj2;
-                int screenInitial = FaqActivityCompose.INITIAL_INT;
-                if(screenComposer.shouldExecute(screenChanged & 1, (screenChanged & 3) != 2)) {
+                if ((screenChanged & 3) != 2 || !screenComposer.getSkipping()) {
                     faqActivityCompose.Screen(0, screenComposer);
                 } else {
                     screenComposer.skipToGroupEnd();
                 }
                 return unit;
             case 3:
-                ComposeScope effectComposer = (ComposeScope) obj;
+                Composer effectComposer = (Composer) obj;
                 int effectChanged = (Integer) obj2;
-                int effectInitial = FaqActivityCompose.INITIAL_INT;
-                if(effectComposer.shouldExecute(effectChanged & 1, (effectChanged & 3) != 2)) {
+                if ((effectChanged & 3) != 2 || !effectComposer.getSkipping()) {
                     // The action is rebuilt when the activity instance changes, so the effect
                     // never holds an old activity.
                     boolean activityChanged = effectComposer.changed(faqActivityCompose);
                     Object action = effectComposer.rememberedValue();
-                    if(activityChanged || action == ComposeSentinels.empty) {
-                        action = new DeferredAction(25, faqActivityCompose);
+                    if(activityChanged || action == Composer.Companion.getEmpty()) {
+                        action = (Function0<Unit>) () -> {
+                            faqActivityCompose.finish();
+                            return Unit.INSTANCE;
+                        };
                         effectComposer.updateRememberedValue(action);
                     }
-                    LifecycleEffects.onEvent(1572864, (SuspendFunction) action, ServiceStateMapper.trigger, effectComposer, null, null, null, false);
+                    ScreensUi.backButton((Function0<Unit>) action, effectComposer, 0);
                 } else {
                     effectComposer.skipToGroupEnd();
                 }
                 return unit;
             default:
-                ComposeScope defaultComposer = (ComposeScope) obj;
-                ((Integer) obj2).getClass();
-                int defaultInitial = FaqActivityCompose.INITIAL_INT;
+                Composer defaultComposer = (Composer) obj;
+                obj2.getClass();
                 // The default branch has no skip check and passes updateChangedFlags(1) to Screen.
-                faqActivityCompose.Screen(ComposeUtils.updateChangedFlags(1), defaultComposer);
+                faqActivityCompose.Screen(RecomposeScopeImplKt.updateChangedFlags(1), defaultComposer);
                 return unit;
         }
     }

@@ -4,14 +4,20 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.util.Log;
+
+import androidx.core.content.PackageManagerCompat;
 
 import com.synodor.app.internetspeedmonitor.compose.activity.PermissionRequestActivityCompose;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of three actions on the permission screen, chosen by action. 0 closes the activity, 1
  * opens the app details settings, and any other value opens the unused-app restriction settings.
  */
-public final class PermissionAction implements Action {
+public final class PermissionAction implements Function0<Unit> {
    public final int action;
    public final PermissionRequestActivityCompose activity;
 
@@ -21,18 +27,16 @@ public final class PermissionAction implements Action {
    }
 
    @Override
-   public final Object invoke() {
+   public final Unit invoke() {
       int action = this.action;
       Unit result = Unit.INSTANCE;
       PermissionRequestActivityCompose activity = this.activity;
       switch (action) {
          case 0: {
-            int stable = PermissionRequestActivityCompose.stable;
             activity.finish();
             return result;
          }
          case 1: {
-            int stable = PermissionRequestActivityCompose.stable;
             Intent intent = new Intent();
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
@@ -41,16 +45,15 @@ public final class PermissionAction implements Action {
          }
          default: {
             // Opens the unused-app restriction settings for this package, if the device offers them.
-            int stable = PermissionRequestActivityCompose.stable;
             String packageName = activity.getPackageName();
             PackageManager packageManager = activity.getPackageManager();
             int sdkInt = Build.VERSION.SDK_INT;
             boolean hasApi30 = sdkInt >= 30;
-            boolean hasVerifier = AutoRevokeHelper.findVerifierPackage(packageManager) != null;
+            boolean hasVerifier = PackageManagerCompat.getPermissionRevocationVerifierApp(packageManager) != null;
             // Below API 30 the restriction screen exists only if a verifier package is found.
             // Otherwise this logs and returns null instead of Unit.
             if (!hasApi30 && !hasVerifier) {
-               Logger5.d("Unused App Restriction features are not available on this device");
+               Log.d(PackageManagerCompat.LOG_TAG, "Unused App Restriction features are not available on this device");
                result = null;
             } else {
                Intent intent;
@@ -64,7 +67,7 @@ public final class PermissionAction implements Action {
                         .setData(Uri.fromParts("package", packageName, null));
                   // Before API 30 the intent is bound to the verifier package found above.
                   if (sdkInt < 30) {
-                     String verifierPackage = AutoRevokeHelper.findVerifierPackage(activity.getPackageManager());
+                     String verifierPackage = PackageManagerCompat.getPermissionRevocationVerifierApp(activity.getPackageManager());
                      intent = intent.setPackage(verifierPackage);
                   }
                }

@@ -1,0 +1,189 @@
+package unnamed
+
+import android.content.Context
+import android.os.Build
+import android.view.View
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material3.Button
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+
+/**
+ * The Compose pieces that the decompiled screens (FAQ, licences, permissions, speed log) call in
+ * compiled form. Java can't call the library's Dp/Color taking functions (their JVM names are
+ * mangled), so these take Float dp and Long colours and hand on to material3/foundation.
+ */
+object ScreensUi {
+    private fun color(value: Long): Color = Color(value.toULong())
+
+    // ---- modifiers and shapes (plain functions) ----
+    @JvmStatic fun fillMaxSize(modifier: Modifier): Modifier = modifier.fillMaxSize()
+    @JvmStatic fun fillMaxWidth(modifier: Modifier): Modifier = modifier.fillMaxWidth()
+    @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+    @JvmStatic fun paddingHorizontal(modifier: Modifier, horizontal: Float): Modifier = modifier.padding(horizontal = horizontal.dp)
+    @JvmStatic fun padding(modifier: Modifier, values: PaddingValues): Modifier = modifier.padding(values)
+    @JvmStatic fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+    @JvmStatic fun rounded(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
+    @JvmStatic fun luminance(color: Long): Float = color(color).luminance()
+    @JvmStatic fun toArgb(color: Long): Int = color(color).toArgb()
+
+    // ---- theme ----
+    @JvmStatic @Composable
+    fun theme(content: @Composable () -> Unit) {
+        MaterialTheme(colorScheme = if (isSystemInDarkTheme()) darkColorScheme() else lightColorScheme(), content = content)
+    }
+
+    @JvmStatic @Composable fun background(): Long = MaterialTheme.colorScheme.background.value.toLong()
+    @JvmStatic @Composable fun surface(): Long = MaterialTheme.colorScheme.surface.value.toLong()
+    @JvmStatic @Composable fun surfaceContainer(): Long = MaterialTheme.colorScheme.surfaceContainer.value.toLong()
+    @JvmStatic @Composable fun onSurface(): Long = MaterialTheme.colorScheme.onSurface.value.toLong()
+    @JvmStatic @Composable fun onSurfaceVariant(): Long = MaterialTheme.colorScheme.onSurfaceVariant.value.toLong()
+    @JvmStatic @Composable fun primary(): Long = MaterialTheme.colorScheme.primary.value.toLong()
+    @JvmStatic @Composable fun onPrimary(): Long = MaterialTheme.colorScheme.onPrimary.value.toLong()
+
+    // ---- scaffold, bars, cards, text ----
+    @JvmStatic @Composable
+    fun scaffold(topBar: @Composable () -> Unit, content: @Composable (PaddingValues) -> Unit) {
+        Scaffold(topBar = topBar, content = content)
+    }
+
+    /** A title lambda for [topBar] showing the string resource [titleRes]. */
+    @JvmStatic
+    fun title(titleRes: Int): @Composable () -> Unit = { Text(stringResource(titleRes)) }
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic @Composable
+    fun topBar(
+        title: @Composable () -> Unit,
+        navigationIcon: @Composable () -> Unit,
+        actions: (@Composable () -> Unit)?,
+        containerColor: Long,
+        contentColor: Long,
+    ) {
+        TopAppBar(
+            title = title,
+            navigationIcon = navigationIcon,
+            actions = { actions?.invoke() },
+            colors = TopAppBarDefaults.topAppBarColors(
+                containerColor = color(containerColor),
+                titleContentColor = color(contentColor),
+                navigationIconContentColor = color(contentColor),
+                actionIconContentColor = color(contentColor),
+            ),
+        )
+    }
+
+    /** The up arrow of the top bar. */
+    @JvmStatic @Composable
+    fun backButton(onClick: () -> Unit) {
+        IconButton(onClick = onClick) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
+    }
+
+    /** The settings-gear action of the top bar. */
+    @JvmStatic @Composable
+    fun settingsButton(onClick: () -> Unit) {
+        IconButton(onClick = onClick) { Icon(Icons.Filled.Settings, contentDescription = null) }
+    }
+
+    @JvmStatic @Composable
+    fun card(modifier: Modifier, radius: Float, containerColor: Long, contentColor: Long, content: @Composable ColumnScope.() -> Unit) {
+        Card(
+            modifier = modifier,
+            shape = RoundedCornerShape(radius.dp),
+            colors = if (contentColor == 0L) CardDefaults.cardColors(containerColor = color(containerColor))
+            else CardDefaults.cardColors(containerColor = color(containerColor), contentColor = color(contentColor)),
+            content = content,
+        )
+    }
+
+    @JvmStatic @Composable
+    fun text(text: String, modifier: Modifier, center: Boolean) {
+        Text(text, modifier = modifier, textAlign = if (center) TextAlign.Center else null, style = MaterialTheme.typography.bodyMedium)
+    }
+
+    // ---- FAQ web page ----
+    /** The FAQ page: a WebView with the card's background, JavaScript off, loading [url]. */
+    @JvmStatic @Composable
+    fun webPage(url: String, backgroundColor: Long, darkTheme: Boolean) {
+        AndroidView(factory = { context: Context ->
+            val webView = WebView(context)
+            webView.setBackgroundColor(toArgb(backgroundColor))
+            if (darkTheme && Build.VERSION.SDK_INT >= 29) {
+                @Suppress("DEPRECATION")
+                webView.settings.forceDark = android.webkit.WebSettings.FORCE_DARK_ON
+            }
+            webView.webViewClient = WebViewClient()
+            webView.settings.javaScriptEnabled = false
+            webView.loadUrl(url)
+            webView
+        }, modifier = Modifier.fillMaxSize())
+    }
+
+    @JvmStatic fun isInEditMode(view: View): Boolean = view.isInEditMode
+
+    @JvmStatic fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+    @JvmStatic @Composable
+    fun spacer(modifier: Modifier) {
+        Spacer(modifier)
+    }
+
+    // ---- permission rows ----
+    /**
+     * One permission row: the title beside its button, then the explanation. The button is
+     * enabled only while the permission is missing.
+     */
+    @JvmStatic @Composable
+    fun permissionRow(title: String, body: String, enabled: Boolean, onClick: () -> Unit, buttonContent: @Composable RowScope.() -> Unit) {
+        Column(Modifier.padding(16.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(title, modifier = Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
+                Button(onClick = onClick, enabled = enabled, contentPadding = PaddingValues(horizontal = 16.dp), content = buttonContent)
+            }
+            Text(body, modifier = Modifier.padding(top = 8.dp), style = MaterialTheme.typography.bodyMedium)
+        }
+    }
+
+    @JvmStatic @Composable
+    fun label(text: String) {
+        Text(text)
+    }
+}
