@@ -1,0 +1,62 @@
+package com.synodor.app.internetspeedmonitor.compose.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h900dp-xhdpi")
+public class PermissionRequestActivityComposeTest {
+
+    @After
+    public void drainMainLooper() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    @Test
+    public void deniedNotificationPermissionIsAskedForAndShownGrantedOnResume() throws Exception {
+        try (ActivityController<PermissionRequestActivityCompose> controller =
+                     Robolectric.buildActivity(PermissionRequestActivityCompose.class).setup()) {
+            PermissionRequestActivityCompose activity = controller.get();
+            ScreenTestSupport.settle();
+            List<String> texts = ScreenTestSupport.texts(activity);
+            assertTrue(texts.toString(), texts.contains("Notifications"));
+            int allowedBefore = Collections.frequency(texts, "Allowed");
+            ScreenTestSupport.save(activity, "permission-before");
+
+            // Cards: overlay, notifications, location, ... ; the second "Allow" is the notification button.
+            ScreenTestSupport.tapText(activity, "Allow", 1);
+            assertEquals("android.permission.POST_NOTIFICATIONS", shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+
+            shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+            controller.pause().resume();
+            ScreenTestSupport.settle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            ScreenTestSupport.settle();
+            List<String> after = ScreenTestSupport.texts(activity);
+            assertEquals(after.toString(), allowedBefore + 1, Collections.frequency(after, "Allowed"));
+            // The notification card's button now reads "Allowed" (it follows the "Notifications" title).
+            assertEquals("Allowed", after.get(after.indexOf("Notifications") + 1));
+            ScreenTestSupport.save(activity, "permission-after");
+        }
+    }
+}
