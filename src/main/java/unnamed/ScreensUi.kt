@@ -5,6 +5,8 @@ import android.os.Build
 import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
@@ -185,5 +187,83 @@ object ScreensUi {
     @JvmStatic @Composable
     fun label(text: String) {
         Text(text)
+    }
+
+    // ---- speed log ----
+    private fun speed(bps: Long): String = when {
+        bps >= 1_000_000 -> String.format(java.util.Locale.US, "%.1f Mbps", bps / 1_000_000.0)
+        bps >= 1_000 -> String.format(java.util.Locale.US, "%.1f kbps", bps / 1_000.0)
+        else -> "$bps bps"
+    }
+
+    /**
+     * One day of the speed log: the day with back/forward, the per-hour chart of average download
+     * speed (a bar selects its hour), the segments of the day or of the selected hour, and the
+     * loading / error (retry) / no-data states.
+     */
+    @JvmStatic @Composable
+    fun speedLogDay(
+        state: SpeedLogUiState,
+        selectedHour: Int?,
+        onPreviousDay: () -> Unit,
+        onNextDay: () -> Unit,
+        onSelectHour: (Int) -> Unit,
+        onBackToDay: () -> Unit,
+        onRetry: () -> Unit,
+        modifier: Modifier,
+    ) {
+        val dayFormat = java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM)
+        val timeFormat = java.text.DateFormat.getTimeInstance(java.text.DateFormat.SHORT)
+        Column(modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                androidx.compose.material3.TextButton(onClick = onPreviousDay, enabled = state.canGoPreviousDay) { Text("<") }
+                Text(dayFormat.format(java.util.Date(state.selectedDayStartMs)), modifier = Modifier.weight(1f),
+                    textAlign = TextAlign.Center, style = MaterialTheme.typography.titleMedium)
+                androidx.compose.material3.TextButton(onClick = onNextDay, enabled = state.canGoNextDay) { Text(">") }
+            }
+            when {
+                state.isLoading -> androidx.compose.material3.LinearProgressIndicator(Modifier.fillMaxWidth())
+                state.error != null -> Button(onClick = onRetry) { Text(stringResource(com.synodor.app.internetspeedmonitor.R.string.speed_log_retry)) }
+                state.daySegments.isEmpty() -> Text(stringResource(com.synodor.app.internetspeedmonitor.R.string.speed_log_no_data),
+                    modifier = Modifier.fillMaxWidth(), textAlign = TextAlign.Center)
+                else -> {
+                    @Suppress("UNCHECKED_CAST") val hourly = state.hourlyStats as List<Long>
+                    val max = (hourly.maxOrNull() ?: 0L).coerceAtLeast(1L)
+                    val barColor = MaterialTheme.colorScheme.primary
+                    val selectedColor = MaterialTheme.colorScheme.tertiary
+                    Row(Modifier.fillMaxWidth().height(120.dp), verticalAlignment = Alignment.Bottom) {
+                        hourly.forEachIndexed { hour, value ->
+                            androidx.compose.foundation.layout.Box(
+                                Modifier.weight(1f).padding(horizontal = 1.dp)
+                                    .height((4 + 116 * value / max).toInt().dp)
+                                    .background(if (hour == selectedHour) selectedColor else barColor)
+                                    .clickable { onSelectHour(hour) }
+                            )
+                        }
+                    }
+                    if (selectedHour != null) {
+                        androidx.compose.material3.TextButton(onClick = onBackToDay) {
+                            Text(stringResource(com.synodor.app.internetspeedmonitor.R.string.speed_log_back_to_day))
+                        }
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    val segments = (state.daySegments as List<com.synodor.app.internetspeedmonitor.room.SpeedSegmentEntity>).filter {
+                        selectedHour == null || ((it.startTimeMs.coerceAtLeast(state.selectedDayStartMs) - state.selectedDayStartMs) / 3_600_000L).toInt() == selectedHour
+                    }
+                    androidx.compose.foundation.lazy.LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                        items(segments.size) { index ->
+                            val segment = segments[index]
+                            Text(
+                                timeFormat.format(java.util.Date(segment.startTimeMs)) + " - " + timeFormat.format(java.util.Date(segment.endTimeMs)) +
+                                    "  " + segment.networkType + (segment.ssid?.let { " ($it)" } ?: "") +
+                                    "\n\u2193 " + speed(segment.avgDownBps) + " (max " + speed(segment.maxDownBps) + ")" +
+                                    "  \u2191 " + speed(segment.avgUpBps) + " (max " + speed(segment.maxUpBps) + ")",
+                                style = MaterialTheme.typography.bodyMedium,
+                            )
+                        }
+                    }
+                }
+            }
+        }
     }
 }

@@ -1,80 +1,70 @@
 package com.synodor.app.internetspeedmonitor.compose.activity;
 
-import ads_mobile_sdk.mo1;
-
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback;
+import com.google.android.libraries.ads.mobile.sdk.common.AdRequest;
+import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError;
+import com.google.android.libraries.ads.mobile.sdk.interstitial.InterstitialAd;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.synodor.app.internetspeedmonitor.R;
+
+import java.text.DateFormat;
+import java.util.Date;
 import java.util.Objects;
 import java.util.TimeZone;
 
-import unnamed.Action;
-import unnamed.ActivityHost;
-import unnamed.ActivityScope;
-import unnamed.AppComponents;
-import unnamed.AppUtils;
-import unnamed.ArrayChecks;
-import unnamed.AsyncRunner;
-import unnamed.BitUtils;
-import unnamed.Bits;
-import unnamed.Completion;
-import unnamed.ComposableEntry;
-import unnamed.ComposeActivities;
-import unnamed.Composer;
-import unnamed.CompositionLocals;
-import unnamed.ContentRestarter;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 import unnamed.DataRequest;
 import unnamed.DayBoundaries;
 import unnamed.DaySelection;
 import unnamed.DaySelectionState;
-import unnamed.Default;
-import unnamed.DefaultDispatcher;
-import unnamed.DefaultDispatcher2;
-import unnamed.DefaultModule;
 import unnamed.FirebaseLogger;
 import unnamed.InterstitialLoader;
-import unnamed.KClassFactory;
-import unnamed.KClassRef;
-import unnamed.LambdaSwitchFunction;
-import unnamed.LifecycleScopes;
-import unnamed.Logger4;
-import unnamed.LongPairSuspendFunction;
-import unnamed.ModelStore;
-import unnamed.MultiHolder;
-import unnamed.OrderedParameterMap;
-import unnamed.ReadOnlyStateFlow;
-import unnamed.ReceiverHandler;
-import unnamed.ResourceHandle;
-import unnamed.SearchViewModel;
-import unnamed.SharedHolder;
+import unnamed.ScreensUi;
 import unnamed.SpeedLogActions;
-import unnamed.SpeedLogCallback;
-import unnamed.SpeedLogCoroutine;
+import unnamed.SpeedLogLoader;
 import unnamed.SpeedLogRepository;
 import unnamed.SpeedLogUiState;
-import unnamed.SuspendFunctionReference;
-import unnamed.ThreadPool;
-import unnamed.ViewColorAction;
-import unnamed.ViewModelFactory;
+import unnamed.SpeedLogViewModel;
 
 /**
  * Screen showing the speed log for one day. A launch from a notification that leaves this activity
  * as the task root is handled differently: it may show an interstitial, and it returns to
  * MainActivityCompose instead of simply closing.
  */
-public final class SpeedLogActivityCompose extends ActivityHost {
+public final class SpeedLogActivityCompose extends ComponentActivity {
 
     public static final int    ZERO_VALUE = 0;
-    public static final long   POSITIVE_COLOR = ArrayChecks.color(4287292671L);
-    public static final long   NEGATIVE_COLOR = ArrayChecks.color(4294948003L);
+    // Colour values (ARGB 0xFF8BC7FF and 0xFFFFB8A3) shifted into the packed Compose colour form.
+    public static final long   POSITIVE_COLOR = 4287292671L << 32;
+    public static final long   NEGATIVE_COLOR = 4294948003L << 32;
 
     public final DayBoundaries scope = new DayBoundaries(3, null);
-
-    public final MultiHolder scopeHolder = new MultiHolder(19, scope);
 
     /**
      * Zone ID at creation time. onTimeZoneChanged reloads data only when the current default zone
@@ -82,16 +72,20 @@ public final class SpeedLogActivityCompose extends ActivityHost {
      */
     public String timeZoneId = TimeZone.getDefault().getID();
 
-    public final ReceiverHandler timeZoneReceiver = new ReceiverHandler(6, this);
+    public final android.content.BroadcastReceiver timeZoneReceiver = new android.content.BroadcastReceiver() {
+        @Override
+        public void onReceive(android.content.Context context, Intent intent) {
+            onTimeZoneChanged();
+        }
+    };
 
-    public AppComponents settingsManager;
-    public SearchViewModel viewModel;
+    public SpeedLogViewModel viewModel;
 
     public boolean fromNotification;
 
     public boolean screenViewSent;
 
-    public mo1 interstitialAd;
+    public InterstitialAd interstitialAd;
     public boolean interstitialShown;
 
     @Override
@@ -108,18 +102,23 @@ public final class SpeedLogActivityCompose extends ActivityHost {
             }
         }
 
-        AppComponents appComponents = AppComponents.holder.get(this);
-        this.settingsManager = appComponents;
         boolean fromNotificationExtra = getIntent().getBooleanExtra("extra_from_notification", false);
         this.fromNotification = fromNotificationExtra;
         DataRequest request = null;
         // Background work starts only for a notification launch that is the task root. The same
         // condition gates the interstitial and the return to the main screen.
         if (fromNotificationExtra && isTaskRoot()) {
-            ActivityScope lifecycleScope = LifecycleScopes.lifecycleScope(this);
-            DefaultDispatcher2 defaultDispatcher = Default.dispatcher;
-            AsyncRunner.launch(lifecycleScope, DefaultDispatcher.io,
-                    new SpeedLogCoroutine(this, null, 0), 2);
+            // The interstitial is loaded now and kept until the user leaves the screen.
+            InterstitialAd.load(new AdRequest.Builder(InterstitialLoader.INTERSTITIAL_UNIT_ID).build(), new AdLoadCallback<InterstitialAd>() {
+                @Override
+                public void onAdLoaded(InterstitialAd ad) {
+                    interstitialAd = ad;
+                }
+
+                @Override
+                public void onAdFailedToLoad(LoadAdError adError) {
+                }
+            });
         }
 
         // The default is -1, and any value up to 0 means no day was requested. A start of 0
@@ -127,43 +126,31 @@ public final class SpeedLogActivityCompose extends ActivityHost {
         long initialDayStartMs = getIntent().getLongExtra("extra_initial_day_start_ms", -1L);
         Long l = initialDayStartMs > 0 ? initialDayStartMs : null;
 
-        final ModelStore store = viewModelStore();
-        final ViewModelFactory factory = defaultViewModelFactory();
-        final OrderedParameterMap extras = defaultCreationExtras();
-        // The key matches the default key that ViewModelProvider uses, so the same SearchViewModel
-        // is found again after a configuration change.
-        ThreadPool viewModelProvider = new ThreadPool(store, factory, extras);
-        final KClassRef modelClass = KClassFactory.getOrCreate(SearchViewModel.class);
-        final String className = modelClass.qualifiedName();
-        // Local and anonymous classes have no qualified name; in that case control reaches the
-        // exception at the end.
-        if (className != null) {
-            this.viewModel = (SearchViewModel) viewModelProvider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+        // The same view model is found again after a configuration change.
+        {
+            this.viewModel = new ViewModelProvider(this).get(SpeedLogViewModel.class);
 
-            SearchViewModel searchViewModel = this.viewModel;
+            SpeedLogViewModel searchViewModel = this.viewModel;
             // The loader is built once per view model, so a recreated activity reuses it and its
             // repository.
             if (searchViewModel.loader == null) {
                 SpeedLogRepository repository = new SpeedLogRepository(Objects.requireNonNull(getApplicationContext()));
-                searchViewModel.loader = new ResourceHandle(AsyncRunner.viewModelScope(searchViewModel), searchViewModel.selectionState,
-                        new SuspendFunctionReference(1, repository, SpeedLogRepository.class, "getMinStartTimeMs",
-                                "getMinStartTimeMs(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 3),
-                        new LongPairSuspendFunction(3, 0, SpeedLogRepository.class, repository, "getSegmentsBetween",
-                                "getSegmentsBetween(JJLkotlin/coroutines/Continuation;)Ljava/lang/Object;"));
+                searchViewModel.loader = new SpeedLogLoader(ViewModelKt.getViewModelScope(searchViewModel), searchViewModel.selectionState,
+                        repository::getMinStartTimeMs, repository::getSegmentsBetween);
             }
             DaySelectionState state = searchViewModel.selectionState;
-            DayBoundaries scope = searchViewModel.dayProvider.currentBoundaries();
+            DayBoundaries scope = searchViewModel.dayProvider.withFixedZone();
             // The check and the request are made under the state lock, so no concurrent update can
             // fall between reading the data and recording the requested day. Loading starts after
             // the lock is released.
             synchronized (state) {
                 // Reload when a day was requested explicitly or nothing has been loaded yet.
-                if (l != null || ((SpeedLogUiState) ((ReadOnlyStateFlow) state.uiState).state.getValue()).data == null) {
+                if (l != null || state.uiState.getValue().loadedDayStartMs == null) {
                     // Stored so that a later time zone reload keeps the explicitly requested day.
                     state.requestedDayStartMs = l;
                     state.pendingSelection = null;
                     request = state.buildRequest(
-                            l != null ? l.longValue() : ((SpeedLogUiState) ((ReadOnlyStateFlow) state.uiState).state.getValue()).dayStartMs,
+                            l != null ? l.longValue() : state.uiState.getValue().selectedDayStartMs,
                             scope, true, true);
                 }
             }
@@ -173,12 +160,63 @@ public final class SpeedLogActivityCompose extends ActivityHost {
                 searchViewModel.load(request);
             }
 
-            LambdaSwitchFunction lambdaSwitchFunction = new LambdaSwitchFunction(23, this);
-            ComposeActivities.setContent(this, new ComposableEntry(lambdaSwitchFunction, true, -858298916));
+            SpeedLogViewModel model = searchViewModel;
+            Function2<Composer, Integer, Unit> lambdaSwitchFunction = (composer, changed) -> {
+                ScreensUi.theme((Function2) ComposableLambdaKt.rememberComposableLambda(-858298917, true,
+                        (Function2<Composer, Integer, Unit>) (c, ch) -> {
+                            SpeedLogUiState uiState = SnapshotStateKt.collectAsState(model.selectionState.uiState, null, c, 8, 1).getValue();
+                            Integer hour = SnapshotStateKt.collectAsState(model.selectionState.selectedHour, null, c, 8, 1).getValue();
+                            composeContent(uiState.selectedDayStartMs, c, 0);
+                            ScreensUi.scaffold((Function2) ComposableLambdaKt.rememberComposableLambda(-858298918, true,
+                                    (Function2<Composer, Integer, Unit>) (c2, ch2) -> {
+                                        ScreensUi.topBar(ScreensUi.title(R.string.speed_log_title),
+                                                (Function2) ComposableLambdaKt.rememberComposableLambda(-858298919, true,
+                                                        (Function2<Composer, Integer, Unit>) (c3, ch3) -> {
+                                                            ScreensUi.backButton(() -> {
+                                                                showInterstitialThenFinish();
+                                                                return Unit.INSTANCE;
+                                                            }, c3, 0);
+                                                            return Unit.INSTANCE;
+                                                        }, c2, 54),
+                                                null, ScreensUi.surface(c2, 0), ScreensUi.onSurface(c2, 0), c2, 0);
+                                        return Unit.INSTANCE;
+                                    }, c, 54),
+                                    (Function3) ComposableLambdaKt.rememberComposableLambda(-858298920, true,
+                                            (Function3<PaddingValues, Composer, Integer, Unit>) (padding, c2, ch2) -> {
+                                                ScreensUi.speedLogDay(uiState, hour,
+                                                        () -> stepDay(-1),
+                                                        new SpeedLogActions(this, 1),
+                                                        selected -> {
+                                                            FirebaseLogger.logEvent("ism_speed_log_hour_select", null);
+                                                            model.selectionState.selectedHour.setValue(selected);
+                                                            return Unit.INSTANCE;
+                                                        },
+                                                        () -> {
+                                                            model.selectionState.selectedHour.setValue(null);
+                                                            return Unit.INSTANCE;
+                                                        },
+                                                        new SpeedLogActions(this, 0),
+                                                        ScreensUi.padding(Modifier.Companion, padding), c2, 0);
+                                                return Unit.INSTANCE;
+                                            }, c, 54), c, 0);
+                            return Unit.INSTANCE;
+                        }, composer, 54), composer, 6);
+                return Unit.INSTANCE;
+            };
+            ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-858298916, true, lambdaSwitchFunction));
             return;
         }
-        // Reached only when the class name is null.
-        Logger4.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
+    }
+
+    /** The day before (-1): logged like the forward step of SpeedLogActions 1. */
+    private Unit stepDay(int days) {
+        Bundle params = BundleKt.bundleOf(new Pair<>("dir", "previous"));
+        FirebaseLogger.logEvent("ism_speed_log_day_nav", params);
+        DataRequest request = viewModel.selectionState.step(days, viewModel.dayProvider.withFixedZone());
+        if (request != null) {
+            viewModel.load(request);
+        }
+        return Unit.INSTANCE;
     }
 
     /**
@@ -187,17 +225,20 @@ public final class SpeedLogActivityCompose extends ActivityHost {
      * is allowed.
      */
     public final void composeContent(final long dayStartMs, Composer composer, final int i) {
-        composer.startRestartGroup(-440304207);
+        composer = composer.startRestartGroup(-440304207);
         int dirty = (composer.changed(dayStartMs) ? 4 : 2) | i;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            View view = (View) composer.consume(CompositionLocals.localView);
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             // Nothing to apply in layout previews.
             if (view.isInEditMode()) {
-                Completion composerCompletion = composer.endRestartGroup();
+                ScopeUpdateScope composerCompletion = composer.endRestartGroup();
                 if (composerCompletion != null) {
                     // The restart block lets the runtime recompose this group with the same
                     // arguments.
-                    composerCompletion.restartBlock = new ContentRestarter(this, dayStartMs, i, 0);
+                    composerCompletion.updateScope((c, ch) -> {
+                        composeContent(dayStartMs, c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                        return Unit.INSTANCE;
+                    });
                     return;
                 }
                 return;
@@ -206,17 +247,24 @@ public final class SpeedLogActivityCompose extends ActivityHost {
             // remembered one is reused.
             boolean invalid = composer.changedInstance(view) | (dirty & 0xe) == 4;
             Object effect = composer.rememberedValue();
-            if (invalid || effect == SharedHolder.EMPTY) {
-                effect = new ViewColorAction(view, dayStartMs, 1);
+            if (invalid || effect == Composer.Companion.getEmpty()) {
+                // The window's view is described by the day shown, for accessibility services.
+                effect = (Function0<Unit>) () -> {
+                    view.setContentDescription(DateFormat.getDateInstance().format(new Date(dayStartMs)));
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(effect);
             }
-            BitUtils.sideEffect((Action) effect, composer);
+            EffectsKt.SideEffect((Function0<Unit>) effect, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        Completion composerCompletion = composer.endRestartGroup();
+        ScopeUpdateScope composerCompletion = composer.endRestartGroup();
         if (composerCompletion != null) {
-            composerCompletion.restartBlock = new ContentRestarter(this, dayStartMs, i, 1);
+            composerCompletion.updateScope((c, ch) -> {
+                composeContent(dayStartMs, c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -229,11 +277,11 @@ public final class SpeedLogActivityCompose extends ActivityHost {
         }
         this.interstitialShown = true;
         if (this.fromNotification && isTaskRoot()) {
-            mo1 ad = this.interstitialAd;
+            InterstitialAd ad = this.interstitialAd;
             if (ad != null) {
                 // Cleared before showing so the same ad cannot be shown twice.
                 this.interstitialAd = null;
-                Bundle params = Bits.bundleOf("stage", "show_start");
+                Bundle params = BundleKt.bundleOf(new Pair<>("stage", "show_start"));
                 if (FirebaseLogger.enabled) {
                     try {
                         FirebaseAnalytics analytics = FirebaseLogger.analytics;
@@ -249,7 +297,11 @@ public final class SpeedLogActivityCompose extends ActivityHost {
 
                 SpeedLogActions speedLogActions2 = new SpeedLogActions(this, 3);
 
-                SpeedLogCallback callback = new SpeedLogCallback(this, 1);
+                // A failure to show goes back to the main screen like a dismissal.
+                kotlin.jvm.functions.Function1<Object, Unit> callback = error -> {
+                    finishToMain();
+                    return Unit.INSTANCE;
+                };
                 InterstitialLoader interstitialLoader = InterstitialLoader.INSTANCE;
                 InterstitialLoader.show(this, ad, speedLogActions, speedLogActions2, callback);
                 return;
@@ -275,19 +327,18 @@ public final class SpeedLogActivityCompose extends ActivityHost {
     public final void onTimeZoneChanged() {
         String currentTimeZoneId = TimeZone.getDefault().getID();
 
-        if (!AppUtils.equalsNullable(currentTimeZoneId, this.timeZoneId)) {
+        if (!Objects.equals(currentTimeZoneId, this.timeZoneId)) {
             this.timeZoneId = currentTimeZoneId;
 
-            SearchViewModel searchViewModel = this.viewModel;
+            SpeedLogViewModel searchViewModel = this.viewModel;
             if (searchViewModel == null) {
-                AppUtils.throwUninitialized("viewModel");
-                throw null;
+                throw new kotlin.UninitializedPropertyAccessException("lateinit property viewModel has not been initialized");
             }
 
             // Nothing is reloaded before the loader exists.
             if (searchViewModel.loader != null) {
                 DaySelectionState state = searchViewModel.selectionState;
-                DayBoundaries scope = searchViewModel.dayProvider.currentBoundaries();
+                DayBoundaries scope = searchViewModel.dayProvider.withFixedZone();
                 DataRequest request;
                 synchronized (state) {
                     DaySelection pending = (DaySelection) state.pendingSelection;
@@ -299,9 +350,9 @@ public final class SpeedLogActivityCompose extends ActivityHost {
                         pending = new DaySelection(
                                 (requested = (Long) state.requestedDayStartMs) != null ?
                                         requested.longValue() :
-                                        ((SpeedLogUiState) ((ReadOnlyStateFlow) state.uiState).state.getValue()).dayStartMs,
+                                        state.uiState.getValue().selectedDayStartMs,
                                 (Long) state.requestedDayStartMs != null
-                                        || ((SpeedLogUiState) ((ReadOnlyStateFlow) state.uiState).state.getValue()).data == null
+                                        || state.uiState.getValue().loadedDayStartMs == null
                         );
                     }
                     state.pendingSelection = pending;
@@ -318,7 +369,7 @@ public final class SpeedLogActivityCompose extends ActivityHost {
     public final void finishToMain() {
         // Finishing the task root would leave the task empty, so the main screen is started first.
         if (this.fromNotification && isTaskRoot()) {
-            startActivity(new Intent(this, MainActivityCompose.class));
+            startActivity(new Intent().setClassName(this, "com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose"));
         }
         finish();
     }
@@ -329,7 +380,7 @@ public final class SpeedLogActivityCompose extends ActivityHost {
     public final void onStart() {
         super.onStart();
         IntentFilter intentFilter = new IntentFilter("android.intent.action.TIMEZONE_CHANGED");
-        DefaultModule.registerReceiver(this, this.timeZoneReceiver, intentFilter);
+        ContextCompat.registerReceiver(this, this.timeZoneReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         // Also called here, so a zone change that happened while stopped, when no broadcast
         // arrives, is caught on return.
         onTimeZoneChanged();

@@ -6,14 +6,16 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.TimeZone;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Computes local day boundaries in the zone the provider returns at each call. Each result is an
  * instant in milliseconds since the epoch.
  */
 public final class DayBoundaries {
     public static final TimeZone UTC = TimeZone.getTimeZone("UTC");
-    public final e52 clock;
-    public final e52 zoneProvider;
+    public final Function0<Long> clock;
+    public final Function0<TimeZone> zoneProvider;
 
     /**
      * Reads the zone provider on every call, so a later zone change affects later results.
@@ -41,7 +43,7 @@ public final class DayBoundaries {
      */
     public final DayBoundaries withFixedZone() {
         final TimeZone zone = (TimeZone) this.zoneProvider.invoke();
-        return new DayBoundaries(this.clock, new i61(zone, 1));
+        return new DayBoundaries(this.clock, () -> zone);
     }
 
     public final long startOfDay(long time) {
@@ -68,42 +70,29 @@ public final class DayBoundaries {
         final long utcMidnight = utcCalendar.getTimeInMillis();
         final TimeZone timeZone = calendar.getTimeZone();
         // Offsets in effect from two days before to two days after local midnight, plus the one at the given time.
-        pr2 dayRange = new rr2(-2, 2, 1);
         // The set drops repeated offsets, so each candidate is tried once, and it keeps their
         // insertion order.
-        Collection offsets = new LinkedHashSet<>();
-        Iterator iterator = dayRange.iterator();
-        while (true) {
-            qr2 rangeIterator = (qr2) iterator;
-            if (!rangeIterator.c) {
-                break;
-            }
+        Collection<Integer> offsets = new LinkedHashSet<>();
+        for (int step = -2; step <= 2; step++) {
             // One day is 86400000 ms, so step -2 samples the offset 48 hours before local
             // midnight.
-            offsets.add(timeZone.getOffset(rangeIterator.nextInt() * 86400000L + timeInMillis));
+            offsets.add(timeZone.getOffset(step * 86400000L + timeInMillis));
         }
         // Also keeps the offset at the given time, which may differ from every sampled one.
         offsets.add(timeZone.getOffset(time));
-        lt offsetSequence = new lt(1, offsets);
-        ng shiftByOffset = new ng(4, utcMidnight);
-        fv1 candidates = new fv1(offsetSequence, shiftByOffset, 1);
-        ye3 sameDayFilter = new ye3(calendar, era, year, month, day);
-        fv1 matching = new fv1(candidates, sameDayFilter, 0);
-        ev1 matchingIterator = new ev1(matching);
-        // The earliest matching candidate wins; local midnight is the fallback.
-        Comparable earliest;
-        if (!matchingIterator.hasNext()) {
-            earliest = null;
-        } else {
-            earliest = (Comparable) matchingIterator.next();
-            while (matchingIterator.hasNext()) {
-                Comparable next = (Comparable) matchingIterator.next();
-                if (earliest.compareTo(next) > 0) {
-                    earliest = next;
-                }
+        // Each offset gives a candidate midnight; only those that fall on the same local date
+        // count. The earliest matching candidate wins; local midnight is the fallback.
+        Long earliest = null;
+        Iterator<Integer> iterator = offsets.iterator();
+        while (iterator.hasNext()) {
+            long candidate = utcMidnight - iterator.next();
+            calendar.setTimeInMillis(candidate);
+            if (calendar.get(0) == era && calendar.get(1) == year && calendar.get(2) == month && calendar.get(5) == day
+                    && (earliest == null || earliest > candidate)) {
+                earliest = candidate;
             }
         }
-        Long result = (Long) earliest;
+        Long result = earliest;
         if (result != null) {
             return result;
         }
@@ -123,16 +112,16 @@ public final class DayBoundaries {
     }
 
     public final long startOfToday() {
-        return startOfDay(((Number) this.clock.invoke()).longValue());
+        return startOfDay(this.clock.invoke());
     }
 
     // Falls back to the default zone provider when bit 0x2 of flags is set.
-    public DayBoundaries(int flags, e52 zoneProvider) {
-        // This constructor always uses ze3.b as the clock.
-        this(ze3.b, (flags & 2) != 0 ? af3.b : zoneProvider);
+    public DayBoundaries(int flags, Function0<TimeZone> zoneProvider) {
+        // This constructor always uses the system clock.
+        this(System::currentTimeMillis, (flags & 2) != 0 ? TimeZone::getDefault : zoneProvider);
     }
 
-    public DayBoundaries(e52 clock, e52 zoneProvider) {
+    public DayBoundaries(Function0<Long> clock, Function0<TimeZone> zoneProvider) {
         this.clock = clock;
         this.zoneProvider = zoneProvider;
     }

@@ -2,14 +2,20 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.core.os.BundleKt;
+
 import com.synodor.app.internetspeedmonitor.compose.activity.SpeedLogActivityCompose;
 import com.google.firebase.analytics.FirebaseAnalytics;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The action number selects the step. 0 reloads the slice's pending request, 1 steps forward one
  * day, and 2 to 5 drive the interstitial flow. Any other value drops the stored interstitial ad.
  */
-public final class SpeedLogActions implements Action {
+public final class SpeedLogActions implements Function0<Unit> {
     public final int action;
     public final SpeedLogActivityCompose activity;
 
@@ -19,14 +25,14 @@ public final class SpeedLogActions implements Action {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         DataRequest dataLoadRequest2 = null;
         switch (this.action) {
             case 0:
                 SpeedLogActivityCompose speedLogActivityCompose = this.activity;
-                SearchViewModel searchViewModel2 = speedLogActivityCompose.viewModel;
+                SpeedLogViewModel searchViewModel2 = speedLogActivityCompose.viewModel;
                 if (searchViewModel2 != null) {
-                    DaySlice slice = searchViewModel2.slice;
+                    DaySelectionState slice = searchViewModel2.selectionState;
                     // The pending request is read, dayStartMs is updated and the request is built
                     // under the slice's lock. load runs only after the lock is released.
                     synchronized (slice) {
@@ -35,7 +41,7 @@ public final class SpeedLogActions implements Action {
                             // Only a clamping request moves dayStartMs to the requested start
                             // before the request is rebuilt.
                             if (pending.clampToAvailableRange) {
-                                slice.dayStartMs = pending.requestedDayStartMs;
+                                slice.pendingSelection = new DaySelection(pending.requestedDayStartMs, true);
                             }
                             dataLoadRequest2 = slice.buildRequest(pending.requestedDayStartMs, pending.dayRange, pending.refreshRange, pending.clampToAvailableRange);
                         }
@@ -44,15 +50,13 @@ public final class SpeedLogActions implements Action {
                     if (dataLoadRequest2 != null) {
                         searchViewModel2.load(dataLoadRequest2);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // An unset viewModel raises the lateinit error, and the throw that follows is
                 // never reached.
-                AppUtils.throwLateinitError("viewModel");
-                throw null;
+                throw new kotlin.UninitializedPropertyAccessException("lateinit property viewModel has not been initialized");
             case 1:
-                int i = SpeedLogActivityCompose.classInitMarker;
-                Bundle params = Bits.bundleOf("dir", "next");
+                Bundle params = BundleKt.bundleOf(new Pair<>("dir", "next"));
                 // Logging is skipped when disabled or when analytics is null. Any exception it
                 // raises is swallowed, so navigation still proceeds.
                 if (FirebaseLogger.enabled) {
@@ -64,21 +68,19 @@ public final class SpeedLogActions implements Action {
                     } catch (Exception unused) {
                     }
                 }
-                SearchViewModel searchViewModel = this.activity.viewModel;
+                SpeedLogViewModel searchViewModel = this.activity.viewModel;
                 if (searchViewModel != null) {
                     // step moves by 1 relative to the clock's current time. A null result means no
                     // load is started.
-                    DataRequest dataLoadRequest = searchViewModel.slice.step(1, searchViewModel.clock.currentTimeMillis());
+                    DataRequest dataLoadRequest = searchViewModel.selectionState.step(1, searchViewModel.dayProvider.withFixedZone());
                     if (dataLoadRequest != null) {
                         searchViewModel.load(dataLoadRequest);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
-                AppUtils.throwLateinitError("viewModel");
-                throw null;
+                throw new kotlin.UninitializedPropertyAccessException("lateinit property viewModel has not been initialized");
             case 2:
-                int i2 = SpeedLogActivityCompose.classInitMarker;
-                Bundle params2 = Bits.bundleOf("stage", "dismissed");
+                Bundle params2 = BundleKt.bundleOf(new Pair<>("stage", "dismissed"));
                 if (FirebaseLogger.enabled) {
                     try {
                         FirebaseAnalytics firebaseAnalytics2 = FirebaseLogger.analytics;
@@ -90,10 +92,9 @@ public final class SpeedLogActions implements Action {
                 }
                 // The dismissal is logged before the activity finishes back to the main screen.
                 this.activity.finishToMain();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
-                int i3 = SpeedLogActivityCompose.classInitMarker;
-                Bundle params3 = Bits.bundleOf("stage", "shown");
+                Bundle params3 = BundleKt.bundleOf(new Pair<>("stage", "shown"));
                 if (FirebaseLogger.enabled) {
                     try {
                         FirebaseAnalytics firebaseAnalytics3 = FirebaseLogger.analytics;
@@ -103,27 +104,19 @@ public final class SpeedLogActions implements Action {
                     } catch (Exception unused3) {
                     }
                 }
-                ActivityScope lifecycleScope = LifecycleScopes.of(this.activity);
-                DefaultDispatcher2 coroutineDispatcher = Default.dispatcher;
-                // After logging that the ad was shown, SpeedLogTask runs on the background
-                // dispatcher within the activity's lifecycle scope.
-                AsyncRunner.launch(lifecycleScope, DefaultDispatcher.background, new SpeedLogTask(this.activity, null, 1), 2);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
-                int i4 = SpeedLogActivityCompose.classInitMarker;
                 this.activity.showInterstitialThenFinish();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
-                int i5 = SpeedLogActivityCompose.classInitMarker;
                 InterstitialLoader loader = InterstitialLoader.INSTANCE;
-                // Shows the interstitial with two SpeedLogCallback variants, 2 and 0, both bound
-                // to this activity.
-                InterstitialLoader.show(this.activity, new SpeedLogCallback(this.activity, 2), new SpeedLogCallback(this.activity, 0));
-                return UnitResult.INSTANCE;
+                // Loads and shows an interstitial; closing it returns to the main screen.
+                InterstitialLoader.load(this.activity, new SpeedLogActions(this.activity, 2), new SpeedLogActions(this.activity, 3));
+                return Unit.INSTANCE;
             default:
                 // Clears the reference so a used interstitial is not shown again from here.
                 this.activity.interstitialAd = null;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Immutable UI state for one day; equals, hashCode and toString cover all nine fields.
@@ -19,7 +21,7 @@ public final class SpeedLogUiState {
 
    /**
     * Selected and requested day both start at dayStartMs. Mask bit 4 forces loadedDayStartMs to
-    * null, and bits 8 and 16 replace hourlyStats and daySegments with ao1.a. Flags start false and
+    * null, and bits 8 and 16 replace hourlyStats and daySegments with Collections.emptyList(). Flags start false and
     * error starts null.
     */
    public SpeedLogUiState(long dayStartMs, Long loadedDayStartMs, ArrayList hourlyStats, List daySegments, int mask) {
@@ -27,8 +29,8 @@ public final class SpeedLogUiState {
          dayStartMs,
          dayStartMs,
          (mask & 4) != 0 ? null : loadedDayStartMs,
-         (mask & 8) != 0 ? ao1.a : hourlyStats,
-         (mask & 16) != 0 ? ao1.a : daySegments,
+         (mask & 8) != 0 ? Collections.emptyList() : hourlyStats,
+         (mask & 16) != 0 ? Collections.emptyList() : daySegments,
          false,
          false,
          false,
@@ -101,11 +103,11 @@ public final class SpeedLogUiState {
             return false;
          } else if (this.requestedDayStartMs != state.requestedDayStartMs) {
             return false;
-         } else if (!tt2.i(this.loadedDayStartMs, state.loadedDayStartMs)) {
+         } else if (!Objects.equals(this.loadedDayStartMs, state.loadedDayStartMs)) {
             return false;
-         } else if (!tt2.i(this.hourlyStats, state.hourlyStats)) {
+         } else if (!Objects.equals(this.hourlyStats, state.hourlyStats)) {
             return false;
-         } else if (!tt2.i(this.daySegments, state.daySegments)) {
+         } else if (!Objects.equals(this.daySegments, state.daySegments)) {
             return false;
          } else if (this.canGoPreviousDay != state.canGoPreviousDay) {
             return false;
@@ -114,7 +116,7 @@ public final class SpeedLogUiState {
          } else if (this.isLoading != state.isLoading) {
             return false;
          } else {
-            return tt2.i(this.error, state.error);
+            return Objects.equals(this.error, state.error);
          }
       }
    }
@@ -123,22 +125,20 @@ public final class SpeedLogUiState {
    public final int hashCode() {
       // Mixes fields in declaration order with multiplier 31, the same fields equals compares; a
       // null loaded day or error adds 0.
-      int result = HashUtil.d(Long.hashCode(this.selectedDayStartMs) * 31, 31, this.requestedDayStartMs);
+      int result = (Long.hashCode(this.selectedDayStartMs) * 31 + Long.hashCode(this.requestedDayStartMs)) * 31;
       Long loaded = this.loadedDayStartMs;
       result = (result + (loaded == null ? 0 : loaded.hashCode())) * 31;
-      int hourlyHash = HashUtil.f(this.hourlyStats, result, 31);
+      int hourlyHash = (result + this.hourlyStats.hashCode()) * 31;
       return (
-         BoolHash.q(
-                  BoolHash.q(BoolHash.q(HashUtil.f(this.daySegments, hourlyHash, 31), 31, this.canGoPreviousDay), 31, this.canGoNextDay), 31, this.isLoading
-               )
-               + (this.error == null ? 0 : this.error.hashCode())
-      );
+         (((hourlyHash + this.daySegments.hashCode()) * 31 + Boolean.hashCode(this.canGoPreviousDay)) * 31
+               + Boolean.hashCode(this.canGoNextDay)) * 31 + Boolean.hashCode(this.isLoading)) * 31
+               + (this.error == null ? 0 : this.error.hashCode());
    }
 
    @Override
    public final String toString() {
       // Lists all nine fields in declaration order.
-      return HashUtil.t("SpeedLogUiState(selectedDayStartMs=", ", requestedDayStartMs=", this.selectedDayStartMs)
+      return new StringBuilder("SpeedLogUiState(selectedDayStartMs=").append(this.selectedDayStartMs).append(", requestedDayStartMs=")
          .append(this.requestedDayStartMs)
          .append(", loadedDayStartMs=")
          .append(this.loadedDayStartMs)

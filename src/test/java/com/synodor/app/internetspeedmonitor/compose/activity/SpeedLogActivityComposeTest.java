@@ -1,0 +1,83 @@
+package com.synodor.app.internetspeedmonitor.compose.activity;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.synodor.app.internetspeedmonitor.room.SpeedSegmentEntity;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import unnamed.SpeedLogRepository;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class SpeedLogActivityComposeTest {
+
+    @After
+    public void drainMainLooper() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    @Test
+    public void showsTheChosenDaysSegmentsThenAnEmptyDayBefore() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -3);
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        long dayStart = day.getTimeInMillis();
+        long hour = 3_600_000L;
+        // Segments at 10:00 on the chosen day, and one two days earlier so the day before is an empty, reachable day.
+        List<SpeedSegmentEntity> segments = Arrays.asList(
+                new SpeedSegmentEntity(0, dayStart + 10 * hour, dayStart + 10 * hour + 600_000, "WIFI", "HomeNet", 2_500_000, 400_000, 5_000_000, 800_000, 60),
+                new SpeedSegmentEntity(0, dayStart - 2 * 24 * hour + 8 * hour, dayStart - 2 * 24 * hour + 8 * hour + 60_000, "MOBILE", null, 1_000_000, 100_000, 2_000_000, 200_000, 6));
+        Thread writer = new Thread(() -> SpeedLogRepository.database(context).getSpeedSegmentDao().insertAll(segments));
+        writer.start();
+        writer.join();
+
+        Intent intent = new Intent(context, SpeedLogActivityCompose.class).putExtra("extra_initial_day_start_ms", dayStart);
+        try (ActivityController<SpeedLogActivityCompose> controller =
+                     Robolectric.buildActivity(SpeedLogActivityCompose.class, intent).setup()) {
+            SpeedLogActivityCompose activity = controller.get();
+            waitFor(activity, "HomeNet");
+            ScreenTestSupport.save(activity, "speed-log-day");
+
+            ScreenTestSupport.tapText(activity, "<", 0);
+            waitFor(activity, "No data for this day");
+            assertFalse(ScreenTestSupport.texts(activity).toString().contains("HomeNet"));
+            ScreenTestSupport.save(activity, "speed-log-empty-day");
+        }
+    }
+
+    /** The loader reads Room on the IO dispatcher: settle the looper until the text shows. */
+    private static void waitFor(SpeedLogActivityCompose activity, String text) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            ScreenTestSupport.settle();
+            if (ScreenTestSupport.texts(activity).toString().contains(text)) return;
+            Thread.sleep(20);
+        }
+        assertTrue(text + " not in " + ScreenTestSupport.texts(activity), false);
+    }
+}
