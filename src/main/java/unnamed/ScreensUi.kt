@@ -63,6 +63,7 @@ object ScreensUi {
     @JvmStatic fun paddingHorizontal(modifier: Modifier, horizontal: Float): Modifier = modifier.padding(horizontal = horizontal.dp)
     @JvmStatic fun padding(modifier: Modifier, values: PaddingValues): Modifier = modifier.padding(values)
     @JvmStatic fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+    @JvmStatic fun paddingValues(all: Float): PaddingValues = PaddingValues(all.dp)
     @JvmStatic fun rounded(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
     @JvmStatic fun luminance(color: Long): Float = color(color).luminance()
     @JvmStatic fun toArgb(color: Long): Int = color(color).toArgb()
@@ -266,4 +267,30 @@ object ScreensUi {
             }
         }
     }
+
+    // ---- open-source licences (AboutLibraries) ----
+    /** The list of libraries read from res/raw/aboutlibraries.json (null while it loads). */
+    @JvmStatic @Composable
+    fun librariesList(libraries: com.mikepenz.aboutlibraries.Libs?, modifier: Modifier, contentPadding: PaddingValues,
+                      cardColor: Long, contentColor: Long, secondaryColor: Long, itemSpacing: Float) {
+        com.mikepenz.aboutlibraries.ui.compose.m3.LibrariesContainer(
+            libraries = libraries,
+            modifier = modifier,
+            contentPadding = contentPadding,
+            colors = com.mikepenz.aboutlibraries.ui.compose.m3.LibraryDefaults.libraryColors(
+                backgroundColor = color(cardColor),
+                contentColor = color(contentColor),
+                badgeBackgroundColor = color(secondaryColor),
+                badgeContentColor = color(cardColor),
+            ),
+            itemSpacing = itemSpacing.dp,
+        )
+    }
+
+    /** Parses the AboutLibraries JSON of the raw resource rawRes (the app's R.raw.aboutlibraries). */
+    @JvmStatic
+    fun loadLibraries(context: Context, rawRes: Int): com.mikepenz.aboutlibraries.Libs =
+        com.mikepenz.aboutlibraries.Libs.Builder()
+            .withJson(context.resources.openRawResource(rawRes).bufferedReader().use { it.readText() })
+            .build()
 }
