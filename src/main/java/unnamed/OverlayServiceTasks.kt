@@ -1,6 +1,9 @@
 package unnamed
 
+import android.content.Context
 import android.net.TrafficStats
+import androidx.compose.runtime.ProduceStateScope
+import kotlin.coroutines.Continuation
 import android.os.SystemClock
 import android.util.Log
 import android.view.LayoutInflater
@@ -249,18 +252,34 @@ object ExceptionLogger {
     }
 }
 
-/** Waits for the cancelled service job to finish, then runs the final step (the speed log flush). */
-class SuspendBlock(
-    val queue: RenderContext,
-    val job: Job,
-    val block: Any,
-    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+/**
+ * Suspending blocks by kind. 14: the licence screen's producer, which parses the libraries from
+ * R.raw.aboutlibraries into its state. 21: waits for the cancelled service job to finish, then runs
+ * the final step (the speed log flush).
+ */
+class SuspendBlock private constructor(
+    val context: Context?,
+    val queue: RenderContext?,
+    val job: Job?,
+    val block: Any?,
     val kind: Int,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        job.join()
-        @Suppress("UNCHECKED_CAST")
-        (block as suspend () -> Unit).invoke()
+) : suspend (Any?) -> Unit {
+    constructor(context: Context, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) :
+        this(context, null, null, null, kind)
+
+    constructor(queue: RenderContext, job: Job, block: Any, @Suppress("UNUSED_PARAMETER") continuation: Any?, kind: Int) :
+        this(null, queue, job, block, kind)
+
+    override suspend fun invoke(scope: Any?) {
+        when (kind) {
+            14 -> @Suppress("UNCHECKED_CAST")
+            (scope as ProduceStateScope<Any?>).value = ScreensUi.loadLibraries(context!!, R.raw.aboutlibraries)
+            else -> {
+                job!!.join()
+                @Suppress("UNCHECKED_CAST")
+                (block as suspend () -> Unit).invoke()
+            }
+        }
     }
 }
 

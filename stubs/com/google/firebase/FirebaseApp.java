@@ -25,6 +25,17 @@ public class FirebaseApp {
 
     public static synchronized FirebaseApp getInstance() {
         if (defaultApp == null) {
+            // The host (Robolectric) creates manifest providers only when they are first used, so
+            // FirebaseInitProvider may not have run yet: set the default app up from the running
+            // application, as the provider does at process start.
+            try {
+                Context application = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+                if (application != null) {
+                    return initializeApp(application);
+                }
+            } catch (ReflectiveOperationException e) {
+                // falls through to the error below
+            }
             throw new IllegalStateException("Default FirebaseApp is not initialized in this process.");
         }
         return defaultApp;
