@@ -53,8 +53,12 @@ public class MainActivityComposeTest {
    }
 
    @After
-   public void drain() {
+   public void drain() throws Exception {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+      // DataStoreManager is one per process, but each Robolectric test has its own files directory.
+      java.lang.reflect.Field instance = DataStoreManager.class.getDeclaredField("instance");
+      instance.setAccessible(true);
+      instance.set(null, null);
    }
 
    private void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
