@@ -149,6 +149,7 @@ public class MainActivityComposeTest {
    public void drawerItemStartsItsScreen() throws Exception {
       ActionsKt.performClick(described("Open menu"));
       rule.waitForIdle();
+      save("main-drawer");
       ActionsKt.performClick(text("FAQ"));
       waitFor(() -> shadowOf(rule.getActivity()).peekNextStartedActivity() != null);
       Intent started = shadowOf(rule.getActivity()).getNextStartedActivity();
@@ -177,12 +178,16 @@ public class MainActivityComposeTest {
       waitFor(() -> FindersKt.onAllNodesWithText(rule, "Display over other apps", false, false, false).fetchSemanticsNodes(false, "").size() == 1);
       text("Dark mode").assertExists(null);
       assertEquals("main", logged("screen_view", "screen_name"));
+      save("main-screen");
+   }
+
+   private void save(String name) throws Exception {
       View root = rule.getActivity().getWindow().getDecorView();
       Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
       root.draw(new Canvas(bitmap));
       File dir = new File("target/screens");
       dir.mkdirs();
-      try (OutputStream out = new FileOutputStream(new File(dir, "main-screen.png"))) {
+      try (OutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
          assertTrue(bitmap.compress(Bitmap.CompressFormat.PNG, 100, out));
       }
    }
