@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
@@ -124,7 +126,7 @@ public final class SplashActivity extends AppCompatActivity {
         handler.removeCallbacksAndMessages((Object) null);
         String sampleId2 = sampleId;
         if (sampleId2 != null) {
-            Intent intent = new Intent().setClassName(this, "com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose");
+            Intent intent = new Intent(this, MainActivityCompose.class);
             intent.putExtra("weplan_sample_id", sampleId2);
             startActivity(intent);
             finish();
