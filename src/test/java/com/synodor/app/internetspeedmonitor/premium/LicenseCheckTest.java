@@ -28,6 +28,11 @@ import unnamed.LaunchTaskKt;
 @RunWith(RobolectricTestRunner.class)
 public class LicenseCheckTest {
 
+    @org.junit.After
+    public void freshStoreForNextTest() throws Exception {
+        ComposeScreens.resetDataStoreManager();
+    }
+
     @Test
     public void asksKeyAppOncePerMinute_andPremiumStaysOff() throws Exception {
         try (ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup()) {

@@ -35,8 +35,9 @@ import org.robolectric.annotation.GraphicsMode;
 public class PremiumStatusScreenTest {
 
     @After
-    public void drainMainLooper() {
+    public void drainMainLooper() throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ComposeScreens.resetDataStoreManager();
     }
 
     @Test

@@ -45,8 +45,9 @@ import unnamed.SdkManager;
 public class PrivacyPolicyConsentTest {
 
     @After
-    public void drainMainLooper() {
+    public void drainMainLooper() throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ComposeScreens.resetDataStoreManager();
     }
 
     private static boolean storedConsent(Context context) throws Exception {

@@ -26,8 +26,9 @@ import unnamed.SplashStageAction;
 public class SplashInterstitialTest {
 
     @After
-    public void drainMainLooper() {
+    public void drainMainLooper() throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ComposeScreens.resetDataStoreManager();
     }
 
     @Test
