@@ -51,7 +51,7 @@ import unnamed.ColorTokens;
 import unnamed.FirebaseLogger;
 import unnamed.LaunchTask;
 import unnamed.LayoutModifiers;
-import unnamed.NodeUpdater;
+import unnamed.LayoutNodes;
 import unnamed.PremiumCardContent;
 import unnamed.PremiumCheckTask;
 import unnamed.PremiumEffectTask;
@@ -345,11 +345,11 @@ public final class PremiumStatusActivityCompose extends ComponentActivity {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
-            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            LayoutNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            LayoutNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
-            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
-            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            LayoutNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            LayoutNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             String title = StringResources_androidKt.stringResource(R.string.premium_status_feature_title, composer, 0);
             TextStyle titleStyle = TextStyleSpec.withOverrides(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium(), 0L, 0L, FontWeight.Companion.getBold(), null, 0L, 0L, null, 16777211);
             ColorTokens colorsKey = ColorTokens.of(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));

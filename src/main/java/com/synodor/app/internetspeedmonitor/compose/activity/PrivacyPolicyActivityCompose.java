@@ -46,7 +46,7 @@ import unnamed.DataStoreManager;
 import unnamed.FirebaseLogger;
 import unnamed.LayoutModifiers;
 import unnamed.LifecycleEffects;
-import unnamed.NodeUpdater;
+import unnamed.LayoutNodes;
 import unnamed.PolicyCardContent;
 import unnamed.PolicyRecompose;
 import unnamed.PrivacyLambda;
@@ -115,14 +115,14 @@ public final class PrivacyPolicyActivityCompose extends ComponentActivity {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+            LayoutNodes.set(setMeasurePolicy, composer, columnPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            NodeUpdater.set(setLocals, composer, locals);
+            LayoutNodes.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            NodeUpdater.set(setKeyHash, composer, keyHashValue);
+            LayoutNodes.set(setKeyHash, composer, keyHashValue);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            NodeUpdater.set(setModifier, composer, materialized);
+            LayoutNodes.set(setModifier, composer, materialized);
             // Shifts the bits for this into the card's slot: 32 >> 3 = 4, 16 >> 3 = 2.
             PolicyCard(dirty >> 3 & 0xe, composer);
             // Weight 1 gives the box the column's height left after the card.
@@ -139,10 +139,10 @@ public final class PrivacyPolicyActivityCompose extends ComponentActivity {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
-            NodeUpdater.set(setLocals, composer, boxLocals);
-            NodeUpdater.set(setKeyHash, composer, boxKeyHash);
-            NodeUpdater.set(setModifier, composer, boxMaterialized);
+            LayoutNodes.set(setMeasurePolicy, composer, boxPolicy);
+            LayoutNodes.set(setLocals, composer, boxLocals);
+            LayoutNodes.set(setKeyHash, composer, boxKeyHash);
+            LayoutNodes.set(setModifier, composer, boxMaterialized);
             // Factory and update lambdas are rebuilt only when the URL string changes, for example
             // after a locale switch.
             boolean factoryUrlChanged = composer.changed(url);
@@ -173,10 +173,10 @@ public final class PrivacyPolicyActivityCompose extends ComponentActivity {
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(setMeasurePolicy, composer, centerPolicy);
-                NodeUpdater.set(setLocals, composer, centerLocals);
-                NodeUpdater.set(setKeyHash, composer, centerKeyHash);
-                NodeUpdater.set(setModifier, composer, centerMaterialized);
+                LayoutNodes.set(setMeasurePolicy, composer, centerPolicy);
+                LayoutNodes.set(setLocals, composer, centerLocals);
+                LayoutNodes.set(setKeyHash, composer, centerKeyHash);
+                LayoutNodes.set(setModifier, composer, centerMaterialized);
                 ProgressIndicators.circular(LayoutModifiers.size(Modifier.Companion, 48.0F), ColorTokens.of(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)).primary, 0.0F, 0L, 0, 0.0F, composer, 6, 60);
                 // Closes the centring box node, then its replace group.
                 composer.endNode();
