@@ -18,7 +18,10 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.Process;
+import android.util.Pair;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.view.WindowManager;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -29,6 +32,7 @@ import com.synodor.app.internetspeedmonitor.room.SpeedSegmentEntity;
 import com.synodor.app.internetspeedmonitor.overlay.service.OverlayService;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -37,7 +41,11 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import unnamed.LifecycleUtils;
+import unnamed.ActiveServiceRegistry;
+import unnamed.ConnectingAppTraffic;
 import unnamed.MonitorSettings;
+import unnamed.OverlayFrame;
+import unnamed.TrafficSample;
 import unnamed.NetworkInfoUtils;
 import unnamed.NetworkTypeResolver;
 import unnamed.SpeedSegmentDao;
@@ -97,6 +105,11 @@ public class OverlayServiceTest {
         return controller.get();
     }
 
+    /** The sampling loop has read the counters once, so later counter changes count as traffic. */
+    private static void awaitFirstSample() throws InterruptedException {
+        waitFor(() -> ActiveServiceRegistry.instance.samples.getValue() != null);
+    }
+
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -109,6 +122,7 @@ public class OverlayServiceTest {
     public void startedFromProvider_runsInForegroundAndShowsSpeedsFromTrafficCounters() throws Exception {
         OverlayTestSupport.updateMonitorSettings(context, OverlayTestSupport::withStateOnLeft);
         OverlayService service = startThroughProvider();
+        awaitFirstSample();
 
         Notification notification = shadowOf(service).getLastForegroundNotification();
         assertNotNull(notification);
@@ -167,6 +181,7 @@ public class OverlayServiceTest {
         OverlayTestSupport.updateMainSettings(context, m -> OverlayTestSupport.withMain(m, true, m.startOnBoot,
                 false, m.autoHideWhenLowSpeedThresholdBytesPerSec, true));
         OverlayService service = startThroughProvider();
+        awaitFirstSample();
         ShadowTrafficStats.setTotalRxBytes(500_000);
         ShadowTrafficStats.setTotalTxBytes(100_000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -252,5 +267,20 @@ public class OverlayServiceTest {
         OverlayTestSupport.updateMainSettings(context, m -> OverlayTestSupport.withAutoHide(m, true, false,
                 Collections.emptyList()));
         waitFor(() -> service.getOverlayView().overlayView.getVisibility() == View.INVISIBLE);
+    }
+
+    @Test
+    public void connectingAppsFrame_listsAppsByTraffic() throws Exception {
+        OverlayService service = startThroughProvider();
+        waitFor(() -> service.getOverlayView() != null && service.getOverlayView().overlayView != null);
+        TrafficSample sample = new TrafficSample(System.currentTimeMillis(), 5000L, 1000L, 5000L, 1000L);
+        List<Pair<Integer, Long>> apps = Arrays.asList(Pair.create(10_001, 2_048L), Pair.create(Process.myUid(), 40_960L));
+        service.renderFrame(new OverlayFrame(sample, null, new ConnectingAppTraffic(apps), sample.timestamp));
+        waitFor(() -> service.getConnectingAppOverlay() != null && service.getConnectingAppOverlay().attached);
+
+        ViewGroup rows = service.getConnectingAppOverlay().rootView.findViewById(R.id.app_container);
+        assertEquals(2, rows.getChildCount());
+        assertEquals("40KB", ((TextView) rows.getChildAt(0).findViewById(R.id.app_bytes)).getText().toString());
+        assertEquals("2.0KB", ((TextView) rows.getChildAt(1).findViewById(R.id.app_bytes)).getText().toString());
     }
 }
