@@ -16,7 +16,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -405,5 +404,3 @@ class DemoTrafficGenerator(val kind: Int) {
     val random: Any = Random.Default
 }
 
-/** Waits for the next non-null sample of the shared poller. */
-suspend fun ActiveServiceRegistry.nextSample(): TrafficSample = samples.filterNotNull().first()

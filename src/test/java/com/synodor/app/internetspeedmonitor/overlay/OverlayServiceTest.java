@@ -283,4 +283,17 @@ public class OverlayServiceTest {
         assertEquals("40KB", ((TextView) rows.getChildAt(0).findViewById(R.id.app_bytes)).getText().toString());
         assertEquals("2.0KB", ((TextView) rows.getChildAt(1).findViewById(R.id.app_bytes)).getText().toString());
     }
+
+    @Test
+    public void provider_startRequestIssuedBeforeAStopIsRefused() {
+        Uri uri = Uri.parse("content://" + context.getPackageName() + ".overlay.service.OverlayServiceRequestOrderProvider");
+        Bundle registered = context.getContentResolver().call(uri, "register_start", null, null);
+        context.getContentResolver().call(uri, "stop_service", null, null);
+        Bundle start = new Bundle();
+        start.putLong("request_id", registered.getLong("request_id"));
+
+        assertFalse(context.getContentResolver().call(uri, "is_start_request_valid", null, start).getBoolean("result"));
+        assertFalse(context.getContentResolver().call(uri, "start_service_if_valid", null, start).getBoolean("result"));
+        assertTrue(context.getContentResolver().call(uri, "register_start", null, null).getBoolean("restart_after_stop"));
+    }
 }
