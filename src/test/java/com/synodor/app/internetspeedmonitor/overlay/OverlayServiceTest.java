@@ -67,7 +67,9 @@ public class OverlayServiceTest {
     private ServiceController<OverlayService> controller;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // DataStoreManager is one per process; each Robolectric test has its own files directory.
+        OverlayTestSupport.forgetDataStoreManager();
         context = ApplicationProvider.getApplicationContext();
         ShadowSettings.setCanDrawOverlays(true);
         ShadowTrafficStats.setTotalRxBytes(0);
@@ -84,7 +86,7 @@ public class OverlayServiceTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         if (controller != null) {
             controller.destroy();
         }
