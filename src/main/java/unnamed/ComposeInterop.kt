@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
@@ -34,6 +36,18 @@ object ComposeInterop {
     @JvmStatic
     fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
         modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
+
+    /** `Modifier.heightIn(min = min.dp)`, full width when [fillWidth]. */
+    @JvmStatic
+    fun heightIn(modifier: Modifier, min: Float, fillWidth: Boolean): Modifier =
+        (if (fillWidth) modifier.fillMaxWidth() else modifier).heightIn(min = min.dp)
+
+    /** A label in the body style and the primary colour. */
+    @JvmStatic
+    @Composable
+    fun primaryText(text: String) {
+        Text(text, style = MaterialTheme.typography.bodyLarge, color = MaterialTheme.colorScheme.primary)
+    }
 
     /** `Arrangement.spacedBy(space.dp)`. */
     @JvmStatic

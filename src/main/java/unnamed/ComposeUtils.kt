@@ -2,7 +2,14 @@ package unnamed
 
 import android.content.res.Configuration
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.ui.res.stringResource
@@ -42,10 +49,13 @@ object ComposeUtils {
         }
     }
 
-    /** Runs [onChange] with [value] whenever it changes (and once at first). */
+    /** Portrait / landscape choice of which position a position section edits: [value] 0 or 1. */
     @JvmStatic
     @Composable
     fun intEffect(value: Int, onChange: (Int) -> Unit) {
-        LaunchedEffect(value) { onChange(value) }
+        Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            FilterChip(selected = value == 0, onClick = { onChange(0) }, label = { Text(stringResource(R.string.setting_label_portrait)) })
+            FilterChip(selected = value == 1, onClick = { onChange(1) }, label = { Text(stringResource(R.string.setting_label_landscape)) })
+        }
     }
 }

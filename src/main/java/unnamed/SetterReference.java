@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Bound references to the monitor settings view model's setters (MonitorSettingViewModel::setX),
- * one class for all of them: id picks the setter. Equal when receiver, name and signature are,
+ * Bound references to the settings view models' setters (MonitorSettingViewModel::setX, and
+ * ConnectingAppMonitorSettingViewModel's for ids 2-5), one class for all of them: id picks the setter. Equal when receiver, name and signature are,
  * so a remembered reference stays the same across recompositions.
  */
 public final class SetterReference extends FunctionReferenceImpl implements Function0, Function1 {
@@ -20,14 +20,27 @@ public final class SetterReference extends FunctionReferenceImpl implements Func
 
     @Override
     public Unit invoke() {
-        MonitorSettingViewModel viewModel = (MonitorSettingViewModel) this.receiver;
-        // 27: applyColorEdit, the only setter without an argument.
-        viewModel.applyColorEdit();
+        // applyColorEdit, the only setter without an argument (27 on the monitor settings, 2 on
+        // the connecting-app settings).
+        if (this.receiver instanceof ConnectingAppMonitorSettingViewModel) {
+            ((ConnectingAppMonitorSettingViewModel) this.receiver).applyColorEdit();
+            return Unit.INSTANCE;
+        }
+        ((MonitorSettingViewModel) this.receiver).applyColorEdit();
         return Unit.INSTANCE;
     }
 
     @Override
     public Unit invoke(Object value) {
+        if (this.receiver instanceof ConnectingAppMonitorSettingViewModel) {
+            ConnectingAppMonitorSettingViewModel appViewModel = (ConnectingAppMonitorSettingViewModel) this.receiver;
+            switch (this.id) {
+                case 3: appViewModel.setAppViewDisplayOrientation((Integer) value); break;
+                case 4: appViewModel.setAppViewPositionLandscapeEnabled((Boolean) value); break;
+                default: appViewModel.setEnableMoveNotifyArea((Boolean) value); break;
+            }
+            return Unit.INSTANCE;
+        }
         MonitorSettingViewModel viewModel = (MonitorSettingViewModel) this.receiver;
         switch (this.id) {
             case 10: viewModel.setDisplayColorBar((Boolean) value); break;

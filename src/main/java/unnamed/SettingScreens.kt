@@ -24,6 +24,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.synodor.app.internetspeedmonitor.R
+import com.synodor.app.internetspeedmonitor.compose.activity.ConnectingAppMonitorSettingActivityCompose
 import com.synodor.app.internetspeedmonitor.compose.activity.MonitorSettingActivityCompose
 import com.synodor.app.internetspeedmonitor.compose.activity.SelectedAppAutoHideSettingActivityCompose
 
@@ -38,6 +39,20 @@ object SettingScreens {
                 val loaded = settings
                 if (loaded != null) {
                     activity.SettingsScreen(Modifier.padding(padding), viewModel, loaded, currentComposer, 0)
+                }
+            }
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun connectingAppSetting(activity: ConnectingAppMonitorSettingActivityCompose, viewModel: ConnectingAppMonitorSettingViewModel) {
+        val settings by viewModel.uiState.collectAsState()
+        MaterialTheme {
+            Scaffold(topBar = { activity.Screen(0, currentComposer) }) { padding ->
+                val loaded = settings
+                if (loaded != null) {
+                    activity.SettingList(Modifier.padding(padding), viewModel, loaded, currentComposer, 0)
                 }
             }
         }
