@@ -43,7 +43,7 @@ import unnamed.DataStoreManager;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h1200dp-xhdpi", application = Application.class)
+@Config(qualifiers = "w360dp-h1200dp-xhdpi")
 public class ConnectingAppMonitorSettingActivityComposeTest {
     @Rule
     public final ComposeTestRule rule = AndroidComposeTestRule_androidKt.createEmptyComposeRule();

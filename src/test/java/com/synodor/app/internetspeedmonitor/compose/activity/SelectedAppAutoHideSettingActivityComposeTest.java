@@ -35,7 +35,7 @@ import unnamed.DataStoreManager;
 /** Checking two installed apps on the selected-app auto-hide screen stores both packages. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = Application.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SelectedAppAutoHideSettingActivityComposeTest {
     @Rule
     public final ComposeTestRule rule = AndroidComposeTestRule_androidKt.createEmptyComposeRule();
