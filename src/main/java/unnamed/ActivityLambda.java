@@ -1,21 +1,27 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import com.synodor.app.internetspeedmonitor.R;
 import com.synodor.app.internetspeedmonitor.compose.activity.MonitorSettingActivityCompose;
+import com.synodor.app.internetspeedmonitor.compose.activity.PremiumStatusActivityCompose;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The monitor settings top bar's lambdas. Built with (activity, changed): the bar's restart
  * block. Built with (activity, kind, marker): kind 1 the back arrow (finishes the activity),
- * kind 2 the title.
+ * kind 2 the title. Built with (kind, activity): scaffold content; 7 lays out the premium status
+ * screen's body inside the scaffold's inner padding.
  */
-public final class ActivityLambda implements Function2<Composer, Integer, Unit> {
-    public final MonitorSettingActivityCompose activity;
+public final class ActivityLambda implements Function2<Composer, Integer, Unit>, Function3<PaddingValues, Composer, Integer, Unit> {
+    public final Object activity;
     public final int changed;
     public final int kind;
 
@@ -31,8 +37,15 @@ public final class ActivityLambda implements Function2<Composer, Integer, Unit> 
         this.kind = kind;
     }
 
+    public ActivityLambda(int kind, Object activity) {
+        this.kind = kind;
+        this.activity = activity;
+        this.changed = 0;
+    }
+
     @Override
     public Unit invoke(Composer composer, Integer changedArg) {
+        MonitorSettingActivityCompose activity = (MonitorSettingActivityCompose) this.activity;
         switch (this.kind) {
             case 0:
                 activity.ScreenContent(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer);
@@ -46,6 +59,20 @@ public final class ActivityLambda implements Function2<Composer, Integer, Unit> 
             default:
                 ComposeInterop.title(R.string.monitor_setting_title, composer, 0);
                 break;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Unit invoke(PaddingValues padding, Composer composer, Integer changed) {
+        int dirty = changed;
+        if ((dirty & 6) == 0) {
+            dirty |= composer.changed(padding) ? 4 : 2;
+        }
+        if ((dirty & 19) != 18 || !composer.getSkipping()) {
+            ((PremiumStatusActivityCompose) this.activity).PremiumFeatures(PaddingKt.padding(Modifier.Companion, padding), composer, 0);
+        } else {
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
