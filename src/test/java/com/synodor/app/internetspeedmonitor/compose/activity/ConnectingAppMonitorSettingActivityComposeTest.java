@@ -58,6 +58,7 @@ public class ConnectingAppMonitorSettingActivityComposeTest {
     public void changedSettingsAreStoredAndShownAgain() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         DataStoreManager store = DataStoreManager.getInstance(app);
+        SettingsScreenTestSupport.set(store.connectingAppStore, new ConnectingAppSettings());
         try (ActivityScenario<ConnectingAppMonitorSettingActivityCompose> scenario = ActivityScenario.launch(ConnectingAppMonitorSettingActivityCompose.class)) {
             ConnectingAppMonitorSettingViewModel[] viewModel = new ConnectingAppMonitorSettingViewModel[1];
             scenario.onActivity(activity -> viewModel[0] = new ViewModelProvider(activity).get(ConnectingAppMonitorSettingViewModel.class));

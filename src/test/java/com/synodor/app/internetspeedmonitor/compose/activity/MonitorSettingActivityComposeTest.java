@@ -49,6 +49,8 @@ public class MonitorSettingActivityComposeTest {
     @Test
     public void changedSettingsAreStoredAndShownAgain() throws Exception {
         DataStoreManager store = DataStoreManager.getInstance(ApplicationProvider.getApplicationContext());
+        // The defaults (seen-mask 0), as a first start finds them.
+        SettingsScreenTestSupport.set(store.baudrateStore, new MonitorSettings(0, 0, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0, 0, 0, 0, false, 0, 0));
         try (ActivityScenario<MonitorSettingActivityCompose> scenario = ActivityScenario.launch(MonitorSettingActivityCompose.class)) {
             MonitorSettingViewModel[] viewModel = new MonitorSettingViewModel[1];
             scenario.onActivity(activity -> viewModel[0] = new ViewModelProvider(activity).get(MonitorSettingViewModel.class));

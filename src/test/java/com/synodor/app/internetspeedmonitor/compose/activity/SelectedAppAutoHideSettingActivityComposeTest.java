@@ -19,6 +19,7 @@ import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
@@ -31,6 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.DataStoreManager;
+import unnamed.MainSettings;
 
 /** Checking two installed apps on the selected-app auto-hide screen stores both packages. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +67,13 @@ public class SelectedAppAutoHideSettingActivityComposeTest {
         installLauncherApp(app, "com.example.game", "Game");
         installLauncherApp(app, "com.example.mail", "Mail");
         DataStoreManager store = DataStoreManager.getInstance(app);
+        // No app checked yet; the other main settings as they are.
+        MainSettings s = SettingsScreenTestSupport.current(store.mainFlow);
+        SettingsScreenTestSupport.set(store.mainStore, new MainSettings(s.monitorOn, s.monitorVisible, s.startOnBoot, s.hideNotificationIcon,
+                s.autoHideInFullScreen, s.autoHideInSelectedApps, Collections.emptyList(), s.detectTrafficApp, s.showWifiFrequency, s.darkMode,
+                s.autoHideWhenLowSpeed, s.autoHideWhenLowSpeedThresholdBytesPerSec, s.lastInterstitialShowTime, s.enableWeplanAnalytics,
+                s.lastReviewRequestTime, s.reviewRequestCount, s.firstInstallTime, s.speedLogEnabled, s.lastSpeedLogDailyNotifiedDayStartMs,
+                s.hasClickedPromo));
 
         try (ActivityScenario<SelectedAppAutoHideSettingActivityCompose> scenario = ActivityScenario.launch(SelectedAppAutoHideSettingActivityCompose.class)) {
             rule.waitUntil(5000, () -> !FindersKt.onAllNodesWithTag(rule, "com.example.video", false).fetchSemanticsNodes(false, "").isEmpty());

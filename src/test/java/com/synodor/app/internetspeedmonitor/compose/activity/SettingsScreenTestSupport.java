@@ -30,6 +30,15 @@ final class SettingsScreenTestSupport {
         }
     }
 
+    /** Puts [store] back to [value] (other tests in this process may have changed it). */
+    static <T> void set(androidx.datastore.core.DataStore<T> store, T value) {
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> store.updateData((old, c) -> value, continuation));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Draws [view] into target/screens/[name].png. */
     static void savePng(View view, String name) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
