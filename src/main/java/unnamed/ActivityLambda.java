@@ -13,14 +13,16 @@ import com.synodor.app.internetspeedmonitor.compose.activity.PremiumStatusActivi
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * The monitor settings top bar's lambdas. Built with (activity, changed): the bar's restart
  * block. Built with (activity, kind, marker): kind 1 the back arrow (finishes the activity),
  * kind 2 the title. Built with (kind, activity): scaffold content; 7 lays out the premium status
- * screen's body inside the scaffold's inner padding.
+ * screen's body inside the scaffold's inner padding. Its arity (2, or 3 for the scaffold content)
+ * tells Kotlin's function casts which of the two it is.
  */
-public final class ActivityLambda implements Function2<Composer, Integer, Unit>, Function3<PaddingValues, Composer, Integer, Unit> {
+public final class ActivityLambda implements FunctionBase<Unit>, Function2<Composer, Integer, Unit>, Function3<PaddingValues, Composer, Integer, Unit> {
     public final Object activity;
     public final int changed;
     public final int kind;
@@ -41,6 +43,11 @@ public final class ActivityLambda implements Function2<Composer, Integer, Unit>,
         this.kind = kind;
         this.activity = activity;
         this.changed = 0;
+    }
+
+    @Override
+    public int getArity() {
+        return this.kind == 7 ? 3 : 2;
     }
 
     @Override
