@@ -59,7 +59,7 @@ object ColorSettingsUi {
         }
     }
 
-    /** The editor dialog while [colorState] has an edit open: palette, hex, alpha, cancel/apply. */
+    /** The editor dialog while [colorState] has an edit open: palette, hex, alpha (backgrounds only), cancel/apply. */
     @JvmStatic
     @Composable
     fun colorEditor(colorState: StatefulLoader, applyColorEdit: () -> Unit) {
@@ -70,7 +70,7 @@ object ColorSettingsUi {
             title = { Text(stringResource(labelOf(edit.target))) },
             text = {
                 Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    Box(Modifier.fillMaxWidth().heightIn(min = 40.dp).background(Color(edit.color)))
+                    Box(Modifier.fillMaxWidth().heightIn(min = 40.dp).background(Color(edit.colorValue)))
                     for (row in palette.chunked(5)) {
                         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                             for (swatch in row) {
@@ -91,8 +91,10 @@ object ColorSettingsUi {
                         prefix = { Text("#") },
                         modifier = Modifier.testTag("color_hex"),
                     )
-                    Text(stringResource(R.string.setting_label_color_picker_alpha), modifier = Modifier.padding(top = 4.dp))
-                    Slider(value = (edit.color ushr 24) / 255f, onValueChange = { colorState.setAlpha(it) })
+                    if (edit.target.hasAlpha) {
+                        Text(stringResource(R.string.setting_label_color_picker_alpha), modifier = Modifier.padding(top = 4.dp))
+                        Slider(value = (edit.colorValue ushr 24) / 255f, onValueChange = { colorState.setAlpha(it) })
+                    }
                     if (edit.hasError) {
                         Text(stringResource(R.string.color_save_error), color = MaterialTheme.colorScheme.error)
                     }

@@ -69,7 +69,7 @@ class MonitorSettingViewModel : ViewModel() {
      */
     fun applyColorEdit() {
         val edit = colorState.editState ?: return
-        val color = edit.color
+        val color = edit.colorValue
         when (edit.target) {
             ColorTarget.MONITOR_TEXT -> update { it.with(monitorTextColor = color) }
             ColorTarget.MONITOR_BACKGROUND -> update {

@@ -20,15 +20,15 @@ class StatefulLoader {
     /** Picks an opaque colour from the palette, keeping the edited alpha. */
     fun select(color: Int) {
         val edit = editState ?: return
-        val argb = (edit.color and -0x1000000) or (color and 0xFFFFFF)
-        editState = edit.copy(color = argb, hexText = ColorPalettes.toHex(argb), hasError = false)
+        val argb = (edit.colorValue and -0x1000000) or (color and 0xFFFFFF)
+        editState = edit.copy(colorValue = argb, hexText = ColorPalettes.toHex(argb), hasError = false)
     }
 
     /** Sets the alpha to [fraction] (0..1) of opaque. */
     fun setAlpha(fraction: Float) {
         val edit = editState ?: return
         val alpha = Math.round(fraction.coerceIn(0f, 1f) * 255f)
-        editState = edit.copy(color = (alpha shl 24) or (edit.color and 0xFFFFFF))
+        editState = edit.copy(colorValue = (alpha shl 24) or (edit.colorValue and 0xFFFFFF))
     }
 
     /** Takes typed hex text; a valid RRGGBB value becomes the colour, keeping the alpha. */
@@ -38,7 +38,7 @@ class StatefulLoader {
         editState = if (parsed == null) {
             edit.copy(hexText = text)
         } else {
-            edit.copy(hexText = text, color = (edit.color and -0x1000000) or (parsed and 0xFFFFFF))
+            edit.copy(hexText = text, colorValue = (edit.colorValue and -0x1000000) or (parsed and 0xFFFFFF))
         }
     }
 
