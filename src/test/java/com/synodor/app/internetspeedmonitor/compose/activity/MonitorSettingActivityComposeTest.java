@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import androidx.compose.ui.test.ActionsKt;
@@ -37,7 +36,7 @@ import unnamed.MonitorSettings;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h1400dp-xhdpi", application = Application.class)
+@Config(qualifiers = "w360dp-h1400dp-xhdpi")
 public class MonitorSettingActivityComposeTest {
     @Rule
     public final ComposeTestRule rule = AndroidComposeTestRule_androidKt.createEmptyComposeRule();
@@ -50,6 +49,8 @@ public class MonitorSettingActivityComposeTest {
     @Test
     public void changedSettingsAreStoredAndShownAgain() throws Exception {
         DataStoreManager store = DataStoreManager.getInstance(ApplicationProvider.getApplicationContext());
+        // The defaults (seen-mask 0), as a first start finds them.
+        SettingsScreenTestSupport.set(store.baudrateStore, new MonitorSettings(0, 0, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0, 0, 0, 0, false, 0, 0));
         try (ActivityScenario<MonitorSettingActivityCompose> scenario = ActivityScenario.launch(MonitorSettingActivityCompose.class)) {
             MonitorSettingViewModel[] viewModel = new MonitorSettingViewModel[1];
             scenario.onActivity(activity -> viewModel[0] = new ViewModelProvider(activity).get(MonitorSettingViewModel.class));
