@@ -64,6 +64,8 @@ object ScreensUi {
     @JvmStatic fun padding(modifier: Modifier, values: PaddingValues): Modifier = modifier.padding(values)
     @JvmStatic fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
     @JvmStatic fun paddingValues(all: Float): PaddingValues = PaddingValues(all.dp)
+    @JvmStatic fun paddingValues(horizontal: Float, vertical: Float): PaddingValues = PaddingValues(horizontal.dp, vertical.dp)
+    @JvmStatic fun paddingTop(modifier: Modifier, top: Float): Modifier = modifier.padding(top = top.dp)
     @JvmStatic fun rounded(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
     @JvmStatic fun luminance(color: Long): Float = color(color).luminance()
     @JvmStatic fun toArgb(color: Long): Int = color(color).toArgb()
@@ -183,6 +185,12 @@ object ScreensUi {
             }
             Text(body, modifier = Modifier.padding(top = 8.dp), style = MaterialTheme.typography.bodyMedium)
         }
+    }
+
+    /** Text in the theme's title (titleMedium) or body (bodyMedium) style. */
+    @JvmStatic @Composable
+    fun styledText(text: String, modifier: Modifier, title: Boolean) {
+        Text(text, modifier = modifier, style = if (title) MaterialTheme.typography.titleMedium else MaterialTheme.typography.bodyMedium)
     }
 
     @JvmStatic @Composable

@@ -37,7 +37,8 @@ public class PermissionRequestActivityComposeTest {
         try (ActivityController<PermissionRequestActivityCompose> controller =
                      Robolectric.buildActivity(PermissionRequestActivityCompose.class).setup()) {
             PermissionRequestActivityCompose activity = controller.get();
-            ScreenTestSupport.settle();
+            ScreenTestSupport.waitUntil(() -> ScreenTestSupport.texts(activity).contains("Usage access")
+                    && !ScreenTestSupport.texts(activity).contains("0 of 6 permissions granted"));
             List<String> texts = ScreenTestSupport.texts(activity);
             assertTrue(texts.toString(), texts.contains("Notifications"));
             int allowedBefore = Collections.frequency(texts, "Allowed");
@@ -49,9 +50,8 @@ public class PermissionRequestActivityComposeTest {
 
             shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions("android.permission.POST_NOTIFICATIONS");
             controller.pause().resume();
-            ScreenTestSupport.settle();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            ScreenTestSupport.settle();
+            ScreenTestSupport.waitUntil(() ->
+                    Collections.frequency(ScreenTestSupport.texts(activity), "Allowed") > allowedBefore);
             List<String> after = ScreenTestSupport.texts(activity);
             assertEquals(after.toString(), allowedBefore + 1, Collections.frequency(after, "Allowed"));
             // The notification card's button now reads "Allowed" (it follows the "Notifications" title).

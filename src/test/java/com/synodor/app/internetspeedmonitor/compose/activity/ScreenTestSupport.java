@@ -37,6 +37,14 @@ final class ScreenTestSupport {
         }
     }
 
+    /** Work done on background dispatchers: settle the looper until the check holds (about 2 s at most). */
+    static void waitUntil(java.util.function.BooleanSupplier check) throws InterruptedException {
+        for (int i = 0; i < 100 && !check.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            settle();
+        }
+    }
+
     static ViewRootForTest composeRoot(Activity activity) {
         return find(activity.getWindow().getDecorView());
     }

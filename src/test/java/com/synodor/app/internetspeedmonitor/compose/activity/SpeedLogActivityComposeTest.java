@@ -73,11 +73,7 @@ public class SpeedLogActivityComposeTest {
 
     /** The loader reads Room on the IO dispatcher: settle the looper until the text shows. */
     private static void waitFor(SpeedLogActivityCompose activity, String text) throws Exception {
-        for (int i = 0; i < 100; i++) {
-            ScreenTestSupport.settle();
-            if (ScreenTestSupport.texts(activity).toString().contains(text)) return;
-            Thread.sleep(20);
-        }
-        assertTrue(text + " not in " + ScreenTestSupport.texts(activity), false);
+        ScreenTestSupport.waitUntil(() -> ScreenTestSupport.texts(activity).toString().contains(text));
+        assertTrue(text + " not in " + ScreenTestSupport.texts(activity), ScreenTestSupport.texts(activity).toString().contains(text));
     }
 }
