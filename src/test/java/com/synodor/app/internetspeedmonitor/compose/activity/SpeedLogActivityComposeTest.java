@@ -57,7 +57,7 @@ public class SpeedLogActivityComposeTest {
         writer.start();
         writer.join();
 
-        Intent intent = new Intent(context, SpeedLogActivityCompose.class).putExtra("extra_initial_day_start_ms", dayStart);
+        Intent intent = unnamed.SpeedLogIntents.create(context, dayStart, false);
         try (ActivityController<SpeedLogActivityCompose> controller =
                      Robolectric.buildActivity(SpeedLogActivityCompose.class, intent).setup()) {
             SpeedLogActivityCompose activity = controller.get();
@@ -68,6 +68,22 @@ public class SpeedLogActivityComposeTest {
             waitFor(activity, "No data for this day");
             assertFalse(ScreenTestSupport.texts(activity).toString().contains("HomeNet"));
             ScreenTestSupport.save(activity, "speed-log-empty-day");
+        }
+    }
+
+    @Test
+    public void backFromTheNotificationAsTaskRootReturnsToTheMainScreen() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent intent = unnamed.SpeedLogIntents.create(context, null, true);
+        try (ActivityController<SpeedLogActivityCompose> controller =
+                     Robolectric.buildActivity(SpeedLogActivityCompose.class, intent).setup()) {
+            SpeedLogActivityCompose activity = controller.get();
+            waitFor(activity, "Speed log");
+            // The ads stand-in fills no interstitial, so back goes straight to the main screen.
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertTrue(String.valueOf(next), next != null && next.getComponent().getClassName().endsWith(".MainActivityCompose"));
+            assertTrue(activity.isFinishing());
         }
     }
 
