@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,6 +58,27 @@ public class PermissionRequestActivityComposeTest {
             // The notification card's button now reads "Allowed" (it follows the "Notifications" title).
             assertEquals("Allowed", after.get(after.indexOf("Notifications") + 1));
             ScreenTestSupport.save(activity, "permission-after");
+        }
+    }
+
+    @Test
+    public void locationAsksForFineThenBackgroundThroughTheDialog() throws Exception {
+        try (ActivityController<PermissionRequestActivityCompose> controller =
+                     Robolectric.buildActivity(PermissionRequestActivityCompose.class).setup()) {
+            PermissionRequestActivityCompose activity = controller.get();
+            ScreenTestSupport.waitUntil(() -> ScreenTestSupport.texts(activity).contains("Location"));
+            // Cards: overlay, notifications, location: the third "Allow" is the location button.
+            ScreenTestSupport.tapText(activity, "Allow", 2);
+            assertEquals("android.permission.ACCESS_FINE_LOCATION", shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+
+            shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+            controller.pause().resume();
+            ScreenTestSupport.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+            android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            assertTrue("the background-location dialog is shown", dialog != null && dialog.isShowing());
+            dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            ScreenTestSupport.settle();
+            assertEquals("android.permission.ACCESS_BACKGROUND_LOCATION", shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         }
     }
 }
