@@ -1,3 +1,6 @@
+// The library parts of the first commit's AppHelper (merged library copies: SQLite helper factory,
+// stack-trace trimming, URL coding, ping parsing, typefaces, ...). No job reaches them; the app part
+// (start/stop requests to OverlayServiceRequestOrderProvider) is in src/main/java/unnamed/AppHelper.kt.
 package unnamed
 
 import android.app.ActivityManager
@@ -48,80 +51,6 @@ class AppHelper(val kind: Int) :
         return instance
     }
 
-    suspend fun requestStart(
-        context: Context,
-        request: StartRequest,
-    ): StartResult {
-
-        val alreadyRunning = StartResult.ALREADY_RUNNING
-        val invalidated = StartResult.REQUEST_INVALIDATED
-
-        var valid = true
-
-        val data = Bundle()
-        data.putLong("request_id", request.requestId)
-        data.putBoolean("restart_after_stop", request.restartAfterStop)
-
-        // The provider decides validity first. An invalid request returns before any
-        // running-service or settings check.
-        val isStartRequestValid = OverlayProvider.call(context, data, "is_start_request_valid").getBoolean("result")
-        if (!isStartRequestValid) {
-            valid = false
-        }
-        if (!valid) return invalidated
-
-        // A restart after stop skips the running check. Otherwise a still-running service ends the
-        // request as ALREADY_RUNNING.
-        if (!request.restartAfterStop) {
-
-            @Suppress("DEPRECATION")
-            val isRunning =
-                (context.getSystemService("activity") as ActivityManager)
-                    .getRunningServices(Int.MAX_VALUE)
-                    .any { it.service.className == OverlayService::class.java.name }
-
-            if (isRunning) return alreadyRunning
-        }
-        val holder = ProbeHolder.shared
-        val probe = holder.from(context)
-        val settings = Streams.first(probe.settings) as MonitorSettings
-        if (!settings.enabled) return StartResult.MONITOR_DISABLED
-
-        // The running check is repeated after the settings read, so a service that started in
-        // between is still reported as ALREADY_RUNNING.
-        if (!request.restartAfterStop) {
-
-            @Suppress("DEPRECATION")
-            val isRunning =
-                (context.getSystemService("activity") as ActivityManager)
-                    .getRunningServices(Int.MAX_VALUE)
-                    .any { it.service.className == OverlayService::class.java.name }
-
-            if (isRunning) return alreadyRunning
-        }
-
-        val preferences = context.getSharedPreferences(context.packageName + "_preferences", 0)
-        val debugDemoModeEnabled = preferences.getBoolean("debug_demo_mode_enabled", false)
-
-        val startData = Bundle()
-        startData.putLong("request_id", request.requestId)
-        startData.putBoolean("restart_after_stop", request.restartAfterStop)
-        startData.putBoolean("debug_demo_mode_enabled", debugDemoModeEnabled)
-
-        val launched = OverlayProvider.call(
-            context = context,
-            extras = startData,
-            method = "start_service_if_valid"
-        ).getBoolean("result")
-
-        // A false result from the provider is reported as invalidated, the same as a failed
-        // validity check.
-        return when (launched) {
-            true -> StartResult.START_DISPATCHED
-            false -> invalidated
-        }
-    }
-
     suspend fun lockFileWithRetry(
         stream: FileOutputStream,
     ): FileLock {
@@ -159,55 +88,6 @@ class AppHelper(val kind: Int) :
     }
 
     companion object {
-
-        @JvmStatic
-        fun isDalvik(): Boolean {
-            return "Dalvik" == System.getProperty("java.vm.name")
-        }
-
-        @JvmStatic
-        fun startOverlayRequest(context: Context) {
-            val launcher = ServiceLauncher(context)
-            val strategy = Strategy(20)
-            val dispatcher = IoDispatcher.instance
-
-            // Without overlay permission no request is registered and nothing is launched.
-            val request = readStartRequest(
-                context = context
-            ) ?: return
-
-            // A supervisor job means a failing child coroutine does not cancel the rest of the
-            // scope.
-            val scope = Scopes.create(
-                Contexts.plus(
-                    Jobs.supervisor(),
-                    dispatcher
-                )
-            )
-
-            Builders.launch(scope, null, StartTask(launcher, request, strategy, scope, null, 9), 3)
-        }
-
-        @JvmStatic
-        fun readStartRequest(context: Context): StartRequest? {
-            if (!Settings.canDrawOverlays(
-                    context
-                )
-            ) return null
-
-            val data = OverlayProvider.call(context, null, "register_start")
-            val requestId = data.getLong("request_id")
-
-            return StartRequest(
-                requestId,
-                data.getBoolean("restart_after_stop")
-            )
-        }
-
-        @JvmStatic
-        fun sendStopService(context: Context) {
-            OverlayProvider.call(context, null, "stop_service")
-        }
 
         @JvmStatic
         fun parseQuery(s: String): ArrayList<String?> {

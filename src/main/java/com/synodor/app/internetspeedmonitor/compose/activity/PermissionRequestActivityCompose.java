@@ -483,7 +483,10 @@ public final class PermissionRequestActivityCompose extends ComponentActivity {
                 composer.useNode();
             }
 
-            LayoutNodes.update(composer, columnMeasurePolicy, compositionLocalMap, hashCodeCurrent, modifierMaterialized);
+            LayoutNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnMeasurePolicy);
+            LayoutNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionLocalMap);
+            LayoutNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashCodeCurrent);
+            LayoutNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, modifierMaterialized);
 
             Modifier baseModifier = Modifier.Companion;
             ScreensUi.spacer(ScreensUi.height(baseModifier, 0.0F), composer, 0);

@@ -1,6 +1,0 @@
-package unnamed;
-
-public final class TokenCache {
-    public volatile Boolean cachedFlag;
-    public volatile CacheEntry cachedEntry;
-}

@@ -1,0 +1,194 @@
+package com.synodor.app.internetspeedmonitor.compose.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule;
+import androidx.compose.ui.test.ActionsKt;
+import androidx.compose.ui.test.AssertionsKt;
+import androidx.compose.ui.test.FindersKt;
+import androidx.compose.ui.test.SemanticsNodeInteraction;
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
+import androidx.test.core.app.ApplicationProvider;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSettings;
+
+import com.synodor.app.internetspeedmonitor.overlay.service.OverlayService;
+
+import unnamed.DataStoreManager;
+import unnamed.MainSettings;
+
+/** The main screen through the app's own code: launch, toggle -> provider, an option row -> DataStore, a drawer item. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h1600dp-xhdpi")
+public class MainActivityComposeTest {
+   @Rule
+   public final AndroidComposeTestRule<?, MainActivityCompose> rule = AndroidComposeTestRule_androidKt.createAndroidComposeRule(MainActivityCompose.class);
+
+   @org.junit.Before
+   public void setUp() {
+      shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).grantPermissions(
+            android.Manifest.permission.POST_NOTIFICATIONS, android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+   }
+
+   @After
+   public void drain() throws Exception {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+      // DataStoreManager is one per process, but each Robolectric test has its own files directory.
+      java.lang.reflect.Field instance = DataStoreManager.class.getDeclaredField("instance");
+      instance.setAccessible(true);
+      instance.set(null, null);
+   }
+
+   private void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+      for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+         Thread.sleep(20);
+         rule.waitForIdle();
+      }
+      assertTrue(condition.getAsBoolean());
+   }
+
+   private SemanticsNodeInteraction text(String value) {
+      return FindersKt.onNodeWithText(rule, value, false, false, false);
+   }
+
+   private SemanticsNodeInteraction described(String value) {
+      return FindersKt.onNodeWithContentDescription(rule, value, false, false, false);
+   }
+
+   @Test
+   public void toggleWithOverlayPermissionStartsServiceThroughProviderAndStops() throws Exception {
+      ShadowSettings.setCanDrawOverlays(true);
+      rule.getActivity().permissionRefresh.setValue(Boolean.TRUE);
+      org.robolectric.shadows.ShadowApplication app = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext());
+      waitFor(() -> FindersKt.onAllNodesWithText(rule, "Start", false, false, false).fetchSemanticsNodes(false, "").size() == 1);
+      ActionsKt.performClick(text("Start"));
+      // The provider's start_service_if_valid starts OverlayService in the foreground.
+      waitFor(() -> app.peekNextStartedService() != null);
+      Intent started = app.getNextStartedService();
+      assertEquals(OverlayService.class.getName(), started.getComponent().getClassName());
+      assertTrue(started.hasExtra("extra_debug_demo_mode_enabled"));
+      waitFor(() -> FindersKt.onAllNodesWithText(rule, "Monitor is running", false, false, false).fetchSemanticsNodes(false, "").size() == 1);
+      assertTrue(stored().monitorOn);
+      assertEquals("ok", logged("ism_monitor_toggle", "result"));
+      ActionsKt.performClick(text("Stop"));
+      // stop_service: the started service is told to stop once it is in the foreground.
+      waitFor(() -> app.peekNextStartedService() != null);
+      assertEquals("com.synodor.app.internetspeedmonitor.action.STOP_OVERLAY_AFTER_FOREGROUND", app.getNextStartedService().getAction());
+      waitFor(() -> FindersKt.onAllNodesWithText(rule, "Monitor is stopped", false, false, false).fetchSemanticsNodes(false, "").size() == 1);
+      assertTrue(!stored().monitorOn);
+   }
+
+   @Test
+   public void toggleWithoutOverlayPermissionAsksForIt() throws Exception {
+      ShadowSettings.setCanDrawOverlays(false);
+      rule.getActivity().permissionRefresh.setValue(Boolean.TRUE);
+      waitFor(() -> FindersKt.onAllNodesWithText(rule, "Permission required", false, false, false).fetchSemanticsNodes(false, "").size() == 1);
+      ActionsKt.performClick(text("Grant permission"));
+      waitFor(() -> shadowOf(rule.getActivity()).peekNextStartedActivityForResult() != null);
+      Intent asked = shadowOf(rule.getActivity()).getNextStartedActivityForResult().intent;
+      assertEquals(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION, asked.getAction());
+   }
+
+   @Test
+   public void optionRowFlipIsStored() throws Exception {
+      ActionsKt.performClick(described("Show Wi-Fi frequency"));
+      waitFor(() -> {
+         try {
+            return stored().showWifiFrequency;
+         } catch (Exception e) {
+            return false;
+         }
+      });
+      waitFor(() -> "show_wifi_frequency".equals(logged("ism_setting_toggle", "key")));
+      // Read back after a relaunch: the row shows the stored value.
+      ((androidx.test.ext.junit.rules.ActivityScenarioRule<?>) rule.getActivityRule()).getScenario().recreate();
+      waitFor(() -> {
+         try {
+            AssertionsKt.assertIsOn(described("Show Wi-Fi frequency"));
+            return true;
+         } catch (AssertionError e) {
+            return false;
+         }
+      });
+   }
+
+   @Test
+   public void lowSpeedAutoHideRowTellsTheOverlay() throws Exception {
+      ActionsKt.performClick(described("Hide at low speed"));
+      org.robolectric.shadows.ShadowApplication app = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext());
+      waitFor(() -> app.getBroadcastIntents().stream().anyMatch(i -> "com.synodor.app.internetspeedmonitoraction.AUTO_HIDE_WHEN_LOW_SPEED_UPDATE".equals(i.getAction())));
+      Intent sent = app.getBroadcastIntents().stream().filter(i -> "com.synodor.app.internetspeedmonitoraction.AUTO_HIDE_WHEN_LOW_SPEED_UPDATE".equals(i.getAction())).findFirst().get();
+      assertTrue(sent.getBooleanExtra("extra_auto_hide_when_low_speed_enabled", false));
+      assertEquals(5L * 1024L, sent.getLongExtra("extra_auto_hide_when_low_speed_threshold_bytes_per_sec", 0L));
+      assertTrue(stored().autoHideWhenLowSpeed);
+   }
+
+   @Test
+   public void drawerItemStartsItsScreen() throws Exception {
+      ActionsKt.performClick(described("Open menu"));
+      rule.waitForIdle();
+      save("main-drawer");
+      ActionsKt.performClick(text("FAQ"));
+      waitFor(() -> shadowOf(rule.getActivity()).peekNextStartedActivity() != null);
+      Intent started = shadowOf(rule.getActivity()).getNextStartedActivity();
+      assertEquals("com.synodor.app.internetspeedmonitor.compose.activity.FaqActivityCompose", started.getComponent().getClassName());
+      assertEquals("faq", logged("ism_menu_click", "item"));
+   }
+
+   /** The parameter value of the last logged event of that name (Firebase stand-in), or null. */
+   private static String logged(String event, String key) {
+      String value = null;
+      for (com.google.firebase.analytics.FirebaseAnalytics.LoggedEvent e : com.google.firebase.analytics.FirebaseAnalytics.loggedEvents()) {
+         if (e.name.equals(event) && e.params != null) {
+            value = String.valueOf(e.params.get(key));
+         }
+      }
+      return value;
+   }
+
+   private MainSettings stored() throws Exception {
+      return (MainSettings) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+            (scope, cont) -> kotlinx.coroutines.flow.FlowKt.first(DataStoreManager.getInstance(ApplicationProvider.getApplicationContext()).mainFlow, cont));
+   }
+
+   @Test
+   public void launchShowsScreenAndSavesPng() throws Exception {
+      waitFor(() -> FindersKt.onAllNodesWithText(rule, "Display over other apps", false, false, false).fetchSemanticsNodes(false, "").size() == 1);
+      text("Dark mode").assertExists(null);
+      assertEquals("main", logged("screen_view", "screen_name"));
+      save("main-screen");
+   }
+
+   private void save(String name) throws Exception {
+      View root = rule.getActivity().getWindow().getDecorView();
+      Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+      root.draw(new Canvas(bitmap));
+      File dir = new File("target/screens");
+      dir.mkdirs();
+      try (OutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+         assertTrue(bitmap.compress(Bitmap.CompressFormat.PNG, 100, out));
+      }
+   }
+}

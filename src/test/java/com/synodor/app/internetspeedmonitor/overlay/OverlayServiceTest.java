@@ -1,0 +1,256 @@
+package com.synodor.app.internetspeedmonitor.overlay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.AppOpsManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.usage.UsageEvents;
+import android.app.usage.UsageStatsManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.Process;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.synodor.app.internetspeedmonitor.R;
+import com.synodor.app.internetspeedmonitor.room.AppDatabase;
+import com.synodor.app.internetspeedmonitor.room.SpeedSegmentEntity;
+import com.synodor.app.internetspeedmonitor.overlay.service.OverlayService;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import unnamed.LifecycleUtils;
+import unnamed.MonitorSettings;
+import unnamed.NetworkInfoUtils;
+import unnamed.NetworkTypeResolver;
+import unnamed.SpeedSegmentDao;
+import unnamed.SpeedFormat;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowTrafficStats;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class OverlayServiceTest {
+    private Context context;
+    private ServiceController<OverlayService> controller;
+
+    @Before
+    public void setUp() {
+        context = ApplicationProvider.getApplicationContext();
+        ShadowSettings.setCanDrawOverlays(true);
+        ShadowTrafficStats.setTotalRxBytes(0);
+        ShadowTrafficStats.setTotalTxBytes(0);
+        // The settings store lives as long as the process: each test starts from the same settings.
+        try {
+            OverlayTestSupport.updateMainSettings(context, m -> OverlayTestSupport.withAutoHide(
+                    OverlayTestSupport.withMain(m, true, true, false, 5120L, true), false, false, Collections.emptyList()));
+            OverlayTestSupport.updateMonitorSettings(context, ms -> new MonitorSettings(0, 0, 0, 0, 0, 0, 0, false,
+                    false, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0, 0, 0, 0, false, 0, 0));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** Starts OverlayService the way the main screen does: register_start, then start_service_if_valid. */
+    private OverlayService startThroughProvider() {
+        Uri uri = Uri.parse("content://" + context.getPackageName() + ".overlay.service.OverlayServiceRequestOrderProvider");
+        Bundle registered = context.getContentResolver().call(uri, "register_start", null, null);
+        Bundle start = new Bundle();
+        start.putLong("request_id", registered.getLong("request_id"));
+        Bundle result = context.getContentResolver().call(uri, "start_service_if_valid", null, start);
+        assertTrue(result.getBoolean("result"));
+        Intent started = shadowOf((Application) context).getNextStartedService();
+        assertEquals(OverlayService.class.getName(), started.getComponent().getClassName());
+        controller = Robolectric.buildService(OverlayService.class, started).create().startCommand(0, 1);
+        return controller.get();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void startedFromProvider_runsInForegroundAndShowsSpeedsFromTrafficCounters() throws Exception {
+        OverlayTestSupport.updateMonitorSettings(context, OverlayTestSupport::withStateOnLeft);
+        OverlayService service = startThroughProvider();
+
+        Notification notification = shadowOf(service).getLastForegroundNotification();
+        assertNotNull(notification);
+        assertEquals("overlay_channel_v2", notification.getChannelId());
+        assertNotNull(context.getSystemService(NotificationManager.class).getNotificationChannel("overlay_channel_v2"));
+
+        // One second of traffic: 1,000,000 bytes in, 200,000 out.
+        ShadowTrafficStats.setTotalRxBytes(1_000_000);
+        ShadowTrafficStats.setTotalTxBytes(200_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> service.getOverlayView() != null && service.getOverlayView().overlayView != null
+                && ((BaudRateView) service.getOverlayView().overlayView.findViewById(R.id.baud_rate_view)).downloadBaudRate > 0);
+
+        BaudRateView view = service.getOverlayView().overlayView.findViewById(R.id.baud_rate_view);
+        // About one second passed on the clock between the two counter readings.
+        assertTrue(view.downloadBaudRate > 900_000L && view.downloadBaudRate <= 1_000_000L);
+        assertEquals(view.downloadBaudRate / 5, view.uploadBaudRate, 1);
+        SpeedFormat format = new SpeedFormat(0, 0, false);
+        assertEquals(LifecycleUtils.formatSpeed(view.downloadBaudRate, format), view.downloadLabel);
+        assertEquals(LifecycleUtils.formatSpeed(view.uploadBaudRate, format), view.uploadLabel);
+        assertTrue(view.downloadLabel.endsWith("KB/s"));
+        NetworkStateView state = service.getOverlayView().overlayView.findViewById(R.id.network_state_view);
+        assertEquals(NetworkInfoUtils.getNetworkType(context), state.networkType);
+        assertEquals(state.networkName, state.displayText);
+        assertTrue(state.iconAreaWidth > 0 && state.wifiBitmap != null && state.mobileBitmap != null);
+    }
+
+    @Test
+    public void notificationButtons_hideShowAndStop() throws Exception {
+        OverlayService service = startThroughProvider();
+        waitFor(() -> service.getOverlayView() != null && service.getOverlayView().overlayView != null);
+        String pkg = context.getPackageName();
+
+        context.sendBroadcast(new Intent("com.synodor.app.internetspeedmonitoraction.BAUD_RATE_INVISIBLE").setPackage(pkg));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.INVISIBLE, service.getOverlayView().overlayView.getVisibility());
+
+        context.sendBroadcast(new Intent("com.synodor.app.internetspeedmonitoraction.BAUD_RATE_VISIBLE").setPackage(pkg));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, service.getOverlayView().overlayView.getVisibility());
+
+        OverlayTestSupport.updateMainSettings(context, m -> OverlayTestSupport.withMain(m, true, m.startOnBoot,
+                m.autoHideWhenLowSpeed, m.autoHideWhenLowSpeedThresholdBytesPerSec, m.speedLogEnabled));
+        context.sendBroadcast(new Intent("com.synodor.app.internetspeedmonitoraction.BAUD_RATE_STOP").setPackage(pkg));
+        // The stop turns the monitor setting off and asks the provider to stop the service.
+        waitFor(() -> shadowOf((Application) context).peekNextStartedService() != null);
+        Intent stop = shadowOf((Application) context).getNextStartedService();
+        assertEquals("com.synodor.app.internetspeedmonitor.action.STOP_OVERLAY_AFTER_FOREGROUND", stop.getAction());
+        controller.withIntent(stop).startCommand(0, 2);
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        assertFalse(OverlayTestSupport.mainSettings(context).monitorOn);
+    }
+
+    @Test
+    public void afterStop_speedSegmentsHoldTheRecordedSpeeds() throws Exception {
+        OverlayTestSupport.updateMainSettings(context, m -> OverlayTestSupport.withMain(m, true, m.startOnBoot,
+                false, m.autoHideWhenLowSpeedThresholdBytesPerSec, true));
+        OverlayService service = startThroughProvider();
+        ShadowTrafficStats.setTotalRxBytes(500_000);
+        ShadowTrafficStats.setTotalTxBytes(100_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> service.getOverlayView() != null && service.getOverlayView().overlayView != null
+                && ((BaudRateView) service.getOverlayView().overlayView.findViewById(R.id.baud_rate_view)).downloadBaudRate > 0);
+
+        controller.destroy();
+        controller = null;
+        SpeedSegmentDao dao = AppDatabase.getInstance(context).getSpeedSegmentDao();
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        List<SpeedSegmentEntity> rows = null;
+        for (int i = 0; i < 100 && (rows == null || rows.isEmpty()); i++) {
+            Thread.sleep(50);
+            rows = io.submit(() -> dao.getSegmentsBetween(0L, Long.MAX_VALUE)).get();
+        }
+        io.shutdown();
+        assertFalse(rows.isEmpty());
+        SpeedSegmentEntity row = rows.get(rows.size() - 1);
+        assertTrue(row.maxDownBps > 400_000L && row.count >= 1);
+        assertEquals(NetworkTypeResolver.currentNetworkName(context), row.networkType);
+    }
+
+    @Test
+    public void bootCompleted_withStartOnBoot_startsTheService() throws Exception {
+        OverlayTestSupport.updateMainSettings(context, m -> OverlayTestSupport.withMain(m, true, true,
+                m.autoHideWhenLowSpeed, m.autoHideWhenLowSpeedThresholdBytesPerSec, m.speedLogEnabled));
+        context.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        waitFor(() -> shadowOf((Application) context).peekNextStartedService() != null);
+        assertEquals(OverlayService.class.getName(),
+                shadowOf((Application) context).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void lowSpeedAutoHide_fadesOutBelowThresholdAndBackAbove() throws Exception {
+        OverlayService service = startThroughProvider();
+        waitFor(() -> service.getOverlayView() != null && service.getOverlayView().overlayView != null);
+        OverlayTestSupport.updateMainSettings(context, m -> OverlayTestSupport.withMain(m, true, m.startOnBoot,
+                true, 5120L, m.speedLogEnabled));
+        context.sendBroadcast(new Intent("com.synodor.app.internetspeedmonitoraction.AUTO_HIDE_WHEN_LOW_SPEED_UPDATE")
+                .setPackage(context.getPackageName())
+                .putExtra("extra_auto_hide_when_low_speed_enabled", true)
+                .putExtra("extra_auto_hide_when_low_speed_threshold_bytes_per_sec", 5120L));
+        // No traffic: the next sample is below 5 KB/s and the overlay fades out.
+        waitFor(() -> service.getOverlayView().dimmed);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View overlay = service.getOverlayView().overlayView;
+        assertEquals(0f, ((WindowManager.LayoutParams) overlay.getLayoutParams()).alpha, 0.001f);
+
+        ShadowTrafficStats.setTotalRxBytes(2_000_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> !service.getOverlayView().dimmed);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0.8f, ((WindowManager.LayoutParams) overlay.getLayoutParams()).alpha, 0.001f);
+    }
+
+    @Test
+    public void selectedAppInFront_hidesOverlayUntilAnotherAppComesUp() throws Exception {
+        shadowOf(context.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                Process.myUid(), context.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        UsageStatsManager usage = context.getSystemService(UsageStatsManager.class);
+        shadowOf(usage).addEvent("com.example.game", System.currentTimeMillis() - 1000, UsageEvents.Event.ACTIVITY_RESUMED);
+        OverlayTestSupport.updateMainSettings(context, m -> OverlayTestSupport.withAutoHide(m, false, true,
+                Collections.singletonList("com.example.game")));
+        OverlayService service = startThroughProvider();
+        waitFor(() -> service.getOverlayView() != null && service.getOverlayView().overlayView != null
+                && service.getOverlayView().overlayView.getVisibility() == View.INVISIBLE);
+
+        shadowOf(usage).addEvent("com.example.launcher", System.currentTimeMillis(), UsageEvents.Event.ACTIVITY_RESUMED);
+        waitFor(() -> service.getOverlayView().overlayView.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void fullScreenAutoHide_hidesOverlayWhileAnAppIsFullScreen() throws Exception {
+        OverlayTestSupport.updateMainSettings(context, m -> OverlayTestSupport.withAutoHide(m, false, false,
+                Collections.emptyList()));
+        OverlayService service = startThroughProvider();
+        waitFor(() -> service.getOverlayView() != null && service.getOverlayView().overlayView != null
+                && service.getOverlayAttachment() != null);
+        // Here no status bar is shown, so the detector window starts at the top: full screen.
+        assertTrue(service.getOverlayView().keyguardShown);
+        assertEquals(View.VISIBLE, service.getOverlayView().overlayView.getVisibility());
+
+        OverlayTestSupport.updateMainSettings(context, m -> OverlayTestSupport.withAutoHide(m, true, false,
+                Collections.emptyList()));
+        waitFor(() -> service.getOverlayView().overlayView.getVisibility() == View.INVISIBLE);
+    }
+}
