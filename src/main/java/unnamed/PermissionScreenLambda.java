@@ -87,7 +87,10 @@ public final class PermissionScreenLambda implements Function3<Object, Composer,
                 }
                 // The outer group and the inner group each write measure policy, locals, key hash
                 // and modifier to their node.
-                LayoutNodes.update(localComposer, modifierConsumer, scopeHolder, groupHash, modifier);
+                LayoutNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), localComposer, modifierConsumer);
+                LayoutNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localComposer, scopeHolder);
+                LayoutNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), localComposer, groupHash);
+                LayoutNodes.set(ComposeUiNode.Companion.getSetModifier(), localComposer, modifier);
                 Alignment.Vertical preservedOffset = Alignment.Companion.getCenterVertically();
                 MeasurePolicy internalModifier = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), preservedOffset, localComposer, 48);
                 int groupHash2 = localComposer.getCompoundKeyHash();
@@ -99,7 +102,10 @@ public final class PermissionScreenLambda implements Function3<Object, Composer,
                 } else {
                     localComposer.useNode();
                 }
-                LayoutNodes.update(localComposer, internalModifier, scopeHolder2, groupHash2, parentModifier2);
+                LayoutNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), localComposer, internalModifier);
+                LayoutNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localComposer, scopeHolder2);
+                LayoutNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), localComposer, groupHash2);
+                LayoutNodes.set(ComposeUiNode.Companion.getSetModifier(), localComposer, parentModifier2);
                 String title = StringResources_androidKt.stringResource(R.string.permission_management_title_overlay_permission, localComposer, 0);
                 boolean overlayHeaderStyle = true;
                 // The title gets weight 1 with fill true, so it takes the width the button leaves
@@ -158,7 +164,10 @@ public final class PermissionScreenLambda implements Function3<Object, Composer,
                 } else {
                     localComposer2.useNode();
                 }
-                LayoutNodes.update(localComposer2, modifierConsumer2, scopeHolder3, groupHash3, modifier2);
+                LayoutNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), localComposer2, modifierConsumer2);
+                LayoutNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localComposer2, scopeHolder3);
+                LayoutNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), localComposer2, groupHash3);
+                LayoutNodes.set(ComposeUiNode.Companion.getSetModifier(), localComposer2, modifier2);
                 Alignment.Vertical preservedOffset2 = Alignment.Companion.getCenterVertically();
                 MeasurePolicy internalModifier2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), preservedOffset2, localComposer2, 48);
                 int groupHash4 = localComposer2.getCompoundKeyHash();
@@ -170,7 +179,10 @@ public final class PermissionScreenLambda implements Function3<Object, Composer,
                 } else {
                     localComposer2.useNode();
                 }
-                LayoutNodes.update(localComposer2, internalModifier2, scopeHolder4, groupHash4, parentModifier4);
+                LayoutNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), localComposer2, internalModifier2);
+                LayoutNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localComposer2, scopeHolder4);
+                LayoutNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), localComposer2, groupHash4);
+                LayoutNodes.set(ComposeUiNode.Companion.getSetModifier(), localComposer2, parentModifier4);
                 String title2 = StringResources_androidKt.stringResource(R.string.permission_management_title_usage_stat_permission, localComposer2, 0);
                 boolean usageStatsHeaderStyle = true;
                 ScreensUi.styledText(title2, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), usageStatsHeaderStyle, localComposer2, 0);
@@ -220,7 +232,10 @@ public final class PermissionScreenLambda implements Function3<Object, Composer,
                 } else {
                     localComposer3.useNode();
                 }
-                LayoutNodes.update(localComposer3, modifierConsumer3, scopeHolder5, groupHash5, modifier3);
+                LayoutNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), localComposer3, modifierConsumer3);
+                LayoutNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localComposer3, scopeHolder5);
+                LayoutNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), localComposer3, groupHash5);
+                LayoutNodes.set(ComposeUiNode.Companion.getSetModifier(), localComposer3, modifier3);
                 Alignment.Vertical preservedOffset3 = Alignment.Companion.getCenterVertically();
                 MeasurePolicy internalModifier3 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), preservedOffset3, localComposer3, 48);
                 int groupHash6 = localComposer3.getCompoundKeyHash();
@@ -232,7 +247,10 @@ public final class PermissionScreenLambda implements Function3<Object, Composer,
                 } else {
                     localComposer3.useNode();
                 }
-                LayoutNodes.update(localComposer3, internalModifier3, scopeHolder6, groupHash6, parentModifier6);
+                LayoutNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), localComposer3, internalModifier3);
+                LayoutNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localComposer3, scopeHolder6);
+                LayoutNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), localComposer3, groupHash6);
+                LayoutNodes.set(ComposeUiNode.Companion.getSetModifier(), localComposer3, parentModifier6);
                 String title3 = StringResources_androidKt.stringResource(R.string.permission_management_title_battery_optimization, localComposer3, 0);
                 boolean headerStyle = true;
                 ScreensUi.styledText(title3, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), headerStyle, localComposer3, 0);

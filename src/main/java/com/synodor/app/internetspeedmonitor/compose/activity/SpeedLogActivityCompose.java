@@ -375,7 +375,7 @@ public final class SpeedLogActivityCompose extends ComponentActivity {
     public final void finishToMain() {
         // Finishing the task root would leave the task empty, so the main screen is started first.
         if (this.fromNotification && isTaskRoot()) {
-            startActivity(new Intent().setClassName(this, "com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose"));
+            startActivity(new Intent(this, MainActivityCompose.class));
         }
         finish();
     }

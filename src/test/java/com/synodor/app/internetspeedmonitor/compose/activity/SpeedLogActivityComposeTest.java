@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import unnamed.SpeedLogRepository;
+import com.synodor.app.internetspeedmonitor.room.AppDatabase;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,7 +53,7 @@ public class SpeedLogActivityComposeTest {
         List<SpeedSegmentEntity> segments = Arrays.asList(
                 new SpeedSegmentEntity(0, dayStart + 10 * hour, dayStart + 10 * hour + 600_000, "WIFI", "HomeNet", 2_500_000, 400_000, 5_000_000, 800_000, 60),
                 new SpeedSegmentEntity(0, dayStart - 2 * 24 * hour + 8 * hour, dayStart - 2 * 24 * hour + 8 * hour + 60_000, "MOBILE", null, 1_000_000, 100_000, 2_000_000, 200_000, 6));
-        Thread writer = new Thread(() -> SpeedLogRepository.database(context).getSpeedSegmentDao().insertAll(segments));
+        Thread writer = new Thread(() -> AppDatabase.getInstance(context).getSpeedSegmentDao().insertAll(segments));
         writer.start();
         writer.join();
 
