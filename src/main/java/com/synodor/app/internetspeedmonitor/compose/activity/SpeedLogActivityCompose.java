@@ -193,7 +193,9 @@ public final class SpeedLogActivityCompose extends ComponentActivity {
                                                         () -> stepDay(-1),
                                                         new SpeedLogActions(this, 1),
                                                         selected -> {
-                                                            FirebaseLogger.logEvent("ism_speed_log_hour_select", null);
+                                                            Bundle hourParams = new Bundle();
+                                                            hourParams.putInt("hour", selected);
+                                                            FirebaseLogger.logEvent("ism_speed_log_hour_select", hourParams);
                                                             model.selectionState.selectedHour.setValue(selected);
                                                             return Unit.INSTANCE;
                                                         },
