@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier;
 import com.synodor.app.internetspeedmonitor.R;
 import com.synodor.app.internetspeedmonitor.compose.activity.MonitorSettingActivityCompose;
 import com.synodor.app.internetspeedmonitor.compose.activity.PremiumStatusActivityCompose;
+import com.synodor.app.internetspeedmonitor.compose.activity.PrivacyPolicyActivityCompose;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,8 +20,8 @@ import kotlin.jvm.internal.FunctionBase;
  * The monitor settings top bar's lambdas. Built with (activity, changed): the bar's restart
  * block. Built with (activity, kind, marker): kind 1 the back arrow (finishes the activity),
  * kind 2 the title. Built with (kind, activity): scaffold content; 7 lays out the premium status
- * screen's body inside the scaffold's inner padding. Its arity (2, or 3 for the scaffold content)
- * tells Kotlin's function casts which of the two it is.
+ * screen's body, 8 the privacy policy screen's, inside the scaffold's inner padding. Its arity
+ * (2, or 3 for the scaffold content) tells Kotlin's function casts which of the two it is.
  */
 public final class ActivityLambda implements FunctionBase<Unit>, Function2<Composer, Integer, Unit>, Function3<PaddingValues, Composer, Integer, Unit> {
     public final Object activity;
@@ -47,7 +48,7 @@ public final class ActivityLambda implements FunctionBase<Unit>, Function2<Compo
 
     @Override
     public int getArity() {
-        return this.kind == 7 ? 3 : 2;
+        return this.kind == 7 || this.kind == 8 ? 3 : 2;
     }
 
     @Override
@@ -77,7 +78,11 @@ public final class ActivityLambda implements FunctionBase<Unit>, Function2<Compo
             dirty |= composer.changed(padding) ? 4 : 2;
         }
         if ((dirty & 19) != 18 || !composer.getSkipping()) {
-            ((PremiumStatusActivityCompose) this.activity).PremiumFeatures(PaddingKt.padding(Modifier.Companion, padding), composer, 0);
+            if (this.kind == 7) {
+                ((PremiumStatusActivityCompose) this.activity).PremiumFeatures(PaddingKt.padding(Modifier.Companion, padding), composer, 0);
+            } else {
+                ((PrivacyPolicyActivityCompose) this.activity).WebContent(PaddingKt.padding(Modifier.Companion, padding), composer, 0);
+            }
         } else {
             composer.skipToGroupEnd();
         }
