@@ -2,25 +2,23 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 
 import com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose;
+import com.synodor.app.internetspeedmonitor.compose.activity.MonitorSettingActivityCompose;
+import com.synodor.app.internetspeedmonitor.compose.activity.PermissionRequestActivityCompose;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Opens what a main-screen control or drawer item names. The app's own screens are started by
- * class name. Kinds 0-11 are drawer items (each logs ism_menu_click with its item name), 25-29 the
- * main screen's links (26 and 29 go through the activity's result launchers). With a target, it is a
- * one-argument callback instead: kind 7, the monitor settings' state-indicator side, stored through
- * the view model.
+ * Opens what a main-screen link names: kinds 25-29 are the main screen's links (26 and 29 go
+ * through the activity's result launchers); 10 and 11 are the drawer's "send_request" and
+ * "data_usage_app" items (each logs ism_menu_click) until ActionDispatch 0 and DispatchTask 10,
+ * the first commit's code for them, build. With a target, it is a one-argument callback instead:
+ * kind 7, the monitor settings' state-indicator side, stored through the view model.
  */
 public final class ContextAction implements Action, Function1<Object, Object> {
-   public static final String SCREENS = "com.synodor.app.internetspeedmonitor.compose.activity.";
-   /** Item names of the drawer kinds 0-11, as ism_menu_click reports them. */
-   public static final String[] MENU_ITEMS = {"monitor_appearance_settings", "connecting_app_appearance_settings", "selected_app_auto_hide", "speed_log", "permission_management", "premium", "privacy_policy", "faq", "show_license", "rate", "send_request", "data_usage_app"};
    public final Context context;
    public final int kind;
    public final Object target;
@@ -50,52 +48,23 @@ public final class ContextAction implements Action, Function1<Object, Object> {
    @Override
    public final Object invoke() {
       Context context = this.context;
-      if (kind < MENU_ITEMS.length) {
+      if (kind == 10 || kind == 11) {
          Bundle bundle = new Bundle();
-         bundle.putString("item", MENU_ITEMS[kind]);
+         bundle.putString("item", kind == 10 ? "send_request" : "data_usage_app");
          FirebaseLogger.logEvent("ism_menu_click", bundle);
       }
       switch (kind) {
-         case 0:
          case 25:
-            context.startActivity(screen(context, "MonitorSettingActivityCompose"));
-            break;
-         case 1:
-            context.startActivity(screen(context, "ConnectingAppMonitorSettingActivityCompose"));
-            break;
-         case 2:
-            context.startActivity(screen(context, "SelectedAppAutoHideSettingActivityCompose"));
-            break;
-         case 3:
-            context.startActivity(screen(context, "SpeedLogActivityCompose"));
-            break;
-         case 4:
-            context.startActivity(screen(context, "PermissionRequestActivityCompose"));
+            context.startActivity(new Intent(context, MonitorSettingActivityCompose.class));
             break;
          case 26:
             // From the checklist, through the settings launcher: the permissions are read again on return.
             if (context instanceof MainActivityCompose) {
-               ((MainActivityCompose) context).settingsLauncher.launch(screen(context, "PermissionRequestActivityCompose"));
+               ((MainActivityCompose) context).settingsLauncher.launch(new Intent(context, PermissionRequestActivityCompose.class));
             } else {
-               context.startActivity(screen(context, "PermissionRequestActivityCompose"));
+               context.startActivity(new Intent(context, PermissionRequestActivityCompose.class));
             }
             break;
-         case 5: {
-            Intent intent = screen(context, "PremiumStatusActivityCompose");
-            intent.putExtra("extra_entry", "menu");
-            context.startActivity(intent);
-            break;
-         }
-         case 6:
-            context.startActivity(screen(context, "PrivacyPolicyActivityCompose"));
-            break;
-         case 7:
-            context.startActivity(screen(context, "FaqActivityCompose"));
-            break;
-         case 8:
-            context.startActivity(screen(context, "LicenseActivityCompose"));
-            break;
-         case 9:
          case 27:
             context.startActivity(StoreUtils.storePage(context.getPackageName()));
             break;
@@ -122,9 +91,5 @@ public final class ContextAction implements Action, Function1<Object, Object> {
             break;
       }
       return Unit.INSTANCE;
-   }
-
-   public static Intent screen(Context context, String name) {
-      return new Intent().setClassName(context, SCREENS + name);
    }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
+
+import com.synodor.app.internetspeedmonitor.compose.activity.FaqActivityCompose;
 
 import kotlin.Unit;
 
@@ -16,7 +19,7 @@ public final class ContextLauncher implements Action {
 
    @Override
    public final Object invoke() {
-      context.startActivity(ContextAction.screen(context, "FaqActivityCompose"));
+      context.startActivity(new Intent(context, FaqActivityCompose.class));
       return Unit.INSTANCE;
    }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.compose.material3.DrawerState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.synodor.app.internetspeedmonitor.R;
 import com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose;
@@ -14,9 +15,12 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The drawer menu. Each item closes the drawer and then runs its action: items 0-11 are
- * ContextAction kinds (screens, store page, mail, traffic monitor app), 12 shows the version
- * dialog, 13 the auto-start dialog.
+ * The drawer menu. Each item closes the drawer and then runs the first commit's menu action for it:
+ * MenuActionHandler (monitor appearance 9, permissions 4, premium 3, privacy policy 6, FAQ 2,
+ * licences 8, rate 7, notification organizer 5, pro key 20), MenuActionProvider (connecting-app
+ * appearance 3, selected-app auto-hide 5, speed log 1), AnalyticsTrackingAction 0 (version dialog).
+ * The auto-start dialog is DrawerScreen's confirmVisible (StateAction 13). Mail and the data usage
+ * app are ContextAction kinds 10 and 11 until ActionDispatch 0 and DispatchTask 10 build.
  */
 public final class DrawerContentLambda implements Function2<Composer, Integer, Unit> {
    public static final int[] LABELS = {
@@ -24,7 +28,7 @@ public final class DrawerContentLambda implements Function2<Composer, Integer, U
          R.string.home_menu_speed_log, R.string.home_menu_permission_management, R.string.home_menu_premium,
          R.string.home_menu_privacy_policy, R.string.home_menu_faq, R.string.home_menu_license,
          R.string.home_menu_rate, R.string.home_menu_send_request, R.string.home_menu_data_usage_app,
-         R.string.home_menu_version, R.string.home_menu_auto_start};
+         R.string.home_menu_version, R.string.home_menu_auto_start, R.string.home_menu_norg_referral, R.string.home_menu_prokey_open};
    public final Context context;
    public final CoroutineScope scope;
    public final DrawerState drawer;
@@ -52,11 +56,48 @@ public final class DrawerContentLambda implements Function2<Composer, Integer, U
          return Unit.INSTANCE;
       }
       Drawers.MenuSheet(LABELS, item -> {
-         Action action = item < 12 ? new ContextAction(context, item)
-               : new StateAction(item == 12 ? dialogVisible : confirmVisible, item);
-         MainActivityCompose.launchDrawerAction(scope, drawer, action);
+         MainActivityCompose.launchDrawerAction(scope, drawer, action(item));
          return Unit.INSTANCE;
       }, composer, 0);
       return Unit.INSTANCE;
+   }
+
+   /** The action of the item at that position of LABELS. */
+   public Action action(int item) {
+      switch (item) {
+         case 0:
+            return new MenuActionHandler(context, 9);
+         case 1:
+            return new MenuActionProvider(context, 3);
+         case 2:
+            return new MenuActionProvider(context, 5);
+         case 3:
+            return new MenuActionProvider(context, 1);
+         case 4:
+            return new MenuActionHandler(context, 4);
+         case 5:
+            return new MenuActionHandler(context, 3);
+         case 6:
+            return new MenuActionHandler(context, 6);
+         case 7:
+            return new MenuActionHandler(context, 2);
+         case 8:
+            return new MenuActionHandler(context, 8);
+         case 9:
+            return new MenuActionHandler(context, 7);
+         case 10:
+         case 11:
+            return new ContextAction(context, item);
+         case 12:
+            // The action also collapses a menu flag of its own (the overflow menu of another
+            // snapshot); here the drawer is closed by launchDrawerAction, so that flag is a fresh one.
+            return new AnalyticsTrackingAction(dialogVisible, SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy()), 0);
+         case 13:
+            return new StateAction(confirmVisible, 13);
+         case 14:
+            return new MenuActionHandler(context, 5);
+         default:
+            return new MenuActionHandler(context, 20);
+      }
    }
 }

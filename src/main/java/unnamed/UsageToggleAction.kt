@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import com.synodor.app.internetspeedmonitor.compose.activity.PremiumStatusActivityCompose
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -22,7 +23,7 @@ class UsageToggleAction(
         val enabled = value as Boolean
         if (kind == 1) {
             if (enabled && !premium) {
-                val intent: Intent = ContextAction.screen(context, "PremiumStatusActivityCompose")
+                val intent = Intent(context, PremiumStatusActivityCompose::class.java)
                 intent.putExtra("extra_entry", "detect_traffic_app_toggle")
                 context.startActivity(intent)
                 return Unit

@@ -1,30 +1,15 @@
+// The cases of the first commit's MenuActionProvider that wait here: the Weplan SDK's lookups (0,
+// 8-14, 19, 21, 23, 25 and the default, the lazily created MonitorComponent; ServiceRegistry,
+// DefaultModule, EntityStore, ComponentRegistry ... are not in the build and only pending SDK code asks
+// for them) and kind 7, JsonContext.launchMonitorUI (missing; only the pending ActivityUpdateCoroutine
+// asks for it). The app's kinds are in src/main/java/unnamed/MenuActionProvider.java; these cases go
+// back into its switch when their classes build.
 package unnamed;
 
-import android.app.Activity;
-import android.app.ActivityManager;
-import android.content.ActivityNotFoundException;
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
-import android.hardware.SensorManager;
-import android.media.AudioManager;
-import android.net.ConnectivityManager;
-import android.net.Uri;
-import android.os.Bundle;
-import android.widget.Toast;
 
-import com.synodor.app.internetspeedmonitor.R;
-import com.synodor.app.internetspeedmonitor.compose.activity.ConnectingAppMonitorSettingActivityCompose;
-import com.synodor.app.internetspeedmonitor.compose.activity.MonitorSettingActivityCompose;
-import com.synodor.app.internetspeedmonitor.compose.activity.PermissionRequestActivityCompose;
-import com.synodor.app.internetspeedmonitor.compose.activity.SelectedAppAutoHideSettingActivityCompose;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SdkPreferenceEntity;
-import com.google.firebase.analytics.FirebaseAnalytics;
 
-/**
- * A single provider type covers many actions, and kind chooses which one invoke performs.
- * Navigation cases return im6.a, while the other cases build or look up an object for the caller.
- */
 public final class MenuActionProvider implements e52 {
     public final int kind;
     public final Context context;
@@ -37,72 +22,11 @@ public final class MenuActionProvider implements e52 {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        Activity activity = null;
         Context context = this.context;
         switch (i) {
             // A new ServiceRegistry is created on every call.
             case 0:
                 return new ServiceRegistry(context);
-            case 1: {
-                // The menu click is logged before navigation, and only when tracking is enabled
-                // and an analytics instance exists. Any exception from the analytics call is
-                // swallowed, so logging can never block opening the screen.
-                Bundle bundle = BundleHelper.singleEntry("item", "speed_log");
-                if (AnalyticsTracker.enabled) {
-                    try {
-                        FirebaseAnalytics firebaseAnalytics = AnalyticsTracker.firebaseAnalytics;
-                        if (firebaseAnalytics != null) {
-                            firebaseAnalytics.a.e(null, "ism_menu_click", bundle, false, true, null, null);
-                        }
-                    } catch (Exception e) {
-                        // analytics errors are ignored
-                    }
-                }
-                context.startActivity(SpeedLogIntents.create(context, null, false));
-                return im6.a;
-            }
-            case 2:
-                context.startActivity(new Intent(context, PermissionRequestActivityCompose.class));
-                return im6.a;
-            case 3: {
-                // Same logging rule as case 1, with a different item name.
-                Bundle bundle = BundleHelper.singleEntry("item", "connecting_app_appearance_settings");
-                if (AnalyticsTracker.enabled) {
-                    try {
-                        FirebaseAnalytics firebaseAnalytics = AnalyticsTracker.firebaseAnalytics;
-                        if (firebaseAnalytics != null) {
-                            firebaseAnalytics.a.e(null, "ism_menu_click", bundle, false, true, null, null);
-                        }
-                    } catch (Exception e) {
-                        // analytics errors are ignored
-                    }
-                }
-                context.startActivity(new Intent(context, ConnectingAppMonitorSettingActivityCompose.class));
-                return im6.a;
-            }
-            case 4: {
-                // Same logging rule as case 1, with a different item name.
-                Bundle bundle = BundleHelper.singleEntry("item", "monitor_appearance_settings");
-                if (AnalyticsTracker.enabled) {
-                    try {
-                        FirebaseAnalytics firebaseAnalytics = AnalyticsTracker.firebaseAnalytics;
-                        if (firebaseAnalytics != null) {
-                            firebaseAnalytics.a.e(null, "ism_menu_click", bundle, false, true, null, null);
-                        }
-                    } catch (Exception e) {
-                        // analytics errors are ignored
-                    }
-                }
-                context.startActivity(new Intent(context, MonitorSettingActivityCompose.class));
-                return im6.a;
-            }
-            case 5:
-                context.startActivity(new Intent(context, SelectedAppAutoHideSettingActivityCompose.class));
-                return im6.a;
-            case 6:
-                // Sends the stop command and returns without waiting for the service.
-                ServiceCommands.send(context, "stop_service", null);
-                return im6.a;
             case 7:
                 JsonContext.launchMonitorUI(context);
                 return im6.a;
@@ -122,98 +46,15 @@ public final class MenuActionProvider implements e52 {
                 return ComponentRegistry.getInstance(context).getComponent();
             case 14:
                 return SdkManager.getInstance(context).getPreferences();
-            case 15: {
-                Intent intent = new Intent();
-                intent.setAction("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS");
-                // If no activity handles this settings action, the error is logged and a toast is
-                // shown instead of crashing.
-                try {
-                    context.startActivity(intent);
-                } catch (ActivityNotFoundException e) {
-                    ErrorLogger.log(e);
-                    Toast.makeText(context, R.string.permission_management_toast_message_setting_screen_not_found, 0)
-                            .show();
-                }
-                return im6.a;
-            }
-            case 16:
-                // Opens a named private preferences file belonging to this context.
-                return context.getSharedPreferences("WeplanLocationProvider", 0);
-            case 17: {
-                // The menu click is logged the same way as case 1 before launch is attempted.
-                Bundle bundle = BundleHelper.singleEntry("item", "prokey_open");
-                if (AnalyticsTracker.enabled) {
-                    try {
-                        FirebaseAnalytics firebaseAnalytics = AnalyticsTracker.firebaseAnalytics;
-                        if (firebaseAnalytics != null) {
-                            firebaseAnalytics.a.e(null, "ism_menu_click", bundle, false, true, null, null);
-                        }
-                    } catch (Exception e) {
-                        // analytics errors are ignored
-                    }
-                }
-                Intent intent = new Intent();
-                // The key app is launched by its explicit package and activity name.
-                intent.setComponent(new ComponentName("com.synodor.app.internetspeedmonitor.prokey",
-                        "com.synodor.app.internetspeedmonitor.prokey.LauncherActivity"));
-                intent.addFlags(268435456);
-                try {
-                    context.startActivity(intent);
-                } catch (ActivityNotFoundException e) {
-                    // Falls back to the store page when the key app is not installed
-                    Intent storeIntent = new Intent("android.intent.action.VIEW");
-                    storeIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.synodor.app.internetspeedmonitor.prokey"));
-                    context.startActivity(storeIntent);
-                }
-                return im6.a;
-            }
-            case 18:
-                Object systemService = context.getSystemService("sensor");
-                // getClass throws if the service is missing, so a null manager is never returned.
-                // The same holds for the other system service cases.
-                systemService.getClass();
-                return (SensorManager) systemService;
             case 19:
                 return SdkManager.getInstance(context).getPreferences();
-            case 20:
-                // Only a context that is an ActivityHost is finished. Any other context makes this
-                // case do nothing.
-                if (context instanceof ActivityHost) {
-                    activity = (ActivityHost) context;
-                }
-                if (activity != null) {
-                    activity.finish();
-                }
-                return im6.a;
             case 21:
                 return ComponentRegistry.getInstance(context).getComponent();
-            case 22:
-                // Same service lookup as case 18.
-                Object systemService2 = context.getSystemService("sensor");
-                systemService2.getClass();
-                return (SensorManager) systemService2;
             case 23:
                 return fv6.d(context);
-            case 24:
-                Object systemService3 = context.getSystemService("audio");
-                systemService3.getClass();
-                return (AudioManager) systemService3;
             case 25:
                 ComponentRegistry registry = ComponentRegistry.getInstance(context);
                 return ComponentFactory.create$default(registry, null, 7);
-            case 26:
-                Object systemService4 = context.getSystemService("connectivity");
-                systemService4.getClass();
-                return (ConnectivityManager) systemService4;
-            case 27:
-                Object systemService5 = context.getSystemService("activity");
-                systemService5.getClass();
-                return (ActivityManager) systemService5;
-            case 28:
-                // Same service lookup as case 26.
-                Object systemService6 = context.getSystemService("connectivity");
-                systemService6.getClass();
-                return (ConnectivityManager) systemService6;
             default:
                 // Every kind not listed, including negative values, gets the lazily created
                 // MonitorComponent.

@@ -5,24 +5,29 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.compose.runtime.MutableState;
+import androidx.core.os.BundleKt;
+
 import com.synodor.app.internetspeedmonitor.compose.activity.FaqActivityCompose;
 import com.synodor.app.internetspeedmonitor.compose.activity.LicenseActivityCompose;
-import com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose;
 import com.synodor.app.internetspeedmonitor.compose.activity.PermissionRequestActivityCompose;
 import com.synodor.app.internetspeedmonitor.compose.activity.PremiumStatusActivityCompose;
 import com.synodor.app.internetspeedmonitor.compose.activity.PrivacyPolicyActivityCompose;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import kotlin.Pair;
+import kotlin.Unit;
+
 /**
  * Handles one drawer menu entry. menuItem 0 to 7 selects an action, and any other value shows the
  * auto-start dialog.
  */
-public final class MenuClickAction implements Callback0 {
+public final class MenuClickAction implements Action {
    public final int menuItem;
    public final Context context;
-   public final MutableValue menuOpen;
+   public final MutableState menuOpen;
 
-   public MenuClickAction(final Context context, final MutableValue menuState, final int menuItem) {
+   public MenuClickAction(final Context context, final MutableState menuState, final int menuItem) {
       this.menuItem = menuItem;
       this.context = context;
       this.menuOpen = menuState;
@@ -31,7 +36,7 @@ public final class MenuClickAction implements Callback0 {
    @Override
    public final Object invoke() {
       final Context context = this.context;
-      final MutableValue menuOpen = this.menuOpen;
+      final MutableState menuOpen = this.menuOpen;
       switch (this.menuItem) {
          // Only this case logs no analytics, and it closes the menu before launching rather than
          // after.
@@ -44,17 +49,17 @@ public final class MenuClickAction implements Callback0 {
             // No intent here sets FLAG_ACTIVITY_NEW_TASK, so context is expected to be an Activity
             // context.
             context.startActivity(intent);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 1: {
             // Every entry logs the same event, ism_menu_click, and differs only in the item value.
             // Keep these values stable for existing reports.
-            final Bundle bundle = CommonUtils.bundleOf("item", "show_license");
+            final Bundle bundle = BundleKt.bundleOf(new Pair<>("item", "show_license"));
             // Logging runs only when analytics is enabled and the instance exists. Any exception
             // is swallowed so navigation still happens.
-            if (AnalyticsHelper.enabled) {
+            if (FirebaseLogger.enabled) {
                try {
-                  final FirebaseAnalytics analytics = AnalyticsHelper.firebaseAnalytics;
+                  final FirebaseAnalytics analytics = FirebaseLogger.analytics;
                   if (analytics != null) {
                      analytics.a.e(null, "ism_menu_click", bundle, false, true, null, null);
                   }
@@ -63,14 +68,14 @@ public final class MenuClickAction implements Callback0 {
                }
             }
             context.startActivity(new Intent(context, LicenseActivityCompose.class));
-            MainActivityCompose.setMenuOpen(menuOpen, false);
-            return UnitValue.INSTANCE;
+            menuOpen.setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
          }
          case 2: {
-            final Bundle bundle = CommonUtils.bundleOf("item", "norg_referral");
-            if (AnalyticsHelper.enabled) {
+            final Bundle bundle = BundleKt.bundleOf(new Pair<>("item", "norg_referral"));
+            if (FirebaseLogger.enabled) {
                try {
-                  final FirebaseAnalytics analytics = AnalyticsHelper.firebaseAnalytics;
+                  final FirebaseAnalytics analytics = FirebaseLogger.analytics;
                   if (analytics != null) {
                      analytics.a.e(null, "ism_menu_click", bundle, false, true, null, null);
                   }
@@ -83,16 +88,16 @@ public final class MenuClickAction implements Callback0 {
             if (launchIntent != null) {
                context.startActivity(launchIntent);
             } else {
-               StoreUtils.openStorePage(context);
+               ReferralHelper.openStoreListing(context);
             }
-            MainActivityCompose.setMenuOpen(menuOpen, false);
-            return UnitValue.INSTANCE;
+            menuOpen.setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
          }
          case 3: {
-            final Bundle bundle = CommonUtils.bundleOf("item", "permission_management");
-            if (AnalyticsHelper.enabled) {
+            final Bundle bundle = BundleKt.bundleOf(new Pair<>("item", "permission_management"));
+            if (FirebaseLogger.enabled) {
                try {
-                  final FirebaseAnalytics analytics = AnalyticsHelper.firebaseAnalytics;
+                  final FirebaseAnalytics analytics = FirebaseLogger.analytics;
                   if (analytics != null) {
                      analytics.a.e(null, "ism_menu_click", bundle, false, true, null, null);
                   }
@@ -100,14 +105,14 @@ public final class MenuClickAction implements Callback0 {
                }
             }
             context.startActivity(new Intent(context, PermissionRequestActivityCompose.class));
-            MainActivityCompose.setMenuOpen(menuOpen, false);
-            return UnitValue.INSTANCE;
+            menuOpen.setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
          }
          case 4: {
-            final Bundle bundle = CommonUtils.bundleOf("item", "premium");
-            if (AnalyticsHelper.enabled) {
+            final Bundle bundle = BundleKt.bundleOf(new Pair<>("item", "premium"));
+            if (FirebaseLogger.enabled) {
                try {
-                  final FirebaseAnalytics analytics = AnalyticsHelper.firebaseAnalytics;
+                  final FirebaseAnalytics analytics = FirebaseLogger.analytics;
                   if (analytics != null) {
                      analytics.a.e(null, "ism_menu_click", bundle, false, true, null, null);
                   }
@@ -118,14 +123,14 @@ public final class MenuClickAction implements Callback0 {
             // The premium screen receives extra_entry set to menu.
             intent.putExtra("extra_entry", "menu");
             context.startActivity(intent);
-            MainActivityCompose.setMenuOpen(menuOpen, false);
-            return UnitValue.INSTANCE;
+            menuOpen.setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
          }
          case 5: {
-            final Bundle bundle = CommonUtils.bundleOf("item", "rate");
-            if (AnalyticsHelper.enabled) {
+            final Bundle bundle = BundleKt.bundleOf(new Pair<>("item", "rate"));
+            if (FirebaseLogger.enabled) {
                try {
-                  final FirebaseAnalytics analytics = AnalyticsHelper.firebaseAnalytics;
+                  final FirebaseAnalytics analytics = FirebaseLogger.analytics;
                   if (analytics != null) {
                      analytics.a.e(null, "ism_menu_click", bundle, false, true, null, null);
                   }
@@ -136,14 +141,14 @@ public final class MenuClickAction implements Callback0 {
             // Builds the store page address from this app's own package name.
             intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName()));
             context.startActivity(intent);
-            MainActivityCompose.setMenuOpen(menuOpen, false);
-            return UnitValue.INSTANCE;
+            menuOpen.setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
          }
          case 6: {
-            final Bundle bundle = CommonUtils.bundleOf("item", "privacy_policy");
-            if (AnalyticsHelper.enabled) {
+            final Bundle bundle = BundleKt.bundleOf(new Pair<>("item", "privacy_policy"));
+            if (FirebaseLogger.enabled) {
                try {
-                  final FirebaseAnalytics analytics = AnalyticsHelper.firebaseAnalytics;
+                  final FirebaseAnalytics analytics = FirebaseLogger.analytics;
                   if (analytics != null) {
                      analytics.a.e(null, "ism_menu_click", bundle, false, true, null, null);
                   }
@@ -151,14 +156,14 @@ public final class MenuClickAction implements Callback0 {
                }
             }
             context.startActivity(new Intent(context, PrivacyPolicyActivityCompose.class));
-            MainActivityCompose.setMenuOpen(menuOpen, false);
-            return UnitValue.INSTANCE;
+            menuOpen.setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
          }
          case 7: {
-            final Bundle bundle = CommonUtils.bundleOf("item", "faq");
-            if (AnalyticsHelper.enabled) {
+            final Bundle bundle = BundleKt.bundleOf(new Pair<>("item", "faq"));
+            if (FirebaseLogger.enabled) {
                try {
-                  final FirebaseAnalytics analytics = AnalyticsHelper.firebaseAnalytics;
+                  final FirebaseAnalytics analytics = FirebaseLogger.analytics;
                   if (analytics != null) {
                      analytics.a.e(null, "ism_menu_click", bundle, false, true, null, null);
                   }
@@ -166,14 +171,14 @@ public final class MenuClickAction implements Callback0 {
                }
             }
             context.startActivity(new Intent(context, FaqActivityCompose.class));
-            MainActivityCompose.setMenuOpen(menuOpen, false);
-            return UnitValue.INSTANCE;
+            menuOpen.setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
          }
          default: {
-            final Bundle bundle = CommonUtils.bundleOf("item", "auto_start_dialog");
-            if (AnalyticsHelper.enabled) {
+            final Bundle bundle = BundleKt.bundleOf(new Pair<>("item", "auto_start_dialog"));
+            if (FirebaseLogger.enabled) {
                try {
-                  final FirebaseAnalytics analytics = AnalyticsHelper.firebaseAnalytics;
+                  final FirebaseAnalytics analytics = FirebaseLogger.analytics;
                   if (analytics != null) {
                      analytics.a.e(null, "ism_menu_click", bundle, false, true, null, null);
                   }
@@ -182,8 +187,8 @@ public final class MenuClickAction implements Callback0 {
             }
             // Shows the dialog first, then closes the menu.
             AutoStartHelper.showDialog(context, false);
-            MainActivityCompose.setMenuOpen(menuOpen, false);
-            return UnitValue.INSTANCE;
+            menuOpen.setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
          }
       }
    }
