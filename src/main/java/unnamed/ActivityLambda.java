@@ -20,8 +20,8 @@ import kotlin.jvm.internal.FunctionBase;
  * The monitor settings top bar's lambdas. Built with (activity, changed): the bar's restart
  * block. Built with (activity, kind, marker): kind 1 the back arrow (finishes the activity),
  * kind 2 the title. Built with (kind, activity): scaffold content; 7 lays out the premium status
- * screen's body, 8 the privacy policy screen's, inside the scaffold's inner padding. Its arity (2, or 3 for the scaffold content)
- * tells Kotlin's function casts which of the two it is.
+ * screen's body, 8 the privacy policy screen's, inside the scaffold's inner padding. Its arity
+ * (2, or 3 for the scaffold content) tells Kotlin's function casts which of the two it is.
  */
 public final class ActivityLambda implements FunctionBase<Unit>, Function2<Composer, Integer, Unit>, Function3<PaddingValues, Composer, Integer, Unit> {
     public final Object activity;
