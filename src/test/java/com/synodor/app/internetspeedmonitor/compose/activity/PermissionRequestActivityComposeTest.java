@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,7 +38,8 @@ public class PermissionRequestActivityComposeTest {
         try (ActivityController<PermissionRequestActivityCompose> controller =
                      Robolectric.buildActivity(PermissionRequestActivityCompose.class).setup()) {
             PermissionRequestActivityCompose activity = controller.get();
-            ScreenTestSupport.settle();
+            ScreenTestSupport.waitUntil(() -> ScreenTestSupport.texts(activity).contains("Usage access")
+                    && !ScreenTestSupport.texts(activity).contains("0 of 6 permissions granted"));
             List<String> texts = ScreenTestSupport.texts(activity);
             assertTrue(texts.toString(), texts.contains("Notifications"));
             int allowedBefore = Collections.frequency(texts, "Allowed");
@@ -49,14 +51,34 @@ public class PermissionRequestActivityComposeTest {
 
             shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions("android.permission.POST_NOTIFICATIONS");
             controller.pause().resume();
-            ScreenTestSupport.settle();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            ScreenTestSupport.settle();
+            ScreenTestSupport.waitUntil(() ->
+                    Collections.frequency(ScreenTestSupport.texts(activity), "Allowed") > allowedBefore);
             List<String> after = ScreenTestSupport.texts(activity);
             assertEquals(after.toString(), allowedBefore + 1, Collections.frequency(after, "Allowed"));
             // The notification card's button now reads "Allowed" (it follows the "Notifications" title).
             assertEquals("Allowed", after.get(after.indexOf("Notifications") + 1));
             ScreenTestSupport.save(activity, "permission-after");
+        }
+    }
+
+    @Test
+    public void locationAsksForFineThenBackgroundThroughTheDialog() throws Exception {
+        try (ActivityController<PermissionRequestActivityCompose> controller =
+                     Robolectric.buildActivity(PermissionRequestActivityCompose.class).setup()) {
+            PermissionRequestActivityCompose activity = controller.get();
+            ScreenTestSupport.waitUntil(() -> ScreenTestSupport.texts(activity).contains("Location"));
+            // Cards: overlay, notifications, location: the third "Allow" is the location button.
+            ScreenTestSupport.tapText(activity, "Allow", 2);
+            assertEquals("android.permission.ACCESS_FINE_LOCATION", shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+
+            shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+            controller.pause().resume();
+            ScreenTestSupport.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+            android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            assertTrue("the background-location dialog is shown", dialog != null && dialog.isShowing());
+            dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            ScreenTestSupport.settle();
+            assertEquals("android.permission.ACCESS_BACKGROUND_LOCATION", shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         }
     }
 }

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import unnamed.SpeedLogRepository;
+import com.synodor.app.internetspeedmonitor.room.AppDatabase;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,11 +53,11 @@ public class SpeedLogActivityComposeTest {
         List<SpeedSegmentEntity> segments = Arrays.asList(
                 new SpeedSegmentEntity(0, dayStart + 10 * hour, dayStart + 10 * hour + 600_000, "WIFI", "HomeNet", 2_500_000, 400_000, 5_000_000, 800_000, 60),
                 new SpeedSegmentEntity(0, dayStart - 2 * 24 * hour + 8 * hour, dayStart - 2 * 24 * hour + 8 * hour + 60_000, "MOBILE", null, 1_000_000, 100_000, 2_000_000, 200_000, 6));
-        Thread writer = new Thread(() -> SpeedLogRepository.database(context).getSpeedSegmentDao().insertAll(segments));
+        Thread writer = new Thread(() -> AppDatabase.getInstance(context).getSpeedSegmentDao().insertAll(segments));
         writer.start();
         writer.join();
 
-        Intent intent = new Intent(context, SpeedLogActivityCompose.class).putExtra("extra_initial_day_start_ms", dayStart);
+        Intent intent = unnamed.SpeedLogIntents.create(context, dayStart, false);
         try (ActivityController<SpeedLogActivityCompose> controller =
                      Robolectric.buildActivity(SpeedLogActivityCompose.class, intent).setup()) {
             SpeedLogActivityCompose activity = controller.get();
@@ -71,13 +71,25 @@ public class SpeedLogActivityComposeTest {
         }
     }
 
+    @Test
+    public void backFromTheNotificationAsTaskRootReturnsToTheMainScreen() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent intent = unnamed.SpeedLogIntents.create(context, null, true);
+        try (ActivityController<SpeedLogActivityCompose> controller =
+                     Robolectric.buildActivity(SpeedLogActivityCompose.class, intent).setup()) {
+            SpeedLogActivityCompose activity = controller.get();
+            waitFor(activity, "Speed log");
+            // The ads stand-in fills no interstitial, so back goes straight to the main screen.
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertTrue(String.valueOf(next), next != null && next.getComponent().getClassName().endsWith(".MainActivityCompose"));
+            assertTrue(activity.isFinishing());
+        }
+    }
+
     /** The loader reads Room on the IO dispatcher: settle the looper until the text shows. */
     private static void waitFor(SpeedLogActivityCompose activity, String text) throws Exception {
-        for (int i = 0; i < 100; i++) {
-            ScreenTestSupport.settle();
-            if (ScreenTestSupport.texts(activity).toString().contains(text)) return;
-            Thread.sleep(20);
-        }
-        assertTrue(text + " not in " + ScreenTestSupport.texts(activity), false);
+        ScreenTestSupport.waitUntil(() -> ScreenTestSupport.texts(activity).toString().contains(text));
+        assertTrue(text + " not in " + ScreenTestSupport.texts(activity), ScreenTestSupport.texts(activity).toString().contains(text));
     }
 }
