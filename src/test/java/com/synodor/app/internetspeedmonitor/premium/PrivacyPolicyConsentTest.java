@@ -105,6 +105,22 @@ public class PrivacyPolicyConsentTest {
         }
     }
 
+    @Test
+    public void japaneseLocale_showsJapanesePolicyPage() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        android.provider.Settings.Global.putFloat(context.getContentResolver(), android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+        java.util.Locale saved = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.JAPAN);
+        try (ActivityController<PrivacyPolicyActivityCompose> controller = Robolectric.buildActivity(PrivacyPolicyActivityCompose.class, new Intent(context, PrivacyPolicyActivityCompose.class)).setup()) {
+            ComposeScreens.settle();
+            WebView webView = findWebView(controller.get().getWindow().getDecorView());
+            assertNotNull(webView);
+            assertEquals("https://policy.example/internet_speed_monitor/privacypolicy/ja.html", shadowOf(webView).getLastLoadedUrl());
+        } finally {
+            java.util.Locale.setDefault(saved);
+        }
+    }
+
     private static WebView findWebView(View v) {
         if (v instanceof WebView) {
             return (WebView) v;

@@ -1,0 +1,47 @@
+package com.synodor.app.internetspeedmonitor.premium;
+
+import static org.junit.Assert.assertFalse;
+
+import android.content.Context;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.DataStoreManager;
+import unnamed.LaunchTaskKt;
+import unnamed.PremiumSettings;
+
+/** Premium counts only inside its period (startTime <= now < endTime of premium.json). */
+@RunWith(RobolectricTestRunner.class)
+public class PremiumPeriodTest {
+
+    @After
+    public void freshStoreForNextTest() throws Exception {
+        ComposeScreens.resetDataStoreManager();
+    }
+
+    private static boolean premiumWith(Context context, long start, long end) throws Exception {
+        DataStoreManager manager = DataStoreManager.getInstance(context);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                manager.premiumStore.updateData((PremiumSettings s, kotlin.coroutines.Continuation<? super PremiumSettings> c) ->
+                        new PremiumSettings(s.isPro(), start, end, s.getLicenseCheckTime()), cont));
+        return (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> LaunchTaskKt.isPremiumActive(context, cont));
+    }
+
+    @Test
+    public void endedOrNotYetStartedPeriod_isNotPremium() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        long now = System.currentTimeMillis();
+        long day = 86_400_000L;
+        assertFalse(premiumWith(context, Long.MAX_VALUE, Long.MIN_VALUE));
+        assertFalse(premiumWith(context, now - 2 * day, now - day));
+        assertFalse(premiumWith(context, now + day, now + 2 * day));
+    }
+}
