@@ -221,161 +221,64 @@ class ConnectingAppLayoutState {
     var anchor: ConnectingAppSettings? = null
 }
 
-/**
- * The connecting-apps view: a window listing the apps that used traffic in the last sample (icon and
- * bytes per row, layout size from the settings), hidden again after the settings' display time.
- */
-class ConnectingAppOverlay(val context: Context) {
-    @JvmField
-    val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+/** Keeps AppSpeedOverlay's settings current (kind 0: connecting_app.json). */
+class FlowCollectCoroutine(
+    val overlay: AppSpeedOverlay,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+    val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        overlay.settings.connectingAppFlow.collect { overlay.state.anchor = it }
+    }
+}
 
-    @JvmField
-    val job = SupervisorJob()
-
-    @JvmField
-    val scope = CoroutineScope(Dispatchers.Default + job)
-
-    @JvmField
-    val handler = Handler(Looper.getMainLooper())
-
-    @JvmField
-    val layoutState = ConnectingAppLayoutState()
-
-    @JvmField
-    val rootView: View = LayoutInflater.from(context).inflate(R.layout.view_connection_app_base, null, false)
-
-    private val container: LinearLayout = rootView.findViewById(R.id.app_container)!!
-
-    @JvmField
-    @Volatile
-    var paused = false
-
-    @JvmField
-    @Volatile
-    var destroyed = false
-
-    @JvmField
-    var attached = false
-
-    @JvmField
-    val hideRunnable = Runnable {
-        if (attached) {
-            rootView.visibility = View.GONE
+/** Hides the connecting-apps view when its display time is over: it fades out. */
+class ConnectingAppHideTask(val overlay: AppSpeedOverlay) : Runnable {
+    override fun run() {
+        if (overlay.added) {
+            overlay.root.animate().alpha(0f).setDuration(200L)
         }
     }
+}
 
-    init {
-        scope.launch {
-            DataStoreManager.getInstance(context).connectingAppFlow.collect { layoutState.anchor = it }
-        }
-    }
-
-    /** Shows the apps (uid, bytes), most bytes first. Main thread only. */
-    fun showApps(list: List<Pair<Int, Long>>, anchor: ConnectingAppSettings) {
-        val pm = context.packageManager
-        val rows = list.sortedByDescending { it.second }.take(MAX_ROWS).map { entry ->
-            val packageName = pm.getPackagesForUid(entry.first)?.firstOrNull()
-            val icon: Drawable? = packageName?.let { runCatching { pm.getApplicationIcon(it) }.getOrNull() }
-            icon to entry.second
-        }
-        show(rows, anchor)
-    }
-
-    fun showDemoApps(list: List<DemoApp>, anchor: ConnectingAppSettings) {
-        val pm = context.packageManager
-        show(list.map { app -> app.installer.packageName?.let { runCatching { pm.getApplicationIcon(it) }.getOrNull() } to app.bytes }, anchor)
-    }
-
-    private fun show(rows: List<kotlin.Pair<Drawable?, Long>>, anchor: ConnectingAppSettings) {
-        if (destroyed || rows.isEmpty()) {
+/** After the rows are laid out, sizes the background and the window to them. */
+class ConnectingAppRelayout(val overlay: AppSpeedOverlay, val config: ConnectingAppSettings) : Runnable {
+    override fun run() {
+        if (!overlay.added) {
             return
         }
-        container.removeAllViews()
-        val inflater = LayoutInflater.from(context)
-        for ((icon, bytes) in rows) {
-            val row = inflater.inflate(layoutForSize(anchor.appViewSize), container, false)
-            val iconView = row.findViewById<ImageView>(R.id.app_icon)!!
-            if (icon != null) iconView.setImageDrawable(icon) else iconView.setImageResource(R.drawable.ic_android_black)
-            row.findViewById<TextView>(R.id.app_bytes)!!.apply {
-                text = formatBytes(bytes)
-                setTextColor(anchor.appViewTextColor)
-            }
-            container.addView(row)
-        }
-        rootView.setBackgroundColor(anchor.appViewBackgroundColor)
-        rootView.visibility = View.VISIBLE
-        val params = layoutParams(anchor)
+        overlay.applyBackground(config)
         try {
-            if (attached) {
-                windowManager.updateViewLayout(rootView, params)
-            } else {
-                windowManager.addView(rootView, params)
-                attached = true
-            }
-        } catch (e: RuntimeException) {
+            overlay.windowManager.updateViewLayout(overlay.root, overlay.createLayoutParams(config))
+        } catch (e: IllegalArgumentException) {
             ExceptionLogger.record(e)
         }
-        handler.removeCallbacks(hideRunnable)
-        handler.postDelayed(hideRunnable, anchor.appViewDisplayTime * 1000L)
-    }
-
-    private fun layoutParams(anchor: ConnectingAppSettings): WindowManager.LayoutParams {
-        val type = if (Build.VERSION.SDK_INT >= 26) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY else 2006
-        val params = WindowManager.LayoutParams(
-            WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, type,
-            WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
-            PixelFormat.TRANSLUCENT,
-        )
-        params.gravity = Gravity.TOP or Gravity.START
-        val metrics = context.resources.displayMetrics
-        // Positions are thousandths of the screen.
-        params.x = metrics.widthPixels * anchor.appViewPositionX / 1000
-        params.y = metrics.heightPixels * anchor.appViewPositionY / 1000
-        return params
-    }
-
-    companion object {
-        const val MAX_ROWS = 5
-
-        @JvmStatic
-        fun layoutForSize(size: Int): Int = when (size) {
-            0 -> R.layout.view_connecting_app_inner_size_0
-            1 -> R.layout.view_connecting_app_inner_size_1
-            3 -> R.layout.view_connecting_app_inner_size_3
-            4 -> R.layout.view_connecting_app_inner_size_4
-            else -> R.layout.view_connecting_app_inner_size_2
-        }
-
-        @JvmStatic
-        fun formatBytes(bytes: Long): String =
-            LifecycleUtils.formatSpeed(bytes, SpeedFormat(0, 0, false)).removeSuffix("/s")
     }
 }
 
 /** Draws apps on the connecting-apps view on the main thread: kind 0 app traffic, kind 2 demo apps. */
 class ConnectingAppRenderTask(
-    val overlay: ConnectingAppOverlay,
+    val overlay: AppSpeedOverlay,
     val list: List<*>,
     val anchor: ConnectingAppSettings,
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
     val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
-    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        if (kind == 2) overlay.showDemoApps(list as List<DemoApp>, anchor) else overlay.showApps(list as List<Pair<Int, Long>>, anchor)
+        if (kind == 2) overlay.showAppEntries(list, anchor) else overlay.showAppUsage(list, anchor)
     }
 }
 
 /** Loads the connecting-apps view's settings first, then draws like ConnectingAppRenderTask (kind 0 apps, 1 demo). */
 class ConnectingAppLayoutTask(
-    val overlay: ConnectingAppOverlay,
+    val overlay: AppSpeedOverlay,
     val list: List<*>,
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
     val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val settings = DataStoreManager.getInstance(overlay.context).connectingAppFlow.first()
-        overlay.layoutState.anchor = settings
+        val settings = overlay.settings.connectingAppFlow.first()
+        overlay.state.anchor = settings
         withContext(Dispatchers.Main) {
             ConnectingAppRenderTask(overlay, list, settings, null, if (kind == 1) 2 else 0).invoke(this)
         }

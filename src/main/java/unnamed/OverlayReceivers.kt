@@ -47,7 +47,7 @@ class ReceiverRegistry(@JvmField val service: OverlayService) {
         },
         entry(BroadcastActions.connectingViewAction) {
             // The connecting-apps view reloads its settings before it draws next.
-            service.connectingAppOverlay?.layoutState?.anchor = null
+            service.connectingAppOverlay?.state?.anchor = null
         },
     )
 

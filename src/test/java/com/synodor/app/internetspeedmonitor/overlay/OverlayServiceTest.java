@@ -273,17 +273,19 @@ public class OverlayServiceTest {
 
     @Test
     public void connectingAppsFrame_listsAppsByTraffic() throws Exception {
+        shadowOf(context.getPackageManager()).setPackagesForUid(10_050, "com.example.video");
+        shadowOf(context.getPackageManager()).setPackagesForUid(10_060, "com.example.chat");
         OverlayService service = startThroughProvider();
         waitFor(() -> service.getOverlayView() != null && service.getOverlayView().overlayView != null);
         TrafficSample sample = new TrafficSample(System.currentTimeMillis(), 5000L, 1000L, 5000L, 1000L);
-        List<Pair<Integer, Long>> apps = Arrays.asList(Pair.create(10_001, 2_048L), Pair.create(Process.myUid(), 40_960L));
+        List<Pair<Integer, Long>> apps = Arrays.asList(Pair.create(10_060, 2_048L), Pair.create(10_050, 40_960L));
         service.renderFrame(new OverlayFrame(sample, null, new ConnectingAppTraffic(apps), sample.timestamp));
-        waitFor(() -> service.getConnectingAppOverlay() != null && service.getConnectingAppOverlay().attached);
+        waitFor(() -> service.getConnectingAppOverlay() != null && service.getConnectingAppOverlay().added);
 
-        ViewGroup rows = service.getConnectingAppOverlay().rootView.findViewById(R.id.app_container);
+        ViewGroup rows = service.getConnectingAppOverlay().root.findViewById(R.id.app_container);
         assertEquals(2, rows.getChildCount());
-        assertEquals("40KB", ((TextView) rows.getChildAt(0).findViewById(R.id.app_bytes)).getText().toString());
-        assertEquals("2.0KB", ((TextView) rows.getChildAt(1).findViewById(R.id.app_bytes)).getText().toString());
+        assertEquals("40.00KB", ((TextView) rows.getChildAt(0).findViewById(R.id.app_bytes)).getText().toString());
+        assertEquals("2.00KB", ((TextView) rows.getChildAt(1).findViewById(R.id.app_bytes)).getText().toString());
     }
 
     @Test

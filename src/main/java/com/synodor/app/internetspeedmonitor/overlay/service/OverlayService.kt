@@ -28,6 +28,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import unnamed.ActiveServiceRegistry
 import unnamed.BaudRateNotificationFactory
+import unnamed.AppSpeedOverlay
 import unnamed.AutoHideDispatch
 import unnamed.AutoHideMonitorTask
 import unnamed.BaselineQueryTask
@@ -35,7 +36,6 @@ import unnamed.BaselineRequest
 import unnamed.BooleanResult
 import unnamed.ConnectingAppCoordinator
 import unnamed.ConnectingAppLayoutTask
-import unnamed.ConnectingAppOverlay
 import unnamed.ConnectingAppRenderTask
 import unnamed.ConnectingAppTracker
 import unnamed.ConnectingAppTraffic
@@ -163,7 +163,7 @@ class OverlayService : Service() {
     lateinit var speedLogManager: SpeedLogManager
 
     @Volatile
-    var connectingAppOverlay: ConnectingAppOverlay? = null
+    var connectingAppOverlay: AppSpeedOverlay? = null
 
     @Volatile
     var debugDemoMode = false
@@ -230,19 +230,19 @@ class OverlayService : Service() {
                 // The overlay is created on first use. It is kept for the life of the service and
                 // torn down in onDestroy.
                 if (connectingAppOverlay == null) {
-                    connectingAppOverlay = ConnectingAppOverlay(this)
+                    connectingAppOverlay = AppSpeedOverlay(this)
                 }
                 val overlay = connectingAppOverlay
                 if (overlay != null) {
                     val list = apps.apps
                     if (!overlay.paused) {
-                        val anchor = overlay.layoutState.anchor
+                        val anchor = overlay.state.anchor
                         // With an anchor the list is drawn at once. Without one, it goes to a task
                         // on the overlay's scope.
                         if (anchor != null) {
-                            overlay.showDemoApps(list, anchor)
+                            overlay.showAppEntries(list, anchor)
                         } else if (!overlay.paused) {
-                            val pendingAnchor = overlay.layoutState.anchor
+                            val pendingAnchor = overlay.state.anchor
                             val scope = overlay.scope
                             if (pendingAnchor != null) {
                                 scope.launch(
@@ -262,7 +262,7 @@ class OverlayService : Service() {
             }
             is ConnectingAppTraffic -> {
                 if (connectingAppOverlay == null) {
-                    connectingAppOverlay = ConnectingAppOverlay(this)
+                    connectingAppOverlay = AppSpeedOverlay(this)
                 }
                 // An empty list never clears apps already on screen.
                 if (apps.apps.isNotEmpty()) {
@@ -580,13 +580,13 @@ class OverlayService : Service() {
     fun showConnectingApps(list: List<Pair<Int, Long>>) {
         val overlay = connectingAppOverlay
         if (overlay != null && !overlay.paused) {
-            val anchor = overlay.layoutState.anchor
+            val anchor = overlay.state.anchor
             if (anchor != null) {
-                overlay.showApps(list, anchor)
+                overlay.showAppUsage(list, anchor)
                 return
             }
             if (!overlay.paused) {
-                val pendingAnchor = overlay.layoutState.anchor
+                val pendingAnchor = overlay.state.anchor
                 val scope = overlay.scope
                 if (pendingAnchor != null) {
                     scope.launch(
@@ -862,14 +862,14 @@ class OverlayService : Service() {
         wifiMonitor.status = WifiStatus(null, null)
         val overlay = connectingAppOverlay
         if (overlay != null) {
-            overlay.destroyed = true
+            overlay.paused = true
             overlay.job.cancel()
             overlay.handler.removeCallbacks(overlay.hideRunnable)
             try {
-                overlay.windowManager.removeView(overlay.rootView)
+                overlay.windowManager.removeView(overlay.root)
             } catch (e: Exception) {
             } finally {
-                overlay.attached = false
+                overlay.added = false
             }
         }
         autoHideJob?.cancel()

@@ -26,7 +26,17 @@ import android.widget.TextView;
 
 import com.synodor.app.internetspeedmonitor.R;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -34,7 +44,7 @@ import java.util.List;
 /**
  * Floating overlay that lists per-app traffic rows in a system window. It is added to the
  * WindowManager on the first successful show and hidden again by hideRunnable after
- * config.displaySeconds.
+ * config.getAppViewDisplayTime().
  */
 public final class AppSpeedOverlay {
     /**
@@ -46,10 +56,10 @@ public final class AppSpeedOverlay {
     public final Context context;
     public final WindowManager windowManager;
 
-    public final CoroutineJob job;
-    public final CoroutineScope2 scope;
+    public final Job job;
+    public final CoroutineScope scope;
     public final DataStoreManager settings;
-    public final ConnectingAppState state;
+    public final ConnectingAppLayoutState state;
     public final Point screenSize;
     public final Point origin;
     public final Point fullSize;
@@ -60,7 +70,7 @@ public final class AppSpeedOverlay {
     public final ImageView background;
     public final LinearLayout container;
     public final Handler handler;
-    public final DelayedTask2 hideRunnable;
+    public final Runnable hideRunnable;
 
     /**
      * Merged (uid, bytes) pairs from the last showAppUsage call. It starts empty and is replaced
@@ -91,13 +101,10 @@ public final class AppSpeedOverlay {
         Object systemService = context.getSystemService("window");
         systemService.getClass();
         this.windowManager = (WindowManager) systemService;
-        this.job = StatsMath.newJob();
-        DefaultDispatcher2 mainDispatcher = ThemeDefaults.dispatcher;
-        DefaultDispatcher defaultDispatcher = DefaultDispatcher.INSTANCE;
-        defaultDispatcher.getClass();
-        this.scope = Assertions.createScope(Broadcaster.plus(defaultDispatcher, this.job));
+        this.job = SupervisorKt.SupervisorJob(null);
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault().plus(this.job));
         this.settings = DataStoreManager.Companion.getInstance(context);
-        this.state = new ConnectingAppState();
+        this.state = new ConnectingAppLayoutState();
         this.screenSize = new Point();
         this.origin = new Point();
         this.fullSize = new Point();
@@ -107,7 +114,7 @@ public final class AppSpeedOverlay {
         from.getClass();
         this.inflater = from;
         this.handler = new Handler();
-        this.hideRunnable = new DelayedTask2(9, this);
+        this.hideRunnable = new ConnectingAppHideTask(this);
         this.cornerRadii = new float[8];
         // Screen metrics are filled before any layout work so later sizing has real values.
         this.updateScreenMetrics();
@@ -141,9 +148,9 @@ public final class AppSpeedOverlay {
             this.container.setLayoutParams(frameLayoutParams);
         }
         // Launched on the scope built from the default dispatcher plus job.
-        AsyncRunner.launch(this.scope, null, new FlowCollectCoroutine(this, null, 0), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectCoroutine(this, null, 0));
 
-        this.entries = EmptyList.INSTANCE;
+        this.entries = Collections.emptyList();
         this.lastShownTimes = new HashMap();
     }
 
@@ -153,10 +160,10 @@ public final class AppSpeedOverlay {
     }
 
     /**
-     * sizeLevel 0..4 picks a row layout. Any other value falls back to size 2.
+     * appViewSize 0..4 picks a row layout. Any other value falls back to size 2.
      */
-    public static int layoutForSize(LogData config) {
-        switch (config.sizeLevel) {
+    public static int layoutForSize(ConnectingAppSettings config) {
+        switch (config.getAppViewSize()) {
             case 0:
                 return R.layout.view_connecting_app_inner_size_0;
             case 1:
@@ -175,8 +182,8 @@ public final class AppSpeedOverlay {
      * Tints the background with the config colour. The corner radius is a quarter of one row's
      * height.
      */
-    public final void applyBackground(LogData config) {
-        int baseColor = ColorUtils.applyAlpha(config.backgroundColor, config.backgroundAlpha);
+    public final void applyBackground(ConnectingAppSettings config) {
+        int baseColor = ResourceUtils.applyOpacity(config.getAppViewBackgroundColor(), config.getAppViewBackgroundTransparency());
         ImageView bg = this.background;
         bg.setBackgroundResource(R.drawable.connecting_app_background);
         Drawable backgroundDrawable = bg.getBackground();
@@ -208,7 +215,7 @@ public final class AppSpeedOverlay {
                     } else {
                         float density = this.context.getResources().getDisplayMetrics().density;
                         float baseDp;
-                        switch (config.sizeLevel) {
+                        switch (config.getAppViewSize()) {
                             case 0:
                                 baseDp = 16.0f;
                                 break;
@@ -228,13 +235,13 @@ public final class AppSpeedOverlay {
                         }
 
                         // Example: size level 2 at density 3.0 gives 22 * 3.0 = 66 px.
-                        measuredHeight = FileHelper.roundToInt(baseDp * density);
+                        measuredHeight = Math.round(baseDp * density);
                     }
                 }
             } else {
                 float density = this.context.getResources().getDisplayMetrics().density;
                 float baseDp;
-                switch (config.sizeLevel) {
+                switch (config.getAppViewSize()) {
                     case 0:
                         baseDp = 16.0f;
                         break;
@@ -253,7 +260,7 @@ public final class AppSpeedOverlay {
                         break;
                 }
 
-                measuredHeight = FileHelper.roundToInt(baseDp * density);
+                measuredHeight = Math.round(baseDp * density);
             }
 
             // Example: 66 px row gives a 16.5 px radius. The 1 px floor keeps corners rounded when
@@ -287,7 +294,7 @@ public final class AppSpeedOverlay {
      * Fills the container with three fixed sample rows in the config's layout and text colour. It
      * does not add the window or schedule hiding.
      */
-    public final void showPlaceholders(LogData config) {
+    public final void showPlaceholders(ConnectingAppSettings config) {
         this.container.removeAllViews();
 
         for (int i = 0; i < 3; ++i) {
@@ -306,19 +313,19 @@ public final class AppSpeedOverlay {
 
             text.setText("123.45MB");
             text.setMaxLines(1);
-            text.setTextColor(config.textColor);
+            text.setTextColor(config.getAppViewTextColor());
 
             this.container.addView(row);
         }
 
-        this.root.post(new SwitchRunnable(15, this, config));
+        this.root.post(new ConnectingAppRelayout(this, config));
     }
 
     /**
      * Ordinals 0 and 1 map to the launcher icon and 2 to the generic Android icon. Any other
      * ordinal goes to Logger2.throwEncodingError, and null is returned if that returns.
      */
-    public final Drawable getDefaultIcon(AppSourceType sourceType) {
+    public final Drawable getDefaultIcon(InstallerPackage sourceType) {
         Resources resources = this.context.getResources();
         int iconRes;
         switch (sourceType.ordinal()) {
@@ -330,11 +337,9 @@ public final class AppSpeedOverlay {
                 iconRes = R.drawable.ic_android_black;
                 break;
             default:
-                Logger2.throwEncodingError();
-                return null;
+                throw new IllegalStateException("unknown source " + sourceType);
         }
 
-        ThreadLocal threadLocal = ThreadStateHolder.threadLocal;
         return resources.getDrawable(iconRes, null);
     }
 
@@ -342,12 +347,12 @@ public final class AppSpeedOverlay {
      * Builds window params that place the overlay inside the free screen area at the configured
      * position.
      */
-    public final WindowManager.LayoutParams createLayoutParams(LogData config) {
+    public final WindowManager.LayoutParams createLayoutParams(ConnectingAppSettings config) {
         // Refreshed on every call so rotation and inset changes are picked up.
         this.updateScreenMetrics();
 
         int flags;
-        if (!config.extendIntoInsets) {
+        if (!config.getEnableMoveNotifyArea()) {
             // 280 is FLAG_NOT_FOCUSABLE | FLAG_NOT_TOUCHABLE | FLAG_LAYOUT_IN_SCREEN. 65816 adds
             // FLAG_LAYOUT_INSET_DECOR.
             flags = 280;
@@ -451,7 +456,7 @@ public final class AppSpeedOverlay {
         boolean isLandscape;
         // Orientation 2 is landscape. A separate landscape position applies only when the config
         // enables it.
-        if (context2.getResources().getConfiguration().orientation == 2 && config.separateLandscapePosition) {
+        if (context2.getResources().getConfiguration().orientation == 2 && config.getAppViewPositionLandscapeEnabled()) {
             isLandscape = true;
         } else {
             isLandscape = false;
@@ -459,23 +464,23 @@ public final class AppSpeedOverlay {
 
         int xPercent;
         if (isLandscape) {
-            xPercent = config.landscapeX;
+            xPercent = config.getAppViewPositionXLandscape();
         } else {
-            xPercent = config.portraitX;
+            xPercent = config.getAppViewPositionX();
         }
 
         int yPercent;
         if (isLandscape) {
-            yPercent = config.landscapeY;
+            yPercent = config.getAppViewPositionYLandscape();
         } else {
-            yPercent = config.portraitY;
+            yPercent = config.getAppViewPositionY();
         }
 
         // positions are stored in thousandths of the free space
-        int xValue = BuildUtils.clamp(xPercent, 0, 1000);
+        int xValue = Math.max(0, Math.min(xPercent, 1000));
         // Positions outside 0..1000 are clamped, so the overlay cannot be placed past the free
         // space.
-        int yValue = BuildUtils.clamp(yPercent, 0, 1000);
+        int yValue = Math.max(0, Math.min(yPercent, 1000));
         int screenWidth = this.screenSize.x;
         int measuredX = measured.x;
         // Free horizontal space inside the insets. Example: width 1080, content 300 gives 780, and
@@ -499,20 +504,20 @@ public final class AppSpeedOverlay {
             maxOffsetY = 0;
         }
 
-        if (config.extendIntoInsets) {
+        if (config.getEnableMoveNotifyArea()) {
             // 8388659 is Gravity.TOP | Gravity.START, so x and y are offsets from the top-left.
             params.gravity = 8388659;
             Rect bounds = this.bounds;
             int leftBase = bounds.left;
             // Offsets start from the window bounds, not from the inset origin.
-            params.x = leftBase + FileHelper.roundToInt((xValue / 1000.0f) * maxOffsetX);
-            params.y = bounds.top + FileHelper.roundToInt((yValue / 1000.0f) * maxOffsetY);
+            params.x = leftBase + Math.round((xValue / 1000.0f) * maxOffsetX);
+            params.y = bounds.top + Math.round((yValue / 1000.0f) * maxOffsetY);
         } else {
             params.gravity = 8388659;
             Point basePoint = this.origin;
             // Offsets start from origin, the top-left corner inside the insets.
-            params.x = FileHelper.roundToInt((xValue / 1000.0f) * baseOffsetX) + basePoint.x;
-            params.y = FileHelper.roundToInt((yValue / 1000.0f) * baseOffsetY) + basePoint.y;
+            params.x = Math.round((xValue / 1000.0f) * baseOffsetX) + basePoint.x;
+            params.y = Math.round((yValue / 1000.0f) * baseOffsetY) + basePoint.y;
         }
 
         return params;
@@ -641,7 +646,7 @@ public final class AppSpeedOverlay {
      * Shows one row per entry, in list order with no limit. It then adds the window if needed and
      * restarts the hide timer.
      */
-    public final void showAppEntries(List logData, LogData dataUsage) {
+    public final void showAppEntries(List logData, ConnectingAppSettings dataUsage) {
         // While paused nothing changes, and the hide timer is not restarted.
         if (this.paused) {
             return;
@@ -651,7 +656,7 @@ public final class AppSpeedOverlay {
         Iterable iterable = logData;
 
         for (Object element : iterable) {
-            AppTrafficEntry log = (AppTrafficEntry) element;
+            DemoApp log = (DemoApp) element;
 
             int layoutResId = layoutForSize(dataUsage);
             View row = this.inflater.inflate(layoutResId, this.root, false);
@@ -659,7 +664,7 @@ public final class AppSpeedOverlay {
             View viewRef = row.findViewById(R.id.app_icon);
             viewRef.getClass();
             ImageView icon = (ImageView) viewRef;
-            AppSourceType sourceType = log.source;
+            InstallerPackage sourceType = log.installer;
 
             try {
                 Drawable drawable;
@@ -688,13 +693,13 @@ public final class AppSpeedOverlay {
 
             text.setText(formatted);
 
-            int color = dataUsage.textColor;
+            int color = dataUsage.getAppViewTextColor();
             text.setTextColor(color);
 
             this.container.addView(row);
         }
 
-        this.root.post(new SwitchRunnable(15, this, dataUsage));
+        this.root.post(new ConnectingAppRelayout(this, dataUsage));
 
         // With the window already shown, it fades back to full alpha over 200 ms instead of being
         // re-added.
@@ -727,14 +732,14 @@ public final class AppSpeedOverlay {
         // Removing first keeps only one pending hide, so every update restarts the countdown.
         handler.removeCallbacks(this.hideRunnable);
         // The long literal keeps the seconds-to-millis product in long arithmetic.
-        handler.postDelayed(this.hideRunnable, dataUsage.displaySeconds * 1000L);
+        handler.postDelayed(this.hideRunnable, dataUsage.getAppViewDisplayTime() * 1000L);
     }
 
     /**
      * Merges new (uid, bytes) pairs with recent previous ones, keeps them in entries, and shows at
      * most the top three after sorting.
      */
-    public final void showAppUsage(List logData, LogData dataUsage) {
+    public final void showAppUsage(List logData, ConnectingAppSettings dataUsage) {
         if (this.paused) {
             return;
         }
@@ -761,7 +766,7 @@ public final class AppSpeedOverlay {
             }
 
             // previous entries stay while they are still within the display time
-            if (currentTime < dataUsage.displaySeconds * 1000L + lastSeenValue) {
+            if (currentTime < dataUsage.getAppViewDisplayTime() * 1000L + lastSeenValue) {
                 // Previous totals are carried over, so a uid that keeps appearing accumulates
                 // bytes across calls.
                 usageMap.put(key, (Long) previous.second);
@@ -809,7 +814,7 @@ public final class AppSpeedOverlay {
 
         // entries refers to the same list that is sorted next, so it ends up sorted too.
         this.entries = allEntries;
-        SortUtilsKt.sortWith(allEntries, new SortComparator2(3));
+        Collections.sort(allEntries, (a, b) -> Long.compare((Long) ((Pair) b).second, (Long) ((Pair) a).second));
 
         List shownEntries;
         // Only the first three sorted entries get rows. entries keeps them all.
@@ -839,16 +844,14 @@ public final class AppSpeedOverlay {
                 if (packageName != null) {
                     // The name "tether" gets the tethering icon instead of a package lookup.
                     if (packageName.equalsIgnoreCase("tether")) {
-                        ThreadLocal threadLocal = ThreadStateHolder.threadLocal;
-                        Resources resources = context.getResources();
+                                        Resources resources = context.getResources();
                         appIcon = resources.getDrawable(R.drawable.ic_wifi_tethering_black, null);
                     } else {
                         try {
                             PackageManager packageManager = context.getPackageManager();
                             appIcon = packageManager.getApplicationIcon(packageName);
                         } catch (PackageManager.NameNotFoundException e) {
-                            ThreadLocal threadLocal = ThreadStateHolder.threadLocal;
-                            Resources resources = context.getResources();
+                                                Resources resources = context.getResources();
                             appIcon = resources.getDrawable(R.drawable.ic_android_black, null);
                         }
                     }
@@ -869,7 +872,7 @@ public final class AppSpeedOverlay {
 
                     sizeText.setText(bytes);
 
-                    int textColor = dataUsage.textColor;
+                    int textColor = dataUsage.getAppViewTextColor();
                     sizeText.setTextColor(textColor);
 
                     this.container.addView(itemView);
@@ -877,12 +880,11 @@ public final class AppSpeedOverlay {
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             } catch (SecurityException e) {
-                CrashReporter crashReporter = CrashReporter.getInstance();
-                crashReporter.recordException(e);
+                ExceptionLogger.record(e);
             }
         }
 
-        this.root.post(new SwitchRunnable(15, this, dataUsage));
+        this.root.post(new ConnectingAppRelayout(this, dataUsage));
 
         if (this.added) {
             this.root.animate().alpha(1.0F).setDuration(200L);
@@ -905,7 +907,7 @@ public final class AppSpeedOverlay {
 
         Handler handler = this.handler;
         handler.removeCallbacks(this.hideRunnable);
-        handler.postDelayed(this.hideRunnable, dataUsage.displaySeconds * 1000L);
+        handler.postDelayed(this.hideRunnable, dataUsage.getAppViewDisplayTime() * 1000L);
     }
 
     /**
