@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.AppOpsManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
@@ -27,6 +28,7 @@ import android.view.WindowManager;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.synodor.app.internetspeedmonitor.R;
+import com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose;
 import com.synodor.app.internetspeedmonitor.room.AppDatabase;
 import com.synodor.app.internetspeedmonitor.room.SpeedSegmentEntity;
 import com.synodor.app.internetspeedmonitor.overlay.service.OverlayService;
@@ -107,6 +109,14 @@ public class OverlayServiceTest {
         return controller.get();
     }
 
+    /** The PendingIntent of a notification button, as the notification holds it. */
+    private PendingIntent button(int requestCode, String action) {
+        PendingIntent intent = PendingIntent.getBroadcast(context, requestCode,
+                new Intent(action).setPackage(context.getPackageName()), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_NO_CREATE);
+        assertNotNull(intent);
+        return intent;
+    }
+
     /** The sampling loop has read the counters once, so later counter changes count as traffic. */
     private static void awaitFirstSample() throws InterruptedException {
         waitFor(() -> ActiveServiceRegistry.instance.samples.getValue() != null);
@@ -156,19 +166,21 @@ public class OverlayServiceTest {
     public void notificationButtons_hideShowAndStop() throws Exception {
         OverlayService service = startThroughProvider();
         waitFor(() -> service.getOverlayView() != null && service.getOverlayView().overlayView != null);
-        String pkg = context.getPackageName();
 
-        context.sendBroadcast(new Intent("com.synodor.app.internetspeedmonitoraction.BAUD_RATE_INVISIBLE").setPackage(pkg));
+        // The notification's tap opens the main screen; its buttons are these broadcasts.
+        assertNotNull(PendingIntent.getActivity(context, 0, new Intent(context, MainActivityCompose.class),
+                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_NO_CREATE));
+        button(2000, "com.synodor.app.internetspeedmonitoraction.BAUD_RATE_INVISIBLE").send();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.INVISIBLE, service.getOverlayView().overlayView.getVisibility());
 
-        context.sendBroadcast(new Intent("com.synodor.app.internetspeedmonitoraction.BAUD_RATE_VISIBLE").setPackage(pkg));
+        button(1000, "com.synodor.app.internetspeedmonitoraction.BAUD_RATE_VISIBLE").send();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, service.getOverlayView().overlayView.getVisibility());
 
         OverlayTestSupport.updateMainSettings(context, m -> OverlayTestSupport.withMain(m, true, m.startOnBoot,
                 m.autoHideWhenLowSpeed, m.autoHideWhenLowSpeedThresholdBytesPerSec, m.speedLogEnabled));
-        context.sendBroadcast(new Intent("com.synodor.app.internetspeedmonitoraction.BAUD_RATE_STOP").setPackage(pkg));
+        button(3000, "com.synodor.app.internetspeedmonitoraction.BAUD_RATE_STOP").send();
         // The stop turns the monitor setting off and asks the provider to stop the service.
         waitFor(() -> shadowOf((Application) context).peekNextStartedService() != null);
         Intent stop = shadowOf((Application) context).getNextStartedService();
