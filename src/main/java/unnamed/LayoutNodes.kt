@@ -15,6 +15,7 @@ object LayoutNodes {
         Updater<N>(composer).set(value, setter)
     }
 
+
     /**
      * The main screen's sections inside its column: header (start/stop), permission checklist,
      * option rows, the appearance-settings link ([onOpen]) and the body (traffic-app row, links).
