@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.AppOpsManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
@@ -27,6 +28,7 @@ import android.view.WindowManager;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.synodor.app.internetspeedmonitor.R;
+import com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose;
 import com.synodor.app.internetspeedmonitor.room.AppDatabase;
 import com.synodor.app.internetspeedmonitor.room.SpeedSegmentEntity;
 import com.synodor.app.internetspeedmonitor.overlay.service.OverlayService;
@@ -107,6 +109,14 @@ public class OverlayServiceTest {
         return controller.get();
     }
 
+    /** The PendingIntent of a notification button, as the notification holds it. */
+    private PendingIntent button(int requestCode, String action) {
+        PendingIntent intent = PendingIntent.getBroadcast(context, requestCode,
+                new Intent(action).setPackage(context.getPackageName()), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_NO_CREATE);
+        assertNotNull(intent);
+        return intent;
+    }
+
     /** The sampling loop has read the counters once, so later counter changes count as traffic. */
     private static void awaitFirstSample() throws InterruptedException {
         waitFor(() -> ActiveServiceRegistry.instance.samples.getValue() != null);
@@ -156,19 +166,21 @@ public class OverlayServiceTest {
     public void notificationButtons_hideShowAndStop() throws Exception {
         OverlayService service = startThroughProvider();
         waitFor(() -> service.getOverlayView() != null && service.getOverlayView().overlayView != null);
-        String pkg = context.getPackageName();
 
-        context.sendBroadcast(new Intent("com.synodor.app.internetspeedmonitoraction.BAUD_RATE_INVISIBLE").setPackage(pkg));
+        // The notification's tap opens the main screen; its buttons are these broadcasts.
+        assertNotNull(PendingIntent.getActivity(context, 0, new Intent(context, MainActivityCompose.class),
+                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_NO_CREATE));
+        button(2000, "com.synodor.app.internetspeedmonitoraction.BAUD_RATE_INVISIBLE").send();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.INVISIBLE, service.getOverlayView().overlayView.getVisibility());
 
-        context.sendBroadcast(new Intent("com.synodor.app.internetspeedmonitoraction.BAUD_RATE_VISIBLE").setPackage(pkg));
+        button(1000, "com.synodor.app.internetspeedmonitoraction.BAUD_RATE_VISIBLE").send();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, service.getOverlayView().overlayView.getVisibility());
 
         OverlayTestSupport.updateMainSettings(context, m -> OverlayTestSupport.withMain(m, true, m.startOnBoot,
                 m.autoHideWhenLowSpeed, m.autoHideWhenLowSpeedThresholdBytesPerSec, m.speedLogEnabled));
-        context.sendBroadcast(new Intent("com.synodor.app.internetspeedmonitoraction.BAUD_RATE_STOP").setPackage(pkg));
+        button(3000, "com.synodor.app.internetspeedmonitoraction.BAUD_RATE_STOP").send();
         // The stop turns the monitor setting off and asks the provider to stop the service.
         waitFor(() -> shadowOf((Application) context).peekNextStartedService() != null);
         Intent stop = shadowOf((Application) context).getNextStartedService();
@@ -273,17 +285,19 @@ public class OverlayServiceTest {
 
     @Test
     public void connectingAppsFrame_listsAppsByTraffic() throws Exception {
+        shadowOf(context.getPackageManager()).setPackagesForUid(10_050, "com.example.video");
+        shadowOf(context.getPackageManager()).setPackagesForUid(10_060, "com.example.chat");
         OverlayService service = startThroughProvider();
         waitFor(() -> service.getOverlayView() != null && service.getOverlayView().overlayView != null);
         TrafficSample sample = new TrafficSample(System.currentTimeMillis(), 5000L, 1000L, 5000L, 1000L);
-        List<Pair<Integer, Long>> apps = Arrays.asList(Pair.create(10_001, 2_048L), Pair.create(Process.myUid(), 40_960L));
+        List<Pair<Integer, Long>> apps = Arrays.asList(Pair.create(10_060, 2_048L), Pair.create(10_050, 40_960L));
         service.renderFrame(new OverlayFrame(sample, null, new ConnectingAppTraffic(apps), sample.timestamp));
-        waitFor(() -> service.getConnectingAppOverlay() != null && service.getConnectingAppOverlay().attached);
+        waitFor(() -> service.getConnectingAppOverlay() != null && service.getConnectingAppOverlay().added);
 
-        ViewGroup rows = service.getConnectingAppOverlay().rootView.findViewById(R.id.app_container);
+        ViewGroup rows = service.getConnectingAppOverlay().root.findViewById(R.id.app_container);
         assertEquals(2, rows.getChildCount());
-        assertEquals("40KB", ((TextView) rows.getChildAt(0).findViewById(R.id.app_bytes)).getText().toString());
-        assertEquals("2.0KB", ((TextView) rows.getChildAt(1).findViewById(R.id.app_bytes)).getText().toString());
+        assertEquals("40.00KB", ((TextView) rows.getChildAt(0).findViewById(R.id.app_bytes)).getText().toString());
+        assertEquals("2.00KB", ((TextView) rows.getChildAt(1).findViewById(R.id.app_bytes)).getText().toString());
     }
 
     @Test
