@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.synodor.app.internetspeedmonitor.AppTestRunner;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,7 +11,6 @@ import android.graphics.Color;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import java.lang.reflect.Field;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -18,22 +19,17 @@ import kotlinx.coroutines.flow.FlowKt;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * The older screens' preferences move into baudrate.json and connecting_app.json once: a second
  * run after the flag is set leaves the stored settings as they are.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PreferencesMigratorTest {
     private Context context;
 
     @Before
     public void freshStores() throws Exception {
-        // A DataStoreManager bound to this test's files (the one a test before may have made holds another's).
-        Field instance = DataStoreManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
         context = ApplicationProvider.getApplicationContext();
     }
 

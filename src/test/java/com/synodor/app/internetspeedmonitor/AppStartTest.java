@@ -19,11 +19,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -31,7 +29,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -44,19 +41,11 @@ import unnamed.SdkManager;
  * the screen it opens. Saves a PNG of each screen reached under target/screens/ and prints what
  * happened (screens, started intents, analytics events kept by the Firebase stand-in).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStartTest {
     static final String MAIN = "com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose";
-
-    @Before
-    public void freshStore() throws Exception {
-        // DataStoreManager is one per process; each Robolectric test has its own files directory.
-        Field instance = DataStoreManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     @After
     public void drainMainLooper() {

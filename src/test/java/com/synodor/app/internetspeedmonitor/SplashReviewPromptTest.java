@@ -15,15 +15,12 @@ import com.google.android.play.core.review.ReviewManager;
 
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -35,16 +32,8 @@ import unnamed.MainSettings;
  * The splash's review rule: once the app is older than 3 days and the last request is more than a day
  * old, the splash asks for a review (Play's flow), records the request, and then opens the main screen.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class SplashReviewPromptTest {
-
-    @Before
-    public void freshStore() throws Exception {
-        // DataStoreManager is one per process; each Robolectric test has its own files directory.
-        Field instance = DataStoreManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     @After
     public void drainMainLooper() {

@@ -1,5 +1,7 @@
 package com.synodor.app.internetspeedmonitor.overlay;
 
+import com.synodor.app.internetspeedmonitor.AppTestRunner;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +28,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
@@ -37,7 +38,7 @@ import unnamed.MonitorSettingViewModel;
 import unnamed.MonitorSettings;
 
 /** With the overlay running, a colour picked on the monitor appearance screen is what BaudRateView draws the upload bar in. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(application = Application.class)
 public class MonitorSettingReachesOverlayTest {
     private ServiceController<OverlayService> service;

@@ -1,5 +1,7 @@
 package com.synodor.app.internetspeedmonitor.overlay;
 
+import com.synodor.app.internetspeedmonitor.AppTestRunner;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -56,13 +58,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowTrafficStats;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(application = Application.class)
 public class OverlayServiceTest {
     private Context context;
@@ -70,8 +71,6 @@ public class OverlayServiceTest {
 
     @Before
     public void setUp() throws Exception {
-        // DataStoreManager is one per process; each Robolectric test has its own files directory.
-        OverlayTestSupport.forgetDataStoreManager();
         context = ApplicationProvider.getApplicationContext();
         ShadowSettings.setCanDrawOverlays(true);
         ShadowTrafficStats.setTotalRxBytes(0);

@@ -16,12 +16,6 @@ final class OverlayTestSupport {
     private OverlayTestSupport() {
     }
 
-    static void forgetDataStoreManager() throws ReflectiveOperationException {
-        java.lang.reflect.Field instance = DataStoreManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
-
     static void updateMonitorSettings(Context context, UnaryOperator<MonitorSettings> change) throws InterruptedException {
         DataStoreManager manager = DataStoreManager.getInstance(context);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,

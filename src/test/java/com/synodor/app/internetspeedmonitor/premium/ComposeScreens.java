@@ -29,16 +29,6 @@ final class ComposeScreens {
     private ComposeScreens() {
     }
 
-    /**
-     * DataStoreManager is one per process, while each Robolectric test has its own files: drop it
-     * after a test so that the next test's App starts on its own files.
-     */
-    static void resetDataStoreManager() throws Exception {
-        java.lang.reflect.Field instance = unnamed.DataStoreManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
-
     static void settle() {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));

@@ -1,5 +1,7 @@
 package com.synodor.app.internetspeedmonitor.premium;
 
+import com.synodor.app.internetspeedmonitor.AppTestRunner;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,7 +17,6 @@ import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.LicenseCheckRequest;
@@ -25,13 +26,8 @@ import unnamed.LaunchTaskKt;
  * The licence check asks the external key app (not installed here, so nothing answers) at most
  * once a minute, and premium stays off.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class LicenseCheckTest {
-
-    @org.junit.After
-    public void freshStoreForNextTest() throws Exception {
-        ComposeScreens.resetDataStoreManager();
-    }
 
     @Test
     public void asksKeyAppOncePerMinute_andPremiumStaysOff() throws Exception {

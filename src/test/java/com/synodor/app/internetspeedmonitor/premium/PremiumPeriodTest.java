@@ -1,5 +1,7 @@
 package com.synodor.app.internetspeedmonitor.premium;
 
+import com.synodor.app.internetspeedmonitor.AppTestRunner;
+
 import static org.junit.Assert.assertFalse;
 
 import android.content.Context;
@@ -9,23 +11,16 @@ import androidx.test.core.app.ApplicationProvider;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import unnamed.DataStoreManager;
 import unnamed.LaunchTaskKt;
 import unnamed.PremiumSettings;
 
 /** Premium counts only inside its period (startTime <= now < endTime of premium.json). */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PremiumPeriodTest {
-
-    @After
-    public void freshStoreForNextTest() throws Exception {
-        ComposeScreens.resetDataStoreManager();
-    }
 
     private static boolean premiumWith(Context context, long start, long end) throws Exception {
         DataStoreManager manager = DataStoreManager.getInstance(context);

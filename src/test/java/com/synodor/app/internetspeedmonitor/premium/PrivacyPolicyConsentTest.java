@@ -1,5 +1,7 @@
 package com.synodor.app.internetspeedmonitor.premium;
 
+import com.synodor.app.internetspeedmonitor.AppTestRunner;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -28,7 +30,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -39,7 +40,7 @@ import unnamed.MainSettings;
 import unnamed.SdkManager;
 
 /** The privacy policy screen's data-collection consent switch. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PrivacyPolicyConsentTest {
@@ -47,7 +48,6 @@ public class PrivacyPolicyConsentTest {
     @After
     public void drainMainLooper() throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        ComposeScreens.resetDataStoreManager();
     }
 
     private static boolean storedConsent(Context context) throws Exception {

@@ -1,5 +1,7 @@
 package com.synodor.app.internetspeedmonitor.premium;
 
+import com.synodor.app.internetspeedmonitor.AppTestRunner;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,19 +18,17 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.SplashStageAction;
 
 /** The splash interstitial (SplashStageAction 3): the ads SDK fills none, so the splash goes on to the main screen. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class SplashInterstitialTest {
 
     @After
     public void drainMainLooper() throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        ComposeScreens.resetDataStoreManager();
     }
 
     @Test

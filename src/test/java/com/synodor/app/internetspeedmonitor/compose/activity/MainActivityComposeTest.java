@@ -1,5 +1,7 @@
 package com.synodor.app.internetspeedmonitor.compose.activity;
 
+import com.synodor.app.internetspeedmonitor.AppTestRunner;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,7 +30,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSettings;
@@ -39,7 +40,7 @@ import unnamed.DataStoreManager;
 import unnamed.MainSettings;
 
 /** The main screen through the app's own code: launch, toggle -> provider, an option row -> DataStore, a drawer item. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h1600dp-xhdpi")
 public class MainActivityComposeTest {
@@ -55,10 +56,6 @@ public class MainActivityComposeTest {
    @After
    public void drain() throws Exception {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-      // DataStoreManager is one per process, but each Robolectric test has its own files directory.
-      java.lang.reflect.Field instance = DataStoreManager.class.getDeclaredField("instance");
-      instance.setAccessible(true);
-      instance.set(null, null);
    }
 
    private void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {

@@ -1,5 +1,7 @@
 package com.synodor.app.internetspeedmonitor.compose.activity;
 
+import com.synodor.app.internetspeedmonitor.AppTestRunner;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +29,6 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -35,7 +36,7 @@ import unnamed.DataStoreManager;
 import unnamed.MainSettings;
 
 /** Checking two installed apps on the selected-app auto-hide screen stores both packages. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SelectedAppAutoHideSettingActivityComposeTest {
