@@ -1,0 +1,96 @@
+package unnamed;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.synodor.app.internetspeedmonitor.LicenseResultActivity;
+import com.synodor.app.internetspeedmonitor.SplashActivity;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * One suspend lambda class with eight bodies. The kind value selects both the receiver type and
+ * the body, and any kind outside 0 to 6 is handled as the SplashActivity case, 7.
+ * Kinds 0, 3, 4 and 5 (loading state, a network result, the rewarded ad's show_fail event, a
+ * config snapshot) wait in the first commit: their receiver types are not in the build.
+ */
+public final class AdLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final int kind;
+    public final Object receiver;
+
+    public AdLoadCoroutine(Object receiver, Continuation continuation, int i) {
+        super(2, continuation);
+        this.kind = i;
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Builds a fresh instance with the same kind and receiver. The argument obj is never used.
+        // A receiver that does not match kind fails here with ClassCastException.
+        switch (this.kind) {
+            case 1:
+                return new AdLoadCoroutine((LicenseResultActivity) this.receiver, continuation, 1);
+            case 2:
+                return new AdLoadCoroutine((Action) this.receiver, continuation, 2);
+            case 6:
+                return new AdLoadCoroutine((MainSettings) this.receiver, continuation, 6);
+            default:
+                return new AdLoadCoroutine((SplashActivity) this.receiver, continuation, 7);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a new instance through create, so calls share no state. The first
+        // argument is a CoroutineScope; it is only cast, never kept.
+        switch (this.kind) {
+            case 1:
+                return ((AdLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 2:
+                return ((AdLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            case 6:
+                return ((AdLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            default:
+                return ((AdLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    protected final Object invokeSuspend(Object obj) {
+        int i = this.kind;
+        Unit unit = Unit.INSTANCE;
+        switch (i) {
+            case 1:
+                // Every branch first rethrows when the resumed value is a failed Result.
+                ResultKt.throwOnFailure(obj);
+                ((LicenseResultActivity) this.receiver).finish();
+                return unit;
+            case 2:
+                ResultKt.throwOnFailure(obj);
+                ((Action) this.receiver).invoke();
+                return unit;
+            case 6:
+                ResultKt.throwOnFailure(obj);
+                // Passes 1 when darkMode is false and 2 when it is true.
+                AppCompatDelegate.setDefaultNightMode(!((MainSettings) this.receiver).darkMode ? 1 : 2);
+                return unit;
+            default:
+                ResultKt.throwOnFailure(obj);
+                SplashActivity activity = (SplashActivity) this.receiver;
+                int i2 = SplashActivity.$stable;
+                // Starts the splash load on the activity's lifecycle scope using the default
+                // dispatcher.
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SplashLoadAction(activity, null, 0));
+                return unit;
+        }
+    }
+}

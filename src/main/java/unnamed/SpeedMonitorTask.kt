@@ -1,0 +1,66 @@
+package unnamed
+
+import android.content.Context
+import com.synodor.app.internetspeedmonitor.LicenseResultActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+
+// Several suspend blocks in one class; [case] selects the block that [invoke] runs.
+// Here only the licence cases: 1 (the key app's answer) and 3 (the check's start). Cases 0, 2, 4,
+// 5 and the Network case wait in the first commit: they need ads SDK internals and classes that
+// are not in the build (case 2's threshold update is done by SettingToggleCoroutine).
+class SpeedMonitorTask private constructor(
+    private val case: Int,
+    private val l: Long,
+    private val target: Any?,
+    private val source: Any?
+) : suspend (CoroutineScope) -> Any? {
+
+    /**
+     * Case 3: only the context is kept; target is null and the delay is 0.
+     */
+    constructor(context: Context) : this(3, 0L, null, context)
+
+    /**
+     * Case 1: the holder is the target and the activity is the source.
+     */
+    constructor(holder: DataStoreManager, activity: LicenseResultActivity, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(1, 0L, holder, activity)
+
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        when(case) {
+            1 -> {
+                val holder = target as DataStoreManager
+                val activity = source as LicenseResultActivity
+                val store = holder.premiumStore
+                val startTimeMillis = System.currentTimeMillis()
+                // The key app answered: the pro key is in force.
+                store.update { it.copy(isPro = true) }
+                // Both entries get the same timestamp because it is read once before either
+                // update.
+                store.update(StoreFlowTask(startTimeMillis, null, 6))
+                store.update(StoreFlowTask(startTimeMillis, null, 5))
+
+                // Only this last step switches to the main thread; the store updates run on the
+                // caller's dispatcher.
+                withContext(Dispatchers.Main, AdLoadCoroutine(activity, null, 1) as suspend CoroutineScope.() -> Any?)
+            }
+            3 -> {
+                val context = source as Context
+                val networkRegistry = DataStoreManager.getInstance(context)
+                networkRegistry.premiumFlow.first()
+                // Always taken; the rest of this block never runs.
+                if (true) {
+                    return true
+                }
+                val startTimeMillis = System.currentTimeMillis()
+                withContext(Dispatchers.Main, LicenseCheckRequest(context, null))
+                networkRegistry.premiumStore.update(StoreFlowTask(startTimeMillis, null, 6))
+                return false
+            }
+        }
+        return Unit
+    }
+}
