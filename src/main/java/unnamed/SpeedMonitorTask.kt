@@ -36,8 +36,8 @@ class SpeedMonitorTask private constructor(
                 val activity = source as LicenseResultActivity
                 val store = holder.premiumStore
                 val startTimeMillis = System.currentTimeMillis()
-                // The key app answered: the pro key is in force.
-                store.update { it.copy(isPro = true) }
+                // The first commit's MonitorBlock(2) update stands in no file, and what it sets
+                // can't be read from the code: it is left out, so nothing here grants premium.
                 // Both entries get the same timestamp because it is read once before either
                 // update.
                 store.update(StoreFlowTask(startTimeMillis, null, 6))
