@@ -13,9 +13,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Opens what a main-screen link names: kinds 25-29 are the main screen's links (26 and 29 go
- * through the activity's result launchers); 10 and 11 are the drawer's "send_request" and
- * "data_usage_app" items (each logs ism_menu_click) until ActionDispatch 0 and DispatchTask 10,
- * the first commit's code for them, build. With a target, it is a one-argument callback instead:
+ * through the activity's result launchers); 11 is the drawer's "data_usage_app" item (logs
+ * ism_menu_click) until DispatchTask 10, the first commit's code for it, builds. With a target, it is a one-argument callback instead:
  * kind 7, the monitor settings' state-indicator side, stored through the view model.
  */
 public final class ContextAction implements Action, Function1<Object, Object> {
@@ -48,9 +47,9 @@ public final class ContextAction implements Action, Function1<Object, Object> {
    @Override
    public final Object invoke() {
       Context context = this.context;
-      if (kind == 10 || kind == 11) {
+      if (kind == 11) {
          Bundle bundle = new Bundle();
-         bundle.putString("item", kind == 10 ? "send_request" : "data_usage_app");
+         bundle.putString("item", "data_usage_app");
          FirebaseLogger.logEvent("ism_menu_click", bundle);
       }
       switch (kind) {
@@ -68,7 +67,6 @@ public final class ContextAction implements Action, Function1<Object, Object> {
          case 27:
             context.startActivity(StoreUtils.storePage(context.getPackageName()));
             break;
-         case 10:
          case 28: {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("message/rfc822");

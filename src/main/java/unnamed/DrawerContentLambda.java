@@ -18,9 +18,10 @@ import kotlinx.coroutines.CoroutineScope;
  * The drawer menu. Each item closes the drawer and then runs the first commit's menu action for it:
  * MenuActionHandler (monitor appearance 9, permissions 4, premium 3, privacy policy 6, FAQ 2,
  * licences 8, rate 7, notification organizer 5, pro key 20), MenuActionProvider (connecting-app
- * appearance 3, selected-app auto-hide 5, speed log 1), AnalyticsTrackingAction 0 (version dialog).
- * The auto-start dialog is DrawerScreen's confirmVisible (StateAction 13). Mail and the data usage
- * app are ContextAction kinds 10 and 11 until ActionDispatch 0 and DispatchTask 10 build.
+ * appearance 3, selected-app auto-hide 5, speed log 1), ActionDispatch 0 (request mail),
+ * AnalyticsTrackingAction 0 (version dialog). The auto-start dialog is DrawerScreen's confirmVisible
+ * (StateAction 13). The data usage app is ContextAction kind 11 (DispatchTask 10, the first commit's
+ * code for it, waits in pending with the "not installed" dialog flag this DrawerScreen lacks).
  */
 public final class DrawerContentLambda implements Function2<Composer, Integer, Unit> {
    public static final int[] LABELS = {
@@ -64,6 +65,10 @@ public final class DrawerContentLambda implements Function2<Composer, Integer, U
 
    /** The action of the item at that position of LABELS. */
    public Action action(int item) {
+      // ActionDispatch 0 and AnalyticsTrackingAction 0 also collapse a menu flag of their own (the
+      // overflow menu of another snapshot); here launchDrawerAction closes the drawer, so that flag
+      // is a fresh one.
+      MutableState menuExpanded = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
       switch (item) {
          case 0:
             return new MenuActionHandler(context, 9);
@@ -86,12 +91,11 @@ public final class DrawerContentLambda implements Function2<Composer, Integer, U
          case 9:
             return new MenuActionHandler(context, 7);
          case 10:
+            return new ActionDispatch(0, activity, menuExpanded);
          case 11:
-            return new ContextAction(context, item);
+            return new ContextAction(context, 11);
          case 12:
-            // The action also collapses a menu flag of its own (the overflow menu of another
-            // snapshot); here the drawer is closed by launchDrawerAction, so that flag is a fresh one.
-            return new AnalyticsTrackingAction(dialogVisible, SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy()), 0);
+            return new AnalyticsTrackingAction(dialogVisible, menuExpanded, 0);
          case 13:
             return new StateAction(confirmVisible, 13);
          case 14:

@@ -1,3 +1,7 @@
+// The cases of the first commit's ActionDispatch that wait here (1-25 and the default: Compose,
+// SDK, job and permission-screen parts whose classes are not in the build). Case 0, the drawer's
+// "send_request" item, is in src/main/java/unnamed/ActionDispatch.java; these cases go back into its
+// switch when their classes build.
 package unnamed;
 
 import android.app.Activity;
@@ -59,29 +63,6 @@ public final class ActionDispatch implements Action {
         boolean flag = true;
         int index = 0;
         switch (kind) {
-            case 0:
-                MainActivityCompose activity = (MainActivityCompose) this.payload;
-                StateHolder stateHolder = (StateHolder) this.extra;
-                long[] dataSizeThresholds = MainActivityCompose.dataSizeThresholds;
-                // The click is logged only while the logger is enabled, and any exception from
-                // analytics is swallowed so logging never blocks the menu action.
-                Bundle bundle = BoolHash.bundleOf("item", "send_request");
-                if (FirebaseLogger.enabled) {
-                    try {
-                        FirebaseAnalytics analytics = FirebaseLogger.analytics;
-                        if (analytics != null) {
-                            analytics.a.e(null, "ism_menu_click", bundle, false, true, null, null);
-                        }
-                    } catch (Exception ignored) {
-                    }
-                }
-                ActivityScope scope = LifecycleScopes.lifecycleScopeOf(activity);
-                Default dispatcher = DispatcherHolder.defaultDispatcher;
-                // The menu is collapsed right after the launch without waiting for the coroutine
-                // to finish.
-                AsyncRunner.launch(scope, DefaultDispatcher.instance, new CoroutineBranchLambda(activity, null, 1), 2);
-                MainActivityCompose.setMenuExpanded(stateHolder, false);
-                return Unit.INSTANCE;
             case 1:
                 TrafficMonitorViewModel viewModel = (TrafficMonitorViewModel) this.payload;
                 FlagHolder holder = (FlagHolder) this.extra;

@@ -1,3 +1,7 @@
+// The cases of the first commit's CoroutineBranchLambda that wait here (0 and 2-29: other
+// snapshots' view models, Compose, Firebase sessions, traffic records... whose classes are not in
+// the build). Case 1, the request mail, is in src/main/java/unnamed/CoroutineBranchLambda.kt; these
+// cases go back into its when when their classes build.
 package unnamed
 
 import android.content.Context
@@ -52,7 +56,6 @@ class CoroutineBranchLambda(
      */
     suspend fun run(argument: Any?): Any? = when (caseId) {
         0 -> runCase0(firstArg as Context, secondArg as MainViewModel)
-        1 -> runCase1(secondArg as MainActivityCompose)
         2 -> runCase2(firstArg as MainActivityCompose, secondArg as MainViewModel)
         3 -> runCase3(firstArg as StateFlow<*>, secondArg as StateConsumer)
         4 -> runCase4(argument as CoroutineScope, secondArg as AutoScroller)
@@ -112,75 +115,6 @@ class CoroutineBranchLambda(
             }
         }
 
-        return Unit
-    }
-    private suspend fun runCase1(activity: MainActivityCompose): Any? {
-        val dataStoreManager = activity.dataStoreManager
-        // Takes only the current value of each flow. Later changes are not reflected in the sent
-        // text.
-        val settings = dataStoreManager.overlaySettingsFlow.first() as OverlaySettings
-
-        val dataStoreManager2 = activity.dataStoreManager
-        val settingsNext = dataStoreManager2.displaySettingsFlow.first() as DisplaySettings
-
-        val contentBody = buildString {
-            append(LineBreaks.separator)
-            append(LineBreaks.separator)
-            append(LineBreaks.separator)
-            append("====================")
-            append(LineBreaks.separator)
-
-            append("MODEL:")
-            append(Build.MODEL)
-            append(LineBreaks.separator)
-
-            append("OS VERSION:")
-            append(Build.VERSION.SDK)
-            append(LineBreaks.separator)
-
-            append("APP VERSION:")
-            append("1.2.0")
-            append(LineBreaks.separator)
-            append(LineBreaks.separator)
-
-            append("== SETTING PARAM ===")
-            append(LineBreaks.separator)
-
-            append("START ON BOOT:")
-            append(settings.startOnBoot)
-            append(LineBreaks.separator)
-
-            append("AUTO HIDE:")
-            append(settings.autoHide)
-            append(LineBreaks.separator)
-
-            append("AUTO HIDE IN FULLSCREEN:")
-            append(settings.autoHide)
-            append(LineBreaks.separator)
-
-            append("STATE GRAVITY:")
-            append(settingsNext.stateGravity)
-            append(LineBreaks.separator)
-
-            append("DETECT APP TRAFFIC:")
-            append(settings.detectAppTraffic)
-            append(LineBreaks.separator)
-
-            append("HAS PERMISSION USAGE STAT:")
-            append(UsageStatsUtils.hasUsageStatsPermission(activity))
-            append(LineBreaks.separator)
-
-            append("====================")
-        }
-
-        val intent = Intent(Intent.ACTION_SEND).apply {
-            putExtra(Intent.EXTRA_EMAIL, arrayOf("info@mail.example"))
-            putExtra(Intent.EXTRA_SUBJECT, "Request - Internet Speed Monitor")
-            putExtra(Intent.EXTRA_TEXT, contentBody)
-            type = "text/plain"
-        }
-
-        activity.startActivity(intent)
         return Unit
     }
     private suspend fun runCase2(activity: MainActivityCompose, model: MainViewModel): Any? {

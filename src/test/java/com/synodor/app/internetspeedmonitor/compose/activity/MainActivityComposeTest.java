@@ -157,6 +157,20 @@ public class MainActivityComposeTest {
       assertEquals("faq", logged("ism_menu_click", "item"));
    }
 
+   @Test
+   public void drawerRequestItemSendsMailWithSettings() throws Exception {
+      ActionsKt.performClick(described("Open menu"));
+      rule.waitForIdle();
+      ActionsKt.performClick(ActionsKt.performScrollTo(text("Send a request")));
+      // ActionDispatch 0 -> CoroutineBranchLambda 1 reads the stored settings and sends the mail.
+      waitFor(() -> shadowOf(rule.getActivity()).peekNextStartedActivity() != null);
+      Intent started = shadowOf(rule.getActivity()).getNextStartedActivity();
+      assertEquals(Intent.ACTION_SEND, started.getAction());
+      assertEquals("Request - Internet Speed Monitor", started.getStringExtra(Intent.EXTRA_SUBJECT));
+      assertTrue(started.getStringExtra(Intent.EXTRA_TEXT).contains("START ON BOOT:" + stored().startOnBoot));
+      assertEquals("send_request", logged("ism_menu_click", "item"));
+   }
+
    /** The parameter value of the last logged event of that name (Firebase stand-in), or null. */
    private static String logged(String event, String key) {
       String value = null;

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.compose.runtime.MutableState;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
+
+// Dispatches the supplied action.
+public final class ActionDispatch implements Action {
+    /**
+     * kind selects the branch in invoke; payload and extra are cast to that branch's types, so a
+     * mismatched pair throws ClassCastException. Kinds 1-25 wait in
+     * src/pending/java/unnamed/ActionDispatch.java.
+     */
+    public final int kind;
+    public final Object payload;
+    public final Object extra;
+
+    public ActionDispatch(int kind, Object payload, Object extra) {
+        this.kind = kind;
+        this.payload = payload;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        switch (kind) {
+            case 0:
+                MainActivityCompose activity = (MainActivityCompose) this.payload;
+                MutableState stateHolder = (MutableState) this.extra;
+                // The click is logged only while the logger is enabled, and any exception from
+                // analytics is swallowed so logging never blocks the menu action.
+                Bundle bundle = BundleKt.bundleOf(new Pair<>("item", "send_request"));
+                if (FirebaseLogger.enabled) {
+                    try {
+                        FirebaseAnalytics analytics = FirebaseLogger.analytics;
+                        if (analytics != null) {
+                            analytics.a.e(null, "ism_menu_click", bundle, false, true, null, null);
+                        }
+                    } catch (Exception ignored) {
+                    }
+                }
+                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
+                // The menu is collapsed right after the launch without waiting for the coroutine
+                // to finish.
+                Launcher.launch(scope, Dispatchers.getDefault(), new CoroutineBranchLambda(activity, null, 1), 2);
+                stateHolder.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            default:
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package unnamed
+
+import android.content.Intent
+import android.os.Build
+import com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+
+/**
+ * Runs one of thirty coroutine bodies chosen by caseId. Each branch casts firstArg, secondArg or
+ * argument to the type it needs, so a mismatched argument fails with ClassCastException when run
+ * is called, not at construction. Case 1 (the request mail) is here; the others wait in
+ * src/pending/java/unnamed/CoroutineBranchLambda.kt.
+ */
+class CoroutineBranchLambda(
+    private val caseId: Int,
+    private var firstArg: Any?,
+    private var secondArg: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    /** ActionDispatch 0's form: the activity, no completion, the case. */
+    constructor(activity: MainActivityCompose, completion: Any?, caseId: Int) : this(caseId, null, activity)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        run(scope)
+    }
+
+    suspend fun run(argument: Any?): Any? = when (caseId) {
+        1 -> runCase1(secondArg as MainActivityCompose)
+        else -> Unit
+    }
+
+    private suspend fun runCase1(activity: MainActivityCompose): Any? {
+        val dataStoreManager = activity.probeHolder
+        // Takes only the current value of each flow. Later changes are not reflected in the sent
+        // text.
+        val settings = dataStoreManager.overlaySettingsFlow.first() as MainSettings
+
+        val dataStoreManager2 = activity.probeHolder
+        val settingsNext = dataStoreManager2.displaySettingsFlow.first() as MonitorSettings
+
+        val contentBody = buildString {
+            append(System.lineSeparator())
+            append(System.lineSeparator())
+            append(System.lineSeparator())
+            append("====================")
+            append(System.lineSeparator())
+
+            append("MODEL:")
+            append(Build.MODEL)
+            append(System.lineSeparator())
+
+            append("OS VERSION:")
+            append(Build.VERSION.SDK)
+            append(System.lineSeparator())
+
+            append("APP VERSION:")
+            append("1.2.0")
+            append(System.lineSeparator())
+            append(System.lineSeparator())
+
+            append("== SETTING PARAM ===")
+            append(System.lineSeparator())
+
+            append("START ON BOOT:")
+            append(settings.startOnBoot)
+            append(System.lineSeparator())
+
+            append("AUTO HIDE:")
+            append(settings.autoHideInFullScreen)
+            append(System.lineSeparator())
+
+            append("AUTO HIDE IN FULLSCREEN:")
+            append(settings.autoHideInFullScreen)
+            append(System.lineSeparator())
+
+            append("STATE GRAVITY:")
+            append(settingsNext.stateGravity)
+            append(System.lineSeparator())
+
+            append("DETECT APP TRAFFIC:")
+            append(settings.detectTrafficApp)
+            append(System.lineSeparator())
+
+            append("HAS PERMISSION USAGE STAT:")
+            append(PermissionUtils.hasUsageStatsPermission(activity))
+            append(System.lineSeparator())
+
+            append("====================")
+        }
+
+        val intent = Intent(Intent.ACTION_SEND).apply {
+            putExtra(Intent.EXTRA_EMAIL, arrayOf("info@mail.example"))
+            putExtra(Intent.EXTRA_SUBJECT, "Request - Internet Speed Monitor")
+            putExtra(Intent.EXTRA_TEXT, contentBody)
+            type = "text/plain"
+        }
+
+        activity.startActivity(intent)
+        return Unit
+    }
+}
