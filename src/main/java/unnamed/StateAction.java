@@ -8,8 +8,8 @@ import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
 
 /**
- * Small callbacks of the main screen's dialogs. 7, 8, 9: hide the dialog flag; 12, 13: show it
- * (drawer items "version" and "auto_start_dialog"); 28: nothing to do; 29: the initial flag
+ * Small callbacks of the main screen's dialogs. 7, 8, 9: hide the dialog flag; 13: show it
+ * (drawer item "auto_start_dialog"); 28: nothing to do; 29: the initial flag
  * (false) for rememberSaveable.
  */
 public final class StateAction implements Action {
@@ -29,10 +29,9 @@ public final class StateAction implements Action {
             return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
          case 28:
             return Unit.INSTANCE;
-         case 12:
          case 13: {
             Bundle bundle = new Bundle();
-            bundle.putString("item", kind == 12 ? "version" : "auto_start_dialog");
+            bundle.putString("item", "auto_start_dialog");
             FirebaseLogger.logEvent("ism_menu_click", bundle);
             state.setValue(Boolean.TRUE);
             return Unit.INSTANCE;
