@@ -46,8 +46,11 @@ class ReceiverRegistry(@JvmField val service: OverlayService) {
             }
         },
         entry(BroadcastActions.connectingViewAction) {
-            // The connecting-apps view reloads its settings before it draws next.
+            // The connecting-apps view reloads its settings before it draws next. While the preview
+            // extra is true the next frames show it with demo apps; when false it fades out.
             service.connectingAppOverlay?.state?.anchor = null
+            service.connectingAppPreview = it.getBooleanExtra("extra_connecting_app_view_preview", false)
+            if (!service.connectingAppPreview) service.connectingAppOverlay?.hideRunnable?.run()
         },
     )
 

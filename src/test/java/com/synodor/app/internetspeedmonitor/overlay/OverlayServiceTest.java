@@ -300,6 +300,26 @@ public class OverlayServiceTest {
     }
 
     @Test
+    public void connectingAppPreviewBroadcast_showsDemoAppsUntilThePreviewEnds() throws Exception {
+        OverlayService service = startThroughProvider();
+        waitFor(() -> service.getOverlayView() != null && service.getOverlayView().overlayView != null);
+        Intent preview = new Intent("com.synodor.app.internetspeedmonitoraction.CONNECTING_APP_VIEW_UPDATE")
+                .setPackage(context.getPackageName());
+        context.sendBroadcast(preview.putExtra("extra_connecting_app_view_preview", true));
+        // The next sample draws the three demo apps.
+        waitFor(() -> service.getConnectingAppOverlay() != null && service.getConnectingAppOverlay().added
+                && service.getConnectingAppOverlay().container.getChildCount() == 3);
+        View view = service.getConnectingAppOverlay().root;
+        assertEquals(1f, view.getAlpha(), 0.001f);
+
+        context.sendBroadcast(preview.putExtra("extra_connecting_app_view_preview", false));
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return view.getAlpha() == 0f;
+        });
+    }
+
+    @Test
     public void provider_startRequestIssuedBeforeAStopIsRefused() {
         Uri uri = Uri.parse("content://" + context.getPackageName() + ".overlay.service.OverlayServiceRequestOrderProvider");
         Bundle registered = context.getContentResolver().call(uri, "register_start", null, null);

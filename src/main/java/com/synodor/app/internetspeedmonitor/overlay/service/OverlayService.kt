@@ -168,6 +168,10 @@ class OverlayService : Service() {
     @Volatile
     var debugDemoMode = false
 
+    /** Set while the connecting-apps appearance screen is in front: the view shows demo apps. */
+    @Volatile
+    var connectingAppPreview = false
+
     fun applyTrafficSample(bytes: Long, immediate: Boolean, force: Boolean) {
         val store = stateStore
         val now = System.currentTimeMillis()
@@ -401,9 +405,9 @@ class OverlayService : Service() {
         } else {
             false
         }
-        // Demo entries are never produced in this build.
+        // Demo entries are produced in this build only as the appearance screen's preview.
         val demoModeAllowed = false
-        val demoApps = if (demoModeAllowed && debugDemoMode && appsEnabled) {
+        val demoApps = if (connectingAppPreview || demoModeAllowed && debugDemoMode && appsEnabled) {
             listOf(
                 DemoApp(InstallerPackage.PLAY_STORE, (generator.random as Random).nextLong(4500000L, 5500001L)),
                 DemoApp(InstallerPackage.GMAIL, (generator.random as Random).nextLong(800000L, 1200001L)),
