@@ -78,8 +78,13 @@ public class ConnectingAppMonitorSettingActivityComposeTest {
                 viewModel[0].applyColorEdit();
             });
 
-            rule.waitUntil(5000, () -> SettingsScreenTestSupport.current(store.connectingAppFlow).getAppViewBackgroundColor() == ((0xFF2196F3 & 0xFFFFFF) | (178 << 24))
-                    && SettingsScreenTestSupport.current(store.connectingAppFlow).getAppViewBackgroundTransparency() == 698);
+            // Each change is stored on its own IO task: wait until all of them are in.
+            rule.waitUntil(5000, () -> {
+                ConnectingAppSettings current = SettingsScreenTestSupport.current(store.connectingAppFlow);
+                return current.getAppViewBackgroundColor() == ((0xFF2196F3 & 0xFFFFFF) | (178 << 24))
+                        && current.getAppViewBackgroundTransparency() == 698 && current.getAppViewSize() == 4
+                        && current.getEnableMoveNotifyArea() && current.getAppViewDisplayOrientation() == 1;
+            });
             ConnectingAppSettings stored = SettingsScreenTestSupport.current(store.connectingAppFlow);
             assertEquals(4, stored.getAppViewSize());
             assertTrue(stored.getEnableMoveNotifyArea());
