@@ -3,6 +3,7 @@ package com.synodor.app.internetspeedmonitor.compose.activity;
 import com.synodor.app.internetspeedmonitor.AppTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -140,6 +141,16 @@ public class MainActivityComposeTest {
       assertTrue(sent.getBooleanExtra("extra_auto_hide_when_low_speed_enabled", false));
       assertEquals(5L * 1024L, sent.getLongExtra("extra_auto_hide_when_low_speed_threshold_bytes_per_sec", 0L));
       assertTrue(stored().autoHideWhenLowSpeed);
+   }
+
+   @Test
+   public void detectTrafficAppRowWithoutPremiumOpensPremiumScreen() throws Exception {
+      ActionsKt.performClick(ActionsKt.performScrollTo(described("Show apps using the network")));
+      waitFor(() -> shadowOf(rule.getActivity()).peekNextStartedActivity() != null);
+      Intent started = shadowOf(rule.getActivity()).getNextStartedActivity();
+      assertEquals(PremiumStatusActivityCompose.class.getName(), started.getComponent().getClassName());
+      assertEquals("detect_traffic_app_toggle", started.getStringExtra("extra_entry"));
+      assertFalse(stored().detectTrafficApp);
    }
 
    @Test
