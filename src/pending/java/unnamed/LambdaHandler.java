@@ -1,3 +1,9 @@
+// The modes of the first commit's LambdaHandler that wait here: 0-6, 8-10 and the default key
+// routing are library copies (connection pool, frame callbacks, key events, subscriptions, list
+// transforms) whose classes (ConnectionPool, FrameRegistry, KeyEventWrapper, IdGenerator, Factory,
+// KeyRouter ...) are not in the build, and no job in the build creates them. Mode 7, the overlay
+// service stop of OverlayServiceRequestOrderProvider, is in src/main/java/unnamed/LambdaHandler.java;
+// these cases go back into its switch when their classes build.
 package unnamed;
 
 import android.app.ActivityManager;
@@ -106,39 +112,6 @@ public final class LambdaHandler implements UnaryFunction {
                 Listener listener = (Listener) second;
                 synchronized (lock) {
                     ((ArrayList) listenerRegistry.listeners).remove(listener);
-                }
-                return UnitValue.INSTANCE;
-            case 7:
-                boolean booleanValue = ((Boolean) obj).booleanValue();
-                Object systemService = ((Context) first).getSystemService("activity");
-                // Integer.MAX_VALUE asks for every running service. Only the OverlayService entry
-                // is looked for.
-                List<ActivityManager.RunningServiceInfo> runningServices = ((ActivityManager) systemService).getRunningServices(Integer.MAX_VALUE);
-                ActivityManager.RunningServiceInfo runningServiceInfo = null;
-                for (ActivityManager.RunningServiceInfo info : runningServices) {
-                    if (AppUtils.areEqual(info.service.getClassName(), OverlayService.class.getName())) {
-                        runningServiceInfo = info;
-                        break;
-                    }
-                }
-                ActivityManager.RunningServiceInfo runningServiceInfo2 = runningServiceInfo;
-                // Takes the stop-after-foreground path when the service is not in the foreground
-                // and either the flag is set or the service is running. If it is not running and
-                // the flag is false, or it is already in the foreground, it is stopped directly.
-                boolean stopAfterForeground = (runningServiceInfo2 == null || !runningServiceInfo2.foreground) && (booleanValue || runningServiceInfo2 != null);
-                Context context = (Context) second;
-                Intent intent = new Intent(context, (Class<?>) OverlayService.class);
-                if (stopAfterForeground) {
-                    intent.setAction("com.synodor.app.internetspeedmonitor.action.STOP_OVERLAY_AFTER_FOREGROUND");
-                    // From API 26, starting a service this way requires startForegroundService,
-                    // and the service must then call startForeground promptly.
-                    if (Build.VERSION.SDK_INT >= 26) {
-                        ServiceStarter.startForegroundService(context, intent);
-                    } else {
-                        context.startService(intent);
-                    }
-                } else {
-                    context.stopService(intent);
                 }
                 return UnitValue.INSTANCE;
             case 8:

@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
-import unnamed.ContextCallback;
+import unnamed.LambdaHandler;
 import unnamed.ErrorLog;
 import unnamed.RequestOrder;
 
@@ -66,7 +66,7 @@ public final class OverlayServiceRequestOrderProvider extends ContentProvider {
                 final Context context = getContext();
                 if (context != null) {
                     final RequestOrder order = this.requestOrder;
-                    final ContextCallback callback = new ContextCallback(8, context, context);
+                    final LambdaHandler callback = new LambdaHandler(7, context, context);
                     boolean wasStopRequested;
                     synchronized (order) {
                         // Invalidate every start request issued so far

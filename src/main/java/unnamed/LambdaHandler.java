@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import androidx.core.content.ContextCompat;
+
+import com.synodor.app.internetspeedmonitor.overlay.service.OverlayService;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The mode chooses the behaviour. The types of first, second and the argument depend on mode, and
+ * a mismatch throws ClassCastException.
+ * Mode 7 (stop OverlayService, for the stop_service call of OverlayServiceRequestOrderProvider) is
+ * here; modes 0-6, 8-10 and the default key routing wait in src/pending/java/unnamed/LambdaHandler.java.
+ */
+public final class LambdaHandler implements Function1<Object, Object> {
+
+    public final int mode;
+
+    public final Object first;
+
+    public final Object second;
+
+    public LambdaHandler(int mode, Object first, Object second) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Object second = this.second;
+        Object first = this.first;
+        switch (this.mode) {
+            case 7:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                Object systemService = ((Context) first).getSystemService("activity");
+                // Integer.MAX_VALUE asks for every running service. Only the OverlayService entry
+                // is looked for.
+                List<ActivityManager.RunningServiceInfo> runningServices = ((ActivityManager) systemService).getRunningServices(Integer.MAX_VALUE);
+                ActivityManager.RunningServiceInfo runningServiceInfo = null;
+                for (ActivityManager.RunningServiceInfo info : runningServices) {
+                    if (Intrinsics.areEqual(info.service.getClassName(), OverlayService.class.getName())) {
+                        runningServiceInfo = info;
+                        break;
+                    }
+                }
+                ActivityManager.RunningServiceInfo runningServiceInfo2 = runningServiceInfo;
+                // Takes the stop-after-foreground path when the service is not in the foreground
+                // and either the flag is set or the service is running. If it is not running and
+                // the flag is false, or it is already in the foreground, it is stopped directly.
+                boolean stopAfterForeground = (runningServiceInfo2 == null || !runningServiceInfo2.foreground) && (booleanValue || runningServiceInfo2 != null);
+                Context context = (Context) second;
+                Intent intent = new Intent(context, (Class<?>) OverlayService.class);
+                if (stopAfterForeground) {
+                    intent.setAction("com.synodor.app.internetspeedmonitor.action.STOP_OVERLAY_AFTER_FOREGROUND");
+                    // From API 26, starting a service this way requires startForegroundService,
+                    // and the service must then call startForeground promptly.
+                    if (Build.VERSION.SDK_INT >= 26) {
+                        ContextCompat.startForegroundService(context, intent);
+                    } else {
+                        context.startService(intent);
+                    }
+                } else {
+                    context.stopService(intent);
+                }
+                return Unit.INSTANCE;
+            default:
+                // The other modes' classes are not in the build (see the pending file).
+                throw new UnsupportedOperationException("LambdaHandler mode " + this.mode);
+        }
+    }
+}
