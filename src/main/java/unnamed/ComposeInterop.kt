@@ -1,9 +1,7 @@
 package unnamed
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
@@ -15,28 +13,15 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 /**
  * Hands the decompiled Java composables' calls on to Compose where the library's own form cannot
- * be called from Java (inline `Updater.set`, Dp-typed parameters whose JVM names are mangled).
+ * be called from Java (Dp-typed parameters whose JVM names are mangled).
  */
 object ComposeInterop {
-    /** `Updater.set(value, setter)` of an inlined layout node (ReusableComposeNode update block). */
-    @JvmStatic
-    fun <T, V> set(composer: Composer, value: V, setter: T.(V) -> Unit) {
-        Updater<T>(composer).set(value, setter)
-    }
-
-    /** `Modifier.padding(horizontal.dp, vertical.dp)`. */
-    @JvmStatic
-    fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
-        modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
-
     /** `Modifier.heightIn(min = min.dp)`, full width when [fillWidth]. */
     @JvmStatic
     fun heightIn(modifier: Modifier, min: Float, fillWidth: Boolean): Modifier =
@@ -48,10 +33,6 @@ object ComposeInterop {
     fun primaryText(text: String) {
         Text(text, style = MaterialTheme.typography.bodyLarge, color = MaterialTheme.colorScheme.primary)
     }
-
-    /** `Arrangement.spacedBy(space.dp)`. */
-    @JvmStatic
-    fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 
     /** `HorizontalDivider(color = colorScheme.outlineVariant)` between the rows of a section. */
     @JvmStatic

@@ -71,11 +71,11 @@ public final class DisplaySettingsContent implements Function3<ColumnScope, Comp
 
                // Node values go in this order: measure policy, locals and key hash, then
                // finishNodeSetup, then the modifier.
-               ComposeInterop.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-               ComposeInterop.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+               LayoutNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+               LayoutNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                Integer keyHashValue = keyHash;
-               ComposeInterop.set(composer, keyHashValue, ComposeUiNode.Companion.getSetCompositeKeyHash());
-               ComposeInterop.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+               LayoutNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+               LayoutNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                ComposeInterop.primaryText(timeLabel, composer, 0);
                float displayTime = state.appViewDisplayTime;
                // The slider covers 0 to 30 and passes 0 steps, so displayTime can take any value

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -63,7 +64,7 @@ public final class FaqContent implements Function2<Composer, Integer, Unit> {
                     // Passes the case-2 lambda as the scaffold's second argument and a
                     // ContentLambda as its tenth.
                     ScreensUi.scaffold((kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-389740787, true, new FaqContent(faqActivityCompose, 2, (byte) 0), scaffoldComposer, 54), (Function3) ComposableLambdaKt.rememberComposableLambda(-1461456094, true, (Function3<PaddingValues, Composer, Integer, Unit>) (padding, c, ch) -> {
-                        faqActivityCompose.Content(ScreensUi.padding(Modifier.Companion, padding), c, 0);
+                        faqActivityCompose.Content(PaddingKt.padding(Modifier.Companion, padding), c, 0);
                         return Unit.INSTANCE;
                     }, scaffoldComposer, 54), scaffoldComposer, 0);
                 } else {

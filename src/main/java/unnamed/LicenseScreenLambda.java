@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -51,7 +52,7 @@ public final class LicenseScreenLambda implements Function2<Composer, Integer, U
                                     new LicenseScreenLambda(activity, 2, (byte) 0), composer, 54),
                             (Function3) ComposableLambdaKt.rememberComposableLambda(-1189031051, true,
                                     (Function3<PaddingValues, Composer, Integer, Unit>) (padding, c, ch) -> {
-                                        activity.Content(ScreensUi.padding(Modifier.Companion, padding), c, 0);
+                                        activity.Content(PaddingKt.padding(Modifier.Companion, padding), c, 0);
                                         return Unit.INSTANCE;
                                     }, composer, 54), composer, 0);
                 } else {

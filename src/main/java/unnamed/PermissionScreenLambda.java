@@ -70,7 +70,7 @@ public final class PermissionScreenLambda implements Function3<Object, Composer,
                     return result;
                 }
                 Modifier parentModifier = Modifier.Companion;
-                Modifier innerModifier = ScreensUi.padding(parentModifier, 16.0F);
+                Modifier innerModifier = LayoutModifiers.padding(parentModifier, 16.0F);
                 MeasurePolicy modifierConsumer = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), localComposer, 0);
                 // The compound key hash is later stored on the node.
                 int groupHash = localComposer.getCompoundKeyHash();
@@ -152,7 +152,7 @@ public final class PermissionScreenLambda implements Function3<Object, Composer,
                     return result;
                 }
                 Modifier parentModifier3 = Modifier.Companion;
-                Modifier innerModifier2 = ScreensUi.padding(parentModifier3, 16.0F);
+                Modifier innerModifier2 = LayoutModifiers.padding(parentModifier3, 16.0F);
                 MeasurePolicy modifierConsumer2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), localComposer2, 0);
                 int groupHash3 = localComposer2.getCompoundKeyHash();
                 CompositionLocalMap scopeHolder3 = localComposer2.getCurrentCompositionLocalMap();
@@ -220,7 +220,7 @@ public final class PermissionScreenLambda implements Function3<Object, Composer,
                     return result;
                 }
                 Modifier parentModifier5 = Modifier.Companion;
-                Modifier innerModifier3 = ScreensUi.padding(parentModifier5, 16.0F);
+                Modifier innerModifier3 = LayoutModifiers.padding(parentModifier5, 16.0F);
                 MeasurePolicy modifierConsumer3 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), localComposer3, 0);
                 int groupHash5 = localComposer3.getCompoundKeyHash();
                 CompositionLocalMap scopeHolder5 = localComposer3.getCurrentCompositionLocalMap();

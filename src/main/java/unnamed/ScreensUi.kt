@@ -59,9 +59,7 @@ object ScreensUi {
     // ---- modifiers and shapes (plain functions) ----
     @JvmStatic fun fillMaxSize(modifier: Modifier): Modifier = modifier.fillMaxSize()
     @JvmStatic fun fillMaxWidth(modifier: Modifier): Modifier = modifier.fillMaxWidth()
-    @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
     @JvmStatic fun paddingHorizontal(modifier: Modifier, horizontal: Float): Modifier = modifier.padding(horizontal = horizontal.dp)
-    @JvmStatic fun padding(modifier: Modifier, values: PaddingValues): Modifier = modifier.padding(values)
     @JvmStatic fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
     @JvmStatic fun paddingValues(all: Float): PaddingValues = PaddingValues(all.dp)
     @JvmStatic fun paddingValues(horizontal: Float, vertical: Float): PaddingValues = PaddingValues(horizontal.dp, vertical.dp)
@@ -164,7 +162,6 @@ object ScreensUi {
 
     @JvmStatic fun isInEditMode(view: View): Boolean = view.isInEditMode
 
-    @JvmStatic fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 
     @JvmStatic @Composable
     fun spacer(modifier: Modifier) {

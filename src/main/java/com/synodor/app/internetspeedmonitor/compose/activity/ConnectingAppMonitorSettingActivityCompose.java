@@ -1,5 +1,7 @@
 package com.synodor.app.internetspeedmonitor.compose.activity;
 
+import unnamed.LayoutNodes;
+import unnamed.PaddingModifiers;
 import android.app.Application;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -300,9 +302,9 @@ public final class ConnectingAppMonitorSettingActivityCompose extends ComponentA
         // clear.
         if (($dirty & 0x493) != 1170 || !$composer.getSkipping()) {
             ScrollState scrollState = ScrollKt.rememberScrollState(0, $composer, 0, 1);
-            Arrangement.Vertical arrangement = ComposeInterop.spacedBy(16.0F);
+            Arrangement.Vertical arrangement = PaddingModifiers.spacedBy(16.0F);
             // Scroll is applied before padding, so the padding scrolls with the content.
-            Modifier scrolled = ComposeInterop.padding(ScrollKt.verticalScroll(modifier, scrollState, true, null, false), 0.0F, 16.0F);
+            Modifier scrolled = PaddingModifiers.padding(ScrollKt.verticalScroll(modifier, scrollState, true, null, false), 0.0F, 16.0F, 0);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), $composer, 6);
             int hashCode = $composer.getCompoundKeyHash();
             CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
@@ -315,11 +317,11 @@ public final class ConnectingAppMonitorSettingActivityCompose extends ComponentA
             } else {
                 $composer.useNode();
             }
-            ComposeInterop.set($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeInterop.set($composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            LayoutNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, measurePolicy);
+            LayoutNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, locals);
             Integer keyHash = hashCode;
-            ComposeInterop.set($composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeInterop.set($composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            LayoutNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, keyHash);
+            LayoutNodes.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
             // Shifts the viewModel and dimens flags into the sections' slots. Example: viewModel
             // unchanged (16) and dimens changed (256) give 2 | 32 = 34. Mask 0x3fe drops bit 0.
             int sectionChanged = $dirty >> 3 & 0x3fe;

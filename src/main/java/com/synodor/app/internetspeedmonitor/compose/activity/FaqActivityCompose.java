@@ -1,5 +1,6 @@
 package com.synodor.app.internetspeedmonitor.compose.activity;
 
+import unnamed.LayoutModifiers;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
@@ -52,7 +53,7 @@ public final class FaqActivityCompose extends ComponentActivity {
             String url = Intrinsics.areEqual(Locale.JAPAN, locale)
                     ? "https://docs.example/faq_ja.html"
                     : "https://docs.example/faq_en.html";
-            ScreensUi.card(ScreensUi.padding(ScreensUi.fillMaxSize(modifier), 16.0F), 24.0F,
+            ScreensUi.card(LayoutModifiers.padding(ScreensUi.fillMaxSize(modifier), 16.0F), 24.0F,
                     ScreensUi.surfaceContainer($composer, 0), 0L,
                     (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(495229028, true, new FaqWebContent(url, backgroundColor, darkTheme), $composer, 54),
                     $composer, 0);

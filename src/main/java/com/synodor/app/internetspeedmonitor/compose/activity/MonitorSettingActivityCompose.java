@@ -1,5 +1,7 @@
 package com.synodor.app.internetspeedmonitor.compose.activity;
 
+import unnamed.LayoutNodes;
+import unnamed.PaddingModifiers;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
@@ -322,8 +324,8 @@ public final class MonitorSettingActivityCompose extends ComponentActivity {
         if ((changed & 1171) != 1170 || !scope.getSkipping()) {
             ScrollState scrollState = ScrollKt.rememberScrollState(0, scope, 0, 1);
             // Children are spaced 16 apart.
-            Arrangement.Vertical arrangement = ComposeInterop.spacedBy(16.0f);
-            Modifier columnModifier = ComposeInterop.padding(ScrollKt.verticalScroll(modifierElement, scrollState, true, null, false), 0.0f, 16.0f);
+            Arrangement.Vertical arrangement = PaddingModifiers.spacedBy(16.0f);
+            Modifier columnModifier = PaddingModifiers.padding(ScrollKt.verticalScroll(modifierElement, scrollState, true, null, false), 0.0f, 16.0f, 0);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), scope, 6);
             int hashCode = scope.getCompoundKeyHash();
             CompositionLocalMap localMap = scope.getCurrentCompositionLocalMap();
@@ -337,11 +339,11 @@ public final class MonitorSettingActivityCompose extends ComponentActivity {
             } else {
                 scope.useNode();
             }
-            ComposeInterop.set(scope, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeInterop.set(scope, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            LayoutNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), scope, columnMeasurePolicy);
+            LayoutNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), scope, localMap);
             Integer compositeKeyHash = hashCode;
-            ComposeInterop.set(scope, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeInterop.set(scope, materialized, ComposeUiNode.Companion.getSetModifier());
+            LayoutNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), scope, compositeKeyHash);
+            LayoutNodes.set(ComposeUiNode.Companion.getSetModifier(), scope, materialized);
             // Shifts the viewModel bits (16/32) to 2/4 and the settings bits (128/256) to 16/32,
             // matching each section's parameter slots; 1022 drops the force bit. Example:
             // viewModel changed and settings same gives (32|128) >> 3 = 4|16 = 20.

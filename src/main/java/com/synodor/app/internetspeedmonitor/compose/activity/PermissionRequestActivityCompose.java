@@ -1,5 +1,7 @@
 package com.synodor.app.internetspeedmonitor.compose.activity;
 
+import unnamed.PaddingModifiers;
+import androidx.compose.foundation.layout.PaddingKt;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Build;
@@ -109,7 +111,7 @@ public final class PermissionRequestActivityCompose extends ComponentActivity {
                                     new PermissionScreenContent(this, 0, (byte) 0), c, 54),
                                     (Function3) ComposableLambdaKt.rememberComposableLambda(-1321936689, true,
                                             (Function3<PaddingValues, Composer, Integer, Unit>) (padding, c2, ch2) -> {
-                                                showPermissionContent(ScreensUi.padding(Modifier.Companion, padding), state, true, launcher, c2, 0);
+                                                showPermissionContent(PaddingKt.padding(Modifier.Companion, padding), state, true, launcher, c2, 0);
                                                 return Unit.INSTANCE;
                                             }, c, 54), c, 0);
                             return Unit.INSTANCE;
@@ -465,7 +467,7 @@ public final class PermissionRequestActivityCompose extends ComponentActivity {
 
             ScrollState scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
 
-            Arrangement.HorizontalOrVertical arrangement = ScreensUi.spacedBy(16.0F);
+            Arrangement.HorizontalOrVertical arrangement = PaddingModifiers.spacedBy(16.0F);
 
             Modifier finalModifier = ScrollKt.verticalScroll(modifier, scrollState, true, null, false);
 

@@ -1,5 +1,6 @@
 package com.synodor.app.internetspeedmonitor.compose.activity;
 
+import androidx.compose.foundation.layout.PaddingKt;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -204,7 +205,7 @@ public final class SpeedLogActivityCompose extends ComponentActivity {
                                                             return Unit.INSTANCE;
                                                         },
                                                         new SpeedLogActions(this, 0),
-                                                        ScreensUi.padding(Modifier.Companion, padding), c2, 0);
+                                                        PaddingKt.padding(Modifier.Companion, padding), c2, 0);
                                                 return Unit.INSTANCE;
                                             }, c, 54), c, 0);
                             return Unit.INSTANCE;
