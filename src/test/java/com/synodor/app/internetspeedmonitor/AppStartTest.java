@@ -101,6 +101,9 @@ public class AppStartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         say("screen: " + type.getSimpleName());
         save(controller.get(), "2-" + type.getSimpleName());
+        // Closed again, so that its coroutines and composition don't outlive this test.
+        controller.close();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Runs the main looper (and lets the background coroutines work) until the activity starts another. */
