@@ -18,8 +18,9 @@ import kotlinx.coroutines.launch
  * The premium screen's rewarded-ad actions, chosen by kind.
  * 1 (context, scope, request, reward state, ad state): loads a rewarded ad; the state goes to
  *   1 (loading), then 2 (ready to show) or 3 (no ad).
- * 2 (activity, ad state, scope, context, premium check): shows the loaded ad; when it is closed
- *   the ad is dropped and the premium check runs again.
+ * 2 (activity, ad state, scope, context, premium check): shows the loaded ad; the earned reward
+ *   grants a day of premium (PreferencesMigrator.scheduleLicenseCheck) and then the premium check
+ *   runs again; when the ad is closed it is dropped and the check runs again.
  * Each step is logged as ism_reward_ad with its stage.
  */
 class AdAction(
@@ -61,6 +62,7 @@ class AdAction(
         val activity = a as Activity
         val rewardedAd = b as MutableState<Any?>
         val scope = c as CoroutineScope
+        val context = d as Context
         val checkPremium = e as Function1<Any?, Any?>
         log("show_start", null)
         val ad = rewardedAd.value as RewardedAd? ?: return null
@@ -76,7 +78,12 @@ class AdAction(
                 log("show_fail", error.message)
             }
         })
-        ad.show(activity, OnUserEarnedRewardListener { recheck() })
+        ad.show(activity, OnUserEarnedRewardListener {
+            scope.launch {
+                PreferencesMigrator(context, DataStoreManager.getInstance(context)).scheduleLicenseCheck()
+                (checkPremium as suspend () -> Unit).invoke()
+            }
+        })
         return Unit
     }
 
