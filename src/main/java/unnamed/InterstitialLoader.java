@@ -26,7 +26,8 @@ public final class InterstitialLoader {
 
     /**
      * Splash: loads an interstitial and shows it at once. onShown runs when it is on screen;
-     * onClosed runs when it is dismissed, fails to show, or when no ad was loaded.
+     * onClosed runs when it is dismissed or fails to show. When no ad is loaded neither runs: the
+     * splash then leaves by its own check (main screen or review prompt) or its timeout.
      */
     public static void load(Activity activity, Function0 onClosed, Function0 onShown) {
         InterstitialAd.load(new AdRequest.Builder(INTERSTITIAL_UNIT_ID).build(), new AdLoadCallback<InterstitialAd>() {
@@ -37,7 +38,6 @@ public final class InterstitialLoader {
 
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
-                onClosed.invoke();
             }
         });
     }

@@ -13,7 +13,8 @@ import kotlin.coroutines.Continuation
  * 0: the in-app review prompt: records the request (time, count + 1), runs Play's review flow and
  *    then leaves for the main screen, whatever the flow's outcome;
  * 1: an interstitial was shown: records its time;
- * 2: arms the splash timeout, so the splash reaches the main screen even when nothing else leaves it.
+ * 2: on the main thread, arms the splash timeout, so the splash reaches the main screen even when
+ *    nothing else leaves it, and requests the splash interstitial (SplashStageAction 3).
  */
 class SplashLoadAction(
     private val activity: SplashActivity,
@@ -46,8 +47,9 @@ class SplashLoadAction(
                 val now = System.currentTimeMillis()
                 manager.mainStore.updateData { it.copy(lastInterstitialShowTime = now) }
             }
-            else -> {
+            else -> withContext(Dispatchers.Main) {
                 activity.handler.postDelayed(activity.timeoutRunnable, SPLASH_TIMEOUT_MS)
+                SplashStageAction(activity, 3).invoke()
             }
         }
     }

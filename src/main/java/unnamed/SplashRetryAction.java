@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The splash interstitial's outcomes, chosen by stage: 0 (closed, failed to show, or no ad) goes on
+ * The splash interstitial's outcomes, chosen by stage: 0 (closed or failed to show) goes on
  * to the main screen through SplashStageAction 0 unless the splash is already leaving
  * (SplashStageAction 2); 1 (shown) runs SplashStageAction 1.
  */

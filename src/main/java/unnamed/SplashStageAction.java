@@ -89,8 +89,8 @@ public final class SplashStageAction implements Function0<Object> {
                     }
                 }
                 InterstitialLoader interstitialLoader = InterstitialLoader.INSTANCE;
-                // Both outcomes of the load return to the same activity through SplashRetryAction
-                // stages 0 and 1.
+                // A loaded ad's outcomes (closed, shown) return to the same activity through
+                // SplashRetryAction stages 0 and 1; with no ad nothing returns.
                 InterstitialLoader.load(splashActivity, new SplashRetryAction(splashActivity, 0), new SplashRetryAction(splashActivity, 1));
                 return Unit.INSTANCE;
             }

@@ -45,7 +45,7 @@ import unnamed.SdkManager;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStartTest {
-    static final String MAIN = "com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose";
+    public static final String MAIN = "com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose";
 
     @After
     public void drainMainLooper() {
@@ -107,7 +107,7 @@ public class AppStartTest {
     }
 
     /** Runs the main looper (and lets the background coroutines work) until the activity starts another. */
-    static Intent followUntilStarted(Activity activity) throws InterruptedException {
+    public static Intent followUntilStarted(Activity activity) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -1,5 +1,6 @@
 package com.synodor.app.internetspeedmonitor.premium;
 
+import com.synodor.app.internetspeedmonitor.AppStartTest;
 import com.synodor.app.internetspeedmonitor.AppTestRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -20,35 +21,46 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import unnamed.SplashStageAction;
-
-/** The splash interstitial (SplashStageAction 3): the ads SDK fills none, so the splash goes on to the main screen. */
+/**
+ * The splash interstitial, requested from the splash's start (SplashLoadAction 2, SplashStageAction 3):
+ * the ads SDK fills none, no ad outcome runs, and the splash goes on to the main screen by its own check.
+ */
 @RunWith(AppTestRunner.class)
 public class SplashInterstitialTest {
-
     @After
     public void drainMainLooper() throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     @Test
-    public void noFill_goesOnToMainScreen() {
-        try (ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).create()) {
+    public void splashStart_requestsInterstitial_noFill_goesOnToMainScreen() throws Exception {
+        int before = FirebaseAnalytics.loggedEvents().size();
+        try (ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup()) {
             SplashActivity splash = controller.get();
-            int before = FirebaseAnalytics.loggedEvents().size();
-            new SplashStageAction(splash, 3).invoke();
-            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = AppStartTest.followUntilStarted(splash);
+            assertNotNull("the splash started the next screen", next);
+            assertEquals(AppStartTest.MAIN, next.getComponent().getClassName());
 
-            Intent next = shadowOf(splash).getNextStartedActivity();
-            assertNotNull(next);
-            assertEquals("com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose", next.getComponent().getClassName());
-            String stages = "";
-            for (FirebaseAnalytics.LoggedEvent event : FirebaseAnalytics.loggedEvents().subList(before, FirebaseAnalytics.loggedEvents().size())) {
-                if (event.name.equals("ism_splash_interstitial")) {
-                    stages += event.params.getString("stage") + " ";
-                }
+            // The request runs on the main thread beside the splash's check: wait for it, then
+            // let the no-fill answer arrive.
+            long deadline = System.currentTimeMillis() + 10_000;
+            while (!stages(before).contains("load_start") && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
             }
-            assertEquals("load_start dismissed ", stages);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("load_start ", stages(before));
         }
+    }
+
+    /** The stages of the ism_splash_interstitial events logged since the given index. */
+    private static String stages(int from) {
+        String stages = "";
+        for (FirebaseAnalytics.LoggedEvent event : FirebaseAnalytics.loggedEvents().subList(from, FirebaseAnalytics.loggedEvents().size())) {
+            if (event.name.equals("ism_splash_interstitial")) {
+                stages += event.params.getString("stage") + " ";
+            }
+        }
+        return stages;
     }
 }
