@@ -2,11 +2,14 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
 /**
  * The premium screen's premium check: while it runs isLoading is true; it sets isPremium from the
- * active premium period (as ContextTaskCoroutine 7 reads it), or the error message when reading fails.
+ * licence check (ContextTaskCoroutine 4's body: SpeedMonitorTask case 3 on the IO dispatcher, true
+ * for a pro user, false after asking the key app), or the error message when reading fails.
  */
 class PremiumCheckTask(
     private val context: Context,
@@ -18,7 +21,7 @@ class PremiumCheckTask(
     override suspend fun invoke() {
         isLoading.value = true
         try {
-            isPremium.value = isPremiumActive(context)
+            isPremium.value = withContext(Dispatchers.IO) { SpeedMonitorTask(context).invoke(this) } as Boolean
             errorMessage.value = ""
         } catch (e: java.io.IOException) {
             errorMessage.value = e.toString()

@@ -50,9 +50,9 @@ class SpeedMonitorTask private constructor(
             3 -> {
                 val context = source as Context
                 val networkRegistry = DataStoreManager.getInstance(context)
-                networkRegistry.premiumFlow.first()
-                // Always taken; the rest of this block never runs.
-                if (true) {
+                val premium = networkRegistry.premiumFlow.first()
+                // A pro user needs no check; otherwise the key app is asked.
+                if (premium.isPro) {
                     return true
                 }
                 val startTimeMillis = System.currentTimeMillis()
