@@ -9,6 +9,7 @@ import com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The main screen's content. Kind 19: collects the settings and permission states and shows the
@@ -49,10 +50,12 @@ public final class RootContentLambda implements Function2<Composer, Integer, Uni
          activity.ContentSection(Modifier.Companion, settings, permissions, permissionsChecked, usageAccessSupported, viewModel, composer, 0);
          return Unit.INSTANCE;
       }
-      State settingsState = SnapshotStateKt.collectAsState(viewModel.getUiState(), null, composer, 0, 1);
-      State permissionsState = SnapshotStateKt.collectAsState(screenViewModel.getPermissions(), null, composer, 0, 1);
-      State checkedState = SnapshotStateKt.collectAsState(screenViewModel.getPermissionsChecked(), null, composer, 0, 1);
-      State usageState = SnapshotStateKt.collectAsState(screenViewModel.getUsageAccessSupported(), null, composer, 0, 1);
+      // Collected on Main: the view models write these flows from IO threads, and under an unconfined
+      // effect dispatcher (the Compose test rule's) the collector would recompose and measure there.
+      State settingsState = SnapshotStateKt.collectAsState(viewModel.getUiState(), Dispatchers.getMain(), composer, 0, 0);
+      State permissionsState = SnapshotStateKt.collectAsState(screenViewModel.getPermissions(), Dispatchers.getMain(), composer, 0, 0);
+      State checkedState = SnapshotStateKt.collectAsState(screenViewModel.getPermissionsChecked(), Dispatchers.getMain(), composer, 0, 0);
+      State usageState = SnapshotStateKt.collectAsState(screenViewModel.getUsageAccessSupported(), Dispatchers.getMain(), composer, 0, 0);
       DialogState settings = (DialogState) settingsState.getValue();
       RootContentLambda content = new RootContentLambda(21, activity, screenViewModel, settings, (PermissionsState) permissionsState.getValue(), (Boolean) checkedState.getValue(), (Boolean) usageState.getValue());
       Function2 screen = ComposableLambdas.remember(-1474397605, new DrawerBodyLambda(activity, settings, viewModel, ComposableLambdas.remember(-1474397606, content, composer)), composer);
