@@ -192,11 +192,7 @@ class SettingsLoader(
         return when (kind) {
             0 -> SpeedFormat.from(manager.baudrateFlow.first()).also { service.settingsCache.speedFormat = it }
             1 -> manager.mainFlow.first().detectTrafficApp.also { service.settingsCache.connectingAppsEnabled = it }
-            else -> {
-                val premium = manager.premiumFlow.first()
-                val now = System.currentTimeMillis()
-                premium.isPro || (premium.startTime <= now && now < premium.endTime)
-            }
+            else -> manager.premiumFlow.first().isPro || isPremiumActive(service)
         }
     }
 }

@@ -19,12 +19,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.core.content.ContextCompat;
 import androidx.core.os.BundleKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback;
-import com.google.android.libraries.ads.mobile.sdk.common.AdRequest;
-import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError;
 import com.google.android.libraries.ads.mobile.sdk.interstitial.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.synodor.app.internetspeedmonitor.R;
@@ -39,6 +37,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import unnamed.DataRequest;
 import unnamed.DayBoundaries;
@@ -48,6 +49,7 @@ import unnamed.FirebaseLogger;
 import unnamed.InterstitialLoader;
 import unnamed.ScreensUi;
 import unnamed.SpeedLogActions;
+import unnamed.SpeedLogCoroutine;
 import unnamed.SpeedLogLoader;
 import unnamed.SpeedLogRepository;
 import unnamed.SpeedLogUiState;
@@ -109,17 +111,8 @@ public final class SpeedLogActivityCompose extends ComponentActivity {
         // Background work starts only for a notification launch that is the task root. The same
         // condition gates the interstitial and the return to the main screen.
         if (fromNotificationExtra && isTaskRoot()) {
-            // The interstitial is loaded now and kept until the user leaves the screen.
-            InterstitialAd.load(new AdRequest.Builder(InterstitialLoader.INTERSTITIAL_UNIT_ID).build(), new AdLoadCallback<InterstitialAd>() {
-                @Override
-                public void onAdLoaded(InterstitialAd ad) {
-                    interstitialAd = ad;
-                }
-
-                @Override
-                public void onAdFailedToLoad(LoadAdError adError) {
-                }
-            });
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    new SpeedLogCoroutine(this, null, 0));
         }
 
         // The default is -1, and any value up to 0 means no day was requested. A start of 0
