@@ -13,6 +13,8 @@ public final class DaySelectionState {
     public Object pendingSelection;
     public Object pending;
     public final MutableStateFlow<Integer> selectedHour = StateFlowKt.MutableStateFlow(null);
+    /** Counts the requests built, so that a repeated request is a new one. */
+    public long generation;
 
     public DaySelectionState(long todayStartMs) {
         this.uiState = StateFlowKt.MutableStateFlow(new SpeedLogUiState(todayStartMs, null, null, null, 28));
@@ -20,7 +22,7 @@ public final class DaySelectionState {
 
     /** Records the request as pending, so retry can run it again, and returns it. */
     public final synchronized DataRequest buildRequest(long dayStartMs, DayBoundaries dayRange, boolean refreshRange, boolean clampToAvailableRange) {
-        DataRequest request = new DataRequest(dayStartMs, dayRange, refreshRange, clampToAvailableRange);
+        DataRequest request = new DataRequest(++generation, dayStartMs, dayRange, refreshRange, clampToAvailableRange);
         this.pending = request;
         return request;
     }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.DataStoreManager;
-import unnamed.DelayedRunnable;
+import unnamed.DelayedStepRunnable;
 import unnamed.FirebaseLogger;
 import unnamed.SdkSetup;
 import unnamed.SettingsViewModel;
@@ -42,7 +42,7 @@ public final class SplashActivity extends AppCompatActivity {
 
     public final Handler handler = new Handler(Looper.getMainLooper());
     public volatile boolean isNavigated;
-    public final DelayedRunnable timeoutRunnable = new DelayedRunnable(25, this);
+    public final DelayedStepRunnable timeoutRunnable = new DelayedStepRunnable(25, this);
     public boolean screenViewTracked;
 
     static {

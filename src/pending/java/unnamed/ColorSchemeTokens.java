@@ -4,7 +4,7 @@ package unnamed;
  * Each token aliases a KeyConstants value, and several reuse an earlier token. For example, l
  * equals k and r equals g.
  */
-public abstract class ColorTokens {
+public abstract class ColorSchemeTokens {
    public static final long a = KeyConstants.x;
    public static final long b = KeyConstants.e;
    public static final long c;
