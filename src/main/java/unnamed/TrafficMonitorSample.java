@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable snapshot of one traffic reading. Equality covers all nine fields.
  */
@@ -35,7 +37,7 @@ public final class TrafficMonitorSample {
             TrafficMonitorSample sample = (TrafficMonitorSample) other;
             // networkTypeName must be non-null for equals and hashCode to work. ssid may be null
             // and is compared through areEqual.
-            if (this.downBytesPerSec == sample.downBytesPerSec && this.upBytesPerSec == sample.upBytesPerSec && this.combinedBytesPerSec == sample.combinedBytesPerSec && this.networkTypeName.equals(sample.networkTypeName) && AppUtils.areEqual(this.ssid, sample.ssid) && this.updatedAtMs == sample.updatedAtMs && this.diffRxBytes == sample.diffRxBytes && this.diffTxBytes == sample.diffTxBytes && this.canDetectConnectingApp == sample.canDetectConnectingApp) {
+            if (this.downBytesPerSec == sample.downBytesPerSec && this.upBytesPerSec == sample.upBytesPerSec && this.combinedBytesPerSec == sample.combinedBytesPerSec && this.networkTypeName.equals(sample.networkTypeName) && Intrinsics.areEqual(this.ssid, sample.ssid) && this.updatedAtMs == sample.updatedAtMs && this.diffRxBytes == sample.diffRxBytes && this.diffTxBytes == sample.diffTxBytes && this.canDetectConnectingApp == sample.canDetectConnectingApp) {
                 return true;
             }
         }

@@ -51,7 +51,7 @@ public final class OverlayVisibilityState {
     public final int hashCode() {
         // Fields are chained with multiplier 31 in declaration order, and hiddenBySelectedApp is
         // added last.
-        return Boolean.hashCode(this.hiddenBySelectedApp) + BooleanHash.combine(LongHash.combine(LongHash.combine(BooleanHash.combine(BooleanHash.combine(BooleanHash.combine(Boolean.hashCode(this.manuallyVisible) * 31, 31, this.autoHideInFullScreen), 31, this.isFullScreen), 31, this.autoHideWhenLowSpeed), 31, this.autoHideWhenLowSpeedThresholdBytesPerSec), 31, this.lowSpeedStartTimeMs), 31, this.hiddenByLowSpeed);
+        return Boolean.hashCode(this.hiddenBySelectedApp) + Bits.hashBoolean(Hashing.hashLong(Hashing.hashLong(Bits.hashBoolean(Bits.hashBoolean(Bits.hashBoolean(Boolean.hashCode(this.manuallyVisible) * 31, 31, this.autoHideInFullScreen), 31, this.isFullScreen), 31, this.autoHideWhenLowSpeed), 31, this.autoHideWhenLowSpeedThresholdBytesPerSec), 31, this.lowSpeedStartTimeMs), 31, this.hiddenByLowSpeed);
     }
 
     @Override

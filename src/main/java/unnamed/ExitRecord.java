@@ -41,7 +41,7 @@ public final class ExitRecord {
       int pidValue = this.pid;
       long timestamp = this.timestampMillis;
       // Uses the same four fields as equals, so equal records hash alike.
-      return Integer.hashCode(pidValue) + Hashing.mixLong(HashUtils.mixInt(reasonValue, processHash, 31), 31, timestamp);
+      return Integer.hashCode(pidValue) + Hashing.hashLong(Hashing.hashInt(processHash, 31, reasonValue), 31, timestamp);
    }
 
    @Override

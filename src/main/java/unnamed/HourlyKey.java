@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable key of an hour plus a network label, with equals and hashCode so it can be used in
  * hash maps.
@@ -24,7 +26,7 @@ public final class HourlyKey {
         if (this.hour != hourlyKey.hour) {
             return false;
         }
-        return tt2.i(this.networkLabel, hourlyKey.networkLabel);
+        return Intrinsics.areEqual(this.networkLabel, hourlyKey.networkLabel);
     }
 
     public final int hashCode() {

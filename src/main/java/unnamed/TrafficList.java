@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class TrafficList implements TrafficSource {
+public final class TrafficList implements TrafficResult {
    public final List traffics;
 
    /**

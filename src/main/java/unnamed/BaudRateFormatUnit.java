@@ -33,7 +33,7 @@ public final class BaudRateFormatUnit {
     public final int hashCode() {
         // Uses all three fields, matching equals, so equal units hash alike.
         return this.shortLabel.hashCode()
-                + HashUtil.combine(Double.hashCode(this.scale) * 31, 31, this.fullLabel);
+                + Hashing.combine(Double.hashCode(this.scale) * 31, 31, this.fullLabel);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class BaudRateFormatUnit {
         builder.append(this.scale);
         builder.append(", fullLabel=");
         builder.append(this.fullLabel);
-        return StringConcat.appendAndBuild(builder, ", shortLabel=", this.shortLabel, ")");
+        return Hashing.appendAndBuild(builder, ", shortLabel=", this.shortLabel, ")");
     }
 }
