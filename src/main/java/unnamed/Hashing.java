@@ -29,4 +29,9 @@ public final class Hashing {
     public static String appendAndBuild(StringBuilder builder, String label, Object value, String end) {
         return builder.append(label).append(value).append(end).toString();
     }
+
+    /** One step of a data class's hashCode: adds the double's hash to h, then multiplies. */
+    public static int hashDouble(int h, int multiplier, double value) {
+        return (h + Double.hashCode(value)) * multiplier;
+    }
 }

@@ -53,12 +53,12 @@ public final class NetworkSegmentSnapshot {
     public final int hashCode() {
         // Hashes every field that equals compares, each step scaled by 31. Keep both methods in
         // step when adding a field.
-        return samples.hashCode() + ((perNetwork.hashCode() + HashUtils.hashInt(countAny, HashUtils.hashInt(countActive, DataActivityMapper.hashDouble(maxUpBytesPerSec, DataActivityMapper.hashDouble(maxDownBytesPerSec, DataActivityMapper.hashDouble(avgUpBytesPerSec, DataActivityMapper.hashDouble(avgDownBytesPerSec, Hashing.hashLong(Long.hashCode(startTimeMs) * 31, 31, endTimeMs), 31), 31), 31), 31), 31), 31)) * 31);
+        return samples.hashCode() + ((perNetwork.hashCode() + Hashing.hashInt(Hashing.hashInt(Hashing.hashDouble(Hashing.hashDouble(Hashing.hashDouble(Hashing.hashDouble(Hashing.hashLong(Long.hashCode(startTimeMs) * 31, 31, endTimeMs), 31, avgDownBytesPerSec), 31, avgUpBytesPerSec), 31, maxDownBytesPerSec), 31, maxUpBytesPerSec), 31, countActive), 31, countAny)) * 31);
     }
 
     public final String toString() {
         // The output begins with "SegmentSnapshot(", not the class name.
-        StringBuilder t = Hashing.startBuilder("SegmentSnapshot(startTimeMs=", ", endTimeMs=", startTimeMs);
+        StringBuilder t = new StringBuilder(Hashing.startWithLong("SegmentSnapshot(startTimeMs=", ", endTimeMs=", startTimeMs));
         t.append(endTimeMs);
         t.append(", avgDownBytesPerSec=");
         t.append(avgDownBytesPerSec);

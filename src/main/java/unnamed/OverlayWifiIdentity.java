@@ -33,6 +33,6 @@ public final class OverlayWifiIdentity {
 
     @Override
     public final String toString() {
-        return DataActivityMapper.concat("OverlayWifiIdentity(ssid=", this.ssid, ", frequencyBand=", this.frequencyBand, ")");
+        return "OverlayWifiIdentity(ssid=" + this.ssid + ", frequencyBand=" + this.frequencyBand + ")";
     }
 }
