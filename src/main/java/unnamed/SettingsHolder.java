@@ -4,6 +4,6 @@ package unnamed;
  * Both fields are volatile, so a write on one thread is visible to others without locking.
  */
 public final class SettingsHolder {
-   public volatile BaudrateSettings settings;
+   public volatile MonitorSettings settings;
    public volatile Boolean enabled;
 }
