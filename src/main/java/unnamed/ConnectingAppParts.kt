@@ -256,20 +256,7 @@ class ConnectingAppRelayout(val overlay: AppSpeedOverlay, val config: Connecting
     }
 }
 
-/** Draws apps on the connecting-apps view on the main thread: kind 0 app traffic, kind 2 demo apps. */
-class ConnectingAppRenderTask(
-    val overlay: AppSpeedOverlay,
-    val list: List<*>,
-    val anchor: ConnectingAppSettings,
-    @Suppress("UNUSED_PARAMETER") continuation: Any?,
-    val kind: Int,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        if (kind == 2) overlay.showAppEntries(list, anchor) else overlay.showAppUsage(list, anchor)
-    }
-}
-
-/** Loads the connecting-apps view's settings first, then draws like ConnectingAppRenderTask (kind 0 apps, 1 demo). */
+/** Loads the connecting-apps view's settings first, then draws through DispatchSuspendLambda (kind 0 apps, 1 demo). */
 class ConnectingAppLayoutTask(
     val overlay: AppSpeedOverlay,
     val list: List<*>,
@@ -279,8 +266,10 @@ class ConnectingAppLayoutTask(
     override suspend fun invoke(scope: CoroutineScope) {
         val settings = overlay.settings.connectingAppFlow.first()
         overlay.state.anchor = settings
-        withContext(Dispatchers.Main) {
-            ConnectingAppRenderTask(overlay, list, settings, null, if (kind == 1) 2 else 0).invoke(this)
-        }
+        @Suppress("UNCHECKED_CAST")
+        withContext(
+            Dispatchers.Main,
+            DispatchSuspendLambda(overlay, list, settings, null, if (kind == 1) 2 else 0) as suspend CoroutineScope.() -> Unit,
+        )
     }
 }

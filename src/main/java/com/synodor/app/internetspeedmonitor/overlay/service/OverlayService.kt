@@ -36,7 +36,7 @@ import unnamed.BaselineRequest
 import unnamed.BooleanResult
 import unnamed.ConnectingAppCoordinator
 import unnamed.ConnectingAppLayoutTask
-import unnamed.ConnectingAppRenderTask
+import unnamed.DispatchSuspendLambda
 import unnamed.ConnectingAppTracker
 import unnamed.ConnectingAppTraffic
 import unnamed.ConnectingAppUsage
@@ -251,7 +251,7 @@ class OverlayService : Service() {
                             if (pendingAnchor != null) {
                                 scope.launch(
                                     Dispatchers.Main.immediate,
-                                    block = ConnectingAppRenderTask(overlay, list, pendingAnchor, null, 2)
+                                    block = DispatchSuspendLambda(overlay, list, pendingAnchor, null, 2)
                                         as suspend CoroutineScope.() -> Unit,
                                 )
                             } else {
@@ -595,7 +595,7 @@ class OverlayService : Service() {
                 if (pendingAnchor != null) {
                     scope.launch(
                         Dispatchers.Main.immediate,
-                        block = ConnectingAppRenderTask(overlay, list, pendingAnchor, null, 0)
+                        block = DispatchSuspendLambda(overlay, list, pendingAnchor, null, 0)
                             as suspend CoroutineScope.() -> Unit,
                     )
                     return
