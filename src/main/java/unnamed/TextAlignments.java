@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.Layout;
 
 public abstract class TextAlignments {
@@ -11,9 +13,9 @@ public abstract class TextAlignments {
         Layout.Alignment left = Layout.Alignment.ALIGN_NORMAL;
         Layout.Alignment right = left;
         for (Layout.Alignment alignment : Layout.Alignment.values()) {
-            if (AppUtils.equalsNullable(alignment.name(), "ALIGN_LEFT")) {
+            if (Intrinsics.areEqual(alignment.name(), "ALIGN_LEFT")) {
                 left = alignment;
-            } else if (AppUtils.equalsNullable(alignment.name(), "ALIGN_RIGHT")) {
+            } else if (Intrinsics.areEqual(alignment.name(), "ALIGN_RIGHT")) {
                 right = alignment;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 /**
  * Mutable holder pairing a count with a Lifecycle payload.
  */

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 /**
  * Marker type with no members of its own; it only narrows DensityScope for WCDMA signal values.
  */
-public interface WcdmaSignalStrengthMarker extends DensityScope {
+public interface WcdmaSignalStrengthMarker extends Density {
 }

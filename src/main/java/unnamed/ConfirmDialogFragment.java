@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -35,7 +37,7 @@ public class ConfirmDialogFragment extends DialogFragment {
                 return alertDialog;
             }
             Activity activity = getActivity();
-            Checks.checkNotNull(activity);
+            Intrinsics.checkNotNull(activity);
             AlertDialog createdDialog = new AlertDialog.Builder(activity).create();
             onCreateDialog = createdDialog;
             this.alertDialog = createdDialog;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Pair2 {
     public final Object first;
     public final Object second;
@@ -16,7 +18,7 @@ public final class Pair2 {
     public boolean equals(Object other) {
         if (other instanceof Pair2) {
             Pair2 other_ = (Pair2) other;
-            return AppUtils.equalsNullable(this.first, other_.first) && AppUtils.equalsNullable(this.second, other_.second);
+            return Intrinsics.areEqual(this.first, other_.first) && Intrinsics.areEqual(this.second, other_.second);
         } else {
             return false;
         }
