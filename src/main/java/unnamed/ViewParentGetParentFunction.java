@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import android.view.ViewParent;
 
-public final class ViewParentGetParentFunction extends FunctionReference implements Function1 {
+public final class ViewParentGetParentFunction extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared function for ViewParent.getParent. invoke casts its argument, so a non-ViewParent
      * throws ClassCastException.
@@ -15,6 +18,6 @@ public final class ViewParentGetParentFunction extends FunctionReference impleme
     }
 
     public ViewParentGetParentFunction(int arity, int flags, Class owner, String name, String signature) {
-        super(arity, flags, owner, name, signature);
+        super(arity, owner, name, signature, flags);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class WrappedMessage extends FunctionBase
+import kotlin.jvm.internal.Lambda;
+
+public final class WrappedMessage extends Lambda
 {
     /**
      * The argument is not stored. Only arity 2 is passed up.
