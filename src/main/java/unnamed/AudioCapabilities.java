@@ -46,7 +46,7 @@ public final class AudioCapabilities {
     public final String toString() {
         String arrays = Arrays.toString(this.supportedEncodings);
         int channels = this.maxChannelCount;
-        StringBuilder sb = new StringBuilder(StringHelper.capacityFor(67, arrays));
+        StringBuilder sb = new StringBuilder();
         sb.append("AudioCapabilities[maxChannelCount=").append(channels).append(", supportedEncodings=").append(arrays).append("]");
         return sb.toString();
     }

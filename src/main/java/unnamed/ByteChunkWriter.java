@@ -23,7 +23,9 @@ public final class ByteChunkWriter {
 
     public final void selectState(int targetId) {
         // Only an inactive writer may be selected, so roll back or reset first.
-        BitUtils.check(!active);
+        if (active) {
+            throw new IllegalStateException();
+        }
         active = targetId == id;
         if (active) {
             // Length 3 keeps the 0, 0, 1 prefix and overwrites any earlier chunk.

@@ -73,8 +73,7 @@ public final class LongArrayList {
         if (index >= 0 && index < this.size) {
             return this.elements[index];
         } else {
-            IndexErrors.report(46, "Invalid index ", index, ", size is ", this.size);
-            return 0L;
+            throw new IndexOutOfBoundsException("Invalid index " + index + ", size is " + this.size);
         }
     }
 

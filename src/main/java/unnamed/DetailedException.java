@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 /**
  * Message constructors without an int argument reject an empty message. The int variants and the
  * cause-only constructor do not.
@@ -10,12 +12,16 @@ public abstract class DetailedException extends Exception {
 
     public DetailedException(String message) {
         super(message);
-        CoroutineUtils2.checkNotEmpty(message, "Detail message must not be empty");
+        if (TextUtils.isEmpty(message)) {
+            throw new IllegalArgumentException("Detail message must not be empty");
+        }
     }
 
     public DetailedException(String message, Throwable cause) {
         super(message, cause);
-        CoroutineUtils2.checkNotEmpty(message, "Detail message must not be empty");
+        if (TextUtils.isEmpty(message)) {
+            throw new IllegalArgumentException("Detail message must not be empty");
+        }
     }
 
     // these variants skip the non-empty check

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Locale;
+
 import android.text.TextUtils;
 
 public final class SubtitleFormat {
@@ -15,14 +17,16 @@ public final class SubtitleFormat {
      * index wins.
      */
     public static SubtitleFormat parseFormat(String formatLine) {
-        BitUtils.checkArgument(formatLine.startsWith("Format:"));
+        if (!formatLine.startsWith("Format:")) {
+            throw new IllegalArgumentException();
+        }
         String[] split = TextUtils.split(formatLine.substring("Format:".length()), ",");
         int startIndex2 = -1;
         int endIndex2 = -1;
         int textIndex2 = -1;
         int styleIndex2 = -1;
         for (int i = 0; i < split.length; i++) {
-            String trim = ArrayChecks.toLowerCase(split[i].trim());
+            String trim = split[i].trim().toLowerCase(Locale.US);
             char c = '\uffff';
             switch (trim.hashCode()) {
                 case 100571:

@@ -5,6 +5,6 @@ public final class UnpairedSurrogateException extends IllegalArgumentException {
      * The message names the offending index and the input size.
      */
     public UnpairedSurrogateException(int i, int size) {
-        super(Hashing.format(i, size, "Unpaired surrogate at index ", " of "));
+        super("Unpaired surrogate at index " + i + " of " + size);
     }
 }
