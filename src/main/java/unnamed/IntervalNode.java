@@ -11,8 +11,7 @@ public final class IntervalNode {
         this.tags = new HashMap(0);
         // An interval with start equal to end is accepted; only a reversed pair fails.
         if (start > end) {
-            ErrorFormatter.fail();
-            throw null;
+            throw new IllegalArgumentException();
         }
         this.start = start;
         this.end = end;
@@ -24,7 +23,7 @@ public final class IntervalNode {
         // Capacity is the digit count of the identity hash plus four, the length of "Node".
         int identityHashCode = System.identityHashCode(this);
         int length = String.valueOf(identityHashCode).length();
-        return Appender.appendAndBuild(new StringBuilder(length + 4), "Node", identityHashCode);
+        return new StringBuilder(length + 4).append("Node").append(identityHashCode).toString();
     }
 
     public int start;

@@ -15,17 +15,15 @@ public final class InstallIds {
             this.firebaseAuthenticationToken = firebaseAuthenticationToken;
             return;
         }
-        ErrorReporter.throwNullPointer("Null crashlyticsInstallId");
-        // Reached only if throwNullPointer returns, and throwing null itself raises
-        // NullPointerException.
-        throw null;
+        throw new NullPointerException("Null crashlyticsInstallId");
     }
 
     @Override
     public String toString() {
-        return StringBuilderUtils.appendToString(new StringBuilder("InstallIds{crashlyticsInstallId=").append(crashlyticsInstallId)
+        return new StringBuilder("InstallIds{crashlyticsInstallId=").append(crashlyticsInstallId)
                 .append(", firebaseInstallationId=").append(firebaseInstallationId)
-                .append(", firebaseAuthenticationToken="), firebaseAuthenticationToken, "}");
+                .append(", firebaseAuthenticationToken=")
+                .append(firebaseAuthenticationToken).append("}").toString();
     }
 
     @Override

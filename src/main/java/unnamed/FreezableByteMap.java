@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.nio.charset.StandardCharsets;
+
 import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.Collections;
@@ -28,7 +30,7 @@ public final class FreezableByteMap extends LinkedHashMap {
 
     public void checkMutable() {
         if (!mutable)
-            Logger2.throwUnsupported();
+            throw new UnsupportedOperationException();
     }
 
     /**
@@ -106,7 +108,7 @@ public final class FreezableByteMap extends LinkedHashMap {
             if (key instanceof byte[]) {
                 byte[] arr = (byte[]) key;
                 keyHash = arr.length;
-                Charset cs = CharsetHolder.CHARSET;
+                Charset cs = StandardCharsets.UTF_8;
                 for (int i = 0; i < arr.length; i++) {
                     // Like Arrays.hashCode, but seeded with the length. For {1, 2}: 2*31+1=63,
                     // then 63*31+2=1955. A result of 0 becomes 1.
@@ -123,7 +125,7 @@ public final class FreezableByteMap extends LinkedHashMap {
             if (value instanceof byte[]) {
                 byte[] arr = (byte[]) value;
                 valueHash = arr.length;
-                Charset cs = CharsetHolder.CHARSET;
+                Charset cs = StandardCharsets.UTF_8;
                 for (int i = 0; i < arr.length; i++) {
                     valueHash = valueHash * 31 + arr[i];
                 }
@@ -144,7 +146,7 @@ public final class FreezableByteMap extends LinkedHashMap {
     @Override
     public Object put(Object key, Object value) {
         checkMutable();
-        Charset cs = CharsetHolder.CHARSET;
+        Charset cs = StandardCharsets.UTF_8;
         // Rejects a null key or value with NullPointerException before anything is inserted.
         key.getClass();
         value.getClass();
@@ -156,7 +158,7 @@ public final class FreezableByteMap extends LinkedHashMap {
         checkMutable();
         // Every entry is checked before any is inserted, so a null leaves this map unchanged.
         for (Object key : map.keySet()) {
-            Charset cs = CharsetHolder.CHARSET;
+            Charset cs = StandardCharsets.UTF_8;
             key.getClass();
             Object value = map.get(key);
             value.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Build;
+
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
@@ -33,7 +35,7 @@ public final class FrameReleaseChoreographer implements Choreographer.FrameCallb
         HandlerThread choreographerOwnerThread = new HandlerThread("ExoPlayer:FrameReleaseChoreographer");
         choreographerOwnerThread.start();
         Looper looper = choreographerOwnerThread.getLooper();
-        int sdkInt = Platform.SDK_INT;
+        int sdkInt = Build.VERSION.SDK_INT;
         handler = new Handler(looper, this);
         // Choreographer.getInstance() binds to the calling thread's looper. The choreographer is
         // therefore created by a message on the handler thread, not in this constructor.
