@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ObjectLocation {
     public final int group;
 
     /**
-     * dataOffset may be null. equals compares it with cx2.z, and hashCode counts null as 0.
+     * dataOffset may be null. equals compares it with Intrinsics.areEqual, and hashCode counts null as 0.
      */
     public final Integer dataOffset;
 
@@ -20,7 +22,7 @@ public final class ObjectLocation {
         if (this.group != objectLocation.group) {
             return false;
         }
-        return cx2.z(this.dataOffset, objectLocation.dataOffset);
+        return Intrinsics.areEqual(this.dataOffset, objectLocation.dataOffset);
     }
 
     @Override

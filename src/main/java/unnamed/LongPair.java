@@ -15,9 +15,9 @@ public final class LongPair {
             return true;
         }
 
-        // first is compared through PackedSize.areEqual, while second uses plain long equality.
+        // Both halves use plain long equality.
         return other instanceof LongPair
-                && PackedSize.areEqual(this.first, ((LongPair) other).first)
+                && first == ((LongPair) other).first
                 && second == ((LongPair) other).second;
     }
 
