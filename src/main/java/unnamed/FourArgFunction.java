@@ -1,5 +1,7 @@
 package unnamed;
 
-public interface FourArgFunction extends BaseFunction {
+import kotlin.Function;
+
+public interface FourArgFunction extends Function {
     Object apply(Object first, Object second, Object third, Object fourth);
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SingleElementIterator extends ReadOnlyIterator {
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+public final class SingleElementIterator implements Iterator {
     public final Object value;
     public boolean consumed;
 
@@ -15,7 +18,7 @@ public final class SingleElementIterator extends ReadOnlyIterator {
 
     /**
      * Returns value exactly once, even when it is null. After that, hasNext is false and further
-     * calls reach throwNoSuchElement.
+     * calls throw NoSuchElementException.
      */
     @Override
     public final Object next() {
@@ -23,7 +26,6 @@ public final class SingleElementIterator extends ReadOnlyIterator {
             this.consumed = true;
             return this.value;
         }
-        ProtoSerialization.throwNoSuchElement();
-        return null;
+        throw new NoSuchElementException();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
-public final class StackLayoutParams extends BaseLayoutParams {
+public final class StackLayoutParams extends ViewGroup.MarginLayoutParams {
 
     public int anchorIndex;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface CollectAllInterface extends AccessibilityActionType {
+import kotlin.Function;
+
+public interface CollectAllInterface extends Function {
     /**
      * Takes nine untyped values and an Integer, returning an untyped result.
      */
