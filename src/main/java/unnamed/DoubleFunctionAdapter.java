@@ -2,14 +2,16 @@ package unnamed;
 
 import java.util.function.DoubleUnaryOperator;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * Adapts g52 to DoubleUnaryOperator by boxing the argument and unboxing the returned Number.
+ * Adapts Function1 to DoubleUnaryOperator by boxing the argument and unboxing the returned Number.
  */
 public final class DoubleFunctionAdapter implements DoubleUnaryOperator {
     public final int kind;
-    public final g52 function;
+    public final Function1 function;
 
-    public DoubleFunctionAdapter(g52 function, int kind) {
+    public DoubleFunctionAdapter(Function1 function, int kind) {
         super();
         this.kind = kind;
         this.function = function;
