@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class VideoOptions {
 
-    @JsonKey("startMuted")
+    @SerializedName("startMuted")
     public boolean startMuted;
 
-    @JsonKey("clickToExpandRequested")
+    @SerializedName("clickToExpandRequested")
     public boolean clickToExpandRequested;
 
-    @JsonKey("customControlsRequested")
+    @SerializedName("customControlsRequested")
     public boolean customControlsRequested;
 
     /**
@@ -67,6 +69,8 @@ public final class VideoOptions {
         sb.append(", clickToExpandRequested=");
         sb.append(this.clickToExpandRequested);
         sb.append(", customControlsRequested=");
-        return StringHelpers.appendAndBuild(sb, this.customControlsRequested, ")");
+        sb.append(this.customControlsRequested);
+        sb.append(")");
+        return sb.toString();
     }
 }

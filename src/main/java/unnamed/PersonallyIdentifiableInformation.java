@@ -1,54 +1,57 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PersonallyIdentifiableInformation {
 
-    @JsonKey("pvid")
+    @SerializedName("pvid")
     public String appSetId = null;
 
-    @JsonKey("pvid_s")
+    @SerializedName("pvid_s")
     public Integer appSetIdScope = null;
 
-    @JsonKey("paidv1_id_android")
+    @SerializedName("paidv1_id_android")
     public String perAppIdV1 = null;
 
-    @JsonKey("paidv1_creation_time_android")
+    @SerializedName("paidv1_creation_time_android")
     public Long paidV1CreationTimeMilliseconds = null;
 
     /**
      * The V1 creation time appears twice, in milliseconds and in seconds, under separate keys.
      * This class never keeps the two in step.
      */
-    @JsonKey("paidv1_creation_time_android_seconds")
+    @SerializedName("paidv1_creation_time_android_seconds")
     public Long paidV1CreationTimeSeconds = null;
 
-    @JsonKey("paidv2_id_android")
+    @SerializedName("paidv2_id_android")
     public String perAppIdV2 = null;
 
-    @JsonKey("paidv2_creation_time_android")
+    @SerializedName("paidv2_creation_time_android")
     public Long paidV2CreationTimeMilliseconds = null;
 
-    @JsonKey("paidv2_user_option_android")
+    @SerializedName("paidv2_user_option_android")
     public Boolean paidV2UserOption = null;
 
-    @JsonKey("paidv2_pub_option_android")
+    @SerializedName("paidv2_pub_option_android")
     public Boolean paidV2PubOption = null;
 
-    @JsonKey("rdid")
+    @SerializedName("rdid")
     public String adId = null;
 
-    @JsonKey("is_lat")
+    @SerializedName("is_lat")
     public Boolean isLimitedAdTracking = null;
 
-    @JsonKey("idtype")
+    @SerializedName("idtype")
     public String idTypeParameter = null;
 
-    @JsonKey("adsid")
+    @SerializedName("adsid")
     public String adsId = null;
 
-    @JsonKey("afai")
+    @SerializedName("afai")
     public String amazonFireAdId = null;
 
-    @JsonKey("is_afai_lat")
+    @SerializedName("is_afai_lat")
     public Boolean isAmazonFireAdIdLimitAdTracking = null;
 
     /**
@@ -79,35 +82,35 @@ public final class PersonallyIdentifiableInformation {
 
         PersonallyIdentifiableInformation that = (PersonallyIdentifiableInformation) other;
 
-        if (!AppUtils.equalsNullable(this.appSetId, that.appSetId)) return false;
+        if (!Intrinsics.areEqual(this.appSetId, that.appSetId)) return false;
 
-        if (!AppUtils.equalsNullable(this.appSetIdScope, that.appSetIdScope)) return false;
+        if (!Intrinsics.areEqual(this.appSetIdScope, that.appSetIdScope)) return false;
 
-        if (!AppUtils.equalsNullable(this.perAppIdV1, that.perAppIdV1)) return false;
+        if (!Intrinsics.areEqual(this.perAppIdV1, that.perAppIdV1)) return false;
 
-        if (!AppUtils.equalsNullable(this.paidV1CreationTimeMilliseconds, that.paidV1CreationTimeMilliseconds)) return false;
+        if (!Intrinsics.areEqual(this.paidV1CreationTimeMilliseconds, that.paidV1CreationTimeMilliseconds)) return false;
 
-        if (!AppUtils.equalsNullable(this.paidV1CreationTimeSeconds, that.paidV1CreationTimeSeconds)) return false;
+        if (!Intrinsics.areEqual(this.paidV1CreationTimeSeconds, that.paidV1CreationTimeSeconds)) return false;
 
-        if (!AppUtils.equalsNullable(this.perAppIdV2, that.perAppIdV2)) return false;
+        if (!Intrinsics.areEqual(this.perAppIdV2, that.perAppIdV2)) return false;
 
-        if (!AppUtils.equalsNullable(this.paidV2CreationTimeMilliseconds, that.paidV2CreationTimeMilliseconds)) return false;
+        if (!Intrinsics.areEqual(this.paidV2CreationTimeMilliseconds, that.paidV2CreationTimeMilliseconds)) return false;
 
-        if (!AppUtils.equalsNullable(this.paidV2UserOption, that.paidV2UserOption)) return false;
+        if (!Intrinsics.areEqual(this.paidV2UserOption, that.paidV2UserOption)) return false;
 
-        if (!AppUtils.equalsNullable(this.paidV2PubOption, that.paidV2PubOption)) return false;
+        if (!Intrinsics.areEqual(this.paidV2PubOption, that.paidV2PubOption)) return false;
 
-        if (!AppUtils.equalsNullable(this.adId, that.adId)) return false;
+        if (!Intrinsics.areEqual(this.adId, that.adId)) return false;
 
-        if (!AppUtils.equalsNullable(this.isLimitedAdTracking, that.isLimitedAdTracking)) return false;
+        if (!Intrinsics.areEqual(this.isLimitedAdTracking, that.isLimitedAdTracking)) return false;
 
-        if (!AppUtils.equalsNullable(this.idTypeParameter, that.idTypeParameter)) return false;
+        if (!Intrinsics.areEqual(this.idTypeParameter, that.idTypeParameter)) return false;
 
-        if (!AppUtils.equalsNullable(this.adsId, that.adsId)) return false;
+        if (!Intrinsics.areEqual(this.adsId, that.adsId)) return false;
 
-        if (!AppUtils.equalsNullable(this.amazonFireAdId, that.amazonFireAdId)) return false;
+        if (!Intrinsics.areEqual(this.amazonFireAdId, that.amazonFireAdId)) return false;
 
-        if (!AppUtils.equalsNullable(this.isAmazonFireAdIdLimitAdTracking, that.isAmazonFireAdIdLimitAdTracking))
+        if (!Intrinsics.areEqual(this.isAmazonFireAdIdLimitAdTracking, that.isAmazonFireAdIdLimitAdTracking))
             return false;
 
         return true;
