@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable pair of optional signals. Either field may be null, and equals and hashCode both treat
  * null as a value of its own.
@@ -9,13 +12,13 @@ public final class AdUnitQualitySignals {
     /**
      * The number of clicks previously recorded on the ad unit.
      */
-    @SerializedKey("pcc")
+    @SerializedName("pcc")
     public final Integer priorClickCount;
 
     /**
      * The load duration of the ad unit.
      */
-    @SerializedKey("dload")
+    @SerializedName("dload")
     public final Long loadDuration;
 
     /**
@@ -45,13 +48,13 @@ public final class AdUnitQualitySignals {
         final AdUnitQualitySignals otherSignal =
                 (AdUnitQualitySignals) other;
 
-        if (!Equality.areEqual(this.priorClickCount,
+        if (!Intrinsics.areEqual(this.priorClickCount,
                 otherSignal.priorClickCount)) {
 
             return false;
         }
 
-        if (!Equality.areEqual(this.loadDuration,
+        if (!Intrinsics.areEqual(this.loadDuration,
                 otherSignal.loadDuration)) {
 
             return false;

@@ -1,25 +1,28 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Map;
 
 public final class AppStats {
 
-    @JsonName(value = "seq_num")
+    @SerializedName(value = "seq_num")
     public final String sequenceNumber;
 
-    @JsonName(value = "preqs")
+    @SerializedName(value = "preqs")
     public final int priorRequestCount;
 
-    @JsonName(value = "preqs_in_session")
+    @SerializedName(value = "preqs_in_session")
     public final int priorRequestInSessionCount;
 
-    @JsonName(value = "time_in_session")
+    @SerializedName(value = "time_in_session")
     public final long timeInSessionMilliseconds;
 
-    @JsonName(value = "preqs_by_format")
+    @SerializedName(value = "preqs_by_format")
     public final Map<String, Integer> priorRequestCountByFormat;
 
-    @JsonName(value = "consent_form_action_identifier")
+    @SerializedName(value = "consent_form_action_identifier")
     public final int numberOfConsentFormsShown;
 
     public AppStats(String sequenceNumber, int priorRequestCount, int priorRequestInSessionCount, long timeInSessionMilliseconds, Map priorRequestCountByFormat, int numberOfConsentFormsShown) {
@@ -44,7 +47,7 @@ public final class AppStats {
             return false;
         }
         AppStats otherStats = (AppStats) other;
-        if (!AppUtils.equalsNullable(this.sequenceNumber, otherStats.sequenceNumber)) {
+        if (!Intrinsics.areEqual(this.sequenceNumber, otherStats.sequenceNumber)) {
             return false;
         }
         if (this.priorRequestCount != otherStats.priorRequestCount) {
@@ -56,7 +59,7 @@ public final class AppStats {
         if (this.timeInSessionMilliseconds != otherStats.timeInSessionMilliseconds) {
             return false;
         }
-        if (!AppUtils.equalsNullable(this.priorRequestCountByFormat, otherStats.priorRequestCountByFormat)) {
+        if (!Intrinsics.areEqual(this.priorRequestCountByFormat, otherStats.priorRequestCountByFormat)) {
             return false;
         }
         int thisConsent = this.numberOfConsentFormsShown;
@@ -72,10 +75,10 @@ public final class AppStats {
     public final int hashCode() {
         String seq = this.sequenceNumber;
         int hash = seq.hashCode() * 31;
-        int reqs = HashCombiner.combine(this.priorRequestCount, hash);
-        int inSession = HashCombiner.combine(this.priorRequestInSessionCount, reqs);
+        int reqs = (hash + Integer.hashCode(this.priorRequestCount)) * 31;
+        int inSession = (reqs + Integer.hashCode(this.priorRequestInSessionCount)) * 31;
         long timeMs = this.timeInSessionMilliseconds;
-        int timeHash = Hashing.combineLong(inSession, 31, timeMs);
+        int timeHash = (inSession + Long.hashCode(timeMs)) * 31;
         Map formatMap = this.priorRequestCountByFormat;
         int mapHash = formatMap.hashCode();
         int combined = (timeHash + mapHash) * 31;
