@@ -62,10 +62,9 @@ public final class MeasurementSet {
       if (MeasurementSet.class == otherClass) {
         MeasurementSet set = (MeasurementSet) other;
         long min = set.minValue;
-        int h = ColorFormat.DEFAULT;
         // A field added to the class must be compared here and also mixed into hashCode, or equal
         // sets could hash differently.
-        return LongComparator.equal(this.minValue, min) && LongComparator.equal(this.endTime, set.endTime) && LongComparator.equal(this.startTime, set.startTime) && LongComparator.equal(this.countValue, set.countValue) && LongComparator.equal(this.sumValue, set.sumValue) && LongComparator.equal(this.maxValue, set.maxValue) && LongComparator.equal(this.peakValue, set.peakValue) && LongComparator.equal(this.lastValue, set.lastValue) && LongComparator.equal(this.avgValue, set.avgValue) && LongComparator.equal(this.totalValue, set.totalValue) && LongComparator.equal(this.errorValue, set.errorValue) && LongComparator.equal(this.pendingValue, set.pendingValue);
+        return this.minValue == min && this.endTime == set.endTime && this.startTime == set.startTime && this.countValue == set.countValue && this.sumValue == set.sumValue && this.maxValue == set.maxValue && this.peakValue == set.peakValue && this.lastValue == set.lastValue && this.avgValue == set.avgValue && this.totalValue == set.totalValue && this.errorValue == set.errorValue && this.pendingValue == set.pendingValue;
       } else {
         return false;
       }
@@ -76,20 +75,19 @@ public final class MeasurementSet {
 
   @Override
   public final int hashCode() {
-    int h = ColorFormat.DEFAULT;
     // Long.hashCode folds the two halves with XOR. For example, a minValue of 5 gives 5, so the
     // result starts at 155.
     int result = Long.hashCode(this.minValue) * 31;
-    result = HashUtils.mix(result, 31, this.endTime);
-    result = HashUtils.mix(result, 31, this.startTime);
-    result = HashUtils.mix(result, 31, this.countValue);
-    result = HashUtils.mix(result, 31, this.sumValue);
-    result = HashUtils.mix(result, 31, this.maxValue);
-    result = HashUtils.mix(result, 31, this.peakValue);
-    result = HashUtils.mix(result, 31, this.lastValue);
-    result = HashUtils.mix(result, 31, this.avgValue);
-    result = HashUtils.mix(result, 31, this.totalValue);
-    result = HashUtils.mix(result, 31, this.errorValue);
+    result = ((result) + Long.hashCode(this.endTime)) * 31;
+    result = ((result) + Long.hashCode(this.startTime)) * 31;
+    result = ((result) + Long.hashCode(this.countValue)) * 31;
+    result = ((result) + Long.hashCode(this.sumValue)) * 31;
+    result = ((result) + Long.hashCode(this.maxValue)) * 31;
+    result = ((result) + Long.hashCode(this.peakValue)) * 31;
+    result = ((result) + Long.hashCode(this.lastValue)) * 31;
+    result = ((result) + Long.hashCode(this.avgValue)) * 31;
+    result = ((result) + Long.hashCode(this.totalValue)) * 31;
+    result = ((result) + Long.hashCode(this.errorValue)) * 31;
     // The last field is added without another multiply by 31, so the mixing order must stay as it
     // is to keep hashes stable.
     return Long.hashCode(this.pendingValue) + result;

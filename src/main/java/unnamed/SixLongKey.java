@@ -33,9 +33,8 @@ public final class SixLongKey
             return false;
         }
         SixLongKey k = (SixLongKey)obj;
-        int i = ColorFormat.unspecified;
-        // Equal only when all six fields match pairwise through LongComparator.
-        if(LongComparator.equal(first, k.first) && LongComparator.equal(second, k.second) && LongComparator.equal(third, k.third) && LongComparator.equal(fourth, k.fourth) && LongComparator.equal(fifth, k.fifth) && LongComparator.equal(sixth, k.sixth))
+        // Equal only when all six fields match pairwise.
+        if(first == k.first && second == k.second && third == k.third && fourth == k.fourth && fifth == k.fifth && sixth == k.sixth)
         {
             return true;
         }
@@ -44,14 +43,13 @@ public final class SixLongKey
 
     public final int hashCode()
     {
-        int i = ColorFormat.unspecified;
         // Folds the fields in order, first to sixth, so swapping two values usually changes the
         // hash.
         int x = Long.hashCode(first);
-        x = Hashing.mixLong(x * 31, 31, second);
-        x = Hashing.mixLong(x, 31, third);
-        x = Hashing.mixLong(x, 31, fourth);
-        x = Hashing.mixLong(x, 31, fifth);
+        x = ((x * 31) + Long.hashCode(second)) * 31;
+        x = ((x) + Long.hashCode(third)) * 31;
+        x = ((x) + Long.hashCode(fourth)) * 31;
+        x = ((x) + Long.hashCode(fifth)) * 31;
         x = Long.hashCode(sixth) + x;
         return x;
     }

@@ -28,8 +28,8 @@ public final class FloatWrapper {
 
     @Override
     public final int hashCode() {
-        int hash = DataActivityMapper.combineHash(0.0F, DataActivityMapper.combineHash(0.0F, Float.hashCode(0.0F) * 31, 31), 31);
-        hash = DataActivityMapper.combineHash(this.value, hash, 31);
+        int hash = ((((Float.hashCode(0.0F) * 31) + Float.hashCode(0.0F)) * 31) + Float.hashCode(0.0F)) * 31;
+        hash = ((hash) + Float.hashCode(this.value)) * 31;
         return hash + Float.hashCode(0.0F);
     }
 }

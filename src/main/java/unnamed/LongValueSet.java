@@ -56,20 +56,18 @@ public final class LongValueSet
         }
         if (o != null && o instanceof LongValueSet) {
             final LongValueSet other = (LongValueSet) o;
-            final int seed = ColorFormat.seed;
             // All ten limits take part in equality, including those valueFor never reads. This
             // keeps equals consistent with hashCode.
-            return LongComparator.areEqual(this.limit1, other.limit1) && LongComparator.areEqual(this.limit2, other.limit2) && LongComparator.areEqual(this.limit3, other.limit3) && LongComparator.areEqual(this.limit4, other.limit4) && LongComparator.areEqual(this.limit5, other.limit5) && LongComparator.areEqual(this.limit6, other.limit6) && LongComparator.areEqual(this.limit7, other.limit7) && LongComparator.areEqual(this.limit8, other.limit8) && LongComparator.areEqual(this.limit9, other.limit9) && LongComparator.areEqual(this.limit10, other.limit10);
+            return this.limit1 == other.limit1 && this.limit2 == other.limit2 && this.limit3 == other.limit3 && this.limit4 == other.limit4 && this.limit5 == other.limit5 && this.limit6 == other.limit6 && this.limit7 == other.limit7 && this.limit8 == other.limit8 && this.limit9 == other.limit9 && this.limit10 == other.limit10;
         }
         return false;
     }
     
     @Override
     public final int hashCode() {
-        final int seed = ColorFormat.seed;
         // Each limit is folded in with multiplier 31 in field order. Reordering fields changes
         // every hash.
-        final int c = ObjectSupport.combine(ObjectSupport.combine(ObjectSupport.combine(ObjectSupport.combine(ObjectSupport.combine(ObjectSupport.combine(ObjectSupport.combine(ObjectSupport.combine(Long.hashCode(this.limit1) * 31, 31, this.limit2), 31, this.limit3), 31, this.limit4), 31, this.limit5), 31, this.limit6), 31, this.limit7), 31, this.limit8), 31, this.limit9);
+        final int c = ((((((((((((((((Long.hashCode(this.limit1) * 31) + Long.hashCode(this.limit2)) * 31) + Long.hashCode(this.limit3)) * 31) + Long.hashCode(this.limit4)) * 31) + Long.hashCode(this.limit5)) * 31) + Long.hashCode(this.limit6)) * 31) + Long.hashCode(this.limit7)) * 31) + Long.hashCode(this.limit8)) * 31) + Long.hashCode(this.limit9)) * 31;
         // limit10 is added last, without a further multiply.
         return Long.hashCode(this.limit10) + c;
     }
