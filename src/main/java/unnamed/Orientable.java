@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 public interface Orientable {
     /**
      * Spacing is 0 unless an implementation overrides this method.
@@ -9,9 +12,9 @@ public interface Orientable {
     }
 
     public void onLayout(
-            DensityScope scope,
+            Density scope,
             int containerJustify,
             int[] size,
-            LayoutDir layoutDirection,
+            LayoutDirection layoutDirection,
             int[] outPosition);
 }

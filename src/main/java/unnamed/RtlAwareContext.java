@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
+/**
+ * Adds layout direction to a DensityScope, both as a flag and as a LayoutDirectionKind.
+ */
+public interface RtlAwareContext extends Density {
+   boolean isRtl();
+
+   LayoutDirection getLayoutDirection();
+}
