@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.CharsKt;
+
 public final class IntBox {
   public int element = 0;
 
@@ -7,7 +9,7 @@ public final class IntBox {
   public final String toString() {
     final int value = element;
     final int hash = hashCode();
-    RadixChecks.checkRadix(16);
+    CharsKt.checkRadix(16);
     // The hash comes from Object.hashCode and is printed in base 16, so 255 becomes "ff".
     final String hashHex = Integer.toString(hash, 16);
     return "IntRef(element = " + value + ")@" + hashHex;

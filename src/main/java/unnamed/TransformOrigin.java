@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.TransformOriginKt;
+
 /**
  * Wraps one packed long. Equality, hashing and the text form depend only on its bits.
  */
 public final class TransformOrigin {
-    public static final long Center = t31.b(0.5F, 0.5F);
+    public static final long Center = TransformOriginKt.TransformOrigin(0.5F, 0.5F);
     public final long packedValue;
     public static final int stable = 0;
 

@@ -30,6 +30,6 @@ public final class AutoClearFocusBehavior {
     @Override
     public final String toString() {
         // Produces text such as "AutoClearFocusBehavior(value=1)".
-        return TextFormat.joinInt(this.value, "AutoClearFocusBehavior(value=", ")");
+        return "AutoClearFocusBehavior(value=" + this.value + ")";
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObjectPair implements Serializable {
     public final Object first;
@@ -23,10 +24,10 @@ public final class ObjectPair implements Serializable {
             return false;
         }
         ObjectPair other = (ObjectPair) o;
-        if (!AppUtils.equalsNullable(first, other.first)) {
+        if (!Intrinsics.areEqual(first, other.first)) {
             return false;
         }
-        if (!AppUtils.equalsNullable(second, other.second)) {
+        if (!Intrinsics.areEqual(second, other.second)) {
             return false;
         }
         return true;

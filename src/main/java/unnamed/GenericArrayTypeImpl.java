@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
+import com.google.gson.internal.$Gson$Types;
 
 public final class GenericArrayTypeImpl implements GenericArrayType
 {
@@ -15,7 +16,7 @@ public final class GenericArrayTypeImpl implements GenericArrayType
     public final boolean equals( Object obj )
     {
         // Accepts any GenericArrayType implementation, so it can equal the JDK's own.
-        return obj instanceof GenericArrayType && PackageUtilsKt.typesEqual( this, (GenericArrayType)obj );
+        return obj instanceof GenericArrayType && $Gson$Types.equals( this, (GenericArrayType)obj );
     }
 
     public final Type getGenericComponentType()
@@ -33,6 +34,6 @@ public final class GenericArrayTypeImpl implements GenericArrayType
     public final String toString()
     {
         // The "[]" suffix marks one array dimension over the component type.
-        return PackageUtilsKt.typeToString( this.componentType ) + "[]";
+        return $Gson$Types.typeToString( this.componentType ) + "[]";
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the same object, which may be null, on every get().
@@ -18,7 +19,7 @@ public final class ConstantSupplier implements TypedSupplier, Serializable {
     public final boolean equals(Object object) {
         if (object instanceof ConstantSupplier) {
             ConstantSupplier supplier = (ConstantSupplier) object;
-            return Assertions.areEqual(instance, supplier.instance);
+            return Intrinsics.areEqual(instance, supplier.instance);
         }
         return false;
     }

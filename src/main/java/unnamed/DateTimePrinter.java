@@ -5,6 +5,7 @@ import java.util.Locale;
 
 import org.joda.time.DateTimeZone;
 import org.joda.time.LocalDate;
+import org.joda.time.Chronology;
 
 /**
  * Printer that appends to sb. estimatePrintedLength is a size hint.

@@ -34,6 +34,6 @@ public final class CollectionInfo {
 
     @Override
     public final String toString() {
-        return Bits.join(this.rowCount, "CollectionInfo(rowCount=", ", columnCount=", this.columnCount, ")");
+        return "CollectionInfo(rowCount=" + this.rowCount + ", columnCount=" + this.columnCount + ")";
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Path;
 import android.util.Log;
+import java.util.Arrays;
 
 /**
  * One path command letter together with its numeric parameters.
@@ -18,7 +19,7 @@ public final class PathSegment {
     public PathSegment(PathSegment source) {
         this.type = source.type;
         float[] fArr = source.params;
-        this.params = AppHelpers.copyFloatArray(fArr, fArr.length);
+        this.params = Arrays.copyOf(fArr, fArr.length);
     }
 
     // Approximates an elliptical arc with a series of cubic Bezier segments

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.Resources;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a theme with an attribute id. Both fields take part in equality and hashing.
@@ -22,7 +23,7 @@ public final class ThemeAttrKey {
             return false;
         }
         ThemeAttrKey themeAttrKey = (ThemeAttrKey) obj;
-        if (!tt2.i(this.theme, themeAttrKey.theme)) {
+        if (!Intrinsics.areEqual(this.theme, themeAttrKey.theme)) {
             return false;
         }
         return this.id == themeAttrKey.id;

@@ -28,6 +28,6 @@ public final class PointerKeyboardModifiers {
 
     @Override
     public final String toString() {
-        return Hashing.wrap(this.packedValue, "PointerKeyboardModifiers(packedValue=", ")");
+        return "PointerKeyboardModifiers(packedValue=" + this.packedValue + ")";
     }
 }
