@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import com.synodor.app.internetspeedmonitor.receiver.PreferenceWriter;
+import prefs.PrefsHelper;
 
 public final class BillingStateResultReceiver extends BroadcastReceiver {
 
@@ -26,7 +26,7 @@ public final class BillingStateResultReceiver extends BroadcastReceiver {
         Intrinsics.checkNotNullParameter(intent, "intent");
         String action = intent.getAction();
         if (Intrinsics.areEqual(action, "com.synodor.app.action.result_billing_state")) {
-            PreferenceWriter.putBoolean(context, "is_ad_hide_traffic_monitor", intent.getBooleanExtra("is_ad_hide", false));
+            PrefsHelper.putBoolean(context, "is_ad_hide_traffic_monitor", intent.getBooleanExtra("is_ad_hide", false));
         }
     }
 
