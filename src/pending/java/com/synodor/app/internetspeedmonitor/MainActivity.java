@@ -1,13 +1,11 @@
 package com.synodor.app.internetspeedmonitor;
 
-import util.AboutHelper;
-import util.AccessHelper;
 import util.AppInfo;
 import util.ConsentHelper;
 import util.DialogHelper;
 import util.PermissionHelper;
+import util.PremiumHelper;
 import util.PromoHelper;
-import util.RateHelper;
 import util.SdkVersion;
 
 import prefs.PrefsHelper;
@@ -37,7 +35,8 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.synodor.app.internetspeedmonitor.overlay.service.OverlayService;
+import unnamed.AppHelper;
+import unnamed.MenuActionHandler;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -107,7 +106,7 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     private final void setupAds() {
-        if (AccessHelper.isPremium(this)) {
+        if (PremiumHelper.isPremium(this)) {
             return;
         }
         if (PrefsHelper.getBoolean(this, "is_ad_hide_traffic_monitor", false)) {
@@ -153,7 +152,7 @@ public final class MainActivity extends AppCompatActivity {
             linearLayout.setVisibility(View.VISIBLE);
         }
 
-        boolean hasUsageAccess = AccessHelper.hasFullAccess(this);
+        boolean hasUsageAccess = PremiumHelper.hasFullAccess(this);
         boolean detectConnecting = PrefsHelper.getBoolean(this, "detect_connecting_app_new", false);
         if (hasUsageAccess && detectConnecting) {
             LinearLayout linearLayout2 = connectingAppSettingsRow;
@@ -167,7 +166,7 @@ public final class MainActivity extends AppCompatActivity {
             }
         }
 
-        if (SdkVersion.Companion.isTrafficAppUnsupported()) {
+        if (SdkVersion.isTrafficAppUnsupported()) {
             LinearLayout linearLayout4 = trafficAppLayout;
             if (linearLayout4 != null) {
                 linearLayout4.setVisibility(View.GONE);
@@ -205,7 +204,7 @@ public final class MainActivity extends AppCompatActivity {
                 return;
             }
 
-            if (SdkVersion.Companion.needsRuntimePermission()) {
+            if (SdkVersion.needsRuntimePermission()) {
                 if (!PermissionHelper.hasRequiredPermission(this)) {
                     PermissionHelper.requestRequiredPermission(this);
                 } else if (!PermissionHelper.hasAdditionalPermission(this)) {
@@ -216,22 +215,22 @@ public final class MainActivity extends AppCompatActivity {
             }
 
             if (!PermissionHelper.hasNotificationPermission(this)) {
-                if (SdkVersion.Companion.isAtLeastTiramisu()) {
+                if (SdkVersion.isAtLeastTiramisu()) {
                     permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 }
             }
 
             PrefsHelper.putBoolean(this, "monitor_visible", true);
-            OverlayService.companion.start(this);
+            AppHelper.startOverlayRequest(this);
         } else {
-            OverlayService.companion.stop(this);
+            AppHelper.sendStopService(this);
         }
     }
 
     private static final void onSettingsDialogConfirm(MainActivity this$0, DialogInterface dialog,
                                                       int which) {
-        if (!AccessHelper.isPremium(this$0)) {
-            AccessHelper.unlock(this$0);
+        if (!PremiumHelper.isPremium(this$0)) {
+            PremiumHelper.unlock(this$0);
         }
         Switch button = this$0.detectTrafficAppSwitch;
         if (button != null) {
@@ -260,7 +259,7 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     private final void registerStateReceiver(BroadcastReceiver receiver, IntentFilter filter) {
-        if (SdkVersion.Companion.isAtLeastTiramisu()) {
+        if (SdkVersion.isAtLeastTiramisu()) {
             registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(receiver, filter);
@@ -292,7 +291,7 @@ public final class MainActivity extends AppCompatActivity {
             button4.setChecked(PrefsHelper.getBoolean(this, "hidden_in_full_screen", false));
         }
 
-        if (AccessHelper.hasFullAccess(this)) {
+        if (PremiumHelper.hasFullAccess(this)) {
             Switch button5 = detectTrafficAppSwitch;
             if (button5 != null) {
                 button5.setChecked(PrefsHelper.getBoolean(this, "detect_traffic_app", false));
@@ -421,8 +420,8 @@ public final class MainActivity extends AppCompatActivity {
     private static final void onFullScreenToggled(MainActivity this$0, CompoundButton buttonView,
                                                   boolean isChecked) {
         PrefsHelper.putBoolean(this$0, "hidden_in_full_screen", isChecked);
-        OverlayService.companion.stop(this$0);
-        OverlayService.companion.start(this$0);
+        AppHelper.sendStopService(this$0);
+        AppHelper.startOverlayRequest(this$0);
     }
 
     private static final void onTrafficRowClick(MainActivity this$0, View v) {
@@ -434,7 +433,7 @@ public final class MainActivity extends AppCompatActivity {
 
     private static final void onTrafficAppToggled(MainActivity this$0, CompoundButton buttonView,
                                                   boolean isChecked) {
-        if (AccessHelper.hasFullAccess(this$0)) {
+        if (PremiumHelper.hasFullAccess(this$0)) {
             if (!PermissionHelper.hasReadPhoneStatePermission(this$0)) {
                 this$0.requestTrafficPermission();
                 this$0.disableTrafficApp();
@@ -461,14 +460,14 @@ public final class MainActivity extends AppCompatActivity {
 
     private static final void onConnectingAppToggled(MainActivity this$0,
                                                      CompoundButton buttonView, boolean isChecked) {
-        if (AccessHelper.isPremium(this$0)) {
+        if (PremiumHelper.isPremium(this$0)) {
             PrefsHelper.putBoolean(this$0, "detect_connecting_app_new", isChecked);
             LinearLayout linearLayout = this$0.connectingAppSettingsRow;
             if (linearLayout != null) {
                 linearLayout.setVisibility(isChecked ? View.VISIBLE : View.GONE);
             }
-            OverlayService.companion.stop(this$0);
-            OverlayService.companion.start(this$0);
+            AppHelper.sendStopService(this$0);
+            AppHelper.startOverlayRequest(this$0);
         } else {
             this$0.disableConnectingApp();
             PremiumStatusActivity.Companion.start(this$0);
@@ -518,8 +517,8 @@ public final class MainActivity extends AppCompatActivity {
                                                         CompoundButton buttonView,
                                                         boolean isChecked) {
         PrefsHelper.putBoolean(this$0, "hide_notification_icon", isChecked);
-        OverlayService.companion.stop(this$0);
-        OverlayService.companion.start(this$0);
+        AppHelper.sendStopService(this$0);
+        AppHelper.startOverlayRequest(this$0);
     }
 
     private static final void onFullScreenRowClick(MainActivity this$0, View v) {
@@ -614,7 +613,7 @@ public final class MainActivity extends AppCompatActivity {
         } else if (id == R.id.menu_premium_status) {
             PremiumStatusActivity.Companion.start(this);
         } else if (id == R.id.menu_open_source_license) {
-            AboutHelper.showLicenses(this);
+            new MenuActionHandler(this, 8).invoke();
         } else if (id == R.id.menu_contact) {
             String newLine = AppInfo.NEW_LINE;
             String model = Build.MODEL;
@@ -633,11 +632,11 @@ public final class MainActivity extends AppCompatActivity {
             emailIntent.setType("text/plain");
             startActivity(emailIntent);
         } else if (id == R.id.menu_privacy_policy) {
-            PrivacyPolicyActivity.companion.start(this);
+            PrivacyPolicyActivity.Companion.launch(this);
         } else if (id == R.id.menu_connection_faq) {
             FaqActivity.companion.start(this);
         } else if (id == R.id.menu_raring) {
-            RateHelper.openRating(this);
+            new MenuActionHandler(this, 7).invoke();
         } else if (id == R.id.menu_version) {
             AlertDialog.Builder dialog3 = new AlertDialog.Builder(this);
             dialog3.setTitle(R.string.dialog_title_app_version);
@@ -667,14 +666,14 @@ public final class MainActivity extends AppCompatActivity {
                 if (!PermissionHelper.hasAdditionalPermission(this)) {
                     PermissionHelper.requestAdditionalPermission(this);
                 }
-                OverlayService.companion.stop(this);
-                OverlayService.companion.start(this);
+                AppHelper.sendStopService(this);
+                AppHelper.startOverlayRequest(this);
             }
         }
         if (requestCode == 3457) {
             if (!(grantResults.length == 0) && grantResults[0] == 0) {
-                OverlayService.companion.stop(this);
-                OverlayService.companion.start(this);
+                AppHelper.sendStopService(this);
+                AppHelper.startOverlayRequest(this);
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -683,7 +682,7 @@ public final class MainActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (AccessHelper.hasFullAccess(this)) {
+        if (PremiumHelper.hasFullAccess(this)) {
             TextView textView = usageStatusText;
             if (textView != null) {
                 textView.setText(R.string.title_usage_access_allowed);

@@ -1,6 +1,6 @@
 package com.synodor.app.internetspeedmonitor;
 
-import util.NetworkHelper;
+import unnamed.NetworkInfoUtils;
 import util.PremiumHelper;
 
 import X0.m_2;
@@ -21,9 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import l1.b_2;
 import l1.c_2;
 
-import res.IdRes;
-import res.LayoutRes;
-import res.StringRes;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * プレミアム状態の表示と、リワード広告の読み込み・表示を行うアクティビティ
@@ -63,7 +61,7 @@ public final class PremiumStatusActivity extends AppCompatActivity {
     }
 
     private final void loadRewardedAd() {
-        Y0.a_2 adRequest = new Y0.a_2.a_3().g();
+        AdRequest adRequest = new AdRequest.Builder().build();
         Intrinsics.checkNotNullExpressionValue(adRequest, "build(...)");
         // On failure the state becomes 10 and any ad is dropped. On success the ad is stored and
         // the state becomes 2.
@@ -112,7 +110,7 @@ public final class PremiumStatusActivity extends AppCompatActivity {
                             Intrinsics.throwUninitializedPropertyAccessException("rewardButton");
                             button2 = null;
                         }
-                        button2.setText(StringRes.rewardLoadFailed);
+                        button2.setText(R.string.reward_load_failed);
                         Button button3 = this.rewardButton;
                         if (button3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("rewardButton");
@@ -129,7 +127,7 @@ public final class PremiumStatusActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("rewardButton");
                     button4 = null;
                 }
-                button4.setText(StringRes.rewardReady);
+                button4.setText(R.string.reward_ready);
                 Button button5 = this.rewardButton;
                 if (button5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("rewardButton");
@@ -144,7 +142,7 @@ public final class PremiumStatusActivity extends AppCompatActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("rewardButton");
                 button6 = null;
             }
-            button6.setText(StringRes.rewardLoading);
+            button6.setText(R.string.reward_loading);
             Button button7 = this.rewardButton;
             if (button7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("rewardButton");
@@ -159,7 +157,7 @@ public final class PremiumStatusActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("rewardButton");
             button8 = null;
         }
-        button8.setText(StringRes.rewardLoad);
+        button8.setText(R.string.reward_load);
         Button button9 = this.rewardButton;
         if (button9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rewardButton");
@@ -202,8 +200,8 @@ public final class PremiumStatusActivity extends AppCompatActivity {
         PremiumHelper premiumHelper = PremiumHelper.INSTANCE;
         // Only ever shows the text; nothing here hides it again.
         if (premiumHelper.hasRewardPeriod(this)) {
-            TextView textView = (TextView) findViewById(IdRes.rewardPeriodText);
-            textView.setText(getString(StringRes.rewardPeriodFormat, premiumHelper.getRewardPeriodText(this)));
+            TextView textView = (TextView) findViewById(R.id.reward_period_text);
+            textView.setText(getString(R.string.reward_period_format, premiumHelper.getRewardPeriodText(this)));
             textView.setVisibility(0);
         }
     }
@@ -212,14 +210,14 @@ public final class PremiumStatusActivity extends AppCompatActivity {
         PremiumHelper premiumHelper = PremiumHelper.INSTANCE;
         // Premium users never load an ad here. When this returns early, the load waits for a press
         // of the button in state 0.
-        if (premiumHelper.isPremium(this) || !m3.f_2.i(NetworkHelper.getNetworkType(this), "WIFI", true)) {
+        if (premiumHelper.isPremium(this) || !kotlin.text.StringsKt.equals(NetworkInfoUtils.getNetworkType(this), "WIFI", true)) {
             return;
         }
         loadRewardedAd();
     }
 
     private final void setupButtons() {
-        Button button = (Button) findViewById(IdRes.purchaseButton);
+        Button button = (Button) findViewById(R.id.purchase_button);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -230,13 +228,13 @@ public final class PremiumStatusActivity extends AppCompatActivity {
         // For premium users the purchase button is disabled and the reward section removed. The
         // method returns before rewardButton is assigned.
         if (premiumHelper.isPremium(this)) {
-            button.setText(StringRes.premiumPurchased);
+            button.setText(R.string.premium_purchased);
             button.setEnabled(false);
-            ((LinearLayout) findViewById(IdRes.rewardLayout)).setVisibility(8);
+            ((LinearLayout) findViewById(R.id.reward_layout)).setVisibility(8);
             return;
         }
         showRewardPeriod();
-        Button button2 = (Button) findViewById(IdRes.rewardButton);
+        Button button2 = (Button) findViewById(R.id.reward_button);
         this.rewardButton = button2;
         if (button2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rewardButton");
@@ -253,7 +251,7 @@ public final class PremiumStatusActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(LayoutRes.activityPremiumStatus);
+        setContentView(R.layout.activity_premium_status);
         // setupButtons must run first, because loadRewardedAd ends in updateRewardButton, which
         // needs rewardButton.
         setupButtons();

@@ -1,6 +1,6 @@
 package com.synodor.app.internetspeedmonitor;
 
-import util.AndroidVersion;
+import util.SdkVersion;
 import util.PermissionHelper;
 
 import android.content.Context;
@@ -17,8 +17,6 @@ import androidx.core.app.ActivityCompat;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import res.IdRes;
-import res.MenuRes;
 
 import databinding.ActivityPermissionRequestBinding;
 
@@ -98,7 +96,7 @@ public final class PermissionRequestActivity extends AppCompatActivity {
     private final void updatePermissionViews() {
         // Only the battery row assigns this; every other step reads binding into its own local.
         ActivityPermissionRequestBinding activityPermissionRequestBinding = null;
-        if (!PermissionHelper.hasSpecialAccess(this)) {
+        if (!PermissionHelper.hasOverlayPermission(this)) {
             // Throws if binding is still unset, so the null assignment after the throw is never
             // reached.
             ActivityPermissionRequestBinding activityPermissionRequestBinding1 = this.binding;
@@ -137,8 +135,8 @@ public final class PermissionRequestActivity extends AppCompatActivity {
         }
         // The modern check runs first, so it wins if both version checks are true. Both branches
         // request the same permission and differ only in which click handler they attach.
-        if (AndroidVersion.INSTANCE.isModernRelease()) {
-            if (!PermissionHelper.hasLocationPermission(this)) {
+        if (SdkVersion.isModernRelease()) {
+            if (!PermissionHelper.hasRequiredPermission(this)) {
                 ActivityPermissionRequestBinding activityPermissionRequestBinding6 = this.binding;
                 if (activityPermissionRequestBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -171,8 +169,8 @@ public final class PermissionRequestActivity extends AppCompatActivity {
                 }
                 activityPermissionRequestBinding10.locationGranted.setVisibility(0);
             }
-        } else if (AndroidVersion.INSTANCE.isLegacyRelease()) {
-            if (!PermissionHelper.hasLocationPermission(this)) {
+        } else if (SdkVersion.isLegacyRelease()) {
+            if (!PermissionHelper.hasRequiredPermission(this)) {
                 ActivityPermissionRequestBinding activityPermissionRequestBinding11 = this.binding;
                 if (activityPermissionRequestBinding11 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -234,7 +232,7 @@ public final class PermissionRequestActivity extends AppCompatActivity {
             activityPermissionRequestBinding19.locationDescription.setVisibility(8);
         }
         // Same button-or-granted pattern as special access; the button asks for READ_PHONE_STATE.
-        if (!PermissionHelper.hasPhoneStatePermission(this)) {
+        if (!PermissionHelper.hasReadPhoneStatePermission(this)) {
             ActivityPermissionRequestBinding activityPermissionRequestBinding20 = this.binding;
             if (activityPermissionRequestBinding20 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -269,7 +267,7 @@ public final class PermissionRequestActivity extends AppCompatActivity {
         }
         // Usage access cannot be requested by a dialog, so the button opens the settings screen
         // instead.
-        if (!PermissionHelper.hasUsageAccess(this)) {
+        if (!PermissionHelper.hasUsageStatsPermission(this)) {
             ActivityPermissionRequestBinding activityPermissionRequestBinding25 = this.binding;
             if (activityPermissionRequestBinding25 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -361,7 +359,7 @@ public final class PermissionRequestActivity extends AppCompatActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        this.getMenuInflater().inflate(MenuRes.permissionRequest, menu);
+        this.getMenuInflater().inflate(R.menu.permission_request, menu);
         return true;
     }
 
@@ -370,7 +368,7 @@ public final class PermissionRequestActivity extends AppCompatActivity {
         Intrinsics.checkNotNullParameter(item, "item");
         // Opens this app's system details page, where permissions can be changed by hand. The data
         // URI has the form package:<this package name>.
-        if (item.getItemId() == IdRes.appDetailsSettings) {
+        if (item.getItemId() == R.id.app_details_settings) {
             Intent intent = new Intent();
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             Uri uri = Uri.fromParts("package", this.getPackageName(), null);

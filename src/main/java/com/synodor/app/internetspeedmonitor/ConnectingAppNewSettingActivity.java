@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.synodor.app.internetspeedmonitor.view.EasyAdjustSeekBar;
 
-import preferences.PreferenceHelper;
+import prefs.PrefsHelper;
 
 /**
  * Settings screen for the connecting-app view. Every control writes its preference as soon as it
@@ -53,7 +53,7 @@ public final class ConnectingAppNewSettingActivity extends AppCompatActivity {
      * a row.
      */
     private static final void saveBackgroundTransparency(ConnectingAppNewSettingActivity activity, int value) {
-        PreferenceHelper.Companion.putInt(activity, "connecting_app_view_background_transparency", value);
+        PrefsHelper.putInt(activity, "connecting_app_view_background_transparency", value);
         activity.sendUpdateBroadcastThrottled();
     }
 
@@ -75,14 +75,14 @@ public final class ConnectingAppNewSettingActivity extends AppCompatActivity {
     }
 
     private final void loadSettings() {
-        this.sizeSeekBar.setProgress(PreferenceHelper.getInt(this, "connecting_app_view_size", 2));
-        this.positionXSeekBar.setValue(PreferenceHelper.getInt(this, "connecting_app_view_position_x", 500));
-        this.positionYSeekBar.setValue(PreferenceHelper.getInt(this, "connecting_app_view_position_y", 650));
-        this.backgroundTransparencySeekBar.setValue(PreferenceHelper.getInt(this, "connecting_app_view_background_transparency", 700));
-        int displayTime = PreferenceHelper.getInt(this, "connecting_app_view_display_time", 10);
+        this.sizeSeekBar.setProgress(PrefsHelper.getInt(this, "connecting_app_view_size", 2));
+        this.positionXSeekBar.setValue(PrefsHelper.getInt(this, "connecting_app_view_position_x", 500));
+        this.positionYSeekBar.setValue(PrefsHelper.getInt(this, "connecting_app_view_position_y", 650));
+        this.backgroundTransparencySeekBar.setValue(PrefsHelper.getInt(this, "connecting_app_view_background_transparency", 700));
+        int displayTime = PrefsHelper.getInt(this, "connecting_app_view_display_time", 10);
         this.displayTimeLabel.setText(this.getString(R.string.display_time_format, new Object[]{displayTime}));
         this.displayTimeSeekBar.setProgress(displayTime);
-        this.displayOrientationSpinner.setSelection(PreferenceHelper.getInt(this, "connecting_app_view_display_orientation", 0));
+        this.displayOrientationSpinner.setSelection(PrefsHelper.getInt(this, "connecting_app_view_display_orientation", 0));
     }
 
     // Sends at most one update broadcast per interval while a value is being dragged.
@@ -115,7 +115,7 @@ public final class ConnectingAppNewSettingActivity extends AppCompatActivity {
         this.sizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                PreferenceHelper.Companion.putInt(ConnectingAppNewSettingActivity.this, "connecting_app_view_size", progress);
+                PrefsHelper.putInt(ConnectingAppNewSettingActivity.this, "connecting_app_view_size", progress);
                 ConnectingAppNewSettingActivity.this.sendUpdateBroadcast();
             }
 
@@ -142,7 +142,7 @@ public final class ConnectingAppNewSettingActivity extends AppCompatActivity {
         this.displayTimeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                PreferenceHelper.Companion.putInt(ConnectingAppNewSettingActivity.this, "connecting_app_view_display_time", progress);
+                PrefsHelper.putInt(ConnectingAppNewSettingActivity.this, "connecting_app_view_display_time", progress);
                 ConnectingAppNewSettingActivity.this.displayTimeLabel.setText(
                         ConnectingAppNewSettingActivity.this.getString(R.string.display_time_format, new Object[]{progress}));
             }
@@ -162,7 +162,7 @@ public final class ConnectingAppNewSettingActivity extends AppCompatActivity {
 
                 // The spinner index is stored as is, so reordering the spinner entries changes
                 // what existing saved values mean.
-                PreferenceHelper.Companion.putInt(ConnectingAppNewSettingActivity.this, "connecting_app_view_display_orientation", position);
+                PrefsHelper.putInt(ConnectingAppNewSettingActivity.this, "connecting_app_view_display_orientation", position);
                 ConnectingAppNewSettingActivity.this.sendUpdateBroadcastThrottled();
             }
 
@@ -173,12 +173,12 @@ public final class ConnectingAppNewSettingActivity extends AppCompatActivity {
     }
 
     private static final void savePositionX(ConnectingAppNewSettingActivity activity, int value) {
-        PreferenceHelper.Companion.putInt(activity, "connecting_app_view_position_x", value);
+        PrefsHelper.putInt(activity, "connecting_app_view_position_x", value);
         activity.sendUpdateBroadcastThrottled();
     }
 
     private static final void savePositionY(ConnectingAppNewSettingActivity activity, int value) {
-        PreferenceHelper.Companion.putInt(activity, "connecting_app_view_position_y", value);
+        PrefsHelper.putInt(activity, "connecting_app_view_position_y", value);
         activity.sendUpdateBroadcastThrottled();
     }
 

@@ -17,7 +17,7 @@ class PrivacyPolicyActivity : AppCompatActivity() {
     } else {
       "file:///android_asset/privacy_policy_en.md"
     }
-    view.c(url)
+    view!!.loadMarkdownFile(url)
   }
 
   override fun onSupportNavigateUp(): Boolean {

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatSeekBar;
 
-import com.synodor.app.internetspeedmonitor.overlay.service.OverlayService;
+import unnamed.AppHelper;
 import com.synodor.app.internetspeedmonitor.view.EasyAdjustSeekBar;
 import com.flask.colorpicker.ColorPickerView;
 import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
@@ -24,11 +24,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import prefs.PrefUtils;
+import prefs.PrefsHelper;
 
-import res.IdRes;
-import res.LayoutRes;
-import res.StringRes;
 
 public final class MonitorSettingActivity extends AppCompatActivity {
 
@@ -76,15 +73,15 @@ public final class MonitorSettingActivity extends AppCompatActivity {
      * restoreSettings and in the picker callbacks.
      */
     private void loadColors() {
-        this.wifiColor = PrefUtils.getInt(this, "wifi_color", Color.WHITE);
-        this.mobileColor = PrefUtils.getInt(this, "mobile_color", Color.WHITE);
-        this.uploadColor = PrefUtils.getInt(this, "upload_color", Color.RED);
-        this.downloadColor = PrefUtils.getInt(this, "download_color", Color.BLUE);
+        this.wifiColor = PrefsHelper.getInt(this, "wifi_color", Color.WHITE);
+        this.mobileColor = PrefsHelper.getInt(this, "mobile_color", Color.WHITE);
+        this.uploadColor = PrefsHelper.getInt(this, "upload_color", Color.RED);
+        this.downloadColor = PrefsHelper.getInt(this, "download_color", Color.BLUE);
     }
 
     private void bindListeners() {
         sizeSeekBar.setValueChangeListener(value -> {
-            PrefUtils.INSTANCE.putInt(this, "display_size", value);
+            PrefsHelper.putInt(this, "display_size", value);
             postUpdateEvent();
         });
         // 横幅の調整SeekBar
@@ -94,7 +91,7 @@ public final class MonitorSettingActivity extends AppCompatActivity {
                 // Every progress change is written, including changes not made by the user,
                 // because fromUser is ignored. Listeners are bound after restoreSettings, so
                 // restoring the value does not write it back.
-                PrefUtils.INSTANCE.putInt(
+                PrefsHelper.putInt(
                         MonitorSettingActivity.this,
                         "display_width",
                         progress
@@ -114,7 +111,7 @@ public final class MonitorSettingActivity extends AppCompatActivity {
             }
         });
         positionXSeekBar.setValueChangeListener(value -> {
-            PrefUtils.INSTANCE.putInt(
+            PrefsHelper.putInt(
                     MonitorSettingActivity.this,
                     "display_position_x",
                     value
@@ -122,7 +119,7 @@ public final class MonitorSettingActivity extends AppCompatActivity {
             postUpdateEvent();
         });
         positionYSeekBar.setValueChangeListener(value -> {
-            PrefUtils.INSTANCE.putInt(
+            PrefsHelper.putInt(
                     MonitorSettingActivity.this,
                     "display_position_y",
                     value
@@ -133,7 +130,7 @@ public final class MonitorSettingActivity extends AppCompatActivity {
         // listener still does the saving.
         positionMoveNotificationAreaLayout.setOnClickListener(view -> positionMoveNotificaitonAreaSwitch.performClick());
         positionMoveNotificaitonAreaSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            PrefUtils.putBoolean(
+            PrefsHelper.putBoolean(
                     MonitorSettingActivity.this,
                     "enable_move_notification_area",
                     isChecked
@@ -141,7 +138,7 @@ public final class MonitorSettingActivity extends AppCompatActivity {
             postUpdateEvent();
         });
         backgroundTransparencySeekBar.setValueChangeListener(value -> {
-            PrefUtils.INSTANCE.putInt(
+            PrefsHelper.putInt(
                     MonitorSettingActivity.this,
                     "background_transparency",
                     value
@@ -153,12 +150,12 @@ public final class MonitorSettingActivity extends AppCompatActivity {
         // The current field value is the picker's starting color, so it has to stay in sync with
         // the stored "wifi_color".
         wifiColorView.setOnClickListener(view ->
-            ColorPickerDialogBuilder.with(this).setTitle(StringRes.wifi_color).initialColor(wifiColor).wheelType(ColorPickerView.WHEEL_TYPE.FLOWER).density(12).setPositiveButton(android.R.string.ok, (dialog, selectedColor, allColors) -> {
+            ColorPickerDialogBuilder.with(this).setTitle(R.string.wifi_color).initialColor(wifiColor).wheelType(ColorPickerView.WHEEL_TYPE.FLOWER).density(12).setPositiveButton(android.R.string.ok, (dialog, selectedColor, allColors) -> {
                 // Only the OK button updates the field, swatch and preference. Cancel leaves all
                 // three as they were.
                 wifiColor = selectedColor;
                 wifiColorView.setBackgroundColor(wifiColor);
-                PrefUtils.INSTANCE.putInt(
+                PrefsHelper.putInt(
                         MonitorSettingActivity.this,
                         "wifi_color",
                         wifiColor
@@ -168,10 +165,10 @@ public final class MonitorSettingActivity extends AppCompatActivity {
         );
         mobileColorLabel.setOnClickListener(view -> mobileColorView.performClick());
         mobileColorView.setOnClickListener(view ->
-            ColorPickerDialogBuilder.with(this).setTitle(StringRes.mobile_color).initialColor(mobileColor).wheelType(ColorPickerView.WHEEL_TYPE.FLOWER).density(12).setPositiveButton(android.R.string.ok, (dialog, selectedColor, allColors) -> {
+            ColorPickerDialogBuilder.with(this).setTitle(R.string.mobile_color).initialColor(mobileColor).wheelType(ColorPickerView.WHEEL_TYPE.FLOWER).density(12).setPositiveButton(android.R.string.ok, (dialog, selectedColor, allColors) -> {
                 mobileColor = selectedColor;
                 mobileColorView.setBackgroundColor(mobileColor);
-                PrefUtils.INSTANCE.putInt(
+                PrefsHelper.putInt(
                         MonitorSettingActivity.this,
                         "mobile_color",
                         mobileColor
@@ -181,7 +178,7 @@ public final class MonitorSettingActivity extends AppCompatActivity {
         );
         displayColorBarLabel.setOnClickListener(view -> displayColorBarSwitch.performClick());
         displayColorBarSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            PrefUtils.putBoolean(
+            PrefsHelper.putBoolean(
                 MonitorSettingActivity.this,
                 "display_color_bar",
                 isChecked
@@ -190,10 +187,10 @@ public final class MonitorSettingActivity extends AppCompatActivity {
         });
         uploadColorLabel.setOnClickListener(view -> uploadColorView.performClick());
         uploadColorView.setOnClickListener(view ->
-            ColorPickerDialogBuilder.with(this).setTitle(StringRes.upload_color).initialColor(uploadColor).wheelType(ColorPickerView.WHEEL_TYPE.FLOWER).density(12).setPositiveButton(android.R.string.ok, (dialog, selectedColor, allColors) -> {
+            ColorPickerDialogBuilder.with(this).setTitle(R.string.upload_color).initialColor(uploadColor).wheelType(ColorPickerView.WHEEL_TYPE.FLOWER).density(12).setPositiveButton(android.R.string.ok, (dialog, selectedColor, allColors) -> {
                 uploadColor = selectedColor;
                 uploadColorView.setBackgroundColor(uploadColor);
-                PrefUtils.INSTANCE.putInt(
+                PrefsHelper.putInt(
                         MonitorSettingActivity.this,
                         "upload_color",
                         uploadColor
@@ -203,10 +200,10 @@ public final class MonitorSettingActivity extends AppCompatActivity {
         );
         downloadColorLabel.setOnClickListener(view -> downloadColorView.performClick());
         downloadColorView.setOnClickListener(view ->
-            ColorPickerDialogBuilder.with(this).setTitle(StringRes.download_color).initialColor(downloadColor).wheelType(ColorPickerView.WHEEL_TYPE.FLOWER).density(12).setPositiveButton(android.R.string.ok, (dialog, selectedColor, allColors) -> {
+            ColorPickerDialogBuilder.with(this).setTitle(R.string.download_color).initialColor(downloadColor).wheelType(ColorPickerView.WHEEL_TYPE.FLOWER).density(12).setPositiveButton(android.R.string.ok, (dialog, selectedColor, allColors) -> {
                 downloadColor = selectedColor;
                 downloadColorView.setBackgroundColor(downloadColor);
-                PrefUtils.INSTANCE.putInt(
+                PrefsHelper.putInt(
                         MonitorSettingActivity.this,
                         "download_color",
                         downloadColor
@@ -219,7 +216,7 @@ public final class MonitorSettingActivity extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // A spinner stores its position index, not its label. Reordering the entries
                 // changes the meaning of values that are already stored.
-                PrefUtils.INSTANCE.putInt(
+                PrefsHelper.putInt(
                         MonitorSettingActivity.this,
                         "display_unit",
                         position
@@ -237,15 +234,15 @@ public final class MonitorSettingActivity extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // The key is spelled "update_late" and must stay identical in restoreSettings and
                 // wherever else it is read.
-                PrefUtils.INSTANCE.putInt(
+                PrefsHelper.putInt(
                         MonitorSettingActivity.this,
                         "update_late",
                         position
                 );
                 // The update rate is applied by restarting OverlayService, not by the
                 // PARAMS_UPDATE broadcast. Stop comes first, so only one instance runs afterwards.
-                OverlayService.Companion.stop(MonitorSettingActivity.this);
-                OverlayService.Companion.start(MonitorSettingActivity.this);
+                AppHelper.sendStopService(MonitorSettingActivity.this);
+                AppHelper.startOverlayRequest(MonitorSettingActivity.this);
             }
 
             @Override
@@ -256,13 +253,13 @@ public final class MonitorSettingActivity extends AppCompatActivity {
         displayFormatSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                PrefUtils.INSTANCE.putInt(
+                PrefsHelper.putInt(
                         MonitorSettingActivity.this,
                         "display_format",
                         position
                 );
-                OverlayService.Companion.stop(MonitorSettingActivity.this);
-                OverlayService.Companion.start(MonitorSettingActivity.this);
+                AppHelper.sendStopService(MonitorSettingActivity.this);
+                AppHelper.startOverlayRequest(MonitorSettingActivity.this);
             }
 
             @Override
@@ -273,7 +270,7 @@ public final class MonitorSettingActivity extends AppCompatActivity {
         typefaceSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                PrefUtils.INSTANCE.putInt(
+                PrefsHelper.putInt(
                         MonitorSettingActivity.this,
                         "typeface",
                         position
@@ -289,24 +286,24 @@ public final class MonitorSettingActivity extends AppCompatActivity {
         // Drop shadow, display format, orientation and state gravity are applied by restarting
         // OverlayService. The other settings only post a SettingsChangedEvent.
         dropShadowSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            PrefUtils.putBoolean(
+            PrefsHelper.putBoolean(
                     MonitorSettingActivity.this,
                     "dropshadow",
                     isChecked
             );
-            OverlayService.Companion.stop(MonitorSettingActivity.this);
-            OverlayService.Companion.start(MonitorSettingActivity.this);
+            AppHelper.sendStopService(MonitorSettingActivity.this);
+            AppHelper.startOverlayRequest(MonitorSettingActivity.this);
         });
         orientationSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                PrefUtils.INSTANCE.putInt(
+                PrefsHelper.putInt(
                         MonitorSettingActivity.this,
                         "display_orientation",
                         position
                 );
-                OverlayService.Companion.stop(MonitorSettingActivity.this);
-                OverlayService.Companion.start(MonitorSettingActivity.this);
+                AppHelper.sendStopService(MonitorSettingActivity.this);
+                AppHelper.startOverlayRequest(MonitorSettingActivity.this);
             }
 
             @Override
@@ -317,13 +314,13 @@ public final class MonitorSettingActivity extends AppCompatActivity {
         stateGravitySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                PrefUtils.INSTANCE.putInt(
+                PrefsHelper.putInt(
                         MonitorSettingActivity.this,
                         "state_gravity",
                         position
                 );
-                OverlayService.Companion.stop(MonitorSettingActivity.this);
-                OverlayService.Companion.start(MonitorSettingActivity.this);
+                AppHelper.sendStopService(MonitorSettingActivity.this);
+                AppHelper.startOverlayRequest(MonitorSettingActivity.this);
             }
 
             @Override
@@ -338,30 +335,30 @@ public final class MonitorSettingActivity extends AppCompatActivity {
      * restoreSettings and bindListeners, which use these fields.
      */
     private void bindViews() {
-        sizeSeekBar = findViewById(IdRes.size_seek_bar);
-        widthSeekBar = findViewById(IdRes.width_seek_bar);
-        positionXSeekBar = findViewById(IdRes.position_x_seek_bar);
-        positionYSeekBar = findViewById(IdRes.position_y_seek_bar);
-        positionMoveNotificationAreaLayout = findViewById(IdRes.position_move_notification_area_layout);
-        positionMoveNotificaitonAreaSwitch = findViewById(IdRes.position_move_notification_area_switch);
-        backgroundTransparencySeekBar = findViewById(IdRes.background_transparency_seek_bar);
-        wifiColorLabel = findViewById(IdRes.wifi_color_label);
-        wifiColorView = findViewById(IdRes.wifi_color_view);
-        mobileColorLabel = findViewById(IdRes.mobile_color_label);
-        mobileColorView = findViewById(IdRes.mobile_color_view);
-        displayColorBarLabel = findViewById(IdRes.display_color_bar_label);
-        displayColorBarSwitch = findViewById(IdRes.display_color_bar_switch);
-        uploadColorLabel = findViewById(IdRes.upload_color_label);
-        uploadColorView = findViewById(IdRes.upload_color_view);
-        downloadColorLabel = findViewById(IdRes.download_color_label);
-        downloadColorView = findViewById(IdRes.download_color_view);
-        unitSpinner = findViewById(IdRes.unit_spinner);
-        updateRateSpinner = findViewById(IdRes.update_rate_spinner);
-        displayFormatSpinner = findViewById(IdRes.display_format_spinner);
-        typefaceSpinner = findViewById(IdRes.typeface_spinner);
-        dropShadowSwitch = findViewById(IdRes.drop_shadow_switch);
-        orientationSpinner = findViewById(IdRes.orientation_spinner);
-        stateGravitySpinner = findViewById(IdRes.state_gravity_spinner);
+        sizeSeekBar = findViewById(R.id.size_seek_bar);
+        widthSeekBar = findViewById(R.id.width_seek_bar);
+        positionXSeekBar = findViewById(R.id.position_x_seek_bar);
+        positionYSeekBar = findViewById(R.id.position_y_seek_bar);
+        positionMoveNotificationAreaLayout = findViewById(R.id.position_move_notification_area_layout);
+        positionMoveNotificaitonAreaSwitch = findViewById(R.id.position_move_notification_area_switch);
+        backgroundTransparencySeekBar = findViewById(R.id.background_transparency_seek_bar);
+        wifiColorLabel = findViewById(R.id.wifi_color_label);
+        wifiColorView = findViewById(R.id.wifi_color_view);
+        mobileColorLabel = findViewById(R.id.mobile_color_label);
+        mobileColorView = findViewById(R.id.mobile_color_view);
+        displayColorBarLabel = findViewById(R.id.display_color_bar_label);
+        displayColorBarSwitch = findViewById(R.id.display_color_bar_switch);
+        uploadColorLabel = findViewById(R.id.upload_color_label);
+        uploadColorView = findViewById(R.id.upload_color_view);
+        downloadColorLabel = findViewById(R.id.download_color_label);
+        downloadColorView = findViewById(R.id.download_color_view);
+        unitSpinner = findViewById(R.id.unit_spinner);
+        updateRateSpinner = findViewById(R.id.update_rate_spinner);
+        displayFormatSpinner = findViewById(R.id.display_format_spinner);
+        typefaceSpinner = findViewById(R.id.typeface_spinner);
+        dropShadowSwitch = findViewById(R.id.drop_shadow_switch);
+        orientationSpinner = findViewById(R.id.orientation_spinner);
+        stateGravitySpinner = findViewById(R.id.state_gravity_spinner);
     }
 
     /**
@@ -369,74 +366,74 @@ public final class MonitorSettingActivity extends AppCompatActivity {
      * match what the writers and readers of that preference expect.
      */
     private void restoreSettings() {
-        sizeSeekBar.setValue(PrefUtils.getInt(this,
+        sizeSeekBar.setValue(PrefsHelper.getInt(this,
                 "display_size",
                 350));
-        widthSeekBar.setProgress(PrefUtils.getInt(this,
+        widthSeekBar.setProgress(PrefsHelper.getInt(this,
                 "display_width",
                 20));
-        positionXSeekBar.setValue(PrefUtils.getInt(this,
+        positionXSeekBar.setValue(PrefsHelper.getInt(this,
                 "display_position_x",
                 0));
-        positionYSeekBar.setValue(PrefUtils.getInt(this,
+        positionYSeekBar.setValue(PrefsHelper.getInt(this,
                 "display_position_y",
                 0));
         positionMoveNotificaitonAreaSwitch.setChecked(
-                PrefUtils.getBoolean(
+                PrefsHelper.getBoolean(
                         MonitorSettingActivity.this,
                         "enable_move_notification_area",
                         false));
-        backgroundTransparencySeekBar.setValue(PrefUtils.getInt(this,
+        backgroundTransparencySeekBar.setValue(PrefsHelper.getInt(this,
                 "background_transparency",
                 500));
         wifiColorView.setBackgroundColor(
-                PrefUtils.getInt(MonitorSettingActivity.this,
+                PrefsHelper.getInt(MonitorSettingActivity.this,
                         "wifi_color",
                 Color.WHITE));
         mobileColorView.setBackgroundColor(
-                PrefUtils.getInt(MonitorSettingActivity.this,
+                PrefsHelper.getInt(MonitorSettingActivity.this,
                         "mobile_color",
                 Color.WHITE));
-        displayColorBarSwitch.setChecked(PrefUtils.getBoolean(
+        displayColorBarSwitch.setChecked(PrefsHelper.getBoolean(
                 this,
                 "display_color_bar",
                 true));
         uploadColorView.setBackgroundColor(
-                PrefUtils.getInt(MonitorSettingActivity.this,
+                PrefsHelper.getInt(MonitorSettingActivity.this,
                         "upload_color",
                 Color.RED));
         downloadColorView.setBackgroundColor(
-                PrefUtils.getInt(MonitorSettingActivity.this,
+                PrefsHelper.getInt(MonitorSettingActivity.this,
                         "download_color",
                 Color.BLUE));
         unitSpinner.setSelection(
-                PrefUtils.getInt(MonitorSettingActivity.this,
+                PrefsHelper.getInt(MonitorSettingActivity.this,
                         "display_unit",
                 0));
         updateRateSpinner.setSelection(
-                PrefUtils.getInt(MonitorSettingActivity.this,
+                PrefsHelper.getInt(MonitorSettingActivity.this,
                         "update_late",
                 0));
         // The default for display_format is position 1, unlike the other spinners, which default
         // to 0.
         displayFormatSpinner.setSelection(
-                PrefUtils.getInt(MonitorSettingActivity.this,
+                PrefsHelper.getInt(MonitorSettingActivity.this,
                         "display_format",
                 1));
         typefaceSpinner.setSelection(
-                PrefUtils.getInt(MonitorSettingActivity.this,
+                PrefsHelper.getInt(MonitorSettingActivity.this,
                         "typeface",
                         0));
         dropShadowSwitch.setChecked(
-                PrefUtils.getBoolean(MonitorSettingActivity.this,
+                PrefsHelper.getBoolean(MonitorSettingActivity.this,
                         "dropshadow",
                         true));
         orientationSpinner.setSelection(
-                PrefUtils.getInt(MonitorSettingActivity.this,
+                PrefsHelper.getInt(MonitorSettingActivity.this,
                         "display_orientation",
                         0));
         stateGravitySpinner.setSelection(
-                PrefUtils.getInt(MonitorSettingActivity.this,
+                PrefsHelper.getInt(MonitorSettingActivity.this,
                         "state_gravity",
                         0));
     }
@@ -451,7 +448,7 @@ public final class MonitorSettingActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_monitor_setting);
+        setContentView(R.layout.activity_monitor_setting);
 
         // Must run before the pickers open. The fields give each picker its initial color, and
         // their defaults match those used in restoreSettings.
