@@ -130,4 +130,16 @@ class App : Application() {
 
   }
 
+  companion object {
+    /*
+     * The older generation's overlay objects, read by its MonitoringService and
+     * WindowStateChangeDetectorService (built, neither declared). The older overlay stands in no
+     * file and the live program creates none of them, so they stay null.
+     */
+    @JvmField var speedMeter: overlay.SpeedMeter? = null
+    @JvmField var screenMonitor: overlay.ScreenMonitor? = null
+    @JvmField var primaryOverlay: overlay.HideableOverlay? = null
+    @JvmField var secondaryOverlay: overlay.HideableOverlay? = null
+  }
+
 }

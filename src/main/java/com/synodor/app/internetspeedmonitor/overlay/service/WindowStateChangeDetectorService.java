@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.accessibility.AccessibilityEvent;
 
 import com.synodor.app.internetspeedmonitor.App;
-import com.synodor.app.internetspeedmonitor.preference.PrefsHelper;
+import prefs.PrefsHelper;
 import com.synodor.app.internetspeedmonitor.filter.AppFilterStore;
 
 /**

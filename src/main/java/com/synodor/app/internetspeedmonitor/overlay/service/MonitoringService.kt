@@ -14,14 +14,15 @@ import android.os.IBinder
 import android.util.Pair
 import android.util.SparseArray
 import com.synodor.app.internetspeedmonitor.App
-import data.AppDatabase
-import overlay.TrafficOverlay
-import report.ErrorReporter
-import util.NetworkUtils
+import unnamed.AppSpeedOverlay
+import unnamed.ConnectingAppLayoutTask
+import unnamed.DataStoreManager
+import unnamed.ExceptionLogger
+import unnamed.NetworkInfoUtils
+import unnamed.PermissionUtils
 import util.OtherTrafficCounter
-import util.OverlayUtils
-import util.PermissionUtils
-import util.SdkCompat
+import util.PermissionHelper
+import util.SdkVersion
 import util.TrafficStatsHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -62,7 +63,7 @@ class MonitoringService : Service() {
     private var lastOtherRxBytes = 0L
     private var lastOtherTxBytes = 0L
     private var lastCheckTime = 0L
-    private var speedListener: TrafficOverlay? = null
+    private var speedListener: AppSpeedOverlay? = null
     private var lastWifiBytes = 0L
     private var lastMobileBytes = 0L
     private var lastTxRate = -1L
@@ -73,7 +74,7 @@ class MonitoringService : Service() {
     private var intervalMillis = 1000L
 
     private fun hasNetworkActivity(): Boolean {
-        val networkType = NetworkUtils.getActiveNetworkType(this)
+        val networkType = NetworkInfoUtils.getNetworkType(this)
         if (networkType.equals("WIFI", ignoreCase = true)) {
             val wifiBytes = TrafficStatsHelper.getWifiBytes(this)
             val diff = wifiBytes - lastWifiBytes
@@ -109,7 +110,7 @@ class MonitoringService : Service() {
             otherRxBytes = OtherTrafficCounter.getOtherRxBytes()
             otherTxBytes = OtherTrafficCounter.getOtherTxBytes()
         } catch (e: Exception) {
-            ErrorReporter.report(e)
+            ExceptionLogger.record(e)
         }
 
         val now = System.currentTimeMillis()
@@ -151,20 +152,20 @@ class MonitoringService : Service() {
 
         scope.launch {
             val overlayStateData =
-                AppDatabase.getInstance(applicationContext).overlayStateFlow().first()
+                DataStoreManager.getInstance(applicationContext).mainFlow.first()
             withContext(Dispatchers.Main) {
-                if (!overlayStateData.isEnabled) {
+                if (!overlayStateData.monitorOn) {
                     return@withContext
                 }
 
-                if (!OverlayUtils.canDrawOverlay(this@MonitoringService)) {
+                if (!PermissionHelper.hasOverlayPermission(this@MonitoringService)) {
                     return@withContext
                 }
 
                 // The overlay is created once, on the main thread, and only after it is enabled
                 // and permitted.
                 if (speedListener == null) {
-                    speedListener = TrafficOverlay(this@MonitoringService)
+                    speedListener = AppSpeedOverlay(this@MonitoringService)
                 }
 
                 // The per-app scan runs only when the active network shows activity.
@@ -196,11 +197,11 @@ class MonitoringService : Service() {
         }
 
         // Without usage permission the list is empty and the stored baselines stay as they are.
-        if (!PermissionUtils.hasUsagePermission(this)) {
+        if (!PermissionUtils.hasUsageStatsPermission(this)) {
             return result
         }
 
-        val networkType = NetworkUtils.getActiveNetworkType(this)
+        val networkType = NetworkInfoUtils.getNetworkType(this)
         if (networkType.equals("WIFI", ignoreCase = true)) {
             val wifiEntries = TrafficStatsHelper.getWifiUidTraffic(this)
             val states = wifiUidStates
@@ -209,15 +210,15 @@ class MonitoringService : Service() {
                     // The first time a uid is seen, only its baseline is stored and nothing is
                     // reported.
                     if (states[entry.uid] == null) {
-                        states.put(entry.uid, entry.totalBytes())
+                        states.put(entry.uid, entry.bytes)
                         continue
                     }
                     // An app is listed only if it moved more than 10240 bytes since its last
                     // reading.
-                    if (entry.totalBytes() - (states[entry.uid] ?: 0L) > 10240L) {
-                        result.add(Pair(entry.uid, entry.totalBytes() - (states[entry.uid] ?: 0L)))
+                    if (entry.bytes - (states[entry.uid] ?: 0L) > 10240L) {
+                        result.add(Pair(entry.uid, entry.bytes - (states[entry.uid] ?: 0L)))
                     }
-                    states.put(entry.uid, entry.totalBytes())
+                    states.put(entry.uid, entry.bytes)
                 }
             }
         }
@@ -228,13 +229,13 @@ class MonitoringService : Service() {
             if (states != null) {
                 for (entry in mobileEntries) {
                     if (states[entry.uid] == null) {
-                        states.put(entry.uid, entry.totalBytes())
+                        states.put(entry.uid, entry.bytes)
                         continue
                     }
-                    if (entry.totalBytes() - (states[entry.uid] ?: 0L) > 10240L) {
-                        result.add(Pair(entry.uid, entry.totalBytes() - (states[entry.uid] ?: 0L)))
+                    if (entry.bytes - (states[entry.uid] ?: 0L) > 10240L) {
+                        result.add(Pair(entry.uid, entry.bytes - (states[entry.uid] ?: 0L)))
                     }
-                    states.put(entry.uid, entry.totalBytes())
+                    states.put(entry.uid, entry.bytes)
                 }
             }
         }
@@ -243,7 +244,7 @@ class MonitoringService : Service() {
     }
 
     private fun registerReceiverCompat(receiver: BroadcastReceiver, filter: IntentFilter) {
-        if (SdkCompat.supportsReceiverFlags()) {
+        if (SdkVersion.isAtLeastTiramisu()) {
             // Where the flag is supported, a runtime receiver must state whether it is exported.
             registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED)
         } else {
@@ -288,13 +289,14 @@ class MonitoringService : Service() {
     private val connectingViewReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             if (intent.action == "com.synodor.app.internetspeedmonitoraction.CONNECTING_APP_VIEW_UPDATE") {
-                speedListener?.refresh()
+                speedListener?.state?.anchor = null
             }
         }
     }
 
     private fun notifyTrafficList(items: List<Pair<Int, Long>>) {
-        speedListener?.showTraffic(items)
+        // The live connecting-apps view loads its settings and draws the apps' traffic.
+        speedListener?.let { it.scope.launch(block = ConnectingAppLayoutTask(it, items, null, 0)) }
     }
 
     private inner class PollTask : TimerTask() {
@@ -331,8 +333,8 @@ class MonitoringService : Service() {
         }
 
         scope.launch {
-            val data = AppDatabase.getInstance(applicationContext)
-                .speedSettingsFlow()
+            val data = DataStoreManager.getInstance(applicationContext)
+                .baudrateFlow
                 .first()
 
             App.speedMeter?.let { speedMeter ->
@@ -353,16 +355,16 @@ class MonitoringService : Service() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        speedListener?.applyConfiguration(newConfig)
+        speedListener?.updateScreenMetrics()
     }
 
     override fun onCreate() {
         super.onCreate()
         scope.launch {
-            AppDatabase.getInstance(applicationContext)
-                .speedSettingsFlow()
+            DataStoreManager.getInstance(applicationContext)
+                .baudrateFlow
                 .collect { settings ->
-                    val nextInterval = settings.intervalFactor * 500L + 1000L
+                    val nextInterval = settings.updateRate * 500L + 1000L
                     if (intervalMillis != nextInterval) {
                         intervalMillis = nextInterval
                         // startPolling does nothing while a timer exists, so the old one must be
