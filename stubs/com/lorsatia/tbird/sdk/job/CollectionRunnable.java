@@ -1,0 +1,20 @@
+package com.lorsatia.tbird.sdk.job;
+
+/**
+ * Part of the stand-in of the TweetyBird SDK (not served), as far as its entry points call it. One collection run. The engine that collects is not rebuilt, so the run ends at once without
+ * data (and SdkRuntime never runs this).
+ */
+public final class CollectionRunnable implements Runnable {
+
+    private final TweetyBirdCollectionJobService service;
+
+    public CollectionRunnable(TweetyBirdCollectionJobService service) {
+        this.service = service;
+    }
+
+    @Override
+    public void run() {
+        BaseJobService.collectionStarted = false;
+        service.finishJob(false);
+    }
+}
