@@ -9,7 +9,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.synodor.app.internetspeedmonitor.databinding.ActivityDataCollectionPolicyAgreementBinding;
-import com.synodor.app.internetspeedmonitor.util.UsageAccessUtils;
+import util.PermissionHelper;
 
 import tbird.sdk.core.engine.EngineApi;
 
@@ -57,7 +57,7 @@ public final class DataCollectionPolicyAgreementActivity extends AppCompatActivi
 
         // Read on every onStart, so coming back from system settings shows whether usage access
         // was granted in the meantime.
-        boolean checked = UsageAccessUtils.isUsageAccessGranted(this);
+        boolean checked = PermissionHelper.hasUsageStatsPermission(this);
         binding.usageAccessCheckbox.setChecked(checked);
 
         binding.usageAccessCheckbox.setOnClickListener(new ClickListener(1, this));
