@@ -1,5 +1,12 @@
 package com.zalrobex.sdk.core.domain.serializer;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.zalrobex.weplansdk.GsonParser;
 import com.zalrobex.weplansdk.ItemSerializerRegistry;
 import com.google.gson.reflect.TypeToken;
@@ -7,24 +14,17 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ab3;
-import unnamed.b64;
-import unnamed.h34;
-import unnamed.l43;
-import unnamed.r54;
-import unnamed.ya3;
-
 public final class GsonSerializer implements GsonParser {
 
     private final Class type;
-    private final r54 gsonLazy;
+    private final Lazy gsonLazy;
 
     public static final Class typeOf(GsonSerializer serializer) {
         return serializer.type;
     }
 
-    private final ya3 getGson() {
-        return (ya3) this.gsonLazy.getValue();
+    private final Gson getGson() {
+        return (Gson) this.gsonLazy.getValue();
     }
 
     /**
@@ -32,20 +32,20 @@ public final class GsonSerializer implements GsonParser {
      */
     @Override
     public Object deserialize(String json) {
-        return this.getGson().m(json, this.type);
+        return this.getGson().fromJson(json, this.type);
     }
 
     @Override
     public String serialize(Object value) {
         // The declared type is passed rather than the value's class, so the adapter registered for
         // that type in the constructor is the one matched.
-        String json = this.getGson().w(value, this.type);
+        String json = this.getGson().toJson(value, this.type);
         return json;
     }
 
     @Override
     public String serializeList(List list, TypeToken typeToken) {
-        String json = this.getGson().w(list, typeToken.getType());
+        String json = this.getGson().toJson(list, typeToken.getType());
         return json;
     }
 
@@ -57,7 +57,7 @@ public final class GsonSerializer implements GsonParser {
     public List deserializeList(String json, TypeToken typeToken) {
         List list;
         try {
-            list = (List) this.getGson().n(json, typeToken.getType());
+            list = (List) this.getGson().fromJson(json, typeToken.getType());
         } catch (Exception e) {
             list = new ArrayList();
         }
@@ -70,21 +70,21 @@ public final class GsonSerializer implements GsonParser {
         this.type = type;
 
         // Builds the Gson instance on first use, registering the type's item serializer if there is one
-        final class GsonInitializer extends h34 implements l43 {
+        final class GsonInitializer extends Lambda implements Function0 {
             GsonInitializer() {
                 super(0);
             }
 
             @Override
-            public final ya3 invoke() {
-                ab3 builder = (new ab3()).c();
+            public final Gson invoke() {
+                GsonBuilder builder = (new GsonBuilder()).serializeSpecialFloatingPointValues();
                 ItemSerializer adapter = ItemSerializerRegistry.COMPANION.find(GsonSerializer.this.type);
                 if (adapter != null) {
-                    builder.g(GsonSerializer.this.type, adapter);
+                    builder.registerTypeAdapter(GsonSerializer.this.type, adapter);
                 }
-                return builder.b();
+                return builder.create();
             }
         }
-        this.gsonLazy = b64.a(new GsonInitializer());
+        this.gsonLazy = LazyKt.lazy(new GsonInitializer());
     }
 }

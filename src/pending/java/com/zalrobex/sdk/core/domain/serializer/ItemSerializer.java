@@ -1,20 +1,20 @@
 package com.zalrobex.sdk.core.domain.serializer;
 
-import java.lang.reflect.Type;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
-import unnamed.az3;
-import unnamed.bz3;
-import unnamed.wx3;
-import unnamed.xx3;
-import unnamed.zx3;
+import java.lang.reflect.Type;
 
 /**
  * One object handles both directions, so GsonSerializer registers it once for its type.
  */
-public interface ItemSerializer<MODEL> extends bz3, xx3 {
+public interface ItemSerializer<MODEL> extends JsonSerializer, JsonDeserializer {
     @Override
-    Object deserialize(zx3 element, Type type, wx3 context);
+    Object deserialize(JsonElement element, Type type, JsonDeserializationContext context);
 
     @Override
-    zx3 serialize(Object value, Type type, az3 context);
+    JsonElement serialize(Object value, Type type, JsonSerializationContext context);
 }

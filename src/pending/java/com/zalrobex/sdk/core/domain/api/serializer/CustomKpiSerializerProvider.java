@@ -1,5 +1,10 @@
 package com.zalrobex.sdk.core.domain.api.serializer;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.zalrobex.sdk.core.domain.api.serializer.converter.CellDataSyncableSerializer;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.GlobalThroughputSyncableSerializer;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.IndoorDataSyncableSerializer;
@@ -35,11 +40,7 @@ import com.zalrobex.weplansdk.YoutubeSyncable;
 
 import java.lang.reflect.Type;
 
-import unnamed.az3;
-import unnamed.bz3;
 import unnamed.qv9;
-import unnamed.st3;
-import unnamed.zx3;
 
 /**
  * Maps each KPI type to the entry that pairs its syncable class with its converter. Every entry is
@@ -76,13 +77,13 @@ public final class CustomKpiSerializerProvider implements KpiSerializerProvider 
     /**
      * Every Generic KPI type shares this single entry, which is registered under SdkEventInfo.
      */
-    private static final KpiSerializerEntry sdkEventInfoSerializer = new KpiSerializerEntry(SdkEventInfo.class, new bz3() {
-        public zx3 serializeEvent(SdkEventInfo sdkEventInfo, Type type, az3 context) {
+    private static final KpiSerializerEntry sdkEventInfoSerializer = new KpiSerializerEntry(SdkEventInfo.class, new JsonSerializer() {
+        public JsonElement serializeEvent(SdkEventInfo sdkEventInfo, Type type, JsonSerializationContext context) {
             return null;
         }
 
         @Override
-        public zx3 serialize(Object obj, Type type, az3 context) {
+        public JsonElement serialize(Object obj, Type type, JsonSerializationContext context) {
             // The cast throws ClassCastException for any object that is not an SdkEventInfo.
             return serializeEvent((SdkEventInfo) obj, type, context);
         }
@@ -91,33 +92,33 @@ public final class CustomKpiSerializerProvider implements KpiSerializerProvider 
     @Override
     public KpiSerializerEntry getSerializer(KpiType kpiType) {
 
-        if (st3.d(kpiType, KpiType.CellData.INSTANCE)) {
+        if (Intrinsics.areEqual(kpiType, KpiType.CellData.INSTANCE)) {
             return cellDataSerializer;
-        } else if (st3.d(kpiType, KpiType.GlobalThroughput.INSTANCE)) {
+        } else if (Intrinsics.areEqual(kpiType, KpiType.GlobalThroughput.INSTANCE)) {
             return globalThroughputSerializer;
-        } else if (st3.d(kpiType, KpiType.IndoorData.INSTANCE)) {
+        } else if (Intrinsics.areEqual(kpiType, KpiType.IndoorData.INSTANCE)) {
             return indoorDataSerializer;
-        } else if (st3.d(kpiType, KpiType.LatencyHttp.INSTANCE)) {
+        } else if (Intrinsics.areEqual(kpiType, KpiType.LatencyHttp.INSTANCE)) {
             return latencyHttpSerializer;
-        } else if (st3.d(kpiType, KpiType.LocationGroup.INSTANCE)) {
+        } else if (Intrinsics.areEqual(kpiType, KpiType.LocationGroup.INSTANCE)) {
             return locationGroupSerializer;
-        } else if (st3.d(kpiType, KpiType.LocationCell.INSTANCE)) {
+        } else if (Intrinsics.areEqual(kpiType, KpiType.LocationCell.INSTANCE)) {
             return locationCellSerializer;
-        } else if (st3.d(kpiType, KpiType.PhoneCall.INSTANCE)) {
+        } else if (Intrinsics.areEqual(kpiType, KpiType.PhoneCall.INSTANCE)) {
             return phoneCallSerializer;
-        } else if (st3.d(kpiType, KpiType.PingInfo.INSTANCE)) {
+        } else if (Intrinsics.areEqual(kpiType, KpiType.PingInfo.INSTANCE)) {
             return pingInfoSerializer;
-        } else if (st3.d(kpiType, KpiType.ScanWifi.INSTANCE)) {
+        } else if (Intrinsics.areEqual(kpiType, KpiType.ScanWifi.INSTANCE)) {
             return scanWifiSerializer;
-        } else if (st3.d(kpiType, KpiType.VideoInfo.INSTANCE)) {
+        } else if (Intrinsics.areEqual(kpiType, KpiType.VideoInfo.INSTANCE)) {
             return videoInfoSerializer;
-        } else if (st3.d(kpiType, KpiType.WebInfo.INSTANCE)) {
+        } else if (Intrinsics.areEqual(kpiType, KpiType.WebInfo.INSTANCE)) {
             return webInfoSerializer;
-        } else if (st3.d(kpiType, KpiType.SpeedTest.INSTANCE)) {
+        } else if (Intrinsics.areEqual(kpiType, KpiType.SpeedTest.INSTANCE)) {
             return speedTestInfoSerializer;
-        } else if (st3.d(kpiType, KpiType.TraceRoute.INSTANCE)) {
+        } else if (Intrinsics.areEqual(kpiType, KpiType.TraceRoute.INSTANCE)) {
             return traceRouteSerializer;
-        } else if (st3.d(kpiType, KpiType.Youtube.INSTANCE)) {
+        } else if (Intrinsics.areEqual(kpiType, KpiType.Youtube.INSTANCE)) {
             return youtubeSerializer;
         } else if (kpiType instanceof KpiType.Generic) {
             return sdkEventInfoSerializer;

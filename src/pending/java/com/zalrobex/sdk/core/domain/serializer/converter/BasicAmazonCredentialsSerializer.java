@@ -1,17 +1,17 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.utils.date.WeplanDate;
 import com.zalrobex.weplansdk.AmazonCredentials;
 import com.zalrobex.weplansdk.AmazonCredentialsSource;
 
 import java.lang.reflect.Type;
-
-import unnamed.az3;
-import unnamed.b02;
-import unnamed.ry3;
-import unnamed.wx3;
-import unnamed.zx3;
 
 /**
  * Serializer for AmazonCredentials as an object with "key", "secret" and "expiresAt" entries;
@@ -31,22 +31,22 @@ public final class BasicAmazonCredentialsSerializer implements ItemSerializer<Am
          * Each of the three entries falls back on its own, so a stored key with no secret pairs
          * the stored key with the fallback secret.
          */
-        public Credentials(ry3 json) {
+        public Credentials(JsonObject json) {
             // Missing values fall back to the default credentials
-            zx3 keyElement = json.E("key");
-            String keyValue = keyElement == null ? null : keyElement.q();
+            JsonElement keyElement = json.get("key");
+            String keyValue = keyElement == null ? null : keyElement.getAsString();
             this.key = keyValue == null ? AmazonCredentialsSource.Fallback.INSTANCE.getKey() : keyValue;
 
-            zx3 secretElement = json.E("secret");
-            String secretValue = secretElement == null ? null : secretElement.q();
+            JsonElement secretElement = json.get("secret");
+            String secretValue = secretElement == null ? null : secretElement.getAsString();
             this.secret = secretValue == null ? AmazonCredentialsSource.Fallback.INSTANCE.getSecret() : secretValue;
 
-            zx3 expiresAtElement = json.E("expiresAt");
+            JsonElement expiresAtElement = json.get("expiresAt");
             WeplanDate date = null;
             if (expiresAtElement != null) {
                 // Rebuilds the date from the same millisecond value that serialize writes with
                 // getMillis().
-                date = new WeplanDate(Long.valueOf(expiresAtElement.o()), null, 2, null);
+                date = new WeplanDate(Long.valueOf(expiresAtElement.getAsLong()), null, 2, null);
             }
             this.expireDate = date == null ? AmazonCredentialsSource.Fallback.INSTANCE.getExpireDate() : date;
         }
@@ -73,19 +73,19 @@ public final class BasicAmazonCredentialsSerializer implements ItemSerializer<Am
     }
 
     @Override
-    public AmazonCredentials deserialize(zx3 json, Type typeOfT, wx3 context) {
+    public AmazonCredentials deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         // A null input gives null rather than a credentials object.
         if (json == null) return null;
 
-        // The cast throws ClassCastException if the element is not an ry3.
-        return new Credentials((ry3) json);
+        // The cast throws ClassCastException if the element is not an JsonObject.
+        return new Credentials((JsonObject) json);
     }
 
     @Override
-    public zx3 serialize(AmazonCredentials src, Type typeOfSrc, az3 context) {
+    public JsonElement serialize(AmazonCredentials src, Type typeOfSrc, JsonSerializationContext context) {
         if (src == null) return null;
 
-        ry3 json = new ry3();
+        JsonObject json = new JsonObject();
         json.z("key", src.getKey());
         json.z("secret", src.getSecret());
         // The expire date must be non-null here, since getMillis() is called on it directly.
@@ -97,7 +97,7 @@ public final class BasicAmazonCredentialsSerializer implements ItemSerializer<Am
         private Companion() {
         }
 
-        public Companion(b02 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

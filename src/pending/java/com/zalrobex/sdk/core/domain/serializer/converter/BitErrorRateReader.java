@@ -1,28 +1,28 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
-import unnamed.h34;
-import unnamed.l43;
-import unnamed.ry3;
-import unnamed.zx3;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads "bitErrorRate". A missing key yields 99, not the Integer.MAX_VALUE marker.
  */
-final class BitErrorRateReader extends h34 implements l43 {
+final class BitErrorRateReader extends Lambda implements Function0 {
 
-    final ry3 json;
+    final JsonObject json;
 
-    public BitErrorRateReader(ry3 json) {
+    public BitErrorRateReader(JsonObject json) {
         super(0);
         this.json = json;
     }
 
     @Override
     public final Integer invoke() {
-        zx3 element = this.json.E("bitErrorRate");
+        JsonElement element = this.json.get("bitErrorRate");
         if (element == null) {
             return 99;
         }
-        return Integer.valueOf(element.e());
+        return Integer.valueOf(element.getAsInt());
     }
 }

@@ -1,5 +1,15 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.weplansdk.ActiveCamera;
 import com.zalrobex.weplansdk.CameraDirection;
@@ -8,16 +18,6 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.List;
-
-import unnamed.ab3;
-import unnamed.az3;
-import unnamed.b02;
-import unnamed.ox3;
-import unnamed.ry3;
-import unnamed.t01;
-import unnamed.wx3;
-import unnamed.ya3;
-import unnamed.zx3;
 
 /**
  * Serializer for CameraState; only activeList is stored, and hasActiveCamera, getKey and
@@ -38,7 +38,7 @@ public final class CameraStatusSerializer implements ItemSerializer<CameraState>
      * Shared instance paired with CameraInfoSerializer for ActiveCamera, so activeList is read and
      * written with the same element format.
      */
-    private static final ya3 gson = new ab3()
+    private static final Gson gson = new GsonBuilder()
             .g(ActiveCamera.class, new CameraInfoSerializer())
             .b();
 
@@ -46,7 +46,7 @@ public final class CameraStatusSerializer implements ItemSerializer<CameraState>
         return listType;
     }
 
-    public static final ya3 getGson() {
+    public static final Gson getGson() {
         return gson;
     }
 
@@ -55,17 +55,17 @@ public final class CameraStatusSerializer implements ItemSerializer<CameraState>
         private final List<ActiveCamera> activeList;
 
         @SuppressWarnings("unchecked")
-        public CameraStatus(ry3 json) {
-            zx3 element = json.E("activeList");
-            ox3 array;
+        public CameraStatus(JsonObject json) {
+            JsonElement element = json.get("activeList");
+            JsonArray array;
             List<ActiveCamera> list;
-            // An absent or non-array activeList falls back to t01.l() rather than staying null.
-            if (element != null && (array = element.j()) != null) {
-                list = (List<ActiveCamera>) CameraStatusSerializer.getGson().i(array, CameraStatusSerializer.getListType());
+            // An absent or non-array activeList falls back to CollectionsKt.emptyList() rather than staying null.
+            if (element != null && (array = element.getAsJsonArray()) != null) {
+                list = (List<ActiveCamera>) CameraStatusSerializer.getGson().fromJson(array, CameraStatusSerializer.getListType());
             } else {
                 list = null;
             }
-            this.activeList = list == null ? t01.l() : list;
+            this.activeList = list == null ? CollectionsKt.emptyList() : list;
         }
 
         @Override
@@ -101,20 +101,20 @@ public final class CameraStatusSerializer implements ItemSerializer<CameraState>
             private final CameraDirection dir;
             private final long elapsedTime;
 
-            public CameraInfo(ry3 json) {
-                zx3 dirElement = json.E("dir");
+            public CameraInfo(JsonObject json) {
+                JsonElement dirElement = json.get("dir");
                 CameraDirection direction;
                 if (dirElement == null) {
                     direction = null;
                 } else {
-                    direction = CameraDirection.Companion.get(dirElement.e());
+                    direction = CameraDirection.Companion.get(dirElement.getAsInt());
                 }
                 // An absent entry, or a code that CameraDirection.Companion.get does not map,
                 // becomes CameraDirection.Unknown.
                 this.dir = direction == null ? CameraDirection.Unknown : direction;
-                zx3 elapsedTimeElement = json.E("elapsedTime");
+                JsonElement elapsedTimeElement = json.get("elapsedTime");
                 // A missing elapsedTime reads as 0.
-                this.elapsedTime = elapsedTimeElement == null ? 0L : elapsedTimeElement.o();
+                this.elapsedTime = elapsedTimeElement == null ? 0L : elapsedTimeElement.getAsLong();
             }
 
             @Override
@@ -129,17 +129,17 @@ public final class CameraStatusSerializer implements ItemSerializer<CameraState>
         }
 
         @Override
-        public ActiveCamera deserialize(zx3 json, Type typeOfT, wx3 context) {
+        public ActiveCamera deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
             if (json == null) return null;
 
-            return new CameraInfo((ry3) json);
+            return new CameraInfo((JsonObject) json);
         }
 
         @Override
-        public zx3 serialize(ActiveCamera src, Type typeOfSrc, az3 context) {
+        public JsonElement serialize(ActiveCamera src, Type typeOfSrc, JsonSerializationContext context) {
             if (src == null) return null;
 
-            ry3 json = new ry3();
+            JsonObject json = new JsonObject();
             // getValue() must stay in step with CameraDirection.Companion.get, or directions come
             // back as Unknown.
             json.y("dir", src.getDirection().getValue());
@@ -151,7 +151,7 @@ public final class CameraStatusSerializer implements ItemSerializer<CameraState>
             private Companion() {
             }
 
-            public Companion(b02 marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
         }
@@ -159,17 +159,17 @@ public final class CameraStatusSerializer implements ItemSerializer<CameraState>
     }
 
     @Override
-    public CameraState deserialize(zx3 json, Type typeOfT, wx3 context) {
+    public CameraState deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         if (json == null) return null;
 
-        return new CameraStatus((ry3) json);
+        return new CameraStatus((JsonObject) json);
     }
 
     @Override
-    public zx3 serialize(CameraState src, Type typeOfSrc, az3 context) {
+    public JsonElement serialize(CameraState src, Type typeOfSrc, JsonSerializationContext context) {
         if (src == null) return null;
 
-        ry3 json = new ry3();
+        JsonObject json = new JsonObject();
         // Uses the same listType that deserialize uses, so the element type matches in both
         // directions.
         json.v("activeList", gson.C(src.getActiveList(), listType));
@@ -180,7 +180,7 @@ public final class CameraStatusSerializer implements ItemSerializer<CameraState>
         private Companion() {
         }
 
-        public Companion(b02 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,15 +1,15 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.weplansdk.CarrierNetworkOffload;
 
 import java.lang.reflect.Type;
-
-import unnamed.az3;
-import unnamed.b02;
-import unnamed.ry3;
-import unnamed.wx3;
-import unnamed.zx3;
 
 /**
  * Serializer for CarrierNetworkOffload; only the two flags are stored, and isEnabled is derived
@@ -28,12 +28,12 @@ public final class CarrierNetworkOffloadSerializer implements ItemSerializer<Car
          * Each flag falls back separately to CarrierNetworkOffload.Default. For example, an object
          * holding only enabledMerged takes enabledUnmerged from the default.
          */
-        public Offload(ry3 json) {
-            zx3 mergedElement = json.E("enabledMerged");
-            Boolean merged = mergedElement == null ? null : mergedElement.b();
+        public Offload(JsonObject json) {
+            JsonElement mergedElement = json.get("enabledMerged");
+            Boolean merged = mergedElement == null ? null : mergedElement.getAsBoolean();
             this.enabledMerged = merged == null ? CarrierNetworkOffload.Default.INSTANCE.isEnabledMerged() : merged.booleanValue();
-            zx3 unmergedElement = json.E("enabledUnmerged");
-            Boolean unmerged = unmergedElement == null ? null : unmergedElement.b();
+            JsonElement unmergedElement = json.get("enabledUnmerged");
+            Boolean unmerged = unmergedElement == null ? null : unmergedElement.getAsBoolean();
             this.enabledUnmerged = unmerged == null ? CarrierNetworkOffload.Default.INSTANCE.isEnabledUnmerged() : unmerged.booleanValue();
         }
 
@@ -59,18 +59,18 @@ public final class CarrierNetworkOffloadSerializer implements ItemSerializer<Car
     }
 
     @Override
-    public CarrierNetworkOffload deserialize(zx3 json, Type typeOfT, wx3 context) {
-        // A null input gives null; a non-ry3 element makes the cast throw ClassCastException.
+    public CarrierNetworkOffload deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+        // A null input gives null; a non-JsonObject element makes the cast throw ClassCastException.
         if (json == null) return null;
 
-        return new Offload((ry3) json);
+        return new Offload((JsonObject) json);
     }
 
     @Override
-    public zx3 serialize(CarrierNetworkOffload src, Type typeOfSrc, az3 context) {
+    public JsonElement serialize(CarrierNetworkOffload src, Type typeOfSrc, JsonSerializationContext context) {
         if (src == null) return null;
 
-        ry3 json = new ry3();
+        JsonObject json = new JsonObject();
         json.x("enabledMerged", src.isEnabledMerged());
         json.x("enabledUnmerged", src.isEnabledUnmerged());
         return json;
@@ -81,7 +81,7 @@ public final class CarrierNetworkOffloadSerializer implements ItemSerializer<Car
         private Companion() {
         }
 
-        public Companion(b02 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

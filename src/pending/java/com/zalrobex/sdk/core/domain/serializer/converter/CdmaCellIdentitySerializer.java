@@ -1,16 +1,16 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.weplansdk.CellCdmaIdentity;
 import com.zalrobex.weplansdk.CellSource;
 import com.zalrobex.weplansdk.CellType;
 
 import java.lang.reflect.Type;
-
-import unnamed.az3;
-import unnamed.ry3;
-import unnamed.wx3;
-import unnamed.zx3;
 
 /**
  * Serializer for CellCdmaIdentity. Integer.MAX_VALUE marks an unknown numeric field, and null
@@ -29,25 +29,25 @@ public final class CdmaCellIdentitySerializer implements ItemSerializer<CellCdma
         private final String operatorNameShort;
         private final String operatorNameLong;
 
-        public CdmaCellIdentity(ry3 json) {
-            zx3 sourceElement = json.E("source");
+        public CdmaCellIdentity(JsonObject json) {
+            JsonElement sourceElement = json.get("source");
             CellSource cellSource;
             if (sourceElement == null) {
                 cellSource = null;
             } else {
-                cellSource = CellSource.Companion.get(sourceElement.e());
+                cellSource = CellSource.Companion.get(sourceElement.getAsInt());
             }
             // An absent or unmapped source code becomes CellSource.Unknown.
             this.source = cellSource == null ? CellSource.Unknown : cellSource;
 
             // An absent field keeps the MAX_VALUE marker, which serialize tests for.
-            this.basestationId = json.I("basestationId") ? json.E("basestationId").e() : Integer.MAX_VALUE;
-            this.latitude = json.I("latitude") ? json.E("latitude").e() : Integer.MAX_VALUE;
-            this.longitude = json.I("longitude") ? json.E("longitude").e() : Integer.MAX_VALUE;
-            this.networkId = json.I("networkId") ? json.E("networkId").e() : Integer.MAX_VALUE;
-            this.systemId = json.I("systemId") ? json.E("systemId").e() : Integer.MAX_VALUE;
-            this.operatorNameShort = json.I("operatorNameShort") ? json.E("operatorNameShort").q() : null;
-            this.operatorNameLong = json.I("operatorNameLong") ? json.E("operatorNameLong").q() : null;
+            this.basestationId = json.has("basestationId") ? json.get("basestationId").getAsInt() : Integer.MAX_VALUE;
+            this.latitude = json.has("latitude") ? json.get("latitude").getAsInt() : Integer.MAX_VALUE;
+            this.longitude = json.has("longitude") ? json.get("longitude").getAsInt() : Integer.MAX_VALUE;
+            this.networkId = json.has("networkId") ? json.get("networkId").getAsInt() : Integer.MAX_VALUE;
+            this.systemId = json.has("systemId") ? json.get("systemId").getAsInt() : Integer.MAX_VALUE;
+            this.operatorNameShort = json.has("operatorNameShort") ? json.get("operatorNameShort").getAsString() : null;
+            this.operatorNameLong = json.has("operatorNameLong") ? json.get("operatorNameLong").getAsString() : null;
         }
 
         @Override
@@ -127,16 +127,16 @@ public final class CdmaCellIdentitySerializer implements ItemSerializer<CellCdma
     }
 
     /**
-     * There is no null guard here, so json must be a non-null ry3.
+     * There is no null guard here, so json must be a non-null JsonObject.
      */
     @Override
-    public CellCdmaIdentity deserialize(zx3 json, Type typeOfT, wx3 context) {
-        return new CdmaCellIdentity((ry3) json);
+    public CellCdmaIdentity deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+        return new CdmaCellIdentity((JsonObject) json);
     }
 
     @Override
-    public zx3 serialize(CellCdmaIdentity src, Type typeOfSrc, az3 context) {
-        ry3 json = new ry3();
+    public JsonElement serialize(CellCdmaIdentity src, Type typeOfSrc, JsonSerializationContext context) {
+        JsonObject json = new JsonObject();
         // The source is written even when every identity field is unknown.
         json.y("source", src.getSource().getValue());
 
@@ -151,11 +151,11 @@ public final class CdmaCellIdentitySerializer implements ItemSerializer<CellCdma
             // Empty names are omitted. For example, an operatorNameShort of "" is not written and
             // reads back as null.
             if (operatorNameShort != null && operatorNameShort.length() > 0) {
-                json.z("operatorNameShort", operatorNameShort);
+                json.addProperty("operatorNameShort", operatorNameShort);
             }
             String operatorNameLong = src.getOperatorNameLong();
             if (operatorNameLong != null && operatorNameLong.length() > 0) {
-                json.z("operatorNameLong", operatorNameLong);
+                json.addProperty("operatorNameLong", operatorNameLong);
             }
         }
         return json;

@@ -1,16 +1,16 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.weplansdk.CellCdmaSignalStrength;
 import com.zalrobex.weplansdk.CellSignalSource;
 import com.zalrobex.weplansdk.CellType;
 
 import java.lang.reflect.Type;
-
-import unnamed.az3;
-import unnamed.ry3;
-import unnamed.wx3;
-import unnamed.zx3;
 
 /**
  * Serializer for CellCdmaSignalStrength; the shared signal fields go through
@@ -32,26 +32,26 @@ public final class CdmaCellSignalStrengthSerializer implements ItemSerializer<Ce
         private int bitErrorRate;
         private int timingAdvance;
 
-        public CdmaCellSignalStrength(ry3 json) {
-            zx3 sourceElement = json.E("source");
+        public CdmaCellSignalStrength(JsonObject json) {
+            JsonElement sourceElement = json.get("source");
             CellSignalSource signalSource;
             if (sourceElement == null) {
                 signalSource = null;
             } else {
-                signalSource = CellSignalSource.Companion.get(sourceElement.e());
+                signalSource = CellSignalSource.Companion.get(sourceElement.getAsInt());
             }
             this.source = signalSource == null ? CellSignalSource.Unknown : signalSource;
 
             // The key "cdmadbm" is lower case and must match the key written in serialize.
-            this.cdmaDbm = json.I("cdmadbm") ? json.E("cdmadbm").e() : Integer.MAX_VALUE;
-            this.cdmaEcio = json.I("cdmaEcio") ? json.E("cdmaEcio").e() : Integer.MAX_VALUE;
-            this.cdmaLevel = json.I("cdmaLevel") ? json.E("cdmaLevel").e() : Integer.MAX_VALUE;
-            this.evdoDbm = json.I("evdoDbm") ? json.E("evdoDbm").e() : Integer.MAX_VALUE;
-            this.evdoEcio = json.I("evdoEcio") ? json.E("evdoEcio").e() : Integer.MAX_VALUE;
+            this.cdmaDbm = json.has("cdmadbm") ? json.get("cdmadbm").getAsInt() : Integer.MAX_VALUE;
+            this.cdmaEcio = json.has("cdmaEcio") ? json.get("cdmaEcio").getAsInt() : Integer.MAX_VALUE;
+            this.cdmaLevel = json.has("cdmaLevel") ? json.get("cdmaLevel").getAsInt() : Integer.MAX_VALUE;
+            this.evdoDbm = json.has("evdoDbm") ? json.get("evdoDbm").getAsInt() : Integer.MAX_VALUE;
+            this.evdoEcio = json.has("evdoEcio") ? json.get("evdoEcio").getAsInt() : Integer.MAX_VALUE;
             // evdoLevel defaults to 0, not MAX_VALUE. A missing evdoLevel therefore reads as 0 and
             // is then written back out as 0.
-            this.evdoLevel = json.I("evdoLevel") ? json.E("evdoLevel").e() : 0;
-            this.evdoSnr = json.I("evdoSnr") ? json.E("evdoSnr").e() : Integer.MAX_VALUE;
+            this.evdoLevel = json.has("evdoLevel") ? json.get("evdoLevel").getAsInt() : 0;
+            this.evdoSnr = json.has("evdoSnr") ? json.get("evdoSnr").getAsInt() : Integer.MAX_VALUE;
             // Common signal fields use the keys shared with CellSignalStrengthSerializer
             CellSignalStrengthSerializer.Companion keys = CellSignalStrengthSerializer.Companion.INSTANCE;
             signalStrength = json.I(keys.getSignalStrengthKey()) ? json.E(keys.getSignalStrengthKey()).e() : Integer.MAX_VALUE;
@@ -123,17 +123,17 @@ public final class CdmaCellSignalStrengthSerializer implements ItemSerializer<Ce
     }
 
     @Override
-    public CellCdmaSignalStrength deserialize(zx3 json, Type typeOfT, wx3 context) {
-        // There is no null guard here, so json must be a non-null ry3.
-        return new CdmaCellSignalStrength((ry3) json);
+    public CellCdmaSignalStrength deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+        // There is no null guard here, so json must be a non-null JsonObject.
+        return new CdmaCellSignalStrength((JsonObject) json);
     }
 
     @Override
-    public zx3 serialize(CellCdmaSignalStrength src, Type typeOfSrc, az3 context) {
+    public JsonElement serialize(CellCdmaSignalStrength src, Type typeOfSrc, JsonSerializationContext context) {
         CellSignalStrengthSerializer serializer = new CellSignalStrengthSerializer();
-        // The common fields are written first; the cast requires serializeCommon to return an ry3,
+        // The common fields are written first; the cast requires serializeCommon to return an JsonObject,
         // or it throws ClassCastException.
-        ry3 json = (ry3) serializer.serializeCommon(src, typeOfSrc, context);
+        JsonObject json = (JsonObject) serializer.serializeCommon(src, typeOfSrc, context);
         // A field is written only when it differs from the MAX_VALUE marker, so unknown values
         // stay absent and read back as MAX_VALUE.
         if (src.getCdmaDbm() != Integer.MAX_VALUE) {

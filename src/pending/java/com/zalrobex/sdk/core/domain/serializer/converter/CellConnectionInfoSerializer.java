@@ -1,17 +1,17 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.utils.date.WeplanDate;
 import com.zalrobex.weplansdk.CellConnectionState;
 import com.zalrobex.weplansdk.CellConnectionStatus;
 
 import java.lang.reflect.Type;
-
-import unnamed.az3;
-import unnamed.b02;
-import unnamed.ry3;
-import unnamed.wx3;
-import unnamed.zx3;
 
 /**
  * Serializer for CellConnectionState, storing the registered flag, the status code and the
@@ -27,25 +27,25 @@ public final class CellConnectionInfoSerializer implements ItemSerializer<CellCo
         private final CellConnectionStatus connectionStatus;
         private final WeplanDate date;
 
-        public CellConnectionInfo(ry3 json) {
-            zx3 registeredElement = json.E("registered");
+        public CellConnectionInfo(JsonObject json) {
+            JsonElement registeredElement = json.get("registered");
             // A missing "registered" reads as false.
-            this.registered = registeredElement == null ? false : registeredElement.b();
-            zx3 statusElement = json.E("connectionStatus");
+            this.registered = registeredElement == null ? false : registeredElement.getAsBoolean();
+            JsonElement statusElement = json.get("connectionStatus");
             CellConnectionStatus status;
             if (statusElement == null) {
                 status = null;
             } else {
-                status = CellConnectionStatus.Companion.get(statusElement.e());
+                status = CellConnectionStatus.Companion.get(statusElement.getAsInt());
             }
             // An absent or unmapped status code becomes CellConnectionStatus.Unknown.
             this.connectionStatus = status == null ? CellConnectionStatus.Unknown : status;
-            zx3 timestampElement = json.E("timestamp");
+            JsonElement timestampElement = json.get("timestamp");
             WeplanDate timestamp;
             if (timestampElement == null) {
                 timestamp = null;
             } else {
-                timestamp = new WeplanDate(Long.valueOf(timestampElement.o()), null, 2, null);
+                timestamp = new WeplanDate(Long.valueOf(timestampElement.getAsLong()), null, 2, null);
             }
             // A missing timestamp becomes a date at 0 ms instead of null, so getDate() is never
             // null for this class.
@@ -75,18 +75,18 @@ public final class CellConnectionInfoSerializer implements ItemSerializer<CellCo
     }
 
     @Override
-    public CellConnectionState deserialize(zx3 json, Type typeOfT, wx3 context) {
-        // A null input gives null; a non-ry3 element makes the cast throw ClassCastException.
+    public CellConnectionState deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+        // A null input gives null; a non-JsonObject element makes the cast throw ClassCastException.
         if (json == null) return null;
 
-        return new CellConnectionInfo((ry3) json);
+        return new CellConnectionInfo((JsonObject) json);
     }
 
     @Override
-    public zx3 serialize(CellConnectionState src, Type typeOfSrc, az3 context) {
+    public JsonElement serialize(CellConnectionState src, Type typeOfSrc, JsonSerializationContext context) {
         if (src == null) return null;
 
-        ry3 json = new ry3();
+        JsonObject json = new JsonObject();
         json.x("registered", src.isRegistered());
         json.y("connectionStatus", src.getConnectionStatus().getValue());
         // Written as getMillis(), which matches the millisecond value the constructor reads back.
@@ -98,7 +98,7 @@ public final class CellConnectionInfoSerializer implements ItemSerializer<CellCo
         private Companion() {
         }
 
-        public Companion(b02 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

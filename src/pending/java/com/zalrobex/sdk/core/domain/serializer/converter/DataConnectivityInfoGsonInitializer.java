@@ -1,15 +1,15 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import com.google.gson.Gson;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.zalrobex.weplansdk.DataConnectivity;
 import com.zalrobex.weplansdk.GsonFactory;
 
-import unnamed.h34;
-import unnamed.l43;
-import unnamed.t01;
-import unnamed.ya3;
-
 // Lazy initializer for the Gson used by DataConnectivityInfoSerializer
-final class DataConnectivityInfoGsonInitializer extends h34 implements l43 {
+final class DataConnectivityInfoGsonInitializer extends Lambda implements Function0 {
     public static final DataConnectivityInfoGsonInitializer instance = new DataConnectivityInfoGsonInitializer();
 
     public DataConnectivityInfoGsonInitializer() {
@@ -17,10 +17,10 @@ final class DataConnectivityInfoGsonInitializer extends h34 implements l43 {
     }
 
     @Override
-    public final ya3 invoke() {
+    public final Gson invoke() {
         // Registers Capabilities and LinkPropertiesInfo with GsonFactory, the two nested types the
         // connectivity serializer writes and reads.
-        return GsonFactory.Factory.create(t01.o(new Class[]{
+        return GsonFactory.Factory.create(CollectionsKt.listOf(new Class[]{
                 DataConnectivity.Capabilities.class,
                 DataConnectivity.LinkPropertiesInfo.class
         }));

@@ -1,19 +1,19 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.weplansdk.DataConnectivity;
 import com.zalrobex.weplansdk.TransportType;
 
 import java.lang.reflect.Type;
-
-import unnamed.az3;
-import unnamed.b02;
-import unnamed.b64;
-import unnamed.r54;
-import unnamed.ry3;
-import unnamed.wx3;
-import unnamed.ya3;
-import unnamed.zx3;
 
 /**
  * Converts DataConnectivity to and from a JSON object with "transport", "capabilities" and, only
@@ -24,24 +24,24 @@ public final class DataConnectivityInfoSerializer implements ItemSerializer<Data
     public static final GsonHolder companion = new GsonHolder(null);
 
     @Override
-    public DataConnectivity deserialize(zx3 json, Type typeOfT, wx3 context) {
+    public DataConnectivity deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         if (json == null) {
             return null;
         }
 
         // The cast is unchecked, so any other element type fails here with ClassCastException.
-        return new DataConnectivityInfo((ry3) json);
+        return new DataConnectivityInfo((JsonObject) json);
     }
 
     @Override
-    public zx3 serialize(DataConnectivity connectivityInfo, Type typeOfSrc, az3 context) {
+    public JsonElement serialize(DataConnectivity connectivityInfo, Type typeOfSrc, JsonSerializationContext context) {
         if (connectivityInfo == null) {
             return null;
         }
 
         // getTransport(), getCapabilities() and getLinkProperties() are used without null checks,
         // so each must be non-null.
-        ry3 json = new ry3();
+        JsonObject json = new JsonObject();
         json.y("transport", connectivityInfo.getTransport().getValue());
         json.v("capabilities", GsonHolder.gsonFrom(companion)
                 .C(connectivityInfo.getCapabilities(), DataConnectivity.Capabilities.class));
@@ -55,10 +55,10 @@ public final class DataConnectivityInfoSerializer implements ItemSerializer<Data
     }
 
     // Gson with the capabilities and link properties serializers, built on first use
-    private static final r54 gsonLazy =
-            b64.a(DataConnectivityInfoGsonInitializer.instance);
+    private static final Lazy gsonLazy =
+            LazyKt.lazy(DataConnectivityInfoGsonInitializer.instance);
 
-    public static final r54 getGsonLazy() {
+    public static final Lazy getGsonLazy() {
         return gsonLazy;
     }
 
@@ -70,15 +70,15 @@ public final class DataConnectivityInfoSerializer implements ItemSerializer<Data
         private GsonHolder() {
         }
 
-        public GsonHolder(b02 marker) {
+        public GsonHolder(DefaultConstructorMarker marker) {
             this();
         }
 
-        private final ya3 getGson() {
-            return (ya3) gsonLazy.getValue();
+        private final Gson getGson() {
+            return (Gson) gsonLazy.getValue();
         }
 
-        public static final ya3 gsonFrom(GsonHolder gson) {
+        public static final Gson gsonFrom(GsonHolder gson) {
             return gson.getGson();
         }
     }
@@ -88,13 +88,13 @@ public final class DataConnectivityInfoSerializer implements ItemSerializer<Data
         private final DataConnectivity.Capabilities capabilities;
         private final DataConnectivity.LinkPropertiesInfo linkProperties;
 
-        public DataConnectivityInfo(ry3 json) {
-            zx3 transportJson = json.E("transport");
+        public DataConnectivityInfo(JsonObject json) {
+            JsonElement transportJson = json.get("transport");
             TransportType transportType;
             if (transportJson == null) {
                 transportType = null;
             } else {
-                transportType = TransportType.Companion.fromValue(transportJson.e());
+                transportType = TransportType.Companion.fromValue(transportJson.getAsInt());
             }
             // A missing key and a value fromValue does not recognise both end as
             // TransportType.Unknown.
@@ -102,16 +102,16 @@ public final class DataConnectivityInfoSerializer implements ItemSerializer<Data
 
             // Absent keys fall back to the Default instances, so an omitted linkProperties key
             // reads back as LinkPropertiesInfo.Default.
-            if (json.I("capabilities")) {
+            if (json.has("capabilities")) {
                 this.capabilities = (DataConnectivity.Capabilities) GsonHolder.gsonFrom(companion)
-                        .h(json.E("capabilities"), DataConnectivity.Capabilities.class);
+                        .h(json.get("capabilities"), DataConnectivity.Capabilities.class);
             } else {
                 this.capabilities = DataConnectivity.Capabilities.Default.INSTANCE;
             }
 
-            if (json.I("linkProperties")) {
+            if (json.has("linkProperties")) {
                 this.linkProperties = (DataConnectivity.LinkPropertiesInfo) GsonHolder.gsonFrom(companion)
-                        .h(json.E("linkProperties"), DataConnectivity.LinkPropertiesInfo.class);
+                        .h(json.get("linkProperties"), DataConnectivity.LinkPropertiesInfo.class);
             } else {
                 this.linkProperties = DataConnectivity.LinkPropertiesInfo.Default.INSTANCE;
             }

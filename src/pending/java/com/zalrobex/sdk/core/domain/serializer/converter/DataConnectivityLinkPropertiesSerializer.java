@@ -1,20 +1,20 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.weplansdk.DataConnectivity;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.List;
-
-import unnamed.ab3;
-import unnamed.az3;
-import unnamed.b02;
-import unnamed.ox3;
-import unnamed.ry3;
-import unnamed.wx3;
-import unnamed.ya3;
-import unnamed.zx3;
 
 /**
  * Maps LinkPropertiesInfo to the keys interfaceName, linkAddressList, dnsAddressList, domains and
@@ -25,22 +25,22 @@ public final class DataConnectivityLinkPropertiesSerializer implements ItemSeria
     public static final Companion companion = new Companion(null);
 
     @Override
-    public DataConnectivity.LinkPropertiesInfo deserialize(zx3 json, Type typeOfT, wx3 context) {
+    public DataConnectivity.LinkPropertiesInfo deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         if (json == null) {
             return null;
         }
 
         // The cast is unchecked, so any other element type fails here with ClassCastException.
-        return new LinkProperties((ry3) json);
+        return new LinkProperties((JsonObject) json);
     }
 
     @Override
-    public zx3 serialize(DataConnectivity.LinkPropertiesInfo linkProperties, Type typeOfSrc, az3 context) {
+    public JsonElement serialize(DataConnectivity.LinkPropertiesInfo linkProperties, Type typeOfSrc, JsonSerializationContext context) {
         if (linkProperties == null) {
             return null;
         }
 
-        ry3 json = new ry3();
+        JsonObject json = new JsonObject();
         json.z("interfaceName", linkProperties.getInterfaceName());
         // Both lists are written with listType, the same type the constructor reads them back
         // with.
@@ -51,7 +51,7 @@ public final class DataConnectivityLinkPropertiesSerializer implements ItemSeria
         return json;
     }
 
-    public static final ya3 getGson() {
+    public static final Gson getGson() {
         return DataConnectivityLinkPropertiesSerializer.gson;
     }
 
@@ -60,7 +60,7 @@ public final class DataConnectivityLinkPropertiesSerializer implements ItemSeria
      * when the class loads.
      */
     private static final Type listType;
-    private static final ya3 gson = new ab3().b();
+    private static final Gson gson = new GsonBuilder().create();
 
     public static final Type getListType() {
         return DataConnectivityLinkPropertiesSerializer.listType;
@@ -70,7 +70,7 @@ public final class DataConnectivityLinkPropertiesSerializer implements ItemSeria
         private Companion() {
         }
 
-        public Companion(b02 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -90,25 +90,25 @@ public final class DataConnectivityLinkPropertiesSerializer implements ItemSeria
         private final String domains;
         private final int mtu;
 
-        public LinkProperties(ry3 json) {
-            zx3 interfaceNameJson = json.E("interfaceName");
+        public LinkProperties(JsonObject json) {
+            JsonElement interfaceNameJson = json.get("interfaceName");
             String interfaceNameValue;
             if (interfaceNameJson == null) {
                 interfaceNameValue = null;
             } else {
-                interfaceNameValue = interfaceNameJson.q();
+                interfaceNameValue = interfaceNameJson.getAsString();
             }
             // A missing interfaceName key takes the Default value.
             this.interfaceName = interfaceNameValue == null
                     ? DataConnectivity.LinkPropertiesInfo.Default.INSTANCE.getInterfaceName()
                     : interfaceNameValue;
-            zx3 element = json.E("linkAddressList");
+            JsonElement element = json.get("linkAddressList");
             // A missing list key, or a null from reading it, falls back to the Default link
             // address list.
-            ox3 jsonArr = element != null ? element.j() : null;
+            JsonArray jsonArr = element != null ? element.getAsJsonArray() : null;
             Object object;
             if (jsonArr != null) {
-                object = getGson().i(jsonArr, DataConnectivityLinkPropertiesSerializer.getListType());
+                object = getGson().fromJson(jsonArr, DataConnectivityLinkPropertiesSerializer.getListType());
 
             } else {
                 object = null;
@@ -121,10 +121,10 @@ public final class DataConnectivityLinkPropertiesSerializer implements ItemSeria
             this.linkAddresses = (List) object;
             // object is reused from the link address read; both branches below reassign it, so no
             // stale list carries over.
-            element = json.E("dnsAddressList");
-            jsonArr = element != null ? element.j() : null;
+            element = json.get("dnsAddressList");
+            jsonArr = element != null ? element.getAsJsonArray() : null;
             if (jsonArr != null) {
-                object = getGson().i(jsonArr, DataConnectivityLinkPropertiesSerializer.getListType());
+                object = getGson().fromJson(jsonArr, DataConnectivityLinkPropertiesSerializer.getListType());
             } else {
                 object = null;
             }
@@ -134,21 +134,21 @@ public final class DataConnectivityLinkPropertiesSerializer implements ItemSeria
             }
 
             this.dnsAddresses = (List) object;
-            zx3 domainsJson = json.E("domains");
+            JsonElement domainsJson = json.get("domains");
             String domainsValue;
             if (domainsJson == null) {
                 domainsValue = null;
             } else {
-                domainsValue = domainsJson.q();
+                domainsValue = domainsJson.getAsString();
             }
             // A missing domains key takes the Default value.
             this.domains = domainsValue == null
                     ? DataConnectivity.LinkPropertiesInfo.Default.INSTANCE.getDomains()
                     : domainsValue;
-            zx3 mtuJson = json.E("mtu");
+            JsonElement mtuJson = json.get("mtu");
             Integer mtuValue = null;
             if (mtuJson != null) {
-                mtuValue = mtuJson.e();
+                mtuValue = mtuJson.getAsInt();
             }
             // A missing mtu key takes the Default mtu; a present value is kept as given, including
             // zero or negatives.

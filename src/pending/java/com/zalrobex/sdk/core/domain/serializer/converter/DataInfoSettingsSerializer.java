@@ -1,15 +1,15 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.weplansdk.DataInfoConfig;
 
 import java.lang.reflect.Type;
-
-import unnamed.az3;
-import unnamed.b02;
-import unnamed.ry3;
-import unnamed.wx3;
-import unnamed.zx3;
 
 /**
  * Writes DataInfoConfig as the keys deleteOld, validDays and foregroundUsageAllowed.
@@ -19,22 +19,22 @@ public final class DataInfoSettingsSerializer implements ItemSerializer<DataInfo
     public static final Companion companion = new Companion(null);
 
     @Override
-    public DataInfoConfig deserialize(zx3 json, Type typeOfT, wx3 context) {
+    public DataInfoConfig deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         if (json == null) {
             return null;
         }
 
         // The cast is unchecked, so any other element type fails here with ClassCastException.
-        return new DataInfoSettings((ry3) json);
+        return new DataInfoSettings((JsonObject) json);
     }
 
     @Override
-    public zx3 serialize(DataInfoConfig settings, Type typeOfSrc, az3 context) {
+    public JsonElement serialize(DataInfoConfig settings, Type typeOfSrc, JsonSerializationContext context) {
         if (settings == null) {
             return null;
         }
 
-        ry3 json = new ry3();
+        JsonObject json = new JsonObject();
         json.x("deleteOld", settings.shouldDeleteOld());
         json.y("validDays", settings.getValidDays());
         json.x("foregroundUsageAllowed", settings.isForegroundUsageAllowed());
@@ -45,7 +45,7 @@ public final class DataInfoSettingsSerializer implements ItemSerializer<DataInfo
         private Companion() {
         }
 
-        public Companion(b02 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -59,28 +59,28 @@ public final class DataInfoSettingsSerializer implements ItemSerializer<DataInfo
          * Each key is read on its own, so a partial object such as {"validDays": 7} keeps 7 and
          * takes deleteOld and foregroundUsageAllowed from DataInfoConfig.Default.
          */
-        public DataInfoSettings(ry3 json) {
-            zx3 deleteOldJson = json.E("deleteOld");
+        public DataInfoSettings(JsonObject json) {
+            JsonElement deleteOldJson = json.get("deleteOld");
             Boolean deleteOldValue = null;
             if (deleteOldJson != null) {
-                deleteOldValue = deleteOldJson.b();
+                deleteOldValue = deleteOldJson.getAsBoolean();
             }
             this.deleteOld = deleteOldValue == null
                     ? DataInfoConfig.Default.INSTANCE.shouldDeleteOld()
                     : deleteOldValue.booleanValue();
-            zx3 validDaysJson = json.E("validDays");
+            JsonElement validDaysJson = json.get("validDays");
             Integer validDaysValue = null;
             if (validDaysJson != null) {
-                validDaysValue = validDaysJson.e();
+                validDaysValue = validDaysJson.getAsInt();
             }
             // No range check: zero or a negative validDays is kept as given.
             this.validDays = validDaysValue == null
                     ? DataInfoConfig.Default.INSTANCE.getValidDays()
                     : validDaysValue.intValue();
-            zx3 foregroundJson = json.E("foregroundUsageAllowed");
+            JsonElement foregroundJson = json.get("foregroundUsageAllowed");
             Boolean foregroundValue = null;
             if (foregroundJson != null) {
-                foregroundValue = foregroundJson.b();
+                foregroundValue = foregroundJson.getAsBoolean();
             }
             this.foregroundUsageAllowed = foregroundValue == null
                     ? DataInfoConfig.Default.INSTANCE.isForegroundUsageAllowed()

@@ -1,18 +1,19 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
-import com.zalrobex.weplansdk.GsonFactory;
+import com.google.gson.Gson;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import unnamed.h34;
-import unnamed.l43;
-import unnamed.t01;
-import unnamed.ya3;
+import com.zalrobex.weplansdk.GsonFactory;
 
 /**
  * Lazily supplies the Gson instance used to convert the bands list.
  */
-final class DefaultBandsProvider extends h34 implements l43 {
+final class DefaultBandsProvider extends Lambda implements Function0 {
     /**
-     * This shared instance is handed to b64.a in LteCellIdentitySerializer.
+     * This shared instance is handed to LazyKt.a in LteCellIdentitySerializer.
      */
     public static final DefaultBandsProvider INSTANCE = new DefaultBandsProvider();
 
@@ -21,9 +22,9 @@ final class DefaultBandsProvider extends h34 implements l43 {
     }
 
     @Override
-    public final ya3 invoke() {
+    public final Gson invoke() {
         // Each call builds a new instance from GsonFactory. LteCellIdentitySerializer reads it
         // through defaultBands.
-        return GsonFactory.Companion.create(t01.l());
+        return GsonFactory.Companion.create(CollectionsKt.emptyList());
     }
 }

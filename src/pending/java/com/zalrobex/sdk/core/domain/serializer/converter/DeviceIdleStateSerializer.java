@@ -1,15 +1,15 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.weplansdk.DeviceIdleStatus;
 
 import java.lang.reflect.Type;
-
-import unnamed.az3;
-import unnamed.b02;
-import unnamed.ry3;
-import unnamed.wx3;
-import unnamed.zx3;
 
 /**
  * Writes DeviceIdleStatus as two booleans, "light" and "deep".
@@ -19,22 +19,22 @@ public final class DeviceIdleStateSerializer implements ItemSerializer<DeviceIdl
     public static final Companion companion = new Companion(null);
 
     @Override
-    public DeviceIdleStatus deserialize(zx3 json, Type typeOfT, wx3 context) {
+    public DeviceIdleStatus deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         if (json == null) {
             return null;
         }
 
         // The cast is unchecked, so any other element type fails here with ClassCastException.
-        return new DeviceIdleState((ry3) json);
+        return new DeviceIdleState((JsonObject) json);
     }
 
     @Override
-    public zx3 serialize(DeviceIdleStatus state, Type typeOfSrc, az3 context) {
+    public JsonElement serialize(DeviceIdleStatus state, Type typeOfSrc, JsonSerializationContext context) {
         if (state == null) {
             return null;
         }
 
-        ry3 json = new ry3();
+        JsonObject json = new JsonObject();
         json.x("light", state.isLight());
         json.x("deep", state.isDeep());
         return json;
@@ -44,7 +44,7 @@ public final class DeviceIdleStateSerializer implements ItemSerializer<DeviceIdl
         private Companion() {
         }
 
-        public Companion(b02 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -57,19 +57,19 @@ public final class DeviceIdleStateSerializer implements ItemSerializer<DeviceIdl
          * Missing keys take DeviceIdleStatus.Default values, so {"deep": true} reads as deep with
          * the default light value.
          */
-        public DeviceIdleState(ry3 json) {
-            zx3 lightJson = json.E("light");
+        public DeviceIdleState(JsonObject json) {
+            JsonElement lightJson = json.get("light");
             Boolean lightValue = null;
             if (lightJson != null) {
-                lightValue = lightJson.b();
+                lightValue = lightJson.getAsBoolean();
             }
             this.light = lightValue == null
                     ? DeviceIdleStatus.Default.INSTANCE.isLight()
                     : lightValue.booleanValue();
-            zx3 deepJson = json.E("deep");
+            JsonElement deepJson = json.get("deep");
             Boolean deepValue = null;
             if (deepJson != null) {
-                deepValue = deepJson.b();
+                deepValue = deepJson.getAsBoolean();
             }
             this.deep = deepValue == null
                     ? DeviceIdleStatus.Default.INSTANCE.isDeep()

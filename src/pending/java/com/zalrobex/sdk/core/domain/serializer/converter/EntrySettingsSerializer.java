@@ -1,5 +1,14 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.zalrobex.sdk.core.domain.controller.data.location.LocationReadable;
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.weplansdk.EntryGeofence;
@@ -9,15 +18,6 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.List;
-
-import unnamed.ab3;
-import unnamed.az3;
-import unnamed.b02;
-import unnamed.ox3;
-import unnamed.ry3;
-import unnamed.wx3;
-import unnamed.ya3;
-import unnamed.zx3;
 
 /**
  * Converts EntrySettings to and from a json object with the keys "cellList", "geofenceBanTime" and
@@ -40,7 +40,7 @@ public final class EntrySettingsSerializer implements ItemSerializer<EntrySettin
      * Built once when the class loads. Both serialize and the EntrySettingsImpl constructor use
      * it, so both directions go through the same element serializers.
      */
-    private static final ya3 gson = new ab3()
+    private static final Gson gson = new GsonBuilder()
         .g(EntryCell.class, new EntryCellSerializer())
         .g(EntryGeofence.class, new EntryGeofenceSerializer())
         .b();
@@ -49,7 +49,7 @@ public final class EntrySettingsSerializer implements ItemSerializer<EntrySettin
         private Companion() {
         }
 
-        public Companion(b02 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -62,7 +62,7 @@ public final class EntrySettingsSerializer implements ItemSerializer<EntrySettin
         return EntrySettingsSerializer.geofenceListType;
     }
 
-    public static final ya3 getGson() {
+    public static final Gson getGson() {
         return EntrySettingsSerializer.gson;
     }
 
@@ -71,26 +71,26 @@ public final class EntrySettingsSerializer implements ItemSerializer<EntrySettin
     }
 
     /**
-     * Null input yields null. Any other input is cast to ry3, so an element of another kind throws
+     * Null input yields null. Any other input is cast to JsonObject, so an element of another kind throws
      * ClassCastException.
      */
     @Override
-    public EntrySettings deserialize(zx3 item, Type type, wx3 context) {
+    public EntrySettings deserialize(JsonElement item, Type type, JsonDeserializationContext context) {
         if (item == null) {
             return null;
         }
-        return new EntrySettingsImpl((ry3) item);
+        return new EntrySettingsImpl((JsonObject) item);
     }
 
     @Override
-    public zx3 serialize(EntrySettings entrySettings, Type type, az3 context) {
+    public JsonElement serialize(EntrySettings entrySettings, Type type, JsonSerializationContext context) {
         if (entrySettings == null) {
             return null;
         }
         // All three keys are always written, while the reading side accepts any of them being
         // absent.
-        ry3 item = new ry3();
-        ya3 gson = getGson();
+        JsonObject item = new JsonObject();
+        Gson gson = getGson();
         item.v("cellList", gson.C(entrySettings.getCellList(), getCellListType()));
         item.y("geofenceBanTime", entrySettings.getGeofenceBanTime());
         item.v("geofenceList", gson.C(entrySettings.getGeofenceList(), getGeofenceListType()));
@@ -109,43 +109,43 @@ public final class EntrySettingsSerializer implements ItemSerializer<EntrySettin
 
         private final List<EntryGeofence> geofenceList;
 
-        public EntrySettingsImpl(ry3 json) {
+        public EntrySettingsImpl(JsonObject json) {
 
             List list;
             // getClass() acts as a null check here: a null json throws NullPointerException before
             // any key is read.
             json.getClass();
-            zx3 cellList = json.E("cellList");
+            JsonElement cellList = json.get("cellList");
             if (cellList == null) {
                 list = null;
             } else {
-                ox3 cellListArray = cellList.j();
+                JsonArray cellListArray = cellList.getAsJsonArray();
                 // list is reset here so that a null result from the array step still falls back to
                 // the default list below.
                 list = null;
                 if (cellListArray != null) {
-                    list = (List) EntrySettingsSerializer.getGson().i(cellListArray, EntrySettingsSerializer.getCellListType());
+                    list = (List) EntrySettingsSerializer.getGson().fromJson(cellListArray, EntrySettingsSerializer.getCellListType());
                 }
             }
             // Only a null result falls back to the default; any non-null list is kept as read.
             this.cellList = list == null ? EntrySettings.Default.INSTANCE.getCellList() : list;
 
-            zx3 geofenceBanTime = json.E("geofenceBanTime");
-            Integer intVal = geofenceBanTime == null ? null : geofenceBanTime.e();
+            JsonElement geofenceBanTime = json.get("geofenceBanTime");
+            Integer intVal = geofenceBanTime == null ? null : geofenceBanTime.getAsInt();
             // For example, {"geofenceBanTime": 30} gives 30, and without the key the
             // EntrySettings.Default value is used.
             this.geofenceBanTime = intVal == null ? EntrySettings.Default.INSTANCE.getGeofenceBanTime() : intVal.intValue();
 
             // list is reused from the cell branch, so every path below must assign it before it is
             // read.
-            zx3 geofenceList = json.E("geofenceList");
+            JsonElement geofenceList = json.get("geofenceList");
             if (geofenceList == null) {
                 list = null;
             } else {
-                ox3 geofenceArray = geofenceList.j();
+                JsonArray geofenceArray = geofenceList.getAsJsonArray();
                 list = null;
                 if (geofenceArray != null) {
-                    list = (List) EntrySettingsSerializer.getGson().i(geofenceArray, EntrySettingsSerializer.getGeofenceListType());
+                    list = (List) EntrySettingsSerializer.getGson().fromJson(geofenceArray, EntrySettingsSerializer.getGeofenceListType());
                 }
             }
             this.geofenceList = list == null ? EntrySettings.Default.INSTANCE.getGeofenceList() : list;
@@ -179,7 +179,7 @@ public final class EntrySettingsSerializer implements ItemSerializer<EntrySettin
             private Companion() {
             }
 
-            public Companion(b02 marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
         }
@@ -188,10 +188,10 @@ public final class EntrySettingsSerializer implements ItemSerializer<EntrySettin
 
             private final long id;
 
-            public EntryCellImpl(ry3 json) {
+            public EntryCellImpl(JsonObject json) {
                 json.getClass();
-                zx3 idElement = json.E("id");
-                Long idElementLong = idElement == null ? null : idElement.o();
+                JsonElement idElement = json.get("id");
+                Long idElementLong = idElement == null ? null : idElement.getAsLong();
                 // A missing id falls back to EntryCell.Default's id.
                 this.id = idElementLong == null ? EntryCell.Default.INSTANCE.getId() : idElementLong.longValue();
             }
@@ -203,19 +203,19 @@ public final class EntrySettingsSerializer implements ItemSerializer<EntrySettin
         }
 
         @Override
-        public EntryCell deserialize(zx3 json, Type type, wx3 context) {
+        public EntryCell deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
             if (json == null) {
                 return null;
             }
-            return new EntryCellImpl((ry3) json);
+            return new EntryCellImpl((JsonObject) json);
         }
 
         @Override
-        public zx3 serialize(EntryCell src, Type type, az3 context) {
+        public JsonElement serialize(EntryCell src, Type type, JsonSerializationContext context) {
             if (src == null) {
                 return null;
             }
-            ry3 json = new ry3();
+            JsonObject json = new JsonObject();
             json.y("id", src.getId());
             return json;
         }
@@ -233,7 +233,7 @@ public final class EntrySettingsSerializer implements ItemSerializer<EntrySettin
             private Companion() {
             }
 
-            public Companion(b02 marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
         }
@@ -250,18 +250,18 @@ public final class EntrySettingsSerializer implements ItemSerializer<EntrySettin
              * Each field falls back on its own, so json holding only "radius" keeps the default
              * coordinates.
              */
-            public EntryGeofenceImpl(ry3 json) {
+            public EntryGeofenceImpl(JsonObject json) {
                 json.getClass();
-                zx3 latElement = json.E("lat");
-                Double latElementDouble = latElement == null ? null : latElement.c();
+                JsonElement latElement = json.get("lat");
+                Double latElementDouble = latElement == null ? null : latElement.getAsDouble();
                 this.latitude = latElementDouble == null ? EntryGeofence.Default.INSTANCE.getLatitude() : latElementDouble.doubleValue();
 
-                zx3 longElement = json.E("long");
-                Double longElementDouble = longElement == null ? null : longElement.c();
+                JsonElement longElement = json.get("long");
+                Double longElementDouble = longElement == null ? null : longElement.getAsDouble();
                 this.longitude = longElementDouble == null ? EntryGeofence.Default.INSTANCE.getLongitude() : longElementDouble.doubleValue();
 
-                zx3 radiusElement = json.E("radius");
-                Integer radiusElementInt = radiusElement == null ? null : radiusElement.e();
+                JsonElement radiusElement = json.get("radius");
+                Integer radiusElementInt = radiusElement == null ? null : radiusElement.getAsInt();
                 this.radius = radiusElementInt == null ? EntryGeofence.Default.INSTANCE.getRadius() : radiusElementInt.intValue();
             }
 
@@ -301,19 +301,19 @@ public final class EntrySettingsSerializer implements ItemSerializer<EntrySettin
         }
 
         @Override
-        public EntryGeofence deserialize(zx3 json, Type type, wx3 context) {
+        public EntryGeofence deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
             if (json == null) {
                 return null;
             }
-            return new EntryGeofenceImpl((ry3) json);
+            return new EntryGeofenceImpl((JsonObject) json);
         }
 
         @Override
-        public zx3 serialize(EntryGeofence src, Type type, az3 context) {
+        public JsonElement serialize(EntryGeofence src, Type type, JsonSerializationContext context) {
             if (src == null) {
                 return null;
             }
-            ry3 json = new ry3();
+            JsonObject json = new JsonObject();
             json.y("lat", src.getLatitude());
             json.y("long", src.getLongitude());
             json.y("radius", src.getRadius());

@@ -1,5 +1,10 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.sdk.core.repository.identity.device.OSVersionUtils;
 import com.zalrobex.weplansdk.CellIdentity;
@@ -8,11 +13,6 @@ import com.zalrobex.weplansdk.CellType;
 
 import java.lang.reflect.Type;
 
-import unnamed.az3;
-import unnamed.ry3;
-import unnamed.wx3;
-import unnamed.zx3;
-
 /**
  * Converts GSM cell identities. Numeric fields holding Integer.MAX_VALUE are left out of the json
  * and read back as Integer.MAX_VALUE.
@@ -20,9 +20,9 @@ import unnamed.zx3;
 public final class GsmCellIdentitySerializer implements ItemSerializer<CellIdentity> {
 
     // Integer.MAX_VALUE marks a value that is not available
-    private final void putIfValid(ry3 s, String key, int value) {
+    private final void putIfValid(JsonObject s, String key, int value) {
         if (value != Integer.MAX_VALUE) {
-            s.y(key, value);
+            s.addProperty(key, value);
         }
     }
 
@@ -31,21 +31,21 @@ public final class GsmCellIdentitySerializer implements ItemSerializer<CellIdent
     }
 
     @Override
-    public CellIdentity deserialize(zx3 json, Type type, wx3 context) {
+    public CellIdentity deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
         // These getClass() calls throw NullPointerException on a null argument, whereas the
         // settings serializers return null instead.
         json.getClass();
         type.getClass();
         context.getClass();
-        return new GsmCellIdentityImpl((ry3) json);
+        return new GsmCellIdentityImpl((JsonObject) json);
     }
 
     @Override
-    public zx3 serialize(CellIdentity src, Type type, az3 context) {
+    public JsonElement serialize(CellIdentity src, Type type, JsonSerializationContext context) {
         src.getClass();
         type.getClass();
         context.getClass();
-        ry3 s = new ry3();
+        JsonObject s = new JsonObject();
         // The source is stored as its numeric value and mapped back through
         // CellSource.Companion.get when read.
         s.y("source", src.getSource().getValue());
@@ -65,11 +65,11 @@ public final class GsmCellIdentitySerializer implements ItemSerializer<CellIdent
         // A null or empty operator name is left out and reads back as null, so an empty name does
         // not survive a round trip.
         if (!(operatorNameShort == null ||operatorNameShort.length() == 0)) {
-            s.z("operatorNameShort", operatorNameShort);
+            s.addProperty("operatorNameShort", operatorNameShort);
         }
         String operatorNameLong = src.getOperatorNameLong();
         if (!(operatorNameLong == null ||operatorNameLong.length() == 0)) {
-            s.z("operatorNameLong", operatorNameLong);
+            s.addProperty("operatorNameLong", operatorNameLong);
         }
 
         return s;
@@ -99,15 +99,15 @@ public final class GsmCellIdentitySerializer implements ItemSerializer<CellIdent
 
         private final String operatorNameLong;
 
-        public GsmCellIdentityImpl(ry3 json) {
+        public GsmCellIdentityImpl(JsonObject json) {
 
             super();
 
             json.getClass();
             CellSource cellSource = null;
-            zx3 source = json.E("source");
+            JsonElement source = json.get("source");
             if (source != null) {
-                int sourceInt = source.e();
+                int sourceInt = source.getAsInt();
                 cellSource = CellSource.Companion.get(sourceInt);
             }
 
@@ -121,14 +121,14 @@ public final class GsmCellIdentitySerializer implements ItemSerializer<CellIdent
 
             // Each key is checked before it is read, and an absent key leaves the
             // Integer.MAX_VALUE marker (or null for the names).
-            this.cid = json.I("cid") ? json.E("cid").e() : Integer.MAX_VALUE;
-            this.lac = json.I("lac") ? json.E("lac").e() : Integer.MAX_VALUE;
-            this.mcc = json.I("mcc") ? json.E("mcc").e() : Integer.MAX_VALUE;
-            this.mnc = json.I("mnc") ? json.E("mnc").e() : Integer.MAX_VALUE;
-            this.arfcn = json.I("arfcn") ? json.E("arfcn").e() : Integer.MAX_VALUE;
-            this.bsic = json.I("bsic") ? json.E("bsic").e() : Integer.MAX_VALUE;
-            this.operatorNameShort = json.I("operatorNameShort") ? json.E("operatorNameShort").q() : null;
-            this.operatorNameLong = json.I("operatorNameLong") ? json.E("operatorNameLong").q() : null;
+            this.cid = json.has("cid") ? json.get("cid").getAsInt() : Integer.MAX_VALUE;
+            this.lac = json.has("lac") ? json.get("lac").getAsInt() : Integer.MAX_VALUE;
+            this.mcc = json.has("mcc") ? json.get("mcc").getAsInt() : Integer.MAX_VALUE;
+            this.mnc = json.has("mnc") ? json.get("mnc").getAsInt() : Integer.MAX_VALUE;
+            this.arfcn = json.has("arfcn") ? json.get("arfcn").getAsInt() : Integer.MAX_VALUE;
+            this.bsic = json.has("bsic") ? json.get("bsic").getAsInt() : Integer.MAX_VALUE;
+            this.operatorNameShort = json.has("operatorNameShort") ? json.get("operatorNameShort").getAsString() : null;
+            this.operatorNameLong = json.has("operatorNameLong") ? json.get("operatorNameLong").getAsString() : null;
         }
 
         @Override

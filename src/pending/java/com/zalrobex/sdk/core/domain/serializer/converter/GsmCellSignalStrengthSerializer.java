@@ -1,18 +1,18 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.weplansdk.CellSignalStrength;
 import com.zalrobex.weplansdk.CellSignalSource;
 import com.zalrobex.weplansdk.CellType;
 
 import java.lang.reflect.Type;
-
-import unnamed.az3;
-import unnamed.b64;
-import unnamed.r54;
-import unnamed.ry3;
-import unnamed.wx3;
-import unnamed.zx3;
 
 /**
  * Converts GSM signal strength. The common fields come from CellSignalStrengthSerializer, and the
@@ -21,9 +21,9 @@ import unnamed.zx3;
 public final class GsmCellSignalStrengthSerializer implements ItemSerializer<CellSignalStrength> {
 
     // Integer.MAX_VALUE marks a value that is not available
-    private final void putIfValid(ry3 s, String key, int value) {
+    private final void putIfValid(JsonObject s, String key, int value) {
         if (value != Integer.MAX_VALUE) {
-            s.y(key, value);
+            s.addProperty(key, value);
         }
     }
 
@@ -32,21 +32,21 @@ public final class GsmCellSignalStrengthSerializer implements ItemSerializer<Cel
     }
 
     @Override
-    public CellSignalStrength deserialize(zx3 json, Type type, wx3 context) {
+    public CellSignalStrength deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
         json.getClass();
         type.getClass();
         context.getClass();
-        return new GsmCellSignalStrengthImpl((ry3) json);
+        return new GsmCellSignalStrengthImpl((JsonObject) json);
     }
 
     @Override
-    public zx3 serialize(CellSignalStrength src, Type type, az3 context) {
+    public JsonElement serialize(CellSignalStrength src, Type type, JsonSerializationContext context) {
         src.getClass();
         type.getClass();
         context.getClass();
-        // The result is cast to ry3 so more keys can be added, so the base serializer must return
+        // The result is cast to JsonObject so more keys can be added, so the base serializer must return
         // that kind of object.
-        ry3 s = (ry3) new CellSignalStrengthSerializer().serializeSignal(src, type, context);
+        JsonObject s = (JsonObject) new CellSignalStrengthSerializer().serializeSignal(src, type, context);
         // Integer.MAX_VALUE values are left out, and on read each reader supplies its own default.
         // For example, a missing "signalStrength" reads back as 99, not Integer.MAX_VALUE.
         putIfValid(s, "signalStrength", src.getSignalStrength());
@@ -63,27 +63,27 @@ public final class GsmCellSignalStrengthSerializer implements ItemSerializer<Cel
 
         private final CellSignalSource source;
 
-        private final r54 bitErrorRate;
+        private final Lazy bitErrorRate;
 
-        private final r54 timingAdvance;
+        private final Lazy timingAdvance;
 
-        private final r54 signalStrength;
+        private final Lazy signalStrength;
 
-        private final r54 rssi;
+        private final Lazy rssi;
 
-        private final r54 pSignal;
+        private final Lazy pSignal;
 
-        private final r54 zeroDefault;
+        private final Lazy zeroDefault;
 
-        public GsmCellSignalStrengthImpl(ry3 json) {
+        public GsmCellSignalStrengthImpl(JsonObject json) {
 
             super();
 
             json.getClass();
             CellSignalSource cellSignalSource = null;
-            zx3 source = json.E("source");
+            JsonElement source = json.get("source");
             if (source != null) {
-                int sourceInt = source.e();
+                int sourceInt = source.getAsInt();
                 cellSignalSource = CellSignalSource.Companion.get(sourceInt);
             }
 
@@ -96,12 +96,12 @@ public final class GsmCellSignalStrengthSerializer implements ItemSerializer<Cel
             this.source = cellSignalSource;
 
             // Values are read lazily from the json on first access
-            this.bitErrorRate = b64.a(new BitErrorRateReader(json));
-            this.timingAdvance = b64.a(new TimingAdvanceReader(json));
-            this.signalStrength = b64.a(new SignalStrengthReader(json));
-            this.rssi = b64.a(new RssiReader(json));
-            this.pSignal = b64.a(new PSignalReader(json));
-            this.zeroDefault = b64.a(new ZeroDefaultReader(json));
+            this.bitErrorRate = LazyKt.lazy(new BitErrorRateReader(json));
+            this.timingAdvance = LazyKt.lazy(new TimingAdvanceReader(json));
+            this.signalStrength = LazyKt.lazy(new SignalStrengthReader(json));
+            this.rssi = LazyKt.lazy(new RssiReader(json));
+            this.pSignal = LazyKt.lazy(new PSignalReader(json));
+            this.zeroDefault = LazyKt.lazy(new ZeroDefaultReader(json));
         }
 
         /**

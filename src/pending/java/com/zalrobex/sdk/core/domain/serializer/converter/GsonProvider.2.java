@@ -1,16 +1,16 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import com.google.gson.Gson;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.zalrobex.weplansdk.GsonFactory;
 
-import unnamed.h34;
-import unnamed.l43;
-import unnamed.ya3;
-
 /**
- * Supplies the ya3 from GsonFactory with its default argument; VideoSettingsSerializer uses it to
+ * Supplies the Gson from GsonFactory with its default argument; VideoSettingsSerializer uses it to
  * write and read.
  */
-final class GsonProvider extends h34 implements l43 {
+final class GsonProvider extends Lambda implements Function0 {
     public static final GsonProvider INSTANCE = new GsonProvider();
 
     public GsonProvider() {
@@ -18,7 +18,7 @@ final class GsonProvider extends h34 implements l43 {
     }
 
     @Override
-    public final ya3 invoke() {
+    public final Gson invoke() {
         return GsonFactory.get$default(GsonFactory.INSTANCE, null, 1, null);
     }
 }

@@ -1,20 +1,20 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
-import unnamed.ab3;
-import unnamed.h34;
-import unnamed.l43;
-import unnamed.ya3;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Each call to invoke builds a new ya3. PingSettingsSerializer wraps INSTANCE in gsonLazy.
+ * Each call to invoke builds a new Gson. PingSettingsSerializer wraps INSTANCE in gsonLazy.
  */
-final class GsonProvider extends h34 implements l43 {
+final class GsonProvider extends Lambda implements Function0 {
 
     public static final GsonProvider INSTANCE = new GsonProvider();
 
-    @Override // l43
-    public final ya3 invoke() {
-        return new ab3().b();
+    @Override // Function0
+    public final Gson invoke() {
+        return new GsonBuilder().b();
     }
 
     public GsonProvider() {

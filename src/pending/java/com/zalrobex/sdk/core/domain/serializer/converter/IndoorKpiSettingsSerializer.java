@@ -1,22 +1,22 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.weplansdk.IndoorKpiBase;
 import com.zalrobex.weplansdk.IndoorKpiSettings;
 import com.zalrobex.weplansdk.SensorAcquisitionSettings;
 
 import java.lang.reflect.Type;
-
-import unnamed.az3;
-import unnamed.b02;
-import unnamed.b64;
-import unnamed.bz3;
-import unnamed.r54;
-import unnamed.ry3;
-import unnamed.wx3;
-import unnamed.xx3;
-import unnamed.ya3;
-import unnamed.zx3;
 
 /**
  * Converts IndoorKpiSettings as {"base": {...}, "sensor": {...}}. Both nested objects go through
@@ -30,9 +30,9 @@ public final class IndoorKpiSettingsSerializer implements ItemSerializer<IndoorK
      * Shared by serialize and IndoorKpiSettingsImpl, so the base and sensor objects are written
      * and read with the same registered serializers.
      */
-    private static final r54<ya3> lazyGson = b64.a(SettingsFactory.INSTANCE);
+    private static final Lazy<Gson> lazyGson = LazyKt.lazy(SettingsFactory.INSTANCE);
 
-    public static final r54 getLazyGson() {
+    public static final Lazy getLazyGson() {
         return lazyGson;
     }
 
@@ -40,18 +40,18 @@ public final class IndoorKpiSettingsSerializer implements ItemSerializer<IndoorK
         private Companion() {
         }
 
-        public Companion(b02 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        private final ya3 getGson() {
-            return (ya3) lazyGson.getValue();
+        private final Gson getGson() {
+            return (Gson) lazyGson.getValue();
         }
 
         /**
          * Static accessor that lets code outside Companion reach the private getGson.
          */
-        public static final ya3 gsonOf(Companion companion) {
+        public static final Gson gsonOf(Companion companion) {
             return companion.getGson();
         }
     }
@@ -66,15 +66,15 @@ public final class IndoorKpiSettingsSerializer implements ItemSerializer<IndoorK
          * Parsing is eager. A missing "base" or "sensor", or one whose conversion gives null,
          * falls back to the matching Default instance.
          */
-        public IndoorKpiSettingsImpl(ry3 json) {
+        public IndoorKpiSettingsImpl(JsonObject json) {
 
             IndoorKpiBase indoorKpiBase = null;
 
             json.getClass();
 
-            zx3 baseItem = json.E("base");
+            JsonElement baseItem = json.get("base");
             if (baseItem != null) {
-                ry3 base = baseItem.k();
+                JsonObject base = baseItem.getAsJsonObject();
                 if (base != null) {
                     // Goes through the gson so the IndoorKpiBase serializer registered in
                     // SettingsFactory does the reading.
@@ -86,10 +86,10 @@ public final class IndoorKpiSettingsSerializer implements ItemSerializer<IndoorK
 
             this.kpiBase = indoorKpiBase;
 
-            zx3 sensorItem = json.E("sensor");
+            JsonElement sensorItem = json.get("sensor");
             SensorAcquisitionSettings sensorSettings = null;
             if (sensorItem != null) {
-                ry3 sensor = sensorItem.k();
+                JsonObject sensor = sensorItem.getAsJsonObject();
                 if (sensor != null) {
                     sensorSettings = (SensorAcquisitionSettings)IndoorKpiSettingsSerializer.Companion.getGson().h(sensor, SensorAcquisitionSettings.class);
                 }
@@ -115,7 +115,7 @@ public final class IndoorKpiSettingsSerializer implements ItemSerializer<IndoorK
      * Implements the raw serializer interfaces, so serialize receives Object and casts it. Any
      * argument other than an IndoorKpiBase throws ClassCastException.
      */
-    public static final class IndoorKpiBaseSerializer implements bz3, xx3 {
+    public static final class IndoorKpiBaseSerializer implements JsonSerializer, JsonDeserializer {
 
         public static final Companion Companion = new Companion(null);
 
@@ -123,22 +123,22 @@ public final class IndoorKpiSettingsSerializer implements ItemSerializer<IndoorK
             private Companion() {
             }
 
-            public Companion(b02 marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
         }
 
         public static final class BaseKpiImpl implements IndoorKpiBase {
 
-            private final r54 wifiScanBanTime;
+            private final Lazy wifiScanBanTime;
 
-            public BaseKpiImpl(ry3 json) {
+            public BaseKpiImpl(JsonObject json) {
 
                 super();
 
                 json.getClass();
                 // The ban time is read from json on the first call to getScanBanTime, not here.
-                this.wifiScanBanTime = b64.a(new WifiScanBanTimeReader(json));
+                this.wifiScanBanTime = LazyKt.lazy(new WifiScanBanTimeReader(json));
             }
 
             private final long getWifiScanBanTime() {
@@ -156,25 +156,25 @@ public final class IndoorKpiSettingsSerializer implements ItemSerializer<IndoorK
         }
 
         @Override
-        public IndoorKpiBase deserialize(zx3 item, Type type, wx3 context) {
+        public IndoorKpiBase deserialize(JsonElement item, Type type, JsonDeserializationContext context) {
             if (item == null) {
                 return null;
             }
-            return new BaseKpiImpl((ry3) item);
+            return new BaseKpiImpl((JsonObject) item);
         }
 
-        public zx3 serializeBase(IndoorKpiBase src, Type type, az3 context) {
+        public JsonElement serializeBase(IndoorKpiBase src, Type type, JsonSerializationContext context) {
             if (src == null) {
                 return null;
             }
-            ry3 item = new ry3();
+            JsonObject item = new JsonObject();
             // The key "wifiScanBanTime" must match the one WifiScanBanTimeReader reads.
             item.y("wifiScanBanTime", src.getScanBanTime());
             return item;
         }
 
         @Override
-        public zx3 serialize(Object obj, Type type, az3 context) {
+        public JsonElement serialize(Object obj, Type type, JsonSerializationContext context) {
             return this.serializeBase((IndoorKpiBase) obj, type, context);
         }
     }
@@ -184,19 +184,19 @@ public final class IndoorKpiSettingsSerializer implements ItemSerializer<IndoorK
     }
 
     @Override
-    public IndoorKpiSettings deserialize(zx3 item, Type type, wx3 context) {
+    public IndoorKpiSettings deserialize(JsonElement item, Type type, JsonDeserializationContext context) {
         if (item == null) {
             return null;
         }
-        return new IndoorKpiSettingsImpl((ry3) item);
+        return new IndoorKpiSettingsImpl((JsonObject) item);
     }
 
     @Override
-    public zx3 serialize(IndoorKpiSettings src, Type type, az3 context) {
+    public JsonElement serialize(IndoorKpiSettings src, Type type, JsonSerializationContext context) {
         if (src == null) {
             return null;
         }
-        ry3 item = new ry3();
+        JsonObject item = new JsonObject();
         item.v("base", Companion.gsonOf(Companion).C(src.getKpiBase(), IndoorKpiBase.class));
         item.v("sensor", Companion.gsonOf(Companion).C(src.getSensorSettings(), SensorAcquisitionSettings.class));
         return item;

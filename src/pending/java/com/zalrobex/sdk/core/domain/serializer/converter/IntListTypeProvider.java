@@ -1,15 +1,15 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
-import java.lang.reflect.Type;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import unnamed.h34;
-import unnamed.l43;
+import java.lang.reflect.Type;
 
 /**
  * Supplies the Type for integer lists, which VideoSettingsSerializer uses for battery status
  * values.
  */
-final class IntListTypeProvider extends h34 implements l43 {
+final class IntListTypeProvider extends Lambda implements Function0 {
     public static final IntListTypeProvider INSTANCE = new IntListTypeProvider();
 
     public IntListTypeProvider() {

@@ -1,17 +1,17 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.weplansdk.KpiEndpoint;
 import com.zalrobex.weplansdk.NetworkType;
 import com.zalrobex.weplansdk.SerializationMethod;
 
 import java.lang.reflect.Type;
-
-import unnamed.az3;
-import unnamed.b02;
-import unnamed.ry3;
-import unnamed.wx3;
-import unnamed.zx3;
 
 /**
  * Converts KpiEndpoint to and from an object with the keys region, endpointV1 and endpointV2. Both
@@ -21,21 +21,21 @@ public final class KpiEndpointSerializer implements ItemSerializer<KpiEndpoint> 
     public static final Companion Companion = new Companion(null);
 
     @Override
-    public KpiEndpoint deserialize(zx3 json, Type type, wx3 context) {
+    public KpiEndpoint deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
         if (json == null) {
             return null;
         }
-        // The element must be an ry3. Any other element kind fails this cast with
+        // The element must be an JsonObject. Any other element kind fails this cast with
         // ClassCastException.
-        return new Endpoint((ry3) json);
+        return new Endpoint((JsonObject) json);
     }
 
     @Override
-    public zx3 serialize(KpiEndpoint endpoint, Type type, az3 context) {
+    public JsonElement serialize(KpiEndpoint endpoint, Type type, JsonSerializationContext context) {
         if (endpoint == null) {
             return null;
         }
-        ry3 json = new ry3();
+        JsonObject json = new JsonObject();
         json.z("region", endpoint.getRegion());
         json.z("endpointV1", endpoint.getEndpointV1());
         json.z("endpointV2", endpoint.getEndpointV2());
@@ -52,15 +52,15 @@ public final class KpiEndpointSerializer implements ItemSerializer<KpiEndpoint> 
          * values it has. For example, an object with only region gives that region plus both
          * default endpoints.
          */
-        public Endpoint(ry3 json) {
-            zx3 regionElement = json.E("region");
-            String region = regionElement == null ? null : regionElement.q();
+        public Endpoint(JsonObject json) {
+            JsonElement regionElement = json.get("region");
+            String region = regionElement == null ? null : regionElement.getAsString();
             this.region = region == null ? KpiEndpoint.Default.INSTANCE.getRegion() : region;
-            zx3 endpointV1Element = json.E("endpointV1");
-            String endpointV1 = endpointV1Element == null ? null : endpointV1Element.q();
+            JsonElement endpointV1Element = json.get("endpointV1");
+            String endpointV1 = endpointV1Element == null ? null : endpointV1Element.getAsString();
             this.endpointV1 = endpointV1 == null ? KpiEndpoint.Default.INSTANCE.getEndpointV1() : endpointV1;
-            zx3 endpointV2Element = json.E("endpointV2");
-            String endpointV2 = endpointV2Element == null ? null : endpointV2Element.q();
+            JsonElement endpointV2Element = json.get("endpointV2");
+            String endpointV2 = endpointV2Element == null ? null : endpointV2Element.getAsString();
             this.endpointV2 = endpointV2 == null ? KpiEndpoint.Default.INSTANCE.getEndpointV2() : endpointV2;
         }
 
@@ -99,7 +99,7 @@ public final class KpiEndpointSerializer implements ItemSerializer<KpiEndpoint> 
         /**
          * The argument is ignored. The static Companion field passes null.
          */
-        public Companion(b02 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,20 +1,20 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.weplansdk.KpiGenPolicy;
 import com.zalrobex.weplansdk.Snapshot;
 
 import java.lang.reflect.Type;
-
-import unnamed.az3;
-import unnamed.b02;
-import unnamed.b64;
-import unnamed.h34;
-import unnamed.l43;
-import unnamed.r54;
-import unnamed.ry3;
-import unnamed.wx3;
-import unnamed.zx3;
 
 /**
  * Converts KpiGenPolicy through the keys enabled and georeferenceFilter.
@@ -23,35 +23,35 @@ public final class KpiGenPolicySerializer implements ItemSerializer<KpiGenPolicy
     public static final Companion Companion = new Companion(null);
 
     @Override
-    public KpiGenPolicy deserialize(zx3 json, Type type, wx3 context) {
+    public KpiGenPolicy deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
         if (json == null) {
             return null;
         }
-        return new Policy((ry3) json);
+        return new Policy((JsonObject) json);
     }
 
     @Override
-    public zx3 serialize(KpiGenPolicy policy, Type type, az3 context) {
+    public JsonElement serialize(KpiGenPolicy policy, Type type, JsonSerializationContext context) {
         if (policy == null) {
             return null;
         }
-        ry3 json = new ry3();
+        JsonObject json = new JsonObject();
         json.x("enabled", policy.isEnabled());
         json.x("georeferenceFilter", policy.hasGeoreferenceFilter());
         return json;
     }
 
     public static final class Policy implements KpiGenPolicy {
-        private final r54 enabled;
-        private final r54 georeferenceFilter;
+        private final Lazy enabled;
+        private final Lazy georeferenceFilter;
 
         /**
-         * Neither key is read here. Each value comes from the reader object handed to b64.a, and
+         * Neither key is read here. Each value comes from the reader object handed to LazyKt.a, and
          * the accessors below fetch it through getValue.
          */
-        public Policy(ry3 json) {
-            this.enabled = b64.a(new EnabledReader(json));
-            this.georeferenceFilter = b64.a(new GeoreferenceFilterReader(json));
+        public Policy(JsonObject json) {
+            this.enabled = LazyKt.lazy(new EnabledReader(json));
+            this.georeferenceFilter = LazyKt.lazy(new GeoreferenceFilterReader(json));
         }
 
         private final boolean enabled() {
@@ -87,29 +87,29 @@ public final class KpiGenPolicySerializer implements ItemSerializer<KpiGenPolicy
         /**
          * The argument is ignored. The static Companion field passes null.
          */
-        public Companion(b02 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
-    static final class EnabledReader extends h34 implements l43 {
-        final ry3 json;
+    static final class EnabledReader extends Lambda implements Function0 {
+        final JsonObject json;
 
-        public EnabledReader(ry3 json) {
+        public EnabledReader(JsonObject json) {
             super(0);
             this.json = json;
         }
 
         @Override
         public final Boolean invoke() {
-            return this.json.E("enabled").b();
+            return this.json.get("enabled").getAsBoolean();
         }
     }
 
-    static final class GeoreferenceFilterReader extends h34 implements l43 {
-        final ry3 json;
+    static final class GeoreferenceFilterReader extends Lambda implements Function0 {
+        final JsonObject json;
 
-        public GeoreferenceFilterReader(ry3 json) {
+        public GeoreferenceFilterReader(JsonObject json) {
             super(0);
             this.json = json;
         }
@@ -117,8 +117,8 @@ public final class KpiGenPolicySerializer implements ItemSerializer<KpiGenPolicy
         @Override
         public final Boolean invoke() {
             // A missing georeferenceFilter key reads as false, meaning no georeference filter.
-            zx3 element = this.json.E("georeferenceFilter");
-            return element == null ? false : element.b();
+            JsonElement element = this.json.get("georeferenceFilter");
+            return element == null ? false : element.getAsBoolean();
         }
     }
 }

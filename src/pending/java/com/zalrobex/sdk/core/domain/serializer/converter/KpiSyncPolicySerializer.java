@@ -1,21 +1,21 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.weplansdk.KpiSyncPolicy;
 import com.zalrobex.weplansdk.NeighbouringCells;
 import com.zalrobex.weplansdk.SerializationMethod;
 
 import java.lang.reflect.Type;
-
-import unnamed.az3;
-import unnamed.b02;
-import unnamed.b64;
-import unnamed.h34;
-import unnamed.l43;
-import unnamed.r54;
-import unnamed.ry3;
-import unnamed.wx3;
-import unnamed.zx3;
 
 /**
  * Converts KpiSyncPolicy. Times are longs, limits are ints, and serializationMethod is written as
@@ -25,19 +25,19 @@ public final class KpiSyncPolicySerializer implements ItemSerializer<KpiSyncPoli
     public static final Companion Companion = new Companion(null);
 
     @Override
-    public KpiSyncPolicy deserialize(zx3 json, Type type, wx3 context) {
+    public KpiSyncPolicy deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
         if (json == null) {
             return null;
         }
-        return new SyncPolicy((ry3) json);
+        return new SyncPolicy((JsonObject) json);
     }
 
     @Override
-    public zx3 serialize(KpiSyncPolicy policy, Type type, az3 context) {
+    public JsonElement serialize(KpiSyncPolicy policy, Type type, JsonSerializationContext context) {
         if (policy == null) {
             return null;
         }
-        ry3 json = new ry3();
+        JsonObject json = new JsonObject();
         json.y("timeNetwork", policy.getTimeNetwork());
         json.y("timeWifi", policy.getTimeWifi());
         json.y("itemLimit", policy.getItemLimit());
@@ -46,7 +46,7 @@ public final class KpiSyncPolicySerializer implements ItemSerializer<KpiSyncPoli
         int collectionLimit = policy.getCollectionLimit();
         // The collection limit is only written when one is set
         if (collectionLimit > 0) {
-            json.y("collectionLimit", collectionLimit);
+            json.addProperty("collectionLimit", collectionLimit);
         }
         // This is mapped back through SerializationMethod.Companion.fromValue on read. A value
         // with no match reads back as Unknown.
@@ -56,24 +56,24 @@ public final class KpiSyncPolicySerializer implements ItemSerializer<KpiSyncPoli
     }
 
     public static final class SyncPolicy implements KpiSyncPolicy {
-        private final r54 timeNetwork;
-        private final r54 timeWifi;
-        private final r54 itemLimit;
-        private final r54 collectionLimit;
-        private final r54 serializationMethod;
-        private final r54 neighbouringCellsLimit;
+        private final Lazy timeNetwork;
+        private final Lazy timeWifi;
+        private final Lazy itemLimit;
+        private final Lazy collectionLimit;
+        private final Lazy serializationMethod;
+        private final Lazy neighbouringCellsLimit;
 
         /**
-         * Values come from each reader's invoke through the holder built by b64.a, and the
+         * Values come from each reader's invoke through the holder built by LazyKt.a, and the
          * accessors below fetch them with getValue.
          */
-        public SyncPolicy(ry3 json) {
-            this.timeNetwork = b64.a(new TimeNetworkReader(json));
-            this.timeWifi = b64.a(new TimeWifiReader(json));
-            this.itemLimit = b64.a(new ItemLimitReader(json));
-            this.collectionLimit = b64.a(new CollectionLimitReader(json));
-            this.serializationMethod = b64.a(new SerializationMethodReader(json));
-            this.neighbouringCellsLimit = b64.a(new NeighbouringCellsLimitReader(json));
+        public SyncPolicy(JsonObject json) {
+            this.timeNetwork = LazyKt.lazy(new TimeNetworkReader(json));
+            this.timeWifi = LazyKt.lazy(new TimeWifiReader(json));
+            this.itemLimit = LazyKt.lazy(new ItemLimitReader(json));
+            this.collectionLimit = LazyKt.lazy(new CollectionLimitReader(json));
+            this.serializationMethod = LazyKt.lazy(new SerializationMethodReader(json));
+            this.neighbouringCellsLimit = LazyKt.lazy(new NeighbouringCellsLimitReader(json));
         }
 
         /**
@@ -134,80 +134,80 @@ public final class KpiSyncPolicySerializer implements ItemSerializer<KpiSyncPoli
             return serializationMethod();
         }
 
-        static final class TimeNetworkReader extends h34 implements l43 {
-            final ry3 json;
+        static final class TimeNetworkReader extends Lambda implements Function0 {
+            final JsonObject json;
 
-            public TimeNetworkReader(ry3 json) {
+            public TimeNetworkReader(JsonObject json) {
                 super(0);
                 this.json = json;
             }
 
             @Override
             public final Long invoke() {
-                return this.json.E("timeNetwork").o();
+                return this.json.get("timeNetwork").getAsLong();
             }
         }
 
-        static final class TimeWifiReader extends h34 implements l43 {
-            final ry3 json;
+        static final class TimeWifiReader extends Lambda implements Function0 {
+            final JsonObject json;
 
-            public TimeWifiReader(ry3 json) {
+            public TimeWifiReader(JsonObject json) {
                 super(0);
                 this.json = json;
             }
 
             @Override
             public final Long invoke() {
-                return this.json.E("timeWifi").o();
+                return this.json.get("timeWifi").getAsLong();
             }
         }
 
-        static final class ItemLimitReader extends h34 implements l43 {
-            final ry3 json;
+        static final class ItemLimitReader extends Lambda implements Function0 {
+            final JsonObject json;
 
-            public ItemLimitReader(ry3 json) {
+            public ItemLimitReader(JsonObject json) {
                 super(0);
                 this.json = json;
             }
 
             @Override
             public final Integer invoke() {
-                return this.json.E("itemLimit").e();
+                return this.json.get("itemLimit").getAsInt();
             }
         }
 
-        static final class CollectionLimitReader extends h34 implements l43 {
-            final ry3 json;
+        static final class CollectionLimitReader extends Lambda implements Function0 {
+            final JsonObject json;
 
-            public CollectionLimitReader(ry3 json) {
+            public CollectionLimitReader(JsonObject json) {
                 super(0);
                 this.json = json;
             }
 
             @Override
             public final Integer invoke() {
-                zx3 element = this.json.E("collectionLimit");
+                JsonElement element = this.json.get("collectionLimit");
                 // A missing key gives 0, the same value the serializer leaves out.
-                return element == null ? 0 : element.e();
+                return element == null ? 0 : element.getAsInt();
             }
         }
 
-        static final class SerializationMethodReader extends h34 implements l43 {
-            final ry3 json;
+        static final class SerializationMethodReader extends Lambda implements Function0 {
+            final JsonObject json;
 
-            public SerializationMethodReader(ry3 json) {
+            public SerializationMethodReader(JsonObject json) {
                 super(0);
                 this.json = json;
             }
 
             @Override
             public final SerializationMethod invoke() {
-                zx3 element = this.json.E("serializationMethod");
+                JsonElement element = this.json.get("serializationMethod");
                 SerializationMethod method;
                 if (element == null) {
                     method = null;
                 } else {
-                    int value = element.e();
+                    int value = element.getAsInt();
                     method = SerializationMethod.Companion.fromValue(value);
                 }
                 // A missing key and a value that fromValue does not map both end as
@@ -216,22 +216,22 @@ public final class KpiSyncPolicySerializer implements ItemSerializer<KpiSyncPoli
             }
         }
 
-        static final class NeighbouringCellsLimitReader extends h34 implements l43 {
-            final ry3 json;
+        static final class NeighbouringCellsLimitReader extends Lambda implements Function0 {
+            final JsonObject json;
 
-            public NeighbouringCellsLimitReader(ry3 json) {
+            public NeighbouringCellsLimitReader(JsonObject json) {
                 super(0);
                 this.json = json;
             }
 
             @Override
             public final Integer invoke() {
-                zx3 element = this.json.E("neighbouringCellsLimit");
+                JsonElement element = this.json.get("neighbouringCellsLimit");
                 Integer limit;
                 if (element == null) {
                     limit = null;
                 } else {
-                    limit = element.e();
+                    limit = element.getAsInt();
                 }
                 // A missing key falls back to NeighbouringCells.Default's limit, not to 0.
                 return limit == null ? NeighbouringCells.Default.INSTANCE.getLimit() : limit.intValue();
@@ -243,7 +243,7 @@ public final class KpiSyncPolicySerializer implements ItemSerializer<KpiSyncPoli
         private Companion() {
         }
 
-        public Companion(b02 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

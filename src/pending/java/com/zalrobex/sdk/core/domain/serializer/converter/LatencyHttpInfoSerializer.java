@@ -1,5 +1,15 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.weplansdk.LatencyHttpInfo;
 import com.zalrobex.weplansdk.PingExitCode;
@@ -9,16 +19,6 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.List;
-
-import unnamed.ab3;
-import unnamed.az3;
-import unnamed.b02;
-import unnamed.ox3;
-import unnamed.ry3;
-import unnamed.t01;
-import unnamed.wx3;
-import unnamed.ya3;
-import unnamed.zx3;
 
 /**
  * Adds a probeList array to the ping result layout of SpeedTestPingResultSerializer. The ping
@@ -31,19 +31,19 @@ public final class LatencyHttpInfoSerializer implements ItemSerializer<LatencyHt
      * follow its layout.
      */
     private static final ItemSerializer pingResultSerializer = new SpeedTestPingResultSerializer();
-    private static final ya3 gson;
+    private static final Gson gson;
     private static final Type probeListType;
 
     static {
         // Probe entries are converted with PingProbeSerializer, which is given to this gson
         // instance for LatencyHttpInfo.PingProbe.
-        gson = new ab3().g(LatencyHttpInfo.PingProbe.class, new PingProbeSerializer()).b();
+        gson = new GsonBuilder().g(LatencyHttpInfo.PingProbe.class, new PingProbeSerializer()).b();
         // The anonymous TypeToken subclass keeps the generic element type, which List.class would
         // lose to erasure.
         probeListType = new TypeToken<List<? extends LatencyHttpInfo.PingProbe>>() {}.getType();
     }
 
-    public static final ya3 getGson() {
+    public static final Gson getGson() {
         return gson;
     }
 
@@ -52,24 +52,24 @@ public final class LatencyHttpInfoSerializer implements ItemSerializer<LatencyHt
     }
 
     @Override
-    public LatencyHttpInfo deserialize(zx3 json, Type type, wx3 context) {
+    public LatencyHttpInfo deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
         if (json != null) {
             // If the ping part deserializes to null, the whole result is null, even when probeList
             // is present.
             PingSample sample = (PingSample) pingResultSerializer.deserialize(json, type, context);
             if (sample != null) {
-                return new Info((ry3) json, sample);
+                return new Info((JsonObject) json, sample);
             }
         }
         return null;
     }
 
     @Override
-    public zx3 serialize(LatencyHttpInfo info, Type type, az3 context) {
+    public JsonElement serialize(LatencyHttpInfo info, Type type, JsonSerializationContext context) {
         if (info != null) {
             // probeList is added to the object the ping serializer built, so that result must be
-            // an ry3. If it is null, this method returns null.
-            ry3 json = (ry3) pingResultSerializer.serialize(info, type, context);
+            // an JsonObject. If it is null, this method returns null.
+            JsonObject json = (JsonObject) pingResultSerializer.serialize(info, type, context);
             if (json != null) {
                 json.v("probeList", gson.C(info.getProbeList(), probeListType));
                 return json;
@@ -86,19 +86,19 @@ public final class LatencyHttpInfoSerializer implements ItemSerializer<LatencyHt
         private final PingSample sample;
         private final List probeList;
 
-        public Info(ry3 json, PingSample sample) {
+        public Info(JsonObject json, PingSample sample) {
             this.sample = sample;
-            zx3 probeListElement = json.E("probeList");
-            ox3 probeArray;
+            JsonElement probeListElement = json.get("probeList");
+            JsonArray probeArray;
             List list;
             // A missing probeList, or one for which j() gives null, leaves list null.
-            if (probeListElement != null && (probeArray = probeListElement.j()) != null) {
-                list = (List) LatencyHttpInfoSerializer.getGson().i(probeArray, LatencyHttpInfoSerializer.getProbeListType());
+            if (probeListElement != null && (probeArray = probeListElement.getAsJsonArray()) != null) {
+                list = (List) LatencyHttpInfoSerializer.getGson().fromJson(probeArray, LatencyHttpInfoSerializer.getProbeListType());
             } else {
                 list = null;
             }
-            // Absent probes fall back to t01.l() rather than to a Default list.
-            this.probeList = list == null ? t01.l() : list;
+            // Absent probes fall back to CollectionsKt.emptyList() rather than to a Default list.
+            this.probeList = list == null ? CollectionsKt.emptyList() : list;
         }
 
         @Override
@@ -141,19 +141,19 @@ public final class LatencyHttpInfoSerializer implements ItemSerializer<LatencyHt
         public static final Companion Companion = new Companion(null);
 
         @Override
-        public LatencyHttpInfo.PingProbe deserialize(zx3 json, Type type, wx3 context) {
+        public LatencyHttpInfo.PingProbe deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
             if (json == null) {
                 return null;
             }
-            return new Probe((ry3) json);
+            return new Probe((JsonObject) json);
         }
 
         @Override
-        public zx3 serialize(LatencyHttpInfo.PingProbe probe, Type type, az3 context) {
+        public JsonElement serialize(LatencyHttpInfo.PingProbe probe, Type type, JsonSerializationContext context) {
             if (probe == null) {
                 return null;
             }
-            ry3 json = new ry3();
+            JsonObject json = new JsonObject();
             json.y("statusCode", probe.getStatusCode());
             json.z("statusMessage", probe.getStatusMessage());
             // Timings are written as longs and read back with o().
@@ -173,18 +173,18 @@ public final class LatencyHttpInfoSerializer implements ItemSerializer<LatencyHt
              * with only statusCode keeps that code and takes the default message and both default
              * timings.
              */
-            public Probe(ry3 json) {
-                zx3 statusCodeElement = json.E("statusCode");
-                Integer statusCode = statusCodeElement == null ? null : statusCodeElement.e();
+            public Probe(JsonObject json) {
+                JsonElement statusCodeElement = json.get("statusCode");
+                Integer statusCode = statusCodeElement == null ? null : statusCodeElement.getAsInt();
                 this.statusCode = statusCode == null ? LatencyHttpInfo.PingProbe.Default.INSTANCE.getStatusCode() : statusCode.intValue();
-                zx3 statusMessageElement = json.E("statusMessage");
-                String statusMessage = statusMessageElement == null ? null : statusMessageElement.q();
+                JsonElement statusMessageElement = json.get("statusMessage");
+                String statusMessage = statusMessageElement == null ? null : statusMessageElement.getAsString();
                 this.statusMessage = statusMessage == null ? LatencyHttpInfo.PingProbe.Default.INSTANCE.getStatusMessage() : statusMessage;
-                zx3 timeToFirstByteElement = json.E("timeToFirstByte");
-                Long timeToFirstByte = timeToFirstByteElement == null ? null : timeToFirstByteElement.o();
+                JsonElement timeToFirstByteElement = json.get("timeToFirstByte");
+                Long timeToFirstByte = timeToFirstByteElement == null ? null : timeToFirstByteElement.getAsLong();
                 this.timeToFirstByte = timeToFirstByte == null ? LatencyHttpInfo.PingProbe.Default.INSTANCE.getTimeToFirstByte() : timeToFirstByte.longValue();
-                zx3 responseEndTimeElement = json.E("responseEndTime");
-                Long responseEndTime = responseEndTimeElement == null ? null : responseEndTimeElement.o();
+                JsonElement responseEndTimeElement = json.get("responseEndTime");
+                Long responseEndTime = responseEndTimeElement == null ? null : responseEndTimeElement.getAsLong();
                 this.responseEndTime = responseEndTime == null ? LatencyHttpInfo.PingProbe.Default.INSTANCE.getResponseEndTime() : responseEndTime.longValue();
             }
 
@@ -213,7 +213,7 @@ public final class LatencyHttpInfoSerializer implements ItemSerializer<LatencyHt
             private Companion() {
             }
 
-            public Companion(b02 marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
         }
@@ -223,7 +223,7 @@ public final class LatencyHttpInfoSerializer implements ItemSerializer<LatencyHt
         private Companion() {
         }
 
-        public Companion(b02 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

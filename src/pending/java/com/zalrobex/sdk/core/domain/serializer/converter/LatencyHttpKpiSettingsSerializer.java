@@ -1,5 +1,18 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.weplansdk.GsonFactory;
 import com.zalrobex.weplansdk.LatencyHttpKpiSettings;
@@ -9,35 +22,22 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import unnamed.az3;
-import unnamed.b02;
-import unnamed.b64;
-import unnamed.h34;
-import unnamed.l43;
-import unnamed.ox3;
-import unnamed.r54;
-import unnamed.ry3;
-import unnamed.s01;
-import unnamed.wx3;
-import unnamed.ya3;
-import unnamed.zx3;
-
 /**
  * Converts LatencyHttpKpiSettings as a single testPointList array.
  */
 public final class LatencyHttpKpiSettingsSerializer implements ItemSerializer<LatencyHttpKpiSettings> {
     public static final Companion Companion = new Companion(null);
     /**
-     * The test point gson comes from TestPointGsonProvider through b64.a. Every use fetches it
+     * The test point gson comes from TestPointGsonProvider through LazyKt.a. Every use fetches it
      * with getValue via Companion.accessGson.
      */
-    private static final r54 lazyGson = b64.a(TestPointGsonProvider.INSTANCE);
+    private static final Lazy lazyGson = LazyKt.lazy(TestPointGsonProvider.INSTANCE);
     /**
      * The TypeToken subclass keeps the element type List<? extends LatencyHttpTestPoint> for gson.
      */
     private static final Type testPointListType = new TypeToken<List<? extends LatencyHttpTestPoint>>() {}.getType();
 
-    public static final r54 getLazyGson() {
+    public static final Lazy getLazyGson() {
         return lazyGson;
     }
 
@@ -46,19 +46,19 @@ public final class LatencyHttpKpiSettingsSerializer implements ItemSerializer<La
     }
 
     @Override
-    public LatencyHttpKpiSettings deserialize(zx3 json, Type type, wx3 context) {
+    public LatencyHttpKpiSettings deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
         if (json == null) {
             return null;
         }
-        return new Settings((ry3) json);
+        return new Settings((JsonObject) json);
     }
 
     @Override
-    public zx3 serialize(LatencyHttpKpiSettings settings, Type type, az3 context) {
+    public JsonElement serialize(LatencyHttpKpiSettings settings, Type type, JsonSerializationContext context) {
         if (settings == null) {
             return null;
         }
-        ry3 json = new ry3();
+        JsonObject json = new JsonObject();
         // Uses the same gson instance as Settings reads with, so written and read test points go
         // through one configuration.
         json.v("testPointList", Companion.accessGson(Companion).C(settings.getTestPointList(), testPointListType));
@@ -68,13 +68,13 @@ public final class LatencyHttpKpiSettingsSerializer implements ItemSerializer<La
     public static final class Settings implements LatencyHttpKpiSettings {
         private final List testPointList;
 
-        public Settings(ry3 json) {
-            zx3 testPointListElement = json.E("testPointList");
-            ox3 testPointArray;
+        public Settings(JsonObject json) {
+            JsonElement testPointListElement = json.get("testPointList");
+            JsonArray testPointArray;
             List list;
-            if (testPointListElement != null && (testPointArray = testPointListElement.j()) != null) {
+            if (testPointListElement != null && (testPointArray = testPointListElement.getAsJsonArray()) != null) {
                 list = (List) LatencyHttpKpiSettingsSerializer.Companion.accessGson(LatencyHttpKpiSettingsSerializer.Companion)
-                        .i(testPointArray, LatencyHttpKpiSettingsSerializer.getTestPointListType());
+                        .fromJson(testPointArray, LatencyHttpKpiSettingsSerializer.getTestPointListType());
             } else {
                 list = null;
             }
@@ -94,23 +94,23 @@ public final class LatencyHttpKpiSettingsSerializer implements ItemSerializer<La
         private Companion() {
         }
 
-        public Companion(b02 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        private final ya3 getGson() {
-            return (ya3) LatencyHttpKpiSettingsSerializer.getLazyGson().getValue();
+        private final Gson getGson() {
+            return (Gson) LatencyHttpKpiSettingsSerializer.getLazyGson().getValue();
         }
 
         /**
          * Static bridge so that serialize and Settings can reach the private getGson.
          */
-        public static final ya3 accessGson(Companion companion) {
+        public static final Gson accessGson(Companion companion) {
             return companion.getGson();
         }
     }
 
-    static final class TestPointGsonProvider extends h34 implements l43 {
+    static final class TestPointGsonProvider extends Lambda implements Function0 {
         public static final TestPointGsonProvider INSTANCE = new TestPointGsonProvider();
 
         public TestPointGsonProvider() {
@@ -118,10 +118,10 @@ public final class LatencyHttpKpiSettingsSerializer implements ItemSerializer<La
         }
 
         @Override
-        public final ya3 invoke() {
-            // Builds the gson used for test point lists, passing s01.e(LatencyHttpTestPoint.class)
+        public final Gson invoke() {
+            // Builds the gson used for test point lists, passing CollectionsKt.listOf(LatencyHttpTestPoint.class)
             // to GsonFactory.Factory.create.
-            return GsonFactory.Factory.create(s01.e(LatencyHttpTestPoint.class));
+            return GsonFactory.Factory.create(CollectionsKt.listOf(LatencyHttpTestPoint.class));
         }
     }
 }

@@ -1,15 +1,15 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.weplansdk.LatencyHttpParams;
 
 import java.lang.reflect.Type;
-
-import unnamed.az3;
-import unnamed.b02;
-import unnamed.ry3;
-import unnamed.wx3;
-import unnamed.zx3;
 
 /**
  * Converts LatencyHttpParams through packetSizeBytes, count and intervalSeconds.
@@ -18,19 +18,19 @@ public final class LatencyHttpParamsSerializer implements ItemSerializer<Latency
     public static final Companion Companion = new Companion(null);
 
     @Override
-    public LatencyHttpParams deserialize(zx3 json, Type type, wx3 context) {
+    public LatencyHttpParams deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
         if (json == null) {
             return null;
         }
-        return new Params((ry3) json);
+        return new Params((JsonObject) json);
     }
 
     @Override
-    public zx3 serialize(LatencyHttpParams params, Type type, az3 context) {
+    public JsonElement serialize(LatencyHttpParams params, Type type, JsonSerializationContext context) {
         if (params == null) {
             return null;
         }
-        ry3 json = new ry3();
+        JsonObject json = new JsonObject();
         json.y("packetSizeBytes", params.getPacketSizeBytes());
         json.y("count", params.getCount());
         // intervalSeconds stays a double. It is written from getIntervalSeconds and read back with
@@ -48,15 +48,15 @@ public final class LatencyHttpParamsSerializer implements ItemSerializer<Latency
          * Every key falls back to LatencyHttpParams.Default on its own. For example, an object
          * with only count 5 gives count 5 with the default packet size and interval.
          */
-        public Params(ry3 json) {
-            zx3 packetSizeElement = json.E("packetSizeBytes");
-            Integer packetSizeBytes = packetSizeElement == null ? null : packetSizeElement.e();
+        public Params(JsonObject json) {
+            JsonElement packetSizeElement = json.get("packetSizeBytes");
+            Integer packetSizeBytes = packetSizeElement == null ? null : packetSizeElement.getAsInt();
             this.packetSizeBytes = packetSizeBytes == null ? LatencyHttpParams.Default.INSTANCE.getPacketSizeBytes() : packetSizeBytes.intValue();
-            zx3 countElement = json.E("count");
-            Integer count = countElement == null ? null : countElement.e();
+            JsonElement countElement = json.get("count");
+            Integer count = countElement == null ? null : countElement.getAsInt();
             this.count = count == null ? LatencyHttpParams.Default.INSTANCE.getCount() : count.intValue();
-            zx3 intervalElement = json.E("intervalSeconds");
-            Double intervalSeconds = intervalElement == null ? null : intervalElement.c();
+            JsonElement intervalElement = json.get("intervalSeconds");
+            Double intervalSeconds = intervalElement == null ? null : intervalElement.getAsDouble();
             this.intervalSeconds = intervalSeconds == null ? LatencyHttpParams.Default.INSTANCE.getIntervalSeconds() : intervalSeconds.doubleValue();
         }
 
@@ -88,7 +88,7 @@ public final class LatencyHttpParamsSerializer implements ItemSerializer<Latency
         /**
          * The argument is ignored. The static Companion field passes null.
          */
-        public Companion(b02 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

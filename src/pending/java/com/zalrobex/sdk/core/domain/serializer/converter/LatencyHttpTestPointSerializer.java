@@ -1,15 +1,15 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.weplansdk.LatencyHttpTestPoint;
 
 import java.lang.reflect.Type;
-
-import unnamed.az3;
-import unnamed.b02;
-import unnamed.ry3;
-import unnamed.wx3;
-import unnamed.zx3;
 
 /**
  * Converts LatencyHttpTestPoint through the string keys server and path.
@@ -18,20 +18,20 @@ public final class LatencyHttpTestPointSerializer implements ItemSerializer<Late
     public static final Companion Companion = new Companion(null);
 
     @Override
-    public LatencyHttpTestPoint deserialize(zx3 json, Type type, wx3 context) {
+    public LatencyHttpTestPoint deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
         if (json == null) {
             return null;
         }
-        // The element must be an ry3. Any other element kind fails this cast.
-        return new TestPoint((ry3) json);
+        // The element must be an JsonObject. Any other element kind fails this cast.
+        return new TestPoint((JsonObject) json);
     }
 
     @Override
-    public zx3 serialize(LatencyHttpTestPoint testPoint, Type type, az3 context) {
+    public JsonElement serialize(LatencyHttpTestPoint testPoint, Type type, JsonSerializationContext context) {
         if (testPoint == null) {
             return null;
         }
-        ry3 json = new ry3();
+        JsonObject json = new JsonObject();
         json.z("server", testPoint.getServer());
         json.z("path", testPoint.getPath());
         return json;
@@ -45,12 +45,12 @@ public final class LatencyHttpTestPointSerializer implements ItemSerializer<Late
          * server and path each fall back to LatencyHttpTestPoint.Default on their own. For
          * example, an object with only path "/x" keeps that path and takes the default server.
          */
-        public TestPoint(ry3 json) {
-            zx3 serverElement = json.E("server");
-            String server = serverElement == null ? null : serverElement.q();
+        public TestPoint(JsonObject json) {
+            JsonElement serverElement = json.get("server");
+            String server = serverElement == null ? null : serverElement.getAsString();
             this.server = server == null ? LatencyHttpTestPoint.Default.INSTANCE.getServer() : server;
-            zx3 pathElement = json.E("path");
-            String path = pathElement == null ? null : pathElement.q();
+            JsonElement pathElement = json.get("path");
+            String path = pathElement == null ? null : pathElement.getAsString();
             this.path = path == null ? LatencyHttpTestPoint.Default.INSTANCE.getPath() : path;
         }
 
@@ -74,7 +74,7 @@ public final class LatencyHttpTestPointSerializer implements ItemSerializer<Late
         private Companion() {
         }
 
-        public Companion(b02 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,14 +1,14 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.weplansdk.LocationCellSettings;
 
 import java.lang.reflect.Type;
-
-import unnamed.az3;
-import unnamed.ry3;
-import unnamed.wx3;
-import unnamed.zx3;
 
 /**
  * Converts {@link LocationCellSettings} to and from JSON.
@@ -39,19 +39,19 @@ public final class LocationCellSettingsSerializer implements ItemSerializer<Loca
          * Key names must match those written in serialize. If a key is renamed on one side only,
          * reading silently uses the default instead.
          */
-        public CellSettings(ry3 jsonObject) {
-            zx3 minAccuracy = jsonObject.E("locationMinAccuracy");
-            this.minAccuracy = minAccuracy == null ? LocationCellSettings.Default.INSTANCE.getMinAccuracy() : minAccuracy.e();
-            zx3 maxElapsedTime = jsonObject.E("locationMaxElapsedTime");
-            this.maxElapsedTime = maxElapsedTime == null ? LocationCellSettings.Default.INSTANCE.getMaxElapsedTime() : maxElapsedTime.e();
-            zx3 geohashLevel = jsonObject.E("locationGeohashLevel");
-            this.geohashLevel = geohashLevel == null ? LocationCellSettings.Default.INSTANCE.getGeohashLevel() : geohashLevel.e();
-            zx3 cellBanTime = jsonObject.E("cellBanTime");
+        public CellSettings(JsonObject jsonObject) {
+            JsonElement minAccuracy = jsonObject.get("locationMinAccuracy");
+            this.minAccuracy = minAccuracy == null ? LocationCellSettings.Default.INSTANCE.getMinAccuracy() : minAccuracy.getAsInt();
+            JsonElement maxElapsedTime = jsonObject.get("locationMaxElapsedTime");
+            this.maxElapsedTime = maxElapsedTime == null ? LocationCellSettings.Default.INSTANCE.getMaxElapsedTime() : maxElapsedTime.getAsInt();
+            JsonElement geohashLevel = jsonObject.get("locationGeohashLevel");
+            this.geohashLevel = geohashLevel == null ? LocationCellSettings.Default.INSTANCE.getGeohashLevel() : geohashLevel.getAsInt();
+            JsonElement cellBanTime = jsonObject.get("cellBanTime");
             // cellBanTime is the only long here, so it is read with o() while the int fields use
             // e().
-            this.cellBanTime = cellBanTime == null ? LocationCellSettings.Default.INSTANCE.getCellBanTime() : cellBanTime.o();
-            zx3 applyLimitsOnCalls = jsonObject.E("applyLimitsOnCalls");
-            this.applyLimitsOnCalls = applyLimitsOnCalls == null ? LocationCellSettings.Default.INSTANCE.applyLimitsOnCalls() : applyLimitsOnCalls.b();
+            this.cellBanTime = cellBanTime == null ? LocationCellSettings.Default.INSTANCE.getCellBanTime() : cellBanTime.getAsLong();
+            JsonElement applyLimitsOnCalls = jsonObject.get("applyLimitsOnCalls");
+            this.applyLimitsOnCalls = applyLimitsOnCalls == null ? LocationCellSettings.Default.INSTANCE.applyLimitsOnCalls() : applyLimitsOnCalls.getAsBoolean();
         }
 
         @Override
@@ -81,19 +81,19 @@ public final class LocationCellSettingsSerializer implements ItemSerializer<Loca
     }
 
     @Override
-    public LocationCellSettings deserialize(zx3 json, Type typeOfT, wx3 context) {
-        // Null input yields null. A non-null value that is not an ry3 throws ClassCastException.
-        ry3 jsonObject = json == null ? null : (ry3)json;
+    public LocationCellSettings deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+        // Null input yields null. A non-null value that is not an JsonObject throws ClassCastException.
+        JsonObject jsonObject = json == null ? null : (JsonObject)json;
         return jsonObject == null ? null : new CellSettings(jsonObject);
     }
 
     @Override
-    public zx3 serialize(LocationCellSettings src, Type typeOfSrc, az3 context) {
+    public JsonElement serialize(LocationCellSettings src, Type typeOfSrc, JsonSerializationContext context) {
         if (src == null) {
             return null;
         }
 
-        ry3 jsonObject = new ry3();
+        JsonObject jsonObject = new JsonObject();
 
         jsonObject.y("locationMinAccuracy", src.getMinAccuracy());
         jsonObject.y("locationMaxElapsedTime", src.getMaxElapsedTime());

@@ -1,14 +1,14 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.weplansdk.LocationGroupSettings;
 
 import java.lang.reflect.Type;
-
-import unnamed.az3;
-import unnamed.ry3;
-import unnamed.wx3;
-import unnamed.zx3;
 
 /**
  * Converts {@link LocationGroupSettings} to and from JSON.
@@ -40,21 +40,21 @@ public final class LocationGroupSettingsSerializer implements ItemSerializer<Loc
          * Keys must stay identical to those in serialize. A key renamed on only one side reads
          * back as the default.
          */
-        public GroupSettings(ry3 jsonObject) {
-            zx3 maxDistance = jsonObject.E("maxDistance");
-            this.maxDistance = maxDistance == null ? LocationGroupSettings.Default.INSTANCE.getMaxDistance() : maxDistance.e();
-            zx3 maxAccuracy = jsonObject.E("maxAccuracy");
-            this.maxAccuracy = maxAccuracy == null ? LocationGroupSettings.Default.INSTANCE.getMaxAccuracy() : maxAccuracy.e();
-            zx3 minWifiRssi = jsonObject.E("minWifiRssi");
-            this.minWifiRssi = minWifiRssi == null ? LocationGroupSettings.Default.INSTANCE.getMinWifiRssi() : minWifiRssi.e();
-            zx3 maxWifi = jsonObject.E("maxWifi");
-            this.maxWifi = maxWifi == null ? LocationGroupSettings.Default.INSTANCE.getMaxWifi() : maxWifi.e();
-            zx3 minTimeTriggerWifiScan = jsonObject.E("minTimeTriggerWifiScan");
+        public GroupSettings(JsonObject jsonObject) {
+            JsonElement maxDistance = jsonObject.get("maxDistance");
+            this.maxDistance = maxDistance == null ? LocationGroupSettings.Default.INSTANCE.getMaxDistance() : maxDistance.getAsInt();
+            JsonElement maxAccuracy = jsonObject.get("maxAccuracy");
+            this.maxAccuracy = maxAccuracy == null ? LocationGroupSettings.Default.INSTANCE.getMaxAccuracy() : maxAccuracy.getAsInt();
+            JsonElement minWifiRssi = jsonObject.get("minWifiRssi");
+            this.minWifiRssi = minWifiRssi == null ? LocationGroupSettings.Default.INSTANCE.getMinWifiRssi() : minWifiRssi.getAsInt();
+            JsonElement maxWifi = jsonObject.get("maxWifi");
+            this.maxWifi = maxWifi == null ? LocationGroupSettings.Default.INSTANCE.getMaxWifi() : maxWifi.getAsInt();
+            JsonElement minTimeTriggerWifiScan = jsonObject.get("minTimeTriggerWifiScan");
             // The two wifi scan times are longs and are read with o(). The four other fields are
             // ints read with e().
-            this.minTimeTriggerWifiScan = minTimeTriggerWifiScan == null ? LocationGroupSettings.Default.INSTANCE.getMinTimeTriggerWifiScan() : minTimeTriggerWifiScan.o();
-            zx3 maxTimeGroupByWifiScan = jsonObject.E("maxTimeGroupByWifiScan");
-            this.maxTimeGroupByWifiScan = maxTimeGroupByWifiScan == null ? LocationGroupSettings.Default.INSTANCE.getMaxTimeGroupByWifiScan() : maxTimeGroupByWifiScan.o();
+            this.minTimeTriggerWifiScan = minTimeTriggerWifiScan == null ? LocationGroupSettings.Default.INSTANCE.getMinTimeTriggerWifiScan() : minTimeTriggerWifiScan.getAsLong();
+            JsonElement maxTimeGroupByWifiScan = jsonObject.get("maxTimeGroupByWifiScan");
+            this.maxTimeGroupByWifiScan = maxTimeGroupByWifiScan == null ? LocationGroupSettings.Default.INSTANCE.getMaxTimeGroupByWifiScan() : maxTimeGroupByWifiScan.getAsLong();
         }
 
         @Override
@@ -89,20 +89,20 @@ public final class LocationGroupSettingsSerializer implements ItemSerializer<Loc
     }
 
     @Override
-    public LocationGroupSettings deserialize(zx3 json, Type typeOfT, wx3 context) {
-        // Null input yields null. A non-null value that is not an ry3 throws ClassCastException.
-        ry3 jsonObject = json == null ? null : (ry3)json;
+    public LocationGroupSettings deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+        // Null input yields null. A non-null value that is not an JsonObject throws ClassCastException.
+        JsonObject jsonObject = json == null ? null : (JsonObject)json;
         return jsonObject == null ? null : new GroupSettings(jsonObject);
     }
 
     @Override
-    public zx3 serialize(LocationGroupSettings src, Type typeOfSrc, az3 context) {
+    public JsonElement serialize(LocationGroupSettings src, Type typeOfSrc, JsonSerializationContext context) {
         // A null source gives null, mirroring deserialize.
         if (src == null) {
             return null;
         }
 
-        ry3 jsonObject = new ry3();
+        JsonObject jsonObject = new JsonObject();
 
         // All six fields are always written, so a round trip reproduces every value, including
         // values that came from defaults.

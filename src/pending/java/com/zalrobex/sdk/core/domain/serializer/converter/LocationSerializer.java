@@ -1,5 +1,10 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+
 import com.zalrobex.sdk.core.domain.controller.data.location.LocationReadable;
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.utils.date.WeplanDate;
@@ -8,18 +13,13 @@ import com.zalrobex.weplansdk.LocationClient;
 
 import java.lang.reflect.Type;
 
-import unnamed.az3;
-import unnamed.ry3;
-import unnamed.wx3;
-import unnamed.zx3;
-
 public final class LocationSerializer implements ItemSerializer<LocationReadable> {
 
     @Override
-    public LocationReadable deserialize(zx3 json, Type typeOfT, wx3 context) {
+    public LocationReadable deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         // Unlike the settings serializers, there is no null check here. json goes to LocationData
-        // as is, and a non-ry3 value throws ClassCastException.
-        ry3 jsonObject = (ry3) json;
+        // as is, and a non-JsonObject value throws ClassCastException.
+        JsonObject jsonObject = (JsonObject) json;
         return new LocationData(jsonObject);
     }
 
@@ -172,72 +172,72 @@ public final class LocationSerializer implements ItemSerializer<LocationReadable
             return LocationReadable.LocationUtils.toJson(this);
         }
 
-        public LocationData(ry3 jsonObject) {
-            zx3 latitude = jsonObject.E("latitude");
-            this.latitude = latitude == null ? 0 : latitude.c();
-            zx3 longitude = jsonObject.E("longitude");
-            this.longitude = longitude == null ? 0 : longitude.c();
-            this.hasAltitude = jsonObject.I("altitude");
-            zx3 altitude = jsonObject.E("altitude");
-            this.altitude = altitude == null ? 0 : altitude.c();
-            this.hasSpeed = jsonObject.I("speed");
-            zx3 speed = jsonObject.E("speed");
-            this.speed = speed == null ? 0 : speed.d();
-            this.hasAccuracy = jsonObject.I("accuracy");
-            zx3 accuracy = jsonObject.E("accuracy");
-            this.accuracy = accuracy == null ? 0 : accuracy.d();
-            zx3 elapsedTime = jsonObject.E("elapsedTime");
-            this.elapsedTime = elapsedTime == null ? 0 : elapsedTime.o();
+        public LocationData(JsonObject jsonObject) {
+            JsonElement latitude = jsonObject.get("latitude");
+            this.latitude = latitude == null ? 0 : latitude.getAsDouble();
+            JsonElement longitude = jsonObject.get("longitude");
+            this.longitude = longitude == null ? 0 : longitude.getAsDouble();
+            this.hasAltitude = jsonObject.has("altitude");
+            JsonElement altitude = jsonObject.get("altitude");
+            this.altitude = altitude == null ? 0 : altitude.getAsDouble();
+            this.hasSpeed = jsonObject.has("speed");
+            JsonElement speed = jsonObject.get("speed");
+            this.speed = speed == null ? 0 : speed.getAsFloat();
+            this.hasAccuracy = jsonObject.has("accuracy");
+            JsonElement accuracy = jsonObject.get("accuracy");
+            this.accuracy = accuracy == null ? 0 : accuracy.getAsFloat();
+            JsonElement elapsedTime = jsonObject.get("elapsedTime");
+            this.elapsedTime = elapsedTime == null ? 0 : elapsedTime.getAsLong();
 
             // A missing timestamp builds the date from 0 millis.
-            zx3 dateTime = jsonObject.E("timestamp");
-            long dateLong = dateTime == null ? 0 : dateTime.o();
+            JsonElement dateTime = jsonObject.get("timestamp");
+            long dateLong = dateTime == null ? 0 : dateTime.getAsLong();
             this.date = new WeplanDate(dateLong, null, 2, null);
 
-            zx3 provider = jsonObject.E("provider");
-            this.provider = provider == null ? null : provider.q();
-            zx3 bearing = jsonObject.E("bearing");
-            this.bearing = bearing == null ? 0 : bearing.d();
-            this.hasBearing = jsonObject.I("bearing");
-            this.hasBearingAccuracy = jsonObject.I("bearingAccuracy");
-            zx3 bearingAccuracy = jsonObject.E("bearingAccuracy");
-            this.bearingAccuracy = bearingAccuracy == null ? 0 : bearingAccuracy.d();
-            this.hasVerticalAccuracy = jsonObject.I("verticalAccuracy");
-            zx3 verticalAccuracy = jsonObject.E("verticalAccuracy");
-            this.verticalAccuracy = verticalAccuracy == null ? 0 : verticalAccuracy.d();
-            zx3 isValid = jsonObject.E("isValid");
+            JsonElement provider = jsonObject.get("provider");
+            this.provider = provider == null ? null : provider.getAsString();
+            JsonElement bearing = jsonObject.get("bearing");
+            this.bearing = bearing == null ? 0 : bearing.getAsFloat();
+            this.hasBearing = jsonObject.has("bearing");
+            this.hasBearingAccuracy = jsonObject.has("bearingAccuracy");
+            JsonElement bearingAccuracy = jsonObject.get("bearingAccuracy");
+            this.bearingAccuracy = bearingAccuracy == null ? 0 : bearingAccuracy.getAsFloat();
+            this.hasVerticalAccuracy = jsonObject.has("verticalAccuracy");
+            JsonElement verticalAccuracy = jsonObject.get("verticalAccuracy");
+            this.verticalAccuracy = verticalAccuracy == null ? 0 : verticalAccuracy.getAsFloat();
+            JsonElement isValid = jsonObject.get("isValid");
             // This must run after elapsedTime is set. Without a stored isValid, the value is
             // derived with a strict less-than. If the limit were 1000, an elapsedTime of 999 is
             // valid and 1000 is not. A missing elapsedTime reads as 0.
-            this.isValid = isValid == null ? (this.elapsedTime < WeplanLocationSettings.Default.INSTANCE.getMaxElapsedTime()) : isValid.b();
-            zx3 client = jsonObject.E("client");
+            this.isValid = isValid == null ? (this.elapsedTime < WeplanLocationSettings.Default.INSTANCE.getMaxElapsedTime()) : isValid.getAsBoolean();
+            JsonElement client = jsonObject.get("client");
 
-            String clientStr = client == null ? null : client.q();
+            String clientStr = client == null ? null : client.getAsString();
             // Both a missing client and a value for which fromValue returns null end up as
             // LocationClient.Unknown, never null.
             LocationClient clientFromJson = clientStr == null ? null : LocationClient.Companion.fromValue(clientStr);
 
             this.client = clientFromJson == null ? LocationClient.Unknown : clientFromJson;
-            zx3 isMock = jsonObject.E("isMock");
+            JsonElement isMock = jsonObject.get("isMock");
             // isMock, eventsPerHourShort and eventsPerHourCustom stay null when absent. serialize
             // omits them when null, so the null survives a round trip.
-            this.isMock = isMock == null ? null : isMock.b();
+            this.isMock = isMock == null ? null : isMock.getAsBoolean();
 
-            zx3 eventsPerHourShort = jsonObject.E("eventsPerHourShort");
-            this.eventsPerHourShort = eventsPerHourShort == null ? null : eventsPerHourShort.c();
+            JsonElement eventsPerHourShort = jsonObject.get("eventsPerHourShort");
+            this.eventsPerHourShort = eventsPerHourShort == null ? null : eventsPerHourShort.getAsDouble();
 
-            zx3 eventsPerHourCustom = jsonObject.E("eventsPerHourCustom");
-            this.eventsPerHourCustom = eventsPerHourCustom == null ? null : eventsPerHourCustom.c();
+            JsonElement eventsPerHourCustom = jsonObject.get("eventsPerHourCustom");
+            this.eventsPerHourCustom = eventsPerHourCustom == null ? null : eventsPerHourCustom.getAsDouble();
         }
     }
 
     @Override
-    public zx3 serialize(LocationReadable src, Type typeOfSrc, az3 context) {
+    public JsonElement serialize(LocationReadable src, Type typeOfSrc, JsonSerializationContext context) {
         if (src == null) {
             return null;
         }
 
-        ry3 jsonObject = new ry3();
+        JsonObject jsonObject = new JsonObject();
 
         jsonObject.y("latitude", src.getLatitude());
         jsonObject.y("longitude", src.getLongitude());
@@ -260,7 +260,7 @@ public final class LocationSerializer implements ItemSerializer<LocationReadable
         // A null provider is left out and reads back as null.
         String provider = src.getProvider();
         if (provider != null) {
-            jsonObject.z("provider", provider);
+            jsonObject.addProperty("provider", provider);
         }
         if (src.hasBearing()) {
             jsonObject.y("bearing", src.getBearing());
@@ -283,18 +283,18 @@ public final class LocationSerializer implements ItemSerializer<LocationReadable
 
         Boolean isMock = src.isMock();
         if (isMock != null) {
-            jsonObject.x("isMock", isMock);
+            jsonObject.addProperty("isMock", isMock);
         }
 
         Number eventsPerHourShort = src.getEventsPerHourShort();
         if (eventsPerHourShort != null) {
             // The Double is written through doubleValue() and read back with c().
-            jsonObject.y("eventsPerHourShort", eventsPerHourShort.doubleValue());
+            jsonObject.addProperty("eventsPerHourShort", eventsPerHourShort.doubleValue());
         }
 
         Number eventsPerHourCustom = src.getEventsPerHourCustom();
         if (eventsPerHourCustom != null) {
-            jsonObject.y("eventsPerHourCustom", eventsPerHourCustom.doubleValue());
+            jsonObject.addProperty("eventsPerHourCustom", eventsPerHourCustom.doubleValue());
         }
 
         return jsonObject;

@@ -1,5 +1,14 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.sdk.core.repository.identity.device.OSVersionUtils;
 import com.zalrobex.weplansdk.CellSource;
@@ -10,15 +19,6 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.Collection;
 import java.util.List;
-
-import unnamed.az3;
-import unnamed.b64;
-import unnamed.r54;
-import unnamed.ry3;
-import unnamed.t01;
-import unnamed.wx3;
-import unnamed.ya3;
-import unnamed.zx3;
 
 /**
  * Serializes and deserializes {@link LteCellIdentity} instances.
@@ -33,9 +33,9 @@ public final class LteCellIdentitySerializer implements ItemSerializer<LteCellId
     private static final Type bandsType = new TypeToken<List<? extends Integer>>() {}.getType();
     /**
      * This is built once per class from DefaultBandsProvider.INSTANCE. The Companion reads it
-     * through getValue() and casts it to ya3.
+     * through getValue() and casts it to Gson.
      */
-    private static final r54 defaultBands = b64.a(DefaultBandsProvider.INSTANCE);
+    private static final Lazy defaultBands = LazyKt.lazy(DefaultBandsProvider.INSTANCE);
 
 
     /**
@@ -149,34 +149,34 @@ public final class LteCellIdentitySerializer implements ItemSerializer<LteCellId
             return bandwidth;
         }
 
-        public CellIdentity(ry3 jsonObject) {
-            zx3 preferredCellIdHolder = jsonObject.E("source");
+        public CellIdentity(JsonObject jsonObject) {
+            JsonElement preferredCellIdHolder = jsonObject.get("source");
             // source is read as an int with e(), and serialize writes getSource().getValue(). Both
             // sides must agree on that number.
-            CellSource cellSource = preferredCellIdHolder == null ? null : CellSource.Companion.fromValue(preferredCellIdHolder.e());
+            CellSource cellSource = preferredCellIdHolder == null ? null : CellSource.Companion.fromValue(preferredCellIdHolder.getAsInt());
             this.preferredCellIdHolder = cellSource == null ? CellSource.Unknown : cellSource;
-            zx3 cellId = jsonObject.E("ci");
-            this.cellId = cellId == null ? Integer.MAX_VALUE : cellId.e();
-            zx3 mcc = jsonObject.E("mcc");
-            this.mcc = mcc == null ? Integer.MAX_VALUE : mcc.e();
-            zx3 mnc = jsonObject.E("mnc");
-            this.mnc = mnc == null ? Integer.MAX_VALUE : mnc.e();
-            zx3 pci = jsonObject.E("pci");
-            this.pci = pci == null ? Integer.MAX_VALUE : pci.e();
-            zx3 tac = jsonObject.E("tac");
-            this.tac = tac == null ? Integer.MAX_VALUE : tac.e();
-            zx3 earfcn = jsonObject.E("earfcn");
-            this.earfcn = earfcn == null ? Integer.MAX_VALUE : earfcn.e();
-            zx3 bandwidth = jsonObject.E("bandwidth");
-            this.bandwidth = bandwidth == null ? Integer.MAX_VALUE : bandwidth.e();
-            zx3 opNameShort = jsonObject.E("operatorNameShort");
-            this.operatorNameShort = opNameShort == null ? null : opNameShort.q();
-            zx3 opNameLong = jsonObject.E("operatorNameLong");
-            this.operatorNameLong = opNameLong == null ? null : opNameLong.q();
+            JsonElement cellId = jsonObject.get("ci");
+            this.cellId = cellId == null ? Integer.MAX_VALUE : cellId.getAsInt();
+            JsonElement mcc = jsonObject.get("mcc");
+            this.mcc = mcc == null ? Integer.MAX_VALUE : mcc.getAsInt();
+            JsonElement mnc = jsonObject.get("mnc");
+            this.mnc = mnc == null ? Integer.MAX_VALUE : mnc.getAsInt();
+            JsonElement pci = jsonObject.get("pci");
+            this.pci = pci == null ? Integer.MAX_VALUE : pci.getAsInt();
+            JsonElement tac = jsonObject.get("tac");
+            this.tac = tac == null ? Integer.MAX_VALUE : tac.getAsInt();
+            JsonElement earfcn = jsonObject.get("earfcn");
+            this.earfcn = earfcn == null ? Integer.MAX_VALUE : earfcn.getAsInt();
+            JsonElement bandwidth = jsonObject.get("bandwidth");
+            this.bandwidth = bandwidth == null ? Integer.MAX_VALUE : bandwidth.getAsInt();
+            JsonElement opNameShort = jsonObject.get("operatorNameShort");
+            this.operatorNameShort = opNameShort == null ? null : opNameShort.getAsString();
+            JsonElement opNameLong = jsonObject.get("operatorNameLong");
+            this.operatorNameLong = opNameLong == null ? null : opNameLong.getAsString();
 
-            this.bands = jsonObject.I("bands") ?
-                    (List<Integer>) COMPANION.getGson().i(jsonObject.F("bands"), bandsType) :
-                    t01.l();
+            this.bands = jsonObject.has("bands") ?
+                    (List<Integer>) COMPANION.getGson().fromJson(jsonObject.getAsJsonArray("bands"), bandsType) :
+                    CollectionsKt.emptyList();
         }
     }
 
@@ -184,32 +184,32 @@ public final class LteCellIdentitySerializer implements ItemSerializer<LteCellId
         private Companion() {
         }
 
-        private ya3 getGson() {
-            return (ya3) defaultBands.getValue();
+        private Gson getGson() {
+            return (Gson) defaultBands.getValue();
         }
     }
 
     // Integer.MAX_VALUE marks an unavailable value, which is left out of the JSON
-    private void putIntIfValid(ry3 jsonObject, String fieldName, int intValue) {
+    private void putIntIfValid(JsonObject jsonObject, String fieldName, int intValue) {
         if (intValue != Integer.MAX_VALUE) {
-            jsonObject.y(fieldName, intValue);
+            jsonObject.addProperty(fieldName, intValue);
         }
     }
 
     @Override
-    public LteCellIdentity deserialize(zx3 json, Type typeOfT, wx3 context) {
-        // There is no null check here. json goes straight to the constructor, and a non-ry3 value
+    public LteCellIdentity deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+        // There is no null check here. json goes straight to the constructor, and a non-JsonObject value
         // throws ClassCastException.
-        return new CellIdentity((ry3) json);
+        return new CellIdentity((JsonObject) json);
     }
 
     @Override
-    public zx3 serialize(LteCellIdentity cellIdentity, Type typeOfSrc, az3 context) {
+    public JsonElement serialize(LteCellIdentity cellIdentity, Type typeOfSrc, JsonSerializationContext context) {
         if (cellIdentity == null) {
             return null;
         }
 
-        ry3 jsonObject = new ry3();
+        JsonObject jsonObject = new JsonObject();
 
         jsonObject.y("source", cellIdentity.getSource().getValue());
         // Unlike the fields below, mcc and mnc are written even when they hold MAX_VALUE. Either
@@ -231,20 +231,20 @@ public final class LteCellIdentitySerializer implements ItemSerializer<LteCellId
         }
 
         Collection<Integer> bands = cellIdentity.getBands();
-        // getBands() must not be null. An empty list is omitted and reads back as t01.l().
+        // getBands() must not be null. An empty list is omitted and reads back as CollectionsKt.emptyList().
         if (!bands.isEmpty()) {
-            jsonObject.v("bands", COMPANION.getGson().C(bands, bandsType));
+            jsonObject.add("bands", COMPANION.getGson().toJsonTree(bands, bandsType));
         }
 
         String operatorNameShort = cellIdentity.getOperatorNameShort();
         // Null and empty names are both omitted, so an empty name reads back as null, not "".
         if (operatorNameShort != null && operatorNameShort.length() > 0) {
-            jsonObject.z("operatorNameShort", operatorNameShort);
+            jsonObject.addProperty("operatorNameShort", operatorNameShort);
         }
 
         String operatorNameLong = cellIdentity.getOperatorNameLong();
         if (operatorNameLong != null && operatorNameLong.length() > 0) {
-            jsonObject.z("operatorNameLong", operatorNameLong);
+            jsonObject.addProperty("operatorNameLong", operatorNameLong);
         }
 
         return jsonObject;

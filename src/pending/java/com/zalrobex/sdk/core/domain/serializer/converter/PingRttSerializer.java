@@ -1,15 +1,15 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.weplansdk.PingMetrics;
 
 import java.lang.reflect.Type;
-
-import unnamed.az3;
-import unnamed.b02;
-import unnamed.ry3;
-import unnamed.wx3;
-import unnamed.zx3;
 
 /**
  * Converts ping latency stats to and from a JSON object with the keys min, max, avg and mDev. Both
@@ -21,7 +21,7 @@ public final class PingRttSerializer implements ItemSerializer<PingMetrics.PingS
         private Companion() {
         }
 
-        public Companion(b02 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -39,12 +39,12 @@ public final class PingRttSerializer implements ItemSerializer<PingMetrics.PingS
          * No key is checked before it is read and there is no default, so the object must carry
          * all four keys that serialize writes.
          */
-        public PingRtt(ry3 jsonObject) {
+        public PingRtt(JsonObject jsonObject) {
             super();
-            this.min = jsonObject.E("min").c();
-            this.max = jsonObject.E("max").c();
-            this.avg = jsonObject.E("avg").c();
-            this.meanDeviation = jsonObject.E("mDev").c();
+            this.min = jsonObject.get("min").getAsDouble();
+            this.max = jsonObject.get("max").getAsDouble();
+            this.avg = jsonObject.get("avg").getAsDouble();
+            this.meanDeviation = jsonObject.get("mDev").getAsDouble();
         }
 
         @Override // PingMetrics.PingStats.Latency
@@ -69,15 +69,15 @@ public final class PingRttSerializer implements ItemSerializer<PingMetrics.PingS
     }
 
     @Override
-    public PingMetrics.PingStats.Latency deserialize(zx3 json, Type type, wx3 context) {
+    public PingMetrics.PingStats.Latency deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
         // There is no null check here, unlike the other converters in this package, so json must
-        // be an ry3.
-        return new PingRtt((ry3) json);
+        // be an JsonObject.
+        return new PingRtt((JsonObject) json);
     }
 
     @Override
-    public zx3 serialize(PingMetrics.PingStats.Latency src, Type type, az3 context) {
-        ry3 jsonElements = new ry3();
+    public JsonElement serialize(PingMetrics.PingStats.Latency src, Type type, JsonSerializationContext context) {
+        JsonObject jsonElements = new JsonObject();
         jsonElements.y("min", src.getMin());
         jsonElements.y("max", src.getMax());
         jsonElements.y("avg", src.getAvg());

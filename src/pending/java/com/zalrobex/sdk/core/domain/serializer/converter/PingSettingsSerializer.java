@@ -1,5 +1,14 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.zalrobex.sdk.core.domain.controller.kpi.ping.model.PingSettings;
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.weplansdk.TelephonyRepository;
@@ -10,15 +19,6 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import unnamed.az3;
-import unnamed.b02;
-import unnamed.b64;
-import unnamed.r54;
-import unnamed.ry3;
-import unnamed.wx3;
-import unnamed.ya3;
-import unnamed.zx3;
-
 /**
  * Reads and writes PingSettings. Every key written by serialize is read back under the same key by
  * PingSettingsData.
@@ -27,16 +27,16 @@ public final class PingSettingsSerializer implements ItemSerializer<PingSettings
 
     public static final class Companion {
 
-        private final ya3 getGson() {
+        private final Gson getGson() {
             Object value = gsonLazy.getValue();
-            return (ya3) value;
+            return (Gson) value;
         }
 
         private Companion() {
             super();
         }
 
-        public Companion(b02 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -45,7 +45,7 @@ public final class PingSettingsSerializer implements ItemSerializer<PingSettings
      * Shared by every PingSettingsData for the urlList conversion. It is built from
      * GsonProvider.INSTANCE and read only through getGson.
      */
-    private static final r54 gsonLazy = b64.a(GsonProvider.INSTANCE);
+    private static final Lazy gsonLazy = LazyKt.lazy(GsonProvider.INSTANCE);
 
     public static final Companion companion = new Companion(null);
 
@@ -71,7 +71,7 @@ public final class PingSettingsSerializer implements ItemSerializer<PingSettings
          * Every key is optional. When a key's element or its value is null, the field takes the
          * matching getter of DefaultPingSettings, so an empty object yields the default settings.
          */
-        public PingSettingsData(ry3 jsonObject) {
+        public PingSettingsData(JsonObject jsonObject) {
             super();
             Boolean mobileValue;
             Boolean wifiValue;
@@ -82,36 +82,36 @@ public final class PingSettingsSerializer implements ItemSerializer<PingSettings
             Boolean saveValue;
             Integer packetValue;
 
-            zx3 mobileElement = jsonObject.E("enabledIpv6Mobile");
+            JsonElement mobileElement = jsonObject.get("enabledIpv6Mobile");
             if (mobileElement == null) {
                 mobileValue = null;
             }
             else {
-                mobileValue = (Boolean) mobileElement.b();
+                mobileValue = (Boolean) mobileElement.getAsBoolean();
             }
             if (mobileValue == null) {
                 mobileValue = PingSettings.DefaultPingSettings.INSTANCE.isMobileEnabled();
             }
             this.enabledIpv6Mobile = mobileValue.booleanValue();
 
-            zx3 wifiElement = jsonObject.E("enabledIpv6Wifi");
+            JsonElement wifiElement = jsonObject.get("enabledIpv6Wifi");
             if (wifiElement == null) {
                 wifiValue = null;
             }
             else {
-                wifiValue = (Boolean) wifiElement.b();
+                wifiValue = (Boolean) wifiElement.getAsBoolean();
             }
             if (wifiValue == null) {
                 wifiValue = PingSettings.DefaultPingSettings.INSTANCE.isIpv6Enabled();
             }
             this.enabledIpv6Wifi = wifiValue.booleanValue();
 
-            zx3 percentageElement = jsonObject.E("percentageIpv6");
+            JsonElement percentageElement = jsonObject.get("percentageIpv6");
             if (percentageElement == null) {
                 percentageValue = null;
             }
             else {
-                percentageValue = (Float) percentageElement.d();
+                percentageValue = (Float) percentageElement.getAsFloat();
             }
             if (percentageValue == null) {
                 percentageValue = PingSettings.DefaultPingSettings.INSTANCE.getProbability();
@@ -120,27 +120,27 @@ public final class PingSettingsSerializer implements ItemSerializer<PingSettings
 
             // Unlike the other keys, urlList is fetched with F and passed straight to the
             // converter. A null result falls back to the default host list.
-            zx3 urlListElement = jsonObject.F("urlList");
+            JsonElement urlListElement = jsonObject.getAsJsonArray("urlList");
 
-            List listValue = (List) companion.getGson().i(urlListElement, listType);
+            List listValue = (List) companion.getGson().fromJson(urlListElement, listType);
             if (listValue == null) {
                 listValue = PingSettings.DefaultPingSettings.INSTANCE.getHosts();
             }
             this.urlList = listValue;
 
-            zx3 countElement = jsonObject.E("count");
+            JsonElement countElement = jsonObject.get("count");
             if (countElement == null) {
                 countValue = null;
             }
             else {
-                countValue = (int) countElement.e();
+                countValue = (int) countElement.getAsInt();
             }
             if (countValue == null) {
                 countValue = PingSettings.DefaultPingSettings.INSTANCE.getCount();
             }
             this.count = countValue.intValue();
 
-            zx3 intervalElement = jsonObject.E("intervalMillis");
+            JsonElement intervalElement = jsonObject.get("intervalMillis");
             if (intervalElement == null) {
                 intervalValue = null;
             }
@@ -148,19 +148,19 @@ public final class PingSettingsSerializer implements ItemSerializer<PingSettings
                 // The stored value is the key's number divided by 1000, and serialize multiplies
                 // it by 1000 again. Casting to double before dividing keeps the fraction, so 1500
                 // in JSON gives getInterval 1.5 and is written back as 1500.0.
-                intervalValue = (double) intervalElement.e() / 1000;
+                intervalValue = (double) intervalElement.getAsInt() / 1000;
             }
             if (intervalValue == null) {
                 intervalValue = PingSettings.DefaultPingSettings.INSTANCE.getInterval();
             }
             this.intervalMillis = intervalValue.doubleValue();
 
-            zx3 timeoutElement = jsonObject.E("banTimeMinutes");
+            JsonElement timeoutElement = jsonObject.get("banTimeMinutes");
             if (timeoutElement == null) {
                 banTimeValue = null;
             }
             else {
-                banTimeValue = (int) timeoutElement.e();
+                banTimeValue = (int) timeoutElement.getAsInt();
             }
             if (banTimeValue == null) {
                 // The banTimeMinutes value is what getTimeoutMs returns, and serialize writes
@@ -169,12 +169,12 @@ public final class PingSettingsSerializer implements ItemSerializer<PingSettings
             }
             this.banTimeMinutes = banTimeValue.intValue();
 
-            zx3 saveRecordsElement = jsonObject.E("saveRecords");
+            JsonElement saveRecordsElement = jsonObject.get("saveRecords");
             if (saveRecordsElement == null) {
                 saveValue = null;
             }
             else {
-                saveValue = (Boolean) saveRecordsElement.b();
+                saveValue = (Boolean) saveRecordsElement.getAsBoolean();
             }
             if (saveValue == null) {
                 // The saveRecords value is returned by isSecure and written back from it. This
@@ -184,11 +184,11 @@ public final class PingSettingsSerializer implements ItemSerializer<PingSettings
             }
             this.saveRecords = saveValue.booleanValue();
 
-            zx3 packetSizeElement = jsonObject.E("packetSize");
+            JsonElement packetSizeElement = jsonObject.get("packetSize");
             if (packetSizeElement == null) {
                 packetValue = null;
             } else {
-                packetValue = (int) packetSizeElement.e();
+                packetValue = (int) packetSizeElement.getAsInt();
             }
             if (packetValue == null) {
                 // The packetSize value is returned by getAttempts and written back from it under
@@ -260,21 +260,21 @@ public final class PingSettingsSerializer implements ItemSerializer<PingSettings
     }
 
     @Override
-    public PingSettings deserialize(zx3 json, Type type, wx3 context) {
+    public PingSettings deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
         // A null element gives a null PingSettings, and serialize mirrors this. Any other element
-        // must be an ry3.
+        // must be an JsonObject.
         if (json == null) {
             return null;
         }
-        return new PingSettingsData((ry3) json);
+        return new PingSettingsData((JsonObject) json);
     }
 
     @Override
-    public zx3 serialize(PingSettings src, Type type, az3 context) {
+    public JsonElement serialize(PingSettings src, Type type, JsonSerializationContext context) {
         if (src == null) {
             return null;
         }
-        ry3 jsonElements = new ry3();
+        JsonObject jsonElements = new JsonObject();
         // The hosts are converted with the same listType used on reading, so reading and writing
         // stay symmetric.
         jsonElements.v("urlList", companion.getGson().C(src.getHosts(), listType));

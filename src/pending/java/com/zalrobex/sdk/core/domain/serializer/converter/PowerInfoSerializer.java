@@ -1,16 +1,16 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.weplansdk.BatteryStatus;
 import com.zalrobex.weplansdk.PowerInfo;
 
 import java.lang.reflect.Type;
-
-import unnamed.az3;
-import unnamed.b02;
-import unnamed.ry3;
-import unnamed.wx3;
-import unnamed.zx3;
 
 /**
  * Reads and writes PowerInfo. The six keys written by serialize are the same ones PowerInfoData
@@ -22,7 +22,7 @@ public final class PowerInfoSerializer implements ItemSerializer<PowerInfo> {
         private Companion() {
         }
 
-        public Companion(b02 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -42,31 +42,31 @@ public final class PowerInfoSerializer implements ItemSerializer<PowerInfo> {
          * A missing numeric key reads as 0, so after deserialization an absent reading and a zero
          * reading look the same.
          */
-        public PowerInfoData(ry3 jsonObject) {
+        public PowerInfoData(JsonObject jsonObject) {
             super();
-            zx3 chargeElement = jsonObject.E("chargeCounter");
-            this.chargeCounter = chargeElement == null ? 0 : (int) chargeElement.e();
+            JsonElement chargeElement = jsonObject.get("chargeCounter");
+            this.chargeCounter = chargeElement == null ? 0 : (int) chargeElement.getAsInt();
 
-            zx3 currentNowElement = jsonObject.E("currentNow");
-            this.currentNow = currentNowElement == null ? 0 : (int) currentNowElement.e();
+            JsonElement currentNowElement = jsonObject.get("currentNow");
+            this.currentNow = currentNowElement == null ? 0 : (int) currentNowElement.getAsInt();
 
-            zx3 currentAverageElement = jsonObject.E("currentAverage");
-            this.currentAverage = currentAverageElement == null ? 0 : (int) currentAverageElement.e();
+            JsonElement currentAverageElement = jsonObject.get("currentAverage");
+            this.currentAverage = currentAverageElement == null ? 0 : (int) currentAverageElement.getAsInt();
 
-            zx3 capacityElement = jsonObject.E("capacity");
-            this.capacity = capacityElement == null ? 0 : (int) capacityElement.e();
+            JsonElement capacityElement = jsonObject.get("capacity");
+            this.capacity = capacityElement == null ? 0 : (int) capacityElement.getAsInt();
 
-            zx3 energyCounterElement = jsonObject.E("energyCounter");
+            JsonElement energyCounterElement = jsonObject.get("energyCounter");
             // The energyCounter value is the only long field. It is read with o and, unlike the
             // other counters, is not narrowed to int.
-            this.energyCounter = energyCounterElement == null ? 0 : energyCounterElement.o();
+            this.energyCounter = energyCounterElement == null ? 0 : energyCounterElement.getAsLong();
 
-            zx3 batteryStatusElement = jsonObject.E("batteryStatus");
+            JsonElement batteryStatusElement = jsonObject.get("batteryStatus");
             BatteryStatus listValue = null;
             if (batteryStatusElement != null) {
                 // A missing key and a code that fromValue maps to null both end as
                 // BatteryStatus.UNKNOWN, so this object never holds a null status.
-                listValue = BatteryStatus.companion.fromValue((int) batteryStatusElement.e());
+                listValue = BatteryStatus.companion.fromValue((int) batteryStatusElement.getAsInt());
             }
 
             if (listValue == null) {
@@ -107,20 +107,20 @@ public final class PowerInfoSerializer implements ItemSerializer<PowerInfo> {
     }
 
     @Override
-    public PowerInfo deserialize(zx3 json, Type type, wx3 context) {
+    public PowerInfo deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
         if (json == null) {
             return null;
         }
-        return new PowerInfoData((ry3) json);
+        return new PowerInfoData((JsonObject) json);
     }
 
     @Override
-    public zx3 serialize(PowerInfo src, Type type, az3 context) {
+    public JsonElement serialize(PowerInfo src, Type type, JsonSerializationContext context) {
         // Null in gives null out, matching deserialize.
         if (src == null) {
             return null;
         }
-        ry3 jsonObject = new ry3();
+        JsonObject jsonObject = new JsonObject();
         jsonObject.y("chargeCounter", src.getChargeCounter());
         jsonObject.y("currentNow", src.getCurrentNow());
         jsonObject.y("currentAverage", src.getCurrentAverage());

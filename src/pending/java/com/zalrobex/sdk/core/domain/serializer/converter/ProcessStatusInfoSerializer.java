@@ -1,16 +1,16 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.weplansdk.ProcessImportance;
 import com.zalrobex.weplansdk.ProcessStatusInfo;
 
 import java.lang.reflect.Type;
-
-import unnamed.az3;
-import unnamed.b02;
-import unnamed.ry3;
-import unnamed.wx3;
-import unnamed.zx3;
 
 /**
  * Reads and writes ProcessStatusInfo as two numeric importance codes, appImportance and
@@ -22,7 +22,7 @@ public final class ProcessStatusInfoSerializer implements ItemSerializer<Process
         private Companion() {
         }
 
-        public Companion(b02 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -38,12 +38,12 @@ public final class ProcessStatusInfoSerializer implements ItemSerializer<Process
          * Each importance falls back to ProcessImportance.UNKNOWN when its key is missing or
          * fromValue gives null. Neither getter on this class ever returns null.
          */
-        public ProcessStatusInfoData(ry3 jsonObject) {
+        public ProcessStatusInfoData(JsonObject jsonObject) {
             super();
-            zx3 appImportanceElement = jsonObject.E("appImportance");
+            JsonElement appImportanceElement = jsonObject.get("appImportance");
             ProcessImportance appValue = null;
             if (appImportanceElement != null) {
-                appValue = ProcessImportance.companion.fromValue((int) appImportanceElement.e());
+                appValue = ProcessImportance.companion.fromValue((int) appImportanceElement.getAsInt());
             }
 
             if (appValue == null) {
@@ -51,11 +51,11 @@ public final class ProcessStatusInfoSerializer implements ItemSerializer<Process
             }
             this.appImportance = appValue;
 
-            zx3 sdkImportanceElement = jsonObject.E("sdkImportance");
+            JsonElement sdkImportanceElement = jsonObject.get("sdkImportance");
 
             ProcessImportance sdkValue = null;
             if (sdkImportanceElement != null) {
-                sdkValue = ProcessImportance.companion.fromValue((int) sdkImportanceElement.e());
+                sdkValue = ProcessImportance.companion.fromValue((int) sdkImportanceElement.getAsInt());
             }
             if (sdkValue == null) {
                 sdkValue = ProcessImportance.UNKNOWN;
@@ -85,21 +85,21 @@ public final class ProcessStatusInfoSerializer implements ItemSerializer<Process
     }
 
     @Override
-    public ProcessStatusInfo deserialize(zx3 json, Type type, wx3 context) {
-        // A null element gives a null result, and any other element must be an ry3.
+    public ProcessStatusInfo deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
+        // A null element gives a null result, and any other element must be an JsonObject.
         if (json == null) {
             return null;
         }
-        return new ProcessStatusInfoData((ry3) json);
+        return new ProcessStatusInfoData((JsonObject) json);
     }
 
     @Override
-    public zx3 serialize(ProcessStatusInfo src, Type type, az3 context) {
+    public JsonElement serialize(ProcessStatusInfo src, Type type, JsonSerializationContext context) {
         // Null in gives null out, matching deserialize.
         if (src == null) {
             return null;
         }
-        ry3 jsonObject = new ry3();
+        JsonObject jsonObject = new JsonObject();
         // Both importances are written as their getValue numbers, the form the constructor passes
         // to fromValue. Both must be non-null here.
         jsonObject.y("appImportance", src.getAppImportance().getValue());

@@ -1,25 +1,25 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
-import unnamed.h34;
-import unnamed.l43;
-import unnamed.ry3;
-import unnamed.zx3;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Reads bitErrorRate from the stored ry3. A missing key gives Integer.MAX_VALUE, meaning
+ * Reads bitErrorRate from the stored JsonObject. A missing key gives Integer.MAX_VALUE, meaning
  * unavailable.
  */
-final class ReadBitErrorRateProvider extends h34 implements l43 {
-    final ry3 $json;
+final class ReadBitErrorRateProvider extends Lambda implements Function0 {
+    final JsonObject $json;
 
-    public ReadBitErrorRateProvider(ry3 ry3Var) {
+    public ReadBitErrorRateProvider(JsonObject ry3Var) {
         super(0);
         this.$json = ry3Var;
     }
 
     @Override
     public final Integer invoke() {
-        zx3 element = this.$json.E("bitErrorRate");
-        return element == null ? Integer.MAX_VALUE : element.e();
+        JsonElement element = this.$json.get("bitErrorRate");
+        return element == null ? Integer.MAX_VALUE : element.getAsInt();
     }
 }

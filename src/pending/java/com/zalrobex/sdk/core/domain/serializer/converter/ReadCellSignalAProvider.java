@@ -1,25 +1,25 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
-import unnamed.h34;
-import unnamed.l43;
-import unnamed.ry3;
-import unnamed.zx3;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads cell signal A under the key from CellSignalStrengthSerializer.Companion.Keys. A missing
  * key gives Integer.MAX_VALUE.
  */
-final class ReadCellSignalAProvider extends h34 implements l43 {
-    final ry3 $json;
+final class ReadCellSignalAProvider extends Lambda implements Function0 {
+    final JsonObject $json;
 
-    public ReadCellSignalAProvider(ry3 ry3Var) {
+    public ReadCellSignalAProvider(JsonObject ry3Var) {
         super(0);
         this.$json = ry3Var;
     }
 
     @Override
     public final Integer invoke() {
-        zx3 element = this.$json.E(CellSignalStrengthSerializer.Companion.Keys.getCellSignalAKey());
-        return element == null ? Integer.MAX_VALUE : element.e();
+        JsonElement element = this.$json.E(CellSignalStrengthSerializer.Companion.Keys.getCellSignalAKey());
+        return element == null ? Integer.MAX_VALUE : element.getAsInt();
     }
 }

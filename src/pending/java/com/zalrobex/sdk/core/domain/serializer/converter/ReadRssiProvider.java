@@ -1,24 +1,24 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
-import unnamed.h34;
-import unnamed.l43;
-import unnamed.ry3;
-import unnamed.zx3;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Reads rssi from the stored ry3. A missing key gives Integer.MAX_VALUE, the unavailable marker.
+ * Reads rssi from the stored JsonObject. A missing key gives Integer.MAX_VALUE, the unavailable marker.
  */
-final class ReadRssiProvider extends h34 implements l43 {
-    final ry3 $json;
+final class ReadRssiProvider extends Lambda implements Function0 {
+    final JsonObject $json;
 
-    public ReadRssiProvider(ry3 ry3Var) {
+    public ReadRssiProvider(JsonObject ry3Var) {
         super(0);
         this.$json = ry3Var;
     }
 
     @Override
     public final Integer invoke() {
-        zx3 element = this.$json.E("rssi");
-        return element == null ? Integer.MAX_VALUE : element.e();
+        JsonElement element = this.$json.get("rssi");
+        return element == null ? Integer.MAX_VALUE : element.getAsInt();
     }
 }

@@ -1,28 +1,28 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
-import unnamed.h34;
-import unnamed.l43;
-import unnamed.ry3;
-import unnamed.zx3;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads "signalStrength". A missing key yields 99 rather than Integer.MAX_VALUE.
  */
-final class SignalStrengthReader extends h34 implements l43 {
+final class SignalStrengthReader extends Lambda implements Function0 {
 
-    final ry3 json;
+    final JsonObject json;
 
-    public SignalStrengthReader(ry3 json) {
+    public SignalStrengthReader(JsonObject json) {
         super(0);
         this.json = json;
     }
 
     @Override
     public final Integer invoke() {
-        zx3 element = this.json.E("signalStrength");
+        JsonElement element = this.json.get("signalStrength");
         if (element == null) {
             return 99;
         }
-        return Integer.valueOf(element.e());
+        return Integer.valueOf(element.getAsInt());
     }
 }

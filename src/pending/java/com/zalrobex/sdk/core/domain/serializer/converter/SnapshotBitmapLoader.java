@@ -1,23 +1,23 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
-import android.graphics.Bitmap;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import unnamed.h34;
-import unnamed.l43;
-import unnamed.ry3;
-import unnamed.zx3;
+import android.graphics.Bitmap;
 
 /**
  * Decodes the "Snapshot" string into a Bitmap for the analysis. It returns null without decoding
  * when the key or its string value is absent.
  */
-final class SnapshotBitmapLoader extends h34 implements l43 {
+final class SnapshotBitmapLoader extends Lambda implements Function0 {
 
-    final ry3 json;
+    final JsonObject json;
 
     final ExtendedWebAnalysisSerializer.ExtendedWebAnalysisImpl analysis;
 
-    public SnapshotBitmapLoader(ry3 json, ExtendedWebAnalysisSerializer.ExtendedWebAnalysisImpl analysis) {
+    public SnapshotBitmapLoader(JsonObject json, ExtendedWebAnalysisSerializer.ExtendedWebAnalysisImpl analysis) {
         super(0);
         this.json = json;
         this.analysis = analysis;
@@ -25,11 +25,11 @@ final class SnapshotBitmapLoader extends h34 implements l43 {
 
     @Override
     public final Bitmap invoke() {
-        zx3 element = this.json.E("Snapshot");
+        JsonElement element = this.json.get("Snapshot");
         if (element == null) {
             return null;
         }
-        String snapshot = element.q();
+        String snapshot = element.getAsString();
         if (snapshot == null) {
             return null;
         }

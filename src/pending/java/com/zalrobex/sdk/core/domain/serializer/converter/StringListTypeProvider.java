@@ -1,15 +1,15 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
-import java.lang.reflect.Type;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import unnamed.h34;
-import unnamed.l43;
+import java.lang.reflect.Type;
 
 /**
  * Supplies the Type for string lists, which all five media URI lists in VideoSettingsSerializer
  * use.
  */
-final class StringListTypeProvider extends h34 implements l43 {
+final class StringListTypeProvider extends Lambda implements Function0 {
     public static final StringListTypeProvider INSTANCE = new StringListTypeProvider();
 
     public StringListTypeProvider() {

@@ -1,29 +1,29 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
-import unnamed.h34;
-import unnamed.l43;
-import unnamed.ry3;
-import unnamed.zx3;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads "timingAdvance". A missing key yields Integer.MAX_VALUE, the marker the serializer leaves
  * out.
  */
-final class TimingAdvanceReader extends h34 implements l43 {
+final class TimingAdvanceReader extends Lambda implements Function0 {
 
-    final ry3 json;
+    final JsonObject json;
 
-    public TimingAdvanceReader(ry3 json) {
+    public TimingAdvanceReader(JsonObject json) {
         super(0);
         this.json = json;
     }
 
     @Override
     public final Integer invoke() {
-        zx3 element = this.json.E("timingAdvance");
+        JsonElement element = this.json.get("timingAdvance");
         if (element == null) {
             return Integer.MAX_VALUE;
         }
-        return Integer.valueOf(element.e());
+        return Integer.valueOf(element.getAsInt());
     }
 }

@@ -1,5 +1,16 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.weplansdk.BatteryStatus;
 import com.zalrobex.weplansdk.VideoSettings;
@@ -10,19 +21,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.az3;
-import unnamed.b02;
-import unnamed.b64;
-import unnamed.ox3;
-import unnamed.r54;
-import unnamed.ry3;
-import unnamed.u01;
-import unnamed.wx3;
-import unnamed.ya3;
-import unnamed.zx3;
-
 /**
- * Converts VideoSettings to and from a ry3 with one key per field. Lists are written as encoded
+ * Converts VideoSettings to and from a JsonObject with one key per field. Lists are written as encoded
  * values and battery statuses as their integer values. On reading, every missing key falls back to
  * VideoSettings.Defaults. For example, {"delayTimeMinutes":5} gives a delay of 5 and defaults for
  * every other field.
@@ -33,44 +33,44 @@ public final class VideoSettingsSerializer implements ItemSerializer<VideoSettin
      * This Type is for battery status values, which are written as integers rather than as
      * BatteryStatus objects.
      */
-    private static final r54 intListType = b64.a(IntListTypeProvider.INSTANCE);
+    private static final Lazy intListType = LazyKt.lazy(IntListTypeProvider.INSTANCE);
     /**
      * All five media URI lists share this Type. Writing and reading both use it, so the two stay
      * in step.
      */
-    private static final r54 stringListType = b64.a(StringListTypeProvider.INSTANCE);
+    private static final Lazy stringListType = LazyKt.lazy(StringListTypeProvider.INSTANCE);
     /**
-     * serialize uses the same ya3 for writing that VideoSettingsData uses for reading.
+     * serialize uses the same Gson for writing that VideoSettingsData uses for reading.
      */
-    private static final r54 gsonLazy = b64.a(GsonProvider.INSTANCE);
+    private static final Lazy gsonLazy = LazyKt.lazy(GsonProvider.INSTANCE);
 
-    public static final r54 getGsonDelegate() {
+    public static final Lazy getGsonDelegate() {
         return gsonLazy;
     }
 
-    public static final r54 getIntListTypeDelegate() {
+    public static final Lazy getIntListTypeDelegate() {
         return intListType;
     }
 
-    public static final r54 getStringListTypeDelegate() {
+    public static final Lazy getStringListTypeDelegate() {
         return stringListType;
     }
 
     @Override
-    public VideoSettings deserialize(zx3 zx3Var, Type type, wx3 wx3Var) {
+    public VideoSettings deserialize(JsonElement zx3Var, Type type, JsonDeserializationContext wx3Var) {
         if (zx3Var == null) {
             return null;
         }
-        return new VideoSettingsData((ry3) zx3Var);
+        return new VideoSettingsData((JsonObject) zx3Var);
     }
 
     @Override
-    public zx3 serialize(VideoSettings videoSettings, Type type, az3 az3Var) {
+    public JsonElement serialize(VideoSettings videoSettings, Type type, JsonSerializationContext az3Var) {
         // Null settings produce null, not an empty object.
         if (videoSettings == null) {
             return null;
         }
-        ry3 ry3Var = new ry3();
+        JsonObject ry3Var = new JsonObject();
         Companion companion = VideoSettingsSerializer.companion;
         ry3Var.v("mediaUriList2G", Companion.access$getGson$p(companion).C(videoSettings.getMediaUriList2G(), Companion.access$getStringListType$p(companion)));
         ry3Var.v("mediaUriList3G", Companion.access$getGson$p(companion).C(videoSettings.getMediaUriList3G(), Companion.access$getStringListType$p(companion)));
@@ -80,13 +80,13 @@ public final class VideoSettingsSerializer implements ItemSerializer<VideoSettin
         // Battery statuses are written as their getValue integers. VideoSettingsData maps them
         // back through BatteryStatus.Companion.fromValue, so a status only survives the round trip
         // if fromValue accepts its value.
-        ya3 gson = Companion.access$getGson$p(companion);
+        Gson gson = Companion.access$getGson$p(companion);
         List<BatteryStatus> batteryStatusList = videoSettings.getBatteryStatusList();
-        Collection<Integer> batteryStatusValues = new ArrayList<>(u01.w(batteryStatusList, 10));
+        Collection<Integer> batteryStatusValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(batteryStatusList, 10));
         for (BatteryStatus batteryStatus : batteryStatusList) {
             batteryStatusValues.add(batteryStatus.getValue());
         }
-        ry3Var.v("batteryStatusList", gson.C(batteryStatusValues, Companion.access$getIntListType$p(VideoSettingsSerializer.companion)));
+        ry3Var.add("batteryStatusList", gson.toJsonTree(batteryStatusValues, Companion.access$getIntListType$p(VideoSettingsSerializer.companion)));
         // These three values are always written, so reading this output back never uses their
         // defaults.
         ry3Var.y("delayTimeMinutes", videoSettings.getDelayTimeMinutes());
@@ -96,7 +96,7 @@ public final class VideoSettingsSerializer implements ItemSerializer<VideoSettin
     }
 
     /**
-     * Holds the accessors for the shared ya3 and list types. The access$ methods are static
+     * Holds the accessors for the shared Gson and list types. The access$ methods are static
      * bridges that let serialize and VideoSettingsData reach the private getters.
      */
     public static final class Companion {
@@ -106,15 +106,15 @@ public final class VideoSettingsSerializer implements ItemSerializer<VideoSettin
         /**
          * The argument is ignored; this constructor only exposes the private one.
          */
-        public Companion(b02 b02Var) {
+        public Companion(DefaultConstructorMarker b02Var) {
             this();
         }
 
-        private final ya3 getGson() {
-            return (ya3) VideoSettingsSerializer.getGsonDelegate().getValue();
+        private final Gson getGson() {
+            return (Gson) VideoSettingsSerializer.getGsonDelegate().getValue();
         }
 
-        public static final ya3 access$getGson$p(Companion companion) {
+        public static final Gson access$getGson$p(Companion companion) {
             return companion.getGson();
         }
 
@@ -136,7 +136,7 @@ public final class VideoSettingsSerializer implements ItemSerializer<VideoSettin
     }
 
     /**
-     * Settings rebuilt from a ry3. Each field takes the stored value when its key is present and
+     * Settings rebuilt from a JsonObject. Each field takes the stored value when its key is present and
      * the matching VideoSettings.Defaults value otherwise.
      */
     public static final class VideoSettingsData implements VideoSettings {
@@ -150,33 +150,33 @@ public final class VideoSettingsSerializer implements ItemSerializer<VideoSettin
         private final boolean finishOnBufferLoad;
         private final boolean autoTest;
 
-        public VideoSettingsData(ry3 ry3Var) {
-            ox3 mediaUriList2GJson = ry3Var.F("mediaUriList2G");
+        public VideoSettingsData(JsonObject ry3Var) {
+            JsonArray mediaUriList2GJson = ry3Var.getAsJsonArray("mediaUriList2G");
             List<BatteryStatus> list = null;
             // If parsing yields null, the default list is used, the same as when the key is
             // absent.
-            List<String> list2 = mediaUriList2GJson == null ? null : (List) VideoSettingsSerializer.Companion.access$getGson$p(VideoSettingsSerializer.companion).i(mediaUriList2GJson, VideoSettingsSerializer.Companion.access$getStringListType$p(VideoSettingsSerializer.companion));
+            List<String> list2 = mediaUriList2GJson == null ? null : (List) VideoSettingsSerializer.Companion.access$getGson$p(VideoSettingsSerializer.companion).fromJson(mediaUriList2GJson, VideoSettingsSerializer.Companion.access$getStringListType$p(VideoSettingsSerializer.companion));
             this.mediaUriList2G = list2 == null ? VideoSettings.Defaults.INSTANCE.getMediaUriList2G() : list2;
-            ox3 mediaUriList3GJson = ry3Var.F("mediaUriList3G");
-            List<String> list3 = mediaUriList3GJson == null ? null : (List) VideoSettingsSerializer.Companion.access$getGson$p(VideoSettingsSerializer.companion).i(mediaUriList3GJson, VideoSettingsSerializer.Companion.access$getStringListType$p(VideoSettingsSerializer.companion));
+            JsonArray mediaUriList3GJson = ry3Var.getAsJsonArray("mediaUriList3G");
+            List<String> list3 = mediaUriList3GJson == null ? null : (List) VideoSettingsSerializer.Companion.access$getGson$p(VideoSettingsSerializer.companion).fromJson(mediaUriList3GJson, VideoSettingsSerializer.Companion.access$getStringListType$p(VideoSettingsSerializer.companion));
             this.mediaUriList3G = list3 == null ? VideoSettings.Defaults.INSTANCE.getMediaUriList3G() : list3;
-            ox3 mediaUriList4GJson = ry3Var.F("mediaUriList4G");
-            List<String> list4 = mediaUriList4GJson == null ? null : (List) VideoSettingsSerializer.Companion.access$getGson$p(VideoSettingsSerializer.companion).i(mediaUriList4GJson, VideoSettingsSerializer.Companion.access$getStringListType$p(VideoSettingsSerializer.companion));
+            JsonArray mediaUriList4GJson = ry3Var.getAsJsonArray("mediaUriList4G");
+            List<String> list4 = mediaUriList4GJson == null ? null : (List) VideoSettingsSerializer.Companion.access$getGson$p(VideoSettingsSerializer.companion).fromJson(mediaUriList4GJson, VideoSettingsSerializer.Companion.access$getStringListType$p(VideoSettingsSerializer.companion));
             this.mediaUriList4G = list4 == null ? VideoSettings.Defaults.INSTANCE.getMediaUriList4G() : list4;
-            ox3 mediaUriList5GJson = ry3Var.F("mediaUriList5G");
-            List<String> list5 = mediaUriList5GJson == null ? null : (List) VideoSettingsSerializer.Companion.access$getGson$p(VideoSettingsSerializer.companion).i(mediaUriList5GJson, VideoSettingsSerializer.Companion.access$getStringListType$p(VideoSettingsSerializer.companion));
+            JsonArray mediaUriList5GJson = ry3Var.getAsJsonArray("mediaUriList5G");
+            List<String> list5 = mediaUriList5GJson == null ? null : (List) VideoSettingsSerializer.Companion.access$getGson$p(VideoSettingsSerializer.companion).fromJson(mediaUriList5GJson, VideoSettingsSerializer.Companion.access$getStringListType$p(VideoSettingsSerializer.companion));
             this.mediaUriList5G = list5 == null ? VideoSettings.Defaults.INSTANCE.getMediaUriList5G() : list5;
-            ox3 mediaUriListWifiJson = ry3Var.F("mediaUriListWifi");
-            List<String> list6 = mediaUriListWifiJson == null ? null : (List) VideoSettingsSerializer.Companion.access$getGson$p(VideoSettingsSerializer.companion).i(mediaUriListWifiJson, VideoSettingsSerializer.Companion.access$getStringListType$p(VideoSettingsSerializer.companion));
+            JsonArray mediaUriListWifiJson = ry3Var.getAsJsonArray("mediaUriListWifi");
+            List<String> list6 = mediaUriListWifiJson == null ? null : (List) VideoSettingsSerializer.Companion.access$getGson$p(VideoSettingsSerializer.companion).fromJson(mediaUriListWifiJson, VideoSettingsSerializer.Companion.access$getStringListType$p(VideoSettingsSerializer.companion));
             this.mediaUriListWifi = list6 == null ? VideoSettings.Defaults.INSTANCE.getMediaUriListWifi() : list6;
-            ox3 batteryStatusListJson = ry3Var.F("batteryStatusList");
+            JsonArray batteryStatusListJson = ry3Var.getAsJsonArray("batteryStatusList");
             // When the key is present, each entry must be a Number, so a non-numeric entry throws
             // ClassCastException. Entries are mapped through BatteryStatus.Companion.fromValue. An
             // absent key leaves list null, so the default applies.
             if (batteryStatusListJson != null) {
-                Object batteryStatusValues = VideoSettingsSerializer.Companion.access$getGson$p(VideoSettingsSerializer.companion).i(batteryStatusListJson, VideoSettingsSerializer.Companion.access$getIntListType$p(VideoSettingsSerializer.companion));
+                Object batteryStatusValues = VideoSettingsSerializer.Companion.access$getGson$p(VideoSettingsSerializer.companion).fromJson(batteryStatusListJson, VideoSettingsSerializer.Companion.access$getIntListType$p(VideoSettingsSerializer.companion));
                 Iterable iterable = (Iterable) batteryStatusValues;
-                Collection<BatteryStatus> arrayList = new ArrayList<>(u01.w(iterable, 10));
+                Collection<BatteryStatus> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     arrayList.add(BatteryStatus.Companion.fromValue(((Number) it.next()).intValue()));
@@ -184,16 +184,16 @@ public final class VideoSettingsSerializer implements ItemSerializer<VideoSettin
                 list = (List) arrayList;
             }
             this.batteryStatusList = list == null ? VideoSettings.Defaults.INSTANCE.getBatteryStatusList() : list;
-            zx3 delayTimeMinutesJson = ry3Var.E("delayTimeMinutes");
+            JsonElement delayTimeMinutesJson = ry3Var.get("delayTimeMinutes");
             // A present key is read with e(); only an absent key falls back to the default delay.
-            Integer num = delayTimeMinutesJson == null ? null : Integer.valueOf(delayTimeMinutesJson.e());
+            Integer num = delayTimeMinutesJson == null ? null : Integer.valueOf(delayTimeMinutesJson.getAsInt());
             this.delayTimeMinutes = num == null ? VideoSettings.Defaults.INSTANCE.getDelayTimeMinutes() : num.intValue();
-            zx3 finishOnBufferLoadJson = ry3Var.E("finishOnBufferLoad");
+            JsonElement finishOnBufferLoadJson = ry3Var.get("finishOnBufferLoad");
             // The default is used only when the key is absent; a present key is read with b().
-            Boolean finishOnBufferLoad = finishOnBufferLoadJson != null ? Boolean.valueOf(finishOnBufferLoadJson.b()) : null;
+            Boolean finishOnBufferLoad = finishOnBufferLoadJson != null ? Boolean.valueOf(finishOnBufferLoadJson.getAsBoolean()) : null;
             this.finishOnBufferLoad = finishOnBufferLoad == null ? VideoSettings.Defaults.INSTANCE.isFinishOnBufferLoad() : finishOnBufferLoad.booleanValue();
-            zx3 autoTestJson = ry3Var.E("autoTest");
-            Boolean autoTest = autoTestJson != null ? Boolean.valueOf(autoTestJson.b()) : null;
+            JsonElement autoTestJson = ry3Var.get("autoTest");
+            Boolean autoTest = autoTestJson != null ? Boolean.valueOf(autoTestJson.getAsBoolean()) : null;
             this.autoTest = autoTest == null ? VideoSettings.Defaults.INSTANCE.isAutoTest() : autoTest.booleanValue();
         }
 

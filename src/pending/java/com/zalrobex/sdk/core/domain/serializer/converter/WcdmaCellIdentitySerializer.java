@@ -1,5 +1,10 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.sdk.core.repository.identity.device.OSVersionUtils;
 import com.zalrobex.weplansdk.CellSource;
@@ -8,20 +13,15 @@ import com.zalrobex.weplansdk.WcdmaCellIdentity;
 
 import java.lang.reflect.Type;
 
-import unnamed.az3;
-import unnamed.ry3;
-import unnamed.wx3;
-import unnamed.zx3;
-
 /**
- * Writes a WcdmaCellIdentity to a ry3 and reads it back. Integer.MAX_VALUE stands for an
+ * Writes a WcdmaCellIdentity to a JsonObject and reads it back. Integer.MAX_VALUE stands for an
  * unavailable value. Such values are left out when writing, and absent keys become
  * Integer.MAX_VALUE when reading, so they stay unavailable across the round trip.
  */
 public final class WcdmaCellIdentitySerializer implements ItemSerializer<WcdmaCellIdentity> {
 
     /**
-     * Cell identity rebuilt from a ry3. Missing integer keys read as Integer.MAX_VALUE, and
+     * Cell identity rebuilt from a JsonObject. Missing integer keys read as Integer.MAX_VALUE, and
      * missing operator names read as null.
      */
     public static final class WcdmaCellIdentityData implements WcdmaCellIdentity {
@@ -35,29 +35,29 @@ public final class WcdmaCellIdentitySerializer implements ItemSerializer<WcdmaCe
         private final String operatorNameShort;
         private final String operatorNameLong;
 
-        public WcdmaCellIdentityData(ry3 ry3Var) {
+        public WcdmaCellIdentityData(JsonObject ry3Var) {
             CellSource cellSource;
-            zx3 sourceJson = ry3Var.E("source");
+            JsonElement sourceJson = ry3Var.get("source");
             if (sourceJson == null) {
                 cellSource = null;
             } else {
-                cellSource = CellSource.Companion.fromValue(sourceJson.e());
+                cellSource = CellSource.Companion.fromValue(sourceJson.getAsInt());
             }
             // A missing source key and a value that fromValue maps to null both give
             // CellSource.Unknown.
             this.source = cellSource == null ? CellSource.Unknown : cellSource;
             // I() is checked before E(), so an absent key yields Integer.MAX_VALUE instead of
             // calling e() on a missing element.
-            this.cid = ry3Var.I("cid") ? ry3Var.E("cid").e() : Integer.MAX_VALUE;
-            this.lac = ry3Var.I("lac") ? ry3Var.E("lac").e() : Integer.MAX_VALUE;
-            this.mcc = ry3Var.I("mcc") ? ry3Var.E("mcc").e() : Integer.MAX_VALUE;
-            this.mnc = ry3Var.I("mnc") ? ry3Var.E("mnc").e() : Integer.MAX_VALUE;
-            this.psc = ry3Var.I("psc") ? ry3Var.E("psc").e() : Integer.MAX_VALUE;
-            this.uarfcn = ry3Var.I("uarfcn") ? ry3Var.E("uarfcn").e() : Integer.MAX_VALUE;
+            this.cid = ry3Var.has("cid") ? ry3Var.get("cid").getAsInt() : Integer.MAX_VALUE;
+            this.lac = ry3Var.has("lac") ? ry3Var.get("lac").getAsInt() : Integer.MAX_VALUE;
+            this.mcc = ry3Var.has("mcc") ? ry3Var.get("mcc").getAsInt() : Integer.MAX_VALUE;
+            this.mnc = ry3Var.has("mnc") ? ry3Var.get("mnc").getAsInt() : Integer.MAX_VALUE;
+            this.psc = ry3Var.has("psc") ? ry3Var.get("psc").getAsInt() : Integer.MAX_VALUE;
+            this.uarfcn = ry3Var.has("uarfcn") ? ry3Var.get("uarfcn").getAsInt() : Integer.MAX_VALUE;
             // Absent names stay null. serialize never writes an empty name, so an empty name reads
             // back as null.
-            this.operatorNameShort = ry3Var.I("operatorNameShort") ? ry3Var.E("operatorNameShort").q() : null;
-            this.operatorNameLong = ry3Var.I("operatorNameLong") ? ry3Var.E("operatorNameLong").q() : null;
+            this.operatorNameShort = ry3Var.has("operatorNameShort") ? ry3Var.get("operatorNameShort").getAsString() : null;
+            this.operatorNameLong = ry3Var.has("operatorNameLong") ? ry3Var.get("operatorNameLong").getAsString() : null;
         }
 
         @Override // com.zalrobex.weplansdk.WcdmaCellIdentity
@@ -142,20 +142,20 @@ public final class WcdmaCellIdentitySerializer implements ItemSerializer<WcdmaCe
     }
 
     // Integer.MAX_VALUE marks a value that is not available
-    private final void putIfValid(ry3 ry3Var, String str, int i) {
+    private final void putIfValid(JsonObject ry3Var, String str, int i) {
         if (i != Integer.MAX_VALUE) {
-            ry3Var.y(str, Integer.valueOf(i));
+            ry3Var.addProperty(str, Integer.valueOf(i));
         }
     }
 
     @Override
-    public WcdmaCellIdentity deserialize(zx3 zx3Var, Type type, wx3 wx3Var) {
-        return new WcdmaCellIdentityData((ry3) zx3Var);
+    public WcdmaCellIdentity deserialize(JsonElement zx3Var, Type type, JsonDeserializationContext wx3Var) {
+        return new WcdmaCellIdentityData((JsonObject) zx3Var);
     }
 
     @Override
-    public zx3 serialize(WcdmaCellIdentity wcdmaCellIdentity, Type type, az3 az3Var) {
-        ry3 ry3Var = new ry3();
+    public JsonElement serialize(WcdmaCellIdentity wcdmaCellIdentity, Type type, JsonSerializationContext az3Var) {
+        JsonObject ry3Var = new JsonObject();
         ry3Var.y("source", Integer.valueOf(wcdmaCellIdentity.getSource().getValue()));
         // Unlike the fields below, mcc and mnc are written even when they equal Integer.MAX_VALUE.
         // Reading returns the same number either way.
@@ -172,11 +172,11 @@ public final class WcdmaCellIdentitySerializer implements ItemSerializer<WcdmaCe
         String operatorNameShort = wcdmaCellIdentity.getOperatorNameShort();
         // Null and empty names are both left out.
         if (operatorNameShort != null && operatorNameShort.length() > 0) {
-            ry3Var.z("operatorNameShort", operatorNameShort);
+            ry3Var.addProperty("operatorNameShort", operatorNameShort);
         }
         String operatorNameLong = wcdmaCellIdentity.getOperatorNameLong();
         if (operatorNameLong != null && operatorNameLong.length() > 0) {
-            ry3Var.z("operatorNameLong", operatorNameLong);
+            ry3Var.addProperty("operatorNameLong", operatorNameLong);
         }
         return ry3Var;
     }

@@ -1,18 +1,18 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.weplansdk.CellSignalSource;
 import com.zalrobex.weplansdk.CellType;
 import com.zalrobex.weplansdk.WcdmaCellSignalStrength;
 
 import java.lang.reflect.Type;
-
-import unnamed.az3;
-import unnamed.b64;
-import unnamed.r54;
-import unnamed.ry3;
-import unnamed.wx3;
-import unnamed.zx3;
 
 /**
  * Writes a WcdmaCellSignalStrength on top of the base fields from
@@ -22,39 +22,39 @@ import unnamed.zx3;
 public final class WcdmaCellSignalStrengthSerializer implements ItemSerializer<WcdmaCellSignalStrength> {
 
     /**
-     * Signal strength rebuilt from a ry3. Each value comes from a provider that reads one key from
-     * the stored ry3, giving Integer.MAX_VALUE when the key is missing.
+     * Signal strength rebuilt from a JsonObject. Each value comes from a provider that reads one key from
+     * the stored JsonObject, giving Integer.MAX_VALUE when the key is missing.
      */
     public static final class WcdmaCellSignalStrengthData implements WcdmaCellSignalStrength {
         private final CellSignalSource source;
-        private final r54 cellSignalB$delegate;
-        private final r54 cellSignalA$delegate;
-        private final r54 cellSignalC$delegate;
-        private final r54 bitErrorRate$delegate;
-        private final r54 rssi$delegate;
-        private final r54 rscp$delegate;
-        private final r54 ecno$delegate;
+        private final Lazy cellSignalB$delegate;
+        private final Lazy cellSignalA$delegate;
+        private final Lazy cellSignalC$delegate;
+        private final Lazy bitErrorRate$delegate;
+        private final Lazy rssi$delegate;
+        private final Lazy rscp$delegate;
+        private final Lazy ecno$delegate;
 
-        public WcdmaCellSignalStrengthData(ry3 ry3Var) {
+        public WcdmaCellSignalStrengthData(JsonObject ry3Var) {
             CellSignalSource cellSignalSource;
-            zx3 sourceJson = ry3Var.E("source");
+            JsonElement sourceJson = ry3Var.get("source");
             if (sourceJson == null) {
                 cellSignalSource = null;
             } else {
-                cellSignalSource = CellSignalSource.Companion.fromValue(sourceJson.e());
+                cellSignalSource = CellSignalSource.Companion.fromValue(sourceJson.getAsInt());
             }
             // A missing source key and a value that fromValue maps to null both give
             // CellSignalSource.Unknown.
             this.source = cellSignalSource == null ? CellSignalSource.Unknown : cellSignalSource;
             // A, B and C use key names from CellSignalStrengthSerializer.Companion.Keys. The other
             // values use literal names, which must match the keys written in serialize.
-            this.cellSignalB$delegate = b64.a(new ReadCellSignalBProvider(ry3Var));
-            this.cellSignalA$delegate = b64.a(new ReadCellSignalAProvider(ry3Var));
-            this.cellSignalC$delegate = b64.a(new ReadCellSignalCProvider(ry3Var));
-            this.bitErrorRate$delegate = b64.a(new ReadBitErrorRateProvider(ry3Var));
-            this.rssi$delegate = b64.a(new ReadRssiProvider(ry3Var));
-            this.rscp$delegate = b64.a(new ReadRscpProvider(ry3Var));
-            this.ecno$delegate = b64.a(new ReadEcnoProvider(ry3Var));
+            this.cellSignalB$delegate = LazyKt.lazy(new ReadCellSignalBProvider(ry3Var));
+            this.cellSignalA$delegate = LazyKt.lazy(new ReadCellSignalAProvider(ry3Var));
+            this.cellSignalC$delegate = LazyKt.lazy(new ReadCellSignalCProvider(ry3Var));
+            this.bitErrorRate$delegate = LazyKt.lazy(new ReadBitErrorRateProvider(ry3Var));
+            this.rssi$delegate = LazyKt.lazy(new ReadRssiProvider(ry3Var));
+            this.rscp$delegate = LazyKt.lazy(new ReadRscpProvider(ry3Var));
+            this.ecno$delegate = LazyKt.lazy(new ReadEcnoProvider(ry3Var));
         }
 
         private final int cellSignalA() {
@@ -128,24 +128,24 @@ public final class WcdmaCellSignalStrengthSerializer implements ItemSerializer<W
     }
 
     // Integer.MAX_VALUE marks a value that is not available
-    private final void putIfValid(ry3 ry3Var, String str, int i) {
+    private final void putIfValid(JsonObject ry3Var, String str, int i) {
         if (i != Integer.MAX_VALUE) {
-            ry3Var.y(str, Integer.valueOf(i));
+            ry3Var.addProperty(str, Integer.valueOf(i));
         }
     }
 
     @Override
-    public WcdmaCellSignalStrength deserialize(zx3 zx3Var, Type type, wx3 wx3Var) {
-        // The element is cast to ry3; a non-ry3 element throws ClassCastException.
-        return new WcdmaCellSignalStrengthData((ry3) zx3Var);
+    public WcdmaCellSignalStrength deserialize(JsonElement zx3Var, Type type, JsonDeserializationContext wx3Var) {
+        // The element is cast to JsonObject; a non-JsonObject element throws ClassCastException.
+        return new WcdmaCellSignalStrengthData((JsonObject) zx3Var);
     }
 
     @Override
-    public zx3 serialize(WcdmaCellSignalStrength wcdmaCellSignalStrength, Type type, az3 az3Var) {
+    public JsonElement serialize(WcdmaCellSignalStrength wcdmaCellSignalStrength, Type type, JsonSerializationContext az3Var) {
         // The base fields come from CellSignalStrengthSerializer, and the cast requires
-        // serializeBase to return a ry3. Only the WCDMA-specific values are added here, and each
+        // serializeBase to return a JsonObject. Only the WCDMA-specific values are added here, and each
         // is omitted when it equals Integer.MAX_VALUE.
-        ry3 ry3Var = (ry3) new CellSignalStrengthSerializer().serializeBase(wcdmaCellSignalStrength, type, az3Var);
+        JsonObject ry3Var = (JsonObject) new CellSignalStrengthSerializer().serializeBase(wcdmaCellSignalStrength, type, az3Var);
         putIfValid(ry3Var, "bitErrorRate", wcdmaCellSignalStrength.getBitErrorRate());
         putIfValid(ry3Var, "rssi", wcdmaCellSignalStrength.getRssi());
         putIfValid(ry3Var, "rscp", wcdmaCellSignalStrength.getRscp());

@@ -1,15 +1,15 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.weplansdk.AnalysisSettings;
 
 import java.lang.reflect.Type;
-
-import unnamed.az3;
-import unnamed.b02;
-import unnamed.ry3;
-import unnamed.wx3;
-import unnamed.zx3;
 
 /**
  * Converts AnalysisSettings, which has two long fields. Missing keys read back as
@@ -19,16 +19,16 @@ public final class WebAnalysisSettingsSerializer implements ItemSerializer<Analy
     public static final Companion companion = new Companion(null);
 
     @Override
-    public AnalysisSettings deserialize(zx3 zx3Var, Type type, wx3 wx3Var) {
+    public AnalysisSettings deserialize(JsonElement zx3Var, Type type, JsonDeserializationContext wx3Var) {
         if (zx3Var == null) {
             return null;
         }
-        return new WebAnalysisSettingsData((ry3) zx3Var);
+        return new WebAnalysisSettingsData((JsonObject) zx3Var);
     }
 
     @Override
-    public zx3 serialize(AnalysisSettings analysisSettings, Type type, az3 az3Var) {
-        ry3 ry3Var = new ry3();
+    public JsonElement serialize(AnalysisSettings analysisSettings, Type type, JsonSerializationContext az3Var) {
+        JsonObject ry3Var = new JsonObject();
         // Unlike deserialize, a null input yields an empty object rather than null. Reading that
         // object back gives the default settings.
         if (analysisSettings == null) {
@@ -43,7 +43,7 @@ public final class WebAnalysisSettingsSerializer implements ItemSerializer<Analy
         private Companion() {
         }
 
-        public Companion(b02 b02Var) {
+        public Companion(DefaultConstructorMarker b02Var) {
             this();
         }
     }
@@ -52,8 +52,8 @@ public final class WebAnalysisSettingsSerializer implements ItemSerializer<Analy
         private final long loadWaitMillis;
         private final long maxWaitMillis;
 
-        public WebAnalysisSettingsData(ry3 ry3Var) {
-            zx3 loadWaitMillisJson = ry3Var.E("loadWaitMillis");
+        public WebAnalysisSettingsData(JsonObject ry3Var) {
+            JsonElement loadWaitMillisJson = ry3Var.get("loadWaitMillis");
             Long maxWait = null;
             Long loadWait;
             // Each value falls back to its default only when its key is absent; a present key is
@@ -61,12 +61,12 @@ public final class WebAnalysisSettingsSerializer implements ItemSerializer<Analy
             if (loadWaitMillisJson == null) {
                 loadWait = null;
             } else {
-                loadWait = loadWaitMillisJson.o();
+                loadWait = loadWaitMillisJson.getAsLong();
             }
             this.loadWaitMillis = loadWait == null ? AnalysisSettings.Defaults.INSTANCE.getLoadWaitMillis() : loadWait.longValue();
-            zx3 maxWaitMillisJson = ry3Var.E("maxWaitMillis");
+            JsonElement maxWaitMillisJson = ry3Var.get("maxWaitMillis");
             if (maxWaitMillisJson != null) {
-                maxWait = maxWaitMillisJson.o();
+                maxWait = maxWaitMillisJson.getAsLong();
             }
             this.maxWaitMillis = maxWait == null ? AnalysisSettings.Defaults.INSTANCE.getMaxWaitMillis() : maxWait.longValue();
         }

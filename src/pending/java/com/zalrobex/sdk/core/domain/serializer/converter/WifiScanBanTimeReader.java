@@ -1,31 +1,31 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
-import com.zalrobex.weplansdk.IndoorKpiBase;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import unnamed.h34;
-import unnamed.l43;
-import unnamed.ry3;
-import unnamed.zx3;
+import com.zalrobex.weplansdk.IndoorKpiBase;
 
 /**
  * Reads "wifiScanBanTime" as a long. A missing key or a null value falls back to
  * IndoorKpiBase.Default's scan ban time.
  */
-final class WifiScanBanTimeReader extends h34 implements l43 {
+final class WifiScanBanTimeReader extends Lambda implements Function0 {
 
-    final ry3 json;
+    final JsonObject json;
 
-    public WifiScanBanTimeReader(ry3 json) {
+    public WifiScanBanTimeReader(JsonObject json) {
         super(0);
         this.json = json;
     }
 
     @Override
     public final Long invoke() {
-        zx3 element = this.json.E("wifiScanBanTime");
+        JsonElement element = this.json.get("wifiScanBanTime");
         Long l = null;
         if (element != null) {
-            l = element.o();
+            l = element.getAsLong();
         }
         return l == null ? IndoorKpiBase.Default.INSTANCE.getScanBanTime() : l.longValue();
     }

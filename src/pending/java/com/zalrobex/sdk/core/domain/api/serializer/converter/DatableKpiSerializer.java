@@ -1,21 +1,21 @@
 package com.zalrobex.sdk.core.domain.api.serializer.converter;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.zalrobex.weplansdk.KpiUuid;
 import com.zalrobex.weplansdk.Snapshot;
 
 import java.lang.reflect.Type;
 
-import unnamed.az3;
-import unnamed.b02;
-import unnamed.bz3;
-import unnamed.ry3;
-import unnamed.zx3;
-
 /**
  * Writes the date fields shared by dated KPIs: epoch millis, timezone and a uuid taken from the
  * local date. The first two use configurable key names.
  */
-public final class DatableKpiSerializer implements bz3 {
+public final class DatableKpiSerializer implements JsonSerializer {
 
     public static final DatableKpiCompanion Companion = new DatableKpiCompanion(null);
     private final String timestampKey;
@@ -27,7 +27,7 @@ public final class DatableKpiSerializer implements bz3 {
     }
 
     // Each bit of the mask selects the default key for an omitted argument
-    public DatableKpiSerializer(String timestampKey, String timezoneKey, int mask, b02 constructorMarker) {
+    public DatableKpiSerializer(String timestampKey, String timezoneKey, int mask, DefaultConstructorMarker constructorMarker) {
         this((mask & 1) != 0 ? "timestamp" : timestampKey, (mask & 2) != 0 ? "timezone" : timezoneKey);
     }
 
@@ -37,12 +37,12 @@ public final class DatableKpiSerializer implements bz3 {
         this(null, null, 3, null);
     }
 
-    public zx3 serializeDatable(Snapshot snapshot, Type type, az3 context) {
+    public JsonElement serializeDatable(Snapshot snapshot, Type type, JsonSerializationContext context) {
         // A null snapshot gives null, not an empty object.
         if (snapshot == null) {
             return null;
         }
-        ry3 json = new ry3();
+        JsonObject json = new JsonObject();
         json.y(this.timestampKey, snapshot.getDate().getMillis());
         json.z(this.timezoneKey, snapshot.getDate().toLocalDate().getTimezone());
         // Unlike the timestamp and timezone keys, the uuid key is fixed.
@@ -51,7 +51,7 @@ public final class DatableKpiSerializer implements bz3 {
     }
 
     @Override
-    public zx3 serialize(Object obj, Type type, az3 context) {
+    public JsonElement serialize(Object obj, Type type, JsonSerializationContext context) {
         return serializeDatable((Snapshot) obj, type, context);
     }
 
@@ -59,7 +59,7 @@ public final class DatableKpiSerializer implements bz3 {
         private DatableKpiCompanion() {
         }
 
-        public DatableKpiCompanion(b02 constructorMarker) {
+        public DatableKpiCompanion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

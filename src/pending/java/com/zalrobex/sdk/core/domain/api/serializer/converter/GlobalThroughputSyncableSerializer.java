@@ -1,5 +1,14 @@
 package com.zalrobex.sdk.core.domain.api.serializer.converter;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.zalrobex.sdk.core.domain.controller.data.cell.model.Cell;
 import com.zalrobex.weplansdk.CellDataInfo;
 import com.zalrobex.weplansdk.CellDataInfoFactory;
@@ -12,40 +21,31 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import unnamed.az3;
-import unnamed.b02;
-import unnamed.b64;
-import unnamed.bz3;
-import unnamed.r54;
-import unnamed.ry3;
-import unnamed.ya3;
-import unnamed.zx3;
-
 /**
  * Serializes a throughput KPI. The shared dated base serializer writes first, then the throughput
  * fields are added. The policy mode decides where cell and network data come from.
  */
-public final class GlobalThroughputSyncableSerializer implements bz3 {
+public final class GlobalThroughputSyncableSerializer implements JsonSerializer {
 
     public static final class GlobalThroughputCompanion {
         private GlobalThroughputCompanion() {
         }
 
-        public GlobalThroughputCompanion(b02 constructorMarker) {
+        public GlobalThroughputCompanion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
-        private final ya3 getGson() {
-            return (ya3) getSerializerLazy().getValue();
+        private final Gson getGson() {
+            return (Gson) getSerializerLazy().getValue();
         }
 
-        public static final ya3 getGsonFrom(GlobalThroughputCompanion globalThroughputCompanion) {
+        public static final Gson getGsonFrom(GlobalThroughputCompanion globalThroughputCompanion) {
             return globalThroughputCompanion.getGson();
         }
     }
 
     public static final GlobalThroughputCompanion Companion = new GlobalThroughputCompanion(null);
-    private static final r54 gsonLazy = b64.a(GlobalThroughputGsonProvider.INSTANCE);
+    private static final Lazy gsonLazy = LazyKt.lazy(GlobalThroughputGsonProvider.INSTANCE);
     private static final EventualDatableKpiSerializer defaultSerializer = new EventualDatableKpiSerializer(null, null, null, null,
             null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
             null, null, false, false, false, false, false, false, false, false, false, false, false, false, false,
@@ -81,17 +81,17 @@ public final class GlobalThroughputSyncableSerializer implements bz3 {
         return eventualDatableKpiSerializer;
     }
 
-    public static final r54 getSerializerLazy() {
+    public static final Lazy getSerializerLazy() {
         return gsonLazy;
     }
 
-    public zx3 serializeThroughput(GlobalThroughputSyncable throughput, Type type, az3 context) {
+    public JsonElement serializeThroughput(GlobalThroughputSyncable throughput, Type type, JsonSerializationContext context) {
         if (throughput == null) {
             return null;
         }
         // The mode given to applyPolicy and the mode tested below come from the same policy, so
         // the base flags and the extra fields stay in step.
-        ry3 json = (ry3) applyPolicy(defaultSerializer.withPolicy(throughput.getSerializationPolicy()), throughput.getSerializationPolicy().getMode()).serialize(throughput, type, context);
+        JsonObject json = (JsonObject) applyPolicy(defaultSerializer.withPolicy(throughput.getSerializationPolicy()), throughput.getSerializationPolicy().getMode()).serialize(throughput, type, context);
         // When the base writes nothing, no throughput fields are added and null is returned.
         if (json == null) {
             return null;
@@ -131,7 +131,7 @@ public final class GlobalThroughputSyncableSerializer implements bz3 {
     }
 
     @Override
-    public zx3 serialize(Object obj, Type type, az3 context) {
+    public JsonElement serialize(Object obj, Type type, JsonSerializationContext context) {
         return serializeThroughput((GlobalThroughputSyncable) obj, type, context);
     }
 }

@@ -1,5 +1,10 @@
 package com.zalrobex.sdk.core.domain.api.serializer.converter;
 
+import com.google.gson.Gson;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.zalrobex.sdk.core.domain.controller.data.cell.model.neighbour.NeighbourCell;
 import com.zalrobex.sdk.core.domain.controller.data.sensor.generic.model.SensorEventInfo;
 import com.zalrobex.weplansdk.BatteryInfo;
@@ -7,12 +12,7 @@ import com.zalrobex.weplansdk.CellDataInfo;
 import com.zalrobex.weplansdk.GsonFactory;
 import com.zalrobex.weplansdk.ScreenUsageInfo;
 
-import unnamed.h34;
-import unnamed.l43;
-import unnamed.t01;
-import unnamed.ya3;
-
-final class IndoorDataGsonProvider extends h34 implements l43 {
+final class IndoorDataGsonProvider extends Lambda implements Function0 {
 
     public static final IndoorDataGsonProvider INSTANCE = new IndoorDataGsonProvider();
 
@@ -21,10 +21,10 @@ final class IndoorDataGsonProvider extends h34 implements l43 {
     }
 
     @Override
-    public final ya3 invoke() {
+    public final Gson invoke() {
         // Supplies the Gson for nested indoor objects: cell data, screen usage, battery, sensor
         // events and neighbour cells. A new nested type written with it should be added to this
         // list.
-        return GsonFactory.Factory.create(t01.o(new Class[]{CellDataInfo.class, ScreenUsageInfo.class, BatteryInfo.class, SensorEventInfo.class, NeighbourCell.class}));
+        return GsonFactory.Factory.create(CollectionsKt.listOf(new Class[]{CellDataInfo.class, ScreenUsageInfo.class, BatteryInfo.class, SensorEventInfo.class, NeighbourCell.class}));
     }
 }

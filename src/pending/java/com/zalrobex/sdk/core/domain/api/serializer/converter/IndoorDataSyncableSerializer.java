@@ -1,5 +1,17 @@
 package com.zalrobex.sdk.core.domain.api.serializer.converter;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.zalrobex.sdk.core.domain.controller.data.cell.model.Cell;
 import com.zalrobex.sdk.core.domain.controller.data.sensor.generic.model.SensorEventInfo;
 import com.zalrobex.sdk.core.domain.controller.data.wifi.scan.ScanWifiData;
@@ -18,46 +30,33 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.az3;
-import unnamed.b02;
-import unnamed.b64;
-import unnamed.bz3;
-import unnamed.c11;
-import unnamed.r54;
-import unnamed.ry3;
-import unnamed.u01;
-import unnamed.xm2;
-import unnamed.ya3;
-import unnamed.zk7;
-import unnamed.zx3;
-
 /**
  * Serializes an indoor KPI on top of the shared dated base. It adds screen usage, ringer mode,
  * sorted Wi-Fi scans and the current sensor set. Cell, network and battery data are added only in
  * AsArrayEvents mode.
  */
-public final class IndoorDataSyncableSerializer implements bz3 {
+public final class IndoorDataSyncableSerializer implements JsonSerializer {
 
     public static final class IndoorDataCompanion {
 
         private IndoorDataCompanion() {
         }
 
-        public IndoorDataCompanion(b02 constructorMarker) {
+        public IndoorDataCompanion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
-        private final ya3 getGson() {
-            return (ya3) getSerializerLazy().getValue();
+        private final Gson getGson() {
+            return (Gson) getSerializerLazy().getValue();
         }
 
-        public static final ya3 getGsonFrom(IndoorDataCompanion indoorDataCompanion) {
+        public static final Gson getGsonFrom(IndoorDataCompanion indoorDataCompanion) {
             return indoorDataCompanion.getGson();
         }
     }
 
     public static final IndoorDataCompanion Companion = new IndoorDataCompanion(null);
-    private static final r54 gsonLazy = b64.a(IndoorDataGsonProvider.INSTANCE);
+    private static final Lazy gsonLazy = LazyKt.lazy(IndoorDataGsonProvider.INSTANCE);
     private static final EventualDatableKpiSerializer defaultSerializer = new EventualDatableKpiSerializer(null, null, null, null,
             null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
             null, null, false, false, false, false, false, false, false, false, false, false, false, false, false,
@@ -69,21 +68,21 @@ public final class IndoorDataSyncableSerializer implements bz3 {
      */
     public static final class ScanWifiItem {
 
-        @xm2
-        @zk7("frequency")
+        @Expose
+        @SerializedName("frequency")
         private final int frequency;
 
-        @xm2
-        @zk7("centerFrequency")
+        @Expose
+        @SerializedName("centerFrequency")
         private final Integer centerFrequency;
-        @xm2
-        @zk7("rssi")
+        @Expose
+        @SerializedName("rssi")
         private final int rssi;
-        @xm2
-        @zk7("channelWidth")
+        @Expose
+        @SerializedName("channelWidth")
         private final String channelWidht;
-        @xm2
-        @zk7("elapsedTime")
+        @Expose
+        @SerializedName("elapsedTime")
         private final long elapsedTime;
         private final ScanWifiData scanWifiData;
 
@@ -129,18 +128,18 @@ public final class IndoorDataSyncableSerializer implements bz3 {
     private final List sortedScanWifi(List list, int limit) {
         // Scans are ordered by WifiScanComparator before the limit is applied, so that order
         // decides which entries are kept.
-        return ListUtils.limit(c11.J0(list, new WifiScanComparator()), limit);
+        return ListUtils.limit(CollectionsKt.sortedWith(list, new WifiScanComparator()), limit);
     }
 
-    public static final r54 getSerializerLazy() {
+    public static final Lazy getSerializerLazy() {
         return gsonLazy;
     }
 
-    public zx3 serializeIndoor(IndoorDataSyncable indoorData, Type type, az3 context) {
+    public JsonElement serializeIndoor(IndoorDataSyncable indoorData, Type type, JsonSerializationContext context) {
         if (indoorData == null) {
             return null;
         }
-        ry3 json = (ry3) applyPolicy(defaultSerializer.withPolicy(indoorData.getSerializationPolicy()), indoorData.getSerializationPolicy().getMode()).serialize(indoorData, type, context);
+        JsonObject json = (JsonObject) applyPolicy(defaultSerializer.withPolicy(indoorData.getSerializationPolicy()), indoorData.getSerializationPolicy().getMode()).serialize(indoorData, type, context);
         if (json == null) {
             return null;
         }
@@ -172,14 +171,14 @@ public final class IndoorDataSyncableSerializer implements bz3 {
 
         // Mask 1 marks the limit as omitted, so the 0 passed here is ignored and 50 is used.
         Iterable<ScanWifiData> scanWifiList = sortedScanWifi$default(this, indoorData.getScanWifiList(), 0, 1, null);
-        ArrayList scanWifiItems = new ArrayList(u01.w(scanWifiList, 10));
+        ArrayList scanWifiItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(scanWifiList, 10));
         for (ScanWifiData scanWifiData : scanWifiList) {
             scanWifiItems.add(new ScanWifiItem(scanWifiData));
         }
 
         // The TypeToken carries the element type, so each ScanWifiItem is written by its own
         // fields.
-        json.v("scanWifiList", IndoorDataCompanion.getGsonFrom(Companion).C(scanWifiItems, new TypeToken<List<? extends ScanWifiItem>>() {
+        json.add("scanWifiList", IndoorDataCompanion.getGsonFrom(Companion).toJsonTree(scanWifiItems, new TypeToken<List<? extends ScanWifiItem>>() {
         }.getType()));
         // Sensor statuses are written as a set, using the type token for SensorEventInfo.
         json.v("sensorEventList", IndoorDataCompanion.getGsonFrom(Companion).C(indoorData.getCurrentSensorStatus(), new TypeToken<Set<? extends SensorEventInfo>>() {
@@ -188,7 +187,7 @@ public final class IndoorDataSyncableSerializer implements bz3 {
     }
 
     @Override
-    public zx3 serialize(Object obj, Type type, az3 context) {
+    public JsonElement serialize(Object obj, Type type, JsonSerializationContext context) {
         return serializeIndoor((IndoorDataSyncable) obj, type, context);
     }
 }

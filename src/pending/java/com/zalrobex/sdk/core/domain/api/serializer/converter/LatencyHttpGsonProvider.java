@@ -1,17 +1,17 @@
 package com.zalrobex.sdk.core.domain.api.serializer.converter;
 
+import com.google.gson.Gson;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.zalrobex.weplansdk.GsonFactory;
 import com.zalrobex.weplansdk.LatencyHttpInfo;
 import com.zalrobex.weplansdk.LatencyHttpParams;
 import com.zalrobex.weplansdk.LatencyHttpTestPoint;
 import com.zalrobex.weplansdk.OpinionScore;
 
-import unnamed.h34;
-import unnamed.l43;
-import unnamed.t01;
-import unnamed.ya3;
-
-final class LatencyHttpGsonProvider extends h34 implements l43 {
+final class LatencyHttpGsonProvider extends Lambda implements Function0 {
 
     public static final LatencyHttpGsonProvider INSTANCE = new LatencyHttpGsonProvider();
 
@@ -20,10 +20,10 @@ final class LatencyHttpGsonProvider extends h34 implements l43 {
     }
 
     @Override
-    public final ya3 invoke() {
+    public final Gson invoke() {
         // Supplies the Gson for nested latency objects. Its class list matches the four types
         // written with it: OpinionScore, LatencyHttpTestPoint, LatencyHttpParams and
         // LatencyHttpInfo.
-        return GsonFactory.Factory.create(t01.o(new Class[]{OpinionScore.class, LatencyHttpTestPoint.class, LatencyHttpParams.class, LatencyHttpInfo.class}));
+        return GsonFactory.Factory.create(CollectionsKt.listOf(new Class[]{OpinionScore.class, LatencyHttpTestPoint.class, LatencyHttpParams.class, LatencyHttpInfo.class}));
     }
 }

@@ -1,5 +1,14 @@
 package com.zalrobex.sdk.core.domain.api.serializer.converter;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.zalrobex.weplansdk.LatencyHttpInfo;
 import com.zalrobex.weplansdk.LatencyHttpParams;
 import com.zalrobex.weplansdk.LatencyHttpSyncable;
@@ -8,54 +17,45 @@ import com.zalrobex.weplansdk.OpinionScore;
 
 import java.lang.reflect.Type;
 
-import unnamed.az3;
-import unnamed.b02;
-import unnamed.b64;
-import unnamed.bz3;
-import unnamed.r54;
-import unnamed.ry3;
-import unnamed.ya3;
-import unnamed.zx3;
-
 /**
  * Serializes an HTTP latency KPI on top of the dated base serializer. No extra mode policy is
  * applied here, so the policy alone decides the base fields.
  */
-public final class LatencyHttpSyncableSerializer implements bz3 {
+public final class LatencyHttpSyncableSerializer implements JsonSerializer {
 
     public static final class LatencyHttpCompanion {
         private LatencyHttpCompanion() {
         }
 
-        public LatencyHttpCompanion(b02 constructorMarker) {
+        public LatencyHttpCompanion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
-        private final ya3 getGson() {
-            return (ya3) getSerializerLazy().getValue();
+        private final Gson getGson() {
+            return (Gson) getSerializerLazy().getValue();
         }
 
-        public static final ya3 getGsonFrom(LatencyHttpCompanion latencyHttpCompanion) {
+        public static final Gson getGsonFrom(LatencyHttpCompanion latencyHttpCompanion) {
             return latencyHttpCompanion.getGson();
         }
     }
 
     public static final LatencyHttpCompanion Companion = new LatencyHttpCompanion(null);
-    private static final r54 gsonLazy = b64.a(LatencyHttpGsonProvider.INSTANCE);
+    private static final Lazy gsonLazy = LazyKt.lazy(LatencyHttpGsonProvider.INSTANCE);
     private static final EventualDatableKpiSerializer defaultSerializer = new EventualDatableKpiSerializer(null, null, null, null,
             null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
             null, null, false, false, false, false, false, false, false, false, false, false, false, false, false,
             false, false, false, null, -1, 511, null);
 
-    public static final r54 getSerializerLazy() {
+    public static final Lazy getSerializerLazy() {
         return gsonLazy;
     }
 
-    public zx3 serializeLatency(LatencyHttpSyncable latencyHttp, Type type, az3 context) {
+    public JsonElement serializeLatency(LatencyHttpSyncable latencyHttp, Type type, JsonSerializationContext context) {
         if (latencyHttp == null) {
             return null;
         }
-        ry3 json = (ry3) defaultSerializer.withPolicy(latencyHttp.getSerializationPolicy()).serialize(latencyHttp, type, context);
+        JsonObject json = (JsonObject) defaultSerializer.withPolicy(latencyHttp.getSerializationPolicy()).serialize(latencyHttp, type, context);
         // When the base writes nothing, no latency fields are added and null is returned.
         if (json != null) {
             String hostTestId = latencyHttp.getHostTestId();
@@ -64,7 +64,7 @@ public final class LatencyHttpSyncableSerializer implements bz3 {
                 hostTestId = null;
             }
             if (hostTestId != null) {
-                json.z("hostTestId", hostTestId);
+                json.addProperty("hostTestId", hostTestId);
             }
             // origin is written as its integer value.
             json.y("origin", Integer.valueOf(latencyHttp.getOrigin().getValue()));
@@ -82,7 +82,7 @@ public final class LatencyHttpSyncableSerializer implements bz3 {
     }
 
     @Override
-    public zx3 serialize(Object obj, Type type, az3 context) {
+    public JsonElement serialize(Object obj, Type type, JsonSerializationContext context) {
         return serializeLatency((LatencyHttpSyncable) obj, type, context);
     }
 }

@@ -1,24 +1,24 @@
 package com.zalrobex.sdk.core.domain.api.serializer.converter;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.zalrobex.sdk.core.domain.controller.data.cell.model.Cell;
 import com.zalrobex.weplansdk.LatestLocationCell;
 
 import java.lang.reflect.Type;
 
-import unnamed.az3;
-import unnamed.b02;
-import unnamed.b64;
-import unnamed.bz3;
-import unnamed.r54;
-import unnamed.ry3;
-import unnamed.ya3;
-import unnamed.zx3;
-
 /**
  * Serializes a LatestLocationCell: the shared base serializer writes the common fields, then the
  * verified flag and, when present, the latest carrier cell are added.
  */
-public final class LocationCellSyncableSerializer implements bz3 {
+public final class LocationCellSyncableSerializer implements JsonSerializer {
 
     public static final LocationCellSerializerCompanion Companion = new LocationCellSerializerCompanion(null);
     /**
@@ -29,15 +29,15 @@ public final class LocationCellSyncableSerializer implements bz3 {
             null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
             null, null, false, false, false, false, false, false, false, false, false, false, false, false, false,
             false, false, false, null, -1, 511, null);
-    private static final r54 lazyClasses = b64.a(LocationCellClassesProvider.INSTANCE);
+    private static final Lazy lazyClasses = LazyKt.lazy(LocationCellClassesProvider.INSTANCE);
 
-    public zx3 serializeCell(LatestLocationCell locationCell, Type type, az3 jsonSer) {
+    public JsonElement serializeCell(LatestLocationCell locationCell, Type type, JsonSerializationContext jsonSer) {
         // A null cell, or a null result from the base serializer, gives null rather than an empty
         // object.
         if (locationCell == null) {
             return null;
         }
-        ry3 jsonObject = (ry3) defaultSerializer.withPolicy(locationCell.getSerializationPolicy()).serialize(locationCell, type, jsonSer);
+        JsonObject jsonObject = (JsonObject) defaultSerializer.withPolicy(locationCell.getSerializationPolicy()).serialize(locationCell, type, jsonSer);
         if (jsonObject == null) {
             return null;
         }
@@ -53,13 +53,13 @@ public final class LocationCellSyncableSerializer implements bz3 {
     }
 
     @Override
-    public zx3 serialize(Object latestLocationCell, Type type, az3 jsonSerializationContext) {
+    public JsonElement serialize(Object latestLocationCell, Type type, JsonSerializationContext jsonSerializationContext) {
         // Non-LatestLocationCell input fails the cast with ClassCastException; null passes through
         // and gives null.
         return serializeCell((LatestLocationCell) latestLocationCell, type, jsonSerializationContext);
     }
 
-    public static final r54 getLazyClasses() {
+    public static final Lazy getLazyClasses() {
         return lazyClasses;
     }
 
@@ -71,16 +71,16 @@ public final class LocationCellSyncableSerializer implements bz3 {
         /**
          * The argument is ignored; this only delegates to the private constructor.
          */
-        public LocationCellSerializerCompanion(b02 constructorMarker) {
+        public LocationCellSerializerCompanion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
-        private final ya3 getSerializer() {
-            r54 classes = LocationCellSyncableSerializer.getLazyClasses();
-            return (ya3) classes.getValue();
+        private final Gson getSerializer() {
+            Lazy classes = LocationCellSyncableSerializer.getLazyClasses();
+            return (Gson) classes.getValue();
         }
 
-        public static final ya3 fromCompanion(LocationCellSerializerCompanion companion) {
+        public static final Gson fromCompanion(LocationCellSerializerCompanion companion) {
             return companion.getSerializer();
         }
     }

@@ -1,5 +1,14 @@
 package com.zalrobex.sdk.core.domain.api.serializer.converter;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.zalrobex.sdk.core.domain.controller.data.cell.model.Cell;
 import com.zalrobex.weplansdk.CellData;
 import com.zalrobex.weplansdk.CellDataMapper;
@@ -12,20 +21,11 @@ import com.zalrobex.weplansdk.SerializationMethod;
 
 import java.lang.reflect.Type;
 
-import unnamed.az3;
-import unnamed.b02;
-import unnamed.b64;
-import unnamed.bz3;
-import unnamed.r54;
-import unnamed.ry3;
-import unnamed.ya3;
-import unnamed.zx3;
-
 /**
  * Serializes a PingSyncable: base fields, test metadata, ping params and metrics, and for
  * AsArrayEvents also the primary cell and the network codes.
  */
-public final class PingInfoSyncableSerializer implements bz3 {
+public final class PingInfoSyncableSerializer implements JsonSerializer {
 
     public static final PingInfoSerializerCompanion Companion = new PingInfoSerializerCompanion(null);
     /**
@@ -36,7 +36,7 @@ public final class PingInfoSyncableSerializer implements bz3 {
             null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
             null, "mobilityStatus", false, false, false, false, false, false, false, false, false, false, false, false,
             false, false, false, false, null, -92274689, 511, null);
-    private static final r54 lazyClasses = b64.a(PingInfoClassesProvider.INSTANCE);
+    private static final Lazy lazyClasses = LazyKt.lazy(PingInfoClassesProvider.INSTANCE);
 
     // Configures the shared default serializer for the given method and hands back the passed one
     private final EventualDatableKpiSerializer applyPolicy(EventualDatableKpiSerializer serializer, SerializationMethod method) {
@@ -64,21 +64,21 @@ public final class PingInfoSyncableSerializer implements bz3 {
         return serializer;
     }
 
-    public zx3 serializePingInfo(PingSyncable pingInfo, Type type, az3 jsonSer) {
+    public JsonElement serializePingInfo(PingSyncable pingInfo, Type type, JsonSerializationContext jsonSer) {
         if (pingInfo == null) {
             return null;
         }
         // withPolicy is evaluated on defaultSerializer before applyPolicy changes that same
         // instance.
         EventualDatableKpiSerializer internalSerializer = applyPolicy(defaultSerializer.withPolicy(pingInfo.getSerializationPolicy()), pingInfo.getSerializationPolicy().getSerializationMethod());
-        ry3 data = (ry3) internalSerializer.serialize(pingInfo, type, jsonSer);
+        JsonObject data = (JsonObject) internalSerializer.serialize(pingInfo, type, jsonSer);
         if (data == null) {
             return null;
         }
         String hostTestId = pingInfo.getHostTestId();
         // getHostTestId must not return null; an empty id leaves hostTestId out.
         if (hostTestId.length() > 0) {
-            data.z("hostTestId", hostTestId);
+            data.addProperty("hostTestId", hostTestId);
         }
         data.y("origin", pingInfo.getOrigin().getCode());
         OpinionScore opinionScore = pingInfo.getOpinionScore();
@@ -89,7 +89,7 @@ public final class PingInfoSyncableSerializer implements bz3 {
         String hostName = pingInfo.getDestination();
         // destination and pingParams are optional, while pingInfo below is always written.
         if (hostName != null) {
-            data.z("destination", hostName);
+            data.addProperty("destination", hostName);
         }
         PingConfig pingConfig = pingInfo.getPingParams();
         if (pingConfig != null) {
@@ -122,11 +122,11 @@ public final class PingInfoSyncableSerializer implements bz3 {
     }
 
     @Override
-    public zx3 serialize(Object pingInfo, Type type, az3 jsonSerializationContext) {
+    public JsonElement serialize(Object pingInfo, Type type, JsonSerializationContext jsonSerializationContext) {
         return serializePingInfo((PingSyncable) pingInfo, type, jsonSerializationContext);
     }
 
-    public static final r54 getLazyClasses() {
+    public static final Lazy getLazyClasses() {
         return lazyClasses;
     }
 
@@ -135,20 +135,20 @@ public final class PingInfoSyncableSerializer implements bz3 {
 
         }
 
-        public PingInfoSerializerCompanion(b02 constructorMarker) {
+        public PingInfoSerializerCompanion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
         /**
          * Every C call in serializePingInfo goes through this lookup, so all nested objects use
-         * the ya3 that PingInfoClassesProvider returns.
+         * the Gson that PingInfoClassesProvider returns.
          */
-        private final ya3 getSerializer() {
-            r54 classes = PingInfoSyncableSerializer.getLazyClasses();
-            return (ya3) classes.getValue();
+        private final Gson getSerializer() {
+            Lazy classes = PingInfoSyncableSerializer.getLazyClasses();
+            return (Gson) classes.getValue();
         }
 
-        public static final ya3 fromCompanion(PingInfoSerializerCompanion companion) {
+        public static final Gson fromCompanion(PingInfoSerializerCompanion companion) {
             return companion.getSerializer();
         }
     }

@@ -1,5 +1,10 @@
 package com.zalrobex.sdk.core.domain.api.serializer.converter;
 
+import com.google.gson.Gson;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.TestPoint;
 import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.worker.stream.download.DownloadSpeedTestStreamResult;
 import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.worker.stream.upload.UploadSpeedTestStreamResult;
@@ -9,12 +14,7 @@ import com.zalrobex.weplansdk.OpinionScore;
 import com.zalrobex.weplansdk.PingMetrics;
 import com.zalrobex.weplansdk.SpeedTestConfig;
 
-import unnamed.h34;
-import unnamed.l43;
-import unnamed.t01;
-import unnamed.ya3;
-
-final class SpeedTestInfoClassesProvider extends h34 implements l43 {
+final class SpeedTestInfoClassesProvider extends Lambda implements Function0 {
     public static final SpeedTestInfoClassesProvider INSTANCE = new SpeedTestInfoClassesProvider();
 
     public SpeedTestInfoClassesProvider() {
@@ -22,9 +22,9 @@ final class SpeedTestInfoClassesProvider extends h34 implements l43 {
     }
 
     @Override
-    public final ya3 invoke() {
+    public final Gson invoke() {
         // Holds exactly the seven target types that serializeSpeedTestInfo passes to C.
         Class<?>[] extraClasses1 = {TestPoint.class, SpeedTestConfig.class, LatencyHttpInfo.class, DownloadSpeedTestStreamResult.class, UploadSpeedTestStreamResult.class, PingMetrics.class, OpinionScore.class};
-        return GsonFactory.Companion.create(t01.o(extraClasses1));
+        return GsonFactory.Companion.create(CollectionsKt.listOf(extraClasses1));
     }
 }

@@ -1,5 +1,14 @@
 package com.zalrobex.sdk.core.domain.api.serializer.converter;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.TestPoint;
 import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.worker.stream.download.DownloadSpeedTestStreamResult;
 import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.worker.stream.upload.UploadSpeedTestStreamResult;
@@ -11,20 +20,11 @@ import com.zalrobex.weplansdk.SpeedTestSyncable;
 
 import java.lang.reflect.Type;
 
-import unnamed.az3;
-import unnamed.b02;
-import unnamed.b64;
-import unnamed.bz3;
-import unnamed.r54;
-import unnamed.ry3;
-import unnamed.ya3;
-import unnamed.zx3;
-
 /**
  * Serializes a SpeedTestSyncable: base fields, test metadata, test point and config, then
  * whichever speed test results exist.
  */
-public final class SpeedTestInfoSyncableSerializer implements bz3 {
+public final class SpeedTestInfoSyncableSerializer implements JsonSerializer {
 
     public static final SpeedTestInfoSerializerCompanion Companion = new SpeedTestInfoSerializerCompanion(null);
     /**
@@ -34,21 +34,21 @@ public final class SpeedTestInfoSyncableSerializer implements bz3 {
             null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
             null, null, false, false, false, false, false, false, false, false, false, false, false, false, false,
             false, false, false, null, -1, 511, null);
-    private static final r54 lazyClasses = b64.a(SpeedTestInfoClassesProvider.INSTANCE);
+    private static final Lazy lazyClasses = LazyKt.lazy(SpeedTestInfoClassesProvider.INSTANCE);
 
-    public zx3 serializeSpeedTestInfo(SpeedTestSyncable throughputInfo, Type type, az3 jsonSer) {
+    public JsonElement serializeSpeedTestInfo(SpeedTestSyncable throughputInfo, Type type, JsonSerializationContext jsonSer) {
         // A null item, or a null result from the base serializer, gives null.
         if (throughputInfo == null) {
             return null;
         }
-        ry3 data = (ry3) defaultSerializer.withPolicy(throughputInfo.getSerializationPolicy()).serialize(throughputInfo, type, jsonSer);
+        JsonObject data = (JsonObject) defaultSerializer.withPolicy(throughputInfo.getSerializationPolicy()).serialize(throughputInfo, type, jsonSer);
         if (data == null) {
             return null;
         }
         String hostTestId = throughputInfo.getHostTestId();
         // getHostTestId must not return null; an empty id leaves hostTestId out.
         if (hostTestId.length() > 0) {
-            data.z("hostTestId", hostTestId);
+            data.addProperty("hostTestId", hostTestId);
         }
         data.y("origin", throughputInfo.getOrigin().getCode());
         OpinionScore opinionScore = throughputInfo.getOpinionScore();
@@ -80,12 +80,12 @@ public final class SpeedTestInfoSyncableSerializer implements bz3 {
     }
 
     @Override
-    public zx3 serialize(Object throughputInfo, Type type, az3 jsonSerializationContext) {
+    public JsonElement serialize(Object throughputInfo, Type type, JsonSerializationContext jsonSerializationContext) {
         // Non-SpeedTestSyncable input fails the cast with ClassCastException.
         return serializeSpeedTestInfo((SpeedTestSyncable) throughputInfo, type, jsonSerializationContext);
     }
 
-    public static final r54 getLazyClasses() {
+    public static final Lazy getLazyClasses() {
         return lazyClasses;
     }
 
@@ -94,16 +94,16 @@ public final class SpeedTestInfoSyncableSerializer implements bz3 {
 
         }
 
-        public SpeedTestInfoSerializerCompanion(b02 constructorMarker) {
+        public SpeedTestInfoSerializerCompanion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
-        private final ya3 getSerializer() {
-            r54 classes = SpeedTestInfoSyncableSerializer.getLazyClasses();
-            return (ya3) classes.getValue();
+        private final Gson getSerializer() {
+            Lazy classes = SpeedTestInfoSyncableSerializer.getLazyClasses();
+            return (Gson) classes.getValue();
         }
 
-        public static final ya3 fromCompanion(SpeedTestInfoSerializerCompanion companion) {
+        public static final Gson fromCompanion(SpeedTestInfoSerializerCompanion companion) {
             return companion.getSerializer();
         }
     }

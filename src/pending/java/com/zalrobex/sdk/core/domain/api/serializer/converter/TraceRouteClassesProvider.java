@@ -1,5 +1,10 @@
 package com.zalrobex.sdk.core.domain.api.serializer.converter;
 
+import com.google.gson.Gson;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteAnalysis;
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteError;
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteResult;
@@ -7,12 +12,7 @@ import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRout
 import com.zalrobex.weplansdk.GsonFactory;
 import com.zalrobex.weplansdk.OpinionScore;
 
-import unnamed.h34;
-import unnamed.l43;
-import unnamed.t01;
-import unnamed.ya3;
-
-final class TraceRouteClassesProvider extends h34 implements l43 {
+final class TraceRouteClassesProvider extends Lambda implements Function0 {
     public static final TraceRouteClassesProvider INSTANCE = new TraceRouteClassesProvider();
 
     public TraceRouteClassesProvider() {
@@ -20,10 +20,10 @@ final class TraceRouteClassesProvider extends h34 implements l43 {
     }
 
     @Override
-    public final ya3 invoke() {
+    public final Gson invoke() {
         // Exactly the five target types that serializeTraceRoute passes to C, covering both the
         // required params and the three optional objects.
         Class<?>[] extraClasses1 = {TraceRouteParams.class, TraceRouteResult.class, TraceRouteError.class, TraceRouteAnalysis.class, OpinionScore.class};
-        return GsonFactory.Companion.create(t01.o(extraClasses1));
+        return GsonFactory.Companion.create(CollectionsKt.listOf(extraClasses1));
     }
 }

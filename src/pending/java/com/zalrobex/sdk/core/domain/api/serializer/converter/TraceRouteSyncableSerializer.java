@@ -1,5 +1,14 @@
 package com.zalrobex.sdk.core.domain.api.serializer.converter;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteAnalysis;
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteError;
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteResult;
@@ -9,41 +18,32 @@ import com.zalrobex.weplansdk.TraceRouteSyncable;
 
 import java.lang.reflect.Type;
 
-import unnamed.az3;
-import unnamed.b02;
-import unnamed.b64;
-import unnamed.bz3;
-import unnamed.r54;
-import unnamed.ry3;
-import unnamed.ya3;
-import unnamed.zx3;
-
 /**
  * Serializes a TraceRouteSyncable: base fields, test metadata, destination and params, then
  * result, error and analysis when each is present.
  */
-public final class TraceRouteSyncableSerializer implements bz3 {
+public final class TraceRouteSyncableSerializer implements JsonSerializer {
 
     public static final TraceRouteSerializerCompanion Companion = new TraceRouteSerializerCompanion(null);
     private static final EventualDatableKpiSerializer defaultSerializer = new EventualDatableKpiSerializer(null, null, null, null,
             null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
             null, null, false, false, false, false, false, false, false, false, false, false, false, false, false,
             false, false, false, null, -1, 511, null);
-    private static final r54 lazyClasses = b64.a(TraceRouteClassesProvider.INSTANCE);
+    private static final Lazy lazyClasses = LazyKt.lazy(TraceRouteClassesProvider.INSTANCE);
 
-    public zx3 serializeTraceRoute(TraceRouteSyncable traceRoute, Type type, az3 jsonSer) {
+    public JsonElement serializeTraceRoute(TraceRouteSyncable traceRoute, Type type, JsonSerializationContext jsonSer) {
         // A null route, or a null result from the base serializer, gives null.
         if (traceRoute == null) {
             return null;
         }
-        ry3 data = (ry3) defaultSerializer.withPolicy(traceRoute.getSerializationPolicy()).serialize(traceRoute, type, jsonSer);
+        JsonObject data = (JsonObject) defaultSerializer.withPolicy(traceRoute.getSerializationPolicy()).serialize(traceRoute, type, jsonSer);
         if (data == null) {
             return null;
         }
         String hostTestId = traceRoute.getHostTestId();
         // getHostTestId must not return null; an empty id leaves hostTestId out.
         if (hostTestId.length() > 0) {
-            data.z("hostTestId", hostTestId);
+            data.addProperty("hostTestId", hostTestId);
         }
         data.y("origin", traceRoute.getOrigin().getCode());
         OpinionScore opinionScore = traceRoute.getOpinionScore();
@@ -71,12 +71,12 @@ public final class TraceRouteSyncableSerializer implements bz3 {
     }
 
     @Override
-    public zx3 serialize(Object traceRoute, Type type, az3 jsonSerializationContext) {
+    public JsonElement serialize(Object traceRoute, Type type, JsonSerializationContext jsonSerializationContext) {
         // Non-TraceRouteSyncable input fails the cast with ClassCastException.
         return serializeTraceRoute((TraceRouteSyncable) traceRoute, type, jsonSerializationContext);
     }
 
-    public static final r54 getLazyClasses() {
+    public static final Lazy getLazyClasses() {
         return lazyClasses;
     }
 
@@ -85,16 +85,16 @@ public final class TraceRouteSyncableSerializer implements bz3 {
 
         }
 
-        public TraceRouteSerializerCompanion(b02 constructorMarker) {
+        public TraceRouteSerializerCompanion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
-        private final ya3 getSerializer() {
-            r54 classes = TraceRouteSyncableSerializer.getLazyClasses();
-            return (ya3) classes.getValue();
+        private final Gson getSerializer() {
+            Lazy classes = TraceRouteSyncableSerializer.getLazyClasses();
+            return (Gson) classes.getValue();
         }
 
-        public static final ya3 fromCompanion(TraceRouteSerializerCompanion companion) {
+        public static final Gson fromCompanion(TraceRouteSerializerCompanion companion) {
             return companion.getSerializer();
         }
     }

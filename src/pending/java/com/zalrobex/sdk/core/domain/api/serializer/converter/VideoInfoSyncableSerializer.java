@@ -1,45 +1,45 @@
 package com.zalrobex.sdk.core.domain.api.serializer.converter;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.zalrobex.weplansdk.OpinionScore;
 import com.zalrobex.weplansdk.VideoAnalysis;
 import com.zalrobex.weplansdk.VideoSyncable;
 
 import java.lang.reflect.Type;
 
-import unnamed.az3;
-import unnamed.b02;
-import unnamed.b64;
-import unnamed.bz3;
-import unnamed.r54;
-import unnamed.ry3;
-import unnamed.ya3;
-import unnamed.zx3;
-
 /**
  * Serializes a VideoSyncable: base fields, test metadata, then the video analysis.
  */
-public final class VideoInfoSyncableSerializer implements bz3 {
+public final class VideoInfoSyncableSerializer implements JsonSerializer {
 
     public static final VideoInfoSerializerCompanion Companion = new VideoInfoSerializerCompanion(null);
     private static final EventualDatableKpiSerializer defaultSerializer = new EventualDatableKpiSerializer(null, null, null, null,
             null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
             null, null, false, false, false, false, false, false, false, false, false, false, false, false, false,
             false, false, false, null, -1, 511, null);
-    private static final r54 lazyClasses = b64.a(VideoInfoClassesProvider.INSTANCE);
+    private static final Lazy lazyClasses = LazyKt.lazy(VideoInfoClassesProvider.INSTANCE);
 
-    public zx3 serializeVideoInfo(VideoSyncable videoTest, Type type, az3 jsonSer) {
+    public JsonElement serializeVideoInfo(VideoSyncable videoTest, Type type, JsonSerializationContext jsonSer) {
         // A null test, or a null result from the base serializer, gives null.
         if (videoTest == null) {
             return null;
         }
-        ry3 data = (ry3) defaultSerializer.withPolicy(videoTest.getSerializationPolicy()).serialize(videoTest, type, jsonSer);
+        JsonObject data = (JsonObject) defaultSerializer.withPolicy(videoTest.getSerializationPolicy()).serialize(videoTest, type, jsonSer);
         if (data == null) {
             return null;
         }
         String hostTestId = videoTest.getHostTestId();
         // getHostTestId must not return null; an empty id leaves hostTestId out.
         if (hostTestId.length() > 0) {
-            data.z("hostTestId", hostTestId);
+            data.addProperty("hostTestId", hostTestId);
         }
         data.y("origin", videoTest.getOrigin().getCode());
         OpinionScore opinionScore = videoTest.getOpinionScore();
@@ -53,12 +53,12 @@ public final class VideoInfoSyncableSerializer implements bz3 {
     }
 
     @Override
-    public zx3 serialize(Object videoInfo, Type type, az3 jsonSerializationContext) {
+    public JsonElement serialize(Object videoInfo, Type type, JsonSerializationContext jsonSerializationContext) {
         // Non-VideoSyncable input fails the cast with ClassCastException.
         return serializeVideoInfo((VideoSyncable) videoInfo, type, jsonSerializationContext);
     }
 
-    public static final r54 getLazyClasses() {
+    public static final Lazy getLazyClasses() {
         return lazyClasses;
     }
 
@@ -67,16 +67,16 @@ public final class VideoInfoSyncableSerializer implements bz3 {
 
         }
 
-        public VideoInfoSerializerCompanion(b02 constructorMarker) {
+        public VideoInfoSerializerCompanion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
-        private final ya3 getSerializer() {
-            r54 classes = VideoInfoSyncableSerializer.getLazyClasses();
-            return (ya3) classes.getValue();
+        private final Gson getSerializer() {
+            Lazy classes = VideoInfoSyncableSerializer.getLazyClasses();
+            return (Gson) classes.getValue();
         }
 
-        public static final ya3 fromCompanion(VideoInfoSerializerCompanion companion) {
+        public static final Gson fromCompanion(VideoInfoSerializerCompanion companion) {
             return companion.getSerializer();
         }
     }

@@ -1,15 +1,15 @@
 package com.zalrobex.sdk.core.domain.api.serializer.converter;
 
+import com.google.gson.Gson;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.zalrobex.weplansdk.GsonFactory;
 import com.zalrobex.weplansdk.OpinionScore;
 import com.zalrobex.weplansdk.WebAnalysis;
 
-import unnamed.h34;
-import unnamed.l43;
-import unnamed.t01;
-import unnamed.ya3;
-
-final class WebInfoClassesProvider extends h34 implements l43 {
+final class WebInfoClassesProvider extends Lambda implements Function0 {
     public static final WebInfoClassesProvider INSTANCE = new WebInfoClassesProvider();
 
     public WebInfoClassesProvider() {
@@ -17,9 +17,9 @@ final class WebInfoClassesProvider extends h34 implements l43 {
     }
 
     @Override
-    public final ya3 invoke() {
+    public final Gson invoke() {
         // Exactly the two target types that serializeWebInfo passes to C.
         Class<?>[] extraClasses1 = {WebAnalysis.class, OpinionScore.class};
-        return GsonFactory.Companion.create(t01.o(extraClasses1));
+        return GsonFactory.Companion.create(CollectionsKt.listOf(extraClasses1));
     }
 }

@@ -1,45 +1,45 @@
 package com.zalrobex.sdk.core.domain.api.serializer.converter;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.zalrobex.weplansdk.OpinionScore;
 import com.zalrobex.weplansdk.WebAnalysis;
 import com.zalrobex.weplansdk.WebSyncable;
 
 import java.lang.reflect.Type;
 
-import unnamed.az3;
-import unnamed.b02;
-import unnamed.b64;
-import unnamed.bz3;
-import unnamed.r54;
-import unnamed.ry3;
-import unnamed.ya3;
-import unnamed.zx3;
-
 /**
  * Serializes a WebSyncable: base fields, test metadata, then the web analysis.
  */
-public final class WebInfoSyncableSerializer implements bz3 {
+public final class WebInfoSyncableSerializer implements JsonSerializer {
 
     public static final WebInfoSerializerCompanion Companion = new WebInfoSerializerCompanion(null);
     private static final EventualDatableKpiSerializer defaultSerializer = new EventualDatableKpiSerializer(null, null, null, null,
             null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
             null, null, false, false, false, false, false, false, false, false, false, false, false, false, false,
             false, false, false, null, -1, 511, null);
-    private static final r54 lazyClasses = b64.a(WebInfoClassesProvider.INSTANCE);
+    private static final Lazy lazyClasses = LazyKt.lazy(WebInfoClassesProvider.INSTANCE);
 
-    public zx3 serializeWebInfo(WebSyncable webTest, Type type, az3 jsonSer) {
+    public JsonElement serializeWebInfo(WebSyncable webTest, Type type, JsonSerializationContext jsonSer) {
         // A null test, or a null result from the base serializer, gives null.
         if (webTest == null) {
             return null;
         }
-        ry3 data = (ry3) defaultSerializer.withPolicy(webTest.getSerializationPolicy()).serialize(webTest, type, jsonSer);
+        JsonObject data = (JsonObject) defaultSerializer.withPolicy(webTest.getSerializationPolicy()).serialize(webTest, type, jsonSer);
         if (data == null) {
             return null;
         }
         String hostTestId = webTest.getHostTestId();
         // getHostTestId must not return null; an empty id leaves hostTestId out.
         if (hostTestId.length() > 0) {
-            data.z("hostTestId", hostTestId);
+            data.addProperty("hostTestId", hostTestId);
         }
         data.y("origin", webTest.getOrigin().getCode());
         OpinionScore opinionScore = webTest.getOpinionScore();
@@ -52,12 +52,12 @@ public final class WebInfoSyncableSerializer implements bz3 {
     }
 
     @Override
-    public zx3 serialize(Object webInfo, Type type, az3 jsonSerializationContext) {
+    public JsonElement serialize(Object webInfo, Type type, JsonSerializationContext jsonSerializationContext) {
         // Non-WebSyncable input fails the cast with ClassCastException.
         return serializeWebInfo((WebSyncable) webInfo, type, jsonSerializationContext);
     }
 
-    public static final r54 getLazyClasses() {
+    public static final Lazy getLazyClasses() {
         return lazyClasses;
     }
 
@@ -66,16 +66,16 @@ public final class WebInfoSyncableSerializer implements bz3 {
 
         }
 
-        public WebInfoSerializerCompanion(b02 constructorMarker) {
+        public WebInfoSerializerCompanion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
-        private final ya3 getSerializer() {
-            r54 classes = WebInfoSyncableSerializer.getLazyClasses();
-            return (ya3) classes.getValue();
+        private final Gson getSerializer() {
+            Lazy classes = WebInfoSyncableSerializer.getLazyClasses();
+            return (Gson) classes.getValue();
         }
 
-        public static final ya3 fromCompanion(WebInfoSerializerCompanion companion) {
+        public static final Gson fromCompanion(WebInfoSerializerCompanion companion) {
             return companion.getSerializer();
         }
     }

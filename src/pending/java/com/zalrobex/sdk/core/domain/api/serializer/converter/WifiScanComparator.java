@@ -1,10 +1,10 @@
 package com.zalrobex.sdk.core.domain.api.serializer.converter;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import com.zalrobex.sdk.core.domain.controller.data.wifi.scan.ScanWifiData;
 
 import java.util.Comparator;
-
-import unnamed.u41;
 
 /**
  * Orders Wi-Fi scan entries by timestamp alone, so no other field affects the order. A
@@ -13,6 +13,6 @@ import unnamed.u41;
 public final class WifiScanComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return u41.d(((ScanWifiData) obj).getTimestamp(), ((ScanWifiData) obj2).getTimestamp());
+        return ComparisonsKt.compareValues(((ScanWifiData) obj).getTimestamp(), ((ScanWifiData) obj2).getTimestamp());
     }
 }
