@@ -1,19 +1,20 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.model.YoutubeParams;
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeKpiSettings;
 import com.zalrobex.weplansdk.GsonFactory;
 
 import unnamed.Arrays2;
-import unnamed.EntityFactory;
-import unnamed.Gson;
-import unnamed.LambdaBase;
+import com.google.gson.Gson;
 
 /**
  * Builds the Gson behind YoutubeSettingsSerializer and hands GsonFactory the two classes that
  * serializer converts.
  */
-final class GsonHolder extends LambdaBase implements EntityFactory {
+final class GsonHolder extends Lambda implements Function0 {
 
     public static final GsonHolder instance = new GsonHolder();
 

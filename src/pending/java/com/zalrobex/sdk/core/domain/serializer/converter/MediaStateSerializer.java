@@ -1,5 +1,7 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.zalrobex.sdk.core.domain.controller.data.media.MediaState;
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.weplansdk.MediaCategory;
@@ -14,7 +16,6 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 import unnamed.Arrays2;
-import unnamed.ConstructorMarker;
 import unnamed.DeserializationContext;
 import unnamed.ExhaustiveThrower;
 import unnamed.JsonConverter;
@@ -132,7 +133,7 @@ public final class MediaStateSerializer implements ItemSerializer<MediaState> {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -171,7 +172,7 @@ public final class MediaStateSerializer implements ItemSerializer<MediaState> {
         public static final class Companion {
             private Companion() {}
 
-            public Companion(ConstructorMarker marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
         }

@@ -1,11 +1,12 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.MemoryStatus;
 
 import java.lang.reflect.Type;
 
-import unnamed.ConstructorMarker;
 import unnamed.DeserializationContext;
 import unnamed.JsonMap;
 import unnamed.JsonValue;
@@ -45,7 +46,7 @@ public final class MemoryStatusSerializer implements ItemSerializer<MemoryStatus
     public static final class Companion {
         private Companion() {}
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

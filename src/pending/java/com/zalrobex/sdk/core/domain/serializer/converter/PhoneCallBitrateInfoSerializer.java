@@ -1,5 +1,7 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.weplansdk.PhoneCallBitrate;
 import com.zalrobex.weplansdk.PhoneCallConsumptionAnalysis;
@@ -12,13 +14,12 @@ import org.jetbrains.annotations.Nullable;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import unnamed.ConstructorMarker;
-import unnamed.Gson;
-import unnamed.GsonBuilder;
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonElement;
-import unnamed.JsonObject;
-import unnamed.JsonSerializationContext;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
 
 /**
  * Converts PhoneCallBitrate to and from a flat JSON object. Optional parts are left out on write
@@ -110,7 +111,7 @@ public final class PhoneCallBitrateInfoSerializer implements ItemSerializer<Phon
     public static final class Companion {
         private Companion() {}
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -149,7 +150,7 @@ public final class PhoneCallBitrateInfoSerializer implements ItemSerializer<Phon
         public static final class Companion {
             private Companion() {}
 
-            public Companion(ConstructorMarker marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
         }
@@ -389,7 +390,7 @@ public final class PhoneCallBitrateInfoSerializer implements ItemSerializer<Phon
         public static final class Companion {
             private Companion() {}
 
-            public Companion(ConstructorMarker marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
         }

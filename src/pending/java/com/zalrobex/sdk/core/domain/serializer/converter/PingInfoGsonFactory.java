@@ -1,18 +1,19 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.zalrobex.weplansdk.GsonFactory;
 import com.zalrobex.weplansdk.PingMetrics;
 
 import unnamed.Arrays2;
-import unnamed.EntityFactory;
-import unnamed.Gson;
-import unnamed.LambdaBase;
+import com.google.gson.Gson;
 
 /**
  * Builds the Gson used for ping data by passing the packet, latency, jitter and record interfaces
  * to GsonFactory. Ping types not in this list are not passed.
  */
-final class PingInfoGsonFactory extends LambdaBase implements EntityFactory {
+final class PingInfoGsonFactory extends Lambda implements Function0 {
 
     public static final PingInfoGsonFactory INSTANCE = new PingInfoGsonFactory();
 

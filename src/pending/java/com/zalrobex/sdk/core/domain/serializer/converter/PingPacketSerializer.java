@@ -1,5 +1,7 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.weplansdk.PingMetrics;
 
@@ -7,11 +9,10 @@ import org.jetbrains.annotations.Nullable;
 
 import java.lang.reflect.Type;
 
-import unnamed.ConstructorMarker;
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonElement;
-import unnamed.JsonObject;
-import unnamed.JsonSerializationContext;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
 
 /**
  * Converts a ping packet summary to and from JSON. Both directions require non-null input: the
@@ -42,7 +43,7 @@ public final class PingPacketSerializer implements ItemSerializer<PingMetrics.Pi
     public static final class Companion {
         private Companion() {}
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

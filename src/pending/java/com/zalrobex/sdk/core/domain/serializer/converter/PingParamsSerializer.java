@@ -1,5 +1,7 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.zalrobex.sdk.core.domain.controller.kpi.ping.model.PingSettings;
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.weplansdk.PingConfig;
@@ -8,11 +10,10 @@ import org.jetbrains.annotations.Nullable;
 
 import java.lang.reflect.Type;
 
-import unnamed.ConstructorMarker;
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonElement;
-import unnamed.JsonObject;
-import unnamed.JsonSerializationContext;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
 
 /**
  * Converts PingConfig to and from JSON. The interval is held in seconds in memory but stored in
@@ -47,7 +48,7 @@ public final class PingParamsSerializer implements ItemSerializer<PingConfig> {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

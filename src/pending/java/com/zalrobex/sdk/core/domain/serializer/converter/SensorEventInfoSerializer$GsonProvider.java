@@ -1,16 +1,17 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.zalrobex.weplansdk.SensorInfo;
 
-import unnamed.EntityFactory;
-import unnamed.GsonBuilder;
-import unnamed.Gson;
-import unnamed.LambdaBase;
+import com.google.gson.GsonBuilder;
+import com.google.gson.Gson;
 
 /**
  * Builds the Gson behind SensorEventInfoSerializer's lazy instance.
  */
-final class SensorEventInfoSerializer$GsonProvider extends LambdaBase implements EntityFactory {
+final class SensorEventInfoSerializer$GsonProvider extends Lambda implements Function0 {
     public static final SensorEventInfoSerializer$GsonProvider instance = new SensorEventInfoSerializer$GsonProvider();
 
     public SensorEventInfoSerializer$GsonProvider() {

@@ -1,5 +1,7 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.zalrobex.sdk.core.domain.controller.data.sensor.generic.model.SensorEventInfo;
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.utils.date.WeplanDate;
@@ -10,14 +12,13 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ConstructorMarker;
-import unnamed.Gson;
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonElement;
-import unnamed.JsonObject;
-import unnamed.JsonSerializationContext;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Gson adapter that writes a SensorEventInfo as a flat JSON object and reads it back as a
@@ -112,7 +113,7 @@ public final class SensorEventInfoSerializer implements ItemSerializer<SensorEve
 
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -1,5 +1,7 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.weplansdk.SensorInfo;
 import com.zalrobex.weplansdk.ReportingMode;
@@ -7,11 +9,10 @@ import com.zalrobex.weplansdk.SensorType;
 
 import java.lang.reflect.Type;
 
-import unnamed.ConstructorMarker;
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonElement;
-import unnamed.JsonObject;
-import unnamed.JsonSerializationContext;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
 
 /**
  * Gson adapter for SensorInfo. serialize writes thirteen flat properties; deserialize wraps the
@@ -172,7 +173,7 @@ public final class SensorInfoSerializer implements ItemSerializer<SensorInfo> {
             super();
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -1,19 +1,20 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.zalrobex.weplansdk.SensorType;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EntityFactory;
-import unnamed.LambdaBase;
-import unnamed.JsonObject;
-import unnamed.CollectionsKt;
+import com.google.gson.JsonObject;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lazy source for the sensor type list, parsed from the stored name array on first read.
  */
-final class SensorListWindowSettingsSerializer$DeserializedWindowSettings$SensorTypesProvider extends LambdaBase implements EntityFactory {
+final class SensorListWindowSettingsSerializer$DeserializedWindowSettings$SensorTypesProvider extends Lambda implements Function0 {
     final JsonObject json;
 
     public SensorListWindowSettingsSerializer$DeserializedWindowSettings$SensorTypesProvider(JsonObject json) {

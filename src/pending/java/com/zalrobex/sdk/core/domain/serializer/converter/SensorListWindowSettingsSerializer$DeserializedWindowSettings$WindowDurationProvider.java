@@ -1,17 +1,18 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.zalrobex.weplansdk.SensorListWindowSettings;
 
-import unnamed.EntityFactory;
-import unnamed.LambdaBase;
-import unnamed.JsonElement;
-import unnamed.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 /**
  * Lazy source for the window duration in seconds, evaluated once when DeserializedWindowSettings
  * first reads it.
  */
-final class SensorListWindowSettingsSerializer$DeserializedWindowSettings$WindowDurationProvider extends LambdaBase implements EntityFactory {
+final class SensorListWindowSettingsSerializer$DeserializedWindowSettings$WindowDurationProvider extends Lambda implements Function0 {
     final JsonObject json;
 
     public SensorListWindowSettingsSerializer$DeserializedWindowSettings$WindowDurationProvider(JsonObject json) {

@@ -1,15 +1,16 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
-import unnamed.EntityFactory;
-import unnamed.GsonBuilder;
-import unnamed.Gson;
-import unnamed.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import com.google.gson.GsonBuilder;
+import com.google.gson.Gson;
 
 /**
  * Supplies the default-configured Gson used for the sensor type name list. No adapters are needed
  * because only strings are converted.
  */
-final class SensorListWindowSettingsSerializer$GsonBuilderProvider extends LambdaBase implements EntityFactory {
+final class SensorListWindowSettingsSerializer$GsonBuilderProvider extends Lambda implements Function0 {
     public static final SensorListWindowSettingsSerializer$GsonBuilderProvider instance = new SensorListWindowSettingsSerializer$GsonBuilderProvider();
 
     public SensorListWindowSettingsSerializer$GsonBuilderProvider() {

@@ -5,10 +5,10 @@ import com.zalrobex.weplansdk.ThroughputSessionStats;
 
 import java.lang.reflect.Type;
 
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonElement;
-import unnamed.JsonObject;
-import unnamed.JsonSerializationContext;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
 
 /**
  * Converts ThroughputSessionStats to and from a flat JSON object with seven numeric keys. The key

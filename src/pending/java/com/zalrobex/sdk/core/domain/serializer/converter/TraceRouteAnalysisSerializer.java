@@ -5,10 +5,10 @@ import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 
 import java.lang.reflect.Type;
 
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonElement;
-import unnamed.JsonObject;
-import unnamed.JsonSerializationContext;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
 
 /**
  * Converts TraceRouteAnalysis to a JSON object with the keys hops, minProbeRtt, maxProbeRtt,

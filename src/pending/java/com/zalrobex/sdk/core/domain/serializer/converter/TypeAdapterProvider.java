@@ -5,10 +5,10 @@ import com.zalrobex.weplansdk.GsonFactory;
 import com.zalrobex.weplansdk.SpeedTestError;
 import com.zalrobex.weplansdk.SpeedTestStats;
 
-import unnamed.CollectionsKt;
-import unnamed.Function0;
-import unnamed.Gson;
-import unnamed.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the adapter for nested values. The list names every nested type this converter sends

@@ -1,5 +1,7 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.utils.date.WeplanDate;
 import com.zalrobex.weplansdk.WifiProviderSettings;
@@ -11,11 +13,10 @@ import java.util.List;
 import unnamed.JsonArrayNode;
 import unnamed.JsonBuilder;
 import unnamed.JsonConverter;
-import unnamed.JsonDeserializationContext;
+import com.google.gson.JsonDeserializationContext;
 import unnamed.JsonObjectNode;
-import unnamed.JsonSerializationContext;
+import com.google.gson.JsonSerializationContext;
 import unnamed.JsonValue;
-import unnamed.ConstructorMarker;
 
 /**
  * Converts WifiProviderSettings to and from a flat JSON object. Each key written in serialize is
@@ -190,7 +191,7 @@ public final class WifiProviderSettingsSerializer implements ItemSerializer<Wifi
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,5 +1,7 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeKpiSettings;
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.google.gson.reflect.TypeToken;
@@ -10,11 +12,10 @@ import java.util.List;
 import unnamed.JsonArrayNode;
 import unnamed.JsonBuilder;
 import unnamed.JsonConverter;
-import unnamed.JsonDeserializationContext;
+import com.google.gson.JsonDeserializationContext;
 import unnamed.JsonObjectNode;
-import unnamed.JsonSerializationContext;
+import com.google.gson.JsonSerializationContext;
 import unnamed.JsonValue;
-import unnamed.ConstructorMarker;
 import unnamed.Arrays2;
 
 /**
@@ -110,7 +111,7 @@ public final class YoutubeKpiSettingsSerializer implements ItemSerializer<Youtub
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

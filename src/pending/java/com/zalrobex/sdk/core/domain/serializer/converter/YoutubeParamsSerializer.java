@@ -1,15 +1,16 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.model.YoutubeParams;
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 
 import java.lang.reflect.Type;
 
-import unnamed.JsonDeserializationContext;
+import com.google.gson.JsonDeserializationContext;
 import unnamed.JsonObjectNode;
-import unnamed.JsonSerializationContext;
+import com.google.gson.JsonSerializationContext;
 import unnamed.JsonValue;
-import unnamed.ConstructorMarker;
 
 /**
  * Converts YoutubeParams to and from a JSON object of five integers. No list converter is needed,
@@ -126,7 +127,7 @@ public final class YoutubeParamsSerializer implements ItemSerializer<YoutubePara
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

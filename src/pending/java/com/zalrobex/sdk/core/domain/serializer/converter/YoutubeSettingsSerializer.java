@@ -1,5 +1,7 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.model.YoutubeParams;
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeKpiSettings;
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeSettings;
@@ -7,12 +9,11 @@ import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 
 import java.lang.reflect.Type;
 
-import unnamed.ConstructorMarker;
 import unnamed.DeserializationContext;
-import unnamed.Gson;
-import unnamed.JsonElement;
-import unnamed.JsonObject;
-import unnamed.Lazy;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import kotlin.Lazy;
 import unnamed.Lazies;
 import unnamed.SerializationContext;
 
@@ -111,7 +112,7 @@ public final class YoutubeSettingsSerializer implements ItemSerializer<YoutubeSe
         private Companion() {
         }
 
-        public Companion(ConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 

@@ -1,14 +1,15 @@
 package com.zalrobex.sdk.core.repository.server.serializer;
 
-import unnamed.EntityFactory;
-import unnamed.Gson;
-import unnamed.GsonBuilder;
-import unnamed.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 /**
  * Lazy initializer that builds a Gson with default settings for the shared holder.
  */
-final class GsonHolder extends LambdaBase implements EntityFactory {
+final class GsonHolder extends Lambda implements Function0 {
 
     public static final GsonHolder INSTANCE = new GsonHolder();
 

@@ -1,19 +1,20 @@
 package com.zalrobex.sdk.core.repository.server.serializer;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.zalrobex.weplansdk.AppHostInfo;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.List;
 
-import unnamed.ConstructorMarker;
-import unnamed.Gson;
-import unnamed.JsonElement;
-import unnamed.JsonObject;
-import unnamed.JsonSerializationContext;
-import unnamed.JsonSerializer;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Writes AppHostInfo as a flat JSON object. Null input gives an empty object, not JSON null.
@@ -37,7 +38,7 @@ public final class SdkSyncAppHostInfoSerializer implements JsonSerializer {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -4,10 +4,10 @@ import com.zalrobex.weplansdk.DeviceInfo;
 
 import java.lang.reflect.Type;
 
-import unnamed.JsonElement;
-import unnamed.JsonObject;
-import unnamed.JsonSerializationContext;
-import unnamed.JsonSerializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 /**
  * Writes DeviceInfo under fixed keys. The key strings are the JSON output, so renaming one changes

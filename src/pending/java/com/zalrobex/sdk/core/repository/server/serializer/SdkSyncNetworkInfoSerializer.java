@@ -5,11 +5,11 @@ import com.zalrobex.weplansdk.NetworkType;
 
 import java.lang.reflect.Type;
 
-import unnamed.JsonElement;
-import unnamed.JsonObject;
-import unnamed.JsonSerializationContext;
-import unnamed.JsonSerializer;
-import unnamed.Unit;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import kotlin.Unit;
 
 /**
  * Writes NetworkInfo as a JSON object with a nested preferredNetwork object. Null input gives an

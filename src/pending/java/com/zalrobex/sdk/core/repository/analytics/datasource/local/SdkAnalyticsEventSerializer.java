@@ -1,5 +1,7 @@
 package com.zalrobex.sdk.core.repository.analytics.datasource.local;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.utils.date.WeplanDate;
 import com.zalrobex.weplansdk.AnalyticsEvent;
@@ -12,13 +14,12 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.Arrays2;
-import unnamed.ConstructorMarker;
 import unnamed.DeserializationContext;
-import unnamed.Gson;
-import unnamed.GsonBuilder;
-import unnamed.JsonArray;
-import unnamed.JsonElement;
-import unnamed.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import unnamed.SerializationContext;
 
 /**
@@ -222,7 +223,7 @@ public final class SdkAnalyticsEventSerializer implements ItemSerializer<Analyti
         private Companion() {
         }
 
-        public Companion(ConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

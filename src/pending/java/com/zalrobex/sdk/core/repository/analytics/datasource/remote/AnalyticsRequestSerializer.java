@@ -1,5 +1,7 @@
 package com.zalrobex.sdk.core.repository.analytics.datasource.remote;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.zalrobex.weplansdk.AnalyticsDevice;
 import com.zalrobex.weplansdk.AnalyticsEvent;
 import com.zalrobex.weplansdk.AnalyticsRequest;
@@ -10,12 +12,11 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import unnamed.ConstructorMarker;
-import unnamed.Gson;
-import unnamed.GsonBuilder;
-import unnamed.JsonElement;
-import unnamed.JsonObject;
-import unnamed.JsonSerializer;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializer;
 import unnamed.SerializationContext;
 
 /**
@@ -82,7 +83,7 @@ public final class AnalyticsRequestSerializer implements JsonSerializer {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

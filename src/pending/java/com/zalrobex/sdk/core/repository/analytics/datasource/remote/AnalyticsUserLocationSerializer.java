@@ -1,13 +1,14 @@
 package com.zalrobex.sdk.core.repository.analytics.datasource.remote;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.zalrobex.weplansdk.UserLocation;
 
 import java.lang.reflect.Type;
 
-import unnamed.ConstructorMarker;
-import unnamed.JsonElement;
-import unnamed.JsonObject;
-import unnamed.JsonSerializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializer;
 import unnamed.SerializationContext;
 
 /**
@@ -38,7 +39,7 @@ public final class AnalyticsUserLocationSerializer implements JsonSerializer {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -1,15 +1,16 @@
 package com.zalrobex.sdk.core.repository.analytics.datasource.remote;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.zalrobex.weplansdk.AnalyticsEvent;
 import com.zalrobex.weplansdk.EventParam;
 
 import java.lang.reflect.Type;
 import java.util.List;
 
-import unnamed.ConstructorMarker;
-import unnamed.JsonElement;
-import unnamed.JsonObject;
-import unnamed.JsonSerializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializer;
 import unnamed.SerializationContext;
 
 /**
@@ -63,7 +64,7 @@ public final class RemoteAnalyticsEventSerializer implements JsonSerializer {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }
