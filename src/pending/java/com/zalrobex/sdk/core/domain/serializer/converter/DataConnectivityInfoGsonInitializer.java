@@ -20,7 +20,7 @@ final class DataConnectivityInfoGsonInitializer extends Lambda implements Functi
     public final Gson invoke() {
         // Registers Capabilities and LinkPropertiesInfo with GsonFactory, the two nested types the
         // connectivity serializer writes and reads.
-        return GsonFactory.Factory.create(CollectionsKt.listOf(new Class[]{
+        return GsonFactory.Companion.create(CollectionsKt.listOf(new Class[]{
                 DataConnectivity.Capabilities.class,
                 DataConnectivity.LinkPropertiesInfo.class
         }));

@@ -7,7 +7,7 @@ import com.zalrobex.sdk.core.domain.controller.kpi.youtube.model.YoutubeParams;
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeKpiSettings;
 import com.zalrobex.weplansdk.GsonFactory;
 
-import unnamed.Arrays2;
+import kotlin.collections.CollectionsKt;
 import com.google.gson.Gson;
 
 /**
@@ -25,7 +25,7 @@ final class GsonHolder extends Lambda implements Function0 {
 
     @Override
     public final Gson invoke() {
-        return GsonFactory.instance.create(Arrays2.asList(new Class[]{
+        return GsonFactory.Companion.create(CollectionsKt.listOf(new Class[]{
                 YoutubeKpiSettings.class,
                 YoutubeParams.class}));
     }

@@ -36,9 +36,9 @@ public final class KpiEndpointSerializer implements ItemSerializer<KpiEndpoint> 
             return null;
         }
         JsonObject json = new JsonObject();
-        json.z("region", endpoint.getRegion());
-        json.z("endpointV1", endpoint.getEndpointV1());
-        json.z("endpointV2", endpoint.getEndpointV2());
+        json.addProperty("region", endpoint.getRegion());
+        json.addProperty("endpointV1", endpoint.getEndpointV1());
+        json.addProperty("endpointV2", endpoint.getEndpointV2());
         return json;
     }
 

@@ -36,8 +36,8 @@ public final class KpiGenPolicySerializer implements ItemSerializer<KpiGenPolicy
             return null;
         }
         JsonObject json = new JsonObject();
-        json.x("enabled", policy.isEnabled());
-        json.x("georeferenceFilter", policy.hasGeoreferenceFilter());
+        json.addProperty("enabled", policy.isEnabled());
+        json.addProperty("georeferenceFilter", policy.hasGeoreferenceFilter());
         return json;
     }
 

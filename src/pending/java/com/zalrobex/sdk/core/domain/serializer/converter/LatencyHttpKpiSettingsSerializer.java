@@ -121,7 +121,7 @@ public final class LatencyHttpKpiSettingsSerializer implements ItemSerializer<La
         public final Gson invoke() {
             // Builds the gson used for test point lists, passing CollectionsKt.listOf(LatencyHttpTestPoint.class)
             // to GsonFactory.Factory.create.
-            return GsonFactory.Factory.create(CollectionsKt.listOf(LatencyHttpTestPoint.class));
+            return GsonFactory.Companion.create(CollectionsKt.listOf(LatencyHttpTestPoint.class));
         }
     }
 }

@@ -23,7 +23,7 @@ final class PingInfoGsonFactory extends Lambda implements Function0 {
 
     @Override
     public final Gson invoke() {
-        return GsonFactory.Factory.create(
+        return GsonFactory.Companion.create(
                 Arrays2.listOf(new Class[]{PingMetrics.PingStats.PingPacket.class,
                         PingMetrics.PingStats.Latency.class,
                         PingMetrics.PingStats.Jitter.class,

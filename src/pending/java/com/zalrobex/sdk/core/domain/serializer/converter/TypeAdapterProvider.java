@@ -23,6 +23,6 @@ final class TypeAdapterProvider extends Lambda<Gson> implements Function0<Gson> 
 
     @Override
     public final Gson invoke() {
-        return GsonFactory.Factory.create(CollectionsKt.listOf(new Class[]{Cell.class, SpeedTestStats.class, SpeedTestError.class}));
+        return GsonFactory.Companion.create(CollectionsKt.listOf(new Class[]{Cell.class, SpeedTestStats.class, SpeedTestError.class}));
     }
 }

@@ -24,6 +24,6 @@ final class GlobalThroughputGsonProvider extends Lambda implements Function0 {
 
     @Override
     public final Gson invoke() {
-        return GsonFactory.Factory.create(CollectionsKt.listOf(new Class[]{CellDataInfo.class, ThroughputSettings.class, ThroughputSessionStats.class}));
+        return GsonFactory.Companion.create(CollectionsKt.listOf(new Class[]{CellDataInfo.class, ThroughputSettings.class, ThroughputSessionStats.class}));
     }
 }

@@ -25,6 +25,6 @@ final class IndoorDataGsonProvider extends Lambda implements Function0 {
         // Supplies the Gson for nested indoor objects: cell data, screen usage, battery, sensor
         // events and neighbour cells. A new nested type written with it should be added to this
         // list.
-        return GsonFactory.Factory.create(CollectionsKt.listOf(new Class[]{CellDataInfo.class, ScreenUsageInfo.class, BatteryInfo.class, SensorEventInfo.class, NeighbourCell.class}));
+        return GsonFactory.Companion.create(CollectionsKt.listOf(new Class[]{CellDataInfo.class, ScreenUsageInfo.class, BatteryInfo.class, SensorEventInfo.class, NeighbourCell.class}));
     }
 }

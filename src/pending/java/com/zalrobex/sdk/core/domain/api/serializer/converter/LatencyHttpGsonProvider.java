@@ -24,6 +24,6 @@ final class LatencyHttpGsonProvider extends Lambda implements Function0 {
         // Supplies the Gson for nested latency objects. Its class list matches the four types
         // written with it: OpinionScore, LatencyHttpTestPoint, LatencyHttpParams and
         // LatencyHttpInfo.
-        return GsonFactory.Factory.create(CollectionsKt.listOf(new Class[]{OpinionScore.class, LatencyHttpTestPoint.class, LatencyHttpParams.class, LatencyHttpInfo.class}));
+        return GsonFactory.Companion.create(CollectionsKt.listOf(new Class[]{OpinionScore.class, LatencyHttpTestPoint.class, LatencyHttpParams.class, LatencyHttpInfo.class}));
     }
 }

@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Each call to invoke builds a new Gson. PingSettingsSerializer wraps INSTANCE in gsonLazy.
+ * Each call to invoke builds a new Gson with no adapters (GsonFactory with no types gives the same).
+ * PingSettingsSerializer and VideoSettingsSerializer wrap INSTANCE in their lazy Gson.
  */
 final class GsonProvider extends Lambda implements Function0 {
 
@@ -14,7 +15,7 @@ final class GsonProvider extends Lambda implements Function0 {
 
     @Override // Function0
     public final Gson invoke() {
-        return new GsonBuilder().b();
+        return new GsonBuilder().create();
     }
 
     public GsonProvider() {

@@ -71,8 +71,8 @@ public final class CarrierNetworkOffloadSerializer implements ItemSerializer<Car
         if (src == null) return null;
 
         JsonObject json = new JsonObject();
-        json.x("enabledMerged", src.isEnabledMerged());
-        json.x("enabledUnmerged", src.isEnabledUnmerged());
+        json.addProperty("enabledMerged", src.isEnabledMerged());
+        json.addProperty("enabledUnmerged", src.isEnabledUnmerged());
         return json;
     }
 

@@ -95,12 +95,12 @@ public final class LocationCellSettingsSerializer implements ItemSerializer<Loca
 
         JsonObject jsonObject = new JsonObject();
 
-        jsonObject.y("locationMinAccuracy", src.getMinAccuracy());
-        jsonObject.y("locationMaxElapsedTime", src.getMaxElapsedTime());
-        jsonObject.y("locationGeohashLevel", src.getGeohashLevel());
-        jsonObject.y("cellBanTime", src.getCellBanTime());
+        jsonObject.addProperty("locationMinAccuracy", src.getMinAccuracy());
+        jsonObject.addProperty("locationMaxElapsedTime", src.getMaxElapsedTime());
+        jsonObject.addProperty("locationGeohashLevel", src.getGeohashLevel());
+        jsonObject.addProperty("cellBanTime", src.getCellBanTime());
         // The boolean goes through x and the numeric fields through y.
-        jsonObject.x("applyLimitsOnCalls", src.applyLimitsOnCalls());
+        jsonObject.addProperty("applyLimitsOnCalls", src.applyLimitsOnCalls());
 
         return jsonObject;
     }

@@ -11,10 +11,10 @@ import java.lang.reflect.Type;
 /**
  * One object handles both directions, so GsonSerializer registers it once for its type.
  */
-public interface ItemSerializer<MODEL> extends JsonSerializer, JsonDeserializer {
+public interface ItemSerializer<MODEL> extends JsonSerializer<MODEL>, JsonDeserializer<MODEL> {
     @Override
-    Object deserialize(JsonElement element, Type type, JsonDeserializationContext context);
+    MODEL deserialize(JsonElement element, Type type, JsonDeserializationContext context);
 
     @Override
-    JsonElement serialize(Object value, Type type, JsonSerializationContext context);
+    JsonElement serialize(MODEL value, Type type, JsonSerializationContext context);
 }

@@ -106,12 +106,12 @@ public final class LocationGroupSettingsSerializer implements ItemSerializer<Loc
 
         // All six fields are always written, so a round trip reproduces every value, including
         // values that came from defaults.
-        jsonObject.y("maxDistance", src.getMaxDistance());
-        jsonObject.y("maxAccuracy", src.getMaxAccuracy());
-        jsonObject.y("minWifiRssi", src.getMinWifiRssi());
-        jsonObject.y("maxWifi", src.getMaxWifi());
-        jsonObject.y("minTimeTriggerWifiScan", src.getMinTimeTriggerWifiScan());
-        jsonObject.y("maxTimeGroupByWifiScan", src.getMaxTimeGroupByWifiScan());
+        jsonObject.addProperty("maxDistance", src.getMaxDistance());
+        jsonObject.addProperty("maxAccuracy", src.getMaxAccuracy());
+        jsonObject.addProperty("minWifiRssi", src.getMinWifiRssi());
+        jsonObject.addProperty("maxWifi", src.getMaxWifi());
+        jsonObject.addProperty("minTimeTriggerWifiScan", src.getMinTimeTriggerWifiScan());
+        jsonObject.addProperty("maxTimeGroupByWifiScan", src.getMaxTimeGroupByWifiScan());
 
         return jsonObject;
     }

@@ -35,8 +35,8 @@ public final class DeviceIdleStateSerializer implements ItemSerializer<DeviceIdl
         }
 
         JsonObject json = new JsonObject();
-        json.x("light", state.isLight());
-        json.x("deep", state.isDeep());
+        json.addProperty("light", state.isLight());
+        json.addProperty("deep", state.isDeep());
         return json;
     }
 

@@ -35,9 +35,9 @@ public final class DataInfoSettingsSerializer implements ItemSerializer<DataInfo
         }
 
         JsonObject json = new JsonObject();
-        json.x("deleteOld", settings.shouldDeleteOld());
-        json.y("validDays", settings.getValidDays());
-        json.x("foregroundUsageAllowed", settings.isForegroundUsageAllowed());
+        json.addProperty("deleteOld", settings.shouldDeleteOld());
+        json.addProperty("validDays", settings.getValidDays());
+        json.addProperty("foregroundUsageAllowed", settings.isForegroundUsageAllowed());
         return json;
     }
 

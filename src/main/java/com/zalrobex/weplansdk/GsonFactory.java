@@ -1,0 +1,34 @@
+package com.zalrobex.weplansdk;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
+
+import java.util.List;
+
+/**
+ * Builds the Gson that the SDK's converters use for nested values: each listed model type gets the
+ * item serializer that ItemSerializerRegistry holds for it, for the type and its implementations.
+ */
+public final class GsonFactory {
+    public static final Companion Companion = new Companion();
+
+    private GsonFactory() {
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Gson create(List<? extends Class<?>> types) {
+            GsonBuilder builder = new GsonBuilder();
+            for (Class<?> type : types) {
+                ItemSerializer<?> serializer = ItemSerializerRegistry.COMPANION.find(type);
+                if (serializer != null) {
+                    builder.registerTypeHierarchyAdapter(type, serializer);
+                }
+            }
+            return builder.create();
+        }
+    }
+}
