@@ -4,9 +4,17 @@ import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.CarrierNetworkOffloadSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.DataInfoSettingsSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.DeviceIdleStateSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.LatencyHttpKpiSettingsSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.LatencyHttpParamsSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.LatencyHttpTestPointSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.LocationCellSettingsSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.LocationGroupSettingsSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.PhoneCallSettingsSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.SpeedTestStreamErrorSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.StorageStatusSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.TemporalIdSettingsSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.ThroughputSessionStatsSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.WebAnalysisSettingsSerializer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,12 +33,20 @@ public final class ItemSerializerRegistry {
         private final Map<Class<?>, ItemSerializer<?>> serializers = new HashMap<>();
 
         private Companion() {
+            serializers.put(AnalysisSettings.class, new WebAnalysisSettingsSerializer());
             serializers.put(CarrierNetworkOffload.class, new CarrierNetworkOffloadSerializer());
             serializers.put(DataInfoConfig.class, new DataInfoSettingsSerializer());
             serializers.put(DeviceIdleStatus.class, new DeviceIdleStateSerializer());
+            serializers.put(LatencyHttpKpiSettings.class, new LatencyHttpKpiSettingsSerializer());
+            serializers.put(LatencyHttpParams.class, new LatencyHttpParamsSerializer());
+            serializers.put(LatencyHttpTestPoint.class, new LatencyHttpTestPointSerializer());
             serializers.put(LocationCellSettings.class, new LocationCellSettingsSerializer());
             serializers.put(LocationGroupSettings.class, new LocationGroupSettingsSerializer());
+            serializers.put(PhoneCallSettingsInfo.class, new PhoneCallSettingsSerializer());
+            serializers.put(SpeedTestError.class, new SpeedTestStreamErrorSerializer());
+            serializers.put(StorageStatus.class, new StorageStatusSerializer());
             serializers.put(TemporalIdSettings.class, new TemporalIdSettingsSerializer());
+            serializers.put(ThroughputSessionStats.class, new ThroughputSessionStatsSerializer());
         }
 
         /**

@@ -86,8 +86,8 @@ public final class BasicAmazonCredentialsSerializer implements ItemSerializer<Am
         if (src == null) return null;
 
         JsonObject json = new JsonObject();
-        json.z("key", src.getKey());
-        json.z("secret", src.getSecret());
+        json.addProperty("key", src.getKey());
+        json.addProperty("secret", src.getSecret());
         // The expire date must be non-null here, since getMillis() is called on it directly.
         json.y("expiresAt", src.getExpireDate().getMillis());
         return json;

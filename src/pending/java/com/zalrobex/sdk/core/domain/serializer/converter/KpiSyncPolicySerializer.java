@@ -38,9 +38,9 @@ public final class KpiSyncPolicySerializer implements ItemSerializer<KpiSyncPoli
             return null;
         }
         JsonObject json = new JsonObject();
-        json.y("timeNetwork", policy.getTimeNetwork());
-        json.y("timeWifi", policy.getTimeWifi());
-        json.y("itemLimit", policy.getItemLimit());
+        json.addProperty("timeNetwork", policy.getTimeNetwork());
+        json.addProperty("timeWifi", policy.getTimeWifi());
+        json.addProperty("itemLimit", policy.getItemLimit());
         // An absent key reads back as 0, so any non-positive limit comes back as 0 after a round
         // trip. For example, -3 is not written and then reads as 0.
         int collectionLimit = policy.getCollectionLimit();
@@ -51,7 +51,7 @@ public final class KpiSyncPolicySerializer implements ItemSerializer<KpiSyncPoli
         // This is mapped back through SerializationMethod.Companion.fromValue on read. A value
         // with no match reads back as Unknown.
         json.y("serializationMethod", policy.getSerializationMethod().getValue());
-        json.y("neighbouringCellsLimit", policy.getNeighbouringCellsLimit());
+        json.addProperty("neighbouringCellsLimit", policy.getNeighbouringCellsLimit());
         return json;
     }
 

@@ -121,11 +121,11 @@ public final class PowerInfoSerializer implements ItemSerializer<PowerInfo> {
             return null;
         }
         JsonObject jsonObject = new JsonObject();
-        jsonObject.y("chargeCounter", src.getChargeCounter());
-        jsonObject.y("currentNow", src.getCurrentNow());
-        jsonObject.y("currentAverage", src.getCurrentAverage());
-        jsonObject.y("capacity", src.getCapacity());
-        jsonObject.y("energyCounter", src.getEnergyCounter());
+        jsonObject.addProperty("chargeCounter", src.getChargeCounter());
+        jsonObject.addProperty("currentNow", src.getCurrentNow());
+        jsonObject.addProperty("currentAverage", src.getCurrentAverage());
+        jsonObject.addProperty("capacity", src.getCapacity());
+        jsonObject.addProperty("energyCounter", src.getEnergyCounter());
         // The status is written as its numeric value, the same number the constructor passes to
         // fromValue. getBatteryStatus must not return null here.
         jsonObject.y("batteryStatus", src.getBatteryStatus().getValue());

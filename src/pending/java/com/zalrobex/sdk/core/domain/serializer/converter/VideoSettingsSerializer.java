@@ -72,11 +72,11 @@ public final class VideoSettingsSerializer implements ItemSerializer<VideoSettin
         }
         JsonObject ry3Var = new JsonObject();
         Companion companion = VideoSettingsSerializer.companion;
-        ry3Var.v("mediaUriList2G", Companion.access$getGson$p(companion).C(videoSettings.getMediaUriList2G(), Companion.access$getStringListType$p(companion)));
-        ry3Var.v("mediaUriList3G", Companion.access$getGson$p(companion).C(videoSettings.getMediaUriList3G(), Companion.access$getStringListType$p(companion)));
-        ry3Var.v("mediaUriList4G", Companion.access$getGson$p(companion).C(videoSettings.getMediaUriList4G(), Companion.access$getStringListType$p(companion)));
-        ry3Var.v("mediaUriList5G", Companion.access$getGson$p(companion).C(videoSettings.getMediaUriList5G(), Companion.access$getStringListType$p(companion)));
-        ry3Var.v("mediaUriListWifi", Companion.access$getGson$p(companion).C(videoSettings.getMediaUriListWifi(), Companion.access$getStringListType$p(companion)));
+        ry3Var.add("mediaUriList2G", Companion.access$getGson$p(companion).toJsonTree(videoSettings.getMediaUriList2G(), Companion.access$getStringListType$p(companion)));
+        ry3Var.add("mediaUriList3G", Companion.access$getGson$p(companion).toJsonTree(videoSettings.getMediaUriList3G(), Companion.access$getStringListType$p(companion)));
+        ry3Var.add("mediaUriList4G", Companion.access$getGson$p(companion).toJsonTree(videoSettings.getMediaUriList4G(), Companion.access$getStringListType$p(companion)));
+        ry3Var.add("mediaUriList5G", Companion.access$getGson$p(companion).toJsonTree(videoSettings.getMediaUriList5G(), Companion.access$getStringListType$p(companion)));
+        ry3Var.add("mediaUriListWifi", Companion.access$getGson$p(companion).toJsonTree(videoSettings.getMediaUriListWifi(), Companion.access$getStringListType$p(companion)));
         // Battery statuses are written as their getValue integers. VideoSettingsData maps them
         // back through BatteryStatus.Companion.fromValue, so a status only survives the round trip
         // if fromValue accepts its value.
@@ -89,9 +89,9 @@ public final class VideoSettingsSerializer implements ItemSerializer<VideoSettin
         ry3Var.add("batteryStatusList", gson.toJsonTree(batteryStatusValues, Companion.access$getIntListType$p(VideoSettingsSerializer.companion)));
         // These three values are always written, so reading this output back never uses their
         // defaults.
-        ry3Var.y("delayTimeMinutes", videoSettings.getDelayTimeMinutes());
-        ry3Var.x("finishOnBufferLoad", videoSettings.isFinishOnBufferLoad());
-        ry3Var.x("autoTest", videoSettings.isAutoTest());
+        ry3Var.addProperty("delayTimeMinutes", videoSettings.getDelayTimeMinutes());
+        ry3Var.addProperty("finishOnBufferLoad", videoSettings.isFinishOnBufferLoad());
+        ry3Var.addProperty("autoTest", videoSettings.isAutoTest());
         return ry3Var;
     }
 

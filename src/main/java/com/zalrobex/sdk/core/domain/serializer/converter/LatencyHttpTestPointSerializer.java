@@ -32,8 +32,8 @@ public final class LatencyHttpTestPointSerializer implements ItemSerializer<Late
             return null;
         }
         JsonObject json = new JsonObject();
-        json.z("server", testPoint.getServer());
-        json.z("path", testPoint.getPath());
+        json.addProperty("server", testPoint.getServer());
+        json.addProperty("path", testPoint.getPath());
         return json;
     }
 

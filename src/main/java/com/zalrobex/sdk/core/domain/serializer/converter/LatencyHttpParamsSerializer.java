@@ -31,11 +31,11 @@ public final class LatencyHttpParamsSerializer implements ItemSerializer<Latency
             return null;
         }
         JsonObject json = new JsonObject();
-        json.y("packetSizeBytes", params.getPacketSizeBytes());
-        json.y("count", params.getCount());
+        json.addProperty("packetSizeBytes", params.getPacketSizeBytes());
+        json.addProperty("count", params.getCount());
         // intervalSeconds stays a double. It is written from getIntervalSeconds and read back with
         // c() as a Double, not as an int.
-        json.y("intervalSeconds", params.getIntervalSeconds());
+        json.addProperty("intervalSeconds", params.getIntervalSeconds());
         return json;
     }
 

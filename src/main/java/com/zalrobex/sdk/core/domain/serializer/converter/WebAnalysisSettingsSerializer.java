@@ -34,8 +34,8 @@ public final class WebAnalysisSettingsSerializer implements ItemSerializer<Analy
         if (analysisSettings == null) {
             return ry3Var;
         }
-        ry3Var.y("loadWaitMillis", analysisSettings.getLoadWaitMillis());
-        ry3Var.y("maxWaitMillis", analysisSettings.getMaxWaitMillis());
+        ry3Var.addProperty("loadWaitMillis", analysisSettings.getLoadWaitMillis());
+        ry3Var.addProperty("maxWaitMillis", analysisSettings.getMaxWaitMillis());
         return ry3Var;
     }
 

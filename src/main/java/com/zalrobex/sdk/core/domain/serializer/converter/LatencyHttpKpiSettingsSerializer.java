@@ -61,7 +61,7 @@ public final class LatencyHttpKpiSettingsSerializer implements ItemSerializer<La
         JsonObject json = new JsonObject();
         // Uses the same gson instance as Settings reads with, so written and read test points go
         // through one configuration.
-        json.v("testPointList", Companion.accessGson(Companion).C(settings.getTestPointList(), testPointListType));
+        json.add("testPointList", Companion.accessGson(Companion).toJsonTree(settings.getTestPointList(), testPointListType));
         return json;
     }
 

@@ -1,0 +1,41 @@
+package com.zalrobex.weplansdk;
+
+/**
+ * Read and written by PhoneCallSettingsSerializer (the members it uses).
+ */
+public interface PhoneCallSettingsInfo {
+    boolean isSaveRawCallOTTBitrate();
+    long getGapThresholdBytes();
+    int getGapMinSize();
+    int getLastNSecondsWindowSize();
+
+    /**
+     * The values a setting takes when its key is missing from the JSON.
+     */
+    final class Default implements PhoneCallSettingsInfo {
+        public static final Default INSTANCE = new Default();
+
+        private Default() {
+        }
+
+        @Override
+        public boolean isSaveRawCallOTTBitrate() {
+            return false;
+        }
+
+        @Override
+        public long getGapThresholdBytes() {
+            return 0L;
+        }
+
+        @Override
+        public int getGapMinSize() {
+            return 0;
+        }
+
+        @Override
+        public int getLastNSecondsWindowSize() {
+            return 0;
+        }
+    }
+}
