@@ -1,0 +1,82 @@
+package com.zalrobex.sdk.core.domain.serializer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zalrobex.weplansdk.DeviceIdleStatus;
+import com.zalrobex.weplansdk.LatencyHttpKpiSettings;
+import com.zalrobex.weplansdk.LocationCellSettings;
+import com.zalrobex.weplansdk.ThroughputSessionStats;
+
+import org.junit.Test;
+
+/**
+ * Settings JSON in and KPI records out through the SDK's GsonSerializer, which takes each model's
+ * item serializer from ItemSerializerRegistry.
+ */
+public class SdkSettingsSerializersTest {
+
+    @Test
+    public void settingsJsonValuesReachTheSettingsObjectAndMissingKeysTakeTheDefaults() {
+        GsonSerializer parser = new GsonSerializer(LocationCellSettings.class);
+
+        LocationCellSettings settings = (LocationCellSettings) parser.deserialize(
+                "{\"locationMinAccuracy\":75,\"cellBanTime\":3600000,\"applyLimitsOnCalls\":true}");
+
+        assertEquals(75, settings.getMinAccuracy());
+        assertEquals(3600000L, settings.getCellBanTime());
+        assertTrue(settings.applyLimitsOnCalls());
+        assertEquals(LocationCellSettings.Default.INSTANCE.getGeohashLevel(), settings.getGeohashLevel());
+        assertEquals(LocationCellSettings.Default.INSTANCE.getMaxElapsedTime(), settings.getMaxElapsedTime());
+    }
+
+    @Test
+    public void nestedTestPointsAreReadWithTheirOwnSerializerAndWrittenBack() {
+        GsonSerializer parser = new GsonSerializer(LatencyHttpKpiSettings.class);
+        String json = "{\"testPointList\":[{\"server\":\"http://127.0.0.1:8080\",\"path\":\"/ping\"}]}";
+
+        LatencyHttpKpiSettings settings = (LatencyHttpKpiSettings) parser.deserialize(json);
+
+        assertEquals("http://127.0.0.1:8080", settings.getTestPointList().get(0).getServer());
+        assertEquals("/ping", settings.getTestPointList().get(0).getPath());
+        assertEquals(JsonParser.parseString(json), JsonParser.parseString(parser.serialize(settings)));
+        // With the list missing the default list is used, while an empty list stays empty.
+        LatencyHttpKpiSettings empty = (LatencyHttpKpiSettings) parser.deserialize("{\"testPointList\":[]}");
+        assertTrue(empty.getTestPointList().isEmpty());
+        LatencyHttpKpiSettings missing = (LatencyHttpKpiSettings) parser.deserialize("{}");
+        assertEquals(LatencyHttpKpiSettings.Default.INSTANCE.getTestPointList(), missing.getTestPointList());
+    }
+
+    @Test
+    public void aKpiRecordSerializesIntoItsJson() {
+        GsonSerializer parser = new GsonSerializer(ThroughputSessionStats.class);
+        ThroughputSessionStats stats = (ThroughputSessionStats) parser.deserialize(
+                "{\"sum\":3000,\"avg\":1000.0,\"min\":500,\"max\":1500,\"sdev\":408.2,\"median\":1000.0,\"count\":3}");
+
+        JsonObject written = JsonParser.parseString(parser.serialize(stats)).getAsJsonObject();
+
+        assertEquals(3000L, written.get("sum").getAsLong());
+        assertEquals(1000.0, written.get("avg").getAsDouble(), 0.0);
+        assertEquals(500L, written.get("min").getAsLong());
+        assertEquals(1500L, written.get("max").getAsLong());
+        assertEquals(3, written.get("count").getAsInt());
+        assertEquals(written, JsonParser.parseString(stats.toJsonString()));
+    }
+
+    @Test
+    public void derivedIdleStateIsComputedAndNotWritten() {
+        GsonSerializer parser = new GsonSerializer(DeviceIdleStatus.class);
+
+        DeviceIdleStatus deep = (DeviceIdleStatus) parser.deserialize("{\"deep\":true}");
+        DeviceIdleStatus awake = (DeviceIdleStatus) parser.deserialize("{\"light\":false,\"deep\":false}");
+
+        assertTrue(deep.isIdle());
+        assertFalse(awake.isIdle());
+        JsonObject written = JsonParser.parseString(parser.serialize(deep)).getAsJsonObject();
+        assertFalse(written.has("idle"));
+        assertTrue(written.get("deep").getAsBoolean());
+    }
+}
