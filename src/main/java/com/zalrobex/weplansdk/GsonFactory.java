@@ -20,9 +20,9 @@ public final class GsonFactory {
         private Companion() {
         }
 
-        public Gson create(List<? extends Class<?>> types) {
+        public Gson create(List<? extends Class> types) {
             GsonBuilder builder = new GsonBuilder();
-            for (Class<?> type : types) {
+            for (Class type : types) {
                 ItemSerializer<?> serializer = ItemSerializerRegistry.COMPANION.find(type);
                 if (serializer != null) {
                     builder.registerTypeHierarchyAdapter(type, serializer);

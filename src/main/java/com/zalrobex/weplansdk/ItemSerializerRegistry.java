@@ -10,10 +10,12 @@ import com.zalrobex.sdk.core.domain.serializer.converter.LatencyHttpTestPointSer
 import com.zalrobex.sdk.core.domain.serializer.converter.LocationCellSettingsSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.LocationGroupSettingsSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.PhoneCallSettingsSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.PowerInfoSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.SpeedTestStreamErrorSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.StorageStatusSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.TemporalIdSettingsSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.ThroughputSessionStatsSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.VideoSettingsSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.WebAnalysisSettingsSerializer;
 
 import java.util.HashMap;
@@ -43,10 +45,12 @@ public final class ItemSerializerRegistry {
             serializers.put(LocationCellSettings.class, new LocationCellSettingsSerializer());
             serializers.put(LocationGroupSettings.class, new LocationGroupSettingsSerializer());
             serializers.put(PhoneCallSettingsInfo.class, new PhoneCallSettingsSerializer());
+            serializers.put(PowerInfo.class, new PowerInfoSerializer());
             serializers.put(SpeedTestError.class, new SpeedTestStreamErrorSerializer());
             serializers.put(StorageStatus.class, new StorageStatusSerializer());
             serializers.put(TemporalIdSettings.class, new TemporalIdSettingsSerializer());
             serializers.put(ThroughputSessionStats.class, new ThroughputSessionStatsSerializer());
+            serializers.put(VideoSettings.class, new VideoSettingsSerializer());
         }
 
         /**

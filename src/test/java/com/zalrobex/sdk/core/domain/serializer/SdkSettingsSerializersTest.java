@@ -10,8 +10,13 @@ import com.zalrobex.weplansdk.DeviceIdleStatus;
 import com.zalrobex.weplansdk.LatencyHttpKpiSettings;
 import com.zalrobex.weplansdk.LocationCellSettings;
 import com.zalrobex.weplansdk.ThroughputSessionStats;
+import com.zalrobex.weplansdk.VideoSettings;
 
 import org.junit.Test;
+
+import java.util.Arrays;
+
+import unnamed.BatteryStatus2;
 
 /**
  * Settings JSON in and KPI records out through the SDK's GsonSerializer, which takes each model's
@@ -78,5 +83,23 @@ public class SdkSettingsSerializersTest {
         JsonObject written = JsonParser.parseString(parser.serialize(deep)).getAsJsonObject();
         assertFalse(written.has("idle"));
         assertTrue(written.get("deep").getAsBoolean());
+    }
+
+    @Test
+    public void videoSettingsListsAndBatteryStatusCodesRoundTrip() {
+        GsonSerializer parser = new GsonSerializer(VideoSettings.class);
+
+        VideoSettings settings = (VideoSettings) parser.deserialize("{\"mediaUriListWifi\":[\"http://127.0.0.1/v.mp4\"],"
+                + "\"batteryStatusList\":[2,5,42],\"delayTimeMinutes\":30,\"autoTest\":true}");
+
+        assertEquals(Arrays.asList("http://127.0.0.1/v.mp4"), settings.getMediaUriListWifi());
+        // A code that no status has reads as UNKNOWN.
+        assertEquals(Arrays.asList(BatteryStatus2.CHARGING, BatteryStatus2.FULL, BatteryStatus2.UNKNOWN),
+                settings.getBatteryStatusList());
+        assertEquals(30, settings.getDelayTimeMinutes());
+        assertEquals(VideoSettings.Defaults.INSTANCE.getMediaUriList4G(), settings.getMediaUriList4G());
+        JsonObject written = JsonParser.parseString(parser.serialize(settings)).getAsJsonObject();
+        assertEquals(JsonParser.parseString("[2,5,1]"), written.get("batteryStatusList"));
+        assertTrue(written.get("autoTest").getAsBoolean());
     }
 }

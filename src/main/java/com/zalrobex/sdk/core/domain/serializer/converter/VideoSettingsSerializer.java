@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
-import com.zalrobex.weplansdk.BatteryStatus;
+import unnamed.BatteryStatus2;
 import com.zalrobex.weplansdk.VideoSettings;
 
 import java.lang.reflect.Type;
@@ -31,7 +31,7 @@ public final class VideoSettingsSerializer implements ItemSerializer<VideoSettin
     public static final Companion companion = new Companion(null);
     /**
      * This Type is for battery status values, which are written as integers rather than as
-     * BatteryStatus objects.
+     * BatteryStatus2 objects.
      */
     private static final Lazy intListType = LazyKt.lazy(IntListTypeProvider.INSTANCE);
     /**
@@ -78,12 +78,12 @@ public final class VideoSettingsSerializer implements ItemSerializer<VideoSettin
         ry3Var.add("mediaUriList5G", Companion.access$getGson$p(companion).toJsonTree(videoSettings.getMediaUriList5G(), Companion.access$getStringListType$p(companion)));
         ry3Var.add("mediaUriListWifi", Companion.access$getGson$p(companion).toJsonTree(videoSettings.getMediaUriListWifi(), Companion.access$getStringListType$p(companion)));
         // Battery statuses are written as their getValue integers. VideoSettingsData maps them
-        // back through BatteryStatus.Companion.fromValue, so a status only survives the round trip
+        // back through BatteryStatus2.Companion.fromValue, so a status only survives the round trip
         // if fromValue accepts its value.
         Gson gson = Companion.access$getGson$p(companion);
-        List<BatteryStatus> batteryStatusList = videoSettings.getBatteryStatusList();
+        List<BatteryStatus2> batteryStatusList = videoSettings.getBatteryStatusList();
         Collection<Integer> batteryStatusValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(batteryStatusList, 10));
-        for (BatteryStatus batteryStatus : batteryStatusList) {
+        for (BatteryStatus2 batteryStatus : batteryStatusList) {
             batteryStatusValues.add(batteryStatus.getValue());
         }
         ry3Var.add("batteryStatusList", gson.toJsonTree(batteryStatusValues, Companion.access$getIntListType$p(VideoSettingsSerializer.companion)));
@@ -140,7 +140,7 @@ public final class VideoSettingsSerializer implements ItemSerializer<VideoSettin
      * the matching VideoSettings.Defaults value otherwise.
      */
     public static final class VideoSettingsData implements VideoSettings {
-        private final List<BatteryStatus> batteryStatusList;
+        private final List<BatteryStatus2> batteryStatusList;
         private final int delayTimeMinutes;
         private final List<String> mediaUriList2G;
         private final List<String> mediaUriList3G;
@@ -152,7 +152,7 @@ public final class VideoSettingsSerializer implements ItemSerializer<VideoSettin
 
         public VideoSettingsData(JsonObject ry3Var) {
             JsonArray mediaUriList2GJson = ry3Var.getAsJsonArray("mediaUriList2G");
-            List<BatteryStatus> list = null;
+            List<BatteryStatus2> list = null;
             // If parsing yields null, the default list is used, the same as when the key is
             // absent.
             List<String> list2 = mediaUriList2GJson == null ? null : (List) VideoSettingsSerializer.Companion.access$getGson$p(VideoSettingsSerializer.companion).fromJson(mediaUriList2GJson, VideoSettingsSerializer.Companion.access$getStringListType$p(VideoSettingsSerializer.companion));
@@ -171,15 +171,15 @@ public final class VideoSettingsSerializer implements ItemSerializer<VideoSettin
             this.mediaUriListWifi = list6 == null ? VideoSettings.Defaults.INSTANCE.getMediaUriListWifi() : list6;
             JsonArray batteryStatusListJson = ry3Var.getAsJsonArray("batteryStatusList");
             // When the key is present, each entry must be a Number, so a non-numeric entry throws
-            // ClassCastException. Entries are mapped through BatteryStatus.Companion.fromValue. An
+            // ClassCastException. Entries are mapped through BatteryStatus2.Companion.fromValue. An
             // absent key leaves list null, so the default applies.
             if (batteryStatusListJson != null) {
                 Object batteryStatusValues = VideoSettingsSerializer.Companion.access$getGson$p(VideoSettingsSerializer.companion).fromJson(batteryStatusListJson, VideoSettingsSerializer.Companion.access$getIntListType$p(VideoSettingsSerializer.companion));
                 Iterable iterable = (Iterable) batteryStatusValues;
-                Collection<BatteryStatus> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                Collection<BatteryStatus2> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
-                    arrayList.add(BatteryStatus.Companion.fromValue(((Number) it.next()).intValue()));
+                    arrayList.add(BatteryStatus2.Companion.fromValue(((Number) it.next()).intValue()));
                 }
                 list = (List) arrayList;
             }
@@ -213,7 +213,7 @@ public final class VideoSettingsSerializer implements ItemSerializer<VideoSettin
         }
 
         @Override // com.zalrobex.weplansdk.VideoSettings
-        public List<BatteryStatus> getBatteryStatusList() {
+        public List<BatteryStatus2> getBatteryStatusList() {
             return this.batteryStatusList;
         }
 

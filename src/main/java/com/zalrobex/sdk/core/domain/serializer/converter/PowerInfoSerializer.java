@@ -7,7 +7,7 @@ import com.google.gson.JsonSerializationContext;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
-import com.zalrobex.weplansdk.BatteryStatus;
+import unnamed.BatteryStatus2;
 import com.zalrobex.weplansdk.PowerInfo;
 
 import java.lang.reflect.Type;
@@ -36,7 +36,7 @@ public final class PowerInfoSerializer implements ItemSerializer<PowerInfo> {
         private final int currentAverage;
         private final int capacity;
         private final long energyCounter;
-        private final BatteryStatus batteryStatus;
+        private final BatteryStatus2 batteryStatus;
 
         /**
          * A missing numeric key reads as 0, so after deserialization an absent reading and a zero
@@ -62,15 +62,15 @@ public final class PowerInfoSerializer implements ItemSerializer<PowerInfo> {
             this.energyCounter = energyCounterElement == null ? 0 : energyCounterElement.getAsLong();
 
             JsonElement batteryStatusElement = jsonObject.get("batteryStatus");
-            BatteryStatus listValue = null;
+            BatteryStatus2 listValue = null;
             if (batteryStatusElement != null) {
                 // A missing key and a code that fromValue maps to null both end as
-                // BatteryStatus.UNKNOWN, so this object never holds a null status.
-                listValue = BatteryStatus.companion.fromValue((int) batteryStatusElement.getAsInt());
+                // BatteryStatus2.UNKNOWN, so this object never holds a null status.
+                listValue = BatteryStatus2.Companion.fromValue((int) batteryStatusElement.getAsInt());
             }
 
             if (listValue == null) {
-                listValue = BatteryStatus.UNKNOWN;
+                listValue = BatteryStatus2.UNKNOWN;
             }
             this.batteryStatus = listValue;
         }
@@ -91,7 +91,7 @@ public final class PowerInfoSerializer implements ItemSerializer<PowerInfo> {
         }
 
         @Override // PowerInfo
-        public BatteryStatus getBatteryStatus() {
+        public BatteryStatus2 getBatteryStatus() {
             return this.batteryStatus;
         }
 
@@ -128,7 +128,7 @@ public final class PowerInfoSerializer implements ItemSerializer<PowerInfo> {
         jsonObject.addProperty("energyCounter", src.getEnergyCounter());
         // The status is written as its numeric value, the same number the constructor passes to
         // fromValue. getBatteryStatus must not return null here.
-        jsonObject.y("batteryStatus", src.getBatteryStatus().getValue());
+        jsonObject.addProperty("batteryStatus", src.getBatteryStatus().getValue());
         return jsonObject;
     }
 }
