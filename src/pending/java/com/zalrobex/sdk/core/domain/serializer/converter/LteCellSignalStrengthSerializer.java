@@ -1,5 +1,10 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.weplansdk.CellSignalSource;
 import com.zalrobex.weplansdk.CellType;
@@ -7,25 +12,21 @@ import com.zalrobex.weplansdk.LteCellSignalStrength;
 
 import java.lang.reflect.Type;
 
-import unnamed.DeserializationContext;
-import unnamed.JsonMap;
-import unnamed.JsonValue;
 import unnamed.LazyFactory;
 import unnamed.LazyValue;
-import unnamed.SerializationContext;
 
 /**
- * Converts LteCellSignalStrength to and from a JsonMap. Shared fields come from
+ * Converts LteCellSignalStrength to and from a JsonObject. Shared fields come from
  * CellSignalStrengthSerializer, and only LTE readings that are not Integer.MAX_VALUE are added on
  * top.
  */
 public final class LteCellSignalStrengthSerializer implements ItemSerializer<LteCellSignalStrength> {
 
     @Override
-    public JsonValue serialize(LteCellSignalStrength src, Type type, SerializationContext context) {
-        // The cast assumes serializeSignal returns a JsonMap. The LTE keys below are then written
+    public JsonElement serialize(LteCellSignalStrength src, Type type, JsonSerializationContext context) {
+        // The cast assumes serializeSignal returns a JsonObject. The LTE keys below are then written
         // into that same map.
-        JsonMap json = (JsonMap) new CellSignalStrengthSerializer().serializeSignal(src, type, context);
+        JsonObject json = (JsonObject) new CellSignalStrengthSerializer().serializeSignal(src, type, context);
         // Only these eight LTE keys are written here. The reader takes cellKeyB, asu and cellKeyC
         // from the key names in CellSignalStrengthSerializer.Keys instead.
         putIfValid(json, "signalStrength", src.signalStrength());
@@ -40,18 +41,18 @@ public final class LteCellSignalStrengthSerializer implements ItemSerializer<Lte
     }
 
     @Override
-    public LteCellSignalStrength deserialize(JsonValue json, Type type, DeserializationContext context) {
+    public LteCellSignalStrength deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
         // A non-object value fails this cast with ClassCastException. Only source is parsed in the
         // constructor; every other field reads the captured map through a LazyFactory supplier.
-        return new LteSignalStrength((JsonMap) json);
+        return new LteSignalStrength((JsonObject) json);
     }
 
     // Integer.MAX_VALUE marks an unavailable value, which is left out of the JSON
-    private final void putIfValid(JsonMap json, String key, int value) {
+    private final void putIfValid(JsonObject json, String key, int value) {
         // A real reading of exactly Integer.MAX_VALUE is also dropped, so it reads back as
         // missing, which gives the same value.
         if (value != Integer.MAX_VALUE) {
-            json.addNumber(key, value);
+            json.addProperty(key, value);
         }
     }
 
@@ -74,8 +75,8 @@ public final class LteCellSignalStrengthSerializer implements ItemSerializer<Lte
         private final LazyValue cellKeyC;
         private final LazyValue rssi;
 
-        public LteSignalStrength(JsonMap json) {
-            JsonValue sourceValue = json.get("source");
+        public LteSignalStrength(JsonObject json) {
+            JsonElement sourceValue = json.get("source");
             CellSignalSource parsedSource;
             if (sourceValue == null) {
                 parsedSource = null;
@@ -87,50 +88,50 @@ public final class LteCellSignalStrengthSerializer implements ItemSerializer<Lte
             // rather than null.
             source = parsedSource == null ? CellSignalSource.Unknown : parsedSource;
             timingAdvance = LazyFactory.create(() -> {
-                JsonValue value = json.get("timingAdvance");
+                JsonElement value = json.get("timingAdvance");
                 return value == null ? Integer.MAX_VALUE : value.getAsInt();
             });
             signalStrength = LazyFactory.create(() -> {
-                JsonValue value = json.get("signalStrength");
+                JsonElement value = json.get("signalStrength");
                 return value == null ? Integer.MAX_VALUE : value.getAsInt();
             });
             rsrp = LazyFactory.create(() -> {
-                JsonValue value = json.get("rsrp");
+                JsonElement value = json.get("rsrp");
                 return value == null ? Integer.MAX_VALUE : value.getAsInt();
             });
             rsrq = LazyFactory.create(() -> {
-                JsonValue value = json.get("rsrq");
+                JsonElement value = json.get("rsrq");
                 return value == null ? Integer.MAX_VALUE : value.getAsInt();
             });
             rssnr = LazyFactory.create(() -> {
-                JsonValue value = json.get("rssnr");
+                JsonElement value = json.get("rssnr");
                 return value == null ? Integer.MAX_VALUE : value.getAsInt();
             });
             cqi = LazyFactory.create(() -> {
-                JsonValue value = json.get("cqi");
+                JsonElement value = json.get("cqi");
                 return value == null ? Integer.MAX_VALUE : value.getAsInt();
             });
             cqiTableIndex = LazyFactory.create(() -> {
-                JsonValue value = json.get("cqiTableIndex");
+                JsonElement value = json.get("cqiTableIndex");
                 return value == null ? Integer.MAX_VALUE : value.getAsInt();
             });
             cellKeyB = LazyFactory.create(() -> {
-                JsonValue value = json.get(CellSignalStrengthSerializer.Keys.INSTANCE.getCellKeyB());
+                JsonElement value = json.get(CellSignalStrengthSerializer.Keys.INSTANCE.getCellKeyB());
                 return value == null ? Integer.MAX_VALUE : value.getAsInt();
             });
             asu = LazyFactory.create(() -> {
-                JsonValue value = json.get(CellSignalStrengthSerializer.Keys.INSTANCE.getAsu());
+                JsonElement value = json.get(CellSignalStrengthSerializer.Keys.INSTANCE.getAsu());
                 // asu defaults to 99, not Integer.MAX_VALUE, so a missing asu must be tested
                 // against 99.
                 return value == null ? 99 : value.getAsInt();
             });
             cellKeyC = LazyFactory.create(() -> {
-                JsonValue value = json.get(CellSignalStrengthSerializer.Keys.INSTANCE.getCellKeyC());
+                JsonElement value = json.get(CellSignalStrengthSerializer.Keys.INSTANCE.getCellKeyC());
                 // cellKeyC defaults to 0, so an absent key cannot be told apart from a stored 0.
                 return value == null ? 0 : value.getAsInt();
             });
             rssi = LazyFactory.create(() -> {
-                JsonValue value = json.get("rssi");
+                JsonElement value = json.get("rssi");
                 return value == null ? Integer.MAX_VALUE : value.getAsInt();
             });
         }

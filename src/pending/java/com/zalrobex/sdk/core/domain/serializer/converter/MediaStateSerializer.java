@@ -1,5 +1,14 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import kotlin.collections.CollectionsKt;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.zalrobex.sdk.core.domain.controller.data.media.MediaState;
@@ -15,15 +24,7 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import unnamed.Arrays2;
-import unnamed.DeserializationContext;
 import unnamed.ExhaustiveThrower;
-import unnamed.JsonConverter;
-import unnamed.JsonConverterBuilder;
-import unnamed.JsonList;
-import unnamed.JsonMap;
-import unnamed.JsonValue;
-import unnamed.SerializationContext;
 
 /**
  * JSON form is {"class": state value}, plus "element" for Play or "elementList" for PlayMixed.
@@ -32,13 +33,13 @@ import unnamed.SerializationContext;
 public final class MediaStateSerializer implements ItemSerializer<MediaState> {
 
     public static final Companion Companion = new Companion(null);
-    private static final JsonConverter jsonConverter;
+    private static final Gson jsonConverter;
     private static final Type listType;
 
     static {
         // A private converter with MediaConfigSerializer registered, so nested configs use the
         // "type"/"kind"/"high"/"span" layout whatever the outer context does.
-        JsonConverter converter = new JsonConverterBuilder().registerTypeAdapter(MediaPlaybackConfig.class, new MediaConfigSerializer()).create();
+        Gson converter = new GsonBuilder().registerTypeAdapter(MediaPlaybackConfig.class, new MediaConfigSerializer()).create();
         jsonConverter = converter;
         // TypeToken keeps the generic List type that a plain Class cannot express. The same type
         // is used to write and to read "elementList", so both sides go through the registered
@@ -47,15 +48,15 @@ public final class MediaStateSerializer implements ItemSerializer<MediaState> {
     }
 
     @Override
-    public MediaState deserialize(JsonValue json, Type typeOfT, DeserializationContext context) {
+    public MediaState deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         // A null json passes this cast and is returned as null just below.
-        JsonMap elementObj = (JsonMap) json;
+        JsonObject elementObj = (JsonObject) json;
         List list = null;
         MediaPlaybackConfig config = null;
         if (elementObj == null) {
             return null;
         }
-        JsonValue classValue = elementObj.get("class");
+        JsonElement classValue = elementObj.get("class");
         MediaStateType parsedType;
         if (classValue == null) {
             parsedType = null;
@@ -75,7 +76,7 @@ public final class MediaStateSerializer implements ItemSerializer<MediaState> {
                 {
                     // The "element" key must be present. If its object form is null, the config
                     // falls back to MediaPlaybackConfig.Default.
-                    JsonMap elementObj2 = elementObj.get("element").getAsObject();
+                    JsonObject elementObj2 = elementObj.get("element").getAsJsonObject();
                     if (elementObj2 != null) {
                         config = (MediaPlaybackConfig) jsonConverter.parseAs(elementObj2, MediaPlaybackConfig.class);
                     }
@@ -86,11 +87,11 @@ public final class MediaStateSerializer implements ItemSerializer<MediaState> {
                 {
                     // The "elementList" key must be present. If its list form is null, the state
                     // holds an empty list.
-                    JsonList elementArray = elementObj.get("elementList").getAsList();
+                    JsonArray elementArray = elementObj.get("elementList").getAsJsonArray();
                     if (elementArray != null) {
-                        list = (List) jsonConverter.parseAsType(elementArray, listType);
+                        list = (List) jsonConverter.fromJson(elementArray, listType);
                     }
-                    List items = list == null ? Arrays2.emptyList() : list;
+                    List items = list == null ? CollectionsKt.emptyList() : list;
                     return new MediaState.PlayMixedState(items);
                 }
             default:
@@ -101,15 +102,15 @@ public final class MediaStateSerializer implements ItemSerializer<MediaState> {
     }
 
     @Override
-    public JsonValue serialize(MediaState mediaState, Type typeOfT, SerializationContext context) {
+    public JsonElement serialize(MediaState mediaState, Type typeOfT, JsonSerializationContext context) {
         if (mediaState == null) {
             return null;
         }
-        JsonMap json = new JsonMap();
+        JsonObject json = new JsonObject();
         // "class" is written for every state. Unknown and NoPlay serialize as this single key.
-        json.addNumber("class", mediaState.getState().getValue());
+        json.addProperty("class", mediaState.getState().getValue());
         MediaStateType state = mediaState.getState();
-        JsonValue element;
+        JsonElement element;
         String key;
         switch (state) {
             case Play:
@@ -147,25 +148,25 @@ public final class MediaStateSerializer implements ItemSerializer<MediaState> {
         public static final Companion Companion = new Companion(null);
 
         @Override
-        public MediaPlaybackConfig deserialize(JsonValue json, Type typeOfT, DeserializationContext context) {
+        public MediaPlaybackConfig deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
             if (json == null) {
                 return null;
             }
-            return new MediaConfig((JsonMap) json);
+            return new MediaConfig((JsonObject) json);
         }
 
         @Override
-        public JsonValue serialize(MediaPlaybackConfig mediaConfig, Type typeOfT, SerializationContext context) {
+        public JsonElement serialize(MediaPlaybackConfig mediaConfig, Type typeOfT, JsonSerializationContext context) {
             if (mediaConfig == null) {
                 return null;
             }
-            JsonMap json = new JsonMap();
-            json.addNumber("type", mediaConfig.getType().getValue());
-            json.addNumber("kind", mediaConfig.getKind().getValue());
-            json.addNumber("category", mediaConfig.getCategory().getValue());
-            json.addNumber("extra", mediaConfig.getExtra().getValue());
-            json.addNumber("high", Integer.valueOf(mediaConfig.getVolume()));
-            json.addNumber("span", Long.valueOf(mediaConfig.getSpan()));
+            JsonObject json = new JsonObject();
+            json.addProperty("type", mediaConfig.getType().getValue());
+            json.addProperty("kind", mediaConfig.getKind().getValue());
+            json.addProperty("category", mediaConfig.getCategory().getValue());
+            json.addProperty("extra", mediaConfig.getExtra().getValue());
+            json.addProperty("high", Integer.valueOf(mediaConfig.getVolume()));
+            json.addProperty("span", Long.valueOf(mediaConfig.getSpan()));
             return json;
         }
 
@@ -191,8 +192,8 @@ public final class MediaStateSerializer implements ItemSerializer<MediaState> {
              * field of MediaPlaybackConfig.Default. For example, {"type": t} alone takes kind,
              * category, extra, volume and span from Default.
              */
-            public MediaConfig(JsonMap json) {
-                JsonValue typeValue = json.get("type");
+            public MediaConfig(JsonObject json) {
+                JsonElement typeValue = json.get("type");
                 Long spanValue = null;
                 MediaType parsedType;
                 if (typeValue == null) {
@@ -202,7 +203,7 @@ public final class MediaStateSerializer implements ItemSerializer<MediaState> {
                     parsedType = MediaType.Companion.fromValue(value);
                 }
                 this.type = parsedType == null ? MediaPlaybackConfig.Default.INSTANCE.getType() : parsedType;
-                JsonValue kindValue = json.get("kind");
+                JsonElement kindValue = json.get("kind");
                 MediaKind parsedKind;
                 if (kindValue == null) {
                     parsedKind = null;
@@ -211,7 +212,7 @@ public final class MediaStateSerializer implements ItemSerializer<MediaState> {
                     parsedKind = MediaKind.Companion.fromValue(value);
                 }
                 this.kind = parsedKind == null ? MediaPlaybackConfig.Default.INSTANCE.getKind() : parsedKind;
-                JsonValue categoryValue = json.get("category");
+                JsonElement categoryValue = json.get("category");
                 MediaCategory parsedCategory;
                 if (categoryValue == null) {
                     parsedCategory = null;
@@ -220,7 +221,7 @@ public final class MediaStateSerializer implements ItemSerializer<MediaState> {
                     parsedCategory = MediaCategory.Companion.fromValue(value);
                 }
                 this.category = parsedCategory == null ? MediaPlaybackConfig.Default.INSTANCE.getCategory() : parsedCategory;
-                JsonValue extraValue = json.get("extra");
+                JsonElement extraValue = json.get("extra");
                 MediaExtra parsedExtra;
                 if (extraValue == null) {
                     parsedExtra = null;
@@ -229,7 +230,7 @@ public final class MediaStateSerializer implements ItemSerializer<MediaState> {
                     parsedExtra = MediaExtra.Companion.fromValue(value);
                 }
                 this.extra = parsedExtra == null ? MediaPlaybackConfig.Default.INSTANCE.getExtra() : parsedExtra;
-                JsonValue volumeValue = json.get("high");
+                JsonElement volumeValue = json.get("high");
                 Integer parsedVolume;
                 if (volumeValue == null) {
                     parsedVolume = null;
@@ -237,7 +238,7 @@ public final class MediaStateSerializer implements ItemSerializer<MediaState> {
                     parsedVolume = volumeValue.getAsInt();
                 }
                 this.volume = parsedVolume == null ? MediaPlaybackConfig.Default.INSTANCE.getVolume() : parsedVolume.intValue();
-                JsonValue spanJson = json.get("span");
+                JsonElement spanJson = json.get("span");
                 if (spanJson != null) {
                     spanValue = spanJson.getAsLong();
                 }

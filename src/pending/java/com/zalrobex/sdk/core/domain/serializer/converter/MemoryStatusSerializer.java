@@ -1,16 +1,16 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.MemoryStatus;
 
 import java.lang.reflect.Type;
-
-import unnamed.DeserializationContext;
-import unnamed.JsonMap;
-import unnamed.JsonValue;
-import unnamed.SerializationContext;
 
 /**
  * Stores MemoryStatus as "available", "total", "threshold" and "low". Null maps to null in both
@@ -21,23 +21,23 @@ public final class MemoryStatusSerializer implements ItemSerializer<MemoryStatus
     public static final Companion Companion = new Companion(null);
 
     @Override
-    public MemoryStatus deserialize(JsonValue json, Type typeOfT, DeserializationContext context) {
+    public MemoryStatus deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         if (json == null) {
             return null;
         }
         // A non-object value fails this cast with ClassCastException.
-        return new MemoryStatusInternal((JsonMap) json);
+        return new MemoryStatusInternal((JsonObject) json);
     }
 
     @Override
-    public JsonValue serialize(MemoryStatus memoryStatus, Type typeOfSrc, SerializationContext context) {
+    public JsonElement serialize(MemoryStatus memoryStatus, Type typeOfSrc, JsonSerializationContext context) {
         if (memoryStatus == null) {
             return null;
         }
-        JsonMap json = new JsonMap();
-        json.addNumber("available", Long.valueOf(memoryStatus.getAvailable()));
-        json.addNumber("total", Long.valueOf(memoryStatus.getTotal()));
-        json.addNumber("threshold", Long.valueOf(memoryStatus.getThreshold()));
+        JsonObject json = new JsonObject();
+        json.addProperty("available", Long.valueOf(memoryStatus.getAvailable()));
+        json.addProperty("total", Long.valueOf(memoryStatus.getTotal()));
+        json.addProperty("threshold", Long.valueOf(memoryStatus.getThreshold()));
         // "low" is written as reported, not recomputed from available and threshold.
         json.addBoolean("low", Boolean.valueOf(memoryStatus.isLow()));
         return json;
@@ -62,8 +62,8 @@ public final class MemoryStatusSerializer implements ItemSerializer<MemoryStatus
          * Each missing key takes the matching field of MemoryStatus.Default. For example,
          * {"total": 8} gives total 8, with available, threshold and low from Default.
          */
-        public MemoryStatusInternal(JsonMap json) {
-            JsonValue availableValue = json.get("available");
+        public MemoryStatusInternal(JsonObject json) {
+            JsonElement availableValue = json.get("available");
             Boolean lowValue = null;
             Long parsedAvailable;
             if (availableValue == null) {
@@ -72,7 +72,7 @@ public final class MemoryStatusSerializer implements ItemSerializer<MemoryStatus
                 parsedAvailable = availableValue.getAsLong();
             }
             this.available = parsedAvailable == null ? MemoryStatus.Default.INSTANCE.getAvailable() : parsedAvailable.longValue();
-            JsonValue totalValue = json.get("total");
+            JsonElement totalValue = json.get("total");
             Long parsedTotal;
             if (totalValue == null) {
                 parsedTotal = null;
@@ -80,7 +80,7 @@ public final class MemoryStatusSerializer implements ItemSerializer<MemoryStatus
                 parsedTotal = totalValue.getAsLong();
             }
             this.total = parsedTotal == null ? MemoryStatus.Default.INSTANCE.getTotal() : parsedTotal.longValue();
-            JsonValue thresholdValue = json.get("threshold");
+            JsonElement thresholdValue = json.get("threshold");
             Long parsedThreshold;
             if (thresholdValue == null) {
                 parsedThreshold = null;
@@ -88,7 +88,7 @@ public final class MemoryStatusSerializer implements ItemSerializer<MemoryStatus
                 parsedThreshold = thresholdValue.getAsLong();
             }
             this.threshold = parsedThreshold == null ? MemoryStatus.Default.INSTANCE.getThreshold() : parsedThreshold.longValue();
-            JsonValue lowJson = json.get("low");
+            JsonElement lowJson = json.get("low");
             if (lowJson != null) {
                 lowValue = lowJson.getAsBoolean();
             }

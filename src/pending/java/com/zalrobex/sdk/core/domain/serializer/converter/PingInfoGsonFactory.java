@@ -1,12 +1,13 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import com.zalrobex.weplansdk.GsonFactory;
 import com.zalrobex.weplansdk.PingMetrics;
 
-import unnamed.Arrays2;
 import com.google.gson.Gson;
 
 /**
@@ -24,7 +25,7 @@ final class PingInfoGsonFactory extends Lambda implements Function0 {
     @Override
     public final Gson invoke() {
         return GsonFactory.Companion.create(
-                Arrays2.listOf(new Class[]{PingMetrics.PingStats.PingPacket.class,
+                CollectionsKt.listOf(new Class[]{PingMetrics.PingStats.PingPacket.class,
                         PingMetrics.PingStats.Latency.class,
                         PingMetrics.PingStats.Jitter.class,
                         PingMetrics.PingRecord.class})

@@ -1,5 +1,10 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.weplansdk.NetworkType;
 import com.zalrobex.weplansdk.SimConnectionStatus;
@@ -7,10 +12,6 @@ import com.zalrobex.weplansdk.SubscriptionType;
 
 import java.lang.reflect.Type;
 
-import unnamed.DecodeContext;
-import unnamed.EncodeContext;
-import unnamed.JsonTreeElement;
-import unnamed.JsonTreeObject;
 import unnamed.LazyValue;
 import unnamed.LazyValues;
 
@@ -34,36 +35,36 @@ public final class SimConnectionStatusSerializer implements ItemSerializer<SimCo
         private final LazyValue latestNetworkCountryIso;
         private final LazyValue preferredNetwork;
 
-        public JsonSimConnectionStatus(JsonTreeObject json) {
+        public JsonSimConnectionStatus(JsonObject json) {
             // This field and the operator name and code fields have no absence check, unlike the
             // country-ISO fields, so their keys must be present when the getter runs.
-            this.subscriptionType = LazyValues.of(() -> SubscriptionType.Companion.fromValue(json.get("subscriptionType").asInt()));
-            this.simOperatorName = LazyValues.of(() -> json.get("simOperatorName").asString());
-            this.simOperator = LazyValues.of(() -> json.get("simOperator").asString());
+            this.subscriptionType = LazyValues.of(() -> SubscriptionType.Companion.fromValue(json.get("subscriptionType").getAsInt()));
+            this.simOperatorName = LazyValues.of(() -> json.get("simOperatorName").getAsString());
+            this.simOperator = LazyValues.of(() -> json.get("simOperator").getAsString());
             // A missing key or a null string gives an empty string rather than null.
             this.simCountryIso = LazyValues.of(() -> {
-                JsonTreeElement value = json.get("simCountryIso");
-                String result = value == null ? null : value.asString();
+                JsonElement value = json.get("simCountryIso");
+                String result = value == null ? null : value.getAsString();
                 return result == null ? "" : result;
             });
 
-            this.networkOperatorName = LazyValues.of(() -> json.get("networkOperatorName").asString());
-            this.networkOperator = LazyValues.of(() -> json.get("networkOperator").asString());
+            this.networkOperatorName = LazyValues.of(() -> json.get("networkOperatorName").getAsString());
+            this.networkOperator = LazyValues.of(() -> json.get("networkOperator").getAsString());
             // Same empty-string fallback as simCountryIso.
             this.networkCountryIso = LazyValues.of(() -> {
-                JsonTreeElement value = json.get("networkCountryIso");
-                String result = value == null ? null : value.asString();
+                JsonElement value = json.get("networkCountryIso");
+                String result = value == null ? null : value.getAsString();
                 return result == null ? "" : result;
             });
             this.latestNetworkCountryIso = LazyValues.of(() -> {
-                JsonTreeElement value = json.get("latestNetworkCountryIso");
-                String result = value == null ? null : value.asString();
+                JsonElement value = json.get("latestNetworkCountryIso");
+                String result = value == null ? null : value.getAsString();
                 return result == null ? "" : result;
             });
             // A missing key, or a code that fromValue does not map, gives NetworkType.Unknown.
             this.preferredNetwork = LazyValues.of(() -> {
-                JsonTreeElement value = json.get("preferredNetwork");
-                NetworkType result = value == null ? null : NetworkType.Companion.fromValue(value.asInt());
+                JsonElement value = json.get("preferredNetwork");
+                NetworkType result = value == null ? null : NetworkType.Companion.fromValue(value.getAsInt());
                 return result == null ? NetworkType.Unknown : result;
             });
         }
@@ -160,15 +161,15 @@ public final class SimConnectionStatusSerializer implements ItemSerializer<SimCo
      * ClassCastException.
      */
     @Override
-    public SimConnectionStatus deserialize(JsonTreeElement json, Type type, DecodeContext context) {
+    public SimConnectionStatus deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
         if (json == null) {
             return null;
         }
-        return new JsonSimConnectionStatus((JsonTreeObject) json);
+        return new JsonSimConnectionStatus((JsonObject) json);
     }
 
     @Override
-    public JsonTreeElement serialize(SimConnectionStatus src, Type typeOfSrc, EncodeContext context) {
+    public JsonElement serialize(SimConnectionStatus src, Type typeOfSrc, JsonSerializationContext context) {
         if (src == null) {
             return null;
         }
@@ -176,10 +177,10 @@ public final class SimConnectionStatusSerializer implements ItemSerializer<SimCo
         // Keys written here must match the ones JsonSimConnectionStatus reads. subscriptionType
         // and preferredNetwork are stored as their numeric values and mapped back through
         // fromValue.
-        JsonTreeObject json = new JsonTreeObject();
+        JsonObject json = new JsonObject();
         // getSubscriptionType and getPreferredNetwork must not return null, since their getValue
         // calls would throw NullPointerException.
-        json.addNumber("subscriptionType", src.getSubscriptionType().getValue());
+        json.addProperty("subscriptionType", src.getSubscriptionType().getValue());
         json.addString("simOperatorName", src.getSimOperatorName());
         json.addString("simOperator", src.getSimOperator());
         json.addString("simCountryIso", src.getSimCountryIso());
@@ -188,7 +189,7 @@ public final class SimConnectionStatusSerializer implements ItemSerializer<SimCo
         json.addString("networkCountryIso", src.getNetworkCountryIso());
         json.addString("networkCountryIso", src.getNetworkCountryIso());
         json.addString("latestNetworkCountryIso", src.getLatestNetworkCountryIso());
-        json.addNumber("preferredNetwork", src.getPreferredNetwork().getValue());
+        json.addProperty("preferredNetwork", src.getPreferredNetwork().getValue());
 
         return json;
     }

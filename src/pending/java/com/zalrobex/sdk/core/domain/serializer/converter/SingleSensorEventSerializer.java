@@ -1,17 +1,18 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.weplansdk.SingleSensorEvent;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
-import unnamed.DecodeContext;
-import unnamed.EncodeContext;
-import unnamed.JsonTreeElement;
 import unnamed.JsonTreeMapper;
 import unnamed.JsonTreeMapperBuilder;
-import unnamed.JsonTreeObject;
 import unnamed.LazyValue;
 import unnamed.LazyValues;
 
@@ -26,17 +27,17 @@ public final class SingleSensorEventSerializer implements ItemSerializer<SingleS
         private final long timestamp;
         private final float[] values;
 
-        public JsonSingleSensorEvent(JsonTreeObject json) {
-            JsonTreeElement accuracyJson = json.get("accuracy");
+        public JsonSingleSensorEvent(JsonObject json) {
+            JsonElement accuracyJson = json.get("accuracy");
             // A missing accuracy or timestamp reads as 0.
-            this.accuracy = accuracyJson == null ? 0 : accuracyJson.asInt();
+            this.accuracy = accuracyJson == null ? 0 : accuracyJson.getAsInt();
 
-            JsonTreeElement timestampJson = json.get("timestamp");
-            this.timestamp = timestampJson == null ? 0 : timestampJson.asLong();
+            JsonElement timestampJson = json.get("timestamp");
+            this.timestamp = timestampJson == null ? 0 : timestampJson.getAsLong();
 
             // The values key has no absence check here. The array is converted by the shared
             // mapper that allows special float values.
-            float[] floatValuesArray = (float[]) Companion.getGson().fromTreeOfType(json.getArray("values"), getFloatArrayType());
+            float[] floatValuesArray = (float[]) Companion.getGson().fromTreeOfType(json.getAsJsonArray("values"), getFloatArrayType());
             this.values = floatValuesArray;
         }
 
@@ -59,29 +60,29 @@ public final class SingleSensorEventSerializer implements ItemSerializer<SingleS
     }
 
     @Override
-    public SingleSensorEvent deserialize(JsonTreeElement json, Type type, DecodeContext context) {
+    public SingleSensorEvent deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
         if (json == null) {
             return null;
         }
-        return new JsonSingleSensorEvent((JsonTreeObject) json);
+        return new JsonSingleSensorEvent((JsonObject) json);
     }
 
     @Override
-    public JsonTreeElement serialize(SingleSensorEvent src, Type typeOfSrc, EncodeContext context) {
+    public JsonElement serialize(SingleSensorEvent src, Type typeOfSrc, JsonSerializationContext context) {
         if (src == null) {
             return null;
         }
 
-        JsonTreeObject json = new JsonTreeObject();
-        json.addNumber("accuracy", src.getAccuracy());
-        json.addNumber("timestamp", src.getTimestamp());
+        JsonObject json = new JsonObject();
+        json.addProperty("accuracy", src.getAccuracy());
+        json.addProperty("timestamp", src.getTimestamp());
 
         try {
-            JsonTreeElement valuesJson = Companion.getGson().toTree(src.getValues(), getFloatArrayType());
+            JsonElement valuesJson = Companion.getGson().toTree(src.getValues(), getFloatArrayType());
             json.add("values", valuesJson);
         } catch (Exception e) {
             // Fall back to an empty array when the values cannot be serialized
-            JsonTreeElement valuesJson = Companion.getGson().toTree(new float[0], getFloatArrayType());
+            JsonElement valuesJson = Companion.getGson().toTree(new float[0], getFloatArrayType());
             json.add("values", valuesJson);
         }
 

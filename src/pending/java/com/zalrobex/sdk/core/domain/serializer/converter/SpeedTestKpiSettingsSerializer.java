@@ -1,14 +1,15 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.weplansdk.SpeedTestKpiSettings;
 
 import java.lang.reflect.Type;
 
-import unnamed.DecodeContext;
-import unnamed.EncodeContext;
-import unnamed.JsonTreeElement;
-import unnamed.JsonTreeObject;
 import unnamed.MarkerAnnotation;
 
 @MarkerAnnotation
@@ -21,27 +22,27 @@ public final class SpeedTestKpiSettingsSerializer implements ItemSerializer<Spee
     public static final class DefaultSpeedTestKpiSettings implements SpeedTestKpiSettings {
 
         // No settings are read from the JSON object
-        public DefaultSpeedTestKpiSettings(JsonTreeObject json) {
+        public DefaultSpeedTestKpiSettings(JsonObject json) {
         }
     }
 
     @Override
-    public SpeedTestKpiSettings deserialize(JsonTreeElement json, Type type, DecodeContext context) {
+    public SpeedTestKpiSettings deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
         if (json == null) {
             return null;
         }
-        return new DefaultSpeedTestKpiSettings((JsonTreeObject) json);
+        return new DefaultSpeedTestKpiSettings((JsonObject) json);
     }
 
     @Override
-    public JsonTreeElement serialize(SpeedTestKpiSettings src, Type typeOfSrc, EncodeContext context) {
+    public JsonElement serialize(SpeedTestKpiSettings src, Type typeOfSrc, JsonSerializationContext context) {
         if (src == null) {
             return null;
         }
 
         // This always writes an empty object whatever src holds, which matches a reader that reads
         // nothing.
-        JsonTreeObject json = new JsonTreeObject();
+        JsonObject json = new JsonObject();
 
         return json;
     }

@@ -1,5 +1,11 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import kotlin.collections.CollectionsKt;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.weplansdk.GsonFactory;
 import com.zalrobex.weplansdk.PingExitCode;
@@ -8,12 +14,7 @@ import com.zalrobex.weplansdk.PingSample;
 
 import java.lang.reflect.Type;
 
-import unnamed.Arrays2;
-import unnamed.DecodeContext;
-import unnamed.EncodeContext;
-import unnamed.JsonTreeElement;
 import unnamed.JsonTreeMapper;
-import unnamed.JsonTreeObject;
 import unnamed.LazyValue;
 import unnamed.LazyValues;
 
@@ -30,9 +31,9 @@ public final class SpeedTestPingResultSerializer implements ItemSerializer<PingS
         private final int success;
         private final PingExitCode exitValue;
 
-        public JsonSpeedTestPingResult(JsonTreeObject json) {
+        public JsonSpeedTestPingResult(JsonObject json) {
             PingStats.Latency tmpLatency = null;
-            JsonTreeElement latencyJson = json.get("latency");
+            JsonElement latencyJson = json.get("latency");
             if (latencyJson != null) {
                 tmpLatency = (PingStats.Latency) Companion.getGson().fromTree(latencyJson, PingStats.Latency.class);
             }
@@ -42,7 +43,7 @@ public final class SpeedTestPingResultSerializer implements ItemSerializer<PingS
             this.latency = tmpLatency == null ? PingStats.Latency.Default.INSTANCE : tmpLatency;
 
             PingStats.Jitter tmpJitter = null;
-            JsonTreeElement jitterJson = json.get("jitter");
+            JsonElement jitterJson = json.get("jitter");
             if (jitterJson != null) {
                 tmpJitter = (PingStats.Jitter) Companion.getGson().fromTree(jitterJson, PingStats.Jitter.class);
             }
@@ -51,13 +52,13 @@ public final class SpeedTestPingResultSerializer implements ItemSerializer<PingS
             this.jitter = tmpJitter == null ? PingStats.Jitter.Default.INSTANCE : tmpJitter;
 
             // count and success have no absence check, so both keys must be present.
-            this.count = json.get("count").asInt();
-            this.success = json.get("success").asInt();
+            this.count = json.get("count").getAsInt();
+            this.success = json.get("success").getAsInt();
 
             PingExitCode tmpExitValue = null;
-            JsonTreeElement exitValueJson = json.get("exitValue");
+            JsonElement exitValueJson = json.get("exitValue");
             if (exitValueJson != null) {
-                tmpExitValue = PingExitCode.Companion.fromValue(exitValueJson.asInt());
+                tmpExitValue = PingExitCode.Companion.fromValue(exitValueJson.getAsInt());
             }
 
             // A missing key, or a code that fromValue does not map, gives
@@ -92,20 +93,20 @@ public final class SpeedTestPingResultSerializer implements ItemSerializer<PingS
     }
 
     @Override
-    public PingSample deserialize(JsonTreeElement json, Type type, DecodeContext context) {
+    public PingSample deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
         if (json == null) {
             return null;
         }
-        return new JsonSpeedTestPingResult((JsonTreeObject) json);
+        return new JsonSpeedTestPingResult((JsonObject) json);
     }
 
     @Override
-    public JsonTreeElement serialize(PingSample src, Type typeOfSrc, EncodeContext context) {
+    public JsonElement serialize(PingSample src, Type typeOfSrc, JsonSerializationContext context) {
         if (src == null) {
             return null;
         }
 
-        JsonTreeObject json = new JsonTreeObject();
+        JsonObject json = new JsonObject();
 
         // Latency and jitter are written only when at least one ping succeeded. With success 0
         // they are left out, and reading gives their Default instances.
@@ -114,14 +115,14 @@ public final class SpeedTestPingResultSerializer implements ItemSerializer<PingS
             json.add("jitter", Companion.getGson().toTree(src.getJitter(), PingStats.Jitter.class));
         }
 
-        json.addNumber("count", src.getCount());
-        json.addNumber("success", src.getSuccessCount());
+        json.addProperty("count", src.getCount());
+        json.addProperty("success", src.getSuccessCount());
 
         // When the exit code has no numeric value, the key is left out, and reading it back gives
         // UnknownExitCode.INSTANCE.
         Number exitValue = src.getExitCode().getCode();
         if (exitValue != null) {
-            json.addNumber("exitValue", exitValue.intValue());
+            json.addProperty("exitValue", exitValue.intValue());
         }
 
         return json;
@@ -134,7 +135,7 @@ public final class SpeedTestPingResultSerializer implements ItemSerializer<PingS
          * converted in this class.
          */
         private static final LazyValue gsonLazy = LazyValues.of(() -> {
-            return GsonFactory.Companion.create(Arrays2.listOf(new Class[]{
+            return GsonFactory.Companion.create(CollectionsKt.listOf(new Class[]{
                     PingStats.Latency.class,
                     PingStats.Jitter.class,
             }));

@@ -1,5 +1,11 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import kotlin.collections.CollectionsKt;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+
 import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.TestPoint;
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.weplansdk.GsonFactory;
@@ -9,12 +15,7 @@ import com.zalrobex.weplansdk.SpeedTestSetting;
 
 import java.lang.reflect.Type;
 
-import unnamed.Arrays2;
-import unnamed.DecodeContext;
-import unnamed.EncodeContext;
-import unnamed.JsonTreeElement;
 import unnamed.JsonTreeMapper;
-import unnamed.JsonTreeObject;
 import unnamed.LazyValue;
 import unnamed.LazyValues;
 
@@ -30,26 +31,26 @@ public final class SpeedTestSettingSerializer implements ItemSerializer<SpeedTes
         private final SpeedTestConfig config;
         private final TestPoint server;
 
-        public JsonSpeedTestSetting(JsonTreeObject json) {
+        public JsonSpeedTestSetting(JsonObject json) {
             SpeedTestKpiSettings tmpKpiSetting = null;
-            JsonTreeElement kpiJsonElement = json.get("kpi");
+            JsonElement kpiJsonElement = json.get("kpi");
             // kpi is converted only when the element gives a non-null object from asObject().
             // Otherwise the default KPI settings apply.
-            if (kpiJsonElement != null && kpiJsonElement.asObject() != null) {
-                tmpKpiSetting = (SpeedTestKpiSettings) Companion.getGson().fromTree(kpiJsonElement.asObject(), SpeedTestKpiSettings.class);
+            if (kpiJsonElement != null && kpiJsonElement.getAsJsonObject() != null) {
+                tmpKpiSetting = (SpeedTestKpiSettings) Companion.getGson().fromTree(kpiJsonElement.getAsJsonObject(), SpeedTestKpiSettings.class);
             }
             this.kpi = tmpKpiSetting == null ? SpeedTestSetting.Defaults.INSTANCE.getKpiSettings() : tmpKpiSetting;
 
             SpeedTestConfig tmpConfig = null;
-            JsonTreeElement configJsonElement = json.get("config");
+            JsonElement configJsonElement = json.get("config");
             // config follows the same object check and default fallback as kpi.
-            if (configJsonElement != null && configJsonElement.asObject() != null) {
-                tmpConfig = (SpeedTestConfig) Companion.getGson().fromTree(configJsonElement.asObject(), SpeedTestConfig.class);
+            if (configJsonElement != null && configJsonElement.getAsJsonObject() != null) {
+                tmpConfig = (SpeedTestConfig) Companion.getGson().fromTree(configJsonElement.getAsJsonObject(), SpeedTestConfig.class);
             }
             this.config = tmpConfig == null ? SpeedTestSetting.Defaults.INSTANCE.getConfig() : tmpConfig;
 
             TestPoint tmpTestPoint = null;
-            JsonTreeElement serverJsonElement = json.get("server");
+            JsonElement serverJsonElement = json.get("server");
             // server skips the asObject() check and hands the element straight to the mapper.
             if (serverJsonElement != null) {
                 tmpTestPoint = (TestPoint) Companion.getGson().fromTree(serverJsonElement, TestPoint.class);
@@ -79,20 +80,20 @@ public final class SpeedTestSettingSerializer implements ItemSerializer<SpeedTes
     }
 
     @Override
-    public SpeedTestSetting deserialize(JsonTreeElement json, Type type, DecodeContext context) {
+    public SpeedTestSetting deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
         if (json == null) {
             return null;
         }
-        return new JsonSpeedTestSetting((JsonTreeObject) json);
+        return new JsonSpeedTestSetting((JsonObject) json);
     }
 
     @Override
-    public JsonTreeElement serialize(SpeedTestSetting src, Type typeOfSrc, EncodeContext context) {
+    public JsonElement serialize(SpeedTestSetting src, Type typeOfSrc, JsonSerializationContext context) {
         if (src == null) {
             return null;
         }
 
-        JsonTreeObject json = new JsonTreeObject();
+        JsonObject json = new JsonObject();
         // All three parts are always written, so reading this output converts each part through
         // the mapper and never takes the defaults.
         json.add("kpi", Companion.getGson().toTree(src.getKpiSettings(), SpeedTestKpiSettings.class));
@@ -109,7 +110,7 @@ public final class SpeedTestSettingSerializer implements ItemSerializer<SpeedTes
          * step with the kpi, config and server fields.
          */
         private static final LazyValue gsonLazy = LazyValues.of(() -> {
-            return GsonFactory.Companion.create(Arrays2.listOf(new Class[]{
+            return GsonFactory.Companion.create(CollectionsKt.listOf(new Class[]{
                     TestPoint.class,
                     SpeedTestConfig.class,
                     SpeedTestKpiSettings.class

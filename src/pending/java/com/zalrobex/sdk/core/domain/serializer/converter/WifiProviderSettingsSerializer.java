@@ -1,5 +1,11 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
@@ -10,13 +16,8 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import unnamed.JsonArrayNode;
-import unnamed.JsonBuilder;
-import unnamed.JsonConverter;
 import com.google.gson.JsonDeserializationContext;
-import unnamed.JsonObjectNode;
 import com.google.gson.JsonSerializationContext;
-import unnamed.JsonValue;
 
 /**
  * Converts WifiProviderSettings to and from a flat JSON object. Each key written in serialize is
@@ -32,14 +33,14 @@ public final class WifiProviderSettingsSerializer implements ItemSerializer<Wifi
      * One shared converter, built once when the class loads, turns the three SSID lists into and
      * out of JSON arrays.
      */
-    private static final JsonConverter gson;
+    private static final Gson gson;
 
     static {
-        JsonConverter converter = new JsonBuilder().create();
+        Gson converter = new GsonBuilder().create();
         gson = converter;
     }
 
-    public static final JsonConverter getGson() {
+    public static final Gson getGson() {
         return gson;
     }
 
@@ -48,19 +49,19 @@ public final class WifiProviderSettingsSerializer implements ItemSerializer<Wifi
     }
 
     @Override
-    public WifiProviderSettings deserialize(JsonValue json, Type typeOfT, JsonDeserializationContext context) {
+    public WifiProviderSettings deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         if (json == null) {
             return null;
         }
-        return new JsonWifiProviderSettings((JsonObjectNode) json);
+        return new JsonWifiProviderSettings((JsonObject) json);
     }
 
     @Override
-    public JsonValue serialize(WifiProviderSettings src, Type typeOfSrc, JsonSerializationContext context) {
+    public JsonElement serialize(WifiProviderSettings src, Type typeOfSrc, JsonSerializationContext context) {
         if (src == null) {
             return null;
         }
-        JsonObjectNode jsonObjectNode = new JsonObjectNode();
+        JsonObject jsonObjectNode = new JsonObject();
         jsonObjectNode.addProperty("ssidInfoEnabled", src.isSsidInfoEnabled());
         // The date is stored as a plain millisecond count, and the reader rebuilds a WeplanDate
         // from that same number.
@@ -92,48 +93,48 @@ public final class WifiProviderSettingsSerializer implements ItemSerializer<Wifi
         private final List<String> wifiOffloadingSsidHashList;
         private final List<String> wifiOffloadingSsidList;
 
-        public JsonWifiProviderSettings(JsonObjectNode jsonObjectNode) {
-            JsonArrayNode asJsonArray;
+        public JsonWifiProviderSettings(JsonObject jsonObjectNode) {
+            JsonArray asJsonArray;
             // Each scalar follows the same pattern: an absent key leaves the boxed value null, and
             // null selects the default.
-            JsonValue ssidInfoEnabledValue = jsonObjectNode.get("ssidInfoEnabled");
-            Boolean asBoolean = ssidInfoEnabledValue == null ? null : Boolean.valueOf(ssidInfoEnabledValue.asBoolean());
+            JsonElement ssidInfoEnabledValue = jsonObjectNode.get("ssidInfoEnabled");
+            Boolean asBoolean = ssidInfoEnabledValue == null ? null : Boolean.valueOf(ssidInfoEnabledValue.getAsBoolean());
             this.ssidInfoEnabled = asBoolean == null ? WifiProviderSettings.DefaultWifiProviderSettings.INSTANCE.isSsidInfoEnabled() : asBoolean.booleanValue();
-            JsonValue databaseUpdateValue = jsonObjectNode.get("databaseUpdateMillis");
-            WeplanDate weplanDate = databaseUpdateValue == null ? null : new WeplanDate(Long.valueOf(databaseUpdateValue.asLong()), null, 2, null);
+            JsonElement databaseUpdateValue = jsonObjectNode.get("databaseUpdateMillis");
+            WeplanDate weplanDate = databaseUpdateValue == null ? null : new WeplanDate(Long.valueOf(databaseUpdateValue.getAsLong()), null, 2, null);
             this.databaseUpdateDate = weplanDate == null ? WifiProviderSettings.DefaultWifiProviderSettings.INSTANCE.getDatabaseUpdateDate() : weplanDate;
-            JsonValue unknownValidDaysValue = jsonObjectNode.get("unknownWifiValidDays");
-            Integer asInt = unknownValidDaysValue == null ? null : Integer.valueOf(unknownValidDaysValue.asInt());
+            JsonElement unknownValidDaysValue = jsonObjectNode.get("unknownWifiValidDays");
+            Integer asInt = unknownValidDaysValue == null ? null : Integer.valueOf(unknownValidDaysValue.getAsInt());
             this.unknownWifiValidDays = asInt == null ? WifiProviderSettings.DefaultWifiProviderSettings.INSTANCE.getUnknownWifiValidDays() : asInt.intValue();
-            JsonValue knownValidDaysValue = jsonObjectNode.get("knownWifiValidDays");
-            Integer asInt2 = knownValidDaysValue == null ? null : Integer.valueOf(knownValidDaysValue.asInt());
+            JsonElement knownValidDaysValue = jsonObjectNode.get("knownWifiValidDays");
+            Integer asInt2 = knownValidDaysValue == null ? null : Integer.valueOf(knownValidDaysValue.getAsInt());
             this.knownWifiValidDays = asInt2 == null ? WifiProviderSettings.DefaultWifiProviderSettings.INSTANCE.getKnownWifiValidDays() : asInt2.intValue();
-            JsonValue updateOnInvalidationValue = jsonObjectNode.get("updateOnInvalidation");
-            Boolean asBoolean2 = updateOnInvalidationValue == null ? null : Boolean.valueOf(updateOnInvalidationValue.asBoolean());
+            JsonElement updateOnInvalidationValue = jsonObjectNode.get("updateOnInvalidation");
+            Boolean asBoolean2 = updateOnInvalidationValue == null ? null : Boolean.valueOf(updateOnInvalidationValue.getAsBoolean());
             this.updateOnInvalidation = asBoolean2 == null ? WifiProviderSettings.DefaultWifiProviderSettings.INSTANCE.isUpdateOnInvalidation() : asBoolean2.booleanValue();
             // An absent list key falls back to the default list. A present key is read as an array
             // before its strings are converted.
-            JsonValue jsonValue = jsonObjectNode.get("wifiOffloadingSsidList");
+            JsonElement jsonValue = jsonObjectNode.get("wifiOffloadingSsidList");
             if (jsonValue == null) {
                 asJsonArray = null;
             } else {
-                asJsonArray = jsonValue.asJsonArray();
+                asJsonArray = jsonValue.getAsJsonArray();
             }
             List list2 = asJsonArray == null ? null : (List) WifiProviderSettingsSerializer.getGson().fromJson(asJsonArray, WifiProviderSettingsSerializer.getListType());
             this.wifiOffloadingSsidList = list2 == null ? WifiProviderSettings.DefaultWifiProviderSettings.INSTANCE.getWifiOffloadingSsidList() : list2;
-            JsonValue jsonValue2 = jsonObjectNode.get("wifiOffloadingSsidHashList");
+            JsonElement jsonValue2 = jsonObjectNode.get("wifiOffloadingSsidHashList");
             if (jsonValue2 == null) {
                 asJsonArray = null;
             } else {
-                asJsonArray = jsonValue2.asJsonArray();
+                asJsonArray = jsonValue2.getAsJsonArray();
             }
             List list3 = asJsonArray == null ? null : (List) WifiProviderSettingsSerializer.getGson().fromJson(asJsonArray, WifiProviderSettingsSerializer.getListType());
             this.wifiOffloadingSsidHashList = list3 == null ? WifiProviderSettings.DefaultWifiProviderSettings.INSTANCE.getWifiOffloadingSsidHashList() : list3;
-            JsonValue jsonValue3 = jsonObjectNode.get("wifiNormalizedSsidAllowedHashList");
+            JsonElement jsonValue3 = jsonObjectNode.get("wifiNormalizedSsidAllowedHashList");
             if (jsonValue3 == null) {
                 asJsonArray = null;
             } else {
-                asJsonArray = jsonValue3.asJsonArray();
+                asJsonArray = jsonValue3.getAsJsonArray();
             }
             List list4 = asJsonArray == null ? null : (List) WifiProviderSettingsSerializer.getGson().fromJson(asJsonArray, WifiProviderSettingsSerializer.getListType());
             this.wifiNormalizedSsidAllowedHashList = list4 == null ? WifiProviderSettings.DefaultWifiProviderSettings.INSTANCE.getWifiNormalizedSsidAllowedHashList() : list4;

@@ -1,5 +1,12 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import kotlin.collections.CollectionsKt;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeKpiSettings;
@@ -9,14 +16,8 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import unnamed.JsonArrayNode;
-import unnamed.JsonBuilder;
-import unnamed.JsonConverter;
 import com.google.gson.JsonDeserializationContext;
-import unnamed.JsonObjectNode;
 import com.google.gson.JsonSerializationContext;
-import unnamed.JsonValue;
-import unnamed.Arrays2;
 
 /**
  * Converts YoutubeKpiSettings to and from JSON with three keys. Serialize and the
@@ -27,14 +28,14 @@ public final class YoutubeKpiSettingsSerializer implements ItemSerializer<Youtub
     public static final Companion Companion = new Companion(null);
     // Type used to (de)serialize the video id list
     private static final Type listType = new TypeToken<List<? extends String>>() {}.getType();
-    private static final JsonConverter gson;
+    private static final Gson gson;
 
     static {
-        JsonConverter converter = new JsonBuilder().create();
+        Gson converter = new GsonBuilder().create();
         gson = converter;
     }
 
-    public static final JsonConverter getGson() {
+    public static final Gson getGson() {
         return gson;
     }
 
@@ -43,22 +44,22 @@ public final class YoutubeKpiSettingsSerializer implements ItemSerializer<Youtub
     }
 
     @Override
-    public YoutubeKpiSettings deserialize(JsonValue json, Type typeOfT, JsonDeserializationContext context) {
+    public YoutubeKpiSettings deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         if (json == null) {
             return null;
         }
-        return new JsonYoutubeKpiSettings((JsonObjectNode) json);
+        return new JsonYoutubeKpiSettings((JsonObject) json);
     }
 
     @Override
-    public JsonValue serialize(YoutubeKpiSettings src, Type typeOfSrc, JsonSerializationContext context) {
+    public JsonElement serialize(YoutubeKpiSettings src, Type typeOfSrc, JsonSerializationContext context) {
         if (src == null) {
             return null;
         }
         // Each key is bound to a getter of a different name. Deserialization reads the same keys
         // back into the fields behind those getters, so the pairing must stay identical on both
         // sides for a round trip to hold.
-        JsonObjectNode jsonObjectNode = new JsonObjectNode();
+        JsonObject jsonObjectNode = new JsonObject();
         jsonObjectNode.add("videoIdList", gson.toJsonTree(src.getKpis(), listType));
         jsonObjectNode.addProperty("throughputIncludeDownloadRawInfo", src.isBackgroundAllowed());
         jsonObjectNode.addProperty("throughputIncludeUploadRawInfo", src.isEnabled());
@@ -70,24 +71,24 @@ public final class YoutubeKpiSettingsSerializer implements ItemSerializer<Youtub
         private final boolean throughputIncludeUploadRawInfo;
         private final List<String> videoIdList;
 
-        public JsonYoutubeKpiSettings(JsonObjectNode jsonObjectNode) {
+        public JsonYoutubeKpiSettings(JsonObject jsonObjectNode) {
             List list2;
             // A missing video id list becomes an empty list rather than a default from
             // DefaultYoutubeKpiSettings, unlike the two flags below.
-            JsonArrayNode array = jsonObjectNode.getArray("videoIdList");
+            JsonArray array = jsonObjectNode.getAsJsonArray("videoIdList");
             if (array == null) {
                 list2 = null;
             } else {
                 list2 = (List) YoutubeKpiSettingsSerializer.getGson().fromJson(array, YoutubeKpiSettingsSerializer.getListType());
             }
-            this.videoIdList = list2 == null ? Arrays2.emptyList() : list2;
+            this.videoIdList = list2 == null ? CollectionsKt.emptyList() : list2;
             // An absent flag key falls back to the DefaultYoutubeKpiSettings value for the same
             // getter that serialize wrote it from.
-            JsonValue jsonNode = jsonObjectNode.get("throughputIncludeDownloadRawInfo");
-            Boolean asJsonBoolean = jsonNode == null ? null : Boolean.valueOf(jsonNode.asBoolean());
+            JsonElement jsonNode = jsonObjectNode.get("throughputIncludeDownloadRawInfo");
+            Boolean asJsonBoolean = jsonNode == null ? null : Boolean.valueOf(jsonNode.getAsBoolean());
             this.throughputIncludeDownloadRawInfo = asJsonBoolean == null ? YoutubeKpiSettings.DefaultYoutubeKpiSettings.INSTANCE.isBackgroundAllowed() : asJsonBoolean.booleanValue();
-            JsonValue jsonNode2 = jsonObjectNode.get("throughputIncludeUploadRawInfo");
-            Boolean asBoolean = jsonNode2 == null ? null : Boolean.valueOf(jsonNode2.asBoolean());
+            JsonElement jsonNode2 = jsonObjectNode.get("throughputIncludeUploadRawInfo");
+            Boolean asBoolean = jsonNode2 == null ? null : Boolean.valueOf(jsonNode2.getAsBoolean());
             this.throughputIncludeUploadRawInfo = asBoolean == null ? YoutubeKpiSettings.DefaultYoutubeKpiSettings.INSTANCE.isEnabled() : asBoolean.booleanValue();
         }
 

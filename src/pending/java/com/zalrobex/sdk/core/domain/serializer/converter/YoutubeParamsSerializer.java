@@ -1,5 +1,8 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.model.YoutubeParams;
@@ -8,9 +11,7 @@ import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import java.lang.reflect.Type;
 
 import com.google.gson.JsonDeserializationContext;
-import unnamed.JsonObjectNode;
 import com.google.gson.JsonSerializationContext;
-import unnamed.JsonValue;
 
 /**
  * Converts YoutubeParams to and from a JSON object of five integers. No list converter is needed,
@@ -21,22 +22,22 @@ public final class YoutubeParamsSerializer implements ItemSerializer<YoutubePara
     public static final Companion Companion = new Companion(null);
 
     @Override
-    public YoutubeParams deserialize(JsonValue json, Type typeOfT, JsonDeserializationContext context) {
+    public YoutubeParams deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         if (json == null) {
             return null;
         }
-        return new JsonYoutubeParams((JsonObjectNode) json);
+        return new JsonYoutubeParams((JsonObject) json);
     }
 
     @Override
-    public JsonValue serialize(YoutubeParams src, Type typeOfSrc, JsonSerializationContext context) {
+    public JsonElement serialize(YoutubeParams src, Type typeOfSrc, JsonSerializationContext context) {
         if (src == null) {
             return null;
         }
         // Each key is paired with a getter of a different name, for example "videoDurationSeconds"
         // with getFrameRate. The constructor reads each key back into the field behind that same
         // getter, so any change must be made on both sides.
-        JsonObjectNode jsonObjectNode = new JsonObjectNode();
+        JsonObject jsonObjectNode = new JsonObject();
         jsonObjectNode.addProperty("videoWidth", src.getWidth());
         jsonObjectNode.addProperty("videoHeight", src.getHeight());
         jsonObjectNode.addProperty("videoStartSeconds", src.getStartTime());
@@ -56,38 +57,38 @@ public final class YoutubeParamsSerializer implements ItemSerializer<YoutubePara
          * Each of the five integers is read from its key. If the key is absent, the value comes
          * from DefaultYoutubeParams.
          */
-        public JsonYoutubeParams(JsonObjectNode jsonObjectNode) {
+        public JsonYoutubeParams(JsonObject jsonObjectNode) {
             Integer num2;
             Integer asInt;
-            JsonValue jsonNode = jsonObjectNode.get("videoWidth");
+            JsonElement jsonNode = jsonObjectNode.get("videoWidth");
             // num3 starts as null and is the "absent" value for the first two fields before it is
             // reused for the third. It must be null when those first two reads fall back.
             Integer num3 = null;
             if (jsonNode == null) {
                 asInt = num3;
             } else {
-                asInt = jsonNode.asInt();
+                asInt = jsonNode.getAsInt();
             }
             this.videoWidth = asInt == null ? YoutubeParams.DefaultYoutubeParams.INSTANCE.getWidth() : asInt.intValue();
-            JsonValue jsonNode2 = jsonObjectNode.get("videoHeight");
+            JsonElement jsonNode2 = jsonObjectNode.get("videoHeight");
             if (jsonNode2 == null) {
                 num2 = num3;
             } else {
-                num2 = jsonNode2.asInt();
+                num2 = jsonNode2.getAsInt();
             }
             this.videoHeight = num2 == null ? YoutubeParams.DefaultYoutubeParams.INSTANCE.getHeight() : num2.intValue();
-            JsonValue jsonNode3 = jsonObjectNode.get("videoStartSeconds");
+            JsonElement jsonNode3 = jsonObjectNode.get("videoStartSeconds");
             if (jsonNode3 == null) {
                 num3 = null;
             } else {
-                num3 = jsonNode3.asInt();
+                num3 = jsonNode3.getAsInt();
             }
             this.videoStartSeconds = num3 == null ? YoutubeParams.DefaultYoutubeParams.INSTANCE.getStartTime() : num3.intValue();
-            JsonValue jsonNode4 = jsonObjectNode.get("videoDurationSeconds");
-            Integer num4 = jsonNode4 == null ? null : Integer.valueOf(jsonNode4.asInt());
+            JsonElement jsonNode4 = jsonObjectNode.get("videoDurationSeconds");
+            Integer num4 = jsonNode4 == null ? null : Integer.valueOf(jsonNode4.getAsInt());
             this.videoDurationSeconds = num4 == null ? YoutubeParams.DefaultYoutubeParams.INSTANCE.getFrameRate() : num4.intValue();
-            JsonValue jsonNode5 = jsonObjectNode.get("throughputSamplingMillis");
-            Integer asInt2 = jsonNode5 == null ? null : Integer.valueOf(jsonNode5.asInt());
+            JsonElement jsonNode5 = jsonObjectNode.get("throughputSamplingMillis");
+            Integer asInt2 = jsonNode5 == null ? null : Integer.valueOf(jsonNode5.getAsInt());
             this.throughputSamplingMillis = asInt2 == null ? YoutubeParams.DefaultYoutubeParams.INSTANCE.getPercentage() : asInt2.intValue();
         }
 

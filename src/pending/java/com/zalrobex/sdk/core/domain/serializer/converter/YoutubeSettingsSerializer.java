@@ -1,5 +1,8 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonSerializationContext;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.model.YoutubeParams;
@@ -9,13 +12,11 @@ import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 
 import java.lang.reflect.Type;
 
-import unnamed.DeserializationContext;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import kotlin.Lazy;
 import unnamed.Lazies;
-import unnamed.SerializationContext;
 
 /**
  * Converts YoutubeSettings to and from a JSON object with "kpiSettings" and "params" members. Both
@@ -23,7 +24,7 @@ import unnamed.SerializationContext;
  */
 public final class YoutubeSettingsSerializer implements ItemSerializer<YoutubeSettings> {
     @Override
-    public YoutubeSettings deserialize(JsonElement jsonElement, Type type, DeserializationContext deserializationContext) {
+    public YoutubeSettings deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext deserializationContext) {
         if (jsonElement == null) {
             return null;
         }
@@ -33,7 +34,7 @@ public final class YoutubeSettingsSerializer implements ItemSerializer<YoutubeSe
     }
 
     @Override
-    public JsonElement serialize(YoutubeSettings youtubeSettings, Type type, SerializationContext serializationContext) {
+    public JsonElement serialize(YoutubeSettings youtubeSettings, Type type, JsonSerializationContext serializationContext) {
         if (youtubeSettings == null) {
             return null;
         }

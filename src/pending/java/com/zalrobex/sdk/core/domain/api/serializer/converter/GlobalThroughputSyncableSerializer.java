@@ -120,7 +120,7 @@ public final class GlobalThroughputSyncableSerializer implements JsonSerializer 
         json.y("type", throughput.getType().getValue());
         ThroughputSessionStats sessionStats = throughput.getSessionStats();
         if (sessionStats != null) {
-            json.v("sessionStats", GlobalThroughputCompanion.getGsonFrom(Companion).toJsonTree(sessionStats, ThroughputSessionStats.class));
+            json.add("sessionStats", GlobalThroughputCompanion.getGsonFrom(Companion).toJsonTree(sessionStats, ThroughputSessionStats.class));
         }
         json.z("foregroundApp", throughput.getForegroundPackageName());
         // An empty histogram leaves the key out rather than writing an empty array.

@@ -1,5 +1,9 @@
 package com.zalrobex.sdk.core.repository.analytics.datasource.local;
 
+import kotlin.collections.CollectionsKt;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonSerializationContext;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
@@ -13,14 +17,11 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.Arrays2;
-import unnamed.DeserializationContext;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import unnamed.SerializationContext;
 
 /**
  * Local storage form of an AnalyticsEvent: {"name", "params": [EventParam objects], "timestamp":
@@ -29,7 +30,7 @@ import unnamed.SerializationContext;
 public final class SdkAnalyticsEventSerializer implements ItemSerializer<AnalyticsEvent> {
 
     @Override
-    public AnalyticsEvent deserialize(JsonElement jsonElement, Type type, DeserializationContext deserializationContext) {
+    public AnalyticsEvent deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext deserializationContext) {
         if (jsonElement == null) {
             return null;
         }
@@ -39,7 +40,7 @@ public final class SdkAnalyticsEventSerializer implements ItemSerializer<Analyti
     }
 
     @Override
-    public JsonElement serialize(AnalyticsEvent analyticsEvent, Type type, SerializationContext serializationContext) {
+    public JsonElement serialize(AnalyticsEvent analyticsEvent, Type type, JsonSerializationContext serializationContext) {
         if (analyticsEvent == null) {
             return null;
         }
@@ -78,7 +79,7 @@ public final class SdkAnalyticsEventSerializer implements ItemSerializer<Analyti
                 str = jsonElement.getAsString();
             }
             this.name = str == null ? "" : str;
-            JsonElement jsonElement2 = jsonObject.getMember("params");
+            JsonElement jsonElement2 = jsonObject.get("params");
             JsonArray jsonArray;
             if (jsonElement2 == null) {
                 jsonArray = null;
@@ -91,7 +92,7 @@ public final class SdkAnalyticsEventSerializer implements ItemSerializer<Analyti
             } else {
                 list = (List) SdkAnalyticsEventSerializer.getGson().fromJson(jsonArray, SdkAnalyticsEventSerializer.getListType());
             }
-            this.params = list == null ? Arrays2.emptyList() : list;
+            this.params = list == null ? CollectionsKt.emptyList() : list;
             JsonElement jsonElement3 = jsonObject.get("timestamp");
             WeplanDate weplanDate;
             if (jsonElement3 == null) {
@@ -126,7 +127,7 @@ public final class SdkAnalyticsEventSerializer implements ItemSerializer<Analyti
     public static final class ParamSerializer implements ItemSerializer<EventParam> {
 
         @Override
-        public EventParam deserialize(JsonElement jsonElement, Type type, DeserializationContext deserializationContext) {
+        public EventParam deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext deserializationContext) {
             ParamType paramType;
             String typeName;
             String str;
@@ -177,7 +178,7 @@ public final class SdkAnalyticsEventSerializer implements ItemSerializer<Analyti
         }
 
         @Override
-        public JsonElement serialize(EventParam eventParam, Type type, SerializationContext serializationContext) {
+        public JsonElement serialize(EventParam eventParam, Type type, JsonSerializationContext serializationContext) {
             JsonObject jsonObject;
             if (eventParam == null) {
                 return null;

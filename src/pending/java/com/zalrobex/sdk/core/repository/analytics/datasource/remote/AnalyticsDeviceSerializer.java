@@ -1,5 +1,7 @@
 package com.zalrobex.sdk.core.repository.analytics.datasource.remote;
 
+import com.google.gson.JsonSerializationContext;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.zalrobex.weplansdk.AnalyticsDevice;
@@ -9,7 +11,6 @@ import java.lang.reflect.Type;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonSerializer;
-import unnamed.SerializationContext;
 
 /**
  * Write-only. Turns an AnalyticsDevice into a flat object with snake_case keys for the remote
@@ -19,7 +20,7 @@ public final class AnalyticsDeviceSerializer implements JsonSerializer {
 
     public static final Companion Companion = new Companion(null);
 
-    public JsonElement serializeDevice(AnalyticsDevice analyticsDevice, Type type, SerializationContext jsonSerializationContext) {
+    public JsonElement serializeDevice(AnalyticsDevice analyticsDevice, Type type, JsonSerializationContext jsonSerializationContext) {
         if (analyticsDevice == null) {
             // A null device becomes null, not an empty object.
             return null;
@@ -39,7 +40,7 @@ public final class AnalyticsDeviceSerializer implements JsonSerializer {
     }
 
     @Override
-    public JsonElement serialize(Object o, Type type, SerializationContext jsonSerializationContext) {
+    public JsonElement serialize(Object o, Type type, JsonSerializationContext jsonSerializationContext) {
         // Any object that is not an AnalyticsDevice throws ClassCastException.
         return serializeDevice((AnalyticsDevice) o, type, jsonSerializationContext);
     }

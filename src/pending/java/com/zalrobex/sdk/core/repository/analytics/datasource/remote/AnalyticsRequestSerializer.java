@@ -1,5 +1,7 @@
 package com.zalrobex.sdk.core.repository.analytics.datasource.remote;
 
+import com.google.gson.JsonSerializationContext;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.zalrobex.weplansdk.AnalyticsDevice;
@@ -17,7 +19,6 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonSerializer;
-import unnamed.SerializationContext;
 
 /**
  * Builds the remote request body. app_instance_id, device, events and non_personalized_ads are
@@ -27,7 +28,7 @@ public final class AnalyticsRequestSerializer implements JsonSerializer {
 
     public static final Companion Companion = new Companion(null);
 
-    public JsonElement serializeRequest(AnalyticsRequest analyticsRequest, Type type, SerializationContext jsonSerializationContext) {
+    public JsonElement serializeRequest(AnalyticsRequest analyticsRequest, Type type, JsonSerializationContext jsonSerializationContext) {
         JsonObject jsonObject = new JsonObject();
 
         if (analyticsRequest == null) {
@@ -75,7 +76,7 @@ public final class AnalyticsRequestSerializer implements JsonSerializer {
     }
 
     @Override
-    public JsonElement serialize(Object o, Type type, SerializationContext jsonSerializationContext) {
+    public JsonElement serialize(Object o, Type type, JsonSerializationContext jsonSerializationContext) {
         return serializeRequest((AnalyticsRequest) o, type, jsonSerializationContext);
     }
 

@@ -1,5 +1,7 @@
 package com.zalrobex.sdk.core.repository.analytics.datasource.remote;
 
+import com.google.gson.JsonSerializationContext;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.zalrobex.weplansdk.UserLocation;
@@ -9,7 +11,6 @@ import java.lang.reflect.Type;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonSerializer;
-import unnamed.SerializationContext;
 
 /**
  * Write-only. Only the country code is sent.
@@ -17,7 +18,7 @@ import unnamed.SerializationContext;
 public final class AnalyticsUserLocationSerializer implements JsonSerializer {
     public static final Companion Companion = new Companion(null);
 
-    public JsonElement serializeLocation(UserLocation userLocation, Type type, SerializationContext jsonSerializationContext) {
+    public JsonElement serializeLocation(UserLocation userLocation, Type type, JsonSerializationContext jsonSerializationContext) {
         if (userLocation == null) {
             return null;
         }
@@ -31,7 +32,7 @@ public final class AnalyticsUserLocationSerializer implements JsonSerializer {
     }
 
     @Override
-    public JsonElement serialize(Object o, Type type, SerializationContext jsonSerializationContext) {
+    public JsonElement serialize(Object o, Type type, JsonSerializationContext jsonSerializationContext) {
         return serializeLocation((UserLocation) o, type, jsonSerializationContext);
     }
 

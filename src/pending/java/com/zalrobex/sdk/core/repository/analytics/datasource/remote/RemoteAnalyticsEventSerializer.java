@@ -1,5 +1,7 @@
 package com.zalrobex.sdk.core.repository.analytics.datasource.remote;
 
+import com.google.gson.JsonSerializationContext;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.zalrobex.weplansdk.AnalyticsEvent;
@@ -11,7 +13,6 @@ import java.util.List;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonSerializer;
-import unnamed.SerializationContext;
 
 /**
  * Remote form of an event. Params become a flat key -> value object, and the time is sent in
@@ -21,7 +22,7 @@ public final class RemoteAnalyticsEventSerializer implements JsonSerializer {
 
     public static final Companion Companion = new Companion(null);
 
-    public JsonElement serializeEvent(AnalyticsEvent analyticsEvent, Type type, SerializationContext jsonSerializationContext) {
+    public JsonElement serializeEvent(AnalyticsEvent analyticsEvent, Type type, JsonSerializationContext jsonSerializationContext) {
         JsonObject jsonObject = new JsonObject();
         if (analyticsEvent == null) {
             // A null event gives an empty object, not null.
@@ -56,7 +57,7 @@ public final class RemoteAnalyticsEventSerializer implements JsonSerializer {
     }
 
     @Override
-    public JsonElement serialize(Object o, Type type, SerializationContext jsonSerializationContext) {
+    public JsonElement serialize(Object o, Type type, JsonSerializationContext jsonSerializationContext) {
         return serializeEvent((AnalyticsEvent) o, type, jsonSerializationContext);
     }
 
