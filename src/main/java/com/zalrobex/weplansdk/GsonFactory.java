@@ -2,13 +2,15 @@ package com.zalrobex.weplansdk;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.zalrobex.sdk.core.domain.serializer.GsonSerializer;
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 
 import java.util.List;
 
 /**
- * Builds the Gson that the SDK's converters use for nested values: each listed model type gets the
- * item serializer that ItemSerializerRegistry holds for it, for the type and its implementations.
+ * Builds the SDK's JSON converters: a GsonParser for one model type, or the Gson that the converters
+ * use for nested values, where each listed model type gets the item serializer that
+ * ItemSerializerRegistry holds for it, for the type and its implementations.
  */
 public final class GsonFactory {
     public static final Companion Companion = new Companion();
@@ -18,6 +20,10 @@ public final class GsonFactory {
 
     public static final class Companion {
         private Companion() {
+        }
+
+        public GsonParser create(Class type) {
+            return new GsonSerializer(type);
         }
 
         public Gson create(List<? extends Class> types) {

@@ -1,5 +1,10 @@
 package com.zalrobex.weplansdk;
 
+import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteAnalysis;
+import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteError;
+import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteResult;
+import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRouteKpiSettings;
+import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRouteParams;
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.CarrierNetworkOffloadSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.DataInfoSettingsSerializer;
@@ -15,6 +20,11 @@ import com.zalrobex.sdk.core.domain.serializer.converter.SpeedTestStreamErrorSer
 import com.zalrobex.sdk.core.domain.serializer.converter.StorageStatusSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.TemporalIdSettingsSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.ThroughputSessionStatsSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.TraceRouteAnalysisSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.TraceRouteErrorSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.TraceRouteKpiSettingsSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.TraceRouteParamsSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.TraceRouteResultSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.VideoSettingsSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.WebAnalysisSettingsSerializer;
 
@@ -50,6 +60,14 @@ public final class ItemSerializerRegistry {
             serializers.put(StorageStatus.class, new StorageStatusSerializer());
             serializers.put(TemporalIdSettings.class, new TemporalIdSettingsSerializer());
             serializers.put(ThroughputSessionStats.class, new ThroughputSessionStatsSerializer());
+            serializers.put(TraceRouteAnalysis.class, new TraceRouteAnalysisSerializer());
+            serializers.put(TraceRouteError.class, new TraceRouteErrorSerializer());
+            serializers.put(TraceRouteHop.class, new TraceRouteResultSerializer.TraceRouteHopSerializer());
+            serializers.put(TraceRouteKpiSettings.class, new TraceRouteKpiSettingsSerializer());
+            serializers.put(TraceRouteParams.class, new TraceRouteParamsSerializer());
+            serializers.put(TraceRouteProbe.class, new TraceRouteResultSerializer.TraceRouteProbeSerializer());
+            serializers.put(TraceRouteProbeResult.class, new TraceRouteResultSerializer.TraceRouteProbeResultSerializer());
+            serializers.put(TraceRouteResult.class, new TraceRouteResultSerializer());
             serializers.put(VideoSettings.class, new VideoSettingsSerializer());
         }
 

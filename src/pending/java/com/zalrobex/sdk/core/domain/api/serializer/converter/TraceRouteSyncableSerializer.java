@@ -57,15 +57,15 @@ public final class TraceRouteSyncableSerializer implements JsonSerializer {
         // result, error and analysis are checked independently, so any mix can appear, including
         // both result and error.
         if (result != null) {
-            data.v("result", TraceRouteSerializerCompanion.fromCompanion(Companion).C(result, TraceRouteResult.class));
+            data.add("result", TraceRouteSerializerCompanion.fromCompanion(Companion).toJsonTree(result, TraceRouteResult.class));
         }
         TraceRouteError error = traceRoute.getError();
         if (error != null) {
-            data.v("error", TraceRouteSerializerCompanion.fromCompanion(Companion).C(error, TraceRouteError.class));
+            data.add("error", TraceRouteSerializerCompanion.fromCompanion(Companion).toJsonTree(error, TraceRouteError.class));
         }
         TraceRouteAnalysis analysis = traceRoute.getAnalysis();
         if (analysis != null) {
-            data.v("analysis", TraceRouteSerializerCompanion.fromCompanion(Companion).C(analysis, TraceRouteAnalysis.class));
+            data.add("analysis", TraceRouteSerializerCompanion.fromCompanion(Companion).toJsonTree(analysis, TraceRouteAnalysis.class));
         }
         return data;
     }

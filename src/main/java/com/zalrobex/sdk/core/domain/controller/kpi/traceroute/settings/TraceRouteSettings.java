@@ -1,14 +1,15 @@
 package com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+
 import com.zalrobex.weplansdk.GsonParser;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import unnamed.b64;
-import unnamed.c11;
-import unnamed.r54;
-import unnamed.yn6;
+import kotlin.random.Random;
 
 /**
  * Combines KPI settings and parameters. The destination is derived from the KPI hosts, not stored
@@ -60,7 +61,7 @@ public interface TraceRouteSettings {
      */
     final class Companion {
         static final Companion INSTANCE = new Companion();
-        private static final r54 gsonParserLazy = b64.a(TraceRouteSettingsGsonProvider.INSTANCE);
+        private static final Lazy gsonParserLazy = LazyKt.lazy(TraceRouteSettingsGsonProvider.INSTANCE);
         private static final TypeToken listType = new TypeToken<List<? extends TraceRouteSettings>>() {};
 
         private Companion() {}
@@ -77,10 +78,10 @@ public interface TraceRouteSettings {
     abstract class DefaultImpls {
         /**
          * Derived on every call from getKpiSettings().getHosts(), so changing the hosts changes
-         * the destination. The cast requires c11.D0 to return a String.
+         * the destination: one of the hosts, picked at random.
          */
         public static String getDestination(TraceRouteSettings settings) {
-            return (String) c11.D0(settings.getKpiSettings().getHosts(), yn6.d);
+            return (String) CollectionsKt.random(settings.getKpiSettings().getHosts(), Random.Default);
         }
 
         /**
@@ -88,7 +89,7 @@ public interface TraceRouteSettings {
          * accessor.
          */
         public static String toJsonString(TraceRouteSettings settings) {
-            return Companion.accessGsonParser(TraceRouteSettings.COMPANION).toJson(settings);
+            return Companion.accessGsonParser(TraceRouteSettings.COMPANION).serialize(settings);
         }
     }
 }

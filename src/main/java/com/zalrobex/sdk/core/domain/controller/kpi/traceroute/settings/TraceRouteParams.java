@@ -1,12 +1,13 @@
 package com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import com.zalrobex.weplansdk.GsonParser;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import unnamed.b64;
-import unnamed.r54;
 
 /**
  * Per-run trace route parameters for retries, packet size, timeout and probe count.
@@ -61,7 +62,7 @@ public interface TraceRouteParams {
 
     final class Companion {
         static final Companion INSTANCE = new Companion();
-        private static final r54 gsonParserLazy = b64.a(TraceRouteParamsGsonProvider.INSTANCE);
+        private static final Lazy gsonParserLazy = LazyKt.lazy(TraceRouteParamsGsonProvider.INSTANCE);
         private static final TypeToken listType = new TypeToken<List<? extends TraceRouteParams>>() {};
 
         private Companion() {}
@@ -82,7 +83,7 @@ public interface TraceRouteParams {
             if (s == null) {
                 return null;
             }
-            return (TraceRouteParams) INSTANCE.getGsonParser().fromJson(s);
+            return (TraceRouteParams) INSTANCE.getGsonParser().deserialize(s);
         }
     }
 
@@ -91,7 +92,7 @@ public interface TraceRouteParams {
          * Writes with the parser that toTraceRouteParams reads with.
          */
         public static String toJsonString(TraceRouteParams params) {
-            return Companion.accessGsonParser(TraceRouteParams.COMPANION).toJson(params);
+            return Companion.accessGsonParser(TraceRouteParams.COMPANION).serialize(params);
         }
     }
 }

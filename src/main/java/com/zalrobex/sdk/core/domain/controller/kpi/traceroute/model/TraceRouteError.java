@@ -1,12 +1,13 @@
 package com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import com.zalrobex.weplansdk.GsonParser;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import unnamed.b64;
-import unnamed.r54;
 
 /**
  * Trace route error that carries a code and a message and can be written to JSON and read back.
@@ -46,7 +47,7 @@ public interface TraceRouteError {
 
     final class Companion {
         static final Companion INSTANCE = new Companion();
-        private static final r54 gsonParserLazy = b64.a(TraceRouteErrorGsonProvider.INSTANCE);
+        private static final Lazy gsonParserLazy = LazyKt.lazy(TraceRouteErrorGsonProvider.INSTANCE);
         private static final TypeToken listType = new TypeToken<List<? extends TraceRouteError>>() {};
 
         private Companion() {}
@@ -67,7 +68,7 @@ public interface TraceRouteError {
             if (s == null) {
                 return null;
             }
-            return (TraceRouteError) INSTANCE.getGsonParser().fromJson(s);
+            return (TraceRouteError) INSTANCE.getGsonParser().deserialize(s);
         }
     }
 
@@ -77,7 +78,7 @@ public interface TraceRouteError {
          * both sides.
          */
         public static String toJsonString(TraceRouteError error) {
-            return Companion.accessGsonParser(TraceRouteError.COMPANION).toJson(error);
+            return Companion.accessGsonParser(TraceRouteError.COMPANION).serialize(error);
         }
     }
 }

@@ -1,9 +1,13 @@
 package com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+
 import com.zalrobex.weplansdk.GsonParser;
-import com.zalrobex.weplansdk.ProbeResult;
 import com.zalrobex.weplansdk.TraceRouteHop;
 import com.zalrobex.weplansdk.TraceRouteProbe;
+import com.zalrobex.weplansdk.TraceRouteProbeResult;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -11,12 +15,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.b64;
-import unnamed.c11;
 import unnamed.ok5;
-import unnamed.r54;
-import unnamed.t01;
-import unnamed.u01;
 
 /**
  * Trace route outcome, made of its hops, host and source. The analysis is derived from the hops in
@@ -42,7 +41,7 @@ public interface TraceRouteResult {
 
         @Override
         public List getHops() {
-            return t01.l();
+            return CollectionsKt.emptyList();
         }
 
         @Override
@@ -71,7 +70,7 @@ public interface TraceRouteResult {
 
     final class Companion {
         static final Companion INSTANCE = new Companion();
-        private static final r54 gsonParserLazy = b64.a(TraceRouteResultGsonProvider.INSTANCE);
+        private static final Lazy gsonParserLazy = LazyKt.lazy(TraceRouteResultGsonProvider.INSTANCE);
         private static final TypeToken listType = new TypeToken<List<? extends TraceRouteResult>>() {};
 
         private Companion() {}
@@ -92,7 +91,7 @@ public interface TraceRouteResult {
             if (s == null) {
                 return null;
             }
-            return (TraceRouteResult) INSTANCE.getGsonParser().fromJson(s);
+            return (TraceRouteResult) INSTANCE.getGsonParser().deserialize(s);
         }
     }
 
@@ -130,27 +129,27 @@ public interface TraceRouteResult {
                                 answered.add(probe);
                             }
                         }
-                        Collection collection = new ArrayList<>(u01.w(answered, 10));
+                        Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(answered, 10));
                         int size = answered.size();
                         int index = 0;
                         while (index < size) {
                             Object probe = answered.get(index);
                             index++;
-                            ProbeResult probeResult = ((TraceRouteProbe) probe).getResult();
-                            collection.add(probeResult == null ? 0.0 : probeResult.getValue());
+                            TraceRouteProbeResult probeResult = ((TraceRouteProbe) probe).getResult();
+                            collection.add(probeResult == null ? 0.0 : probeResult.getRtt());
                         }
                         // values keeps hop order, and probe order within each hop. first is taken
                         // from this order.
                         list.addAll(collection);
                     }
                     values = list;
-                    Double firstValue = c11.y0(values);
-                    // Falls back to 0.0 when c11.y0 gives null.
+                    Double firstValue = CollectionsKt.firstOrNull((List<Double>) values);
+                    // Falls back to 0.0 when there is no value.
                     this.first = firstValue == null ? 0.0 : firstValue.doubleValue();
-                    Double maxValue = c11.v0(values);
-                    // Falls back to 0.0 when c11.v0 gives null.
+                    Double maxValue = CollectionsKt.maxOrNull((Iterable<Double>) values);
+                    // Falls back to 0.0 when there is no value.
                     max = maxValue != null ? maxValue.doubleValue() : 0.0;
-                    average = c11.V(values);
+                    average = CollectionsKt.averageOfDouble((Iterable<Double>) values);
                     stdDev = ok5.h(values);
                     min = ok5.e(values);
                 }
@@ -193,7 +192,7 @@ public interface TraceRouteResult {
         }
 
         public static String toJsonString(TraceRouteResult result) {
-            return Companion.accessGsonParser(TraceRouteResult.COMPANION).toJson(result);
+            return Companion.accessGsonParser(TraceRouteResult.COMPANION).serialize(result);
         }
     }
 }

@@ -1,12 +1,13 @@
 package com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import com.zalrobex.weplansdk.GsonParser;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import unnamed.b64;
-import unnamed.r54;
 
 /**
  * Summary statistics for a trace route. Implementations come from JSON, from the empty instance or
@@ -75,7 +76,7 @@ public interface TraceRouteAnalysis {
 
     final class Companion {
         static final Companion INSTANCE = new Companion();
-        private static final r54 gsonParserLazy = b64.a(TraceRouteAnalysisGsonProvider.INSTANCE);
+        private static final Lazy gsonParserLazy = LazyKt.lazy(TraceRouteAnalysisGsonProvider.INSTANCE);
         private static final TypeToken listType = new TypeToken<List<? extends TraceRouteAnalysis>>() {};
 
         private Companion() {}
@@ -96,7 +97,7 @@ public interface TraceRouteAnalysis {
             if (s == null) {
                 return null;
             }
-            return (TraceRouteAnalysis) INSTANCE.getGsonParser().fromJson(s);
+            return (TraceRouteAnalysis) INSTANCE.getGsonParser().deserialize(s);
         }
     }
 
@@ -105,7 +106,7 @@ public interface TraceRouteAnalysis {
          * DefaultImpls goes through the accessor to reach the private parser getter.
          */
         public static String toJsonString(TraceRouteAnalysis analysis) {
-            return Companion.accessGsonParser(TraceRouteAnalysis.COMPANION).toJson(analysis);
+            return Companion.accessGsonParser(TraceRouteAnalysis.COMPANION).serialize(analysis);
         }
     }
 }

@@ -272,12 +272,12 @@ public final class TraceRouteResultSerializer implements ItemSerializer<TraceRou
          */
         @Override
         public TraceRouteAnalysis getAnalysis() {
-            return TraceRouteResult.TraceRouteResultJsonHelper.buildAnalysis(this);
+            return TraceRouteResult.DefaultImpls.getAnalysis(this);
         }
 
         @Override
         public String toJsonString() {
-            return TraceRouteResult.TraceRouteResultJsonHelper.toJson(this);
+            return TraceRouteResult.DefaultImpls.toJsonString(this);
         }
     }
 

@@ -1,13 +1,14 @@
 package com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+
 import com.zalrobex.weplansdk.GsonParser;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import unnamed.b64;
-import unnamed.r54;
-import unnamed.s01;
 
 /**
  * Trace route KPI configuration. Its Companion only reads from JSON and has no toJsonString.
@@ -25,7 +26,7 @@ public interface TraceRouteKpiSettings {
 
     /**
      * Single shared instance. It is disabled, has auto start on, allows 20 maximum hops and takes
-     * its hosts from s01.e. EmptyTraceRouteSettings returns it.
+     * its hosts from CollectionsKt.e. EmptyTraceRouteSettings returns it.
      */
     final class EmptyTraceRouteKpiSettings implements TraceRouteKpiSettings {
         public static final TraceRouteKpiSettings.EmptyTraceRouteKpiSettings INSTANCE = new TraceRouteKpiSettings.EmptyTraceRouteKpiSettings();
@@ -49,13 +50,13 @@ public interface TraceRouteKpiSettings {
 
         @Override
         public List getHosts() {
-            return s01.e("");
+            return CollectionsKt.listOf("");
         }
     }
 
     final class Companion {
         static final Companion INSTANCE = new Companion();
-        private static final r54 gsonParserLazy = b64.a(TraceRouteKpiSettingsGsonProvider.INSTANCE);
+        private static final Lazy gsonParserLazy = LazyKt.lazy(TraceRouteKpiSettingsGsonProvider.INSTANCE);
         private static final TypeToken listType = new TypeToken<List<? extends TraceRouteKpiSettings>>() {};
 
         private Companion() {}
@@ -72,7 +73,7 @@ public interface TraceRouteKpiSettings {
             if (s == null) {
                 return null;
             }
-            return (TraceRouteKpiSettings) INSTANCE.getGsonParser().fromJson(s);
+            return (TraceRouteKpiSettings) INSTANCE.getGsonParser().deserialize(s);
         }
     }
 }

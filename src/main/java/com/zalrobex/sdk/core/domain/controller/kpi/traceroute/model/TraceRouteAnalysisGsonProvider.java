@@ -1,15 +1,16 @@
 package com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.zalrobex.weplansdk.GsonFactory;
 import com.zalrobex.weplansdk.GsonParser;
 
-import unnamed.h34;
-import unnamed.l43;
 
 /**
  * Supplies the parser that the TraceRouteAnalysis Companion gets through gsonParserLazy.
  */
-final class TraceRouteAnalysisGsonProvider extends h34 implements l43 {
+final class TraceRouteAnalysisGsonProvider extends Lambda implements Function0 {
     public static final TraceRouteAnalysisGsonProvider INSTANCE = new TraceRouteAnalysisGsonProvider();
 
     public TraceRouteAnalysisGsonProvider() {
@@ -18,6 +19,6 @@ final class TraceRouteAnalysisGsonProvider extends h34 implements l43 {
 
     @Override
     public final GsonParser invoke() {
-        return GsonFactory.Factory.create(TraceRouteAnalysis.class);
+        return GsonFactory.Companion.create(TraceRouteAnalysis.class);
     }
 }

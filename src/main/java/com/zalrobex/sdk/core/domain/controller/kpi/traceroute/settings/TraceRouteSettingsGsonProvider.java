@@ -1,15 +1,16 @@
 package com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.zalrobex.weplansdk.GsonFactory;
 import com.zalrobex.weplansdk.GsonParser;
 
-import unnamed.h34;
-import unnamed.l43;
 
 /**
  * Supplies the parser that the TraceRouteSettings Companion gets through gsonParserLazy.
  */
-final class TraceRouteSettingsGsonProvider extends h34 implements l43 {
+final class TraceRouteSettingsGsonProvider extends Lambda implements Function0 {
     public static final TraceRouteSettingsGsonProvider INSTANCE = new TraceRouteSettingsGsonProvider();
 
     public TraceRouteSettingsGsonProvider() {
@@ -18,6 +19,6 @@ final class TraceRouteSettingsGsonProvider extends h34 implements l43 {
 
     @Override
     public final GsonParser invoke() {
-        return GsonFactory.Factory.create(TraceRouteSettings.class);
+        return GsonFactory.Companion.create(TraceRouteSettings.class);
     }
 }

@@ -1,0 +1,65 @@
+package com.zalrobex.sdk.core.domain.controller.kpi.traceroute;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonParser;
+import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteAnalysis;
+import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteResult;
+import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRouteParams;
+import com.zalrobex.weplansdk.TraceRouteHop;
+import com.zalrobex.weplansdk.TraceRouteProbe;
+
+import org.junit.Test;
+
+/**
+ * Trace route records and parameters through their companions' parsers, which hand on to the
+ * trace route serializers.
+ */
+public class TraceRouteModelsTest {
+
+    private static final String RESULT = "{\"destinationName\":\"localhost\",\"destinationIp\":\"127.0.0.1\",\"hops\":["
+            + "{\"hopNumber\":1,\"probes\":[{\"success\":true,\"result\":{\"name\":\"gw\",\"ip\":\"10.0.0.1\",\"rtt\":2.0}},"
+            + "{\"success\":false}]},"
+            + "{\"hopNumber\":2,\"probes\":[{\"success\":true,\"result\":{\"name\":\"a\",\"ip\":\"127.0.0.1\",\"rtt\":6.0}}]}]}";
+
+    @Test
+    public void aResultRecordIsReadWithItsHopsAndWrittenBack() {
+        TraceRouteResult result = TraceRouteResult.COMPANION.toTraceRouteResult(RESULT);
+
+        assertEquals(2, result.getHops().size());
+        TraceRouteHop first = (TraceRouteHop) result.getHops().get(0);
+        assertEquals(1, first.getHopNumber());
+        TraceRouteProbe answered = first.getProbes().get(0);
+        TraceRouteProbe lost = first.getProbes().get(1);
+        assertTrue(answered.isSuccess());
+        assertEquals("10.0.0.1", answered.getResult().getIp());
+        assertFalse(lost.isSuccess());
+        assertNull(lost.getResult());
+        assertEquals(JsonParser.parseString(RESULT), JsonParser.parseString(result.toJsonString()));
+    }
+
+    @Test
+    public void analysisCountsHopsAndTakesStatisticsOverAnsweredProbesOnly() {
+        TraceRouteAnalysis analysis = TraceRouteResult.COMPANION.toTraceRouteResult(RESULT).getAnalysis();
+
+        assertEquals(2, analysis.getCount());
+        assertEquals(2.0, analysis.getFirst(), 0.0);
+        assertEquals(2.0, analysis.getMin(), 0.0);
+        assertEquals(6.0, analysis.getMax(), 0.0);
+        assertEquals(4.0, analysis.getAverage(), 0.0);
+        assertEquals(2.0, analysis.getStdDev(), 1e-9);
+    }
+
+    @Test
+    public void parametersMissingFromTheJsonTakeTheEmptyParameters() {
+        TraceRouteParams params = TraceRouteParams.COMPANION.toTraceRouteParams("{\"probesPerHop\":7}");
+
+        assertEquals(7, params.getProbes());
+        assertEquals(TraceRouteParams.EmptyTraceRouteParams.INSTANCE.getRetries(), params.getRetries());
+        assertEquals(TraceRouteParams.EmptyTraceRouteParams.INSTANCE.getTimeout(), params.getTimeout());
+        assertNull(TraceRouteParams.COMPANION.toTraceRouteParams(null));
+    }
+}
