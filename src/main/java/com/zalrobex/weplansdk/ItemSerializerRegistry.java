@@ -5,6 +5,9 @@ import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteEr
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteResult;
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRouteKpiSettings;
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRouteParams;
+import com.zalrobex.sdk.core.domain.controller.kpi.youtube.model.YoutubeParams;
+import com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeKpiSettings;
+import com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeSettings;
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.CarrierNetworkOffloadSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.DataInfoSettingsSerializer;
@@ -27,6 +30,9 @@ import com.zalrobex.sdk.core.domain.serializer.converter.TraceRouteParamsSeriali
 import com.zalrobex.sdk.core.domain.serializer.converter.TraceRouteResultSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.VideoSettingsSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.WebAnalysisSettingsSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.YoutubeKpiSettingsSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.YoutubeParamsSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.YoutubeSettingsSerializer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -69,6 +75,9 @@ public final class ItemSerializerRegistry {
             serializers.put(TraceRouteProbeResult.class, new TraceRouteResultSerializer.TraceRouteProbeResultSerializer());
             serializers.put(TraceRouteResult.class, new TraceRouteResultSerializer());
             serializers.put(VideoSettings.class, new VideoSettingsSerializer());
+            serializers.put(YoutubeKpiSettings.class, new YoutubeKpiSettingsSerializer());
+            serializers.put(YoutubeParams.class, new YoutubeParamsSerializer());
+            serializers.put(YoutubeSettings.class, new YoutubeSettingsSerializer());
         }
 
         /**

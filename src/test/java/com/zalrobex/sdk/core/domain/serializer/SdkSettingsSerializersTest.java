@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.zalrobex.sdk.core.domain.controller.kpi.youtube.model.YoutubeParams;
+import com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeSettings;
 import com.zalrobex.weplansdk.DeviceIdleStatus;
+import com.zalrobex.weplansdk.GsonFactory;
+import com.zalrobex.weplansdk.GsonParser;
 import com.zalrobex.weplansdk.LatencyHttpKpiSettings;
 import com.zalrobex.weplansdk.LocationCellSettings;
 import com.zalrobex.weplansdk.ThroughputSessionStats;
@@ -101,5 +105,22 @@ public class SdkSettingsSerializersTest {
         JsonObject written = JsonParser.parseString(parser.serialize(settings)).getAsJsonObject();
         assertEquals(JsonParser.parseString("[2,5,1]"), written.get("batteryStatusList"));
         assertTrue(written.get("autoTest").getAsBoolean());
+    }
+
+    @Test
+    public void youtubeSettingsReadTheirNestedKpiSettingsAndParams() {
+        GsonParser parser = GsonFactory.Companion.create(YoutubeSettings.class);
+
+        YoutubeSettings settings = (YoutubeSettings) parser.deserialize(
+                "{\"kpiSettings\":{\"videoIdList\":[\"a1\",\"b2\"]},\"params\":{\"videoWidth\":640}}");
+
+        assertEquals(Arrays.asList("a1", "b2"), settings.getKpiSettings().getKpis());
+        assertTrue(settings.getKpiSettings().getKpis().contains(settings.getSummary()));
+        assertEquals(640, settings.getParams().getWidth());
+        assertEquals(YoutubeParams.DefaultYoutubeParams.INSTANCE.getHeight(), settings.getParams().getHeight());
+        // Without params the default params are used.
+        YoutubeSettings noParams = (YoutubeSettings) parser.deserialize("{\"kpiSettings\":{\"videoIdList\":[\"a1\"]}}");
+        assertEquals(YoutubeParams.DefaultYoutubeParams.INSTANCE.getWidth(), noParams.getParams().getWidth());
+        assertEquals(JsonParser.parseString(settings.toJsonString()), JsonParser.parseString(parser.serialize(settings)));
     }
 }

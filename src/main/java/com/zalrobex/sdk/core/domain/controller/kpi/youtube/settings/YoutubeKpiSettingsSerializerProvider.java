@@ -1,16 +1,17 @@
 package com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.zalrobex.weplansdk.GsonFactory;
 import com.zalrobex.weplansdk.GsonParser;
 
-import unnamed.h34;
-import unnamed.l43;
 
 /**
  * Supplies the parser that YoutubeKpiSettings.Companion keeps; invoke builds it for the
  * YoutubeKpiSettings interface type, not an implementation.
  */
-final class YoutubeKpiSettingsSerializerProvider extends h34 implements l43 {
+final class YoutubeKpiSettingsSerializerProvider extends Lambda implements Function0 {
 
     public static final YoutubeKpiSettingsSerializerProvider instance = new YoutubeKpiSettingsSerializerProvider();
 
@@ -20,6 +21,6 @@ final class YoutubeKpiSettingsSerializerProvider extends h34 implements l43 {
 
     @Override
     public final GsonParser invoke() {
-        return GsonFactory.Factory.create(YoutubeKpiSettings.class);
+        return GsonFactory.Companion.create(YoutubeKpiSettings.class);
     }
 }

@@ -1,13 +1,14 @@
 package com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+
 import com.zalrobex.weplansdk.GsonParser;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import unnamed.b64;
-import unnamed.r54;
-import unnamed.t01;
 
 public interface YoutubeKpiSettings {
     Companion COMPANION = Companion.INSTANCE;
@@ -19,7 +20,7 @@ public interface YoutubeKpiSettings {
     public static final class Companion {
         static final Companion INSTANCE = new Companion();
 
-        private static final r54 serializerLazy = b64.a(YoutubeKpiSettingsSerializerProvider.instance);
+        private static final Lazy serializerLazy = LazyKt.lazy(YoutubeKpiSettingsSerializerProvider.instance);
 
         private static final TypeToken listType = (new TypeToken<List<? extends YoutubeKpiSettings>>() {
         });
@@ -40,7 +41,7 @@ public interface YoutubeKpiSettings {
     }
 
     /**
-     * Enabled and background allowed, with the KPI list taken from t01.l() rather than from any
+     * Enabled and background allowed, with the KPI list taken from CollectionsKt.emptyList() rather than from any
      * configuration.
      */
     public final class DefaultYoutubeKpiSettings implements YoutubeKpiSettings {
@@ -51,7 +52,7 @@ public interface YoutubeKpiSettings {
 
         @Override
         public List getKpis() {
-            return t01.l();
+            return CollectionsKt.emptyList();
         }
 
         @Override

@@ -1,16 +1,17 @@
 package com.zalrobex.sdk.core.domain.controller.kpi.youtube.model;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.zalrobex.weplansdk.GsonFactory;
 import com.zalrobex.weplansdk.GsonParser;
 
-import unnamed.h34;
-import unnamed.l43;
 
 /**
  * Supplies the parser that YoutubeParams.Companion keeps; invoke builds it for the YoutubeParams
  * interface type, not an implementation.
  */
-final class YoutubeParamsSerializerProvider extends h34 implements l43 {
+final class YoutubeParamsSerializerProvider extends Lambda implements Function0 {
 
     public static final YoutubeParamsSerializerProvider instance = new YoutubeParamsSerializerProvider();
 
@@ -20,6 +21,6 @@ final class YoutubeParamsSerializerProvider extends h34 implements l43 {
 
     @Override
     public final GsonParser invoke() {
-        return GsonFactory.Factory.create(YoutubeParams.class);
+        return GsonFactory.Companion.create(YoutubeParams.class);
     }
 }

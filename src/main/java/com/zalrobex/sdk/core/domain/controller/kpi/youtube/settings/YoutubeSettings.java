@@ -1,15 +1,16 @@
 package com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.model.YoutubeParams;
 import com.zalrobex.weplansdk.GsonParser;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import unnamed.b64;
-import unnamed.c11;
-import unnamed.r54;
-import unnamed.yn6;
+import kotlin.random.Random;
 
 public interface YoutubeSettings {
     Companion COMPANION = Companion.INSTANCE;
@@ -25,7 +26,7 @@ public interface YoutubeSettings {
     public final class Companion {
         static final Companion INSTANCE = new Companion();
 
-        private static final r54 serializerLazy = b64.a(YoutubeSettingsSerializerProvider.instance);
+        private static final Lazy serializerLazy = LazyKt.lazy(YoutubeSettingsSerializerProvider.instance);
 
         private static final TypeToken listType = (new TypeToken<List<? extends YoutubeSettings>>() {});
 
@@ -54,12 +55,11 @@ public interface YoutubeSettings {
 
 
         /**
-         * The summary is built from the kpi settings' KPI list, passed with yn6.d to c11.D0; the
-         * result is cast to String.
+         * The summary is one of the kpi settings' KPIs, picked at random.
          */
         public static String getListKey(YoutubeSettings youtubeSettings) {
 
-            return (String) c11.D0(youtubeSettings.getKpiSettings().getKpis(), yn6.d);
+            return (String) CollectionsKt.random(youtubeSettings.getKpiSettings().getKpis(), Random.Default);
         }
     }
 

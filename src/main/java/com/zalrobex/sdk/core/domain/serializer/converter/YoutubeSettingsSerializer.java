@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import kotlin.Lazy;
-import unnamed.Lazies;
+import kotlin.LazyKt;
 
 /**
  * Converts YoutubeSettings to and from a JSON object with "kpiSettings" and "params" members. Both
@@ -70,15 +70,15 @@ public final class YoutubeSettingsSerializer implements ItemSerializer<YoutubeSe
             if (jsonObject3 != null) {
                 youtubeParams = (YoutubeParams) Companion.gsonOf(Companion).fromJson(jsonObject3, YoutubeParams.class);
             }
-            this.params = youtubeParams == null ? YoutubeParams.Default.INSTANCE : youtubeParams;
+            this.params = youtubeParams == null ? YoutubeParams.DefaultYoutubeParams.INSTANCE : youtubeParams;
         }
 
         @Override
         public YoutubeKpiSettings getKpiSettings() {
             YoutubeKpiSettings youtubeKpiSettings = this.kpiSettings;
             // Callers never see null. A null stored value reads as
-            // YoutubeKpiSettings.Default.INSTANCE.
-            return youtubeKpiSettings == null ? YoutubeKpiSettings.Default.INSTANCE : youtubeKpiSettings;
+            // YoutubeKpiSettings.DefaultYoutubeKpiSettings.INSTANCE.
+            return youtubeKpiSettings == null ? YoutubeKpiSettings.DefaultYoutubeKpiSettings.INSTANCE : youtubeKpiSettings;
         }
 
         @Override
@@ -88,12 +88,12 @@ public final class YoutubeSettingsSerializer implements ItemSerializer<YoutubeSe
 
         @Override
         public String getSummary() {
-            return YoutubeSettings.DefaultImpls.getListKey(this);
+            return YoutubeSettings.YoutubeSettingsUtils.getListKey(this);
         }
 
         @Override
         public String toJsonString() {
-            return YoutubeSettings.DefaultImpls.toJson(this);
+            return YoutubeSettings.YoutubeSettingsUtils.toJson(this);
         }
     }
 
@@ -103,7 +103,7 @@ public final class YoutubeSettingsSerializer implements ItemSerializer<YoutubeSe
      * Reading and writing both get their Gson through this single delegate, so both directions use
      * the same adapters.
      */
-    private static final Lazy gsonDelegate = Lazies.lazyOf(GsonHolder.instance);
+    private static final Lazy gsonDelegate = LazyKt.lazy(GsonHolder.instance);
 
     public static final Lazy getGsonDelegate() {
         return gsonDelegate;

@@ -1,12 +1,13 @@
 package com.zalrobex.sdk.core.domain.controller.kpi.youtube.model;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import com.zalrobex.weplansdk.GsonParser;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import unnamed.b64;
-import unnamed.r54;
 
 public interface YoutubeParams {
     Companion COMPANION = Companion.INSTANCE;
@@ -18,12 +19,12 @@ public interface YoutubeParams {
     final class Companion {
         static final Companion INSTANCE = new Companion();
 
-        private static final r54 serializerLazy;
+        private static final Lazy serializerLazy;
         private static final TypeToken listType = (new TypeToken<List<? extends YoutubeParams>>() {
         });
 
         static {
-            serializerLazy = b64.a(YoutubeParamsSerializerProvider.instance);
+            serializerLazy = LazyKt.lazy(YoutubeParamsSerializerProvider.instance);
         }
 
         private Companion() {
