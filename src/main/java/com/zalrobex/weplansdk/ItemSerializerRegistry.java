@@ -17,6 +17,9 @@ import com.zalrobex.sdk.core.domain.serializer.converter.LatencyHttpParamsSerial
 import com.zalrobex.sdk.core.domain.serializer.converter.LatencyHttpTestPointSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.LocationCellSettingsSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.LocationGroupSettingsSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.MemoryStatus;
+import com.zalrobex.sdk.core.domain.serializer.converter.MemoryStatusSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.PhoneCallBitrateInfoSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.PhoneCallSettingsSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.PowerInfoSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.SpeedTestStreamErrorSerializer;
@@ -60,7 +63,11 @@ public final class ItemSerializerRegistry {
             serializers.put(LatencyHttpTestPoint.class, new LatencyHttpTestPointSerializer());
             serializers.put(LocationCellSettings.class, new LocationCellSettingsSerializer());
             serializers.put(LocationGroupSettings.class, new LocationGroupSettingsSerializer());
+            serializers.put(MemoryStatus.class, new MemoryStatusSerializer());
+            serializers.put(PhoneCallBitrate.class, new PhoneCallBitrateInfoSerializer());
+            serializers.put(PhoneCallConsumptionAnalysis.class, new PhoneCallBitrateInfoSerializer.PhoneCallConsumptionAnalysisSerializer());
             serializers.put(PhoneCallSettingsInfo.class, new PhoneCallSettingsSerializer());
+            serializers.put(PhoneCallWindowAnalysis.class, new PhoneCallBitrateInfoSerializer.PhoneCallWindowAnalysisSerializer());
             serializers.put(PowerInfo.class, new PowerInfoSerializer());
             serializers.put(SpeedTestError.class, new SpeedTestStreamErrorSerializer());
             serializers.put(StorageStatus.class, new StorageStatusSerializer());

@@ -1,5 +1,6 @@
 package com.zalrobex.weplansdk;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -19,7 +20,7 @@ public interface LatencyHttpKpiSettings {
 
         @Override
         public List<LatencyHttpTestPoint> getTestPointList() {
-            return java.util.Collections.emptyList();
+            return Collections.emptyList();
         }
     }
 }

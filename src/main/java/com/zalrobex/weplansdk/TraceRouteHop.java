@@ -1,5 +1,6 @@
 package com.zalrobex.weplansdk;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -25,7 +26,7 @@ public interface TraceRouteHop {
 
         @Override
         public List<TraceRouteProbe> getProbes() {
-            return java.util.Collections.emptyList();
+            return Collections.emptyList();
         }
     }
 }

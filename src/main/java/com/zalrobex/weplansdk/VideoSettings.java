@@ -2,6 +2,7 @@ package com.zalrobex.weplansdk;
 
 import unnamed.BatteryStatus2;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -35,22 +36,22 @@ public interface VideoSettings {
 
         @Override
         public List<String> getMediaUriList2G() {
-            return java.util.Collections.emptyList();
+            return Collections.emptyList();
         }
 
         @Override
         public List<String> getMediaUriList3G() {
-            return java.util.Collections.emptyList();
+            return Collections.emptyList();
         }
 
         @Override
         public List<BatteryStatus2> getBatteryStatusList() {
-            return java.util.Collections.emptyList();
+            return Collections.emptyList();
         }
 
         @Override
         public List<String> getMediaUriList4G() {
-            return java.util.Collections.emptyList();
+            return Collections.emptyList();
         }
 
         @Override
@@ -60,12 +61,12 @@ public interface VideoSettings {
 
         @Override
         public List<String> getMediaUriListWifi() {
-            return java.util.Collections.emptyList();
+            return Collections.emptyList();
         }
 
         @Override
         public List<String> getMediaUriList5G() {
-            return java.util.Collections.emptyList();
+            return Collections.emptyList();
         }
 
         @Override
@@ -87,7 +88,7 @@ public interface VideoSettings {
         }
 
         public static String toJson(VideoSettings value) {
-            return GsonFactory.Companion.create(java.util.Collections.singletonList(VideoSettings.class)).toJson(value, VideoSettings.class);
+            return GsonFactory.Companion.create(Collections.singletonList(VideoSettings.class)).toJson(value, VideoSettings.class);
         }
     }
 }

@@ -13,6 +13,7 @@ import com.zalrobex.weplansdk.GsonFactory;
 import com.zalrobex.weplansdk.GsonParser;
 import com.zalrobex.weplansdk.LatencyHttpKpiSettings;
 import com.zalrobex.weplansdk.LocationCellSettings;
+import com.zalrobex.weplansdk.PhoneCallBitrate;
 import com.zalrobex.weplansdk.ThroughputSessionStats;
 import com.zalrobex.weplansdk.VideoSettings;
 
@@ -122,5 +123,21 @@ public class SdkSettingsSerializersTest {
         YoutubeSettings noParams = (YoutubeSettings) parser.deserialize("{\"kpiSettings\":{\"videoIdList\":[\"a1\"]}}");
         assertEquals(YoutubeParams.DefaultYoutubeParams.INSTANCE.getWidth(), noParams.getParams().getWidth());
         assertEquals(JsonParser.parseString(settings.toJsonString()), JsonParser.parseString(parser.serialize(settings)));
+    }
+
+    @Test
+    public void callBitrateRecordWritesOnlyTheWindowsWithSnapshots() {
+        GsonSerializer parser = new GsonSerializer(PhoneCallBitrate.class);
+
+        PhoneCallBitrate bitrate = (PhoneCallBitrate) parser.deserialize("{\"snapshotCount\":4,\"downloadBytes\":2048,"
+                + "\"windowCall\":{\"download\":{\"snapshotCount\":4,\"bytesSum\":2048},\"upload\":{\"snapshotCount\":0}}}");
+
+        assertFalse(bitrate.getWindowCall().isEmpty());
+        assertEquals(2048L, bitrate.getWindowCall().getDownload().getBytesSum());
+        assertTrue(bitrate.getWindowLCN().isEmpty());
+        JsonObject written = JsonParser.parseString(parser.serialize(bitrate)).getAsJsonObject();
+        assertEquals(4, written.get("snapshotCount").getAsInt());
+        assertEquals(2048L, written.getAsJsonObject("windowCall").getAsJsonObject("download").get("bytesSum").getAsLong());
+        assertFalse(written.has("windowLCN"));
     }
 }

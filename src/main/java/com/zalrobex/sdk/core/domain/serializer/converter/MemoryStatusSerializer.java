@@ -39,7 +39,7 @@ public final class MemoryStatusSerializer implements ItemSerializer<MemoryStatus
         json.addProperty("total", Long.valueOf(memoryStatus.getTotal()));
         json.addProperty("threshold", Long.valueOf(memoryStatus.getThreshold()));
         // "low" is written as reported, not recomputed from available and threshold.
-        json.addBoolean("low", Boolean.valueOf(memoryStatus.isLow()));
+        json.addProperty("low", Boolean.valueOf(memoryStatus.isLow()));
         return json;
     }
 
