@@ -1,5 +1,9 @@
 package com.zalrobex.sdk.core.repository.analytics.datasource.remote;
 
+import com.google.gson.JsonSerializationContext;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.zalrobex.weplansdk.AnalyticsDevice;
 import com.zalrobex.weplansdk.AnalyticsEvent;
 import com.zalrobex.weplansdk.AnalyticsRequest;
@@ -10,13 +14,11 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import unnamed.ConstructorMarker;
-import unnamed.Gson;
-import unnamed.GsonBuilder;
-import unnamed.JsonElement;
-import unnamed.JsonObject;
-import unnamed.JsonSerializer;
-import unnamed.SerializationContext;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializer;
 
 /**
  * Builds the remote request body. app_instance_id, device, events and non_personalized_ads are
@@ -26,7 +28,7 @@ public final class AnalyticsRequestSerializer implements JsonSerializer {
 
     public static final Companion Companion = new Companion(null);
 
-    public JsonElement serializeRequest(AnalyticsRequest analyticsRequest, Type type, SerializationContext jsonSerializationContext) {
+    public JsonElement serializeRequest(AnalyticsRequest analyticsRequest, Type type, JsonSerializationContext jsonSerializationContext) {
         JsonObject jsonObject = new JsonObject();
 
         if (analyticsRequest == null) {
@@ -74,7 +76,7 @@ public final class AnalyticsRequestSerializer implements JsonSerializer {
     }
 
     @Override
-    public JsonElement serialize(Object o, Type type, SerializationContext jsonSerializationContext) {
+    public JsonElement serialize(Object o, Type type, JsonSerializationContext jsonSerializationContext) {
         return serializeRequest((AnalyticsRequest) o, type, jsonSerializationContext);
     }
 
@@ -82,7 +84,7 @@ public final class AnalyticsRequestSerializer implements JsonSerializer {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -1,14 +1,16 @@
 package com.zalrobex.sdk.core.repository.analytics.datasource.remote;
 
+import com.google.gson.JsonSerializationContext;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.zalrobex.weplansdk.UserLocation;
 
 import java.lang.reflect.Type;
 
-import unnamed.ConstructorMarker;
-import unnamed.JsonElement;
-import unnamed.JsonObject;
-import unnamed.JsonSerializer;
-import unnamed.SerializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializer;
 
 /**
  * Write-only. Only the country code is sent.
@@ -16,7 +18,7 @@ import unnamed.SerializationContext;
 public final class AnalyticsUserLocationSerializer implements JsonSerializer {
     public static final Companion Companion = new Companion(null);
 
-    public JsonElement serializeLocation(UserLocation userLocation, Type type, SerializationContext jsonSerializationContext) {
+    public JsonElement serializeLocation(UserLocation userLocation, Type type, JsonSerializationContext jsonSerializationContext) {
         if (userLocation == null) {
             return null;
         }
@@ -30,7 +32,7 @@ public final class AnalyticsUserLocationSerializer implements JsonSerializer {
     }
 
     @Override
-    public JsonElement serialize(Object o, Type type, SerializationContext jsonSerializationContext) {
+    public JsonElement serialize(Object o, Type type, JsonSerializationContext jsonSerializationContext) {
         return serializeLocation((UserLocation) o, type, jsonSerializationContext);
     }
 
@@ -38,7 +40,7 @@ public final class AnalyticsUserLocationSerializer implements JsonSerializer {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

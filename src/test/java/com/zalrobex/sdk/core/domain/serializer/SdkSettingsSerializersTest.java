@@ -1,0 +1,143 @@
+package com.zalrobex.sdk.core.domain.serializer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zalrobex.sdk.core.domain.controller.kpi.youtube.model.YoutubeParams;
+import com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeSettings;
+import com.zalrobex.weplansdk.DeviceIdleStatus;
+import com.zalrobex.weplansdk.GsonFactory;
+import com.zalrobex.weplansdk.GsonParser;
+import com.zalrobex.weplansdk.LatencyHttpKpiSettings;
+import com.zalrobex.weplansdk.LocationCellSettings;
+import com.zalrobex.weplansdk.PhoneCallBitrate;
+import com.zalrobex.weplansdk.ThroughputSessionStats;
+import com.zalrobex.weplansdk.VideoSettings;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+
+import unnamed.BatteryStatus2;
+
+/**
+ * Settings JSON in and KPI records out through the SDK's GsonSerializer, which takes each model's
+ * item serializer from ItemSerializerRegistry.
+ */
+public class SdkSettingsSerializersTest {
+
+    @Test
+    public void settingsJsonValuesReachTheSettingsObjectAndMissingKeysTakeTheDefaults() {
+        GsonSerializer parser = new GsonSerializer(LocationCellSettings.class);
+
+        LocationCellSettings settings = (LocationCellSettings) parser.deserialize(
+                "{\"locationMinAccuracy\":75,\"cellBanTime\":3600000,\"applyLimitsOnCalls\":true}");
+
+        assertEquals(75, settings.getMinAccuracy());
+        assertEquals(3600000L, settings.getCellBanTime());
+        assertTrue(settings.applyLimitsOnCalls());
+        assertEquals(LocationCellSettings.Default.INSTANCE.getGeohashLevel(), settings.getGeohashLevel());
+        assertEquals(LocationCellSettings.Default.INSTANCE.getMaxElapsedTime(), settings.getMaxElapsedTime());
+    }
+
+    @Test
+    public void nestedTestPointsAreReadWithTheirOwnSerializerAndWrittenBack() {
+        GsonSerializer parser = new GsonSerializer(LatencyHttpKpiSettings.class);
+        String json = "{\"testPointList\":[{\"server\":\"http://127.0.0.1:8080\",\"path\":\"/ping\"}]}";
+
+        LatencyHttpKpiSettings settings = (LatencyHttpKpiSettings) parser.deserialize(json);
+
+        assertEquals("http://127.0.0.1:8080", settings.getTestPointList().get(0).getServer());
+        assertEquals("/ping", settings.getTestPointList().get(0).getPath());
+        assertEquals(JsonParser.parseString(json), JsonParser.parseString(parser.serialize(settings)));
+        // With the list missing the default list is used, while an empty list stays empty.
+        LatencyHttpKpiSettings empty = (LatencyHttpKpiSettings) parser.deserialize("{\"testPointList\":[]}");
+        assertTrue(empty.getTestPointList().isEmpty());
+        LatencyHttpKpiSettings missing = (LatencyHttpKpiSettings) parser.deserialize("{}");
+        assertEquals(LatencyHttpKpiSettings.Default.INSTANCE.getTestPointList(), missing.getTestPointList());
+    }
+
+    @Test
+    public void aKpiRecordSerializesIntoItsJson() {
+        GsonSerializer parser = new GsonSerializer(ThroughputSessionStats.class);
+        ThroughputSessionStats stats = (ThroughputSessionStats) parser.deserialize(
+                "{\"sum\":3000,\"avg\":1000.0,\"min\":500,\"max\":1500,\"sdev\":408.2,\"median\":1000.0,\"count\":3}");
+
+        JsonObject written = JsonParser.parseString(parser.serialize(stats)).getAsJsonObject();
+
+        assertEquals(3000L, written.get("sum").getAsLong());
+        assertEquals(1000.0, written.get("avg").getAsDouble(), 0.0);
+        assertEquals(500L, written.get("min").getAsLong());
+        assertEquals(1500L, written.get("max").getAsLong());
+        assertEquals(3, written.get("count").getAsInt());
+        assertEquals(written, JsonParser.parseString(stats.toJsonString()));
+    }
+
+    @Test
+    public void derivedIdleStateIsComputedAndNotWritten() {
+        GsonSerializer parser = new GsonSerializer(DeviceIdleStatus.class);
+
+        DeviceIdleStatus deep = (DeviceIdleStatus) parser.deserialize("{\"deep\":true}");
+        DeviceIdleStatus awake = (DeviceIdleStatus) parser.deserialize("{\"light\":false,\"deep\":false}");
+
+        assertTrue(deep.isIdle());
+        assertFalse(awake.isIdle());
+        JsonObject written = JsonParser.parseString(parser.serialize(deep)).getAsJsonObject();
+        assertFalse(written.has("idle"));
+        assertTrue(written.get("deep").getAsBoolean());
+    }
+
+    @Test
+    public void videoSettingsListsAndBatteryStatusCodesRoundTrip() {
+        GsonSerializer parser = new GsonSerializer(VideoSettings.class);
+
+        VideoSettings settings = (VideoSettings) parser.deserialize("{\"mediaUriListWifi\":[\"http://127.0.0.1/v.mp4\"],"
+                + "\"batteryStatusList\":[2,5,42],\"delayTimeMinutes\":30,\"autoTest\":true}");
+
+        assertEquals(Arrays.asList("http://127.0.0.1/v.mp4"), settings.getMediaUriListWifi());
+        // A code that no status has reads as UNKNOWN.
+        assertEquals(Arrays.asList(BatteryStatus2.CHARGING, BatteryStatus2.FULL, BatteryStatus2.UNKNOWN),
+                settings.getBatteryStatusList());
+        assertEquals(30, settings.getDelayTimeMinutes());
+        assertEquals(VideoSettings.Defaults.INSTANCE.getMediaUriList4G(), settings.getMediaUriList4G());
+        JsonObject written = JsonParser.parseString(parser.serialize(settings)).getAsJsonObject();
+        assertEquals(JsonParser.parseString("[2,5,1]"), written.get("batteryStatusList"));
+        assertTrue(written.get("autoTest").getAsBoolean());
+    }
+
+    @Test
+    public void youtubeSettingsReadTheirNestedKpiSettingsAndParams() {
+        GsonParser parser = GsonFactory.Companion.create(YoutubeSettings.class);
+
+        YoutubeSettings settings = (YoutubeSettings) parser.deserialize(
+                "{\"kpiSettings\":{\"videoIdList\":[\"a1\",\"b2\"]},\"params\":{\"videoWidth\":640}}");
+
+        assertEquals(Arrays.asList("a1", "b2"), settings.getKpiSettings().getKpis());
+        assertTrue(settings.getKpiSettings().getKpis().contains(settings.getSummary()));
+        assertEquals(640, settings.getParams().getWidth());
+        assertEquals(YoutubeParams.DefaultYoutubeParams.INSTANCE.getHeight(), settings.getParams().getHeight());
+        // Without params the default params are used.
+        YoutubeSettings noParams = (YoutubeSettings) parser.deserialize("{\"kpiSettings\":{\"videoIdList\":[\"a1\"]}}");
+        assertEquals(YoutubeParams.DefaultYoutubeParams.INSTANCE.getWidth(), noParams.getParams().getWidth());
+        assertEquals(JsonParser.parseString(settings.toJsonString()), JsonParser.parseString(parser.serialize(settings)));
+    }
+
+    @Test
+    public void callBitrateRecordWritesOnlyTheWindowsWithSnapshots() {
+        GsonSerializer parser = new GsonSerializer(PhoneCallBitrate.class);
+
+        PhoneCallBitrate bitrate = (PhoneCallBitrate) parser.deserialize("{\"snapshotCount\":4,\"downloadBytes\":2048,"
+                + "\"windowCall\":{\"download\":{\"snapshotCount\":4,\"bytesSum\":2048},\"upload\":{\"snapshotCount\":0}}}");
+
+        assertFalse(bitrate.getWindowCall().isEmpty());
+        assertEquals(2048L, bitrate.getWindowCall().getDownload().getBytesSum());
+        assertTrue(bitrate.getWindowLCN().isEmpty());
+        JsonObject written = JsonParser.parseString(parser.serialize(bitrate)).getAsJsonObject();
+        assertEquals(4, written.get("snapshotCount").getAsInt());
+        assertEquals(2048L, written.getAsJsonObject("windowCall").getAsJsonObject("download").get("bytesSum").getAsLong());
+        assertFalse(written.has("windowLCN"));
+    }
+}
