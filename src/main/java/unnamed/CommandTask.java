@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import com.j256.ormlite.support.ConnectionSource;
+import com.j256.ormlite.table.TableUtils;
+import com.zalrobex.weplansdk.DatabaseTableNames;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Merged lambda: id picks the task, first and second are its captured values. Case 18 drops the
+ * table of an entity class (second) on a database (first) and creates it again.
+ */
+public final class CommandTask implements Function1 {
+    public final int id;
+    public final Object first;
+    public final Object second;
+
+    public CommandTask(int id, Object first, Object second) {
+        this.id = id;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (id) {
+            default: {
+                SQLiteDatabase database = (SQLiteDatabase) first;
+                Class<?> tableClass = (Class<?>) second;
+                ConnectionSource connectionSource = (ConnectionSource) obj;
+                try {
+                    database.execSQL("DROP TABLE IF EXISTS `" + DatabaseTableNames.getTableName(tableClass) + '`');
+                } catch (Exception ignored) {
+                }
+                try {
+                    TableUtils.createTableIfNotExists(connectionSource, tableClass);
+                } catch (Exception ignored) {
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}
