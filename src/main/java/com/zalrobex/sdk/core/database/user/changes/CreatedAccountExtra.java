@@ -4,7 +4,8 @@ import com.zalrobex.utils.date.WeplanDate;
 import com.zalrobex.weplansdk.AccountInfo;
 
 /**
- * An account just created: its creation date and its numeric account and line plan ids.
+ * An account created or read from a legacy row: its creation date and its numeric account and
+ * line plan ids.
  */
 final class CreatedAccountExtra implements AccountInfo {
     private final WeplanDate creationDate;

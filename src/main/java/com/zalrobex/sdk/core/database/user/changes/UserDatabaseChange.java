@@ -457,7 +457,7 @@ public abstract class UserDatabaseChange implements SdkDatabaseChange {
 
                     AccountInfoEntity newEntity = new AccountInfoEntity();
                     newEntity.invoke(new WeplanDate(Long.valueOf(creationTimestamp), null, 2, null));
-                    newEntity.updateExtra(new MigratedAccountExtra(creationTimestamp, weplanAccountId, relationLinePlanId));
+                    newEntity.updateExtra(new CreatedAccountExtra(new WeplanDate(creationTimestamp), weplanAccountId, relationLinePlanId));
                     readEntity = newEntity;
                 }
 

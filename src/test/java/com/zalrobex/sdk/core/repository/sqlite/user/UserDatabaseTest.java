@@ -95,6 +95,10 @@ public class UserDatabaseTest {
         ids.deleteData(Collections.singletonList(rlp1.get(0)));
         assertEquals(2, ids.getAll().size());
         assertEquals("01C", ids.getAllByRlp("rlp-1").get(0).getId());
+
+        assertEquals(2L, ids.getCount());
+        ids.clear();
+        assertTrue(ids.isEmpty());
     }
 
     /** A version 3 database (legacy ids, no subscription or coverage columns) is upgraded to 7. */
@@ -127,6 +131,22 @@ public class UserDatabaseTest {
         assertFalse(hasTable(db, "access_token"));
         assertFalse(hasTable(db, "account_info_old"));
         assertTrue("version 6 creates the temporal id table", hasTable(db, "temporal_id"));
+    }
+
+    /** A database of a newer version is downgraded by dropping and recreating each user table. */
+    @Test
+    public void newerDatabaseIsRebuiltEmptyOnDowngrade() {
+        SQLiteDatabase newer = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("weplan_sdk_user.db"), null);
+        newer.execSQL("CREATE TABLE temporal_id (_id INTEGER PRIMARY KEY AUTOINCREMENT, ulid TEXT, future_column TEXT)");
+        newer.execSQL("INSERT INTO temporal_id (ulid, future_column) VALUES ('01Z', 'x')");
+        newer.setVersion(9);
+        newer.close();
+
+        SqlTemporalIdDataSource ids = new SqlTemporalIdDataSource(context);
+        assertTrue(ids.isEmpty());
+        ids.save(temporalId("01A", "rlp-1", 1_000L));
+        assertEquals("01A", ids.getAll().get(0).getId());
+        assertEquals(7, UserDatabaseHelper.Companion.getInstance(context).getReadableDatabase().getVersion());
     }
 
     private static boolean hasTable(SQLiteDatabase db, String name) {
