@@ -5,6 +5,7 @@ import android.content.Context;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class EventDao extends OrmDao implements EventDaoContract {
     public final Action supplier;
@@ -19,7 +20,7 @@ public final class EventDao extends OrmDao implements EventDaoContract {
     public final int deleteByIds(List list) {
         list.getClass();
         Iterable<SimStatusRecord> iterable = list;
-        ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOf(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (SimStatusRecord SimStatusRecord : iterable) {
             arrayList.add(Integer.valueOf(SimStatusRecord.getId()));
         }
@@ -35,7 +36,7 @@ public final class EventDao extends OrmDao implements EventDaoContract {
             query.getClass();
             return query;
         } catch (SQLException unused) {
-            return EmptyList.INSTANCE;
+            return CollectionsKt.emptyList();
         }
     }
 

@@ -10,6 +10,7 @@ import java.util.List;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
+import kotlin.collections.CollectionsKt;
 
 public final class KpiUsageRepository {
 
@@ -48,7 +49,7 @@ public final class KpiUsageRepository {
             list.getClass();
             return list;
         } catch (Exception e) {
-            return EmptyList.INSTANCE;
+            return CollectionsKt.emptyList();
         }
     }
 
@@ -99,10 +100,10 @@ public final class KpiUsageRepository {
             iterable = store.dao.queryBuilder().where().lt("timestamp", cutoffMillis).query();
             iterable.getClass();
         } catch (Exception e) {
-            iterable = EmptyList.INSTANCE;
+            iterable = CollectionsKt.emptyList();
         }
         // If the query failed, the list stays empty and deleteByIds receives no ids.
-        ArrayList list = new ArrayList<>(CollectionUtils2.sizeOrDefault(iterable, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (KpiUsageEntity entity : (Iterable<KpiUsageEntity>) iterable) {
             list.add(Integer.valueOf(entity.getId()));
         }

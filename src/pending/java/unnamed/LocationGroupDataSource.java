@@ -5,6 +5,7 @@ import com.zalrobex.sdk.core.repository.sqlite.sdk.model.LocationGroupEntity;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class LocationGroupDataSource extends BaseDataSource {
     public final KpiDao database;
@@ -22,7 +23,7 @@ public final class LocationGroupDataSource extends BaseDataSource {
     public final List getByTimestamp(long timestampInMillis) {
         StateHolder sdkSubscription = (StateHolder) this.dao.getRepository().getSnapshot().current;
         Iterable records = super.getByTimestamp(timestampInMillis);
-        ArrayList resultList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(records, 10));
+        ArrayList resultList = new ArrayList(CollectionsKt.collectionSizeOrDefault(records, 10));
         Iterator iterator = records.iterator();
         while (iterator.hasNext()) {
             LocationGroupRow record = (LocationGroupRow) iterator.next();
@@ -58,7 +59,7 @@ public final class LocationGroupDataSource extends BaseDataSource {
     @Override
     public final int deleteByIds(List ids) {
         ids.getClass();
-        ArrayList resultList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(ids, 10));
+        ArrayList resultList = new ArrayList(CollectionsKt.collectionSizeOrDefault(ids, 10));
         Iterator iterator = ids.iterator();
         while (iterator.hasNext()) {
             LocationGroupRow record = (LocationGroupRow) iterator.next();

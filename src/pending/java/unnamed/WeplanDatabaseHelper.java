@@ -4,6 +4,9 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.synodor.app.internetspeedmonitor.R;
+import com.zalrobex.sdk.core.database.sdk.changes.AccountInfoMigration;
+import com.zalrobex.sdk.core.database.sdk.changes.SdkDropTablesChange;
+import com.zalrobex.weplansdk.SdkDatabaseChange;
 import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.TableUtils;
@@ -29,10 +32,13 @@ public final class WeplanDatabaseHelper extends OrmLiteSqliteOpenHelper {
     @Override
     public final void close() {
         // After this helper is closed, the static reference is cleared.
+        // The static reference is cleared before the shared helper is closed, so closing it (often
+        // this one) does not recurse.
         super.close();
-        if (instance != null)
-            instance.close();
+        WeplanDatabaseHelper shared = instance;
         instance = null;
+        if (shared != null)
+            shared.close();
     }
 
     /**
@@ -48,7 +54,7 @@ public final class WeplanDatabaseHelper extends OrmLiteSqliteOpenHelper {
             try {
                 // A table is skipped only when it is temporary and the config is restricted.
                 if (!item.isTemporary || !restricted) {
-                    TableUtils.createTableIfNotExists(connectionSource, item.entity);
+                    TableUtils.createTableIfNotExists(connectionSource, item.entityClass);
                 }
             } catch (Exception ignored) {
             }
@@ -56,7 +62,7 @@ public final class WeplanDatabaseHelper extends OrmLiteSqliteOpenHelper {
     }
 
     /**
-     * Passes every SdkTable through TableMigrations.migrateTable. When database is null, no table
+     * Passes every SdkTable through TableHelper.recreateTable. When database is null, no table
      * is touched.
      */
     @Override
@@ -67,7 +73,7 @@ public final class WeplanDatabaseHelper extends OrmLiteSqliteOpenHelper {
             boolean doNotKeep = !ComponentRegistry.get(context).getDatabaseConfig().isRestricted();
             if (database != null) {
                 ConnectionSource connectionSource = getConnectionSource();
-                TableMigrations.migrateTable(database, connectionSource, item.entity, new SwitchableAction(item, doNotKeep, database, 0));
+                TableHelper.recreateTable(database, connectionSource, item.entityClass, new SwitchableAction(item, doNotKeep, database, 0));
             }
         }
     }
@@ -88,7 +94,7 @@ public final class WeplanDatabaseHelper extends OrmLiteSqliteOpenHelper {
             // A LinkedList keeps the steps in insertion order, which is ascending version order.
             builder.migrations = new LinkedList<>();
 
-            DatabaseMigration migration;
+            SdkDatabaseChange migration;
             // Queues exactly one step for each version from oldVersion + 1 through newVersion,
             // inclusive. For example, old 112 and new 115 give steps 113, 114 and 115, in that
             // order. Equal versions queue nothing, but run is still called.
@@ -116,13 +122,13 @@ public final class WeplanDatabaseHelper extends OrmLiteSqliteOpenHelper {
                         break;
 
                     case 8:
-                        migration = new com.zalrobex.sdk.core.database.sdk.changes.b(context, db, connectionSource);
+                        migration = new AccountInfoMigration(context, db, connectionSource);
                         break;
 
                     case 9:
-                        // SqlMigration, RawSqlMigration and TableSqlMigration also receive the
+                        // DatabaseMigration, RawSqlMigration and TableSqlMigration also receive the
                         // open db. SourceMigration gets only the connection source.
-                        migration = new SqlMigration(connectionSource, db, 6);
+                        migration = new DatabaseMigration(connectionSource, db, 6);
                         break;
 
                     case 10:
@@ -158,7 +164,7 @@ public final class WeplanDatabaseHelper extends OrmLiteSqliteOpenHelper {
                         break;
 
                     case 19:
-                        migration = new SqlMigration(connectionSource, db, 10);
+                        migration = new DatabaseMigration(connectionSource, db, 10);
                         break;
 
                     case 20:
@@ -170,19 +176,19 @@ public final class WeplanDatabaseHelper extends OrmLiteSqliteOpenHelper {
                         break;
 
                     case 22:
-                        migration = new SqlMigration(connectionSource, db, 9);
+                        migration = new DatabaseMigration(connectionSource, db, 9);
                         break;
 
                     case 23:
-                        migration = new SqlMigration(connectionSource, db, 3);
+                        migration = new DatabaseMigration(connectionSource, db, 3);
                         break;
 
                     case 24:
-                        migration = new SqlMigration(connectionSource, db, 11);
+                        migration = new DatabaseMigration(connectionSource, db, 11);
                         break;
 
                     case 25:
-                        migration = new SqlMigration(connectionSource, db, 19);
+                        migration = new DatabaseMigration(connectionSource, db, 19);
                         break;
 
                     case 26:
@@ -198,15 +204,15 @@ public final class WeplanDatabaseHelper extends OrmLiteSqliteOpenHelper {
                         break;
 
                     case 30:
-                        migration = new SqlMigration(connectionSource, db, 13);
+                        migration = new DatabaseMigration(connectionSource, db, 13);
                         break;
 
                     case 31:
-                        migration = new SqlMigration(connectionSource, db, 15);
+                        migration = new DatabaseMigration(connectionSource, db, 15);
                         break;
 
                     case 32:
-                        migration = new SqlMigration(connectionSource, db, 17);
+                        migration = new DatabaseMigration(connectionSource, db, 17);
                         break;
 
                     case 33:
@@ -214,11 +220,11 @@ public final class WeplanDatabaseHelper extends OrmLiteSqliteOpenHelper {
                         break;
 
                     case 34:
-                        migration = new SqlMigration(connectionSource, db, 24);
+                        migration = new DatabaseMigration(connectionSource, db, 24);
                         break;
 
                     case 35:
-                        migration = new SqlMigration(connectionSource, db, 29);
+                        migration = new DatabaseMigration(connectionSource, db, 29);
                         break;
 
                     case 36:
@@ -226,7 +232,7 @@ public final class WeplanDatabaseHelper extends OrmLiteSqliteOpenHelper {
                         break;
 
                     case 37:
-                        migration = new SqlMigration(connectionSource, db, 28);
+                        migration = new DatabaseMigration(connectionSource, db, 28);
                         break;
 
                     case 38:
@@ -234,11 +240,11 @@ public final class WeplanDatabaseHelper extends OrmLiteSqliteOpenHelper {
                         break;
 
                     case 39:
-                        migration = new SqlMigration(connectionSource, db, 27);
+                        migration = new DatabaseMigration(connectionSource, db, 27);
                         break;
 
                     case 40:
-                        migration = new com.zalrobex.sdk.core.database.sdk.changes.a(connectionSource, 2);
+                        migration = new SdkDropTablesChange(connectionSource, 2);
                         break;
 
                     case 41:
@@ -250,7 +256,7 @@ public final class WeplanDatabaseHelper extends OrmLiteSqliteOpenHelper {
                         break;
 
                     case 43:
-                        migration = new SqlMigration(connectionSource, db, 1);
+                        migration = new DatabaseMigration(connectionSource, db, 1);
                         break;
 
                     case 44:
@@ -258,7 +264,7 @@ public final class WeplanDatabaseHelper extends OrmLiteSqliteOpenHelper {
                         break;
 
                     case 45:
-                        migration = new SqlMigration(connectionSource, db, 18);
+                        migration = new DatabaseMigration(connectionSource, db, 18);
                         break;
 
                     case 46:
@@ -266,7 +272,7 @@ public final class WeplanDatabaseHelper extends OrmLiteSqliteOpenHelper {
                         break;
 
                     case 47:
-                        migration = new SqlMigration(connectionSource, db, 25);
+                        migration = new DatabaseMigration(connectionSource, db, 25);
                         break;
 
                     case 48:
@@ -275,7 +281,7 @@ public final class WeplanDatabaseHelper extends OrmLiteSqliteOpenHelper {
                         break;
 
                     case 49:
-                        migration = new SqlMigration(connectionSource, db, 0);
+                        migration = new DatabaseMigration(connectionSource, db, 0);
                         break;
 
                     case 50:
@@ -301,7 +307,7 @@ public final class WeplanDatabaseHelper extends OrmLiteSqliteOpenHelper {
                         break;
 
                     case 55:
-                        migration = new SqlMigration(connectionSource, db, 22);
+                        migration = new DatabaseMigration(connectionSource, db, 22);
                         break;
 
                     case 56:
@@ -309,19 +315,19 @@ public final class WeplanDatabaseHelper extends OrmLiteSqliteOpenHelper {
                         break;
 
                     case 57:
-                        migration = new com.zalrobex.sdk.core.database.sdk.changes.a(connectionSource, 1);
+                        migration = new SdkDropTablesChange(connectionSource, 1);
                         break;
 
                     case 58:
-                        migration = new SqlMigration(connectionSource, db, 23);
+                        migration = new DatabaseMigration(connectionSource, db, 23);
                         break;
 
                     case 59:
-                        migration = new SqlMigration(connectionSource, db, 5);
+                        migration = new DatabaseMigration(connectionSource, db, 5);
                         break;
 
                     case 60:
-                        migration = new SqlMigration(connectionSource, db, 21);
+                        migration = new DatabaseMigration(connectionSource, db, 21);
                         break;
 
                     case 61:
@@ -353,7 +359,7 @@ public final class WeplanDatabaseHelper extends OrmLiteSqliteOpenHelper {
                         break;
 
                     case 68:
-                        migration = new SqlMigration(connectionSource, db, 26);
+                        migration = new DatabaseMigration(connectionSource, db, 26);
                         break;
 
                     case 69:
@@ -361,11 +367,11 @@ public final class WeplanDatabaseHelper extends OrmLiteSqliteOpenHelper {
                         break;
 
                     case 70:
-                        migration = new SqlMigration(connectionSource, db, 8);
+                        migration = new DatabaseMigration(connectionSource, db, 8);
                         break;
 
                     case 71:
-                        migration = new SqlMigration(connectionSource, db, 4);
+                        migration = new DatabaseMigration(connectionSource, db, 4);
                         break;
 
                     case 72:
@@ -389,15 +395,15 @@ public final class WeplanDatabaseHelper extends OrmLiteSqliteOpenHelper {
                         break;
 
                     case 77:
-                        migration = new SqlMigration(connectionSource, db, 16);
+                        migration = new DatabaseMigration(connectionSource, db, 16);
                         break;
 
                     case 78:
-                        migration = new SqlMigration(connectionSource, db, 7);
+                        migration = new DatabaseMigration(connectionSource, db, 7);
                         break;
 
                     case 79:
-                        migration = new com.zalrobex.sdk.core.database.sdk.changes.a(connectionSource, 0);
+                        migration = new SdkDropTablesChange(connectionSource, 0);
                         break;
 
                     case 80:
@@ -405,7 +411,7 @@ public final class WeplanDatabaseHelper extends OrmLiteSqliteOpenHelper {
                         break;
 
                     case 81:
-                        migration = new SqlMigration(connectionSource, db, 12);
+                        migration = new DatabaseMigration(connectionSource, db, 12);
                         break;
 
                     case 82:
@@ -437,11 +443,11 @@ public final class WeplanDatabaseHelper extends OrmLiteSqliteOpenHelper {
                         break;
 
                     case 89:
-                        migration = new SqlMigration(connectionSource, db, 20);
+                        migration = new DatabaseMigration(connectionSource, db, 20);
                         break;
 
                     case 90:
-                        migration = new SqlMigration(connectionSource, db, 2);
+                        migration = new DatabaseMigration(connectionSource, db, 2);
                         break;
 
                     case 91:
@@ -449,7 +455,7 @@ public final class WeplanDatabaseHelper extends OrmLiteSqliteOpenHelper {
                         break;
 
                     case 92:
-                        migration = new SqlMigration(connectionSource, db, 14);
+                        migration = new DatabaseMigration(connectionSource, db, 14);
                         break;
 
                     case 93:
@@ -549,7 +555,7 @@ public final class WeplanDatabaseHelper extends OrmLiteSqliteOpenHelper {
                         migration = new SourceMigration(connectionSource, 12);
                         break;
                 }
-                ((LinkedList) builder.migrations).add(new VersionedMigration(version, migration));
+                ((LinkedList) builder.migrations).add(new MigrationStep(version, migration));
             }
             // Nothing runs until the whole range has been queued.
             builder.run();

@@ -62,13 +62,13 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Arrays2;
 import unnamed.BatchTask;
 import unnamed.ConstructorMarker;
 import unnamed.EntityFactory;
 import unnamed.Errors;
-import unnamed.ListBuilders;
-import unnamed.StringConcat;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base of every schema change. Subclasses implement migrate. The helpers here create tables, test
@@ -81,7 +81,7 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
     /**
      * Constructor used by subclasses; the marker argument is ignored.
      */
-    public WeplanSdkDatabaseChange(ConnectionSource connectionSource, ConstructorMarker constructorMarker) {
+    public WeplanSdkDatabaseChange(ConnectionSource connectionSource, DefaultConstructorMarker constructorMarker) {
         this(connectionSource);
     }
 
@@ -396,7 +396,7 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
         /**
          * The marker argument is ignored.
          */
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }
@@ -471,7 +471,7 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
          * Example: a table named T gives T_old.
          */
         private final String getOldTableName(Class<?> clazz) {
-            return StringConcat.concat(DatabaseTableNames.getTableName(clazz), "_old");
+            return Intrinsics.stringPlus(DatabaseTableNames.getTableName(clazz), "_old");
         }
 
         /**
@@ -526,7 +526,7 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
             // The drop runs whether or not every row was copied. Rows skipped above are not kept
             // anywhere afterwards.
             try {
-                sQLiteDatabase.execSQL(StringConcat.concat("DROP TABLE ", oldTableName));
+                sQLiteDatabase.execSQL(Intrinsics.stringPlus("DROP TABLE ", oldTableName));
             } catch (Exception e) {
             }
             return null;
@@ -581,7 +581,7 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
          */
         private final String defaultClause(String str) {
             String concat;
-            return (str == null || (concat = StringConcat.concat("DEFAULT ", str)) == null) ? "" : concat;
+            return (str == null || (concat = Intrinsics.stringPlus("DEFAULT ", str)) == null) ? "" : concat;
         }
 
         // Bridge for Kotlin default arguments: bit 4 of the mask means no default value.
@@ -1370,7 +1370,7 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
         private final SQLiteDatabase database;
 
         private final List<EntityMigration> createMigrations(ConnectionSource connectionSource, SQLiteDatabase sQLiteDatabase) {
-            return Arrays2.asList(new EntityMigration[]{new CellDataMigration(connectionSource, sQLiteDatabase), new LocationCellMigration(connectionSource, sQLiteDatabase), new PingMigration(connectionSource, sQLiteDatabase), new SpeedTestMigration(connectionSource, sQLiteDatabase)});
+            return CollectionsKt.listOf(new EntityMigration[]{new CellDataMigration(connectionSource, sQLiteDatabase), new LocationCellMigration(connectionSource, sQLiteDatabase), new PingMigration(connectionSource, sQLiteDatabase), new SpeedTestMigration(connectionSource, sQLiteDatabase)});
         }
 
         @Override
@@ -1476,7 +1476,7 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
         private final SQLiteDatabase database;
 
         private final List<EntityMigration> createMigrations(ConnectionSource connectionSource, SQLiteDatabase sQLiteDatabase) {
-            return ListBuilders.listOf(new CoreMigration(connectionSource, sQLiteDatabase));
+            return CollectionsKt.listOf(new CoreMigration(connectionSource, sQLiteDatabase));
         }
 
         @Override
@@ -1980,7 +1980,7 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
         private final SQLiteDatabase database;
 
         private final List<EntityMigration> createMigrations(ConnectionSource connectionSource, SQLiteDatabase sQLiteDatabase) {
-            return ListBuilders.listOf(new ServiceStateMigration(connectionSource, sQLiteDatabase));
+            return CollectionsKt.listOf(new ServiceStateMigration(connectionSource, sQLiteDatabase));
         }
 
         @Override
@@ -2014,7 +2014,7 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
         private final SQLiteDatabase database;
 
         private final List<EntityMigration> createMigrations(ConnectionSource connectionSource, SQLiteDatabase sQLiteDatabase) {
-            return ListBuilders.listOf(new CellInfoMigration(connectionSource, sQLiteDatabase));
+            return CollectionsKt.listOf(new CellInfoMigration(connectionSource, sQLiteDatabase));
         }
 
         @Override

@@ -9,10 +9,8 @@ import com.zalrobex.weplansdk.SyncableDataSource;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-import unnamed.Arrays2;
-import unnamed.CollectionSizes;
-import unnamed.CollectionUtils;
 
 public abstract class SyncableSdkDataOrmLiteDataSource<RAW extends SyncableEntity<SNAPSHOT>, SNAPSHOT extends Snapshot>
         extends SdkDataOrmLiteBasicDataSource<RAW>
@@ -33,7 +31,7 @@ public abstract class SyncableSdkDataOrmLiteDataSource<RAW extends SyncableEntit
                     .where().between("timestamp", startTime, endTime).query();
             return results;
         } catch (SQLException e) {
-            return Arrays2.emptyList();
+            return CollectionsKt.emptyList();
         }
     }
 
@@ -45,7 +43,7 @@ public abstract class SyncableSdkDataOrmLiteDataSource<RAW extends SyncableEntit
                     .queryBuilder()
                     .limit(1L)
                     .orderBy("timestamp", false).query();
-            return CollectionUtils.firstOrNull(results);
+            return CollectionsKt.firstOrNull(results);
         } catch (SQLException e) {
             return null;
         }
@@ -53,7 +51,7 @@ public abstract class SyncableSdkDataOrmLiteDataSource<RAW extends SyncableEntit
 
     @Override
     public int deleteData(List<? extends RAW> eventList) {
-        List<Integer> eventIds = new ArrayList<>(CollectionSizes.sizeOrDefault(eventList, 10));
+        List<Integer> eventIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(eventList, 10));
         // Only row ids are passed on. The result is deleteBatch's count, or -1 if the delete
         // fails.
         for (SyncableEntity event: eventList) {

@@ -14,6 +14,7 @@ import com.zalrobex.sdk.core.repository.sqlite.sdk.model.YoutubeEntity;
 import com.zalrobex.weplansdk.OpinionScoreEntity;
 
 import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each nested class binds one opinion-score entity type to the helper from
@@ -78,7 +79,7 @@ public abstract class BaseOpinionScoreDataSource<RAW extends OpinionScoreEntity>
     // The marker argument only sets this constructor apart from the private one
     public BaseOpinionScoreDataSource(Context context,
                                       Class<RAW> entityClass,
-                                      ConstructorMarker marker) {
+                                      DefaultConstructorMarker marker) {
         // The call is passed straight to the private constructor, so no extra setup runs here.
         this(context, entityClass);
     }

@@ -9,9 +9,8 @@ import com.zalrobex.weplansdk.KpiUsageDataSource;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-import unnamed.IterableUtils;
-import unnamed.ListUtils;
 
 /**
  * Stores per-KPI usage rows keyed by kpi, connection and timestamp, and adds consumption to
@@ -38,7 +37,7 @@ public final class OrmLiteKpiUsageDataSource extends SdkDataOrmLiteBasicDataSour
     public void delete(List<KpiUsageEntity> list) {
         // The list must not be null. Ids are collected in list order and removed in a single batch
         // call.
-        ArrayList<Integer> ids = new ArrayList<>(IterableUtils.collectionSizeOrDefault(list, 10));
+        ArrayList<Integer> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<KpiUsageEntity> iterator = list.iterator();
         while (iterator.hasNext()) {
             ids.add(iterator.next().getId());
@@ -62,7 +61,7 @@ public final class OrmLiteKpiUsageDataSource extends SdkDataOrmLiteBasicDataSour
             // an empty list.
             return getDao().queryBuilder().where().lt("timestamp", Long.valueOf(timestamp)).query();
         } catch (Exception e) {
-            return ListUtils.emptyList();
+            return CollectionsKt.emptyList();
         }
     }
     @Override
@@ -72,7 +71,7 @@ public final class OrmLiteKpiUsageDataSource extends SdkDataOrmLiteBasicDataSour
             // Adjacent periods that share an endpoint both return the boundary row.
             return getDao().queryBuilder().where().eq("kpi", kpi).and().eq("connection", Integer.valueOf(connection)).and().between("timestamp", Long.valueOf(from), Long.valueOf(to)).query();
         } catch (Exception e) {
-            return ListUtils.emptyList();
+            return CollectionsKt.emptyList();
         }
     }
     @Override
@@ -81,7 +80,7 @@ public final class OrmLiteKpiUsageDataSource extends SdkDataOrmLiteBasicDataSour
             // Same as the other getPeriod, but across every connection value.
             return getDao().queryBuilder().where().eq("kpi", kpi).and().between("timestamp", Long.valueOf(from), Long.valueOf(to)).query();
         } catch (Exception e) {
-            return ListUtils.emptyList();
+            return CollectionsKt.emptyList();
         }
     }
     @Override

@@ -7,8 +7,8 @@ import com.zalrobex.weplansdk.LocationCellQuery;
 
 import java.sql.SQLException;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-import unnamed.CollectionUtils;
 
 /**
  * Location-cell events, with a lookup for the newest matching row.
@@ -23,7 +23,7 @@ public final class OrmLiteLocationCellDataSource extends SyncableEventDataSource
             // Descending order with limit 1 picks the newest row in [from, to] for that
             // subscription, cell and geohash. Only SQLException is caught; other exceptions reach
             // the caller.
-            return (LocationCellEntity) CollectionUtils.firstOrNull((List) getDao().queryBuilder().limit(1L).orderBy("timestamp", false).where().between("timestamp", Long.valueOf(from), Long.valueOf(to)).and().eq("subscription_id", locationCellQuery.getSubscriptionId()).and().eq("cell_id", Long.valueOf(cellId)).and().eq("geohash", geohash).query());
+            return (LocationCellEntity) CollectionsKt.firstOrNull((List) getDao().queryBuilder().limit(1L).orderBy("timestamp", false).where().between("timestamp", Long.valueOf(from), Long.valueOf(to)).and().eq("subscription_id", locationCellQuery.getSubscriptionId()).and().eq("cell_id", Long.valueOf(cellId)).and().eq("geohash", geohash).query());
         } catch (SQLException e) {
             return null;
         }

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.PingEntity;
 
 import java.sql.SQLException;
+import kotlin.collections.CollectionsKt;
 
-import unnamed.CollectionUtils;
 
 /**
  * Ping events, with access to the most recent one.
@@ -20,7 +20,7 @@ public final class OrmLitePingDataSource extends SyncableEventDataSource.Ping {
         try {
             // Returns the newest row across all pings, or null when the table is empty or the
             // query fails.
-            return (PingEntity) CollectionUtils.firstOrNull(getDao().queryBuilder().limit(1L).orderBy("timestamp", false).query());
+            return (PingEntity) CollectionsKt.firstOrNull(getDao().queryBuilder().limit(1L).orderBy("timestamp", false).query());
         } catch (SQLException e) {
             return null;
         }

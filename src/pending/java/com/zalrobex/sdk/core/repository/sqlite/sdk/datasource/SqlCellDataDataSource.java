@@ -13,9 +13,8 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-import unnamed.IterableUtils;
-import unnamed.ListUtils;
 
 /**
  * Aggregated cell data, one row per subscription, aggregation timestamp, granularity and cell key.
@@ -36,7 +35,7 @@ public final class SqlCellDataDataSource extends SdkDataOrmLiteBasicDataSource<c
     }
     @Override
     public int deleteData(List<com.zalrobex.sdk.core.repository.sqlite.sdk.model.CellDataEntity> list) {
-        ArrayList<Integer> ids = new ArrayList<>(IterableUtils.collectionSizeOrDefault(list, 10));
+        ArrayList<Integer> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<CellDataEntity> iterator = list.iterator();
         while (iterator.hasNext()) {
             ids.add(iterator.next().getId());
@@ -64,7 +63,7 @@ public final class SqlCellDataDataSource extends SdkDataOrmLiteBasicDataSource<c
             // rows. The range test on aggregation_timestamp includes both ends.
             return getDao().queryBuilder().limit(Long.valueOf(limit)).orderBy("_id", true).where().between("aggregation_timestamp", Long.valueOf(from), Long.valueOf(to)).query();
         } catch (SQLException e) {
-            return ListUtils.emptyList();
+            return CollectionsKt.emptyList();
         }
     }
     @Override

@@ -12,9 +12,8 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-import unnamed.IterableUtils;
-import unnamed.ListUtils;
 
 /**
  * Location groups per subscription, ranged and ordered by their start timestamp.
@@ -30,7 +29,7 @@ public final class SqlLocationGroupDataSource extends SdkDataOrmLiteBasicDataSou
     }
     @Override
     public int deleteData(List<com.zalrobex.sdk.core.repository.sqlite.sdk.model.LocationGroupEntity> list) {
-        ArrayList<Integer> ids = new ArrayList<>(IterableUtils.collectionSizeOrDefault(list, 10));
+        ArrayList<Integer> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<LocationGroupEntity> iterator = list.iterator();
         while (iterator.hasNext()) {
             ids.add(iterator.next().getId());
@@ -44,7 +43,7 @@ public final class SqlLocationGroupDataSource extends SdkDataOrmLiteBasicDataSou
             // rows, not the earliest starts.
             return getDao().queryBuilder().limit(Long.valueOf(limit)).orderBy("_id", true).where().between("timestamp_start", Long.valueOf(from), Long.valueOf(to)).query();
         } catch (SQLException e) {
-            return ListUtils.emptyList();
+            return CollectionsKt.emptyList();
         }
     }
     @Override

@@ -12,9 +12,8 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-import unnamed.IterableUtils;
-import unnamed.ListUtils;
 
 /**
  * Wi-Fi scan snapshots per subscription, ranged and ordered by timestamp.
@@ -29,7 +28,7 @@ public final class SqlWifiScanSnapshotDataSource extends SdkDataOrmLiteBasicData
     }
     @Override
     public int deleteData(List<ScanWifiSnapshotEntity> list) {
-        ArrayList<Integer> ids = new ArrayList<>(IterableUtils.collectionSizeOrDefault(list, 10));
+        ArrayList<Integer> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<ScanWifiSnapshotEntity> iterator = list.iterator();
         while (iterator.hasNext()) {
             ids.add(iterator.next().getId());
@@ -43,7 +42,7 @@ public final class SqlWifiScanSnapshotDataSource extends SdkDataOrmLiteBasicData
             // rows first.
             return getDao().queryBuilder().limit(Long.valueOf(limit)).orderBy("_id", true).where().between("timestamp", Long.valueOf(from), Long.valueOf(to)).query();
         } catch (SQLException e) {
-            return ListUtils.emptyList();
+            return CollectionsKt.emptyList();
         }
     }
     @Override
