@@ -10,10 +10,9 @@ import com.zalrobex.weplansdk.TemporalIdDataSource;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.t01;
-import unnamed.u01;
+import kotlin.collections.CollectionsKt;
 
-public final class SqlTemporalIdDataSource extends UserOrmLiteBasicDataSource<TemporalIdEntity> implements TemporalIdDataSource {
+public final class SqlTemporalIdDataSource extends UserOrmLiteBasicDataSource<TemporalIdEntity> implements TemporalIdDataSource<TemporalIdEntity> {
 
     public SqlTemporalIdDataSource(Context context) {
         super(context, TemporalIdEntity.class);
@@ -21,24 +20,24 @@ public final class SqlTemporalIdDataSource extends UserOrmLiteBasicDataSource<Te
 
     @Override
     public List<TemporalIdEntity> getAll() {
-        // Any failure is caught and t01.l() is returned, so callers never see the query exception.
+        // Any failure is caught and an empty list is returned, so callers never see the query exception.
         try {
             return getDao().queryForAll();
         } catch (Exception e) {
-            return t01.l();
+            return CollectionsKt.emptyList();
         }
     }
 
     /**
      * Synchronized, unlike the other reads. "rlp_id" must match the entity's column name, or the
-     * query fails and falls back to t01.l().
+     * query fails and falls back to an empty list.
      */
     @Override
     public synchronized List<TemporalIdEntity> getAllByRlp(String rlpId) {
         try {
             return getDao().queryBuilder().where().eq("rlp_id", rlpId).query();
         } catch (Exception e) {
-            return t01.l();
+            return CollectionsKt.emptyList();
         }
     }
 
@@ -54,7 +53,7 @@ public final class SqlTemporalIdDataSource extends UserOrmLiteBasicDataSource<Te
 
     @Override
     public void deleteData(List<TemporalIdEntity> list) {
-        ArrayList<Integer> idList = new ArrayList<>(u01.w(list, 10));
+        ArrayList<Integer> idList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         // Rows are deleted by row id only, so each entity must carry the id it was loaded with.
         for(TemporalIdEntity item : list) {
             idList.add(item.getRowId());

@@ -11,7 +11,6 @@ import com.zalrobex.sdk.core.repository.sqlite.user.model.TemporalIdEntity;
 import com.zalrobex.utils.date.WeplanDate;
 import com.zalrobex.weplansdk.AccountInfo;
 import com.zalrobex.weplansdk.BaseAccountInfo;
-import com.zalrobex.weplansdk.CoverageStatus;
 import com.zalrobex.weplansdk.DatabaseTableNames;
 import com.zalrobex.weplansdk.SdkDatabaseChange;
 import com.zalrobex.weplansdk.SdkSim;
@@ -30,9 +29,10 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CollectionUtils;
-import unnamed.ConstructorMarker;
-import unnamed.StringConcat;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.NetworkCoverage;
 
 /**
  * Base for one step of the user database upgrade. Each subclass does its work in apply(), using
@@ -47,7 +47,7 @@ public abstract class UserDatabaseChange implements SdkDatabaseChange {
         this.connectionSource = connectionSource;
     }
 
-    public UserDatabaseChange(ConnectionSource connectionSource, ConstructorMarker constructorMarker) {
+    public UserDatabaseChange(ConnectionSource connectionSource, DefaultConstructorMarker constructorMarker) {
         this(connectionSource);
     }
 
@@ -151,7 +151,7 @@ public abstract class UserDatabaseChange implements SdkDatabaseChange {
         private Factory() {
         }
 
-        public Factory(ConstructorMarker constructorMarker) {
+        public Factory(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -193,7 +193,7 @@ public abstract class UserDatabaseChange implements SdkDatabaseChange {
             if (defaultValue == null) {
                 return "";
             }
-            String clause = StringConcat.of("DEFAULT ", defaultValue);
+            String clause = Intrinsics.stringPlus("DEFAULT ", defaultValue);
             return clause == null ? "" : clause;
         }
 
@@ -262,7 +262,7 @@ public abstract class UserDatabaseChange implements SdkDatabaseChange {
                 }
             }
             try {
-                database.execSQL(StringConcat.of("DROP TABLE ", tableName));
+                database.execSQL(Intrinsics.stringPlus("DROP TABLE ", tableName));
             } catch (Exception ignored) {
             }
             return null;
@@ -330,7 +330,7 @@ public abstract class UserDatabaseChange implements SdkDatabaseChange {
                 }
             }
             try {
-                database.execSQL(StringConcat.of("DROP TABLE ", tableName));
+                database.execSQL(Intrinsics.stringPlus("DROP TABLE ", tableName));
             } catch (Exception ignored) {
             }
             return null;
@@ -384,7 +384,7 @@ public abstract class UserDatabaseChange implements SdkDatabaseChange {
          * For example, table "x" becomes "x_old".
          */
         private final String renamedTableName(Class<?> table) {
-            return StringConcat.of(DatabaseTableNames.getTableName(table), "_old");
+            return Intrinsics.stringPlus(DatabaseTableNames.getTableName(table), "_old");
         }
 
         /**
@@ -457,7 +457,7 @@ public abstract class UserDatabaseChange implements SdkDatabaseChange {
 
                     AccountInfoEntity newEntity = new AccountInfoEntity();
                     newEntity.invoke(new WeplanDate(Long.valueOf(creationTimestamp), null, 2, null));
-                    newEntity.updateExtra(new MigratedAccountExtra(creationTimestamp, weplanAccountId, relationLinePlanId));
+                    newEntity.updateExtra(new CreatedAccountExtra(new WeplanDate(creationTimestamp), weplanAccountId, relationLinePlanId));
                     readEntity = newEntity;
                 }
 
@@ -487,7 +487,7 @@ public abstract class UserDatabaseChange implements SdkDatabaseChange {
          */
         private final void writeAccountInfo(AccountInfoEntity accountInfoEntity) {
             SimRepository simRepository = SimRepositoryFactory.Companion.get(this.accountInfoProvider, new AccountInfoProvider(accountInfoEntity));
-            SimSubscription simSubscription = (SimSubscription) CollectionUtils.firstOrNull(simRepository.getSubscriptionList());
+            SimSubscription simSubscription = (SimSubscription) CollectionsKt.firstOrNull(simRepository.getSubscriptionList());
             if (simSubscription == null) {
                 return;
             }
@@ -590,8 +590,8 @@ public abstract class UserDatabaseChange implements SdkDatabaseChange {
          */
         @Override
         public void apply() {
-            addIntegerColumn(SdkSimEntity.class, "network_coverage", Integer.valueOf(CoverageStatus.COVERAGE_UNKNOWN.getValue()));
-            addIntegerColumn(SdkSimEntity.class, "cell_coverage", Integer.valueOf(CoverageStatus.COVERAGE_UNKNOWN.getValue()));
+            addIntegerColumn(SdkSimEntity.class, "network_coverage", Integer.valueOf(NetworkCoverage.COVERAGE_UNKNOWN.code));
+            addIntegerColumn(SdkSimEntity.class, "cell_coverage", Integer.valueOf(NetworkCoverage.COVERAGE_UNKNOWN.code));
         }
     }
 

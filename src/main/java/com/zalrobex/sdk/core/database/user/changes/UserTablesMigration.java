@@ -13,10 +13,10 @@ import com.j256.ormlite.table.TableUtils;
 
 import java.sql.SQLException;
 
-import unnamed.AccountInfoRecord;
+import com.zalrobex.weplansdk.DatabaseTableNames;
+
 import unnamed.DatabaseChange;
 import unnamed.LegacyTableMigrator;
-import unnamed.TableNames;
 
 /**
  * Rebuilds the account info and SIM tables: each is renamed to "<name>_old", recreated from its
@@ -37,7 +37,7 @@ public final class UserTablesMigration extends DatabaseChange {
      * Maps one row of the old account info table to a record. Columns are looked up by name, so
      * their order in the old table does not matter.
      */
-    public static AccountInfoRecord readAccountInfo(Cursor cursor) {
+    public static SimInfoSnapshot readAccountInfo(Cursor cursor) {
         String idWeplanAccount = cursor.getString(cursor.getColumnIndex("id_weplan_account"));
 
         long ts = cursor.getLong(cursor.getColumnIndex("creation_timestamp"));
@@ -60,7 +60,7 @@ public final class UserTablesMigration extends DatabaseChange {
 
         int cell = cursor.getInt(cursor.getColumnIndex("cell_coverage"));
 
-        AccountInfoRecord accountInfoRecord = new AccountInfoRecord(
+        SimInfoSnapshot accountInfoRecord = new SimInfoSnapshot(
             simOperatorMcc,
 
             simOperatorMnc,
@@ -92,8 +92,8 @@ public final class UserTablesMigration extends DatabaseChange {
         final ConnectionSource connectionSource = this.connectionSource;
         SQLiteDatabase database = this.database;
         final Class targetClass = AccountInfoEntity.class;
-        final String tableName = TableNames.getTableName(targetClass);
-        String oldTableName = TableNames.getTableName(targetClass).concat("_old");
+        final String tableName = DatabaseTableNames.getTableName(targetClass);
+        String oldTableName = DatabaseTableNames.getTableName(targetClass).concat("_old");
         try {
             // A failed rename is ignored; the copy below then reads from whatever "_old" table
             // exists.
@@ -112,8 +112,8 @@ public final class UserTablesMigration extends DatabaseChange {
         // callBatchTasks runs the copy from the old table into the new one as a single batch on
         // this DAO, so rows are not committed one at a time.
         final Void transaction = (Void) daoImpl.callBatchTasks(new LegacyTableMigrator(this, oldTableName, daoImpl, database, tableName, 0));
-        final String simTableName = TableNames.getTableName(SdkSimEntity.class);
-        String simOldTableName = TableNames.getTableName(SdkSimEntity.class).concat("_old");
+        final String simTableName = DatabaseTableNames.getTableName(SdkSimEntity.class);
+        String simOldTableName = DatabaseTableNames.getTableName(SdkSimEntity.class).concat("_old");
         try {
             // Same rename, recreate and copy sequence as for account info, this time for the SIM
             // table.

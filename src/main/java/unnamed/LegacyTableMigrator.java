@@ -5,6 +5,9 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.zalrobex.sdk.core.repository.sqlite.user.model.AccountInfoEntity;
 import com.zalrobex.sdk.core.repository.sqlite.user.model.SdkSimEntity;
+import com.zalrobex.sdk.core.database.user.changes.AccountInfoSnapshot;
+import com.zalrobex.sdk.core.database.user.changes.UserTablesMigration;
+import com.zalrobex.weplansdk.SdkSim;
 import com.j256.ormlite.dao.BaseDaoImpl;
 
 import java.util.ArrayList;
@@ -16,12 +19,12 @@ import java.util.concurrent.Callable;
  */
 public final class LegacyTableMigrator implements Callable {
     public final int variant;
-    public final com.zalrobex.sdk.core.database.user.changes.a migration;
+    public final UserTablesMigration migration;
     public final String tableName;
     public final BaseDaoImpl legacyDao;
     public final SQLiteDatabase database;
 
-    public LegacyTableMigrator(com.zalrobex.sdk.core.database.user.changes.a userTablesMigration, String str, BaseDaoImpl baseDaoImpl, SQLiteDatabase sQLiteDatabase, String str2, int i) {
+    public LegacyTableMigrator(UserTablesMigration userTablesMigration, String str, BaseDaoImpl baseDaoImpl, SQLiteDatabase sQLiteDatabase, String str2, int i) {
         this.variant = i;
         this.migration = userTablesMigration;
         this.tableName = str;
@@ -34,7 +37,7 @@ public final class LegacyTableMigrator implements Callable {
         SQLiteDatabase sQLiteDatabase = this.database;
         BaseDaoImpl baseDaoImpl = this.legacyDao;
         String str = this.tableName;
-        com.zalrobex.sdk.core.database.user.changes.a userTablesMigration = this.migration;
+        UserTablesMigration userTablesMigration = this.migration;
         int i2 = this.variant;
         Cursor cursor = null;
         switch (i2) {
@@ -42,9 +45,9 @@ public final class LegacyTableMigrator implements Callable {
                 // copies the legacy account rows into the new dao, then drops the legacy table
                 ArrayList arrayList = new ArrayList();
                 try {
-                    // This reads through the migration's own database handle c. All rows are read
+                    // This reads through the migration's own database handle. All rows are read
                     // into memory before the first dao write.
-                    cursor = userTablesMigration.c.rawQuery("SELECT * FROM `" + str + "`", null);
+                    cursor = userTablesMigration.database.rawQuery("SELECT * FROM `" + str + "`", null);
                     if (cursor != null && cursor.moveToFirst()) {
                         // The loop ends on the last row or when moveToNext fails. A row that
                         // throws while being read is skipped, and the rows after it are still
@@ -54,7 +57,7 @@ public final class LegacyTableMigrator implements Callable {
                                 String string = cursor.getString(cursor.getColumnIndex("id_weplan_account"));
                                 long j = cursor.getLong(cursor.getColumnIndex("creation_timestamp"));
                                 AccountInfoEntity accountInfoEntity = new AccountInfoEntity();
-                                accountInfoEntity.c(new TimestampedName(j, string));
+                                accountInfoEntity.update(new AccountInfoSnapshot(j, string));
                                 arrayList.add(accountInfoEntity);
                             } catch (Exception unused) {
                             }
@@ -92,12 +95,12 @@ public final class LegacyTableMigrator implements Callable {
                 // copies the legacy sim rows into the new dao, then drops the legacy table
                 ArrayList arrayList2 = new ArrayList();
                 try {
-                    cursor = userTablesMigration.c.rawQuery("SELECT * FROM `" + str + "`", null);
+                    cursor = userTablesMigration.database.rawQuery("SELECT * FROM `" + str + "`", null);
                     if (cursor != null && cursor.moveToFirst()) {
                         do {
                             try {
                                 // Turns the cursor's current row into a sim info object.
-                                arrayList2.add(com.zalrobex.sdk.core.database.user.changes.a.b(cursor));
+                                arrayList2.add(UserTablesMigration.readAccountInfo(cursor));
                             } catch (Exception unused5) {
                             }
                         } while (!cursor.isLast() && cursor.moveToNext());
@@ -112,11 +115,11 @@ public final class LegacyTableMigrator implements Callable {
                 if (cursor != null) {
                     cursor.close();
                 }
-                Iterable<SdkSimInfo> iterable2 = arrayList2;
-                for (SdkSimInfo sdkSimInfo : iterable2) {
+                Iterable<SdkSim> iterable2 = arrayList2;
+                for (SdkSim sdkSimInfo : iterable2) {
                     try {
                         SdkSimEntity sdkSimEntity = new SdkSimEntity();
-                        sdkSimEntity.c(sdkSimInfo);
+                        sdkSimEntity.copyFrom(sdkSimInfo);
                         baseDaoImpl.createOrUpdate(sdkSimEntity);
                     } catch (Exception unused6) {
                     }

@@ -3,24 +3,23 @@ package com.zalrobex.sdk.core.repository.sqlite.user.model;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
+import com.zalrobex.utils.date.WeplanDate;
+import com.zalrobex.weplansdk.SdkSim;
+import com.zalrobex.weplansdk.SubscriptionCoverageInfo;
+
+import kotlin.jvm.functions.Function1;
 import unnamed.CoverageMapper;
-import unnamed.CoverageProvider;
-import unnamed.Lifecycle;
 import unnamed.NetworkCoverage;
-import unnamed.ScannerFactory;
-import unnamed.SdkSim;
-import unnamed.TaggedHolder;
-import unnamed.g52;
 
 @DatabaseTable(tableName = "sdk_sim")
 public final class SdkSimEntity
-  implements SdkSim, g52 {
+  implements SdkSim, Function1 {
   /**
    * Built fresh on each call from the stored millis.
    */
   @Override
-  public final Lifecycle getTimestamp() {
-    return new Lifecycle(Long.valueOf(this.creationTimestamp), null, 2);
+  public final WeplanDate getCreationDate() {
+    return new WeplanDate(Long.valueOf(this.creationTimestamp), null, 2, null);
   }
 
   /**
@@ -28,9 +27,9 @@ public final class SdkSimEntity
    * rewrites that row.
    */
   public final void copyFrom(SdkSim from) {
-    this.userId = from.getUserId();
-    this.subId = from.getSubId();
-    this.creationTimestamp = from.getTimestamp().millis;
+    this.userId = from.getWeplanAccountId();
+    this.subId = from.getRelationLinePlanId();
+    this.creationTimestamp = from.getCreationDate().getMillis();
     this.subscriptionId = from.getSubscriptionId();
     this.countryIso = from.getCountryIso();
     this.mcc = from.getMcc();
@@ -43,12 +42,15 @@ public final class SdkSimEntity
   }
 
   /**
-   * Network coverage comes from the holder's data, which must be a CoverageProvider or the cast
-   * throws. Cell coverage comes from the holder itself.
+   * Network and cell coverage are both taken from the given coverage info.
    */
-  public final void updateCoverage(TaggedHolder tagAndTimestamp) {
-    this.networkCoverage = ((CoverageProvider) tagAndTimestamp.data).getCoverage().code;
-    this.cellCoverage = tagAndTimestamp.getCellCoverage().code;
+  public final void updateSubscriptionCoverageInfo(SubscriptionCoverageInfo coverageInfo) {
+    this.networkCoverage = coverageInfo.getNetworkCoverage().code;
+    this.cellCoverage = coverageInfo.getCellCoverage().code;
+  }
+
+  public final void updateSubscriptionId(int subscriptionId) {
+    this.subscriptionId = subscriptionId;
   }
 
   /**
@@ -116,12 +118,12 @@ public final class SdkSimEntity
   private int cellCoverage;
 
   @Override
-  public final String getUserId() {
+  public final String getWeplanAccountId() {
     return this.userId;
   }
 
   @Override
-  public final String getSubId() {
+  public final String getRelationLinePlanId() {
     return this.subId;
   }
 
@@ -165,14 +167,13 @@ public final class SdkSimEntity
     return CoverageMapper.fromCode(this.cellCoverage);
   }
 
-  @Override
   public final String getSubscriptionIdAsString() {
     return String.valueOf(this.getSubscriptionId());
   }
 
   @Override
   public final boolean isValid() {
-    return ScannerFactory.validate(this);
+    return SdkSim.DefaultImpls.isValid(this);
   }
 
   /**

@@ -3,10 +3,11 @@ package com.zalrobex.sdk.core.repository.sqlite.user.model;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
-import unnamed.LambdaDispatcher;
-import unnamed.LazyValue2;
-import unnamed.Lifecycle;
-import unnamed.TemporalId;
+import com.zalrobex.utils.date.WeplanDate;
+import com.zalrobex.weplansdk.TemporalId;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 @DatabaseTable(tableName = "temporal_id")
 public final class TemporalIdEntity implements TemporalId {
@@ -14,17 +15,17 @@ public final class TemporalIdEntity implements TemporalId {
     /**
      * getTimestamp reads its value from here, not directly from creationTimestamp.
      */
-    public final LazyValue2 lazyInfo;
+    public final Lazy lazyInfo;
 
     public TemporalIdEntity() {
-        this.lazyInfo = new LazyValue2(new LambdaDispatcher(28, this));
+        this.lazyInfo = LazyKt.lazy(() -> toTimestampInfo(this));
     }
 
     /**
      * Builds the timestamp from the stored millis each time it is called.
      */
-    public static final Lifecycle toTimestampInfo(TemporalIdEntity tmpId) {
-        return new Lifecycle(Long.valueOf(tmpId.creationTimestamp), null, 2);
+    public static final WeplanDate toTimestampInfo(TemporalIdEntity tmpId) {
+        return new WeplanDate(Long.valueOf(tmpId.creationTimestamp), null, 2, null);
     }
 
     @DatabaseField(
@@ -49,7 +50,7 @@ public final class TemporalIdEntity implements TemporalId {
    /**
     * Java's default 0 until ORMLite assigns the id on insert.
     */
-   public final int getGeneratedId() {
+   public final int getRowId() {
       return this.id;
    }
 
@@ -74,15 +75,19 @@ public final class TemporalIdEntity implements TemporalId {
    }
 
    @Override
-   public final Lifecycle getTimestamp() {
-        return (Lifecycle)this.lazyInfo.getValue();
+   public final String getRlpId() {
+      return this.idRlp;
+   }
+
+   @Override
+   public final WeplanDate getCreationDate() {
+        return (WeplanDate)this.lazyInfo.getValue();
    }
 
    /**
     * Start of the period after this entity's own timestamp.
     */
-   @Override
-   public final Lifecycle getNextTimestamp() {
-        return this.getTimestamp().next().startOfPeriod();
+   public final WeplanDate getNextTimestamp() {
+        return this.getCreationDate().next().startOfPeriod();
    }
 }

@@ -4,13 +4,19 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.synodor.app.internetspeedmonitor.R;
+import com.zalrobex.sdk.core.database.user.UserDatabaseHelper;
+import com.zalrobex.sdk.core.database.user.changes.UserDatabaseChange;
 import com.zalrobex.sdk.core.database.user.changes.UserTablesMigration;
+import com.zalrobex.weplansdk.SdkDatabaseChange;
 import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.TableUtils;
 
+import java.util.Comparator;
 import java.util.LinkedList;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * OrmLite helper for "weplan_sdk_user.db" at schema version 7, with table configuration read from
@@ -29,16 +35,17 @@ public final class AuthDatabaseHelper extends OrmLiteSqliteOpenHelper {
     public void close() {
         super.close();
         AuthDatabaseHelper authDatabaseHelper = instance;
+        // Clearing the shared reference makes the next user build a new helper; it is cleared
+        // before the shared helper is closed, so closing it (often this one) does not recurse.
+        instance = null;
         if (authDatabaseHelper != null) {
             authDatabaseHelper.close();
         }
-        // Clearing the shared reference makes the next user build a new helper.
-        instance = null;
     }
 
     @Override // com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper
     public void onCreate(SQLiteDatabase database, ConnectionSource connectionSource) {
-        Class[] tableClasses = BuildUtils.TABLE_CLASSES;
+        Class[] tableClasses = UserDatabaseHelper.TABLE_CLASSES;
         int i = 0;
         int length = tableClasses.length;
         while (i < length) {
@@ -54,7 +61,7 @@ public final class AuthDatabaseHelper extends OrmLiteSqliteOpenHelper {
 
     @Override
     public void onDowngrade(SQLiteDatabase database, int oldVersion, int newVersion) {
-        Class[] tableClasses = BuildUtils.TABLE_CLASSES;
+        Class[] tableClasses = UserDatabaseHelper.TABLE_CLASSES;
         int length = tableClasses.length;
         int index = 0;
         while (index < length) {
@@ -74,20 +81,20 @@ public final class AuthDatabaseHelper extends OrmLiteSqliteOpenHelper {
         Context appContext = this.context;
         LinkedList<MigrationStep> linkedList = new LinkedList();
         // One step per version from oldVersion + 1 through newVersion, so 3 to 7 yields steps 4,
-        // 5, 6 and 7. Version 2 maps to ContextMigration, 4 and 5 to PairMigration, 6 and 3 to
-        // SimpleMigration, and 7 to UserTablesMigration.
+        // 5, 6 and 7. Version 7 maps to UserTablesMigration, the others to the change that
+        // UserDatabaseChange.factory gives for them.
         for (int version = oldVersion + 1; version <= newVersion; version++) {
-            linkedList.add(new MigrationStep(version, version != 2 ? version != 4 ? version != 5 ? version != 6 ? version != 7 ? new SimpleMigration(connectionSource, 1) : new UserTablesMigration(database, connectionSource) : new SimpleMigration(connectionSource, 0) : new PairMigration(connectionSource, database, 0) : new PairMigration(connectionSource, database, 1) : new ContextMigration(appContext, database, connectionSource)));
+            linkedList.add(new MigrationStep(version, version != 7 ? UserDatabaseChange.factory.createChange(appContext, connectionSource, database, version) : new UserTablesMigration(database, connectionSource)));
         }
-        // Steps run in the order CollectionUtils.H0 returns using SortComparator(5).
-        for (MigrationStep migrationStep : (List<MigrationStep>) CollectionUtils.H0(linkedList, new SortComparator(5))) {
+        // Steps run in ascending version order.
+        for (MigrationStep migrationStep : (List<MigrationStep>) CollectionsKt.sortedWith(linkedList, Comparator.comparingInt((MigrationStep step) -> step.version))) {
             try {
                 // Because the exception is caught, onUpgrade still returns normally and the stored
                 // version advances past the failed step.
                 migrationStep.run();
             } catch (Exception e) {
                 // A failed migration step is skipped.
-                DatabaseMigration migration = migrationStep.migration;
+                SdkDatabaseChange migration = migrationStep.migration;
             }
         }
     }

@@ -1,11 +1,13 @@
 package com.zalrobex.sdk.core.database.user.changes;
 
 import com.zalrobex.utils.date.WeplanDate;
-import com.zalrobex.weplansdk.CoverageStatus;
 import com.zalrobex.weplansdk.SdkSim;
 
+import unnamed.CoverageMapper;
+import unnamed.NetworkCoverage;
+
 /**
- * Holds the values read from one old sim row. Coverage ints are converted to CoverageStatus on
+ * Holds the values read from one old sim row. Coverage ints are converted to NetworkCoverage on
  * each read.
  */
 public final class SimInfoSnapshot implements SdkSim {
@@ -84,13 +86,13 @@ public final class SimInfoSnapshot implements SdkSim {
     }
 
     @Override
-    public CoverageStatus getNetworkCoverage() {
-        return CoverageStatus.Companion.fromValue(this.networkCoverage);
+    public NetworkCoverage getNetworkCoverage() {
+        return CoverageMapper.fromCode(this.networkCoverage);
     }
 
     @Override
-    public CoverageStatus getCellCoverage() {
-        return CoverageStatus.Companion.fromValue(this.cellCoverage);
+    public NetworkCoverage getCellCoverage() {
+        return CoverageMapper.fromCode(this.cellCoverage);
     }
 
     @Override

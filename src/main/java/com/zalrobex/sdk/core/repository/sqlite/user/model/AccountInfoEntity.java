@@ -3,22 +3,22 @@ package com.zalrobex.sdk.core.repository.sqlite.user.model;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
-import unnamed.AccountInfo;
-import unnamed.Lifecycle;
-import unnamed.UserAccount;
-import unnamed.ValidationUtils;
-import unnamed.g52;
+import com.zalrobex.utils.date.WeplanDate;
+import com.zalrobex.weplansdk.BaseAccountInfo;
+import com.zalrobex.weplansdk.SdkAccount;
+
+import kotlin.jvm.functions.Function1;
 
 @DatabaseTable(tableName = "account_info")
 public final class AccountInfoEntity
-  implements AccountInfo, g52 {
+  implements SdkAccount, Function1 {
   /**
-   * Treats the argument as a Lifecycle and stores only its millis as the creation timestamp; any
+   * Treats the argument as a WeplanDate and stores only its millis as the creation timestamp; any
    * other type throws ClassCastException. Returns this so the call can be chained.
    */
   @Override
   public final Object invoke(Object value) {
-    this.setCreationTimestamp((Lifecycle)value);
+    this.setCreationTimestamp((WeplanDate)value);
     return this;
   }
 
@@ -42,33 +42,33 @@ public final class AccountInfoEntity
   private long creationTimestamp;
 
   @Override
-  public final Lifecycle getTimestamp() {
-    return new Lifecycle(Long.valueOf(this.creationTimestamp), null, 2);
+  public final WeplanDate getCreationDate() {
+    return new WeplanDate(Long.valueOf(this.creationTimestamp), null, 2, null);
   }
 
-  public final void setCreationTimestamp(Lifecycle value) {
-    this.creationTimestamp = value.millis;
+  public final void setCreationTimestamp(WeplanDate value) {
+    this.creationTimestamp = value.getMillis();
   }
 
   @Override
-  public final String getAccountId() {
+  public final String getWeplanAccountId() {
     return this.weplanAccountId;
   }
 
-  public final void setWeplanAccountId(UserAccount account) {
-    this.weplanAccountId = account.getAccountId();
+  public final void updateExtra(BaseAccountInfo account) {
+    this.weplanAccountId = account.getWeplanAccountId();
   }
 
   /**
    * Copies the account id and timestamp only; the row id stays as it is.
    */
-  public final void copyFrom(AccountInfo from) {
-    this.weplanAccountId = from.getAccountId();
-    this.creationTimestamp = from.getTimestamp().millis;
+  public final void update(BaseAccountInfo from) {
+    this.weplanAccountId = from.getWeplanAccountId();
+    this.creationTimestamp = from.getCreationDate().getMillis();
   }
 
   @Override
   public final boolean isValid() {
-    return ValidationUtils.check(this);
+    return BaseAccountInfo.DefaultImpls.hasValidWeplanAccount(this);
   }
 }

@@ -6,7 +6,6 @@ import com.zalrobex.sdk.core.repository.sqlite.user.UserOrmLiteBasicDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.user.model.SdkSimEntity;
 import com.zalrobex.utils.date.WeplanDate;
 import com.zalrobex.weplansdk.AccountInfo;
-import com.zalrobex.weplansdk.CoverageStatus;
 import com.zalrobex.weplansdk.SdkSim;
 import com.zalrobex.weplansdk.SimDataSource;
 import com.zalrobex.weplansdk.SimInfo;
@@ -15,12 +14,13 @@ import com.zalrobex.weplansdk.SubscriptionCoverageInfo;
 
 import java.util.List;
 
-import unnamed.t01;
+import kotlin.collections.CollectionsKt;
+import unnamed.NetworkCoverage;
 
 /**
  * SIM subscriptions kept in the user database, one SdkSimEntity per created subscription.
  */
-public final class SqlSdkSimDataSource extends UserOrmLiteBasicDataSource<SdkSimEntity> implements SimDataSource {
+public final class SqlSdkSimDataSource extends UserOrmLiteBasicDataSource<SdkSimEntity> implements SimDataSource<SdkSimEntity> {
 
     public SqlSdkSimDataSource(Context context) {
         super(context, SdkSimEntity.class);
@@ -30,17 +30,17 @@ public final class SqlSdkSimDataSource extends UserOrmLiteBasicDataSource<SdkSim
     public void create(SimInfo simInfo, AccountInfo accountInfo) {
         // SIM and account data are merged first so the entity is filled from a single object. New
         // rows start with unknown coverage, which comes from SimParsed.
-        saveRaw(new SdkSimEntity().invoke(new SimParsed(simInfo, accountInfo)));
+        saveRaw((SdkSimEntity) new SdkSimEntity().invoke(new SimParsed(simInfo, accountInfo)));
     }
 
     @Override
     public List<SdkSimEntity> getSimSubscriptionList() {
-        // Any query failure is caught and t01.l() is returned instead, so callers get no exception
+        // Any query failure is caught and an empty list is returned instead, so callers get no exception
         // from this read.
         try {
             return getDao().queryBuilder().query();
         } catch (Exception e) {
-            return t01.l();
+            return CollectionsKt.emptyList();
         }
     }
 
@@ -146,13 +146,13 @@ public final class SqlSdkSimDataSource extends UserOrmLiteBasicDataSource<SdkSim
          * later.
          */
         @Override
-        public CoverageStatus getCellCoverage() {
-            return CoverageStatus.COVERAGE_UNKNOWN;
+        public NetworkCoverage getCellCoverage() {
+            return NetworkCoverage.COVERAGE_UNKNOWN;
         }
 
         @Override
-        public CoverageStatus getNetworkCoverage() {
-            return CoverageStatus.COVERAGE_UNKNOWN;
+        public NetworkCoverage getNetworkCoverage() {
+            return NetworkCoverage.COVERAGE_UNKNOWN;
         }
 
     }
