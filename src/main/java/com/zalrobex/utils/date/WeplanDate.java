@@ -68,6 +68,16 @@ public final class WeplanDate {
         return new WeplanDate(dateTime().minusDays(days).getMillis(), timezone);
     }
 
+    /** The same time one period (a day) later. */
+    public WeplanDate next() {
+        return new WeplanDate(dateTime().plusDays(1).getMillis(), timezone);
+    }
+
+    /** The start of this date's period (its day), in its own zone. */
+    public WeplanDate startOfPeriod() {
+        return new WeplanDate(dateTime().withTimeAtStartOfDay().getMillis(), timezone);
+    }
+
     public boolean isBefore(WeplanDate other) {
         return millis < other.millis;
     }
