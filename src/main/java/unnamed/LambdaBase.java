@@ -1,14 +1,20 @@
 package unnamed;
 
-import kotlin.jvm.internal.Lambda;
+import java.io.Serializable;
 
 /**
- * Base of the SDK's compiled lambdas: kotlin's Lambda with its arity, so a subclass that also
- * implements a kotlin function type (EntityFactory, Function1, ...) is a kotlin lambda as it is.
+ * Base of the SDK's compiled lambdas: it keeps the arity. The function type comes from the
+ * interface that a subclass implements (EntityFactory, Function1, ...), so a subclass may take
+ * any type arguments (kotlin's own Lambda would fix them to one).
  */
-public abstract class LambdaBase extends Lambda<Object> {
+public abstract class LambdaBase implements Serializable {
+    private final int arity;
 
     public LambdaBase(int arity) {
-        super(arity);
+        this.arity = arity;
+    }
+
+    public int getArity() {
+        return arity;
     }
 }

@@ -5,12 +5,17 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.pm.PackageManager
 import android.util.Log
+import com.zalrobex.utils.init.InitWeplanSdk
+import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 
 /**
- * The app's handle on the measurement SDK. [initialize] is where the app's start hands on to the
- * SDK's own start; until that start is in the build, the call is recorded (count and context) and
- * logged, and nothing else runs.
+ * The app's handle on the measurement SDK. [initialize] hands the app's start on to the SDK's own
+ * start (InitWeplanSdk.enable, with the credentials of the app's resources) while the user's
+ * data-collection consent (main.json enableWeplanAnalytics) is given; [stop] disables the SDK.
+ * Each call is counted and logged; the work runs off the calling thread.
  */
 class SdkManager private constructor() {
 
@@ -22,22 +27,35 @@ class SdkManager private constructor() {
         private set
 
     fun initialize(context: Context) {
-        this.context = context.applicationContext
+        val app = context.applicationContext
+        this.context = app
         val count = initializeCount.incrementAndGet()
-        Log.i(TAG, "initialize #$count (SDK start not joined yet)")
+        executor.execute {
+            val consent = runBlocking { DataStoreManager.getInstance(app).mainFlow.first().enableWeplanAnalytics }
+            Log.i(TAG, "initialize #$count: consent ${if (consent) "given, enabling the SDK" else "not given"}")
+            if (consent) {
+                InitWeplanSdk.INSTANCE.enable(app)
+            }
+        }
     }
 
     /** How many times the app asked for the SDK's stop (consent revoked) in this process. */
     val stopCount = AtomicInteger()
 
     fun stop(context: Context) {
-        this.context = context.applicationContext
+        val app = context.applicationContext
+        this.context = app
         val count = stopCount.incrementAndGet()
-        Log.i(TAG, "stop #$count (SDK stop not joined yet)")
+        Log.i(TAG, "stop #$count: disabling the SDK")
+        InitWeplanSdk.INSTANCE.disable(app)
     }
 
     companion object {
         private const val TAG = "SdkManager"
+
+        private val executor = Executors.newSingleThreadExecutor { runnable ->
+            Thread(runnable, "sdk-manager").apply { isDaemon = true }
+        }
 
         /** The SDK's service, which runs in the SDK's own process when the manifest declares it. */
         private const val SDK_SERVICE = "com.zalrobex.sdk.core.service.TardisService"

@@ -10,6 +10,16 @@ import unnamed.HeartbeatReceiverCallback;
 public final class HeartbeatReceiver extends BroadcastReceiver {
 
     public static final int DEFAULT_VALUE = 0;
+    public static final String ACTION_HEARTBEAT = "com.synodor.app.internetspeedmonitor.zalrobex.weplansdk.heartbeat";
+    public static final String EXTRA_EVENT_TYPE = "eventType";
+
+    /** Asks this app's heartbeat receiver to send the activation heartbeat. */
+    public static void sendHeartbeat(Context context) {
+        Intent intent = new Intent(ACTION_HEARTBEAT);
+        intent.setPackage(context.getPackageName());
+        intent.putExtra(EXTRA_EVENT_TYPE, "activate");
+        context.sendBroadcast(intent);
+    }
 
     @Override
     public final void onReceive(@org.jetbrains.annotations.Nullable final Context context, @org.jetbrains.annotations.Nullable final Intent intent) {

@@ -1,6 +1,6 @@
 package com.zalrobex.sdk.profile;
 
-import unnamed.st3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each value's serialization is the string held in profile configuration. For example,
@@ -36,7 +36,7 @@ public enum PartnerNotification {
         public final PartnerNotification get(String serialize) {
             PartnerNotification instance = null;
             for (PartnerNotification item : PartnerNotification.values()) {
-                if (st3.d((Object) item.getSerialization(), (Object) serialize)) {
+                if (Intrinsics.areEqual((Object) item.getSerialization(), (Object) serialize)) {
                     instance = item;
                     break;
                 }

@@ -7,11 +7,11 @@ import com.zalrobex.utils.init.domain.config.SdkConfig;
 import com.zalrobex.utils.init.domain.config.SdkConfigRepository;
 import com.zalrobex.weplansdk.WeplanSdk;
 
-import unnamed.ConstructorMarker;
-import unnamed.Lazies;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EntityFactory;
 import unnamed.LambdaBase;
 import unnamed.LazyValue;
+import unnamed.LazyValue2;
 
 /**
  * Keeps the two user flags in the "WeplanSDK" preferences file. Each flag is cached in memory
@@ -38,8 +38,8 @@ final class BuildSdkConfigRepository implements SdkConfigRepository {
         super();
 
         this.context = context;
-        sharedPreferencesLazy = Lazies.lazy((new SharedPreferencesSupplier()));
-        lazyConfigLazy = Lazies.lazy((new LazyConfigSupplier()));
+        sharedPreferencesLazy = new LazyValue2(new SharedPreferencesSupplier());
+        lazyConfigLazy = new LazyValue2(new LazyConfigSupplier());
     }
 
     /**
@@ -147,7 +147,7 @@ final class BuildSdkConfigRepository implements SdkConfigRepository {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

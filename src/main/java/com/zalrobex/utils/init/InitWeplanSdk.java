@@ -37,7 +37,7 @@ public final class InitWeplanSdk {
         WeplanSdk.withContext(context)
                 .withClientId(sdkConfig.getClientId())
                 .withClientSecret(sdkConfig.getClientSecret())
-                .enable();
+                .start();
     }
 
     public final void enable(Context context,

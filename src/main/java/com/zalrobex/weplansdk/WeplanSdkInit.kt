@@ -8,7 +8,7 @@ import android.os.Looper
 import android.telephony.TelephonyManager
 import android.util.Log
 
-import com.zalrobex.sdk.core.R
+import com.synodor.app.internetspeedmonitor.R
 import com.zalrobex.sdk.core.broadcast.receiver.HeartbeatReceiver
 import com.zalrobex.sdk.core.broadcast.receiver.SdkReceiver
 import com.zalrobex.sdk.core.domain.notification.controller.SdkNotificationKind
@@ -89,7 +89,7 @@ object WeplanSdkInit {
     }
 
     fun getDefaultNotificationKind(): SdkNotificationKind {
-        return when (SdkPartnerProfile.defaultNotification) {
+        return when (SdkPartnerProfile.INSTANCE.defaultNotification) {
             PartnerNotification.Start -> SdkNotificationKind.Start
             PartnerNotification.None -> SdkNotificationKind.None
             PartnerNotification.Background -> SdkNotificationKind.Background

@@ -2,7 +2,7 @@ package com.zalrobex.sdk.profile;
 
 import java.util.List;
 
-import unnamed.n78;
+import kotlin.text.StringsKt;
 
 public final class SdkPartnerProfile {
 
@@ -30,7 +30,7 @@ public final class SdkPartnerProfile {
     }
 
     public final List<String> getLimitedCountryIsoList() {
-        return n78.K0(BuildConfig.COUNTRY_ISO_LIST_LIMIT, new String[]{LIST_SPLIT_DELIMITER}, false, 0, 6, null);
+        return StringsKt.split(BuildConfig.COUNTRY_ISO_LIST_LIMIT, new String[]{LIST_SPLIT_DELIMITER}, false, 0);
     }
 
     public final PartnerNotification getDefaultNotification() {

@@ -1,0 +1,75 @@
+package com.zalrobex.sdk.core.broadcast.receiver
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import com.zalrobex.sdk.core.service.StartSdkJobService
+import com.zalrobex.utils.init.repository.config.BuildSdkConfigRepositoryKt
+import com.zalrobex.weplansdk.ServiceRegistry
+
+/**
+ * Starts and stops the SDK's host service, on a broadcast of this app that carries its client id:
+ * start schedules the SDK's start job, stop stops the service.
+ */
+class SdkReceiver : BroadcastReceiver() {
+
+    override fun onReceive(context: Context, intent: Intent) {
+        val clientId = clientId(context)
+        // Handled only when the sdkClientId extra equals this app's client id, which is not empty.
+        if ((intent.getStringExtra(EXTRA_CLIENT_ID) ?: "") != clientId || clientId.isEmpty()) {
+            return
+        }
+        when (actionOf(intent)) {
+            ACTION_START -> if (canStartForeground(context)) {
+                StartSdkJobService.schedule(context.applicationContext)
+            }
+            ACTION_STOP -> try {
+                context.applicationContext.stopService(Intent().setClassName(context, ServiceRegistry.SERVICE_CLASS_NAME))
+            } catch (e: IllegalArgumentException) {
+            }
+        }
+    }
+
+    /** From Android 14, for an app that targets it, the service needs FOREGROUND_SERVICE_LOCATION declared. */
+    private fun canStartForeground(context: Context): Boolean {
+        if (Build.VERSION.SDK_INT < 34 || context.applicationInfo.targetSdkVersion < 34) return true
+        return try {
+            context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PERMISSIONS)
+                .requestedPermissions?.contains("android.permission.FOREGROUND_SERVICE_LOCATION") == true
+        } catch (e: PackageManager.NameNotFoundException) {
+            false
+        }
+    }
+
+    companion object {
+        const val ACTION = "com.synodor.app.internetspeedmonitor.zalrobex.weplansdk.sdk"
+        const val EXTRA_TYPE = "sdkType"
+        const val EXTRA_CLIENT_ID = "sdkClientId"
+        const val ACTION_STOP = 0
+        const val ACTION_START = 1
+
+        @JvmStatic
+        fun createIntent(context: Context): Intent = Intent(ACTION).setPackage(context.packageName)
+
+        @JvmStatic
+        fun actionOf(intent: Intent): Int = intent.getIntExtra(EXTRA_TYPE, -1)
+
+        @JvmStatic
+        fun start(context: Context) = send(context, ACTION_START)
+
+        @JvmStatic
+        fun stop(context: Context) = send(context, ACTION_STOP)
+
+        private fun send(context: Context, type: Int) {
+            context.sendBroadcast(createIntent(context).putExtra(EXTRA_TYPE, type).putExtra(EXTRA_CLIENT_ID, clientId(context)))
+        }
+
+        private fun clientId(context: Context): String = try {
+            BuildSdkConfigRepositoryKt.getSdkConfig(context).clientId
+        } catch (e: RuntimeException) {
+            ""
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Marks an SDK entry point that is kept for callers and does nothing of its own. */
+@Retention(AnnotationRetention.BINARY)
+@Target(AnnotationTarget.FUNCTION)
+annotation class MarkerAnnotation

@@ -1,0 +1,134 @@
+package com.zalrobex.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.synodor.app.internetspeedmonitor.App;
+import com.synodor.app.internetspeedmonitor.AppTestRunner;
+import com.zalrobex.sdk.core.service.StartSdkJobService;
+import com.zalrobex.weplansdk.ServiceLocator;
+import com.zalrobex.weplansdk.ServiceRegistry;
+import com.zalrobex.weplansdk.WeplanSdk;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import server.SdkServer;
+import unnamed.Consent_Analytics;
+
+/**
+ * The SDK's start from the app's (App.initializeSdk with the stored consent): registration with the
+ * SDK's server (stubs/server, in-process), sdk_enabled stored, the activation heartbeat, the start
+ * job that starts the host service; consent withdrawn disables it and stops the service.
+ */
+@RunWith(AppTestRunner.class)
+public class SdkStartTest {
+    private SdkServer server;
+    private Application app;
+
+    @Before
+    public void startServer() throws Exception {
+        app = ApplicationProvider.getApplicationContext();
+        server = new SdkServer(0).start();
+        ServiceLocator.get(app).preferences().saveStringPreference(ServiceLocator.KEY_SERVER_URL, server.url());
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private void initializeSdk() throws Exception {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ((App) app).initializeSdk(continuation));
+    }
+
+    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        boolean met = condition.getAsBoolean();
+        for (int i = 0; i < 200 && !met; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+            met = condition.getAsBoolean();
+        }
+        assertTrue(what, met);
+    }
+
+    @Test
+    public void consentGiven_registersEnablesAndStartsHostService_withdrawn_disablesAndStops() throws Exception {
+        server.registerClient(app.getString(com.synodor.app.internetspeedmonitor.R.string.WEPLAN_SDK_CLIENT_ID),
+                app.getString(com.synodor.app.internetspeedmonitor.R.string.WEPLAN_SDK_CLIENT_SECRET));
+        initializeSdk();
+
+        waitFor("registered and enabled", () -> WeplanSdk.isEnabled(app) && !server.accounts().isEmpty());
+        SdkServer.Account account = server.accounts().get(0);
+        assertEquals(app.getPackageName(), account.packageName);
+        assertEquals(String.valueOf(account.id), new WeplanSdk.Settings.Id(app).getBasicInfo(app).getAccountId());
+        waitFor("activation heartbeat", () -> account.heartbeats.contains("activate"));
+
+        JobScheduler jobs = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        waitFor("start job scheduled", () -> jobs.getPendingJob(StartSdkJobService.JOB_ID) != null);
+        JobInfo job = jobs.getPendingJob(StartSdkJobService.JOB_ID);
+        assertEquals(StartSdkJobService.class.getName(), job.getService().getClassName());
+        Robolectric.setupService(StartSdkJobService.class).onStartJob(null);
+        Intent started = shadowOf(app).getNextStartedService();
+        assertNotNull(started);
+        assertEquals(ServiceRegistry.SERVICE_CLASS_NAME, started.getComponent().getClassName());
+
+        // The host service runs in the SDK's process; consent withdrawn from the privacy screen.
+        ActivityManager.RunningAppProcessInfo sdkProcess = new ActivityManager.RunningAppProcessInfo(
+                app.getPackageName() + ":" + app.getString(com.synodor.app.internetspeedmonitor.R.string.service_name), 4242, null);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(sdkProcess));
+        Consent_Analytics.INSTANCE.revokeConsent(app);
+        waitFor("disabled", () -> !WeplanSdk.isEnabled(app));
+        waitFor("host service stopped", () -> {
+            Intent stopped = shadowOf(app).getNextStoppedService();
+            return stopped != null && ServiceRegistry.SERVICE_CLASS_NAME.equals(stopped.getComponent().getClassName());
+        });
+    }
+
+    @Test
+    public void refusedCredentials_reportedAndNothingStarted() throws Exception {
+        server.registerClient(app.getString(com.synodor.app.internetspeedmonitor.R.string.WEPLAN_SDK_CLIENT_ID), "another-secret");
+        int[] error = {0};
+        WeplanSdk.addSdkInitListener(new com.zalrobex.weplansdk.WeplanSdkCallback() {
+            @Override
+            public void onSdkInit() {
+            }
+
+            @Override
+            public void onSdkError(int code) {
+                error[0] = code;
+            }
+        });
+        initializeSdk();
+        waitFor("error reported", () -> error[0] != 0);
+        assertEquals(com.zalrobex.weplansdk.SdkInitError.InvalidCredentials.INSTANCE.sdkError(), error[0]);
+        // The enabled flag is stored as soon as the server answers; the start is not sent.
+        assertTrue(server.accounts().isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        JobScheduler jobs = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        assertEquals(null, jobs.getPendingJob(StartSdkJobService.JOB_ID));
+    }
+}
