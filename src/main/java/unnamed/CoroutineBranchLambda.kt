@@ -1,16 +1,20 @@
 package unnamed
 
+import android.content.Context
 import android.content.Intent
 import android.os.Build
+import android.os.Bundle
 import com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
 
 /**
  * Runs one of thirty coroutine bodies chosen by caseId. Each branch casts firstArg, secondArg or
  * argument to the type it needs, so a mismatched argument fails with ClassCastException when run
- * is called, not at construction. Case 1 (the request mail) is here; the others wait in
- * src/pending/java/unnamed/CoroutineBranchLambda.kt.
+ * is called, not at construction. Cases 0 (the selected-app auto-hide switch) and 1 (the request
+ * mail) are here; the others wait in src/pending/java/unnamed/CoroutineBranchLambda.kt.
  */
 class CoroutineBranchLambda(
     private val caseId: Int,
@@ -25,8 +29,42 @@ class CoroutineBranchLambda(
     }
 
     suspend fun run(argument: Any?): Any? = when (caseId) {
+        0 -> runCase0(firstArg as Context, secondArg as TrafficMonitorViewModel)
         1 -> runCase1(secondArg as MainActivityCompose)
         else -> Unit
+    }
+
+    private suspend fun runCase0(context: Context, model: TrafficMonitorViewModel): Any? {
+        var showUsageStatsPermissionDialog = false
+
+        if (PermissionUtils.hasUsageStatsPermission(context)) {
+            model.setAutoHideSelectedApps(true)
+            showUsageStatsPermissionDialog = false
+        } else {
+            showUsageStatsPermissionDialog = true
+        }
+
+        if (showUsageStatsPermissionDialog) {
+            val eventParams = Bundle().apply {
+                putString("type", "usage_stats")
+                putString("entry", "auto_hide_selected_apps_toggle")
+            }
+            if (FirebaseLogger.enabled) {
+                // Analytics failures are swallowed so that they never stop the permission request
+                // below.
+                try {
+                    FirebaseLogger.analytics?.logEvent("ism_permission_prompt", eventParams)
+                } catch (_: Exception) {
+                }
+            }
+            // The permission request is made on the main dispatcher: the usage-access page,
+            // through the main screen's usage launcher.
+            withContext(Dispatchers.Main) {
+                ContextAction(context, 29).invoke()
+            }
+        }
+
+        return Unit
     }
 
     private suspend fun runCase1(activity: MainActivityCompose): Any? {

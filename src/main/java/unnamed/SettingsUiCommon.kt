@@ -68,12 +68,12 @@ object SettingsUiCommon {
     @Composable
     @JvmStatic
     fun NotificationOptionRow(enabled: Boolean, onChange: (Boolean) -> Unit) =
-        SwitchRow(stringResource(R.string.home_option_hide_notification_icon), stringResource(R.string.home_option_hide_notification_icon_summary), enabled, onChange)
+        SwitchRow(stringResource(R.string.home_option_start_on_boot), stringResource(R.string.home_option_start_on_boot_summary), enabled, onChange)
 
     @Composable
     @JvmStatic
     fun ServiceOptionRow(enabled: Boolean, onChange: (Boolean) -> Unit) =
-        SwitchRow(stringResource(R.string.home_option_start_on_boot), stringResource(R.string.home_option_start_on_boot_summary), enabled, onChange)
+        SwitchRow(stringResource(R.string.home_option_auto_hide_selected_apps), stringResource(R.string.home_option_auto_hide_selected_apps_summary), enabled, onChange)
 
     /** Low-speed auto-hide: the switch, and the threshold picked from [entries] (positions of MainActivityCompose.THRESHOLDS). */
     @Composable
@@ -82,9 +82,9 @@ object SettingsUiCommon {
         Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
             SwitchRow(stringResource(R.string.home_option_auto_hide_low_speed), stringResource(R.string.home_option_auto_hide_low_speed_summary), enabled, onEnabledChange)
             var expanded by remember { mutableStateOf(false) }
-            Row(Modifier.padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Row(Modifier.clickable { expanded = true }.padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
                 Text(stringResource(R.string.home_option_auto_hide_threshold), Modifier.padding(start = 8.dp).weight(1f))
-                TextButton(onClick = { expanded = true }, enabled = enabled) {
+                TextButton(onClick = { expanded = true }) {
                     Text(entries.getOrElse(selected) { "" })
                 }
                 DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {

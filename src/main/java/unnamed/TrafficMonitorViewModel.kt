@@ -161,14 +161,20 @@ class TrafficMonitorViewModel : ViewModel() {
                 monitorOn = settings.monitorOn,
                 systemOptionEnabled = settings.darkMode,
                 displayOptionEnabled = settings.showWifiFrequency,
-                notificationOptionEnabled = settings.hideNotificationIcon,
-                serviceOptionEnabled = settings.startOnBoot,
+                notificationOptionEnabled = settings.startOnBoot,
+                serviceOptionEnabled = settings.autoHideInSelectedApps,
                 extraOptionEnabled = settings.autoHideInFullScreen,
                 autoHideLowSpeedEnabled = settings.autoHideWhenLowSpeed,
                 autoHideLowSpeedThreshold = settings.autoHideWhenLowSpeedThresholdBytesPerSec,
                 usageOverlayEnabled = settings.detectTrafficApp,
             )
         }
+    }
+
+    /** The selected-app auto-hide switch: its state, then SettingToggleCoroutine case 1 stores and logs it. */
+    fun setAutoHideSelectedApps(enabled: Boolean) {
+        mutableState.update { ViewModelSetter.copy(it, 7, enabled, 0L) }
+        viewModelScope.launch(Dispatchers.IO) { SettingToggleCoroutine(this@TrafficMonitorViewModel, enabled, null, 1).invoke(this) }
     }
 
     fun updateState(change: (DialogState) -> DialogState) {

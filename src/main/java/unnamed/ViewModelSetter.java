@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * The main screen's option-row callbacks. The new value is put into the view model's state first,
- * then stored: 0 hide notification icon, 1 low-speed auto-hide on/off, 2 low-speed threshold (a
+ * then stored: 0 start on boot, 1 low-speed auto-hide on/off, 2 low-speed threshold (a
  * position in MainActivityCompose.THRESHOLDS), 3 show Wi-Fi frequency, 4 auto-hide in full screen,
  * 5 dark mode, 6 the remote-config flag usage_overlay_promo_enabled (state only).
  */
@@ -30,7 +30,7 @@ public final class ViewModelSetter implements Function1<Object, Object> {
          case 0: {
             boolean z = (Boolean) obj;
             viewModel.updateState(s -> copy(s, 0, z, 0L));
-            viewModel.save(14, z);
+            Launcher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new SettingToggleCoroutine(viewModel, z, null, 5), 2);
             return Unit.INSTANCE;
          }
          case 1: {

@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -69,13 +66,7 @@ public class MonitorSettingReachesOverlayTest {
                 false, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0, 0, 0, 0, false, 0, 0));
 
         // The overlay, started the way the main screen starts it.
-        Uri uri = Uri.parse("content://" + context.getPackageName() + ".overlay.service.OverlayServiceRequestOrderProvider");
-        Bundle registered = context.getContentResolver().call(uri, "register_start", null, null);
-        Bundle start = new Bundle();
-        start.putLong("request_id", registered.getLong("request_id"));
-        assertTrue(context.getContentResolver().call(uri, "start_service_if_valid", null, start).getBoolean("result"));
-        Intent started = shadowOf((Application) context).getNextStartedService();
-        service = Robolectric.buildService(OverlayService.class, started).create().startCommand(0, 1);
+        service = OverlayTestSupport.startThroughProvider(context);
         OverlayService overlay = service.get();
         waitFor(() -> overlay.getOverlayView() != null && overlay.getOverlayView().overlayView != null);
         BaudRateView view = overlay.getOverlayView().overlayView.findViewById(R.id.baud_rate_view);

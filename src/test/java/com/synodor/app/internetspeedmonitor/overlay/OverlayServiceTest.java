@@ -57,7 +57,6 @@ import unnamed.SpeedFormat;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSettings;
@@ -96,15 +95,7 @@ public class OverlayServiceTest {
 
     /** Starts OverlayService the way the main screen does: register_start, then start_service_if_valid. */
     private OverlayService startThroughProvider() {
-        Uri uri = Uri.parse("content://" + context.getPackageName() + ".overlay.service.OverlayServiceRequestOrderProvider");
-        Bundle registered = context.getContentResolver().call(uri, "register_start", null, null);
-        Bundle start = new Bundle();
-        start.putLong("request_id", registered.getLong("request_id"));
-        Bundle result = context.getContentResolver().call(uri, "start_service_if_valid", null, start);
-        assertTrue(result.getBoolean("result"));
-        Intent started = shadowOf((Application) context).getNextStartedService();
-        assertEquals(OverlayService.class.getName(), started.getComponent().getClassName());
-        controller = Robolectric.buildService(OverlayService.class, started).create().startCommand(0, 1);
+        controller = OverlayTestSupport.startThroughProvider(context);
         return controller.get();
     }
 

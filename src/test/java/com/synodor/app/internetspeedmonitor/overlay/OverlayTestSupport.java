@@ -1,6 +1,16 @@
 package com.synodor.app.internetspeedmonitor.overlay;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.synodor.app.internetspeedmonitor.overlay.service.OverlayService;
 
 import java.util.function.UnaryOperator;
 
@@ -10,10 +20,24 @@ import kotlinx.coroutines.flow.FlowKt;
 import unnamed.DataStoreManager;
 import unnamed.MainSettings;
 import unnamed.MonitorSettings;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
 
 /** Writes the app's settings through its DataStoreManager, as the settings screens do. */
 final class OverlayTestSupport {
     private OverlayTestSupport() {
+    }
+
+    /** Starts OverlayService the way the main screen does: register_start, then start_service_if_valid. */
+    static ServiceController<OverlayService> startThroughProvider(Context context) {
+        Uri uri = Uri.parse("content://" + context.getPackageName() + ".overlay.service.OverlayServiceRequestOrderProvider");
+        Bundle registered = context.getContentResolver().call(uri, "register_start", null, null);
+        Bundle start = new Bundle();
+        start.putLong("request_id", registered.getLong("request_id"));
+        assertTrue(context.getContentResolver().call(uri, "start_service_if_valid", null, start).getBoolean("result"));
+        Intent started = shadowOf((Application) context).getNextStartedService();
+        assertEquals(OverlayService.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildService(OverlayService.class, started).create().startCommand(0, 1);
     }
 
     static void updateMonitorSettings(Context context, UnaryOperator<MonitorSettings> change) throws InterruptedException {

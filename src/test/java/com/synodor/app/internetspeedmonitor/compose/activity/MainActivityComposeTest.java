@@ -144,6 +144,18 @@ public class MainActivityComposeTest {
    }
 
    @Test
+   public void selectedAppRowWithoutUsageAccessAsksForIt() throws Exception {
+      shadowOf(rule.getActivity().getSystemService(android.app.AppOpsManager.class)).setMode(android.app.AppOpsManager.OPSTR_GET_USAGE_STATS,
+            android.os.Process.myUid(), rule.getActivity().getPackageName(), android.app.AppOpsManager.MODE_IGNORED);
+      ActionsKt.performClick(ActionsKt.performScrollTo(described("Hide in selected apps")));
+      // CoroutineBranchLambda 0: no usage access, so the usage-access page opens and nothing is stored.
+      waitFor(() -> shadowOf(rule.getActivity()).peekNextStartedActivityForResult() != null);
+      assertEquals(android.provider.Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(rule.getActivity()).getNextStartedActivityForResult().intent.getAction());
+      assertEquals("auto_hide_selected_apps_toggle", logged("ism_permission_prompt", "entry"));
+      assertFalse(stored().autoHideInSelectedApps);
+   }
+
+   @Test
    public void detectTrafficAppRowWithoutPremiumOpensPremiumScreen() throws Exception {
       ActionsKt.performClick(ActionsKt.performScrollTo(described("Show apps using the network")));
       waitFor(() -> shadowOf(rule.getActivity()).peekNextStartedActivity() != null);
