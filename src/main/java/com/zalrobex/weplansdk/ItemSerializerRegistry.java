@@ -1,0 +1,97 @@
+package com.zalrobex.weplansdk;
+
+import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteAnalysis;
+import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteError;
+import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteResult;
+import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRouteKpiSettings;
+import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRouteParams;
+import com.zalrobex.sdk.core.domain.controller.kpi.youtube.model.YoutubeParams;
+import com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeKpiSettings;
+import com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeSettings;
+import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.CarrierNetworkOffloadSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.DataInfoSettingsSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.DeviceIdleStateSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.LatencyHttpKpiSettingsSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.LatencyHttpParamsSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.LatencyHttpTestPointSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.LocationCellSettingsSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.LocationGroupSettingsSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.MemoryStatus;
+import com.zalrobex.sdk.core.domain.serializer.converter.MemoryStatusSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.PhoneCallBitrateInfoSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.PhoneCallSettingsSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.PowerInfoSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.SpeedTestStreamErrorSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.StorageStatusSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.TemporalIdSettingsSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.ThroughputSessionStatsSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.TraceRouteAnalysisSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.TraceRouteErrorSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.TraceRouteKpiSettingsSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.TraceRouteParamsSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.TraceRouteResultSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.VideoSettingsSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.WebAnalysisSettingsSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.YoutubeKpiSettingsSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.YoutubeParamsSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.YoutubeSettingsSerializer;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The SDK's item serializers by the model type they convert, looked up by GsonSerializer and
+ * GsonFactory.
+ */
+public final class ItemSerializerRegistry {
+    public static final Companion COMPANION = new Companion();
+
+    private ItemSerializerRegistry() {
+    }
+
+    public static final class Companion {
+        private final Map<Class<?>, ItemSerializer<?>> serializers = new HashMap<>();
+
+        private Companion() {
+            serializers.put(AnalysisSettings.class, new WebAnalysisSettingsSerializer());
+            serializers.put(CarrierNetworkOffload.class, new CarrierNetworkOffloadSerializer());
+            serializers.put(DataInfoConfig.class, new DataInfoSettingsSerializer());
+            serializers.put(DeviceIdleStatus.class, new DeviceIdleStateSerializer());
+            serializers.put(LatencyHttpKpiSettings.class, new LatencyHttpKpiSettingsSerializer());
+            serializers.put(LatencyHttpParams.class, new LatencyHttpParamsSerializer());
+            serializers.put(LatencyHttpTestPoint.class, new LatencyHttpTestPointSerializer());
+            serializers.put(LocationCellSettings.class, new LocationCellSettingsSerializer());
+            serializers.put(LocationGroupSettings.class, new LocationGroupSettingsSerializer());
+            serializers.put(MemoryStatus.class, new MemoryStatusSerializer());
+            serializers.put(PhoneCallBitrate.class, new PhoneCallBitrateInfoSerializer());
+            serializers.put(PhoneCallConsumptionAnalysis.class, new PhoneCallBitrateInfoSerializer.PhoneCallConsumptionAnalysisSerializer());
+            serializers.put(PhoneCallSettingsInfo.class, new PhoneCallSettingsSerializer());
+            serializers.put(PhoneCallWindowAnalysis.class, new PhoneCallBitrateInfoSerializer.PhoneCallWindowAnalysisSerializer());
+            serializers.put(PowerInfo.class, new PowerInfoSerializer());
+            serializers.put(SpeedTestError.class, new SpeedTestStreamErrorSerializer());
+            serializers.put(StorageStatus.class, new StorageStatusSerializer());
+            serializers.put(TemporalIdSettings.class, new TemporalIdSettingsSerializer());
+            serializers.put(ThroughputSessionStats.class, new ThroughputSessionStatsSerializer());
+            serializers.put(TraceRouteAnalysis.class, new TraceRouteAnalysisSerializer());
+            serializers.put(TraceRouteError.class, new TraceRouteErrorSerializer());
+            serializers.put(TraceRouteHop.class, new TraceRouteResultSerializer.TraceRouteHopSerializer());
+            serializers.put(TraceRouteKpiSettings.class, new TraceRouteKpiSettingsSerializer());
+            serializers.put(TraceRouteParams.class, new TraceRouteParamsSerializer());
+            serializers.put(TraceRouteProbe.class, new TraceRouteResultSerializer.TraceRouteProbeSerializer());
+            serializers.put(TraceRouteProbeResult.class, new TraceRouteResultSerializer.TraceRouteProbeResultSerializer());
+            serializers.put(TraceRouteResult.class, new TraceRouteResultSerializer());
+            serializers.put(VideoSettings.class, new VideoSettingsSerializer());
+            serializers.put(YoutubeKpiSettings.class, new YoutubeKpiSettingsSerializer());
+            serializers.put(YoutubeParams.class, new YoutubeParamsSerializer());
+            serializers.put(YoutubeSettings.class, new YoutubeSettingsSerializer());
+        }
+
+        /**
+         * The serializer for the type, or null when the SDK has none.
+         */
+        public ItemSerializer<?> find(Class<?> type) {
+            return serializers.get(type);
+        }
+    }
+}
