@@ -1,6 +1,7 @@
-// The cases of the first commit's CoroutineBranchLambda that wait here (0 and 2-29: other
+// The cases of the first commit's CoroutineBranchLambda that wait here (2-29: other
 // snapshots' view models, Compose, Firebase sessions, traffic records... whose classes are not in
-// the build). Case 1, the request mail, is in src/main/java/unnamed/CoroutineBranchLambda.kt; these
+// the build). Cases 0 (the selected-app switch) and 1 (the request mail) are in
+// src/main/java/unnamed/CoroutineBranchLambda.kt; these
 // cases go back into its when when their classes build.
 package unnamed
 
@@ -55,7 +56,6 @@ class CoroutineBranchLambda(
      * to case 29.
      */
     suspend fun run(argument: Any?): Any? = when (caseId) {
-        0 -> runCase0(firstArg as Context, secondArg as MainViewModel)
         2 -> runCase2(firstArg as MainActivityCompose, secondArg as MainViewModel)
         3 -> runCase3(firstArg as StateFlow<*>, secondArg as StateConsumer)
         4 -> runCase4(argument as CoroutineScope, secondArg as AutoScroller)
@@ -86,37 +86,6 @@ class CoroutineBranchLambda(
         else -> runCase29(firstArg as DataStoreManager, secondArg as SettingsObserver)
     }
 
-    private suspend fun runCase0(context: Context, model: MainViewModel): Any? {
-        var showUsageStatsPermissionDialog = false
-
-        if (UsageStatsUtils.hasUsageStatsPermission(context)) {
-            model.setAutoHideSelectedApps(true)
-            showUsageStatsPermissionDialog = false
-        } else {
-            showUsageStatsPermissionDialog = true
-        }
-
-        if (showUsageStatsPermissionDialog) {
-            val eventParams = Bundle().apply {
-                putString("type", "usage_stats")
-                putString("entry", "auto_hide_selected_apps_toggle")
-            }
-            if (AnalyticsLogger.isEnabled) {
-                // Analytics failures are swallowed so that they never stop the permission request
-                // below.
-                try {
-                    AnalyticsLogger.firebaseAnalytics?.logEvent("ism_permission_prompt", eventParams)
-                } catch (_: Exception) {
-                }
-            }
-            // The permission request is made on the main dispatcher.
-            withContext(Dispatchers.Main) {
-                UsageStatsUtils.requestUsageStatsPermission(context)
-            }
-        }
-
-        return Unit
-    }
     private suspend fun runCase2(activity: MainActivityCompose, model: MainViewModel): Any? {
         val hasNotificationPermission = PermissionChecker.hasNotificationPermission(activity) as Boolean
         // getPackageInfo throws NameNotFoundException when the package is absent, which maps to
