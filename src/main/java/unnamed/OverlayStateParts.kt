@@ -32,8 +32,6 @@ class SelectedAppHiddenUpdate(val hidden: Boolean)
 
 class VisibilityChange(val visible: Boolean)
 
-class LowSpeedSettingsChange(val thresholdBytesPerSec: Long, val enabled: Boolean)
-
 object ServiceStateMapper {
     fun reduce(state: OverlayState, update: Any): OverlayState = when (update) {
         is TrafficSampleUpdate -> state.copy(
@@ -42,7 +40,7 @@ object ServiceStateMapper {
         )
         is SelectedAppHiddenUpdate -> state.copy(hiddenForSelectedApp = update.hidden)
         is VisibilityChange -> state.copy(enabled = update.visible)
-        is LowSpeedSettingsChange -> state.copy(
+        is LowSpeedSettings -> state.copy(
             autoHideEnabled = update.enabled,
             thresholdBytesPerSec = update.thresholdBytesPerSec,
             lowTraffic = state.lastBytesPerSec < update.thresholdBytesPerSec,
@@ -91,7 +89,7 @@ class OverlayStateStore(
     /** Stores the low-speed auto-hide setting; true when it changed. */
     fun applyLowSpeedSettings(threshold: Long, enabled: Boolean): Boolean = synchronized(lock) {
         val current = state as OverlayState
-        val updated = ServiceStateMapper.reduce(current, LowSpeedSettingsChange(threshold, enabled))
+        val updated = ServiceStateMapper.reduce(current, LowSpeedSettings(enabled, threshold))
         state = updated
         updated != current
     }
