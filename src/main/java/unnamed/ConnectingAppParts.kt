@@ -33,20 +33,12 @@ enum class NetworkKind { WIFI, MOBILE }
 /** A per-app traffic query of one network kind over [startTime, endTime]. */
 class ConnectingAppTrafficQuery(@JvmField val networkKind: NetworkKind, @JvmField val startTime: Long, @JvmField val endTime: Long)
 
-class BaselineRequest(@JvmField val query: ConnectingAppTrafficQuery, @JvmField val sessionId: Long)
-
 /** All bytes (both directions) one uid used in a query's time span. */
 class UidTraffic(@JvmField val uid: Int, @JvmField val bytes: Long)
 
 /** Bytes one uid used since the previous query. */
 class ConnectingAppUsage(@JvmField val uid: Int, @JvmField val bytes: Long)
 
-/** The apps for one frame's connecting-apps view. */
-sealed class ConnectingAppsPayload
-
-class ConnectingAppTraffic(@JvmField val apps: List<Pair<Int, Long>>) : ConnectingAppsPayload()
-
-class DemoConnectingApps(@JvmField val apps: List<DemoApp>) : ConnectingAppsPayload()
 
 class DemoApp(@JvmField val installer: InstallerPackage, @JvmField val bytes: Long)
 
@@ -125,7 +117,7 @@ class ConnectingAppTracker {
 /** Stores the baseline of a kind for its session: kind 11 of OverlayService's tasks. */
 class BaselineQueryTask(
     val service: OverlayService,
-    val request: BaselineRequest,
+    val request: ConnectingAppBaselineInitialization,
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
     val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {

@@ -201,7 +201,7 @@ class SettingsLoader(
 class OverlayFrame(
     @JvmField val sample: TrafficSample,
     @JvmField val speedFormat: SpeedFormat?,
-    @JvmField val connectingApps: ConnectingAppsPayload?,
+    @JvmField val connectingApps: TrafficResult?,
     @JvmField val timestamp: Long,
 )
 

@@ -46,7 +46,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import unnamed.LifecycleUtils;
 import unnamed.ActiveServiceRegistry;
-import unnamed.ConnectingAppTraffic;
+import unnamed.Measured;
 import unnamed.MonitorSettings;
 import unnamed.OverlayFrame;
 import unnamed.TrafficSample;
@@ -281,7 +281,7 @@ public class OverlayServiceTest {
         waitFor(() -> service.getOverlayView() != null && service.getOverlayView().overlayView != null);
         TrafficSample sample = new TrafficSample(System.currentTimeMillis(), 5000L, 1000L, 5000L, 1000L);
         List<Pair<Integer, Long>> apps = Arrays.asList(Pair.create(10_060, 2_048L), Pair.create(10_050, 40_960L));
-        service.renderFrame(new OverlayFrame(sample, null, new ConnectingAppTraffic(apps), sample.timestamp));
+        service.renderFrame(new OverlayFrame(sample, null, new Measured(apps), sample.timestamp));
         waitFor(() -> service.getConnectingAppOverlay() != null && service.getConnectingAppOverlay().added);
 
         ViewGroup rows = service.getConnectingAppOverlay().root.findViewById(R.id.app_container);

@@ -32,18 +32,18 @@ import unnamed.AppSpeedOverlay
 import unnamed.AutoHideDispatch
 import unnamed.AutoHideMonitorTask
 import unnamed.BaselineQueryTask
-import unnamed.BaselineRequest
+import unnamed.ConnectingAppBaselineInitialization
 import unnamed.BooleanResult
 import unnamed.ConnectingAppCoordinator
 import unnamed.ConnectingAppLayoutTask
 import unnamed.DispatchSuspendLambda
 import unnamed.ConnectingAppTracker
-import unnamed.ConnectingAppTraffic
+import unnamed.Measured
 import unnamed.ConnectingAppUsage
-import unnamed.ConnectingAppsPayload
+import unnamed.TrafficResult
 import unnamed.DataStoreManager
 import unnamed.DemoApp
-import unnamed.DemoConnectingApps
+import unnamed.TrafficList
 import unnamed.DemoTrafficGenerator
 import unnamed.ErrorReporter
 import unnamed.ExceptionLogger
@@ -230,7 +230,7 @@ class OverlayService : Service() {
 
     fun renderFrame(frame: OverlayFrame) {
         when (val apps = frame.connectingApps) {
-            is DemoConnectingApps -> {
+            is TrafficList -> {
                 // The overlay is created on first use. It is kept for the life of the service and
                 // torn down in onDestroy.
                 if (connectingAppOverlay == null) {
@@ -238,7 +238,7 @@ class OverlayService : Service() {
                 }
                 val overlay = connectingAppOverlay
                 if (overlay != null) {
-                    val list = apps.apps
+                    val list = apps.traffics
                     if (!overlay.paused) {
                         val anchor = overlay.state.anchor
                         // With an anchor the list is drawn at once. Without one, it goes to a task
@@ -264,13 +264,14 @@ class OverlayService : Service() {
                     }
                 }
             }
-            is ConnectingAppTraffic -> {
+            is Measured -> {
                 if (connectingAppOverlay == null) {
                     connectingAppOverlay = AppSpeedOverlay(this)
                 }
                 // An empty list never clears apps already on screen.
-                if (apps.apps.isNotEmpty()) {
-                    showConnectingApps(apps.apps)
+                if (apps.traffics.isNotEmpty()) {
+                    @Suppress("UNCHECKED_CAST")
+                    showConnectingApps(apps.traffics as List<Pair<Int, Long>>)
                 }
             }
             null -> {}
@@ -306,7 +307,7 @@ class OverlayService : Service() {
         }
     }
 
-    suspend fun buildFrame(sample: TrafficSample, apps: ConnectingAppsPayload?): OverlayFrame {
+    suspend fun buildFrame(sample: TrafficSample, apps: TrafficResult?): OverlayFrame {
         val timestamp = sample.timestamp
         lastTimestamp = timestamp
         var format: SpeedFormat? = null
@@ -418,8 +419,8 @@ class OverlayService : Service() {
         }
         // The payload is null when there is no traffic, connecting apps are off, or the cached
         // check fails. renderFrame then leaves the app list alone.
-        val payload: ConnectingAppsPayload? = if (demoApps.isNotEmpty()) {
-            DemoConnectingApps(demoApps)
+        val payload: TrafficResult? = if (demoApps.isNotEmpty()) {
+            TrafficList(demoApps)
         } else if (!sample.hasTraffic || !appsEnabled) {
             null
         } else if (settingsCache.checkWithCache(
@@ -504,7 +505,7 @@ class OverlayService : Service() {
             // overlay. Once the overlay exists, an empty list yields null and the shown apps are
             // left as they are.
             if (connectingAppOverlay == null || apps.isNotEmpty()) {
-                ConnectingAppTraffic(apps)
+                Measured(apps)
             } else {
                 null
             }
@@ -520,7 +521,7 @@ class OverlayService : Service() {
             val tracker = trafficTracker
             val networkName = NetworkTypeResolver.currentNetworkName(this)
             val session = tracker.session
-            val request: BaselineRequest? = if (session != null) {
+            val request: ConnectingAppBaselineInitialization? = if (session != null) {
                 val kind = ConnectingAppTracker.networkKindOf(networkName)
                 if (kind != null) {
                     // A kind gets one baseline per session. It is skipped if a baseline is already
@@ -533,7 +534,7 @@ class OverlayService : Service() {
                             !session.inFlight.contains(kind)
                         ) {
                             session.pendingBaselines.add(kind)
-                            BaselineRequest(ConnectingAppTrafficQuery(kind, session.startTime, time), session.id)
+                            ConnectingAppBaselineInitialization(ConnectingAppTrafficQuery(kind, session.startTime, time), session.id)
                         } else {
                             null
                         }

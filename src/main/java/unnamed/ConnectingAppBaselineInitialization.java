@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ConnectingAppBaselineInitialization {
-    public final BaselineQuery query;
+    public final ConnectingAppTrafficQuery query;
     public final long sessionId;
-    public ConnectingAppBaselineInitialization(BaselineQuery query, long sessionId) {
+    public ConnectingAppBaselineInitialization(ConnectingAppTrafficQuery query, long sessionId) {
         this.query = query;
         this.sessionId = sessionId;
     }
