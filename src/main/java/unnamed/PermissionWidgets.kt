@@ -19,7 +19,7 @@ object PermissionWidgets {
     /** The permission checklist card: one line per item with its state, and the "open management" action. */
     @Composable
     @JvmStatic
-    fun PermissionChecklist(items: List<PermissionItem>, checked: Boolean, onOpen: () -> Unit) {
+    fun PermissionChecklist(items: List<HomePermissionStatusItem>, checked: Boolean, onOpen: () -> Unit) {
         Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
             Column(Modifier.padding(16.dp)) {
                 Text(stringResource(R.string.home_permission_title), style = MaterialTheme.typography.titleMedium)
@@ -28,7 +28,7 @@ object PermissionWidgets {
                 } else {
                     for (item in items) {
                         Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
-                            Text(stringResource(label(item.type)), Modifier.weight(1f))
+                            Text(stringResource(label(item.kind)), Modifier.weight(1f))
                             val state = when {
                                 item.granted -> R.string.home_permission_granted
                                 item.requirement == PermissionRequirement.REQUIRED -> R.string.home_permission_required

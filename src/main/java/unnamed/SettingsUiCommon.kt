@@ -104,7 +104,7 @@ object SettingsUiCommon {
     fun SupportLinkRow(onClick: () -> Unit) = LinkRow(stringResource(R.string.home_link_support), onClick)
 
     @JvmStatic
-    fun mutableListOf(items: Array<PermissionItem>): java.util.ArrayList<PermissionItem> = arrayListOf(*items)
+    fun mutableListOf(items: Array<HomePermissionStatusItem>): java.util.ArrayList<HomePermissionStatusItem> = arrayListOf(*items)
 
     @JvmStatic
     fun throwUninitialized(name: String) {

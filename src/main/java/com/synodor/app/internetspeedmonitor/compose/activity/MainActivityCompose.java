@@ -86,7 +86,7 @@ import unnamed.LayoutNodes;
 import unnamed.LocationEffectBlock;
 import unnamed.MainContentLambda;
 import unnamed.PaddingModifiers;
-import unnamed.PermissionItem;
+import unnamed.HomePermissionStatusItem;
 import unnamed.PermissionRequirement;
 import unnamed.PermissionSectionLambda;
 import unnamed.PermissionType;
@@ -861,34 +861,34 @@ public final class MainActivityCompose extends ComponentActivity {
          boolean overlayGranted = permissions.overlayGranted;
          PermissionType overlayType = PermissionType.OVERLAY;
          PermissionRequirement required = PermissionRequirement.REQUIRED;
-         PermissionItem overlayItem = new PermissionItem(overlayType, required, overlayGranted);
+         HomePermissionStatusItem overlayItem = new HomePermissionStatusItem(overlayType, required, overlayGranted);
          PermissionType notificationType = PermissionType.NOTIFICATION;
          boolean notificationGranted = permissions.notificationGranted;
-         PermissionItem notificationItem = new PermissionItem(notificationType, required, notificationGranted);
+         HomePermissionStatusItem notificationItem = new HomePermissionStatusItem(notificationType, required, notificationGranted);
          // Location counts as granted only if the permission is held and the location service is
          // on.
          boolean locationGranted = permissions.locationPermissionGranted && permissions.locationServiceEnabled ? true : fallback;
-         PermissionItem[] items = new PermissionItem[3];
+         HomePermissionStatusItem[] items = new HomePermissionStatusItem[3];
          items[0] = overlayItem;
          items[1] = notificationItem;
          PermissionType locationType = PermissionType.LOCATION;
          PermissionRequirement optional = PermissionRequirement.OPTIONAL;
-         items[2] = new PermissionItem(locationType, optional, locationGranted);
+         items[2] = new HomePermissionStatusItem(locationType, optional, locationGranted);
          ArrayList list = SettingsUiCommon.mutableListOf(items);
          // The list order is overlay, notification, location, then usage stats when supported,
          // battery, and unused-app restrictions on API 30 and up. Only the first two are REQUIRED.
          if (usageAccessSupported) {
             PermissionType usageType = PermissionType.USAGE_STATS;
             boolean usageGranted = permissions.usageStatsGranted;
-            list.add(new PermissionItem(usageType, optional, usageGranted));
+            list.add(new HomePermissionStatusItem(usageType, optional, usageGranted));
          }
          PermissionType batteryType = PermissionType.BATTERY_OPTIMIZATION;
          boolean batteryExempt = permissions.batteryOptimizationIgnored;
-         list.add(new PermissionItem(batteryType, optional, batteryExempt));
+         list.add(new HomePermissionStatusItem(batteryType, optional, batteryExempt));
          if (atLeastR != 0) {
             PermissionType restrictionsType = PermissionType.UNUSED_APP_RESTRICTIONS;
             boolean restrictionsExempt = permissions.unusedAppRestrictionsExempt;
-            list.add(new PermissionItem(restrictionsType, optional, restrictionsExempt));
+            list.add(new HomePermissionStatusItem(restrictionsType, optional, restrictionsExempt));
          }
          boolean contextChanged = composer.changedInstance(context);
          Object onOpen = composer.rememberedValue();

@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class HomePermissionStatusItem {
-    public final PermissionKind kind;
+    public final PermissionType kind;
     public final PermissionRequirement requirement;
     public final boolean granted;
 
-    public HomePermissionStatusItem(PermissionKind kind, PermissionRequirement requirement, boolean granted) {
+    public HomePermissionStatusItem(PermissionType kind, PermissionRequirement requirement, boolean granted) {
         this.kind = kind;
         this.requirement = requirement;
         this.granted = granted;
