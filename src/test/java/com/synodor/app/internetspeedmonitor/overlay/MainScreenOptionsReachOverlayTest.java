@@ -12,7 +12,6 @@ import android.app.Application;
 import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.Process;
 import android.view.View;
@@ -100,9 +99,10 @@ public class MainScreenOptionsReachOverlayTest {
         ActionsKt.performClick(node("20 KB/s", false));
         waitFor(() -> ((OverlayState) service.getStateStore().state).getThresholdBytesPerSec() == 20L * 1024L);
         assertEquals(20L * 1024L, OverlayTestSupport.mainSettings(context).autoHideWhenLowSpeedThresholdBytesPerSec);
-        Intent sent = shadowOf((Application) context).getBroadcastIntents().stream()
-                .filter(i -> "com.synodor.app.internetspeedmonitoraction.AUTO_HIDE_WHEN_LOW_SPEED_UPDATE".equals(i.getAction())).findFirst().get();
-        assertEquals(20L * 1024L, sent.getLongExtra("extra_auto_hide_when_low_speed_threshold_bytes_per_sec", 0L));
+        // The overlay hears it from the store and from the low-speed broadcast.
+        waitFor(() -> shadowOf((Application) context).getBroadcastIntents().stream().anyMatch(i ->
+                "com.synodor.app.internetspeedmonitoraction.AUTO_HIDE_WHEN_LOW_SPEED_UPDATE".equals(i.getAction())
+                        && i.getLongExtra("extra_auto_hide_when_low_speed_threshold_bytes_per_sec", 0L) == 20L * 1024L));
     }
 
     @Test
