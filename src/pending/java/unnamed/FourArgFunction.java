@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface FourArgFunction extends BaseFunction {
-    Object apply(Object first, Object second, Object third, Object fourth);
-}

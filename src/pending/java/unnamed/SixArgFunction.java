@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface SixArgFunction extends AccessibilityActionType {
-    Object evaluate(Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Integer arg7);
-}
