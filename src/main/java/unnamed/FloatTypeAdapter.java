@@ -1,10 +1,16 @@
 package unnamed;
 
-public class FloatTypeAdapter extends TypeAdapterBase {
+import java.io.IOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+
+public class FloatTypeAdapter extends TypeAdapter {
    @Override
-   public final Object read(JsonInput reader) {
+   public final Object read(JsonReader reader) throws IOException {
       // Token 9 is consumed with nextNull and yields a null Float.
-      if (reader.peek() == 9) {
+      if (reader.peek() == JsonToken.NULL) {
          reader.nextNull();
          return null;
       } else {
@@ -14,7 +20,7 @@ public class FloatTypeAdapter extends TypeAdapterBase {
    }
 
    @Override
-   public final void write(JsonOutput writer, Object value) {
+   public final void write(JsonWriter writer, Object value) throws IOException {
       Number number = (Number)value;
       if (number == null) {
          writer.nullValue();

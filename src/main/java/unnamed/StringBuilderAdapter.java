@@ -1,10 +1,16 @@
 package unnamed;
 
-public class StringBuilderAdapter extends ValueAdapter {
+import java.io.IOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+
+public class StringBuilderAdapter extends TypeAdapter {
     @Override
-    public final Object read(JsonTokenReader reader) {
+    public final Object read(JsonReader reader) throws IOException {
         // Token 9 is consumed with nextNull and read as null; any other token must be a string.
-        if(reader.peekToken() == 9) {
+        if(reader.peek() == JsonToken.NULL) {
             reader.nextNull();
             return null;
         } else {
@@ -13,7 +19,7 @@ public class StringBuilderAdapter extends ValueAdapter {
     }
 
     @Override
-    public final void write(JsonTokenWriter writer, Object value) {
+    public final void write(JsonWriter writer, Object value) throws IOException {
         StringBuilder builder = (StringBuilder)value;
         String text;
         // A null builder is written as a null value.

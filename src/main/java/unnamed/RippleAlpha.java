@@ -13,7 +13,7 @@ public final class RippleAlpha {
   @Override
   public int hashCode() {
     // Combines draggedAlpha, focusedAlpha, hoveredAlpha and pressedAlpha.
-    int result = HashUtil.mixFloat(0.08f, HashUtil.mixFloat(0.1f, Float.hashCode(0.16f) * 31, 31), 31);
+    int result = (Float.hashCode(0.08f) + (Float.hashCode(0.1f) + Float.hashCode(0.16f) * 31) * 31) * 31;
     return Float.hashCode(0.1f) + result;
   }
 

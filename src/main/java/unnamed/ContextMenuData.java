@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 public final class ContextMenuData {
     public static final ContextMenuData EMPTY = new ContextMenuData(EmptyList.INSTANCE);
@@ -13,6 +15,6 @@ public final class ContextMenuData {
     @Override
     public final String toString() {
         // Components are separated by a newline and a tab, so each gets its own indented line.
-        return HashUtil.concat("TextContextMenuData(components=", JoinUtils.joinToString(this.components, "\n\t", null, 56), ")");
+        return "TextContextMenuData(components=" + CollectionsKt.joinToString(this.components, "\n\t", "", "", -1, "...", null) + ")";
     }
 }

@@ -1,16 +1,16 @@
 package unnamed;
 
 import java.util.concurrent.ScheduledFuture;
+import kotlinx.coroutines.DisposableHandle;
 
-public final class ScheduledFutureHandle implements Disposable {
+public final class FutureHandle implements DisposableHandle {
+    public final ScheduledFuture<?> future;
 
-    public final ScheduledFuture future;
-
-    public ScheduledFutureHandle(ScheduledFuture future) {
-        this.future = future;
+    public FutureHandle(ScheduledFuture<?> scheduledFuture) {
+        this.future = scheduledFuture;
     }
 
-    @Override  // unnamed.Disposable
+    @Override
     public final void dispose() {
         this.future.cancel(false);
     }

@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Function;
+
 /**
  * Value type: two actions are equal when label and action are both equal, and either may be null.
  */
 public final class AccessibilityAction {
     public final String label;
-    public final AccessibilityActionType action;
+    public final Function action;
 
-    public AccessibilityAction(String label, AccessibilityActionType action) {
+    public AccessibilityAction(String label, Function action) {
         this.label = label;
         this.action = action;
     }
@@ -21,10 +24,10 @@ public final class AccessibilityAction {
             return false;
         }
         AccessibilityAction that = (AccessibilityAction) o;
-        if (!AppUtils.equalsNullable(this.label, that.label)) {
+        if (!Intrinsics.areEqual(this.label, that.label)) {
             return false;
         }
-        return AppUtils.equalsNullable(this.action, that.action);
+        return Intrinsics.areEqual(this.action, that.action);
     }
 
     @Override

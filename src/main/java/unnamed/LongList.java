@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import androidx.collection.internal.ContainerHelpersKt;
 
 /**
  * Growable list of primitive longs, backed by a long array
@@ -17,7 +20,7 @@ public final class LongList {
     public LongList(int initialCapacity) {
         // Capacity 0 uses the shared EmptyLongArray.EMPTY; the first add replaces it before
         // writing, so the shared array is never written.
-        this.elements = initialCapacity == 0 ? EmptyLongArray.EMPTY : new long[initialCapacity];
+        this.elements = initialCapacity == 0 ? ContainerHelpersKt.EMPTY_LONGS : new long[initialCapacity];
     }
 
     /**
@@ -45,8 +48,8 @@ public final class LongList {
                 long[] values = this.elements;
                 long[] otherValues = longList.elements;
                 IntRange indices = RangesKt.until(0, this.size);
-                int index = indices.first;
-                int last = indices.last;
+                int index = indices.getFirst();
+                int last = indices.getLast();
                 // An empty range (size 0) means two empty lists are equal.
                 if (index <= last) {
                     while (values[index] == otherValues[index]) {

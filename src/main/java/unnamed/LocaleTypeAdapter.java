@@ -2,11 +2,16 @@ package unnamed;
 
 import java.util.Locale;
 import java.util.StringTokenizer;
+import java.io.IOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 
-public class LocaleTypeAdapter extends ValueAdapter {
+public class LocaleTypeAdapter extends TypeAdapter {
     @Override
-    public final Object read(JsonInput reader) {
-        if (reader.peek() == 9) { // a JSON null
+    public final Object read(JsonReader reader) throws IOException {
+        if (reader.peek() == JsonToken.NULL) { // a JSON null
             reader.nextNull();
             return null;
         }
@@ -42,7 +47,7 @@ public class LocaleTypeAdapter extends ValueAdapter {
     }
 
     @Override
-    public final void write(JsonOutput writer, final Object o) {
+    public final void write(JsonWriter writer, final Object o) throws IOException {
         Locale locale = (Locale) o;
         // Locale.toString produces underscore-joined parts, which read splits back. A null locale
         // is written as JSON null.

@@ -1,9 +1,16 @@
 package unnamed;
 
-public class LongTypeAdapter extends JsonTypeAdapter {
+import java.io.IOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.JsonSyntaxException;
+
+public class LongTypeAdapter extends TypeAdapter {
 
     @Override // unnamed.JsonTypeAdapter
-    public final void write(JsonTokenWriter jsonWriter, Object obj) {
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
         Number number = (Number) obj;
         // A null Number is written as JSON null, not as 0.
         if (number == null) {
@@ -14,9 +21,9 @@ public class LongTypeAdapter extends JsonTypeAdapter {
     }
 
     @Override // unnamed.JsonTypeAdapter
-    public final Object read(JsonTokenReader jsonReader) {
+    public final Object read(JsonReader jsonReader) throws IOException {
         // token 9 marks a JSON null
-        if (jsonReader.peek() == 9) {
+        if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.nextNull();
             return null;
         }
@@ -24,7 +31,7 @@ public class LongTypeAdapter extends JsonTypeAdapter {
         try {
             return jsonReader.nextLong();
         } catch (NumberFormatException e) {
-            throw new JsonSyntaxError(e);
+            throw new JsonSyntaxException(e);
         }
     }
 }

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.io.IOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+
+public class StringBufferTypeAdapter extends TypeAdapter {
+    @Override
+    public final Object read(JsonReader reader) throws IOException {
+        // 9 is the null token.
+        if (reader.peek() == JsonToken.NULL) {
+            reader.nextNull();
+            return null;
+        }
+        return new StringBuffer(reader.nextString());
+    }
+
+    @Override
+    public final void write(JsonWriter writer, Object obj) throws IOException {
+        StringBuffer stringBuffer = (StringBuffer) obj;
+        writer.value(stringBuffer == null ? null : stringBuffer.toString());
+    }
+}
