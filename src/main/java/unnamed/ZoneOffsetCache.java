@@ -31,7 +31,7 @@ public final class ZoneOffsetCache {
             return next.getNameKey(millis);
         }
         if (this.nameKey == null) {
-            this.nameKey = this.zone.i(this.startMillis);
+            this.nameKey = this.zone.getNameKey(this.startMillis);
         }
 
         return this.nameKey;
@@ -43,7 +43,7 @@ public final class ZoneOffsetCache {
             return next.getOffset(millis);
         }
         if (this.offset == Integer.MIN_VALUE) {
-            this.offset = this.zone.k(this.startMillis);
+            this.offset = this.zone.getOffset(this.startMillis);
         }
 
         return this.offset;
@@ -55,7 +55,7 @@ public final class ZoneOffsetCache {
             return next.getStandardOffset(millis);
         }
         if (this.standardOffset == Integer.MIN_VALUE) {
-            this.standardOffset = this.zone.o(this.startMillis);
+            this.standardOffset = this.zone.getStandardOffset(this.startMillis);
         }
 
         return this.standardOffset;

@@ -78,8 +78,7 @@ public final class LinkedEntry implements Map.Entry {
         // A null value is rejected only when allowNullValue is false, and the stored value is then
         // left unchanged.
         if (value == null && !allowNullValue) {
-            ProtoSerialization.throwNullPointer("value == null");
-            return null;
+            throw new NullPointerException("value == null");
         }
         Object oldValue = this.value;
         this.value = value;

@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import java.util.NoSuchElementException;
 
-public final class IntRangeIterator implements Iterator, MutableSetLike {
+public final class IntRangeIterator implements Iterator, KMappedMarker {
     public final int step;
     public final int last;
     public boolean hasNext;
@@ -39,8 +41,7 @@ public final class IntRangeIterator implements Iterator, MutableSetLike {
             if (hasNext) {
                 hasNext = false;
             } else {
-                ProtoSerialization.throwNoSuchElement();
-                return 0;
+                throw new NoSuchElementException();
             }
         } else {
             next = step + value;

@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import java.util.NoSuchElementException;
 
-public final class LineSplitIterator implements Iterator, Marker {
+public final class LineSplitIterator implements Iterator, KMappedMarker {
     public int lineBreakLength;
     public int lineEnd;
     public int position;
@@ -81,8 +83,7 @@ public final class LineSplitIterator implements Iterator, Marker {
         // next locates the line itself, so calling it without hasNext works, and it fails once the
         // text is exhausted.
         if (!this.hasNext()) {
-            CollectionErrors.noSuchElement();
-            return null;
+            throw new NoSuchElementException();
         } else {
             this.state = 0;
             int nextStart = this.lineEnd;

@@ -1,9 +1,11 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import java.util.NoSuchElementException;
 
 // Iterates over the lines of a char sequence, without their line separators.
-public final class LineIterator implements Iterator, MutableSetLike {
+public final class LineIterator implements Iterator, KMappedMarker {
 
     public int state; // 0 → need to find next, 1 → found, 2 → done
     public int separatorLength; // -1 once a line ends without a separator
@@ -58,8 +60,7 @@ public final class LineIterator implements Iterator, MutableSetLike {
     @Override
     public Object next() {
         if (!hasNext()) {
-            IteratorErrors.throwNoSuchElement();
-            return null;
+            throw new NoSuchElementException();
         }
         state = 0;
         int start = position;
