@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Margin layout params that also carry per-child decoration insets and two state flags.
@@ -17,7 +18,7 @@ public class RecyclerLayoutParams extends ViewGroup.MarginLayoutParams {
      */
     public boolean insetsValid = true;
     public boolean isAttached = false;
-    public androidx.recyclerview.widget.i owner;
+    public RecyclerView.ViewHolder owner;
 
     public RecyclerLayoutParams(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value wrapper whose equality and string form depend only on alignmentLine.
  */
@@ -20,7 +22,7 @@ public final class AlignmentLineValue {
         }
         AlignmentLineValue other = (AlignmentLineValue)o;
         // Null-aware comparison, so two values holding null alignment lines compare equal.
-        if (!AppUtils.equalsNullable(this.alignmentLine, other.alignmentLine)) {
+        if (!Intrinsics.areEqual(this.alignmentLine, other.alignmentLine)) {
             return false;
         }
         return true;

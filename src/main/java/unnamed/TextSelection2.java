@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A selection between a start and an end anchor.
  */
@@ -31,8 +33,8 @@ public final class TextSelection2 {
       if (this == o) return true;
       if (!(o instanceof TextSelection2)) return false;
       final TextSelection2 other = (TextSelection2) o;
-      if (!AppUtils.equalsNullable(this.start, other.start)) return false;
-      if (!AppUtils.equalsNullable(this.end, other.end)) return false;
+      if (!Intrinsics.areEqual(this.start, other.start)) return false;
+      if (!Intrinsics.areEqual(this.end, other.end)) return false;
       return this.handlesCrossed == other.handlesCrossed;
    }
 
@@ -54,6 +56,8 @@ public final class TextSelection2 {
       sb.append(", end=");
       sb.append(this.end);
       sb.append(", handlesCrossed=");
-      return ModeUtils.appendAndClose(sb, this.handlesCrossed, ")");
+      sb.append(this.handlesCrossed);
+      sb.append(")");
+      return sb.toString();
    }
 }

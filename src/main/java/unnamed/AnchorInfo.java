@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+
 /**
  * Equality and hash use the same three fields, so equal anchors always hash alike.
  */
 public final class AnchorInfo {
-  public final s55 direction;
+  public final ResolvedTextDirection direction;
   public final int offset;
   public final long selectableId;
 
-  public AnchorInfo(s55 direction, int offset, long selectableId) {
+  public AnchorInfo(ResolvedTextDirection direction, int offset, long selectableId) {
     this.direction = direction;
     this.offset = offset;
     this.selectableId = selectableId;
@@ -36,7 +38,7 @@ public final class AnchorInfo {
   @Override
   public final int hashCode() {
     // Throws NullPointerException when direction is null.
-    return Long.hashCode(this.selectableId) + HashUtils.combine(this.offset, this.direction.hashCode() * 31, 31);
+    return Long.hashCode(this.selectableId) + (this.direction.hashCode() * 31 + Integer.hashCode(this.offset)) * 31;
   }
 
   @Override
@@ -46,6 +48,8 @@ public final class AnchorInfo {
     sb.append(", offset=");
     sb.append(this.offset);
     sb.append(", selectableId=");
-    return Strings.finish(this.selectableId, ")", sb);
+    sb.append(this.selectableId);
+    sb.append(")");
+    return sb.toString();
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.GeometryUtilsKt;
+
 /** Two floats packed into one long: x in the high 32 bits, y in the low 32 bits. */
 public final class PackedOffset {
     public final long packed;
@@ -68,7 +70,7 @@ public final class PackedOffset {
     public static String toDisplayString(long packed) {
         // Unspecified is stored as NaN in both halves; the mask ignores the sign bits
         if ((0x7fffffff7fffffffL & packed) != 9205357640488583168L) {
-            return DataActivityMapper.concat("Offset(", FormatUtils.formatFloat(Float.intBitsToFloat((int) (packed >> 32))), ", ", FormatUtils.formatFloat(Float.intBitsToFloat((int) (packed & 4294967295L))), ")");
+            return "Offset(" + GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) (packed >> 32)), 1) + ", " + GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) (packed & 4294967295L)), 1) + ")";
         }
         return "Offset.Unspecified";
     }

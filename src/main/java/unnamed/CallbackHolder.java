@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Base for types that keep one callback fixed at construction.
  */
 public abstract class CallbackHolder {
 
-    public final u52 callback;
+    public final Function2 callback;
 
-    public CallbackHolder(u52 callback) {
+    public CallbackHolder(Function2 callback) {
         this.callback = callback;
     }
 }
