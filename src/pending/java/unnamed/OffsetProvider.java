@@ -1,8 +1,0 @@
-package unnamed;
-
-public interface OffsetProvider {
-    /**
-     * Returns an offset from the two end positions and the layout direction.
-     */
-    long offset(long layoutCoordsEnd, long childEnd, LayoutDir layoutDirection);
-}

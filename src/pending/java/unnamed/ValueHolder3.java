@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * Mutable holder pairing a count with a Lifecycle payload.
- */
-public final class ValueHolder3 {
-   public int count;
-   public Lifecycle payload;
-}
