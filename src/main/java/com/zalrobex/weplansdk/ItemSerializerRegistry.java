@@ -1,5 +1,6 @@
 package com.zalrobex.weplansdk;
 
+import com.zalrobex.sdk.core.domain.controller.kpi.ping.model.PingSettings;
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteAnalysis;
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteError;
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteResult;
@@ -21,6 +22,8 @@ import com.zalrobex.sdk.core.domain.serializer.converter.MemoryStatus;
 import com.zalrobex.sdk.core.domain.serializer.converter.MemoryStatusSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.PhoneCallBitrateInfoSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.PhoneCallSettingsSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.PingParamsSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.PingSettingsSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.PowerInfoSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.SpeedTestStreamErrorSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.StorageStatusSerializer;
@@ -68,6 +71,8 @@ public final class ItemSerializerRegistry {
             serializers.put(PhoneCallConsumptionAnalysis.class, new PhoneCallBitrateInfoSerializer.PhoneCallConsumptionAnalysisSerializer());
             serializers.put(PhoneCallSettingsInfo.class, new PhoneCallSettingsSerializer());
             serializers.put(PhoneCallWindowAnalysis.class, new PhoneCallBitrateInfoSerializer.PhoneCallWindowAnalysisSerializer());
+            serializers.put(PingConfig.class, new PingParamsSerializer());
+            serializers.put(PingSettings.class, new PingSettingsSerializer());
             serializers.put(PowerInfo.class, new PowerInfoSerializer());
             serializers.put(SpeedTestError.class, new SpeedTestStreamErrorSerializer());
             serializers.put(StorageStatus.class, new StorageStatusSerializer());

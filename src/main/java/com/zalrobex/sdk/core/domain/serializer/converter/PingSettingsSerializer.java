@@ -11,7 +11,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.zalrobex.sdk.core.domain.controller.kpi.ping.model.PingSettings;
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
-import com.zalrobex.weplansdk.TelephonyRepository;
+import com.zalrobex.weplansdk.IpCapabilities;
 import com.zalrobex.weplansdk.IpVersion;
 import com.zalrobex.weplansdk.ConnectionType;
 import com.google.gson.reflect.TypeToken;
@@ -90,7 +90,7 @@ public final class PingSettingsSerializer implements ItemSerializer<PingSettings
                 mobileValue = (Boolean) mobileElement.getAsBoolean();
             }
             if (mobileValue == null) {
-                mobileValue = PingSettings.DefaultPingSettings.INSTANCE.isMobileEnabled();
+                mobileValue = PingSettings.DefaultPingSettings.instance.isMobileEnabled();
             }
             this.enabledIpv6Mobile = mobileValue.booleanValue();
 
@@ -102,7 +102,7 @@ public final class PingSettingsSerializer implements ItemSerializer<PingSettings
                 wifiValue = (Boolean) wifiElement.getAsBoolean();
             }
             if (wifiValue == null) {
-                wifiValue = PingSettings.DefaultPingSettings.INSTANCE.isIpv6Enabled();
+                wifiValue = PingSettings.DefaultPingSettings.instance.isIpv6Enabled();
             }
             this.enabledIpv6Wifi = wifiValue.booleanValue();
 
@@ -114,7 +114,7 @@ public final class PingSettingsSerializer implements ItemSerializer<PingSettings
                 percentageValue = (Float) percentageElement.getAsFloat();
             }
             if (percentageValue == null) {
-                percentageValue = PingSettings.DefaultPingSettings.INSTANCE.getProbability();
+                percentageValue = PingSettings.DefaultPingSettings.instance.getProbability();
             }
             this.percentageIpv6 = percentageValue.floatValue();
 
@@ -124,7 +124,7 @@ public final class PingSettingsSerializer implements ItemSerializer<PingSettings
 
             List listValue = (List) companion.getGson().fromJson(urlListElement, listType);
             if (listValue == null) {
-                listValue = PingSettings.DefaultPingSettings.INSTANCE.getHosts();
+                listValue = PingSettings.DefaultPingSettings.instance.getHosts();
             }
             this.urlList = listValue;
 
@@ -136,7 +136,7 @@ public final class PingSettingsSerializer implements ItemSerializer<PingSettings
                 countValue = (int) countElement.getAsInt();
             }
             if (countValue == null) {
-                countValue = PingSettings.DefaultPingSettings.INSTANCE.getCount();
+                countValue = PingSettings.DefaultPingSettings.instance.getCount();
             }
             this.count = countValue.intValue();
 
@@ -151,7 +151,7 @@ public final class PingSettingsSerializer implements ItemSerializer<PingSettings
                 intervalValue = (double) intervalElement.getAsInt() / 1000;
             }
             if (intervalValue == null) {
-                intervalValue = PingSettings.DefaultPingSettings.INSTANCE.getInterval();
+                intervalValue = PingSettings.DefaultPingSettings.instance.getInterval();
             }
             this.intervalMillis = intervalValue.doubleValue();
 
@@ -163,9 +163,9 @@ public final class PingSettingsSerializer implements ItemSerializer<PingSettings
                 banTimeValue = (int) timeoutElement.getAsInt();
             }
             if (banTimeValue == null) {
-                // The banTimeMinutes value is what getTimeoutMs returns, and serialize writes
-                // getTimeoutMs back under banTimeMinutes. The number passes through unchanged.
-                banTimeValue = PingSettings.DefaultPingSettings.INSTANCE.getTimeoutMs();
+                // The banTimeMinutes value is what getMaxAttempts returns, and serialize writes
+                // getMaxAttempts back under banTimeMinutes. The number passes through unchanged.
+                banTimeValue = PingSettings.DefaultPingSettings.instance.getMaxAttempts();
             }
             this.banTimeMinutes = banTimeValue.intValue();
 
@@ -177,10 +177,10 @@ public final class PingSettingsSerializer implements ItemSerializer<PingSettings
                 saveValue = (Boolean) saveRecordsElement.getAsBoolean();
             }
             if (saveValue == null) {
-                // The saveRecords value is returned by isSecure and written back from it. This
+                // The saveRecords value is returned by isEnabled and written back from it. This
                 // pairing must stay matched with serialize, or a round trip moves the value to
                 // another key.
-                saveValue = PingSettings.DefaultPingSettings.INSTANCE.isSecure();
+                saveValue = PingSettings.DefaultPingSettings.instance.isEnabled();
             }
             this.saveRecords = saveValue.booleanValue();
 
@@ -191,25 +191,25 @@ public final class PingSettingsSerializer implements ItemSerializer<PingSettings
                 packetValue = (int) packetSizeElement.getAsInt();
             }
             if (packetValue == null) {
-                // The packetSize value is returned by getAttempts and written back from it under
+                // The packetSize value is returned by getPacketSize and written back from it under
                 // the same key.
-                packetValue = PingSettings.DefaultPingSettings.INSTANCE.getAttempts();
+                packetValue = PingSettings.DefaultPingSettings.instance.getPacketSize();
             }
             this.packetSize = packetValue.intValue();
         }
 
         @Override // PingSettings
-        public int getAttempts() {
+        public int getPacketSize() {
             return this.packetSize;
         }
 
         @Override // PingSettings
-        public IpVersion resolveIpVersion(ConnectionType connectionType, TelephonyRepository telephonyRepository) {
-            return PingSettings.DefaultImpls.resolveIpVersion(this, connectionType, telephonyRepository);
+        public IpVersion resolveIpVersion(ConnectionType connectionType, IpCapabilities deviceCapabilities) {
+            return PingSettings.PingSettingsHelper.resolveIpVersion(this, connectionType, deviceCapabilities);
         }
 
         @Override // PingSettings
-        public int getTimeoutMs() {
+        public int getMaxAttempts() {
             return this.banTimeMinutes;
         }
 
@@ -230,11 +230,11 @@ public final class PingSettingsSerializer implements ItemSerializer<PingSettings
 
         @Override // PingSettings
         public String getHost() {
-            return PingSettings.DefaultImpls.getHost(this);
+            return PingSettings.PingSettingsHelper.getFirstHost(this);
         }
 
         @Override // PingSettings
-        public boolean isSecure() {
+        public boolean isEnabled() {
             return this.saveRecords;
         }
 
@@ -255,7 +255,7 @@ public final class PingSettingsSerializer implements ItemSerializer<PingSettings
 
         @Override // PingSettings
         public String toJsonString() {
-            return PingSettings.DefaultImpls.toJsonString(this);
+            return PingSettings.PingSettingsHelper.toJson(this);
         }
     }
 
@@ -277,17 +277,17 @@ public final class PingSettingsSerializer implements ItemSerializer<PingSettings
         JsonObject jsonElements = new JsonObject();
         // The hosts are converted with the same listType used on reading, so reading and writing
         // stay symmetric.
-        jsonElements.v("urlList", companion.getGson().C(src.getHosts(), listType));
-        jsonElements.x("enabledIpv6Mobile", Boolean.valueOf(src.isMobileEnabled()));
-        jsonElements.x("enabledIpv6Wifi", Boolean.valueOf(src.isIpv6Enabled()));
-        jsonElements.y("percentageIpv6", Float.valueOf(src.getProbability()));
-        jsonElements.y("count", Integer.valueOf(src.getCount()));
+        jsonElements.add("urlList", companion.getGson().toJsonTree(src.getHosts(), listType));
+        jsonElements.addProperty("enabledIpv6Mobile", Boolean.valueOf(src.isMobileEnabled()));
+        jsonElements.addProperty("enabledIpv6Wifi", Boolean.valueOf(src.isIpv6Enabled()));
+        jsonElements.addProperty("percentageIpv6", Float.valueOf(src.getProbability()));
+        jsonElements.addProperty("count", Integer.valueOf(src.getCount()));
         // This reverses the division by 1000 done on reading, so getInterval 2.0 is written as
         // 2000.0.
-        jsonElements.y("intervalMillis", Double.valueOf(src.getInterval() * 1000));
-        jsonElements.y("banTimeMinutes", Integer.valueOf(src.getTimeoutMs()));
-        jsonElements.x("saveRecords", Boolean.valueOf(src.isSecure()));
-        jsonElements.y("packetSize", Integer.valueOf(src.getAttempts()));
+        jsonElements.addProperty("intervalMillis", Double.valueOf(src.getInterval() * 1000));
+        jsonElements.addProperty("banTimeMinutes", Integer.valueOf(src.getMaxAttempts()));
+        jsonElements.addProperty("saveRecords", Boolean.valueOf(src.isEnabled()));
+        jsonElements.addProperty("packetSize", Integer.valueOf(src.getPacketSize()));
         return jsonElements;
     }
 }

@@ -15,13 +15,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.Arrays2;
-import unnamed.CollectionUtils;
-import unnamed.ExhaustiveThrower;
-import unnamed.LazyFactory;
-import unnamed.LazyValue;
-import unnamed.StringPredicates;
-import unnamed.StringUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Combines ping timing from PingConfig with hosts, attempts and enable flags from
@@ -35,7 +33,7 @@ public interface PingSettings extends PingConfig, ConnectionConfig {
         /**
          * The parser is built on first use by PingSettingsDbProvider, not when the class loads.
          */
-        private static final LazyValue db$delegate = LazyFactory.create(PingSettingsDbProvider.instance);
+        private static final Lazy db$delegate = LazyKt.lazy(PingSettingsDbProvider.instance);
         // Gson type for lists of ping settings.
         private static final TypeToken listType = new TypeToken<List<? extends PingSettings>>() {
         };
@@ -59,7 +57,7 @@ public interface PingSettings extends PingConfig, ConnectionConfig {
             if (jsonSettings == null) {
                 return null;
             }
-            return (PingSettings) getDb().fromJson(jsonSettings);
+            return (PingSettings) getDb().deserialize(jsonSettings);
         }
     }
 
@@ -93,8 +91,7 @@ public interface PingSettings extends PingConfig, ConnectionConfig {
                 case UNKNOWN:
                     break;
                 default:
-                    ExhaustiveThrower.noBranchMatched();
-                    return false;
+                    throw new NoWhenBranchMatchedException();
             }
             return false;
         }
@@ -112,7 +109,7 @@ public interface PingSettings extends PingConfig, ConnectionConfig {
         private static boolean hasUsableIpv6Interface(PingSettings pingSettings) {
             try {
                 // Virtual or local interfaces ignored when looking for an IPv6 address.
-                List excluded = Arrays2.listOf(new String[]{"dummy", "lo", "p2p", "wifi-direct", "veth", "docker", "tun", "tap", "ifb", "ip6tnl", "gretap"});
+                List excluded = CollectionsKt.listOf(new String[]{"dummy", "lo", "p2p", "wifi-direct", "veth", "docker", "tun", "tap", "ifb", "ip6tnl", "gretap"});
                 ArrayList<NetworkInterface> interfaces = Collections.list(NetworkInterface.getNetworkInterfaces());
                 for (NetworkInterface nif : interfaces) {
                     ArrayList<InetAddress> addresses = Collections.list(nif.getInetAddresses());
@@ -124,7 +121,7 @@ public interface PingSettings extends PingConfig, ConnectionConfig {
                         // A name match skips this address; later addresses on the same interface
                         // are rejected the same way.
                         for (String excl : (List<String>) excluded) {
-                            if (StringUtils.matches(nif.getName(), excl, false, 2, null)) {
+                            if (StringsKt.contains(nif.getName(), excl, false)) {
                                 continue addressLoop;
                             }
                         }
@@ -140,13 +137,19 @@ public interface PingSettings extends PingConfig, ConnectionConfig {
         }
 
         public static String toJson(PingSettings pingSettings) {
-            return Companion.accessDb(PingSettings.instance).toJson(pingSettings);
+            return Companion.accessDb(PingSettings.instance).serialize(pingSettings);
         }
 
         public static String getFirstHost(PingSettings pingSettings) {
             // Blank entries are skipped. An empty list or all-blank hosts give an empty string,
             // never null.
-            String host = (String) CollectionUtils.firstOrNull(pingSettings.getHosts(), StringPredicates.NON_BLANK);
+            String host = null;
+            for (Object candidate : pingSettings.getHosts()) {
+                if (!StringsKt.isBlank((String) candidate)) {
+                    host = (String) candidate;
+                    break;
+                }
+            }
             return host == null ? "" : host;
         }
 
@@ -158,7 +161,7 @@ public interface PingSettings extends PingConfig, ConnectionConfig {
 
     /**
      * Singleton whose hosts, attempts, probability and enable flags come from
-     * ConnectionConfig.Default, and whose interval, timeout and count come from
+     * ConnectionConfig.Default, and whose interval, packet size and count come from
      * PingConfig.Default.
      */
     public final class DefaultPingSettings implements PingSettings, PingConfig, ConnectionConfig {
@@ -205,8 +208,8 @@ public interface PingSettings extends PingConfig, ConnectionConfig {
         }
 
         @Override
-        public int getTimeout() {
-            return this.settingsConfig.getTimeout();
+        public int getPacketSize() {
+            return this.settingsConfig.getPacketSize();
         }
 
         @Override

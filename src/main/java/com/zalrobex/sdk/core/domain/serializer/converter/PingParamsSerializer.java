@@ -55,7 +55,7 @@ public final class PingParamsSerializer implements ItemSerializer<PingConfig> {
 
     /**
      * Immutable ping settings read from JSON. Each missing key falls back to its value in
-     * PingSettings.DefaultPingSettings.INSTANCE.
+     * PingSettings.DefaultPingSettings.instance.
      */
     public final static class PingParams implements PingConfig {
 
@@ -70,17 +70,17 @@ public final class PingParamsSerializer implements ItemSerializer<PingConfig> {
         public PingParams(JsonObject obj) {
             JsonElement countElement = obj.get("count");
             Integer countInt = countElement == null ? null : countElement.getAsInt();
-            this.count = countInt == null ? PingSettings.DefaultPingSettings.INSTANCE.getCount(): countInt;
+            this.count = countInt == null ? PingSettings.DefaultPingSettings.instance.getCount(): countInt;
 
             JsonElement intervalElement = obj.get("intervalMillis");
             // Converts milliseconds back to seconds. A stored 500 is read as an int and divided by
             // 1000, giving 0.5.
             Double intervalSeconds = intervalElement == null ? null : (double)intervalElement.getAsInt() / 1000;
-            this.intervalMillis = intervalSeconds == null ? PingSettings.DefaultPingSettings.INSTANCE.getInterval() : intervalSeconds;
+            this.intervalMillis = intervalSeconds == null ? PingSettings.DefaultPingSettings.instance.getInterval() : intervalSeconds;
 
             JsonElement packetSizeElement = obj.get("packetSize");
             Integer packetSizeInt = packetSizeElement == null ? null : packetSizeElement.getAsInt();
-            this.packetSize = packetSizeInt == null ? PingSettings.DefaultPingSettings.INSTANCE.getPacketSize() : packetSizeInt;
+            this.packetSize = packetSizeInt == null ? PingSettings.DefaultPingSettings.instance.getPacketSize() : packetSizeInt;
         }
 
         @Override

@@ -18,6 +18,6 @@ final class PingSettingsDbProvider extends LambdaBase implements EntityFactory {
 
     @Override
     public final GsonParser invoke() {
-        return GsonFactory.instance.create(PingSettings.class);
+        return GsonFactory.Companion.create(PingSettings.class);
     }
 }

@@ -1,0 +1,9 @@
+package com.zalrobex.weplansdk;
+
+/**
+ * The IP version a ping uses.
+ */
+public enum IpVersion {
+    IpV4,
+    IpV6
+}

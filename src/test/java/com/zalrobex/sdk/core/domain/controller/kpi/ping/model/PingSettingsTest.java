@@ -1,0 +1,62 @@
+package com.zalrobex.sdk.core.domain.controller.kpi.ping.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zalrobex.weplansdk.ConnectionType;
+import com.zalrobex.weplansdk.IpVersion;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+
+/**
+ * Ping settings JSON through PingSettings' own parser (GsonFactory's parser for the type, which
+ * hands on to PingSettingsSerializer).
+ */
+public class PingSettingsTest {
+
+    @Test
+    public void settingsJsonReachesThePingSettingsWithTheIntervalInSeconds() {
+        PingSettings settings = PingSettings.instance.fromJson("{\"urlList\":[\" \",\"127.0.0.1\"],\"count\":5,"
+                + "\"intervalMillis\":1500,\"packetSize\":64,\"enabledIpv6Mobile\":false}");
+
+        assertEquals(Arrays.asList(" ", "127.0.0.1"), settings.getHosts());
+        assertEquals("127.0.0.1", settings.getHost());
+        assertEquals(5, settings.getCount());
+        assertEquals(1.5, settings.getInterval(), 0.0);
+        assertEquals(64, settings.getPacketSize());
+        JsonObject written = JsonParser.parseString(settings.toJsonString()).getAsJsonObject();
+        assertEquals(1500.0, written.get("intervalMillis").getAsDouble(), 0.0);
+        assertEquals(64, written.get("packetSize").getAsInt());
+    }
+
+    @Test
+    public void missingKeysTakeTheDefaultPingSettings() {
+        PingSettings settings = PingSettings.instance.fromJson("{}");
+        PingSettings defaults = PingSettings.DefaultPingSettings.instance;
+
+        assertEquals(defaults.getCount(), settings.getCount());
+        assertEquals(defaults.getInterval(), settings.getInterval(), 0.0);
+        assertEquals(defaults.getPacketSize(), settings.getPacketSize());
+        assertEquals(defaults.getHosts(), settings.getHosts());
+        assertEquals(defaults.isEnabled(), settings.isEnabled());
+        assertNull(PingSettings.instance.fromJson(null));
+    }
+
+    @Test
+    public void ipv6IsOnlyTriedWhereTheSettingsAndTheNetworkAllowIt() {
+        PingSettings settings = PingSettings.instance.fromJson(
+                "{\"enabledIpv6Mobile\":false,\"enabledIpv6Wifi\":true,\"percentageIpv6\":1.0}");
+
+        assertEquals(IpVersion.IpV4, settings.resolveIpVersion(ConnectionType.MOBILE, () -> true));
+        // On Wi-Fi the network must support IPv6 too; unknown capabilities count as no.
+        assertEquals(IpVersion.IpV4, settings.resolveIpVersion(ConnectionType.WIFI, null));
+        assertEquals(IpVersion.IpV4, settings.resolveIpVersion(ConnectionType.WIFI, () -> false));
+        assertEquals(IpVersion.IpV4, settings.resolveIpVersion(ConnectionType.ROAMING, () -> true));
+        assertFalse(settings.isMobileEnabled());
+    }
+}
