@@ -1,6 +1,7 @@
 package com.zalrobex.weplansdk;
 
 import com.zalrobex.sdk.core.domain.controller.kpi.ping.model.PingSettings;
+import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.TestPoint;
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteAnalysis;
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteError;
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteResult;
@@ -28,6 +29,7 @@ import com.zalrobex.sdk.core.domain.serializer.converter.PowerInfoSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.SpeedTestStreamErrorSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.StorageStatusSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.TemporalIdSettingsSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.TestPointSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.ThroughputSessionStatsSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.TraceRouteAnalysisSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.TraceRouteErrorSerializer;
@@ -77,6 +79,7 @@ public final class ItemSerializerRegistry {
             serializers.put(SpeedTestError.class, new SpeedTestStreamErrorSerializer());
             serializers.put(StorageStatus.class, new StorageStatusSerializer());
             serializers.put(TemporalIdSettings.class, new TemporalIdSettingsSerializer());
+            serializers.put(TestPoint.class, new TestPointSerializer());
             serializers.put(ThroughputSessionStats.class, new ThroughputSessionStatsSerializer());
             serializers.put(TraceRouteAnalysis.class, new TraceRouteAnalysisSerializer());
             serializers.put(TraceRouteError.class, new TraceRouteErrorSerializer());

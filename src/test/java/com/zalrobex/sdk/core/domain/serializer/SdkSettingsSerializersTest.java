@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.TestPoint;
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.model.YoutubeParams;
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeSettings;
 import com.zalrobex.weplansdk.DeviceIdleStatus;
@@ -139,5 +140,17 @@ public class SdkSettingsSerializersTest {
         assertEquals(4, written.get("snapshotCount").getAsInt());
         assertEquals(2048L, written.getAsJsonObject("windowCall").getAsJsonObject("download").get("bytesSum").getAsLong());
         assertFalse(written.has("windowLCN"));
+    }
+
+    @Test
+    public void aSpeedTestPointFromTheSettingsReplacesTheBuiltInEndpointKeyByKey() {
+        TestPoint testPoint = TestPoint.instance.fromJson("{\"downloadServer\":\"http://127.0.0.1:8080/\","
+                + "\"pingIcmpDestination\":\"127.0.0.1\"}");
+
+        assertEquals("http://127.0.0.1:8080/", testPoint.getBaseUrl());
+        assertEquals("127.0.0.1", testPoint.getIp());
+        assertEquals(TestPoint.DefaultTestPoint.instance.getFilePath(), testPoint.getFilePath());
+        JsonObject written = JsonParser.parseString(testPoint.toJsonString()).getAsJsonObject();
+        assertEquals("http://127.0.0.1:8080/", written.get("downloadServer").getAsString());
     }
 }

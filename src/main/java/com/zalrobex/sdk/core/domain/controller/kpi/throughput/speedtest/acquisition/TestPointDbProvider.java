@@ -19,6 +19,6 @@ final class TestPointDbProvider extends LambdaBase implements EntityFactory {
 
     @Override
     public final GsonParser invoke() {
-        return GsonFactory.instance.create(TestPoint.class);
+        return GsonFactory.Companion.create(TestPoint.class);
     }
 }
