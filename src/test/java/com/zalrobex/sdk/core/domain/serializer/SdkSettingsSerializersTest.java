@@ -15,6 +15,8 @@ import com.zalrobex.weplansdk.GsonParser;
 import com.zalrobex.weplansdk.LatencyHttpKpiSettings;
 import com.zalrobex.weplansdk.LocationCellSettings;
 import com.zalrobex.weplansdk.PhoneCallBitrate;
+import com.zalrobex.weplansdk.SensorListWindowSettings;
+import com.zalrobex.weplansdk.SensorType;
 import com.zalrobex.weplansdk.ThroughputSessionStats;
 import com.zalrobex.weplansdk.VideoSettings;
 
@@ -152,5 +154,19 @@ public class SdkSettingsSerializersTest {
         assertEquals(TestPoint.DefaultTestPoint.instance.getFilePath(), testPoint.getFilePath());
         JsonObject written = JsonParser.parseString(testPoint.toJsonString()).getAsJsonObject();
         assertEquals("http://127.0.0.1:8080/", written.get("downloadServer").getAsString());
+    }
+
+    @Test
+    public void sensorWindowSettingsKeepSensorsByTheirPlatformNames() {
+        GsonSerializer parser = new GsonSerializer(SensorListWindowSettings.class);
+
+        SensorListWindowSettings settings = (SensorListWindowSettings) parser.deserialize("{\"sensorTypeList\":"
+                + "[\"android.sensor.accelerometer\",\"android.sensor.light\",\"vendor.sensor\"],\"percentileWalking\":0.9}");
+
+        assertEquals(Arrays.asList(SensorType.ACCELEROMETER, SensorType.LIGHT, SensorType.UNKNOWN), settings.getSensorTypeList());
+        assertEquals(0.9, settings.getPercentileWalking(), 0.0);
+        assertEquals(SensorListWindowSettings.Default.INSTANCE.getWindowDuration(), settings.getWindowDuration());
+        JsonObject written = JsonParser.parseString(parser.serialize(settings)).getAsJsonObject();
+        assertEquals("android.sensor.light", written.getAsJsonArray("sensorTypeList").get(1).getAsString());
     }
 }
