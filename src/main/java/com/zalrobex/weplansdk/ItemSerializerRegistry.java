@@ -26,6 +26,7 @@ import com.zalrobex.sdk.core.domain.serializer.converter.PhoneCallSettingsSerial
 import com.zalrobex.sdk.core.domain.serializer.converter.PingParamsSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.PingSettingsSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.PowerInfoSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.SensorInfoSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.SensorListWindowSettingsSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.SpeedTestStreamErrorSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.StorageStatusSerializer;
@@ -77,6 +78,7 @@ public final class ItemSerializerRegistry {
             serializers.put(PingConfig.class, new PingParamsSerializer());
             serializers.put(PingSettings.class, new PingSettingsSerializer());
             serializers.put(PowerInfo.class, new PowerInfoSerializer());
+            serializers.put(SensorInfo.class, new SensorInfoSerializer());
             serializers.put(SensorListWindowSettings.class, new SensorListWindowSettingsSerializer());
             serializers.put(SpeedTestError.class, new SpeedTestStreamErrorSerializer());
             serializers.put(StorageStatus.class, new StorageStatusSerializer());
