@@ -1,5 +1,6 @@
 package com.zalrobex.weplansdk;
 
+import com.zalrobex.sdk.core.domain.controller.data.sensor.generic.model.SensorEventInfo;
 import com.zalrobex.sdk.core.domain.controller.kpi.ping.model.PingSettings;
 import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.TestPoint;
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteAnalysis;
@@ -26,6 +27,7 @@ import com.zalrobex.sdk.core.domain.serializer.converter.PhoneCallSettingsSerial
 import com.zalrobex.sdk.core.domain.serializer.converter.PingParamsSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.PingSettingsSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.PowerInfoSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.SensorEventInfoSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.SensorInfoSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.SensorListWindowSettingsSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.SpeedTestStreamErrorSerializer;
@@ -78,6 +80,7 @@ public final class ItemSerializerRegistry {
             serializers.put(PingConfig.class, new PingParamsSerializer());
             serializers.put(PingSettings.class, new PingSettingsSerializer());
             serializers.put(PowerInfo.class, new PowerInfoSerializer());
+            serializers.put(SensorEventInfo.class, new SensorEventInfoSerializer());
             serializers.put(SensorInfo.class, new SensorInfoSerializer());
             serializers.put(SensorListWindowSettings.class, new SensorListWindowSettingsSerializer());
             serializers.put(SpeedTestError.class, new SpeedTestStreamErrorSerializer());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.zalrobex.sdk.core.domain.controller.data.sensor.generic.model.SensorEventInfo;
 import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.TestPoint;
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.model.YoutubeParams;
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeSettings;
@@ -23,6 +24,7 @@ import com.zalrobex.weplansdk.VideoSettings;
 import org.junit.Test;
 
 import java.util.Arrays;
+import java.util.List;
 
 import unnamed.BatteryStatus2;
 
@@ -168,5 +170,25 @@ public class SdkSettingsSerializersTest {
         assertEquals(SensorListWindowSettings.Default.INSTANCE.getWindowDuration(), settings.getWindowDuration());
         JsonObject written = JsonParser.parseString(parser.serialize(settings)).getAsJsonObject();
         assertEquals("android.sensor.light", written.getAsJsonArray("sensorTypeList").get(1).getAsString());
+    }
+
+    @Test
+    public void sensorEventRecordsKeepTheirKeyFamilyAndTheirSensor() {
+        List events = SensorEventInfo.COMPANION.fromJson("[{\"timestampMillis\":1700000000000,\"timezone\":\"UTC\","
+                + "\"elapsedTimeMillis\":42,\"accuracy\":3,\"values\":[0.5,9.8],"
+                + "\"sensor\":{\"name\":\"accel\",\"type\":1,\"typeName\":\"android.sensor.accelerometer\",\"vendor\":\"v\","
+                + "\"version\":1,\"reportingMode\":0,\"power\":0.1,\"resolution\":0.01,\"maximumRange\":78.4,"
+                + "\"minDelay\":5000,\"maxDelay\":200000,\"fifoMaxEventCount\":0,\"fifoReservedEventCount\":0}}]");
+
+        SensorEventInfo event = (SensorEventInfo) events.get(0);
+        assertEquals(1700000000000L, event.getDate().getMillis());
+        assertEquals(SensorType.ACCELEROMETER, event.getSource().getType());
+        assertEquals(Arrays.asList(0.5f, 9.8f), event.getValues());
+        JsonObject written = JsonParser.parseString(SensorEventInfo.COMPANION.toJson(events)).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals(1700000000000L, written.get("timestampMillis").getAsLong());
+        assertEquals(42L, written.get("elapsedTimeMillis").getAsLong());
+        assertFalse(written.has("timestamp"));
+        assertEquals("accel", written.getAsJsonObject("sensor").get("name").getAsString());
+        assertTrue(SensorEventInfo.COMPANION.fromJson(null).isEmpty());
     }
 }

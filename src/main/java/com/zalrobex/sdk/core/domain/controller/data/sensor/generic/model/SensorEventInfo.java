@@ -1,15 +1,16 @@
 package com.zalrobex.sdk.core.domain.controller.data.sensor.generic.model;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import com.zalrobex.utils.date.WeplanDate;
 import com.zalrobex.weplansdk.GsonParser;
-import com.zalrobex.weplansdk.SensorSource;
+import com.zalrobex.weplansdk.SensorInfo;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.b64;
-import unnamed.r54;
 
 /**
  * Lists of these are stored as JSON through COMPANION.
@@ -21,7 +22,7 @@ public interface SensorEventInfo {
 
     boolean isActive();
 
-    SensorSource getSource();
+    SensorInfo getSource();
 
     int getAccuracy();
 
@@ -31,7 +32,7 @@ public interface SensorEventInfo {
 
     final class Companion {
         static final Companion INSTANCE = new Companion();
-        private static final r54 dbLazy = b64.a(SensorEventInfoDbProvider.INSTANCE);
+        private static final Lazy dbLazy = LazyKt.lazy(SensorEventInfoDbProvider.INSTANCE);
         /**
          * Anonymous TypeToken subclass, so Gson keeps the element type List<? extends
          * SensorEventInfo> at runtime instead of an erased List.
@@ -45,7 +46,7 @@ public interface SensorEventInfo {
         }
 
         public final String toJson(List list) {
-            return getDb().toJson(list, Companion.listType);
+            return getDb().serializeList(list, Companion.listType);
         }
 
         /**
@@ -57,7 +58,7 @@ public interface SensorEventInfo {
             if (json == null) {
                 list = null;
             } else {
-                list = INSTANCE.getDb().fromJson(json, Companion.listType);
+                list = INSTANCE.getDb().deserializeList(json, Companion.listType);
             }
             if (list == null) {
                 list = Collections.EMPTY_LIST;

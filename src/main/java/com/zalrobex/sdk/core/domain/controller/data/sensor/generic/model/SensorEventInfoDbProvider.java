@@ -1,16 +1,18 @@
 package com.zalrobex.sdk.core.domain.controller.data.sensor.generic.model;
 
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.zalrobex.weplansdk.GsonFactory;
 import com.zalrobex.weplansdk.GsonParser;
 
-import unnamed.h34;
-import unnamed.l43;
 
 /**
- * Handed to b64.a in SensorEventInfo.Companion. invoke returns the GsonParser that GsonFactory
+ * Handed to LazyKt.a in SensorEventInfo.Companion. invoke returns the GsonParser that GsonFactory
  * builds for SensorEventInfo.
  */
-final class SensorEventInfoDbProvider extends h34 implements l43 {
+final class SensorEventInfoDbProvider extends Lambda implements Function0 {
     public static final SensorEventInfoDbProvider INSTANCE = new SensorEventInfoDbProvider();
 
     public SensorEventInfoDbProvider() {
