@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.zalrobex.sdk.core.domain.controller.data.sensor.generic.model.SensorEventInfo;
+import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.TestPoint;
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.model.YoutubeParams;
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeSettings;
 import com.zalrobex.weplansdk.DeviceIdleStatus;
@@ -14,12 +16,15 @@ import com.zalrobex.weplansdk.GsonParser;
 import com.zalrobex.weplansdk.LatencyHttpKpiSettings;
 import com.zalrobex.weplansdk.LocationCellSettings;
 import com.zalrobex.weplansdk.PhoneCallBitrate;
+import com.zalrobex.weplansdk.SensorListWindowSettings;
+import com.zalrobex.weplansdk.SensorType;
 import com.zalrobex.weplansdk.ThroughputSessionStats;
 import com.zalrobex.weplansdk.VideoSettings;
 
 import org.junit.Test;
 
 import java.util.Arrays;
+import java.util.List;
 
 import unnamed.BatteryStatus2;
 
@@ -139,5 +144,51 @@ public class SdkSettingsSerializersTest {
         assertEquals(4, written.get("snapshotCount").getAsInt());
         assertEquals(2048L, written.getAsJsonObject("windowCall").getAsJsonObject("download").get("bytesSum").getAsLong());
         assertFalse(written.has("windowLCN"));
+    }
+
+    @Test
+    public void aSpeedTestPointFromTheSettingsReplacesTheBuiltInEndpointKeyByKey() {
+        TestPoint testPoint = TestPoint.instance.fromJson("{\"downloadServer\":\"http://127.0.0.1:8080/\","
+                + "\"pingIcmpDestination\":\"127.0.0.1\"}");
+
+        assertEquals("http://127.0.0.1:8080/", testPoint.getBaseUrl());
+        assertEquals("127.0.0.1", testPoint.getIp());
+        assertEquals(TestPoint.DefaultTestPoint.instance.getFilePath(), testPoint.getFilePath());
+        JsonObject written = JsonParser.parseString(testPoint.toJsonString()).getAsJsonObject();
+        assertEquals("http://127.0.0.1:8080/", written.get("downloadServer").getAsString());
+    }
+
+    @Test
+    public void sensorWindowSettingsKeepSensorsByTheirPlatformNames() {
+        GsonSerializer parser = new GsonSerializer(SensorListWindowSettings.class);
+
+        SensorListWindowSettings settings = (SensorListWindowSettings) parser.deserialize("{\"sensorTypeList\":"
+                + "[\"android.sensor.accelerometer\",\"android.sensor.light\",\"vendor.sensor\"],\"percentileWalking\":0.9}");
+
+        assertEquals(Arrays.asList(SensorType.ACCELEROMETER, SensorType.LIGHT, SensorType.UNKNOWN), settings.getSensorTypeList());
+        assertEquals(0.9, settings.getPercentileWalking(), 0.0);
+        assertEquals(SensorListWindowSettings.Default.INSTANCE.getWindowDuration(), settings.getWindowDuration());
+        JsonObject written = JsonParser.parseString(parser.serialize(settings)).getAsJsonObject();
+        assertEquals("android.sensor.light", written.getAsJsonArray("sensorTypeList").get(1).getAsString());
+    }
+
+    @Test
+    public void sensorEventRecordsKeepTheirKeyFamilyAndTheirSensor() {
+        List events = SensorEventInfo.COMPANION.fromJson("[{\"timestampMillis\":1700000000000,\"timezone\":\"UTC\","
+                + "\"elapsedTimeMillis\":42,\"accuracy\":3,\"values\":[0.5,9.8],"
+                + "\"sensor\":{\"name\":\"accel\",\"type\":1,\"typeName\":\"android.sensor.accelerometer\",\"vendor\":\"v\","
+                + "\"version\":1,\"reportingMode\":0,\"power\":0.1,\"resolution\":0.01,\"maximumRange\":78.4,"
+                + "\"minDelay\":5000,\"maxDelay\":200000,\"fifoMaxEventCount\":0,\"fifoReservedEventCount\":0}}]");
+
+        SensorEventInfo event = (SensorEventInfo) events.get(0);
+        assertEquals(1700000000000L, event.getDate().getMillis());
+        assertEquals(SensorType.ACCELEROMETER, event.getSource().getType());
+        assertEquals(Arrays.asList(0.5f, 9.8f), event.getValues());
+        JsonObject written = JsonParser.parseString(SensorEventInfo.COMPANION.toJson(events)).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals(1700000000000L, written.get("timestampMillis").getAsLong());
+        assertEquals(42L, written.get("elapsedTimeMillis").getAsLong());
+        assertFalse(written.has("timestamp"));
+        assertEquals("accel", written.getAsJsonObject("sensor").get("name").getAsString());
+        assertTrue(SensorEventInfo.COMPANION.fromJson(null).isEmpty());
     }
 }
