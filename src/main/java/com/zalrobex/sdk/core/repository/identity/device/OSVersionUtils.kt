@@ -4,6 +4,7 @@ import android.os.Build
 
 /** The platform levels the SDK asks about (Build.VERSION.SDK_INT). */
 object OSVersionUtils {
+    @JvmStatic fun isGreaterOrEqualThanMarshmallow(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
     @JvmStatic fun isGreaterOrEqualThanNougat(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
     @JvmStatic fun isGreaterOrEqualThanOreo(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
     @JvmStatic fun isGreaterOrEqualThanPie(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
