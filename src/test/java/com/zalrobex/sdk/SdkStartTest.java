@@ -65,6 +65,26 @@ public class SdkStartTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ((App) app).initializeSdk(continuation));
     }
 
+    /** The last error code the SDK reports to its init listeners. */
+    private static int[] listenForError() {
+        int[] error = {0};
+        WeplanSdk.addSdkInitListener(new com.zalrobex.weplansdk.WeplanSdkCallback() {
+            @Override
+            public void onSdkInit() {
+            }
+
+            @Override
+            public void onSdkError(int code) {
+                error[0] = code;
+            }
+        });
+        return error;
+    }
+
+    private static void say(String line) {
+        System.out.println("[sdk start] " + line);
+    }
+
     private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
         boolean met = condition.getAsBoolean();
         for (int i = 0; i < 200 && !met; i++) {
@@ -73,12 +93,14 @@ public class SdkStartTest {
             met = condition.getAsBoolean();
         }
         assertTrue(what, met);
+        say(what);
     }
 
     @Test
     public void consentGiven_registersEnablesAndStartsHostService_withdrawn_disablesAndStops() throws Exception {
         server.registerClient(app.getString(com.synodor.app.internetspeedmonitor.R.string.WEPLAN_SDK_CLIENT_ID),
                 app.getString(com.synodor.app.internetspeedmonitor.R.string.WEPLAN_SDK_CLIENT_SECRET));
+        say("SDK server on " + server.url() + "; App.initializeSdk with the stored consent");
         initializeSdk();
 
         waitFor("registered and enabled", () -> WeplanSdk.isEnabled(app) && !server.accounts().isEmpty());
@@ -95,11 +117,13 @@ public class SdkStartTest {
         Intent started = shadowOf(app).getNextStartedService();
         assertNotNull(started);
         assertEquals(ServiceRegistry.SERVICE_CLASS_NAME, started.getComponent().getClassName());
+        say("start job ran: host service started " + started.getComponent().getClassName());
 
         // The host service runs in the SDK's process; consent withdrawn from the privacy screen.
         ActivityManager.RunningAppProcessInfo sdkProcess = new ActivityManager.RunningAppProcessInfo(
                 app.getPackageName() + ":" + app.getString(com.synodor.app.internetspeedmonitor.R.string.service_name), 4242, null);
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(sdkProcess));
+        say("consent withdrawn");
         Consent_Analytics.INSTANCE.revokeConsent(app);
         waitFor("disabled", () -> !WeplanSdk.isEnabled(app));
         waitFor("host service stopped", () -> {
@@ -109,19 +133,23 @@ public class SdkStartTest {
     }
 
     @Test
+    public void countryOutsideTheServersList_reportedAndNothingStarted() throws Exception {
+        String clientId = app.getString(com.synodor.app.internetspeedmonitor.R.string.WEPLAN_SDK_CLIENT_ID);
+        server.registerClient(clientId, app.getString(com.synodor.app.internetspeedmonitor.R.string.WEPLAN_SDK_CLIENT_SECRET));
+        server.putSetting(clientId, "LimitedCountryList", "es,pt");
+        int[] error = listenForError();
+        initializeSdk();
+        waitFor("country refused", () -> error[0] != 0);
+        assertEquals(com.zalrobex.weplansdk.SdkInitError.UnsupportedCountry.INSTANCE.sdkError(), error[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        JobScheduler jobs = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        assertEquals(null, jobs.getPendingJob(StartSdkJobService.JOB_ID));
+    }
+
+    @Test
     public void refusedCredentials_reportedAndNothingStarted() throws Exception {
         server.registerClient(app.getString(com.synodor.app.internetspeedmonitor.R.string.WEPLAN_SDK_CLIENT_ID), "another-secret");
-        int[] error = {0};
-        WeplanSdk.addSdkInitListener(new com.zalrobex.weplansdk.WeplanSdkCallback() {
-            @Override
-            public void onSdkInit() {
-            }
-
-            @Override
-            public void onSdkError(int code) {
-                error[0] = code;
-            }
-        });
+        int[] error = listenForError();
         initializeSdk();
         waitFor("error reported", () -> error[0] != 0);
         assertEquals(com.zalrobex.weplansdk.SdkInitError.InvalidCredentials.INSTANCE.sdkError(), error[0]);
