@@ -30,8 +30,9 @@ class SdkManager private constructor() {
         val app = context.applicationContext
         this.context = app
         val count = initializeCount.incrementAndGet()
+        val settings = DataStoreManager.getInstance(app).mainFlow
         executor.execute {
-            val consent = runBlocking { DataStoreManager.getInstance(app).mainFlow.first().enableWeplanAnalytics }
+            val consent = runBlocking { settings.first().enableWeplanAnalytics }
             Log.i(TAG, "initialize #$count: consent ${if (consent) "given, enabling the SDK" else "not given"}")
             if (consent) {
                 InitWeplanSdk.INSTANCE.enable(app)
