@@ -10,8 +10,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Merged lambda: id picks the task, first and second are its captured values. Case 18 drops the
- * table of an entity class (second) on a database (first) and creates it again.
+ * Merged lambda: id picks the task, first and second are its captured values. Case 18 (the last,
+ * so the default) drops the table of an entity class (second) on a database (first) and creates
+ * it again.
  */
 public final class CommandTask implements Function1 {
     public final int id;
