@@ -10,7 +10,7 @@ import unnamed.LambdaBase;
  * Hands the repository an account view of the migrated entity. Each call builds a new wrapper
  * around the same entity.
  */
-final class AccountInfoProvider extends LambdaBase implements EntityFactory<Object> {
+final class AccountInfoProvider extends LambdaBase implements EntityFactory {
     final AccountInfoEntity entity;
 
     public AccountInfoProvider(AccountInfoEntity accountInfoEntity) {
