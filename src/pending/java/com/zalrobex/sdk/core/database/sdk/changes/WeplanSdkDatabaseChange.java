@@ -63,7 +63,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BatchTask;
-import unnamed.ConstructorMarker;
 import unnamed.EntityFactory;
 import unnamed.Errors;
 import kotlin.collections.CollectionsKt;

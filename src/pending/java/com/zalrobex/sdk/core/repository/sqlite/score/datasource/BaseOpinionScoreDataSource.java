@@ -13,7 +13,6 @@ import com.zalrobex.sdk.core.repository.sqlite.sdk.model.WebEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.YoutubeEntity;
 import com.zalrobex.weplansdk.OpinionScoreEntity;
 
-import unnamed.ConstructorMarker;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
