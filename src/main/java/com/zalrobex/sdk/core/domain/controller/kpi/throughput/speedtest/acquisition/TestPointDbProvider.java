@@ -3,14 +3,14 @@ package com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisi
 import com.zalrobex.weplansdk.GsonFactory;
 import com.zalrobex.weplansdk.GsonParser;
 
-import unnamed.EntityFactory;
-import unnamed.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the lazy TestPoint parser; each invoke builds a new Gson parser bound to the TestPoint
  * type.
  */
-final class TestPointDbProvider extends LambdaBase implements EntityFactory {
+final class TestPointDbProvider extends Lambda implements Function0 {
     public static final TestPointDbProvider instance = new TestPointDbProvider();
 
     public TestPointDbProvider() {
@@ -19,6 +19,6 @@ final class TestPointDbProvider extends LambdaBase implements EntityFactory {
 
     @Override
     public final GsonParser invoke() {
-        return GsonFactory.instance.create(TestPoint.class);
+        return GsonFactory.Companion.create(TestPoint.class);
     }
 }

@@ -3,14 +3,14 @@ package com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisi
 import com.zalrobex.weplansdk.GsonFactory;
 import com.zalrobex.weplansdk.GsonParser;
 
-import unnamed.EntityFactory;
-import unnamed.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the lazy parser for download stream results; each invoke creates a new Gson parser for
  * that interface.
  */
-final class DownloadSpeedTestStreamResultDbProvider extends LambdaBase implements EntityFactory {
+final class DownloadSpeedTestStreamResultDbProvider extends Lambda implements Function0 {
     public static final DownloadSpeedTestStreamResultDbProvider instance = new DownloadSpeedTestStreamResultDbProvider();
 
     public DownloadSpeedTestStreamResultDbProvider() {
@@ -19,6 +19,6 @@ final class DownloadSpeedTestStreamResultDbProvider extends LambdaBase implement
 
     @Override
     public final GsonParser invoke() {
-        return GsonFactory.instance.create(DownloadSpeedTestStreamResult.class);
+        return GsonFactory.Companion.create(DownloadSpeedTestStreamResult.class);
     }
 }

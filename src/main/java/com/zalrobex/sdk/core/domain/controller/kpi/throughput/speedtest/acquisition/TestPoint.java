@@ -5,9 +5,9 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import unnamed.EqualityUtils;
-import unnamed.LazyFactory;
-import unnamed.LazyValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Speed test endpoint description, converted to and from JSON through a lazily built Gson parser.
@@ -17,7 +17,7 @@ public interface TestPoint {
 
     public static final class Companion {
         static final Companion instance = new Companion();
-        private static final LazyValue db$delegate = LazyFactory.create(TestPointDbProvider.instance);
+        private static final Lazy db$delegate = LazyKt.lazy(TestPointDbProvider.instance);
         private static final TypeToken listType = new TypeToken<List<? extends TestPoint>>() {
         };
 
@@ -39,13 +39,13 @@ public interface TestPoint {
             if (jsonTestPoint == null) {
                 return null;
             }
-            return (TestPoint) getDb().fromJson(jsonTestPoint);
+            return (TestPoint) getDb().deserialize(jsonTestPoint);
         }
     }
 
     public static abstract class TestPointHelper {
         public static String toJson(TestPoint testPoint) {
-            return Companion.accessDb(TestPoint.instance).toJson(testPoint);
+            return Companion.accessDb(TestPoint.instance).serialize(testPoint);
         }
     }
 
@@ -58,7 +58,7 @@ public interface TestPoint {
          * The environment literal is compared with the dev and pre names. Since it is "pro",
          * neither matches and the third URL is chosen.
          */
-        private static final String cdnUrl = EqualityUtils.areEqual("pro", "dev") ? "https://dev-cdn-speedtest.sdk-vendor.example/" : EqualityUtils.areEqual("pro", "pre") ? "https://pre-cdn-speedtest.sdk-vendor.example/" : "https://cdn-speedtest.sdk-vendor.example/";
+        private static final String cdnUrl = Intrinsics.areEqual("pro", "dev") ? "https://dev-cdn-speedtest.sdk-vendor.example/" : Intrinsics.areEqual("pro", "pre") ? "https://pre-cdn-speedtest.sdk-vendor.example/" : "https://cdn-speedtest.sdk-vendor.example/";
 
         private DefaultTestPoint() {
         }

@@ -8,9 +8,9 @@ import com.google.gson.reflect.TypeToken;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.b64;
-import unnamed.r54;
-import unnamed.t01;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 public interface YoutubeResult {
     Companion COMPANION = Companion.INSTANCE;
@@ -36,12 +36,12 @@ public interface YoutubeResult {
     final class Companion {
         static final Companion INSTANCE = new Companion();
 
-        private static final r54 _serializerLazy;
+        private static final Lazy _serializerLazy;
         private static final TypeToken listType = (new TypeToken<List<? extends YoutubeResult>>() {
         });
 
         static {
-            _serializerLazy = b64.a(YoutubeResultSerializerProvider.instance);
+            _serializerLazy = LazyKt.lazy(YoutubeResultSerializerProvider.instance);
         }
 
 
@@ -81,12 +81,12 @@ public interface YoutubeResult {
 
         @Override
         public List<DataSample> getDownloadSamples() {
-            return t01.l();
+            return CollectionsKt.emptyList();
         }
 
         @Override
         public List<DataSample> getUploadSamples() {
-            return t01.l();
+            return CollectionsKt.emptyList();
         }
 
         @Override

@@ -14,14 +14,12 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.zalrobex.sdk.core.repository.identity.device.OSVersionUtils
-import com.zalrobex.utils.async.AsyncContext
 import com.zalrobex.utils.async.doAsync
 import com.zalrobex.utils.date.WeplanDate
 import com.zalrobex.utils.date.WeplanDateUtils
 import com.zalrobex.weplansdk.AnalysisResult
 import com.zalrobex.weplansdk.AnalysisSettings
 import com.zalrobex.weplansdk.AnalysisStatus
-import com.zalrobex.weplansdk.ResourceEntry
 import com.zalrobex.weplansdk.ResourceSummary
 import com.zalrobex.weplansdk.ResourceTimingEntry
 import com.zalrobex.weplansdk.ThroughputDetail
@@ -39,6 +37,7 @@ import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 import kotlin.math.max
+import unnamed.WeakHolder
 
 class WebViewWebAnalysisDataSource(private val context: Context) {
 
@@ -203,7 +202,7 @@ class WebViewWebAnalysisDataSource(private val context: Context) {
                 flag.done = true
                 loadScript(webView, SCRIPT)
             }
-        }, analysisSettings.b())
+        }, analysisSettings.getMaxWaitMillis())
     }
 
     private inner class ScriptExecutor(
@@ -232,7 +231,7 @@ class WebViewWebAnalysisDataSource(private val context: Context) {
                 // InvalidData.
                 if (!jsonData.isEmpty())
                     webView.doAsync {
-                        analyze(it, jsonData, jsonArrayData, bitmap)
+                        analyze(this, jsonData, jsonArrayData, bitmap)
                     }
                 else
                     onError(AnalysisStatus.InvalidData)
@@ -248,7 +247,7 @@ class WebViewWebAnalysisDataSource(private val context: Context) {
             loadBlankPage(webView)
         }
 
-        private fun analyze(context: AsyncContext, jsonData: String, jsonArrayData: String, bitmap: Bitmap?) {
+        private fun analyze(context: WeakHolder, jsonData: String, jsonArrayData: String, bitmap: Bitmap?) {
             val timing = gson.fromJson(jsonData, WebTiming::class.java)
             when (timing) {
                 // Gson returns null for an empty or "null" document.
@@ -424,14 +423,14 @@ class WebViewWebAnalysisDataSource(private val context: Context) {
         }
     }
 
-    class EntryResourceDeserializer : JsonDeserializer<ResourceEntry> {
-        override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): ResourceEntry? {
+    class EntryResourceDeserializer : JsonDeserializer<ResourceTimingEntry> {
+        override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): ResourceTimingEntry? {
             // Registered for ResourceTimingEntry but typed by ResourceEntry; the cast assumes each
             // array element is an object.
             return if (json !=null) ResourceTimingEntryImpl(json as JsonObject) else null
         }
 
-        private class ResourceTimingEntryImpl(json: JsonObject) : ResourceEntry {
+        private class ResourceTimingEntryImpl(json: JsonObject) : ResourceTimingEntry {
             override fun c(): Double {
                 return responseEnd
             }

@@ -3,14 +3,14 @@ package com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisi
 import com.zalrobex.weplansdk.GsonFactory;
 import com.zalrobex.weplansdk.GsonParser;
 
-import unnamed.h34;
-import unnamed.l43;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the parser that the Companion gets through gsonParserLazy. The Companion doesn't call
  * invoke itself.
  */
-final class UploadSpeedTestStreamResultGsonProvider extends h34 implements l43 {
+final class UploadSpeedTestStreamResultGsonProvider extends Lambda implements Function0 {
     public static final UploadSpeedTestStreamResultGsonProvider INSTANCE = new UploadSpeedTestStreamResultGsonProvider();
 
     public UploadSpeedTestStreamResultGsonProvider() {
@@ -19,6 +19,6 @@ final class UploadSpeedTestStreamResultGsonProvider extends h34 implements l43 {
 
     @Override
     public final GsonParser invoke() {
-        return GsonFactory.Factory.create(UploadSpeedTestStreamResult.class);
+        return GsonFactory.Companion.create(UploadSpeedTestStreamResult.class);
     }
 }

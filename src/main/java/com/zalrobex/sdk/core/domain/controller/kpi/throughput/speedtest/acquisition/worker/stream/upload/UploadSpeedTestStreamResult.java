@@ -6,8 +6,8 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import unnamed.b64;
-import unnamed.r54;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Upload stream result that can be turned into JSON and read back with the parser that the
@@ -22,7 +22,7 @@ public interface UploadSpeedTestStreamResult extends SpeedTestResult {
 
     final class Companion {
         static final Companion INSTANCE = new Companion();
-        private static final r54 gsonParserLazy = b64.a(UploadSpeedTestStreamResultGsonProvider.INSTANCE);
+        private static final Lazy gsonParserLazy = LazyKt.lazy(UploadSpeedTestStreamResultGsonProvider.INSTANCE);
         private static final TypeToken listType = new TypeToken<List<? extends UploadSpeedTestStreamResult>>() {};
 
         private Companion() {}
@@ -46,7 +46,7 @@ public interface UploadSpeedTestStreamResult extends SpeedTestResult {
             if (s == null) {
                 return null;
             }
-            return (UploadSpeedTestStreamResult) INSTANCE.getGsonParser().fromJson(s);
+            return (UploadSpeedTestStreamResult) INSTANCE.getGsonParser().deserialize(s);
         }
     }
 
@@ -56,7 +56,7 @@ public interface UploadSpeedTestStreamResult extends SpeedTestResult {
          * two formats stay matched.
          */
         public static String toJsonString(UploadSpeedTestStreamResult result) {
-            return Companion.accessGsonParser(UploadSpeedTestStreamResult.COMPANION).toJson(result);
+            return Companion.accessGsonParser(UploadSpeedTestStreamResult.COMPANION).serialize(result);
         }
     }
 }

@@ -6,8 +6,8 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import unnamed.LazyFactory;
-import unnamed.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Download stream result holding its samples, with JSON conversion through a lazily built Gson
@@ -18,7 +18,7 @@ public interface DownloadSpeedTestStreamResult extends SpeedTestResult {
 
     public static final class Companion {
         static final Companion instance = new Companion();
-        private static final LazyValue db$delegate = LazyFactory.create(DownloadSpeedTestStreamResultDbProvider.instance);
+        private static final Lazy db$delegate = LazyKt.lazy(DownloadSpeedTestStreamResultDbProvider.instance);
         private static final TypeToken listType = new TypeToken<List<? extends DownloadSpeedTestStreamResult>>() {
         };
 
@@ -40,7 +40,7 @@ public interface DownloadSpeedTestStreamResult extends SpeedTestResult {
             if (jsonStreamResult == null) {
                 return null;
             }
-            return (DownloadSpeedTestStreamResult) getDb().fromJson(jsonStreamResult);
+            return (DownloadSpeedTestStreamResult) getDb().deserialize(jsonStreamResult);
         }
     }
 
@@ -50,7 +50,7 @@ public interface DownloadSpeedTestStreamResult extends SpeedTestResult {
          * configuration.
          */
         public static String toJson(DownloadSpeedTestStreamResult downloadSpeedTestStreamResult) {
-            return Companion.accessDb(DownloadSpeedTestStreamResult.instance).toJson(downloadSpeedTestStreamResult);
+            return Companion.accessDb(DownloadSpeedTestStreamResult.instance).serialize(downloadSpeedTestStreamResult);
         }
     }
 

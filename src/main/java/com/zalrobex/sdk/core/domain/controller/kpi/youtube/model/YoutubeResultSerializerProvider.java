@@ -3,14 +3,14 @@ package com.zalrobex.sdk.core.domain.controller.kpi.youtube.model;
 import com.zalrobex.weplansdk.GsonFactory;
 import com.zalrobex.weplansdk.GsonParser;
 
-import unnamed.h34;
-import unnamed.l43;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the parser that YoutubeResult.Companion keeps; invoke builds it for the YoutubeResult
  * interface type, not an implementation.
  */
-final class YoutubeResultSerializerProvider extends h34 implements l43 {
+final class YoutubeResultSerializerProvider extends Lambda implements Function0 {
 
     public static final YoutubeResultSerializerProvider instance = new YoutubeResultSerializerProvider();
 
@@ -20,6 +20,6 @@ final class YoutubeResultSerializerProvider extends h34 implements l43 {
 
     @Override
     public final GsonParser invoke() {
-        return GsonFactory.Factory.create(YoutubeResult.class);
+        return GsonFactory.Companion.create(YoutubeResult.class);
     }
 }

@@ -1,0 +1,7 @@
+package com.zalrobex.weplansdk;
+
+/**
+ * One ping sample of a speed test.
+ */
+public interface PingSample {
+}

@@ -1,0 +1,7 @@
+package com.zalrobex.weplansdk;
+
+/**
+ * Statistics of one download stream.
+ */
+public interface StreamStats {
+}

@@ -1,0 +1,7 @@
+package com.zalrobex.weplansdk;
+
+/**
+ * Statistics of one upload stream.
+ */
+public interface UploadStreamStat {
+}
