@@ -1,0 +1,135 @@
+package com.zalrobex.sdk.core.repository.kpi.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.synodor.app.internetspeedmonitor.AppTestRunner;
+import com.zalrobex.sdk.core.domain.serializer.GsonSerializer;
+import com.zalrobex.weplansdk.AnalysisResult;
+import com.zalrobex.weplansdk.AnalysisSettings;
+import com.zalrobex.weplansdk.AnalysisStatus;
+import com.zalrobex.weplansdk.ResourceTimingEntry;
+import com.zalrobex.weplansdk.WebThroughput;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Unit;
+
+/**
+ * The web page analysis: the page is loaded in a WebView and its timing script posts the
+ * navigation and resource timings to the WeplanAnalytics receiver. Robolectric runs no JavaScript,
+ * so the test posts what the page's script would.
+ */
+@RunWith(AppTestRunner.class)
+public class WebAnalysisTest {
+    private static final String TIMING = "{\"navigationStart\":1000,\"fetchStart\":1010,\"domainLookupStart\":1010,"
+            + "\"domainLookupEnd\":1040,\"connectStart\":1040,\"connectEnd\":1100,\"requestStart\":1100,"
+            + "\"responseStart\":1400,\"responseEnd\":1500,\"domLoading\":1510,\"domContentLoadedEventStart\":1700,"
+            + "\"domContentLoadedEventEnd\":1720,\"loadEventStart\":1900,\"loadEventEnd\":1950}";
+    private static final String RESOURCES = "["
+            + "{\"name\":\"a.css\",\"initiatorType\":\"link\",\"encodedBodySize\":1000,\"transferSize\":1200,\"requestStart\":100,\"responseEnd\":300},"
+            + "{\"name\":\"b.js\",\"initiatorType\":\"script\",\"encodedBodySize\":40000,\"transferSize\":50000,\"requestStart\":200,\"responseEnd\":400},"
+            + "{\"name\":\"c.png\",\"initiatorType\":\"img\",\"encodedBodySize\":0,\"transferSize\":0,\"requestStart\":100,\"responseEnd\":900}]";
+
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    private AnalysisSettings settings(long maxWaitMillis) {
+        return (AnalysisSettings) new GsonSerializer(AnalysisSettings.class)
+                .deserialize("{\"loadWaitMillis\":0,\"maxWaitMillis\":" + maxWaitMillis + "}");
+    }
+
+    private AnalysisResult analyze(WebView webView, AnalysisSettings settings, String timing, String resources) throws Exception {
+        WebViewWebAnalysisDataSource dataSource = new WebViewWebAnalysisDataSource(app);
+        AtomicReference<AnalysisResult> result = new AtomicReference<>();
+        CountDownLatch done = new CountDownLatch(1);
+        dataSource.doAnalysis("http://127.0.0.1/page", settings, webView, () -> Unit.INSTANCE, p -> Unit.INSTANCE, r -> {
+            result.set(r);
+            done.countDown();
+            return Unit.INSTANCE;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("http://127.0.0.1/page", shadowOf(webView).getLastLoadedUrl());
+        if (timing != null) {
+            WebAnalysisJavascriptReceiver receiver = (WebAnalysisJavascriptReceiver) shadowOf(webView).getJavascriptInterface("WeplanAnalytics");
+            receiver.getRawTiming(timing, resources);
+        }
+        for (int i = 0; i < 100 && done.getCount() > 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            done.await(20, TimeUnit.MILLISECONDS);
+        }
+        return result.get();
+    }
+
+    @Test
+    public void postedTimingsGiveTheAnalysis() throws Exception {
+        WebView webView = new WebView(app);
+        AnalysisResult result = analyze(webView, settings(30_000), TIMING, RESOURCES);
+
+        assertNotNull(result);
+        assertNull(result.getError());
+        assertEquals("http://127.0.0.1/page", result.b());
+        assertEquals(30, result.g().a());   // dns: domainLookupEnd - domainLookupStart
+        assertEquals(60, result.g().i());   // tcp: connectEnd - connectStart
+        assertEquals(300, result.g().g());  // server response: responseStart - requestStart
+        assertEquals(100, result.g().d());  // content download: responseEnd - responseStart
+        assertEquals(-1, result.g().h());   // no redirect
+        assertEquals(3, result.e().a());
+        WebThroughput throughput = result.h();
+        assertEquals(51200, throughput.c());
+        assertEquals(41000, throughput.f());
+        // resources with bytes only, in order of completion; the fastest window is b.js alone
+        assertEquals(2, throughput.a());
+        assertEquals(1, throughput.d().a());
+        assertEquals(50000, throughput.d().e());
+        assertEquals(50000 / 200.0 * 8000, throughput.d().b(), 0.001);
+    }
+
+    @Test
+    public void emptyScriptResultIsInvalidDataAndASilentPageTimesOut() throws Exception {
+        AnalysisResult invalid = analyze(new WebView(app), settings(30_000), "", "[]");
+        assertSame(AnalysisStatus.InvalidData, invalid.getError());
+        assertSame(WebThroughput.Empty.INSTANCE, invalid.h());
+
+        // the page never finishes: after the settings' wait the script runs anyway, and the
+        // analysis is marked as timed out
+        WebView silent = new WebView(app);
+        WebViewWebAnalysisDataSource dataSource = new WebViewWebAnalysisDataSource(app);
+        AtomicReference<AnalysisResult> result = new AtomicReference<>();
+        CountDownLatch done = new CountDownLatch(1);
+        dataSource.doAnalysis("http://127.0.0.1/slow", settings(5_000), silent, () -> Unit.INSTANCE, p -> Unit.INSTANCE, r -> {
+            result.set(r);
+            done.countDown();
+            return Unit.INSTANCE;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS);
+        assertEquals(true, dataSource.getTimeout());
+        ((WebAnalysisJavascriptReceiver) shadowOf(silent).getJavascriptInterface("WeplanAnalytics")).getRawTiming(TIMING, RESOURCES);
+        assertEquals(true, done.await(5, TimeUnit.SECONDS));
+        assertSame(AnalysisStatus.Timeout, result.get().getError());
+    }
+
+    @Test
+    public void throughputWindowRules() {
+        WebViewWebAnalysisDataSource dataSource = new WebViewWebAnalysisDataSource(app);
+        List<ResourceTimingEntry> none = java.util.Collections.emptyList();
+        WebThroughput empty = dataSource.toWebThroughput(none);
+        assertEquals(0, empty.a());
+        assertEquals(0.0, empty.d().b(), 0.0);
+    }
+}
