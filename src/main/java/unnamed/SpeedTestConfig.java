@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.zalrobex.weplansdk.GsonParser;
+
 /**
  * Speed-test endpoints read from JSON. Every key is optional, and each falls back to its own
  * built-in default.
@@ -77,7 +81,7 @@ public final class SpeedTestConfig implements Settings2 {
     @Override
     public final String toJsonString() {
         Settings2.Companion.getClass();
-        JsonSerializer serializer = (JsonSerializer) SpeedTestSettingsHolder.serializer$delegate.getValue();
+        GsonParser serializer = (GsonParser) SpeedTestSettingsHolder.serializer$delegate.getValue();
         return serializer.serialize(this);
     }
 }

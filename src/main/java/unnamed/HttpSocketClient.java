@@ -12,6 +12,9 @@ import java.util.Locale;
 import javax.net.SocketFactory;
 import javax.net.ssl.SSLSocketFactory;
 
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+
 /**
  * Opens one socket to the URL's host during construction, either TLS or plain, and sends HTTP
  * requests over it through a UTF-8 PrintStream.
@@ -41,11 +44,11 @@ public final class HttpSocketClient {
             int sendBufferSize = config.getSendBufferSize();
             Locale.getDefault().toString();
             int scheme;
-            if (StringUtils.startsWith(url, "http://", false)) {
+            if (StringsKt.startsWith(url, "http://", false)) {
                 scheme = 2;
-            } else if (StringUtils.startsWith(url, "https://", false)) {
+            } else if (StringsKt.startsWith(url, "https://", false)) {
                 scheme = 3;
-            } else if (StringUtils.startsWith(url, "//", false)) {
+            } else if (StringsKt.startsWith(url, "//", false)) {
                 scheme = 4;
             } else {
                 scheme = 1;
@@ -235,13 +238,13 @@ public final class HttpSocketClient {
      * reports them through checkError rather than exceptions.
      */
     public final void put(String path, long size) throws Exception {
-        MutableRef target = new MutableRef();
-        target.value = path;
+        Ref.ObjectRef target = new Ref.ObjectRef();
+        target.element = path;
         PutRequest request;
         PrintStream out;
         try {
-            if (!StringUtils.startsWith(path, "/", false)) {
-                target.value = "/" + (String) target.value;
+            if (!StringsKt.startsWith(path, "/", false)) {
+                target.element = "/" + (String) target.element;
             }
             request = new PutRequest(2, size, target, this);
             out = this.writer;
@@ -262,13 +265,13 @@ public final class HttpSocketClient {
      * errors are ignored.
      */
     public final void get(String path, boolean keepAlive, int size) throws Exception {
-        MutableRef target = new MutableRef();
-        target.value = path;
+        Ref.ObjectRef target = new Ref.ObjectRef();
+        target.element = path;
         GetRequest request;
         PrintStream out;
         try {
-            if (!StringUtils.startsWith(path, "/", false)) {
-                target.value = "/" + (String) target.value;
+            if (!StringsKt.startsWith(path, "/", false)) {
+                target.element = "/" + (String) target.element;
             }
             request = new GetRequest(target, this, keepAlive, size);
             out = this.writer;

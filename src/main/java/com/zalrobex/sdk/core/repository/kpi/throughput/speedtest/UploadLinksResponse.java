@@ -7,16 +7,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.Arrays2;
-import unnamed.CollectionUtils;
-import unnamed.Collections2;
-import unnamed.EntityFactory;
-import unnamed.Expose;
-import unnamed.LambdaBase;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.SerializedName;
-import unnamed.StringUtils;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Read from JSON. getHost and getLinks are derived lazily from linksRaw, and only the first link
@@ -34,7 +33,7 @@ public final class UploadLinksResponse implements UploadLinks {
 
     @SerializedName("links")
     @Expose
-    private final List<String> linksRaw = Arrays2.emptyList();
+    private final List<String> linksRaw = CollectionsKt.emptyList();
 
     /**
      * Computed on first read and then cached, so later reads keep the result from linksRaw as it
@@ -51,7 +50,7 @@ public final class UploadLinksResponse implements UploadLinks {
         providerRaw = "";
     }
 
-    final class HostProcessor extends LambdaBase implements EntityFactory {
+    final class HostProcessor extends Lambda implements Function0 {
 
         public HostProcessor() {
             super(0);
@@ -61,7 +60,7 @@ public final class UploadLinksResponse implements UploadLinks {
         public final String invoke() {
             try {
                 // An empty links list gives an empty host and no exception.
-                String s = (String) CollectionUtils.firstOrNull(UploadLinksResponse.this.getLinksRaw());
+                String s = (String) CollectionsKt.firstOrNull((List) UploadLinksResponse.this.getLinksRaw());
 
                 if (s == null) {
                     return "";
@@ -83,7 +82,7 @@ public final class UploadLinksResponse implements UploadLinks {
         }
     }
 
-    final class RemovedLinksProvider extends LambdaBase implements EntityFactory {
+    final class RemovedLinksProvider extends Lambda implements Function0 {
 
         public RemovedLinksProvider() {
             super(0);
@@ -93,12 +92,12 @@ public final class UploadLinksResponse implements UploadLinks {
         public final List invoke() {
             Iterable linksRaw = UploadLinksResponse.this.getLinksRaw();
             UploadLinksResponse uploadLinksResponse = UploadLinksResponse.this;
-            ArrayList arrayList = new ArrayList(Collections2.sizeOrDefault(linksRaw, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(linksRaw, 10));
             Iterator iterator = linksRaw.iterator();
             while (iterator.hasNext()) {
                 // Every link is rewritten against the first link's host, so the list keeps the
                 // order and size of linksRaw.
-                arrayList.add(StringUtils.replaceHost((String) iterator.next(), uploadLinksResponse.getHostProcessed()));
+                arrayList.add(StringsKt.replace((String) iterator.next(), uploadLinksResponse.getHostProcessed(), "", false));
             }
             return arrayList;
         }

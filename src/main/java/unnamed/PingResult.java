@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonObject;
+
 public final class PingResult {
 
     public final int variant;
@@ -14,10 +16,10 @@ public final class PingResult {
      */
     public PingResult(JsonObject jsonObject) {
         this.variant = 1;
-        this.transmitted = jsonObject.getElement("transmitted").getAsInt();
-        this.received = jsonObject.getElement("received").getAsInt();
-        this.loss = jsonObject.getElement("loss").getAsDouble();
-        this.time = jsonObject.getElement("time").getAsInt();
+        this.transmitted = jsonObject.get("transmitted").getAsInt();
+        this.received = jsonObject.get("received").getAsInt();
+        this.loss = jsonObject.get("loss").getAsDouble();
+        this.time = jsonObject.get("time").getAsInt();
     }
 
     /**

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Helpers of the SDK's int-coded enums, whose codes count from 1.
+ */
+public final class CommonHelpers {
+    private CommonHelpers() {
+    }
+
+    /** The ordinal of an enum code: code 1 is ordinal 0; 0 means no value. */
+    public static int ordinalOf(int code) {
+        if (code == 0) {
+            throw null;
+        }
+        return code - 1;
+    }
+}
