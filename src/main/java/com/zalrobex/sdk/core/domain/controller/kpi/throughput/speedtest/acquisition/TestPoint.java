@@ -5,9 +5,9 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Speed test endpoint description, converted to and from JSON through a lazily built Gson parser.

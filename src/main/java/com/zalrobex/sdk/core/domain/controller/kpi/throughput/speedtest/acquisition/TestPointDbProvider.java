@@ -3,14 +3,14 @@ package com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisi
 import com.zalrobex.weplansdk.GsonFactory;
 import com.zalrobex.weplansdk.GsonParser;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import unnamed.EntityFactory;
+import unnamed.LambdaBase;
 
 /**
  * Supplies the lazy TestPoint parser; each invoke builds a new Gson parser bound to the TestPoint
  * type.
  */
-final class TestPointDbProvider extends Lambda implements Function0 {
+final class TestPointDbProvider extends LambdaBase implements EntityFactory {
     public static final TestPointDbProvider instance = new TestPointDbProvider();
 
     public TestPointDbProvider() {
