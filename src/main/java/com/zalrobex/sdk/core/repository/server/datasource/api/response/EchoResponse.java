@@ -5,12 +5,13 @@ import com.zalrobex.weplansdk.WifiProviderInfo;
 import java.net.Inet6Address;
 import java.net.InetAddress;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.EntityFactory;
-import unnamed.Expose;
 import unnamed.LambdaBase;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.SerializedName;
 
 /**
  * Echo response carrying the public IP and ASN. These also serve as the Wi-Fi provider info.

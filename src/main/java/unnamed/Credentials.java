@@ -1,22 +1,25 @@
 package unnamed;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.Objects;
 
 final class Credentials {
-    @JsonKey("id")
-    @Exposed
+    @SerializedName("id")
+    @Expose
     private final String id;
 
-    @JsonKey("secret")
-    @Exposed
+    @SerializedName("secret")
+    @Expose
     private final String secret;
 
-    @JsonKey("os")
-    @Exposed
+    @SerializedName("os")
+    @Expose
     private final String os;
 
-    @JsonKey("package")
-    @Exposed
+    @SerializedName("package")
+    @Expose
     private final String appPackage;
 
     /**
