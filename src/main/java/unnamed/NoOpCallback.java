@@ -4,10 +4,10 @@ public final class NoOpCallback extends AbstractListener {
     public static final NoOpCallback INSTANCE = new NoOpCallback();
 
     @Override
-    public final void onStart() {
+    public final void start() {
     }
 
     @Override
-    public final void onStop() {
+    public final void stop() {
     }
 }

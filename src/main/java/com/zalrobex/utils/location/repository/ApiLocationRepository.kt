@@ -91,7 +91,7 @@ class ApiLocationRepository<T>(checker: ClientPermissionChecker,
     }
 
     override fun getClientTag(): String {
-        return client.getClientTag()
+        return client.clientTag
     }
 
     override fun transferTo(repository: WeplanLocationRepository) {
@@ -107,7 +107,7 @@ class ApiLocationRepository<T>(checker: ClientPermissionChecker,
     private val locationCallback: ApiLocationCallback<T> by lazy {
         object : ApiLocationCallback<T>() {
             override fun onLocationResult(result: T) {
-                val weplanLocation = result.toWeplanLocation()
+                val weplanLocation = with(client) { result.wrap(getCurrentSettings()) }
                 listeners.forEach { it.onNewLocation(weplanLocation) }
             }
 

@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * The mobility of the device. code is the activity code of the activity-recognition service
+ * (-1: none detected yet); isInternal marks the types whose transitions the SDK asks that service for.
+ */
+public enum ActivityType {
+    IN_VEHICLE(0, true),
+    STILL(3, true),
+    UNKNOWN(4, false),
+    WALKING(7, true),
+    UNINITIALIZED(-1, false);
+
+    public static final Lookup LOOKUP = new Lookup();
+
+    public final int code;
+    public final boolean isInternal;
+
+    ActivityType(int code, boolean isInternal) {
+        this.code = code;
+        this.isInternal = isInternal;
+    }
+
+    /** Finds a type by its code. */
+    public static final class Lookup {
+        private Lookup() {
+        }
+
+        /** The type with the code, null for a code that no type has. */
+        public ActivityType fromCode(int code) {
+            for (ActivityType type : values()) {
+                if (type.code == code) {
+                    return type;
+                }
+            }
+            return null;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Google Play services location (com.google.android.gms:play-services-location), which is
+// not served here: only the members the SDK calls, handing on to Android's LocationManager.
+package com.google.android.gms.location;
+
+public final class LocationAvailability {
+    private final boolean available;
+
+    LocationAvailability(boolean available) {
+        this.available = available;
+    }
+
+    public boolean isLocationAvailable() {
+        return available;
+    }
+}

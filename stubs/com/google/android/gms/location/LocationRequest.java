@@ -1,0 +1,51 @@
+// Stand-in for Google Play services location (com.google.android.gms:play-services-location), which is
+// not served here: only the members the SDK calls, handing on to Android's LocationManager.
+package com.google.android.gms.location;
+
+public final class LocationRequest {
+    public static final int PRIORITY_HIGH_ACCURACY = 100;
+    public static final int PRIORITY_BALANCED_POWER_ACCURACY = 102;
+    public static final int PRIORITY_LOW_POWER = 104;
+    public static final int PRIORITY_NO_POWER = 105;
+
+    int priority = PRIORITY_BALANCED_POWER_ACCURACY;
+    long interval = 3_600_000L;
+    long fastestInterval = 600_000L;
+    long maxWaitTime;
+    int numUpdates = Integer.MAX_VALUE;
+    long expirationDuration = Long.MAX_VALUE;
+
+    public static LocationRequest create() {
+        return new LocationRequest();
+    }
+
+    public LocationRequest setPriority(int priority) {
+        this.priority = priority;
+        return this;
+    }
+
+    public LocationRequest setInterval(long millis) {
+        this.interval = millis;
+        return this;
+    }
+
+    public LocationRequest setFastestInterval(long millis) {
+        this.fastestInterval = millis;
+        return this;
+    }
+
+    public LocationRequest setMaxWaitTime(long millis) {
+        this.maxWaitTime = millis;
+        return this;
+    }
+
+    public LocationRequest setNumUpdates(int numUpdates) {
+        this.numUpdates = numUpdates;
+        return this;
+    }
+
+    public LocationRequest setExpirationDuration(long millis) {
+        this.expirationDuration = millis;
+        return this;
+    }
+}
