@@ -45,6 +45,7 @@ import com.zalrobex.sdk.core.domain.serializer.converter.WebAnalysisSettingsSeri
 import com.zalrobex.sdk.core.domain.serializer.converter.YoutubeKpiSettingsSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.YoutubeParamsSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.YoutubeSettingsSerializer;
+import com.zalrobex.sdk.core.repository.analytics.datasource.local.SdkAnalyticsEventSerializer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -64,9 +65,11 @@ public final class ItemSerializerRegistry {
 
         private Companion() {
             serializers.put(AnalysisSettings.class, new WebAnalysisSettingsSerializer());
+            serializers.put(AnalyticsEvent.class, new SdkAnalyticsEventSerializer());
             serializers.put(CarrierNetworkOffload.class, new CarrierNetworkOffloadSerializer());
             serializers.put(DataInfoConfig.class, new DataInfoSettingsSerializer());
             serializers.put(DeviceIdleStatus.class, new DeviceIdleStateSerializer());
+            serializers.put(EventParam.class, new SdkAnalyticsEventSerializer.ParamSerializer());
             serializers.put(LatencyHttpKpiSettings.class, new LatencyHttpKpiSettingsSerializer());
             serializers.put(LatencyHttpParams.class, new LatencyHttpParamsSerializer());
             serializers.put(LatencyHttpTestPoint.class, new LatencyHttpTestPointSerializer());
