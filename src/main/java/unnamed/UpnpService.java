@@ -16,10 +16,10 @@ public final class UpnpService {
         if (this != obj) {
             if (obj instanceof UpnpService) {
                 UpnpService other = (UpnpService) obj;
-                // serviceType goes through Equality.areEqual, while serviceId and scpdUrl use
+                // serviceType goes through Intrinsics.areEqual, while serviceId and scpdUrl use
                 // equals. A null serviceId or scpdUrl on this instance therefore throws
                 // NullPointerException.
-                return Equality.areEqual(this.serviceType, other.serviceType) && this.serviceId.equals(other.serviceId) && this.scpdUrl.equals(other.scpdUrl);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.serviceType, other.serviceType) && this.serviceId.equals(other.serviceId) && this.scpdUrl.equals(other.scpdUrl);
             }
             return false;
         }

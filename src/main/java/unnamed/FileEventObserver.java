@@ -5,6 +5,8 @@ import android.os.FileObserver;
 import java.util.LinkedHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A [FileObserver] for one path that watches for files moved into it
  * and passes each event's path to the registered listeners.
