@@ -50,6 +50,8 @@ public final class SdkServer {
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     private final List<String> consents = new ArrayList<>();
     private final AtomicInteger nextAccountId = new AtomicInteger(1000);
+    /** The speed-test API, CDN test points and upload targets (SpeedTestEndpoints). */
+    public final SpeedTestEndpoints speedTest;
 
     public SdkServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -57,6 +59,7 @@ public final class SdkServer {
         http.createContext("/v1/config", exchange -> handle(exchange, "GET", this::config));
         http.createContext("/v1/heartbeat", exchange -> handle(exchange, "POST", this::heartbeat));
         http.createContext("/v1/consent", exchange -> handle(exchange, "POST", this::consent));
+        speedTest = SpeedTestEndpoints.register(http);
         http.setExecutor(Executors.newCachedThreadPool());
     }
 
