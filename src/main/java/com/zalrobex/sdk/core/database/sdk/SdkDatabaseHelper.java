@@ -7,6 +7,7 @@ import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.TableUtils;
 import com.synodor.app.internetspeedmonitor.R;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.KpiUsageEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SdkPreferenceEntity;
 
 /**
@@ -20,7 +21,7 @@ import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SdkPreferenceEntity;
  * Once WeplanDatabaseHelper is built, getInstance returns it and OpenHelper goes.
  */
 public final class SdkDatabaseHelper {
-    public static final Class[] TABLE_CLASSES = {SdkPreferenceEntity.class};
+    public static final Class[] TABLE_CLASSES = {SdkPreferenceEntity.class, KpiUsageEntity.class};
 
     public static final Companion Companion = new Companion();
 

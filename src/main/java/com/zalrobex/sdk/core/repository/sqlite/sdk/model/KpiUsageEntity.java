@@ -3,17 +3,18 @@ package com.zalrobex.sdk.core.repository.sqlite.sdk.model;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import unnamed.Connection;
-import unnamed.ConnectionStats;
-import unnamed.FunctionAdapter;
-import unnamed.LazyValue;
+import unnamed.KpiUsageStats;
 
 /**
  * Row of kpi_usage. update sets the kpi string, connection id and timestamp, and accumulate adds
  * onto the counters.
  */
 @DatabaseTable(tableName = "kpi_usage")
-public final class KpiUsageEntity implements ConnectionStats {
+public final class KpiUsageEntity implements KpiUsageStats {
 
     /**
      * allowGeneratedIdInsert lets a row be inserted with an explicit id or have one assigned by
@@ -76,8 +77,8 @@ public final class KpiUsageEntity implements ConnectionStats {
     @DatabaseField(columnName = "duration_foreground_analytics")
     private long durationForegroundAnalytics;
 
-    public final LazyValue connectionLazy =
-            new LazyValue(new FunctionAdapter(12, this));
+    public final Lazy connectionLazy =
+            LazyKt.lazy(() -> resolveConnection(this));
 
     @Override
     public final Connection getConnection() {

@@ -22,15 +22,15 @@ public final class OrmLiteKpiUsageDataSource extends SdkDataOrmLiteBasicDataSour
     }
     @Override
     public void addUsage(KpiUsageEntity kpiUsageEntity, int count, long bytesIn, long bytesOut, long bytesGen, long bytesSync) {
-        // The sixth argument, which updateAnalyticsUsage fills from event counts, is always 0
-        // here, so plain usage never adds events.
-        kpiUsageEntity.addConsumption(count, bytesIn, bytesOut, bytesGen, bytesSync, 0);
+        // The analytics event count, which updateAnalyticsUsage fills from event counts, is
+        // always 0 here, so plain usage never adds analytics events.
+        kpiUsageEntity.accumulate(count, 0, bytesIn, bytesOut, bytesGen, bytesSync, 0, 0, 0L, 0L, 0, 0L, 0L, 0);
         saveRaw(kpiUsageEntity);
     }
     @Override
     public KpiUsageEntity create(String kpi, long timestamp, int connection) {
         KpiUsageEntity kpiUsageEntity = new KpiUsageEntity();
-        kpiUsageEntity.initData(kpi, timestamp, connection);
+        kpiUsageEntity.update(connection, timestamp, kpi);
         return kpiUsageEntity;
     }
     @Override
@@ -86,9 +86,8 @@ public final class OrmLiteKpiUsageDataSource extends SdkDataOrmLiteBasicDataSour
     @Override
     public void updateAnalyticsUsage(KpiUsageEntity kpiUsageEntity) {
         // Only the gap between each total and its analytics counterpart is passed. For example,
-        // bytesGen 500 with bytesAnalyticsGen 200 passes 300. Count, bytesIn and bytesOut are
-        // passed as 0.
-        kpiUsageEntity.addConsumption(0, 0L, 0L, kpiUsageEntity.getBytesGen() - kpiUsageEntity.getBytesAnalyticsGen(), kpiUsageEntity.getBytesSync() - kpiUsageEntity.getBytesAnalyticsSync(), kpiUsageEntity.getEventCount() - kpiUsageEntity.getEventAnalyticsCount());
+        // bytesGen 500 with bytesAnalyticsGen 200 passes 300. The other counters are passed as 0.
+        kpiUsageEntity.accumulate(0, 0, 0L, 0L, kpiUsageEntity.getRxBytes() - kpiUsageEntity.getDroppedBytes(), kpiUsageEntity.getTxBytes() - kpiUsageEntity.getIdleTime(), kpiUsageEntity.getRxPackets() - kpiUsageEntity.getTxPackets(), 0, 0L, 0L, 0, 0L, 0L, 0);
         saveRaw(kpiUsageEntity);
     }
 }
