@@ -12,6 +12,7 @@ import com.zalrobex.sdk.core.database.sdk.SdkDatabaseHelper;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.OrmLiteKpiUsageDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqlPreferenceDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.KpiUsageEntity;
+import com.zalrobex.utils.date.WeplanDate;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,8 +20,14 @@ import org.junit.runner.RunWith;
 
 import java.util.List;
 
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+
 import unnamed.Connection;
+import unnamed.KpiUsageRepository;
+import unnamed.NamedItem;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /** The SDK's KPI database: its settings store and its KPI data sources. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,5 +99,35 @@ public class SdkDatabaseTest {
         usage.delete(old);
         assertEquals(3L, usage.getCount());
         assertEquals(null, usage.get("ping", Connection.WIFI.value, 1_000L));
+    }
+
+    @Test
+    public void kpiUsageRepositoryQueriesWholeDaysAndDeletesRowsOlderThan30Days() {
+        OrmLiteKpiUsageDataSource usage = new OrmLiteKpiUsageDataSource(context);
+        KpiUsageRepository repository = new KpiUsageRepository(usage);
+        long day = new DateTime(2026, 3, 10, 0, 0).getMillis();
+        String zone = DateTimeZone.getDefault().getID();
+        usage.addUsage(usage.create("ping", day, Connection.MOBILE.value), 1, 1L, 0L, 0L, 0L);
+        usage.addUsage(usage.create("ping", day + 86_399_999L, Connection.MOBILE.value), 1, 1L, 0L, 0L, 0L);
+        usage.addUsage(usage.create("ping", day + 86_400_000L, Connection.MOBILE.value), 1, 1L, 0L, 0L, 0L);
+        usage.addUsage(usage.create("ping", day + 3_600_000L, Connection.WIFI.value), 1, 1L, 0L, 0L, 0L);
+
+        NamedItem ping = new NamedItem("ping") {
+        };
+        WeplanDate noon = new WeplanDate(day + 43_200_000L, zone);
+        // From the start of the first date's day to the end of the last date's day, one connection.
+        assertEquals(2, repository.queryUsage(ping, Connection.MOBILE, noon, noon).size());
+        assertEquals(3, repository.queryUsage(ping, Connection.MOBILE, noon, noon.next()).size());
+
+        // Robolectric's network clock counts from its own boot; without it the wall clock is used.
+        ShadowSystemClock.setNetworkTimeAvailable(false);
+        long now = System.currentTimeMillis();
+        usage.addUsage(usage.create("web", now - 31L * 86_400_000L, Connection.WIFI.value), 1, 1L, 0L, 0L, 0L);
+        usage.addUsage(usage.create("web", now - 29L * 86_400_000L, Connection.WIFI.value), 1, 1L, 0L, 0L, 0L);
+        repository.deleteExpired();
+        // Only the row of 29 days ago is left; the March rows and the one of 31 days ago are old.
+        List<KpiUsageEntity> left = usage.getDataBefore(now + 1L);
+        assertEquals(1, left.size());
+        assertEquals(1, usage.getPeriod("web", 0L, now).size());
     }
 }

@@ -3,7 +3,9 @@ package unnamed;
 import android.os.Build;
 import android.os.SystemClock;
 
+import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.OrmLiteKpiUsageDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.KpiUsageEntity;
+import com.zalrobex.utils.date.WeplanDate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,9 +16,9 @@ import kotlin.collections.CollectionsKt;
 
 public final class KpiUsageRepository {
 
-    public final KpiUsageStoreImpl store;
+    public final OrmLiteKpiUsageDataSource store;
 
-    public KpiUsageRepository(KpiUsageStoreImpl store) {
+    public KpiUsageRepository(OrmLiteKpiUsageDataSource store) {
         this.store = store;
     }
 
@@ -24,17 +26,17 @@ public final class KpiUsageRepository {
      * Returns rows for this KPI name and connection value between the truncated start and one
      * millisecond before the shifted end. Any query failure yields an empty list.
      */
-    public final List queryUsage(KpiDefinition kpiDefinition, Connection connection, Lifecycle lifecycle, Lifecycle lifecycle2) {
+    public final List queryUsage(NamedItem kpiDefinition, Connection connection, WeplanDate lifecycle, WeplanDate lifecycle2) {
         kpiDefinition.getClass();
-        KpiUsageStore store = this.store;
+        OrmLiteKpiUsageDataSource store = this.store;
         String kpiName = kpiDefinition.name;
-        int kpiValue = connection.kpiValue;
-        long startMillis = lifecycle.truncated().adjusted().millis;
-        Lifecycle end = lifecycle2.truncated().truncated().adjusted().shift(1);
+        int kpiValue = connection.value;
+        long startMillis = lifecycle.toLocalDate().startOfPeriod().getMillis();
+        WeplanDate end = lifecycle2.toLocalDate().toLocalDate().startOfPeriod().next();
         // SQL BETWEEN is inclusive, so taking 1 ms off keeps rows stamped exactly at the next
         // period's start out of the result.
-        long endMillis = end.millis - 1L;
-        String timeZoneId = end.timeZoneId;
+        long endMillis = end.getMillis() - 1L;
+        String timeZoneId = end.getTimezone();
         try {
             DateTimeZone.forID(timeZoneId).getClass();
         } catch (IllegalArgumentException e) {
@@ -44,7 +46,7 @@ public final class KpiUsageRepository {
         }
         kpiName.getClass();
         try {
-            List list = store.dao.queryBuilder().where().eq("kpi", kpiName).and().eq("connection", kpiValue).and()
+            List list = store.getDao().queryBuilder().where().eq("kpi", kpiName).and().eq("connection", kpiValue).and()
                     .between("timestamp", startMillis, endMillis).query();
             list.getClass();
             return list;
@@ -55,7 +57,7 @@ public final class KpiUsageRepository {
 
     // Removes stored usage rows older than the computed cutoff time.
     public final void deleteExpired() {
-        KpiUsageStore store = this.store;
+        OrmLiteKpiUsageDataSource store = this.store;
         String utcId = DateTimeZone.UTC.toString();
         DateTimeZone zone;
         try {
@@ -93,11 +95,11 @@ public final class KpiUsageRepository {
             localZone.getClass();
         }
         DateTime time = new DateTime(millis, localZone);
-        long cutoff = time.h(time.getChronology().h().i(30, time.getMillis())).getMillis();
-        long cutoffMillis = new Lifecycle(defaultId, Long.valueOf(cutoff)).millis;
+        long cutoff = time.withMillis(time.getChronology().days().subtract(time.getMillis(), 30)).getMillis();
+        long cutoffMillis = new WeplanDate(Long.valueOf(cutoff), defaultId).getMillis();
         Iterable iterable;
         try {
-            iterable = store.dao.queryBuilder().where().lt("timestamp", cutoffMillis).query();
+            iterable = store.getDao().queryBuilder().where().lt("timestamp", cutoffMillis).query();
             iterable.getClass();
         } catch (Exception e) {
             iterable = CollectionsKt.emptyList();
@@ -108,6 +110,6 @@ public final class KpiUsageRepository {
             list.add(Integer.valueOf(entity.getId()));
         }
         // Deletes all expired rows by id in a single call.
-        store.deleteByIds(list);
+        store.deleteBatch(list);
     }
 }
