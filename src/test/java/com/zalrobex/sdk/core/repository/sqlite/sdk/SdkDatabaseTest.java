@@ -9,12 +9,25 @@ import android.content.Context;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.zalrobex.sdk.core.database.sdk.SdkDatabaseHelper;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.OrmLiteKpiUsageDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqlPreferenceDataSource;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.KpiUsageEntity;
+import com.zalrobex.utils.date.WeplanDate;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import java.util.List;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+
+import unnamed.Connection;
+import unnamed.KpiUsageRepository;
+import unnamed.NamedItem;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /** The SDK's KPI database: its settings store and its KPI data sources. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +60,74 @@ public class SdkDatabaseTest {
         // A saved key is updated in its row, not added again.
         assertEquals(3L, reopened.getCount());
         assertTrue(context.getDatabasePath("weplan_sdk_data.db").exists());
+    }
+
+    @Test
+    public void kpiUsageIsAddedInPlaceQueriedByPeriodAndDeleted() {
+        OrmLiteKpiUsageDataSource usage = new OrmLiteKpiUsageDataSource(context);
+        KpiUsageEntity row = usage.create("ping", 1_000L, Connection.WIFI.value);
+        usage.addUsage(row, 2, 100L, 40L, 0L, 0L);
+        usage.addUsage(usage.get("ping", Connection.WIFI.value, 1_000L), 1, 50L, 10L, 0L, 0L);
+        usage.addUsage(usage.create("ping", 2_000L, Connection.MOBILE.value), 1, 7L, 0L, 0L, 0L);
+        usage.addUsage(usage.create("ping", 3_000L, Connection.WIFI.value), 1, 9L, 0L, 0L, 0L);
+        usage.addUsage(usage.create("web", 2_000L, Connection.WIFI.value), 1, 9L, 0L, 0L, 0L);
+
+        KpiUsageEntity stored = usage.get("ping", Connection.WIFI.value, 1_000L);
+        assertEquals(3, stored.getRxPackets());
+        assertEquals(150L, stored.getRxBytes());
+        assertEquals(50L, stored.getTxBytes());
+        assertEquals(Connection.WIFI, stored.getConnection());
+        assertEquals(null, usage.get("ping", Connection.WIFI.value, 1_001L));
+
+        // The period includes both ends; with a connection it keeps that connection only.
+        assertEquals(2, usage.getPeriod("ping", Connection.WIFI.value, 1_000L, 3_000L).size());
+        assertEquals(1, usage.getPeriod("ping", Connection.WIFI.value, 1_001L, 3_000L).size());
+        assertEquals(3, usage.getPeriod("ping", 1_000L, 3_000L).size());
+
+        // Analytics counters catch up with the totals, so a second update adds nothing.
+        usage.updateAnalyticsUsage(stored);
+        usage.updateAnalyticsUsage(stored);
+        KpiUsageEntity synced = usage.get("ping", Connection.WIFI.value, 1_000L);
+        assertEquals(150L, synced.getDroppedBytes());
+        assertEquals(50L, synced.getIdleTime());
+        assertEquals(3, synced.getTxPackets());
+        assertFalse(synced.isValid());
+
+        // Rows strictly before the time are old; they are deleted in one batch.
+        List<KpiUsageEntity> old = usage.getDataBefore(2_000L);
+        assertEquals(1, old.size());
+        usage.delete(old);
+        assertEquals(3L, usage.getCount());
+        assertEquals(null, usage.get("ping", Connection.WIFI.value, 1_000L));
+    }
+
+    @Test
+    public void kpiUsageRepositoryQueriesWholeDaysAndDeletesRowsOlderThan30Days() {
+        OrmLiteKpiUsageDataSource usage = new OrmLiteKpiUsageDataSource(context);
+        KpiUsageRepository repository = new KpiUsageRepository(usage);
+        long day = new DateTime(2026, 3, 10, 0, 0).getMillis();
+        String zone = DateTimeZone.getDefault().getID();
+        usage.addUsage(usage.create("ping", day, Connection.MOBILE.value), 1, 1L, 0L, 0L, 0L);
+        usage.addUsage(usage.create("ping", day + 86_399_999L, Connection.MOBILE.value), 1, 1L, 0L, 0L, 0L);
+        usage.addUsage(usage.create("ping", day + 86_400_000L, Connection.MOBILE.value), 1, 1L, 0L, 0L, 0L);
+        usage.addUsage(usage.create("ping", day + 3_600_000L, Connection.WIFI.value), 1, 1L, 0L, 0L, 0L);
+
+        NamedItem ping = new NamedItem("ping") {
+        };
+        WeplanDate noon = new WeplanDate(day + 43_200_000L, zone);
+        // From the start of the first date's day to the end of the last date's day, one connection.
+        assertEquals(2, repository.queryUsage(ping, Connection.MOBILE, noon, noon).size());
+        assertEquals(3, repository.queryUsage(ping, Connection.MOBILE, noon, noon.next()).size());
+
+        // Robolectric's network clock counts from its own boot; without it the wall clock is used.
+        ShadowSystemClock.setNetworkTimeAvailable(false);
+        long now = System.currentTimeMillis();
+        usage.addUsage(usage.create("web", now - 31L * 86_400_000L, Connection.WIFI.value), 1, 1L, 0L, 0L, 0L);
+        usage.addUsage(usage.create("web", now - 29L * 86_400_000L, Connection.WIFI.value), 1, 1L, 0L, 0L, 0L);
+        repository.deleteExpired();
+        // Only the row of 29 days ago is left; the March rows and the one of 31 days ago are old.
+        List<KpiUsageEntity> left = usage.getDataBefore(now + 1L);
+        assertEquals(1, left.size());
+        assertEquals(1, usage.getPeriod("web", 0L, now).size());
     }
 }
