@@ -23,7 +23,6 @@ import com.zalrobex.weplansdk.WebThroughput;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -124,12 +123,30 @@ public class WebAnalysisTest {
         assertSame(AnalysisStatus.Timeout, result.get().getError());
     }
 
+    private static ResourceTimingEntry entry(long bytes, double start, double end) {
+        return new ResourceTimingEntry() {
+            public long a() { return bytes; }
+            public String b() { return "img"; }
+            public double c() { return end; }
+            public long d() { return bytes; }
+            public double e() { return start; }
+        };
+    }
+
     @Test
     public void throughputWindowRules() {
         WebViewWebAnalysisDataSource dataSource = new WebViewWebAnalysisDataSource(app);
-        List<ResourceTimingEntry> none = java.util.Collections.emptyList();
-        WebThroughput empty = dataSource.toWebThroughput(none);
+        WebThroughput empty = dataSource.toWebThroughput(java.util.Collections.emptyList());
         assertEquals(0, empty.a());
         assertEquals(0.0, empty.d().b(), 0.0);
+
+        // equal rates: the earliest window stays; a zero-length span counts as 1 ms
+        WebThroughput tie = dataSource.toWebThroughput(java.util.Arrays.asList(
+                entry(1000, 100, 200), entry(1000, 0, 100), entry(5, 300, 300)));
+        assertEquals(3, tie.a());
+        assertEquals(0, tie.d().a());
+        assertEquals(0, tie.d().c());
+        assertEquals(10.0 * 8000, tie.d().b(), 0.001);
+        assertEquals(2005, tie.c());
     }
 }
