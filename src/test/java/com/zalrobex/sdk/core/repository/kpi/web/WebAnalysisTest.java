@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.webkit.WebResourceError;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -18,6 +20,8 @@ import com.zalrobex.weplansdk.AnalysisResult;
 import com.zalrobex.weplansdk.AnalysisSettings;
 import com.zalrobex.weplansdk.AnalysisStatus;
 import com.zalrobex.weplansdk.ResourceTimingEntry;
+import com.zalrobex.weplansdk.WebError;
+import com.zalrobex.weplansdk.WebErrorType;
 import com.zalrobex.weplansdk.WebThroughput;
 
 import org.junit.Test;
@@ -99,7 +103,7 @@ public class WebAnalysisTest {
     }
 
     @Test
-    public void emptyScriptResultIsInvalidDataAndASilentPageTimesOut() throws Exception {
+    public void invalidDataTimeoutAndResourceErrors() throws Exception {
         AnalysisResult invalid = analyze(new WebView(app), settings(30_000), "", "[]");
         assertSame(AnalysisStatus.InvalidData, invalid.getError());
         assertSame(WebThroughput.Empty.INSTANCE, invalid.h());
@@ -121,6 +125,28 @@ public class WebAnalysisTest {
         ((WebAnalysisJavascriptReceiver) shadowOf(silent).getJavascriptInterface("WeplanAnalytics")).getRawTiming(TIMING, RESOURCES);
         assertEquals(true, done.await(5, TimeUnit.SECONDS));
         assertSame(AnalysisStatus.Timeout, result.get().getError());
+
+        // a resource that fails to load is listed with its type and does not end the analysis
+        WebView failing = new WebView(app);
+        WebViewWebAnalysisDataSource failingSource = new WebViewWebAnalysisDataSource(app);
+        AtomicReference<AnalysisResult> withError = new AtomicReference<>();
+        CountDownLatch errorDone = new CountDownLatch(1);
+        failingSource.doAnalysis("http://127.0.0.1/page", settings(30_000), failing, () -> Unit.INSTANCE, p -> Unit.INSTANCE, r -> {
+            withError.set(r);
+            errorDone.countDown();
+            return Unit.INSTANCE;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(failing).getWebViewClient().onReceivedError(failing, null, new WebResourceError() {
+            public int getErrorCode() { return WebViewClient.ERROR_HOST_LOOKUP; }
+            public CharSequence getDescription() { return "no host"; }
+        });
+        ((WebAnalysisJavascriptReceiver) shadowOf(failing).getJavascriptInterface("WeplanAnalytics")).getRawTiming(TIMING, RESOURCES);
+        assertEquals(true, errorDone.await(5, TimeUnit.SECONDS));
+        assertNull(withError.get().getError());
+        WebError resourceError = (WebError) withError.get().e().b().get(0);
+        assertSame(WebErrorType.HostLookup, resourceError.a());
+        assertEquals("no host", resourceError.c());
     }
 
     private static ResourceTimingEntry entry(long bytes, double start, double end) {
