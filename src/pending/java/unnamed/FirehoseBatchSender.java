@@ -2,44 +2,22 @@ package unnamed;
 
 import android.content.Context;
 
-import com.amazonaws.AmazonServiceException;
 import com.amazonaws.ClientConfiguration;
-import com.amazonaws.DefaultRequest;
-import com.amazonaws.auth.Signer;
-import com.amazonaws.handlers.HandlerChainFactory;
-import com.amazonaws.handlers.RequestHandler;
-import com.amazonaws.handlers.RequestHandler2;
-import com.amazonaws.http.ExecutionContext;
-import com.amazonaws.http.JsonResponseHandler;
-import com.amazonaws.http.UrlHttpClient;
-import com.amazonaws.internal.StaticCredentialsProvider;
-import com.amazonaws.metrics.AwsSdkMetrics;
+import com.amazonaws.auth.AWSStaticCredentialsProvider;
+import com.amazonaws.client.builder.AwsClientBuilder.EndpointConfiguration;
 import com.amazonaws.regions.Region;
 import com.amazonaws.regions.RegionUtils;
-import com.amazonaws.services.kinesisfirehose.AmazonKinesisFirehoseClient;
-import com.amazonaws.services.kinesisfirehose.model.InvalidArgumentException;
-import com.amazonaws.services.kinesisfirehose.model.InvalidKMSResourceException;
+import com.amazonaws.regions.Regions;
+import com.amazonaws.services.kinesisfirehose.AmazonKinesisFirehose;
+import com.amazonaws.services.kinesisfirehose.AmazonKinesisFirehoseClientBuilder;
 import com.amazonaws.services.kinesisfirehose.model.PutRecordBatchRequest;
 import com.amazonaws.services.kinesisfirehose.model.PutRecordBatchResult;
 import com.amazonaws.services.kinesisfirehose.model.Record;
-import com.amazonaws.services.kinesisfirehose.model.ResourceNotFoundException;
-import com.amazonaws.services.kinesisfirehose.model.ServiceUnavailableException;
-import com.amazonaws.services.kinesisfirehose.model.transform.InvalidArgumentExceptionUnmarshaller;
-import com.amazonaws.services.kinesisfirehose.model.transform.InvalidKMSResourceExceptionUnmarshaller;
-import com.amazonaws.services.kinesisfirehose.model.transform.PutRecordBatchRequestMarshaller;
-import com.amazonaws.services.kinesisfirehose.model.transform.PutRecordBatchResultJsonUnmarshaller;
-import com.amazonaws.services.kinesisfirehose.model.transform.ResourceNotFoundExceptionUnmarshaller;
-import com.amazonaws.services.kinesisfirehose.model.transform.ServiceUnavailableExceptionUnmarshaller;
-import com.amazonaws.transform.JsonErrorUnmarshaller;
-import com.amazonaws.util.AWSRequestMetrics;
-import com.amazonaws.util.AwsHostNameUtils;
 
-import java.net.URI;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Sends one batch of byte records to a Kinesis Firehose delivery stream, then logs the total
@@ -102,74 +80,42 @@ public final class FirehoseBatchSender implements BatchSender {
         if (!connection.isEnabled()) return null;
 
         AwsCredentialsHolder supplier = new AwsCredentialsHolder(6, connection);
-        Region region = RegionUtils.a(connection.getRegionName((StreamKind) batch.streamKind));
+        Region region = RegionUtils.getRegion(connection.getRegionName((StreamKind) batch.streamKind));
         // If the configured region name does not resolve, the "EU_WEST_1" region is used instead.
         if (region == null) {
             ((StreamKind) batch.streamKind).getClass();
-            region = RegionUtils.a("EU_WEST_1");
+            region = Region.getRegion(Regions.EU_WEST_1);
         }
         ClientConfiguration config = new ClientConfiguration();
-        config.a = ClientConfiguration.c;
-        config.b = ClientConfiguration.d;
-        StaticCredentialsProvider credentials = new StaticCredentialsProvider(supplier);
-        UrlHttpClient httpClient = new UrlHttpClient();
-        AmazonKinesisFirehoseClient client = new AmazonKinesisFirehoseClient(config, httpClient);
-        client.g = credentials;
-        ArrayList list = new ArrayList();
-        client.h = list;
-        // The specific Firehose error unmarshallers come first. The generic AmazonServiceException
-        // one goes last so it only catches what the others do not match.
-        list.add(new InvalidArgumentExceptionUnmarshaller(InvalidArgumentException.class));
-        client.h.add(new InvalidKMSResourceExceptionUnmarshaller(InvalidKMSResourceException.class));
-        client.h.add(new ResourceNotFoundExceptionUnmarshaller(ResourceNotFoundException.class));
-        client.h.add(new ServiceUnavailableExceptionUnmarshaller(ServiceUnavailableException.class));
-        client.h.add(new JsonErrorUnmarshaller(AmazonServiceException.class));
-        // The client starts on the us-east-1 endpoint. Once the region is known, that endpoint and
-        // its signer are replaced below.
-        String defaultEndpoint = "firehose.us-east-1.amazonaws.com";
-        URI uri = client.e(defaultEndpoint);
-        String endpoint = client.d();
-        String regionFromEndpoint = AwsHostNameUtils.a(uri.getHost(), endpoint);
-        Signer signer = client.b(endpoint, regionFromEndpoint, false);
-        // The endpoint and signer are changed together under the client's lock, so no request sees
-        // one without the other.
-        synchronized (client) {
-            client.a = uri;
-            client.d = signer;
-        }
-        client.f = "firehose";
-        client.c.addAll(new HandlerChainFactory().a(RequestHandler.class, "/com/amazonaws/services/kinesisfirehose/request.handlers"));
-        client.c.addAll(new HandlerChainFactory().a(RequestHandler2.class, "/com/amazonaws/services/kinesisfirehose/request.handler2s"));
+        config.setConnectionTimeout(ClientConfiguration.DEFAULT_CONNECTION_TIMEOUT);
+        config.setSocketTimeout(ClientConfiguration.DEFAULT_SOCKET_TIMEOUT);
+        AWSStaticCredentialsProvider credentials = new AWSStaticCredentialsProvider(supplier);
         // This is reached only if the "EU_WEST_1" fallback also fails to resolve.
         if (region == null) {
             Logger4.fail("No region provided");
             return null;
         }
-        String serviceName = client.d();
-        String endpoint2;
-        if (region.c.containsKey(serviceName)) {
-            endpoint2 = (String) region.c.get(serviceName);
-            // Drop the scheme from a configured endpoint
-            int schemeEnd = endpoint2.indexOf("://");
-            if (schemeEnd >= 0) {
-                endpoint2 = endpoint2.substring(schemeEnd + 3);
-            }
-        } else {
-            // With no endpoint entry for the service, the host is client.f, region.a and region.b
-            // joined with dots.
-            endpoint2 = client.f + "." + region.a + "." + region.b;
+        String serviceName = "firehose";
+        // The endpoint of the Firehose settings, when they give one, else the region's.
+        String endpoint2 = connection.getEndpoint();
+        if (endpoint2 == null || endpoint2.isEmpty()) {
+            endpoint2 = region.getServiceEndpoint(serviceName);
         }
-        URI uri2 = client.e(endpoint2);
-        Signer signer2 = client.b(serviceName, region.a, false);
-        synchronized (client) {
-            client.a = uri2;
-            client.d = signer2;
+        if (endpoint2 == null) {
+            // With no endpoint entry for the service, the host is the service name, the region's
+            // name and its domain joined with dots.
+            endpoint2 = serviceName + "." + region.getName() + "." + region.getDomain();
         }
+        AmazonKinesisFirehose client = AmazonKinesisFirehoseClientBuilder.standard()
+                .withClientConfiguration(config)
+                .withCredentials(credentials)
+                .withEndpointConfiguration(new EndpointConfiguration(endpoint2, region.getName()))
+                .build();
         ResourceHandle batchData = this.batch;
         batchData.getClass();
         PutRecordBatchRequest request = new PutRecordBatchRequest();
         // The stream name comes from the batch's stream kind.
-        request.b = connection.getStreamName((StreamKind) batchData.streamKind);
+        request.setDeliveryStreamName(connection.getStreamName((StreamKind) batchData.streamKind));
         List dataList = batchData.getRecords();
         ArrayList recordList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(dataList, 10));
         // getRecords() must return an ArrayList, or this cast throws ClassCastException.
@@ -178,43 +124,16 @@ public final class FirehoseBatchSender implements BatchSender {
             byte[] data = (byte[]) iterator.next();
             Record record = new Record();
             // ByteBuffer.wrap does not copy, so each Record shares the batch's byte array.
-            record.a = ByteBuffer.wrap(data);
+            record.setData(ByteBuffer.wrap(data));
             recordList.add(record);
         }
         List recordSet = new ArrayList(recordList);
-        request.c = recordSet;
-        AWSRequestMetrics.Field PARSE_RESPONSE = AWSRequestMetrics.Field.RequestMarshallTime;
-        AWSRequestMetrics.Field FULL_SDK_REQUEST = AWSRequestMetrics.Field.ClientExecuteTime;
-        AwsSdkMetrics.a();
-        boolean isMeasureServiceTime = System.getProperty("com.amazonaws.sdk.enableRuntimeProfiling") != null;
-        CopyOnWriteArrayList requestHandler2s = client.c;
-        ExecutionContext executionContext = new ExecutionContext(requestHandler2s, isMeasureServiceTime, client);
-        AWSRequestMetrics awsRequestMetrics = executionContext.a;
-        // Both timers are ended in finally blocks, so they close even when marshalling or the call
-        // throws.
-        awsRequestMetrics.f(FULL_SDK_REQUEST);
-        DefaultRequest request2 = null;
+        request.setRecords(recordSet);
         PutRecordBatchResult m;
         try {
-            awsRequestMetrics.f(PARSE_RESPONSE);
-            try {
-                request2 = PutRecordBatchRequestMarshaller.a(request);
-                // A request can carry only one metrics object. Setting it a second time throws.
-                if (request2.g != null) {
-                    throw new IllegalStateException("AWSRequestMetrics has already been set on this request");
-                }
-                request2.g = awsRequestMetrics;
-            } finally {
-                awsRequestMetrics.b(PARSE_RESPONSE);
-            }
-            PutRecordBatchResultJsonUnmarshaller unmarshaller = new PutRecordBatchResultJsonUnmarshaller();
-            JsonResponseHandler responseHandler = new JsonResponseHandler();
-            responseHandler.a = unmarshaller;
-            m = (PutRecordBatchResult) client.f(request2, responseHandler, executionContext).a;
+            m = client.putRecordBatch(request);
         } finally {
-            awsRequestMetrics.b(FULL_SDK_REQUEST);
-            // This runs on failure too. In that case request2 is still null if marshalling threw.
-            client.c(awsRequestMetrics, request2);
+            client.shutdown();
         }
         // A null result throws here, before any usage is logged.
         m.getClass();
