@@ -21,7 +21,7 @@ public final class RefreshTask implements Action {
             return new RefreshTask(owner, 1);
          default:
             owner.release(((ReceiverTarget)owner.target).receiver);
-            return im6.a;
+            return kotlin.Unit.INSTANCE;
       }
    }
 }

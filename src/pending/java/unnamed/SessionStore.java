@@ -118,11 +118,11 @@ public final class SessionStore {
                 long gapMs = entityTs.millis - 1;
                 String fromZone = entityTs.timezone;
                 try {
-                    DateTimeZone.d(fromZone).getClass();
+                    DateTimeZone.forID(fromZone).getClass();
                 } catch (IllegalArgumentException e) {
-                    DateTimeZone.a_3.getClass();
+                    DateTimeZone.UTC.getClass();
                 } catch (Exception e) {
-                    DateTimeZone.a_3.getClass();
+                    DateTimeZone.UTC.getClass();
                 }
 
                 long dayStartMs = dayStart.millis;

@@ -34,17 +34,17 @@ public final class SubscriptionSyncChecker implements ConnectionState {
             return false;
         }
         SettingsData settings = (SettingsData) (ConfigEntry) ((RemoteConfigManager2) this.remoteConfig.getValue()).getState().getCurrent().value;
-        String dateTimeZone = DateTimeZone.a_3.toString();
-        dateTimeZone = (1 & 2) != 0 ? DateTimeZone.a_3.toString() : dateTimeZone;
+        String dateTimeZone = DateTimeZone.UTC.toString();
+        dateTimeZone = (1 & 2) != 0 ? DateTimeZone.UTC.toString() : dateTimeZone;
         DateTimeZone dateTimeZone2;
         try {
-            dateTimeZone2 = DateTimeZone.d(dateTimeZone);
+            dateTimeZone2 = DateTimeZone.forID(dateTimeZone);
             dateTimeZone2.getClass();
         } catch (IllegalArgumentException ignored) {
-            dateTimeZone2 = DateTimeZone.a_3;
+            dateTimeZone2 = DateTimeZone.UTC;
             dateTimeZone2.getClass();
         } catch (Exception ignored) {
-            dateTimeZone2 = DateTimeZone.a_3;
+            dateTimeZone2 = DateTimeZone.UTC;
             dateTimeZone2.getClass();
         }
         // Prefer network time where available, falling back to the local clock
@@ -53,10 +53,10 @@ public final class SubscriptionSyncChecker implements ConnectionState {
             try {
                 millis = SystemClock.currentNetworkTimeClock().millis();
             } catch (Exception ignored) {
-                millis = DateTime.e(dateTimeZone2).c();
+                millis = DateTime.now(dateTimeZone2).getMillis();
             }
         } else {
-            millis = DateTime.e(dateTimeZone2).c();
+            millis = DateTime.now(dateTimeZone2).getMillis();
         }
         Lifecycle lastSync = this.lastSync;
         if (lastSync == null) {
@@ -67,17 +67,17 @@ public final class SubscriptionSyncChecker implements ConnectionState {
         boolean minIntervalElapsed = lastSync.plusInterval(settings.getMinSyncInterval()).e();
         boolean maxIntervalElapsed = lastSync.plusInterval(settings.getMaxSyncInterval()).e();
         Long nowMillis = millis;
-        String defaultZoneId = DateTimeZone.f().toString();
+        String defaultZoneId = DateTimeZone.getDefault().toString();
         boolean isSameDay = new Lifecycle(defaultZoneId, nowMillis).dayProperty().c == lastSync.atDefaultZone().dayProperty().c;
         boolean hasWifiConnection = ((WifiConnectionCollector) this.wifiCollector.getValue()).getConnectionInfo2() != null;
         List syncDays = settings.getSyncDays();
         Long currentMillis = millis;
-        String currentZoneId = DateTimeZone.f().toString();
+        String currentZoneId = DateTimeZone.getDefault().toString();
         Lifecycle current = new Lifecycle(currentZoneId, currentMillis);
         long currentTimestamp = current.millis;
         DateTimeZone currentZone = current.zone;
         BaseDateTime time = new DateTime(currentTimestamp, currentZone);
-        boolean isSyncDay = syncDays.contains(time.a().n().b(time.c()));
+        boolean isSyncDay = syncDays.contains(time.getChronology().dayOfWeek().get(time.getMillis()));
         return maxIntervalElapsed || minIntervalElapsed && !isSameDay && isSyncDay && hasWifiConnection;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Both variants write the totals into the given store in the same way. The KpiSyncer constructor
  * argument is not kept.
