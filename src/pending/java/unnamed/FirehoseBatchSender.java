@@ -19,6 +19,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Sends one batch of byte records to a Kinesis Firehose delivery stream, then logs the total
  * payload size as data usage.
@@ -117,7 +119,7 @@ public final class FirehoseBatchSender implements BatchSender {
         // The stream name comes from the batch's stream kind.
         request.setDeliveryStreamName(connection.getStreamName((StreamKind) batchData.streamKind));
         List dataList = batchData.getRecords();
-        ArrayList recordList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(dataList, 10));
+        ArrayList recordList = new ArrayList(CollectionsKt.collectionSizeOrDefault(dataList, 10));
         // getRecords() must return an ArrayList, or this cast throws ClassCastException.
         Iterator iterator = ((ArrayList) dataList).iterator();
         while (iterator.hasNext()) {

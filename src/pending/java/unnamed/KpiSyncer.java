@@ -6,6 +6,8 @@ import com.zalrobex.sdk.core.repository.sqlite.sdk.model.KpiUsageEntity;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Sums the stored usage rows for one KPI type, schedules their upload, then writes the same
  * per-row differences back into each stored row.
@@ -62,17 +64,17 @@ public final class KpiSyncer implements ConnectionAwareSyncer {
             items = dao.entityDao.queryBuilder().where().eq("kpi", typeName).and().between("timestamp", 0L, timeStamp).query();
             items.getClass();
         } catch (Exception e) {
-            items = EmptyIterable.INSTANCE;
+            items = CollectionsKt.emptyList();
         }
 
-        ArrayList<ConnectionStats> usageSnapshots = new ArrayList<>(CollectionSizes.sizeOrDefault(items, 10));
-        for (ConnectionStats stat : (Iterable<ConnectionStats>) items) {
+        ArrayList<KpiUsageStats> usageSnapshots = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
+        for (KpiUsageStats stat : (Iterable<KpiUsageStats>) items) {
             usageSnapshots.add(new KpiUsageSnapshot(stat));
         }
 
         // Nothing is synced unless at least one snapshot is valid
-        ConnectionStats validSnapshot = null;
-        for (ConnectionStats snapshot : usageSnapshots) {
+        KpiUsageStats validSnapshot = null;
+        for (KpiUsageStats snapshot : usageSnapshots) {
             if (snapshot.isValid()) {
                 validSnapshot = snapshot;
                 break;
@@ -81,14 +83,14 @@ public final class KpiSyncer implements ConnectionAwareSyncer {
         // An empty or all-invalid result schedules nothing and leaves every stored row untouched.
         if (validSnapshot == null) return;
 
-        ArrayList<ConnectionStats> mobileUsageSnapshots = new ArrayList<>();
-        for (ConnectionStats snapshot : usageSnapshots) {
+        ArrayList<KpiUsageStats> mobileUsageSnapshots = new ArrayList<>();
+        for (KpiUsageStats snapshot : usageSnapshots) {
             if (snapshot.getConnection() == Connection.MOBILE) {
                 mobileUsageSnapshots.add(snapshot);
             }
         }
-        ArrayList<ConnectionStats> connectedUsageSnapshots = new ArrayList<>();
-        for (ConnectionStats snapshot : usageSnapshots) {
+        ArrayList<KpiUsageStats> connectedUsageSnapshots = new ArrayList<>();
+        for (KpiUsageStats snapshot : usageSnapshots) {
             // The two lists are filtered independently, so one snapshot can count in both the
             // mobile and the connected totals.
             if (snapshot.getConnection().isConnected()) {
@@ -96,49 +98,49 @@ public final class KpiSyncer implements ConnectionAwareSyncer {
             }
         }
         int totalDroppedPackets = 0;
-        for (ConnectionStats ss : usageSnapshots) {
+        for (KpiUsageStats ss : usageSnapshots) {
             // Each total sums a difference of two getters per snapshot. For example, rx 10 and tx
             // 4 adds 6.
             totalDroppedPackets += ss.getRxPackets() - ss.getTxPackets();
         }
         int totalSignalStrength = 0;
-        for (ConnectionStats ss : usageSnapshots) {
+        for (KpiUsageStats ss : usageSnapshots) {
             totalSignalStrength += ss.getSignalLevel() - ss.getErrorCount();
         }
         long mobileRxBytes = 0L;
-        for (ConnectionStats ss : mobileUsageSnapshots) {
+        for (KpiUsageStats ss : mobileUsageSnapshots) {
             mobileRxBytes += ss.getRxBytes() - ss.getDroppedBytes();
         }
         long connectedRxBytes = 0L;
-        for (ConnectionStats ss : connectedUsageSnapshots) {
+        for (KpiUsageStats ss : connectedUsageSnapshots) {
             connectedRxBytes += ss.getRxBytes() - ss.getDroppedBytes();
         }
         long mobileTxBytes = 0L;
-        for (ConnectionStats ss : mobileUsageSnapshots) {
+        for (KpiUsageStats ss : mobileUsageSnapshots) {
             mobileTxBytes += ss.getTxBytes() - ss.getIdleTime();
         }
         long connectedTxBytes = 0L;
-        for (ConnectionStats ss : connectedUsageSnapshots) {
+        for (KpiUsageStats ss : connectedUsageSnapshots) {
             connectedTxBytes += ss.getTxBytes() - ss.getIdleTime();
         }
         int mobilePacketsRxTx = 0;
-        for (ConnectionStats ss : mobileUsageSnapshots) {
+        for (KpiUsageStats ss : mobileUsageSnapshots) {
             mobilePacketsRxTx += ss.getRxPackets() - ss.getTxPackets();
         }
         int connectedPacketsRxTx = 0;
-        for (ConnectionStats ss : connectedUsageSnapshots) {
+        for (KpiUsageStats ss : connectedUsageSnapshots) {
             connectedPacketsRxTx += ss.getRxPackets() - ss.getTxPackets();
         }
         long totalConnectionTime = 0L;
-        for (ConnectionStats ss : usageSnapshots) {
+        for (KpiUsageStats ss : usageSnapshots) {
             totalConnectionTime += ss.getDuration() - ss.getUptime();
         }
         long totalConnectionTime2 = 0L;
-        for (ConnectionStats ss : usageSnapshots) {
+        for (KpiUsageStats ss : usageSnapshots) {
             totalConnectionTime2 += ss.getTimestamp() - ss.getLatency();
         }
         int totalRetryCount = 0;
-        for (ConnectionStats ss : usageSnapshots) {
+        for (KpiUsageStats ss : usageSnapshots) {
             totalRetryCount += ss.getAttemptCount() - ss.getRetryCount();
         }
         KpiTotals params = new KpiTotals(request, totalDroppedPackets, totalSignalStrength, mobileRxBytes, connectedRxBytes, mobileTxBytes, connectedTxBytes, mobilePacketsRxTx, connectedPacketsRxTx, totalConnectionTime, totalConnectionTime2, totalRetryCount);
@@ -152,7 +154,7 @@ public final class KpiSyncer implements ConnectionAwareSyncer {
         }
         // Walks the original query rows, not the wrappers. The cast requires every row to be a
         // KpiUsageEntity, and each row is saved after its accumulate call.
-        for (ConnectionStats stats : (Iterable<ConnectionStats>) items) {
+        for (KpiUsageStats stats : (Iterable<KpiUsageStats>) items) {
             KpiUsageEntity de = (KpiUsageEntity) stats;
             de.getClass();
             de.accumulate(0, 0, 0L, 0L, de.getRxBytes() - de.getDroppedBytes(), de.getTxBytes() - de.getIdleTime(), de.getRxPackets() - de.getTxPackets(), de.getSignalLevel() - de.getErrorCount(), 0L, 0L, 0, de.getDuration() - de.getUptime(), de.getTimestamp() - de.getLatency(), de.getAttemptCount() - de.getRetryCount());

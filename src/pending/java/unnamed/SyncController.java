@@ -7,6 +7,8 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.collections.CollectionsKt;
+
 public final class SyncController extends AbstractListener
 {
   public final Context context;
@@ -85,7 +87,7 @@ public final class SyncController extends AbstractListener
     Iterable currentItems;
     List prevKeys;
     if (current != null && (currentItems = current.items()) != null) {
-      ArrayList ids = new ArrayList<>(CollectionUtils2.sizeOrDefault(currentItems, 10));
+      ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentItems, 10));
       prevKeys = ids;
       for (SimCardInfo info : (Iterable<SimCardInfo>) currentItems) {
         ids.add(info.identifier());
@@ -98,7 +100,7 @@ public final class SyncController extends AbstractListener
     if (latest != null) {
       Iterable latestItems = latest.items();
       if (latestItems != null) {
-        ArrayList fingerprints = new ArrayList<>(CollectionUtils2.sizeOrDefault(latestItems, 10));
+        ArrayList fingerprints = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(latestItems, 10));
         prevFingerprints = fingerprints;
         for (SimCardInfo info : (Iterable<SimCardInfo>) latestItems) {
           fingerprints.add(info.fingerprint());
