@@ -1,0 +1,142 @@
+package com.zalrobex.utils.location;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.zalrobex.utils.location.domain.model.WeplanLocation;
+import com.zalrobex.utils.location.domain.model.WeplanLocationResultListener;
+import com.zalrobex.utils.location.domain.model.WeplanLocationResultReadable;
+import com.zalrobex.utils.location.domain.model.WeplanLocationSettings;
+import com.zalrobex.utils.location.repository.ApiLocationRepository;
+import com.zalrobex.utils.location.repository.datasource.ContextPermissionChecker;
+import com.zalrobex.utils.location.repository.datasource.GoogleApiLocationClient;
+import com.zalrobex.utils.location.repository.datasource.LocationSettingsDataSource;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLocationManager;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The location KPI source: the SDK's location repository over the Play services client, fed by
+ * Android's location provider (Robolectric's ShadowLocationManager).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ApiLocationRepositoryTest {
+    private Application app;
+    private ShadowLocationManager locationManager;
+    private final List<WeplanLocationResultReadable> received = new ArrayList<>();
+    private final WeplanLocationResultListener listener = received::add;
+
+    @Before
+    public void setUp() {
+        app = ApplicationProvider.getApplicationContext();
+        locationManager = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+    }
+
+    private ApiLocationRepository<?> repository() {
+        LocationSettingsDataSource<WeplanLocationSettings> settings = new LocationSettingsDataSource<WeplanLocationSettings>() {
+            private WeplanLocationSettings stored = WeplanLocationSettings.Default.INSTANCE;
+
+            @Override
+            public WeplanLocationSettings get() {
+                return stored;
+            }
+
+            @Override
+            public void update(WeplanLocationSettings value) {
+                stored = value;
+            }
+        };
+        return new ApiLocationRepository<>(new ContextPermissionChecker(app), new GoogleApiLocationClient(app), settings);
+    }
+
+    private static Location fix(double latitude, double longitude) {
+        Location location = new Location(LocationManager.NETWORK_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setAccuracy(20f);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        return location;
+    }
+
+    /** The request is made off the main thread and then on it: wait until the provider has a listener. */
+    private void awaitRequest(String provider) throws InterruptedException {
+        for (int i = 0; i < 200 && locationManager.getLocationRequests(provider).isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void locationsFromTheProviderReachTheListenerUntilItLeaves() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        ApiLocationRepository<?> repository = repository();
+
+        repository.addLocationListener(listener);
+        awaitRequest(LocationManager.NETWORK_PROVIDER);
+        locationManager.simulateLocation(fix(40.4168, -3.7038));
+        // The default settings ask for a fix every 30 s at most.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        locationManager.simulateLocation(fix(41.3874, 2.1686));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(2, received.size());
+        WeplanLocation second = received.get(1).getLastLocation();
+        assertEquals(41.3874, second.getLatitude(), 1e-9);
+        assertEquals(2.1686, second.getLongitude(), 1e-9);
+        assertEquals("gms", second.getClient());
+        assertSame(WeplanLocationSettings.Default.INSTANCE, received.get(0).getSettings());
+        assertEquals(40.4168, received.get(0).getLocationList().get(0).getLatitude(), 1e-9);
+        assertEquals(41.3874, repository.getLastLocation().getLatitude(), 1e-9);
+        assertTrue(repository.isLocationAvailable());
+
+        // The last listener leaving ends the request: later fixes reach nobody.
+        repository.removeListener(listener);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        locationManager.simulateLocation(fix(0.5, 0.5));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, received.size());
+        assertTrue(locationManager.getLocationRequests(LocationManager.NETWORK_PROVIDER).isEmpty());
+    }
+
+    @Test
+    public void withoutLocationPermissionNothingIsRequestedAndNoLocationIsGiven() throws Exception {
+        ApiLocationRepository<?> repository = repository();
+
+        repository.addLocationListener(listener);
+        Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idle();
+        locationManager.simulateLocation(fix(40.4168, -3.7038));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(received.isEmpty());
+        assertTrue(locationManager.getLocationRequests(LocationManager.NETWORK_PROVIDER).isEmpty());
+        assertNull(repository.getLastLocation());
+        assertFalse(repository.isLocationAvailable());
+        AtomicReference<Object> answer = new AtomicReference<>("not called");
+        repository.getLastLocation(answer::set);
+        assertNull(answer.get());
+    }
+}
