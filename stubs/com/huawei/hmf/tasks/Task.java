@@ -1,0 +1,30 @@
+// Stand-in for Huawei Mobile Services location (com.huawei.hms:location), which is not served here: it
+// reports HMS Core missing, as on a device without it, so no location comes from it. Called members only.
+package com.huawei.hmf.tasks;
+
+public final class Task<T> {
+    private final T result;
+    private final Exception exception;
+
+    Task(T result, Exception exception) {
+        this.result = result;
+        this.exception = exception;
+    }
+
+    public static <T> Task<T> failed(Exception exception) {
+        return new Task<>(null, exception);
+    }
+
+    public boolean isSuccessful() {
+        return exception == null;
+    }
+
+    /** Null for a failed task. */
+    public T getResult() {
+        return result;
+    }
+
+    public Exception getException() {
+        return exception;
+    }
+}
