@@ -32,10 +32,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLocationManager;
 
+import com.google.gson.JsonParser;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+
+import unnamed.JobScheduleSpec;
+import unnamed.PowerMode;
 
 /**
  * The location KPI source: the SDK's location repository over the Play services client, fed by
@@ -54,9 +59,17 @@ public class ApiLocationRepositoryTest {
         locationManager = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
     }
 
-    private ApiLocationRepository<?> repository() {
+    /** Settings as the SDK reads them from its settings JSON: priority 4 is high accuracy (GPS). */
+    private static final String SETTINGS = "{\"priority\":4,\"minInterval\":5000,\"interval\":10000,"
+            + "\"maxWait\":20000,\"expire\":3600000,\"maxEvents\":100,\"sdkMaxElapsedTime\":60000}";
+
+    private static JobScheduleSpec settings(String json) {
+        return new JobScheduleSpec(JsonParser.parseString(json).getAsJsonObject());
+    }
+
+    private ApiLocationRepository<?> repository(WeplanLocationSettings initial) {
         LocationSettingsDataSource<WeplanLocationSettings> settings = new LocationSettingsDataSource<WeplanLocationSettings>() {
-            private WeplanLocationSettings stored = WeplanLocationSettings.Default.INSTANCE;
+            private WeplanLocationSettings stored = initial;
 
             @Override
             public WeplanLocationSettings get() {
@@ -71,8 +84,8 @@ public class ApiLocationRepositoryTest {
         return new ApiLocationRepository<>(new ContextPermissionChecker(app), new GoogleApiLocationClient(app), settings);
     }
 
-    private static Location fix(double latitude, double longitude) {
-        Location location = new Location(LocationManager.NETWORK_PROVIDER);
+    private static Location fix(String provider, double latitude, double longitude) {
+        Location location = new Location(provider);
         location.setLatitude(latitude);
         location.setLongitude(longitude);
         location.setAccuracy(20f);
@@ -91,15 +104,16 @@ public class ApiLocationRepositoryTest {
 
     @Test
     public void locationsFromTheProviderReachTheListenerUntilItLeaves() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        ApiLocationRepository<?> repository = repository();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        JobScheduleSpec highAccuracy = settings(SETTINGS);
+        ApiLocationRepository<?> repository = repository(highAccuracy);
 
         repository.addLocationListener(listener);
-        awaitRequest(LocationManager.NETWORK_PROVIDER);
-        locationManager.simulateLocation(fix(40.4168, -3.7038));
-        // The default settings ask for a fix every 30 s at most.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
-        locationManager.simulateLocation(fix(41.3874, 2.1686));
+        awaitRequest(LocationManager.GPS_PROVIDER);
+        locationManager.simulateLocation(fix(LocationManager.GPS_PROVIDER, 40.4168, -3.7038));
+        // The settings ask for a fix every 5 s at most.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        locationManager.simulateLocation(fix(LocationManager.GPS_PROVIDER, 41.3874, 2.1686));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(2, received.size());
@@ -107,28 +121,42 @@ public class ApiLocationRepositoryTest {
         assertEquals(41.3874, second.getLatitude(), 1e-9);
         assertEquals(2.1686, second.getLongitude(), 1e-9);
         assertEquals("gms", second.getClient());
-        assertSame(WeplanLocationSettings.Default.INSTANCE, received.get(0).getSettings());
+        assertSame(highAccuracy, received.get(0).getSettings());
         assertEquals(40.4168, received.get(0).getLocationList().get(0).getLatitude(), 1e-9);
         assertEquals(41.3874, repository.getLastLocation().getLatitude(), 1e-9);
         assertTrue(repository.isLocationAvailable());
 
         // The last listener leaving ends the request: later fixes reach nobody.
         repository.removeListener(listener);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
-        locationManager.simulateLocation(fix(0.5, 0.5));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        locationManager.simulateLocation(fix(LocationManager.GPS_PROVIDER, 0.5, 0.5));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, received.size());
-        assertTrue(locationManager.getLocationRequests(LocationManager.NETWORK_PROVIDER).isEmpty());
+        assertTrue(locationManager.getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
+    }
+
+    @Test
+    public void settingsJsonMapsPriorityCodesAndDefaultsTheMaxElapsedTime() {
+        JobScheduleSpec spec = settings(SETTINGS);
+        assertEquals(PowerMode.HighAccuracy, spec.getPriority());
+        assertEquals(5000L, spec.getMinIntervalInMillis());
+        assertEquals(20000L, spec.getMaxIntervalInMillis());
+        assertEquals(60000L, spec.getMaxElapsedTime());
+
+        JobScheduleSpec noPower = settings(SETTINGS.replace("\"priority\":4", "\"priority\":1")
+                .replace(",\"sdkMaxElapsedTime\":60000", ""));
+        assertEquals(PowerMode.NoPower, noPower.getPriority());
+        assertEquals(120000L, noPower.getMaxElapsedTime());
     }
 
     @Test
     public void withoutLocationPermissionNothingIsRequestedAndNoLocationIsGiven() throws Exception {
-        ApiLocationRepository<?> repository = repository();
+        ApiLocationRepository<?> repository = repository(WeplanLocationSettings.Default.INSTANCE);
 
         repository.addLocationListener(listener);
         Thread.sleep(50);
         shadowOf(Looper.getMainLooper()).idle();
-        locationManager.simulateLocation(fix(40.4168, -3.7038));
+        locationManager.simulateLocation(fix(LocationManager.NETWORK_PROVIDER, 40.4168, -3.7038));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(received.isEmpty());

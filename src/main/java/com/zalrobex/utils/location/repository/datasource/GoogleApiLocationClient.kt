@@ -1,5 +1,6 @@
 package com.zalrobex.utils.location.repository.datasource
 
+import unnamed.PowerMode
 import android.content.Context
 import com.zalrobex.utils.async.doAsync
 import com.zalrobex.utils.async.uiThread
@@ -147,12 +148,12 @@ internal class GoogleApiLocationClient(context: Context) : ApiLocationClient<Loc
     /**
      * With no else branch, a new priority fails to compile until it is mapped here.
      */
-    private fun WeplanLocationSettings.LocationPriority.toLocationRequestPriority(): Int {
+    private fun PowerMode.toLocationRequestPriority(): Int {
         return when(this) {
-            WeplanLocationSettings.LocationPriority.NoPower -> PRIORITY_NO_POWER
-            WeplanLocationSettings.LocationPriority.BalancedPowerAccuracy -> PRIORITY_BALANCED_POWER_ACCURACY
-            WeplanLocationSettings.LocationPriority.LowPower -> PRIORITY_LOW_POWER
-            WeplanLocationSettings.LocationPriority.HighAccuracy -> PRIORITY_HIGH_ACCURACY
+            PowerMode.NoPower -> PRIORITY_NO_POWER
+            PowerMode.BalancedPowerAccuracy -> PRIORITY_BALANCED_POWER_ACCURACY
+            PowerMode.LowPower -> PRIORITY_LOW_POWER
+            PowerMode.HighAccuracy -> PRIORITY_HIGH_ACCURACY
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.zalrobex.utils.location.repository.datasource
 
+import unnamed.PowerMode
 import android.content.Context
 import android.os.Looper
 import com.zalrobex.utils.async.doAsync
@@ -143,12 +144,12 @@ internal class HuaweiApiLocationClient(context: Context) : ApiLocationClient<Loc
     /**
      * Exhaustive when: a new priority value will not compile until it is mapped.
      */
-    private fun WeplanLocationSettings.LocationPriority.toLocationRequestPriority(): Int {
+    private fun PowerMode.toLocationRequestPriority(): Int {
         return when(this) {
-            WeplanLocationSettings.LocationPriority.NoPower -> PRIORITY_NO_POWER
-            WeplanLocationSettings.LocationPriority.BalancedPowerAccuracy -> PRIORITY_BALANCED_POWER_ACCURACY
-            WeplanLocationSettings.LocationPriority.LowPower -> PRIORITY_LOW_POWER
-            WeplanLocationSettings.LocationPriority.HighAccuracy -> PRIORITY_HIGH_ACCURACY
+            PowerMode.NoPower -> PRIORITY_NO_POWER
+            PowerMode.BalancedPowerAccuracy -> PRIORITY_BALANCED_POWER_ACCURACY
+            PowerMode.LowPower -> PRIORITY_LOW_POWER
+            PowerMode.HighAccuracy -> PRIORITY_HIGH_ACCURACY
         }
     }
 }
