@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.zalrobex.weplansdk.WifiSecurity;
+
 /**
  * A WifiDetails read once from a Gson JsonObject. Optional text fields fall back to "" and
  * optional numbers to null, while frequency, linkSpeed and rssi are required.

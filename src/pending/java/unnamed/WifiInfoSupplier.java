@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.zalrobex.weplansdk.WifiSecurity;
+
 public final class WifiInfoSupplier implements ValueProducer {
     public final int kind;
     public final WifiInfoHolder owner;
@@ -31,13 +33,13 @@ public final class WifiInfoSupplier implements ValueProducer {
                 }
                 return WifiStandard.WS_UNKNOWN;
             default:
-                WifiSecurityType securityType = null;
+                WifiSecurity securityType = null;
                 if (ResourceUtils.hasSecurityTypeApi()) {
                     int currentSecurityType = this.owner.wifiInfo.getCurrentSecurityType();
-                    WifiSecurityType[] values2 = WifiSecurityType.values();
+                    WifiSecurity[] values2 = WifiSecurity.values();
                     int length2 = values2.length;
                     for (int i2 = 0; i2 < length2; i2++) {
-                        WifiSecurityType candidate = values2[i2];
+                        WifiSecurity candidate = values2[i2];
                         if (candidate.code == currentSecurityType) {
                             securityType = candidate;
                             break;
@@ -47,7 +49,7 @@ public final class WifiInfoSupplier implements ValueProducer {
                         return securityType;
                     }
                 }
-                return WifiSecurityType.UNKNOWN;
+                return WifiSecurity.UNKNOWN;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.zalrobex.weplansdk.WifiSecurity;
+
 /**
  * Kind 0 resolves the Wi-Fi standard; every other kind resolves the security type.
  */
@@ -49,8 +51,8 @@ public final class WifiStateLookup implements e52 {
             default:
                 if (BuildUtils.supportsSecurityType()) {
                     int currentSecurityType = this.info.wifiInfo.getCurrentSecurityType();
-                    WifiSecurityType securityType = null;
-                    WifiSecurityType[] values2 = WifiSecurityType.values();
+                    WifiSecurity securityType = null;
+                    WifiSecurity[] values2 = WifiSecurity.values();
                     for (int length2 = values2.length, i = 0; i < length2; ++i) {
                         if (values2[i].code == currentSecurityType) {
                             securityType = values2[i];
@@ -62,7 +64,7 @@ public final class WifiStateLookup implements e52 {
                     }
                 }
                 // Both an unsupported platform and an unmatched security code end here.
-                return WifiSecurityType.UNKNOWN;
+                return WifiSecurity.UNKNOWN;
         }
     }
 }

@@ -3,14 +3,14 @@ package com.zalrobex.sdk.core.domain.controller.data.wifi.scan;
 import com.zalrobex.weplansdk.GsonFactory;
 import com.zalrobex.weplansdk.GsonParser;
 
-import unnamed.h34;
-import unnamed.l43;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Handed to b64.a in ScanWifiData.Companion. invoke returns the GsonParser that GsonFactory builds
+ * Handed to LazyKt.lazy in ScanWifiData.Companion. invoke returns the GsonParser that GsonFactory builds
  * for ScanWifiData.
  */
-final class ScanWifiDataDbProvider extends h34 implements l43 {
+final class ScanWifiDataDbProvider extends Lambda implements Function0 {
     public static final ScanWifiDataDbProvider INSTANCE = new ScanWifiDataDbProvider();
 
     public ScanWifiDataDbProvider() {

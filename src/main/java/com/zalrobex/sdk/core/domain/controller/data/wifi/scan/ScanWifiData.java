@@ -8,9 +8,8 @@ import com.google.gson.reflect.TypeToken;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.b64;
-import unnamed.r54;
-import unnamed.vw3;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public interface ScanWifiData {
     Companion COMPANION = Companion.INSTANCE;
@@ -35,7 +34,7 @@ public interface ScanWifiData {
 
     final class Companion {
         static final Companion INSTANCE = new Companion();
-        private static final r54 dbLazy = b64.a(ScanWifiDataDbProvider.INSTANCE);
+        private static final Lazy dbLazy = LazyKt.lazy(ScanWifiDataDbProvider.INSTANCE);
         private static final TypeToken listType = new TypeToken<List<? extends ScanWifiData>>() {};
 
         private Companion() {}
@@ -45,7 +44,7 @@ public interface ScanWifiData {
         }
 
         public final String toJson(List list) {
-            return getDb().toJson(list, Companion.listType);
+            return getDb().serializeList(list, Companion.listType);
         }
 
         /**
@@ -57,7 +56,7 @@ public interface ScanWifiData {
             if (json == null) {
                 list = null;
             } else {
-                list = INSTANCE.getDb().fromJson(json, Companion.listType);
+                list = INSTANCE.getDb().deserializeList(json, Companion.listType);
             }
             if (list == null) {
                 list = Collections.EMPTY_LIST;
@@ -126,14 +125,13 @@ public interface ScanWifiData {
 
         /**
          * Bridge for the default argument. Bit 1 of mask replaces frequency with
-         * data.getFrequency(). A non-null handler is passed to vw3.a instead and yields 0.
+         * data.getFrequency(). A non-null handler throws UnsupportedOperationException.
          */
         public static int getChannel$default(ScanWifiData data, int frequency, int mask, Object handler) {
             if (handler == null) {
                 return data.getChannel((mask & 1) != 0 ? data.getFrequency() : frequency);
             }
-            vw3.a("Super calls with default arguments not supported in this target, function: getChannel");
-            return 0;
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getChannel");
         }
 
         /**
