@@ -1,5 +1,8 @@
 package com.zalrobex.weplansdk;
 
+import com.zalrobex.sdk.core.domain.controller.data.sensor.generic.model.SensorEventInfo;
+import com.zalrobex.sdk.core.domain.controller.kpi.ping.model.PingSettings;
+import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.TestPoint;
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteAnalysis;
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteError;
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteResult;
@@ -21,10 +24,16 @@ import com.zalrobex.sdk.core.domain.serializer.converter.MemoryStatus;
 import com.zalrobex.sdk.core.domain.serializer.converter.MemoryStatusSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.PhoneCallBitrateInfoSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.PhoneCallSettingsSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.PingParamsSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.PingSettingsSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.PowerInfoSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.SensorEventInfoSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.SensorInfoSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.SensorListWindowSettingsSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.SpeedTestStreamErrorSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.StorageStatusSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.TemporalIdSettingsSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.TestPointSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.ThroughputSessionStatsSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.TraceRouteAnalysisSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.TraceRouteErrorSerializer;
@@ -36,6 +45,7 @@ import com.zalrobex.sdk.core.domain.serializer.converter.WebAnalysisSettingsSeri
 import com.zalrobex.sdk.core.domain.serializer.converter.YoutubeKpiSettingsSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.YoutubeParamsSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.YoutubeSettingsSerializer;
+import com.zalrobex.sdk.core.repository.analytics.datasource.local.SdkAnalyticsEventSerializer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -55,9 +65,11 @@ public final class ItemSerializerRegistry {
 
         private Companion() {
             serializers.put(AnalysisSettings.class, new WebAnalysisSettingsSerializer());
+            serializers.put(AnalyticsEvent.class, new SdkAnalyticsEventSerializer());
             serializers.put(CarrierNetworkOffload.class, new CarrierNetworkOffloadSerializer());
             serializers.put(DataInfoConfig.class, new DataInfoSettingsSerializer());
             serializers.put(DeviceIdleStatus.class, new DeviceIdleStateSerializer());
+            serializers.put(EventParam.class, new SdkAnalyticsEventSerializer.ParamSerializer());
             serializers.put(LatencyHttpKpiSettings.class, new LatencyHttpKpiSettingsSerializer());
             serializers.put(LatencyHttpParams.class, new LatencyHttpParamsSerializer());
             serializers.put(LatencyHttpTestPoint.class, new LatencyHttpTestPointSerializer());
@@ -68,10 +80,16 @@ public final class ItemSerializerRegistry {
             serializers.put(PhoneCallConsumptionAnalysis.class, new PhoneCallBitrateInfoSerializer.PhoneCallConsumptionAnalysisSerializer());
             serializers.put(PhoneCallSettingsInfo.class, new PhoneCallSettingsSerializer());
             serializers.put(PhoneCallWindowAnalysis.class, new PhoneCallBitrateInfoSerializer.PhoneCallWindowAnalysisSerializer());
+            serializers.put(PingConfig.class, new PingParamsSerializer());
+            serializers.put(PingSettings.class, new PingSettingsSerializer());
             serializers.put(PowerInfo.class, new PowerInfoSerializer());
+            serializers.put(SensorEventInfo.class, new SensorEventInfoSerializer());
+            serializers.put(SensorInfo.class, new SensorInfoSerializer());
+            serializers.put(SensorListWindowSettings.class, new SensorListWindowSettingsSerializer());
             serializers.put(SpeedTestError.class, new SpeedTestStreamErrorSerializer());
             serializers.put(StorageStatus.class, new StorageStatusSerializer());
             serializers.put(TemporalIdSettings.class, new TemporalIdSettingsSerializer());
+            serializers.put(TestPoint.class, new TestPointSerializer());
             serializers.put(ThroughputSessionStats.class, new ThroughputSessionStatsSerializer());
             serializers.put(TraceRouteAnalysis.class, new TraceRouteAnalysisSerializer());
             serializers.put(TraceRouteError.class, new TraceRouteErrorSerializer());
