@@ -59,7 +59,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import unnamed.ActivityCoroutineBlock;
 import unnamed.ActivityLaunchAction;
-import unnamed.ActivityRestartLambda;
+import unnamed.MainActivityLambda;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeHelpers;
 import unnamed.ConfigCompleteListener;
@@ -485,7 +485,7 @@ public final class MainActivityCompose extends ComponentActivity {
       }
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new ActivityRestartLambda(this, changed, 1));
+         scope.updateScope(new MainActivityLambda(this, changed, 1));
       }
    }
 
@@ -581,7 +581,7 @@ public final class MainActivityCompose extends ComponentActivity {
       }
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new ActivityRestartLambda(this, changed, 0));
+         scope.updateScope(new MainActivityLambda(this, changed, 0));
       }
    }
 
@@ -791,7 +791,7 @@ public final class MainActivityCompose extends ComponentActivity {
       }
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new ActivityRestartLambda(this, changed, 2));
+         scope.updateScope(new MainActivityLambda(this, changed, 2));
       }
    }
 

@@ -1,9 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class MainActivityLambda
-implements u52 {
+implements Function2 {
     public final int kind;
     public final MainActivityCompose activity;
     public final int index;
@@ -21,19 +27,19 @@ implements u52 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             default: {
-                // index | 1 always sets the low bit before cn0.n0. Kinds other than 0 and 1 call
-                // p.
-                this.activity.p(cn0.n0(this.index | 1), (i72)composer);
+                // index | 1 always sets the low bit before updateChangedFlags. Kinds other than 0 and 1
+                // call InfoLinkItem.
+                this.activity.InfoLinkItem(RecomposeScopeImplKt.updateChangedFlags(this.index | 1), (Composer) composer);
                 break;
             }
             case 1: {
-                this.activity.v(cn0.n0(this.index | 1), (i72)composer);
+                this.activity.SupportLinkItem(RecomposeScopeImplKt.updateChangedFlags(this.index | 1), (Composer) composer);
                 break;
             }
             case 0: {
-                this.activity.s(cn0.n0(this.index | 1), (i72)composer);
+                this.activity.StoreLinkItem(RecomposeScopeImplKt.updateChangedFlags(this.index | 1), (Composer) composer);
             }
         }
-        return im6.a;
+        return Unit.INSTANCE;
     }
 }
