@@ -57,7 +57,7 @@ import unnamed.DisplaySettingsContent;
 import unnamed.MonitorVisibilityTask;
 import unnamed.OrientationSync;
 import unnamed.PositionSettingsContent;
-import unnamed.SectionRecomposer;
+import unnamed.ConnectingAppMonitorLambda;
 import unnamed.SetterReference;
 import unnamed.SettingLoadTask;
 import unnamed.SettingScreenLambda;
@@ -119,7 +119,7 @@ public final class ConnectingAppMonitorSettingActivityCompose extends ComponentA
         // only here; the other sections use 0, 1 and 3.
         ScopeUpdateScope tmBlock = $composer.endRestartGroup();
         if (tmBlock != null) {
-            tmBlock.updateScope(new SectionRecomposer(this, viewModel, dimens, $changed, 2));
+            tmBlock.updateScope(new ConnectingAppMonitorLambda(this, viewModel, dimens, $changed, 2));
         }
     }
 
@@ -146,7 +146,7 @@ public final class ConnectingAppMonitorSettingActivityCompose extends ComponentA
         }
         ScopeUpdateScope tmBlock = $composer.endRestartGroup();
         if (tmBlock != null) {
-            tmBlock.updateScope(new SectionRecomposer(this, viewModel, dimens, $changed, 0));
+            tmBlock.updateScope(new ConnectingAppMonitorLambda(this, viewModel, dimens, $changed, 0));
         }
     }
 
@@ -283,7 +283,7 @@ public final class ConnectingAppMonitorSettingActivityCompose extends ComponentA
         }
         ScopeUpdateScope tmBlock = $composer.endRestartGroup();
         if (tmBlock != null) {
-            tmBlock.updateScope(new SectionRecomposer(this, viewModel, dimens, $changed, 3));
+            tmBlock.updateScope(new ConnectingAppMonitorLambda(this, viewModel, dimens, $changed, 3));
         }
     }
 
@@ -364,7 +364,7 @@ public final class ConnectingAppMonitorSettingActivityCompose extends ComponentA
         }
         ScopeUpdateScope tmBlock = $composer.endRestartGroup();
         if (tmBlock != null) {
-            tmBlock.updateScope(new SectionRecomposer(this, viewModel, dimens, $changed, 1));
+            tmBlock.updateScope(new ConnectingAppMonitorLambda(this, viewModel, dimens, $changed, 1));
         }
     }
 

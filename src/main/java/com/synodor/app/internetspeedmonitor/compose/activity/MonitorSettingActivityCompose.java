@@ -47,7 +47,7 @@ import unnamed.MonitorSettingViewModel;
 import unnamed.MonitorSettings;
 import unnamed.Request;
 import unnamed.ScreenRestartLambda;
-import unnamed.SectionRestartLambda;
+import unnamed.MonitorSettingLambda;
 import unnamed.SetterReference;
 import unnamed.SettingLoadTask;
 import unnamed.SizeSettingsUi;
@@ -122,7 +122,7 @@ public final class MonitorSettingActivityCompose extends ComponentActivity {
         // i3, so a restart begins from the same inputs.
         ScopeUpdateScope endRestartGroup = scope.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new SectionRestartLambda(this, viewModel, settings, i, 1));
+            endRestartGroup.updateScope(new MonitorSettingLambda(this, viewModel, settings, i, 1));
         }
     }
 
@@ -164,7 +164,7 @@ public final class MonitorSettingActivityCompose extends ComponentActivity {
         }
         ScopeUpdateScope endRestartGroup = scope.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new SectionRestartLambda(this, viewModel, settings, i, 3));
+            endRestartGroup.updateScope(new MonitorSettingLambda(this, viewModel, settings, i, 3));
         }
     }
 
@@ -307,7 +307,7 @@ public final class MonitorSettingActivityCompose extends ComponentActivity {
         }
         ScopeUpdateScope endRestartGroup = scope.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new SectionRestartLambda(this, viewModel, settings, i, 2));
+            endRestartGroup.updateScope(new MonitorSettingLambda(this, viewModel, settings, i, 2));
         }
     }
 
@@ -463,7 +463,7 @@ public final class MonitorSettingActivityCompose extends ComponentActivity {
         }
         ScopeUpdateScope endRestartGroup = scope.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new SectionRestartLambda(this, viewModel, settings, i, 0));
+            endRestartGroup.updateScope(new MonitorSettingLambda(this, viewModel, settings, i, 0));
         }
     }
 
