@@ -2,6 +2,7 @@ package com.zalrobex.sdk.core.repository.sqlite.sdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -17,17 +18,16 @@ import com.zalrobex.utils.date.WeplanDate;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-
-import java.util.List;
-
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.util.List;
 
 import unnamed.Connection;
 import unnamed.KpiUsageRepository;
 import unnamed.NamedItem;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowSystemClock;
 
 /** The SDK's KPI database: its settings store and its KPI data sources. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,7 +77,7 @@ public class SdkDatabaseTest {
         assertEquals(150L, stored.getRxBytes());
         assertEquals(50L, stored.getTxBytes());
         assertEquals(Connection.WIFI, stored.getConnection());
-        assertEquals(null, usage.get("ping", Connection.WIFI.value, 1_001L));
+        assertNull(usage.get("ping", Connection.WIFI.value, 1_001L));
 
         // The period includes both ends; with a connection it keeps that connection only.
         assertEquals(2, usage.getPeriod("ping", Connection.WIFI.value, 1_000L, 3_000L).size());
@@ -98,7 +98,7 @@ public class SdkDatabaseTest {
         assertEquals(1, old.size());
         usage.delete(old);
         assertEquals(3L, usage.getCount());
-        assertEquals(null, usage.get("ping", Connection.WIFI.value, 1_000L));
+        assertNull(usage.get("ping", Connection.WIFI.value, 1_000L));
     }
 
     @Test
