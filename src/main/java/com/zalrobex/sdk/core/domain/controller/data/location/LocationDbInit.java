@@ -19,6 +19,6 @@ final class LocationDbInit extends LambdaBase implements EntityFactory {
 
     @Override
     public final GsonParser invoke() {
-        return GsonFactory.Factory.create(LocationReadable.class);
+        return GsonFactory.Companion.create(LocationReadable.class);
     }
 }

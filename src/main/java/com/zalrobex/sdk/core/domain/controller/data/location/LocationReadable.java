@@ -1,7 +1,7 @@
 package com.zalrobex.sdk.core.domain.controller.data.location;
 
 import com.zalrobex.utils.date.WeplanDate;
-import com.zalrobex.weplansdk.Client;
+import com.zalrobex.weplansdk.LocationClient;
 import com.zalrobex.weplansdk.GsonParser;
 import com.zalrobex.weplansdk.Location;
 import com.zalrobex.weplansdk.LocationMath;
@@ -9,8 +9,8 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import unnamed.Lazy;
-import unnamed.LazyUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public interface LocationReadable extends Location {
     Companion companion = Companion.Companion;
@@ -27,7 +27,7 @@ public interface LocationReadable extends Location {
 
     float getBearingAccuracyDegrees();
 
-    Client getClient();
+    LocationClient getClient();
 
     WeplanDate getDate();
 
@@ -63,7 +63,7 @@ public interface LocationReadable extends Location {
         static final Companion Companion = new Companion();
         private static final TypeToken listType = new TypeToken<List<? extends LocationReadable>>() {};
 
-        private static final Lazy dbLazy = LazyUtils.lazy(LocationDbInit.instance);
+        private static final Lazy dbLazy = LazyKt.lazy(LocationDbInit.instance);
 
         private Companion() {
         }
@@ -75,7 +75,7 @@ public interface LocationReadable extends Location {
             if (str == null) {
                 return null;
             }
-            return (LocationReadable) getDb().fromJson(str);
+            return (LocationReadable) getDb().deserialize(str);
         }
 
         private final GsonParser getDb() {
@@ -92,7 +92,7 @@ public interface LocationReadable extends Location {
 
     abstract class LocationUtils {
         public static String toJson(LocationReadable locationReadable) {
-            return Companion.getDb(companion).toJson(locationReadable);
+            return Companion.getDb(companion).serialize(locationReadable);
         }
 
         /**
