@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.zalrobex.sdk.core.domain.serializer.converter.MemoryStatus;
+
 import android.app.ActivityManager;
 
 /**
  * Every getter reads the held MemoryInfo at call time, so values change only if that object is
  * refilled.
  */
-public final class MemoryInfoState implements MemoryStats {
+public final class MemoryInfoState implements MemoryStatus {
     public final ActivityManager.MemoryInfo memoryInfo;
 
     public MemoryInfoState(ActivityManager.MemoryInfo memoryInfo) {
@@ -14,12 +16,12 @@ public final class MemoryInfoState implements MemoryStats {
     }
 
     @Override
-    public final long getAvailableMemory() {
+    public final long getAvailable() {
         return this.memoryInfo.availMem;
     }
 
     @Override
-    public final long getTotalMemory() {
+    public final long getTotal() {
         return this.memoryInfo.totalMem;
     }
 
@@ -29,7 +31,7 @@ public final class MemoryInfoState implements MemoryStats {
     }
 
     @Override
-    public final boolean isLowMemory() {
+    public final boolean isLow() {
         return this.memoryInfo.lowMemory;
     }
 
