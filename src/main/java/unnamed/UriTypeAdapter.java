@@ -2,10 +2,16 @@ package unnamed;
 
 import java.net.URI;
 import java.net.URISyntaxException;
+import java.io.IOException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.JsonIOException;
 
-public class UriTypeAdapter extends TypeConverter {
+public class UriTypeAdapter extends TypeAdapter {
     @Override
-    public final void write(final JsonOutput out, final Object value) {
+    public final void write(final JsonWriter out, final Object value) throws IOException {
         final URI uri = (URI) value;
         String text;
         if (uri == null) {
@@ -19,10 +25,10 @@ public class UriTypeAdapter extends TypeConverter {
     }
 
     @Override
-    public final Object read(final JsonInput in) {
-        // Token kind 9 is consumed with skipNull and read as a null URI.
-        if (in.peek() == 9) {
-            in.skipNull();
+    public final Object read(final JsonReader in) throws IOException {
+        // The null token is consumed with nextNull and read as a null URI.
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             final URI uri = null;
             return uri;
         }
@@ -40,8 +46,8 @@ public class UriTypeAdapter extends TypeConverter {
             return uri;
         }
         catch (final URISyntaxException ex) {
-            // Syntax errors surface as JsonFormatException.
-            throw new JsonFormatException(ex);
+            // Syntax errors surface as JsonIOException.
+            throw new JsonIOException(ex);
         }
     }
 }

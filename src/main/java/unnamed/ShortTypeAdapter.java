@@ -1,10 +1,17 @@
 package unnamed;
 
-public class ShortTypeAdapter extends TypeConverter {
+import java.io.IOException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.JsonSyntaxException;
+
+public class ShortTypeAdapter extends TypeAdapter {
     @Override
-    public final Object read(JsonInput reader) {
+    public final Object read(JsonReader reader) throws IOException {
         // Token 9 is the JSON null token; null reads as a null Short.
-        if (reader.peek() == 9) {
+        if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
             return null;
         }
@@ -14,16 +21,16 @@ public class ShortTypeAdapter extends TypeConverter {
             if (value <= 65535 && value >= -32768) {
                 return Short.valueOf((short) value);
             }
-            StringBuilder message = StringPieces.withInt(value, "Lossy conversion from ", " to short; at path ");
+            StringBuilder message = new StringBuilder("Lossy conversion from ").append(value).append(" to short; at path ");
             message.append(reader.getPath());
-            throw new JsonFormatException(message.toString());
+            throw new JsonSyntaxException(message.toString());
         } catch (NumberFormatException e) {
-            throw new JsonFormatException((Throwable) e);
+            throw new JsonSyntaxException((Throwable) e);
         }
     }
 
     @Override
-    public final void write(JsonOutput writer, Object obj) {
+    public final void write(JsonWriter writer, Object obj) throws IOException {
         Number number = (Number) obj;
         if (number == null) {
             writer.nullValue();
