@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class EmitContinuation2 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+
+public final class EmitContinuation2 extends ContinuationImpl {
     public Object savedResult;
     public int stateBits;
-    public final FlowEmitter owner;
+    public final FlowCollector owner;
 
-    public EmitContinuation2(FlowEmitter emitter, CallerContinuation continuation) {
+    public EmitContinuation2(FlowCollector emitter, Continuation continuation) {
         super(continuation);
         this.owner = emitter;
     }
