@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Build;
 import android.view.DisplayCutout;
+import androidx.core.graphics.Insets;
 
 public final class DisplayCutoutCompat {
     public final DisplayCutout a;
@@ -11,14 +12,14 @@ public final class DisplayCutoutCompat {
     }
 
     /**
-     * Below API 30 this always returns Insets2.e; only from API 30 are the insets derived from the
+     * Below API 30 this always returns Insets.NONE; only from API 30 are the insets derived from the
      * wrapped cutout.
      */
-    public final Insets2 a() {
+    public final Insets a() {
         if (Build.VERSION.SDK_INT >= 30) {
-            return Insets2.c(DisplayCutoutHelper.d(this.a));
+            return Insets.toCompatInsets(this.a.getWaterfallInsets());
         }
-        return Insets2.e;
+        return Insets.NONE;
     }
 
     @Override
