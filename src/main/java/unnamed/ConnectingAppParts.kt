@@ -33,20 +33,12 @@ enum class NetworkKind { WIFI, MOBILE }
 /** A per-app traffic query of one network kind over [startTime, endTime]. */
 class ConnectingAppTrafficQuery(@JvmField val networkKind: NetworkKind, @JvmField val startTime: Long, @JvmField val endTime: Long)
 
-class BaselineRequest(@JvmField val query: ConnectingAppTrafficQuery, @JvmField val sessionId: Long)
-
 /** All bytes (both directions) one uid used in a query's time span. */
 class UidTraffic(@JvmField val uid: Int, @JvmField val bytes: Long)
 
 /** Bytes one uid used since the previous query. */
 class ConnectingAppUsage(@JvmField val uid: Int, @JvmField val bytes: Long)
 
-/** The apps for one frame's connecting-apps view. */
-sealed class ConnectingAppsPayload
-
-class ConnectingAppTraffic(@JvmField val apps: List<Pair<Int, Long>>) : ConnectingAppsPayload()
-
-class DemoConnectingApps(@JvmField val apps: List<DemoApp>) : ConnectingAppsPayload()
 
 class DemoApp(@JvmField val installer: InstallerPackage, @JvmField val bytes: Long)
 
@@ -125,7 +117,7 @@ class ConnectingAppTracker {
 /** Stores the baseline of a kind for its session: kind 11 of OverlayService's tasks. */
 class BaselineQueryTask(
     val service: OverlayService,
-    val request: BaselineRequest,
+    val request: ConnectingAppBaselineInitialization,
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
     val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
@@ -256,20 +248,7 @@ class ConnectingAppRelayout(val overlay: AppSpeedOverlay, val config: Connecting
     }
 }
 
-/** Draws apps on the connecting-apps view on the main thread: kind 0 app traffic, kind 2 demo apps. */
-class ConnectingAppRenderTask(
-    val overlay: AppSpeedOverlay,
-    val list: List<*>,
-    val anchor: ConnectingAppSettings,
-    @Suppress("UNUSED_PARAMETER") continuation: Any?,
-    val kind: Int,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        if (kind == 2) overlay.showAppEntries(list, anchor) else overlay.showAppUsage(list, anchor)
-    }
-}
-
-/** Loads the connecting-apps view's settings first, then draws like ConnectingAppRenderTask (kind 0 apps, 1 demo). */
+/** Loads the connecting-apps view's settings first, then draws through DispatchSuspendLambda (kind 0 apps, 1 demo). */
 class ConnectingAppLayoutTask(
     val overlay: AppSpeedOverlay,
     val list: List<*>,
@@ -279,8 +258,10 @@ class ConnectingAppLayoutTask(
     override suspend fun invoke(scope: CoroutineScope) {
         val settings = overlay.settings.connectingAppFlow.first()
         overlay.state.anchor = settings
-        withContext(Dispatchers.Main) {
-            ConnectingAppRenderTask(overlay, list, settings, null, if (kind == 1) 2 else 0).invoke(this)
-        }
+        @Suppress("UNCHECKED_CAST")
+        withContext(
+            Dispatchers.Main,
+            DispatchSuspendLambda(overlay, list, settings, null, if (kind == 1) 2 else 0) as suspend CoroutineScope.() -> Unit,
+        )
     }
 }
