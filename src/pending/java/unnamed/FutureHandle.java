@@ -1,9 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.ScheduledFuture;
-import kotlinx.coroutines.DisposableHandle;
 
-public final class FutureHandle implements DisposableHandle {
+public final class FutureHandle implements pe1 {
     public final ScheduledFuture<?> future;
 
     public FutureHandle(ScheduledFuture<?> scheduledFuture) {
@@ -11,7 +10,7 @@ public final class FutureHandle implements DisposableHandle {
     }
 
     @Override
-    public final void dispose() {
+    public final void a() {
         this.future.cancel(false);
     }
 
