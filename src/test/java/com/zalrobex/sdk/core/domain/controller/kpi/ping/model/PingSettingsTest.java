@@ -6,8 +6,11 @@ import static org.junit.Assert.assertNull;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 import com.zalrobex.weplansdk.ConnectionType;
+import com.zalrobex.weplansdk.GsonFactory;
 import com.zalrobex.weplansdk.IpVersion;
+import com.zalrobex.weplansdk.PingMetrics;
 
 import org.junit.Test;
 
@@ -58,5 +61,22 @@ public class PingSettingsTest {
         assertEquals(IpVersion.IpV4, settings.resolveIpVersion(ConnectionType.WIFI, () -> false));
         assertEquals(IpVersion.IpV4, settings.resolveIpVersion(ConnectionType.ROAMING, () -> true));
         assertFalse(settings.isMobileEnabled());
+    }
+
+    @Test
+    public void pingRecordsAreReadAndWrittenByTheirSerializers() {
+        Gson gson = GsonFactory.Companion.create(Arrays.asList(PingMetrics.PingRecord.class, PingMetrics.PingStats.PingPacket.class));
+        String record = "{\"packetSize\":64,\"url\":\"localhost\",\"ip\":\"127.0.0.1\",\"icmpSeq\":2,\"ttl\":64,\"time\":0.05}";
+
+        PingMetrics.PingRecord reply = gson.fromJson(record, PingMetrics.PingRecord.class);
+        PingMetrics.PingStats.PingPacket packets = gson.fromJson(
+                "{\"transmitted\":4,\"received\":3,\"loss\":25.0,\"time\":3003}", PingMetrics.PingStats.PingPacket.class);
+
+        assertEquals(2, reply.getIcmpSeq());
+        assertFalse(reply.isTruncated());
+        assertEquals(25.0, packets.getLoss(), 0.0);
+        JsonObject written = gson.toJsonTree(reply, PingMetrics.PingRecord.class).getAsJsonObject();
+        assertEquals("127.0.0.1", written.get("ip").getAsString());
+        assertFalse(written.get("truncated").getAsBoolean());
     }
 }

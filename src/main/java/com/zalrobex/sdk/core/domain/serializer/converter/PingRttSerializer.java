@@ -78,10 +78,10 @@ public final class PingRttSerializer implements ItemSerializer<PingMetrics.PingS
     @Override
     public JsonElement serialize(PingMetrics.PingStats.Latency src, Type type, JsonSerializationContext context) {
         JsonObject jsonElements = new JsonObject();
-        jsonElements.y("min", src.getMin());
-        jsonElements.y("max", src.getMax());
-        jsonElements.y("avg", src.getAvg());
-        jsonElements.y("mDev", src.getMeanDeviation());
+        jsonElements.addProperty("min", src.getMin());
+        jsonElements.addProperty("max", src.getMax());
+        jsonElements.addProperty("avg", src.getAvg());
+        jsonElements.addProperty("mDev", src.getMeanDeviation());
         return jsonElements;
     }
 }
