@@ -65,9 +65,9 @@ public class SdkStartTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ((App) app).initializeSdk(continuation));
     }
 
-    /** The last error code the SDK reports to its init listeners. */
-    private static int[] listenForError() {
-        int[] error = {0};
+    /** The error codes the SDK reports to its init listeners (the app's own start may add one). */
+    private static java.util.Set<Integer> listenForErrors() {
+        java.util.Set<Integer> errors = java.util.concurrent.ConcurrentHashMap.newKeySet();
         WeplanSdk.addSdkInitListener(new com.zalrobex.weplansdk.WeplanSdkCallback() {
             @Override
             public void onSdkInit() {
@@ -75,10 +75,10 @@ public class SdkStartTest {
 
             @Override
             public void onSdkError(int code) {
-                error[0] = code;
+                errors.add(code);
             }
         });
-        return error;
+        return errors;
     }
 
     private static void say(String line) {
@@ -103,7 +103,7 @@ public class SdkStartTest {
         say("SDK server on " + server.url() + "; App.initializeSdk with the stored consent");
         initializeSdk();
 
-        waitFor("registered and enabled", () -> WeplanSdk.isEnabled(app) && !server.accounts().isEmpty());
+        waitFor("registered and enabled", () -> !server.accounts().isEmpty() && WeplanSdk.isEnabled(app));
         SdkServer.Account account = server.accounts().get(0);
         assertEquals(app.getPackageName(), account.packageName);
         assertEquals(String.valueOf(account.id), new WeplanSdk.Settings.Id(app).getBasicInfo(app).getAccountId());
@@ -137,10 +137,9 @@ public class SdkStartTest {
         String clientId = app.getString(com.synodor.app.internetspeedmonitor.R.string.WEPLAN_SDK_CLIENT_ID);
         server.registerClient(clientId, app.getString(com.synodor.app.internetspeedmonitor.R.string.WEPLAN_SDK_CLIENT_SECRET));
         server.putSetting(clientId, "LimitedCountryList", "es,pt");
-        int[] error = listenForError();
+        java.util.Set<Integer> errors = listenForErrors();
         initializeSdk();
-        waitFor("country refused", () -> error[0] != 0);
-        assertEquals(com.zalrobex.weplansdk.SdkInitError.UnsupportedCountry.INSTANCE.sdkError(), error[0]);
+        waitFor("country refused", () -> errors.contains(com.zalrobex.weplansdk.SdkInitError.UnsupportedCountry.INSTANCE.sdkError()));
         shadowOf(Looper.getMainLooper()).idle();
         JobScheduler jobs = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
         assertEquals(null, jobs.getPendingJob(StartSdkJobService.JOB_ID));
@@ -149,10 +148,9 @@ public class SdkStartTest {
     @Test
     public void refusedCredentials_reportedAndNothingStarted() throws Exception {
         server.registerClient(app.getString(com.synodor.app.internetspeedmonitor.R.string.WEPLAN_SDK_CLIENT_ID), "another-secret");
-        int[] error = listenForError();
+        java.util.Set<Integer> errors = listenForErrors();
         initializeSdk();
-        waitFor("error reported", () -> error[0] != 0);
-        assertEquals(com.zalrobex.weplansdk.SdkInitError.InvalidCredentials.INSTANCE.sdkError(), error[0]);
+        waitFor("credentials refused", () -> errors.contains(com.zalrobex.weplansdk.SdkInitError.InvalidCredentials.INSTANCE.sdkError()));
         // The enabled flag is stored as soon as the server answers; the start is not sent.
         assertTrue(server.accounts().isEmpty());
         shadowOf(Looper.getMainLooper()).idle();

@@ -8,11 +8,14 @@ import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.Sandbox;
 
+import com.zalrobex.sdk.core.database.sdk.SdkDatabaseHelper;
+
 import unnamed.DataStoreManager;
 
 /**
- * Robolectric's runner, with the per-process DataStoreManager dropped before each test's App is
- * created: every test starts its App and DataStore on that test's own files directory.
+ * Robolectric's runner, with the per-process DataStoreManager and SDK database helper dropped before
+ * each test's App is created: every test starts its App, DataStore and SDK database on that test's
+ * own files directory.
  */
 public class AppTestRunner extends RobolectricTestRunner {
     public AppTestRunner(Class<?> testClass) throws InitializationError {
@@ -24,6 +27,10 @@ public class AppTestRunner extends RobolectricTestRunner {
         Field instance = sandbox.bootstrappedClass(DataStoreManager.class).getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        // The same for the SDK's database helper, which the SDK's start opens.
+        Field sdkDatabase = sandbox.bootstrappedClass(SdkDatabaseHelper.class).getDeclaredField("instance");
+        sdkDatabase.setAccessible(true);
+        sdkDatabase.set(null, null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 }
