@@ -25,10 +25,11 @@ class SdkRegistration(private val context: Context, private val preferences: Pre
         executor.execute {
             val accepted: Boolean
             try {
+                val installationId = installationId()
                 val body = JsonObject().apply {
                     addProperty("clientId", clientId)
                     addProperty("clientSecret", clientSecret)
-                    addProperty("installationId", installationId())
+                    addProperty("installationId", installationId)
                     addProperty("package", context.packageName)
                     addProperty("sdkVersion", com.zalrobex.sdk.profile.BuildConfig.VERSION_NAME)
                     addProperty("osVersion", Build.VERSION.SDK_INT)
@@ -37,6 +38,7 @@ class SdkRegistration(private val context: Context, private val preferences: Pre
                 accepted = response.code == HttpURLConnection.HTTP_OK
                 if (accepted) {
                     val account = JsonParser.parseString(response.body).asJsonObject
+                    preferences.saveStringPreference(KEY_INSTALLATION_ID, installationId)
                     preferences.saveStringPreference(KEY_ACCOUNT_ID, account.get("accountId").asString)
                     preferences.saveStringPreference(KEY_TOKEN, account.get("token").asString)
                     preferences.saveBooleanPreference(KEY_REGISTERED, true)
@@ -59,12 +61,9 @@ class SdkRegistration(private val context: Context, private val preferences: Pre
 
     fun accountId(): String = preferences.getStringPreference(KEY_ACCOUNT_ID, "")
 
-    /** This installation's id, made once and kept. */
-    fun installationId(): String {
-        val stored = preferences.getStringPreference(KEY_INSTALLATION_ID, "")
-        if (stored.isNotEmpty()) return stored
-        return UUID.randomUUID().toString().also { preferences.saveStringPreference(KEY_INSTALLATION_ID, it) }
-    }
+    /** This installation's id: kept once the server registered it; until then a new one for each try. */
+    fun installationId(): String =
+        preferences.getStringPreference(KEY_INSTALLATION_ID, "").ifEmpty { UUID.randomUUID().toString() }
 
     /** Sends a heartbeat of the given event type for this account; false when it was not taken. */
     fun sendHeartbeat(eventType: String): Boolean {
