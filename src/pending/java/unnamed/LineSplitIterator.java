@@ -1,10 +1,8 @@
 package unnamed;
 
 import java.util.Iterator;
-import kotlin.jvm.internal.markers.KMappedMarker;
-import java.util.NoSuchElementException;
 
-public final class LineSplitIterator implements Iterator, KMappedMarker {
+public final class LineSplitIterator implements Iterator, Marker {
     public int lineBreakLength;
     public int lineEnd;
     public int position;
@@ -83,7 +81,8 @@ public final class LineSplitIterator implements Iterator, KMappedMarker {
         // next locates the line itself, so calling it without hasNext works, and it fails once the
         // text is exhausted.
         if (!this.hasNext()) {
-            throw new NoSuchElementException();
+            CollectionErrors.noSuchElement();
+            return null;
         } else {
             this.state = 0;
             int nextStart = this.lineEnd;
