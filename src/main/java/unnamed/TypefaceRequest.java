@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontFamily;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.text.font.FontWeight;
+
 /**
  * Value key for a typeface lookup. equals and hashCode both use all five fields.
  */
@@ -27,7 +31,7 @@ public final class TypefaceRequest {
             TypefaceRequest typefaceRequest = (TypefaceRequest) other;
             // fontFamily, fontWeight and the cache key are compared null-tolerantly; style and
             // synthesis are compared as ints.
-            return AppUtils.equalsNullable(this.fontFamily, typefaceRequest.fontFamily) && AppUtils.equalsNullable(this.fontWeight, typefaceRequest.fontWeight) && this.fontStyle == typefaceRequest.fontStyle && this.fontSynthesis == typefaceRequest.fontSynthesis && AppUtils.equalsNullable(this.resourceLoaderCacheKey, typefaceRequest.resourceLoaderCacheKey);
+            return Intrinsics.areEqual(this.fontFamily, typefaceRequest.fontFamily) && Intrinsics.areEqual(this.fontWeight, typefaceRequest.fontWeight) && this.fontStyle == typefaceRequest.fontStyle && this.fontSynthesis == typefaceRequest.fontSynthesis && Intrinsics.areEqual(this.resourceLoaderCacheKey, typefaceRequest.resourceLoaderCacheKey);
         }
         return false;
     }
@@ -37,9 +41,9 @@ public final class TypefaceRequest {
         FontFamily fontFamily = this.fontFamily;
         // Fields are folded with factor 31 in equals order. fontFamily and the cache key count as
         // 0 when null.
-        int hash = ((fontFamily == null ? 0 : fontFamily.hashCode()) * 31 + this.fontWeight.weight) * 31;
-        int hash2 = HashHelpers.mix(this.fontStyle, hash, 31);
-        int hash3 = HashHelpers.mix(this.fontSynthesis, hash2, 31);
+        int hash = ((fontFamily == null ? 0 : fontFamily.hashCode()) * 31 + this.fontWeight.getWeight()) * 31;
+        int hash2 = (hash + Integer.hashCode(this.fontStyle)) * 31;
+        int hash3 = (hash2 + Integer.hashCode(this.fontSynthesis)) * 31;
         Object obj = this.resourceLoaderCacheKey;
         return hash3 + (obj == null ? 0 : obj.hashCode());
     }
@@ -66,7 +70,10 @@ public final class TypefaceRequest {
         sb.append(", fontWeight=");
         sb.append(this.fontWeight);
         sb.append(", fontStyle=");
-        DataActivityMapper.appendParts(sb, str2, ", fontSynthesis=", str, ", resourceLoaderCacheKey=");
+        sb.append(str2);
+        sb.append(", fontSynthesis=");
+        sb.append(str);
+        sb.append(", resourceLoaderCacheKey=");
         sb.append(this.resourceLoaderCacheKey);
         sb.append(')');
         return sb.toString();
