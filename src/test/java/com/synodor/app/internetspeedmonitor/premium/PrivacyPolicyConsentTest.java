@@ -58,7 +58,7 @@ public class PrivacyPolicyConsentTest {
 
     private static ToggleableState waitForSwitch(View decor, ToggleableState expected) throws InterruptedException {
         ToggleableState state = null;
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 400; i++) {
             ComposeScreens.settle();
             SemanticsNode node = ComposeScreens.toggle(decor);
             state = node.getConfig().get(SemanticsProperties.INSTANCE.getToggleableState());

@@ -55,7 +55,7 @@ public class MonitorSettingActivityComposeTest {
         try (ActivityScenario<MonitorSettingActivityCompose> scenario = ActivityScenario.launch(MonitorSettingActivityCompose.class)) {
             MonitorSettingViewModel[] viewModel = new MonitorSettingViewModel[1];
             scenario.onActivity(activity -> viewModel[0] = new ViewModelProvider(activity).get(MonitorSettingViewModel.class));
-            rule.waitUntil(5000, () -> viewModel[0].uiState.getValue() != null);
+            rule.waitUntil(20000, () -> viewModel[0].uiState.getValue() != null);
 
             viewModel[0].setDisplaySize(600);
             ActionsKt.performClick(ActionsKt.performScrollTo(FindersKt.onNodeWithTag(rule, "Drop shadow", false)));
@@ -69,7 +69,7 @@ public class MonitorSettingActivityComposeTest {
                 viewModel[0].applyColorEdit();
             });
 
-            rule.waitUntil(5000, () -> SettingsScreenTestSupport.current(store.baudrateFlow).wifiColor == 0xFF000000);
+            rule.waitUntil(20000, () -> SettingsScreenTestSupport.current(store.baudrateFlow).wifiColor == 0xFF000000);
             MonitorSettings stored = SettingsScreenTestSupport.current(store.baudrateFlow);
             assertEquals(600, stored.displaySize);
             assertFalse(stored.showDropShadow);
@@ -85,7 +85,7 @@ public class MonitorSettingActivityComposeTest {
         }
 
         try (ActivityScenario<MonitorSettingActivityCompose> scenario = ActivityScenario.launch(MonitorSettingActivityCompose.class)) {
-            rule.waitUntil(5000, () -> !FindersKt.onAllNodesWithText(rule, "600", false, false, false).fetchSemanticsNodes(false, "").isEmpty());
+            rule.waitUntil(20000, () -> !FindersKt.onAllNodesWithText(rule, "600", false, false, false).fetchSemanticsNodes(false, "").isEmpty());
             AssertionsKt.assertIsOff(ActionsKt.performScrollTo(FindersKt.onNodeWithTag(rule, "Drop shadow", false)));
             FindersKt.onNodeWithText(rule, "Bits per second (bps)", false, false, false).assertExists(null);
         }

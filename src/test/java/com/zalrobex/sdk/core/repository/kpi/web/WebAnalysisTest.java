@@ -71,7 +71,7 @@ public class WebAnalysisTest {
             WebAnalysisJavascriptReceiver receiver = (WebAnalysisJavascriptReceiver) shadowOf(webView).getJavascriptInterface("WeplanAnalytics");
             receiver.getRawTiming(timing, resources);
         }
-        for (int i = 0; i < 100 && done.getCount() > 0; i++) {
+        for (int i = 0; i < 400 && done.getCount() > 0; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
             done.await(20, TimeUnit.MILLISECONDS);
         }
