@@ -4,6 +4,8 @@ import android.content.Context
 import android.os.Build
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.zalrobex.sdk.core.repository.sqlite.user.datasource.SqlSdkAccountDataSource
+import com.zalrobex.utils.date.WeplanDate
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
@@ -42,6 +44,7 @@ class SdkRegistration(private val context: Context, private val preferences: Pre
                     preferences.saveStringPreference(KEY_ACCOUNT_ID, account.get("accountId").asString)
                     preferences.saveStringPreference(KEY_TOKEN, account.get("token").asString)
                     preferences.saveBooleanPreference(KEY_REGISTERED, true)
+                    saveAccount(account.get("accountId").asString)
                     fetchSettings()
                 }
             } catch (e: IOException) {
@@ -55,6 +58,16 @@ class SdkRegistration(private val context: Context, private val preferences: Pre
             }
             onResult(accepted)
         }
+    }
+
+    /** The account goes to the SDK's user database as well (SqlSdkAccountDataSource). */
+    private fun saveAccount(accountId: String) {
+        val created = WeplanDate(System.currentTimeMillis(), null)
+        SqlSdkAccountDataSource(context).save(object : SdkAccount {
+            override fun getWeplanAccountId(): String = accountId
+            override fun getCreationDate(): WeplanDate = created
+            override fun isValid(): Boolean = true
+        })
     }
 
     fun isRegistered(): Boolean = preferences.getBooleanPreference(KEY_REGISTERED, false)

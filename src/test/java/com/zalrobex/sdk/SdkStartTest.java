@@ -19,6 +19,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.synodor.app.internetspeedmonitor.App;
 import com.synodor.app.internetspeedmonitor.AppTestRunner;
+import com.zalrobex.sdk.core.repository.sqlite.user.datasource.SqlSdkAccountDataSource;
 import com.zalrobex.sdk.core.service.StartSdkJobService;
 import com.zalrobex.weplansdk.ServiceLocator;
 import com.zalrobex.weplansdk.ServiceRegistry;
@@ -107,6 +108,7 @@ public class SdkStartTest {
         SdkServer.Account account = server.accounts().get(0);
         assertEquals(app.getPackageName(), account.packageName);
         assertEquals(String.valueOf(account.id), new WeplanSdk.Settings.Id(app).getBasicInfo(app).getAccountId());
+        assertEquals(String.valueOf(account.id), new SqlSdkAccountDataSource(app).get().getWeplanAccountId());
         waitFor("activation heartbeat", () -> account.heartbeats.contains("activate"));
 
         JobScheduler jobs = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);

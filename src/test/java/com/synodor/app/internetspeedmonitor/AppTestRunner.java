@@ -10,10 +10,11 @@ import org.robolectric.internal.bytecode.Sandbox;
 
 import com.zalrobex.sdk.core.database.sdk.SdkDatabaseHelper;
 
+import unnamed.AuthDatabaseHelper;
 import unnamed.DataStoreManager;
 
 /**
- * Robolectric's runner, with the per-process DataStoreManager and SDK database helper dropped before
+ * Robolectric's runner, with the per-process DataStoreManager and SDK database helpers dropped before
  * each test's App is created: every test starts its App, DataStore and SDK database on that test's
  * own files directory.
  */
@@ -27,10 +28,13 @@ public class AppTestRunner extends RobolectricTestRunner {
         Field instance = sandbox.bootstrappedClass(DataStoreManager.class).getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
-        // The same for the SDK's database helper, which the SDK's start opens.
+        // The same for the SDK's database helpers, which the SDK's start opens.
         Field sdkDatabase = sandbox.bootstrappedClass(SdkDatabaseHelper.class).getDeclaredField("instance");
         sdkDatabase.setAccessible(true);
         sdkDatabase.set(null, null);
+        Field userDatabase = sandbox.bootstrappedClass(AuthDatabaseHelper.class).getDeclaredField("instance");
+        userDatabase.setAccessible(true);
+        userDatabase.set(null, null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 }
