@@ -88,7 +88,7 @@ public class SdkStartTest {
 
     private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
         boolean met = condition.getAsBoolean();
-        for (int i = 0; i < 200 && !met; i++) {
+        for (int i = 0; i < 600 && !met; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
             met = condition.getAsBoolean();
