@@ -24,7 +24,10 @@ import com.zalrobex.sdk.core.domain.serializer.converter.MemoryStatus;
 import com.zalrobex.sdk.core.domain.serializer.converter.MemoryStatusSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.PhoneCallBitrateInfoSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.PhoneCallSettingsSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.PingPacketSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.PingParamsSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.PingRecordSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.PingRttSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.PingSettingsSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.PowerInfoSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.SensorEventInfoSerializer;
@@ -45,6 +48,7 @@ import com.zalrobex.sdk.core.domain.serializer.converter.WebAnalysisSettingsSeri
 import com.zalrobex.sdk.core.domain.serializer.converter.YoutubeKpiSettingsSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.YoutubeParamsSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.YoutubeSettingsSerializer;
+import com.zalrobex.sdk.core.repository.analytics.datasource.local.SdkAnalyticsEventSerializer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -64,9 +68,11 @@ public final class ItemSerializerRegistry {
 
         private Companion() {
             serializers.put(AnalysisSettings.class, new WebAnalysisSettingsSerializer());
+            serializers.put(AnalyticsEvent.class, new SdkAnalyticsEventSerializer());
             serializers.put(CarrierNetworkOffload.class, new CarrierNetworkOffloadSerializer());
             serializers.put(DataInfoConfig.class, new DataInfoSettingsSerializer());
             serializers.put(DeviceIdleStatus.class, new DeviceIdleStateSerializer());
+            serializers.put(EventParam.class, new SdkAnalyticsEventSerializer.ParamSerializer());
             serializers.put(LatencyHttpKpiSettings.class, new LatencyHttpKpiSettingsSerializer());
             serializers.put(LatencyHttpParams.class, new LatencyHttpParamsSerializer());
             serializers.put(LatencyHttpTestPoint.class, new LatencyHttpTestPointSerializer());
@@ -78,6 +84,9 @@ public final class ItemSerializerRegistry {
             serializers.put(PhoneCallSettingsInfo.class, new PhoneCallSettingsSerializer());
             serializers.put(PhoneCallWindowAnalysis.class, new PhoneCallBitrateInfoSerializer.PhoneCallWindowAnalysisSerializer());
             serializers.put(PingConfig.class, new PingParamsSerializer());
+            serializers.put(PingMetrics.PingRecord.class, new PingRecordSerializer());
+            serializers.put(PingMetrics.PingStats.Latency.class, new PingRttSerializer());
+            serializers.put(PingMetrics.PingStats.PingPacket.class, new PingPacketSerializer());
             serializers.put(PingSettings.class, new PingSettingsSerializer());
             serializers.put(PowerInfo.class, new PowerInfoSerializer());
             serializers.put(SensorEventInfo.class, new SensorEventInfoSerializer());

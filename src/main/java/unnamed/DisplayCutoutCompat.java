@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.os.Build;
+import android.view.DisplayCutout;
+import androidx.core.graphics.Insets;
+
+public final class DisplayCutoutCompat {
+    public final DisplayCutout a;
+
+    public DisplayCutoutCompat(DisplayCutout a) {
+        this.a = a;
+    }
+
+    /**
+     * Below API 30 this always returns Insets.NONE; only from API 30 are the insets derived from the
+     * wrapped cutout.
+     */
+    public final Insets a() {
+        if (Build.VERSION.SDK_INT >= 30) {
+            return Insets.toCompatInsets(this.a.getWaterfallInsets());
+        }
+        return Insets.NONE;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // Needs the exact same class; equality and hashCode both follow the wrapped cutout, so the
+        // two stay consistent.
+        if (obj == null || DisplayCutoutCompat.class != obj.getClass()) {
+            return false;
+        }
+        return this.a.equals(((DisplayCutoutCompat) obj).a);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.a.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "DisplayCutoutCompat{" + this.a + "}";
+    }
+}
