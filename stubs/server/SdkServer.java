@@ -52,6 +52,8 @@ public final class SdkServer {
     private final AtomicInteger nextAccountId = new AtomicInteger(1000);
     /** The speed-test API, CDN test points and upload targets (SpeedTestEndpoints). */
     public final SpeedTestEndpoints speedTest;
+    /** The KPI sync stand-in (Kinesis Firehose PutRecordBatch) under /firehose/. */
+    public final FirehoseEndpoint firehose;
 
     public SdkServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -60,6 +62,7 @@ public final class SdkServer {
         http.createContext("/v1/heartbeat", exchange -> handle(exchange, "POST", this::heartbeat));
         http.createContext("/v1/consent", exchange -> handle(exchange, "POST", this::consent));
         speedTest = SpeedTestEndpoints.register(http);
+        firehose = new FirehoseEndpoint(http, "/firehose/");
         http.setExecutor(Executors.newCachedThreadPool());
     }
 
