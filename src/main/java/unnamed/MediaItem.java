@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Immutable media entry. Lists are stored as given, with no copies taken.
  */
@@ -29,7 +31,7 @@ public final class MediaItem implements MediaEntry {
     public MediaItem(final String id, final SampleStatistics primaryImage, final SampleStatistics cover, final SampleStatistics thumbnail, final ItemLabel label, final ArrayList children, final ProgressState status, final List refs, final ProgressState extra, final List links, final long createdAt, final String s, final long updatedAt, final long duration, final long offset, final List tags, final int index, final int size, final int defaultsMask) {
         // defaultsMask bit 0x20 replaces the passed children with an empty list. Bit 0x10 forces
         // label to null. For example, a mask of 0x30 discards both arguments.
-        final List childList = (defaultsMask & 0x20) != 0 ? EmptyCollections.LIST : children;
+        final List childList = (defaultsMask & 0x20) != 0 ? CollectionsKt.emptyList() : children;
         // The title must not be null. A null title throws here before any field is set.
         s.getClass();
         final ItemLabel itemLabel = (defaultsMask & 0x10) != 0 ? null : label;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
 import java.util.Iterator;
 import java.util.List;
 
@@ -11,9 +13,9 @@ public abstract class SampleBuffer {
     public final ArrayList buckets;
     public int cursor;
 
-    public abstract void onStart();
-    public abstract void onUpdate(long start, long duration, long tx, long rx, double weight, int count);
-    public abstract void onError(FailureSource source, Throwable t);
+    public abstract void onComplete();
+    public abstract void onProgress(long time, long amount, long bytes, long durationMillis, double progress, int status);
+    public abstract void onError(ItemLabel reason, Throwable t);
 
     public SampleBuffer(long timestamp) {
         this.timestamp = timestamp;
@@ -27,7 +29,7 @@ public abstract class SampleBuffer {
      */
     public final ArrayList getBucketValues() {
         ArrayList buckets = this.buckets;
-        ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(buckets, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(buckets, 10));
         int size = buckets.size();
         int i = 0;
         while (i < size) {

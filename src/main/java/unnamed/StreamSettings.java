@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 public final class StreamSettings implements StreamProfile {
     public final ClientConfig clock;
     public final int maxFollowingSnapshotsForceEnd;
@@ -19,24 +22,24 @@ public final class StreamSettings implements StreamProfile {
     public final float snapshotPercentageStart;
     public final float snapshotPercentageEnd;
 
-    public StreamSettings(ly2 json, StreamProfile defaults, ClientConfig clientConfig) {
+    public StreamSettings(JsonObject json, StreamProfile defaults, ClientConfig clientConfig) {
         clientConfig.getClass();
         this.clock = clientConfig;
-        cy2 profileNameJson = json.y("profileName");
+        JsonElement profileNameJson = json.get("profileName");
         String name;
-        if (profileNameJson == null || (name = profileNameJson.q()) == null) {
+        if (profileNameJson == null || (name = profileNameJson.getAsString()) == null) {
             name = defaults.getProfileName();
         }
         this.profileName = name;
-        cy2 chunkSizeJson = json.y("chunkSize");
-        this.chunkSize = chunkSizeJson != null ? chunkSizeJson.e() : defaults.getChunkSize();
-        cy2 chunkUnitJson = json.y("chunkUnit");
+        JsonElement chunkSizeJson = json.get("chunkSize");
+        this.chunkSize = chunkSizeJson != null ? chunkSizeJson.getAsInt() : defaults.getChunkSize();
+        JsonElement chunkUnitJson = json.get("chunkUnit");
         // unit used when none or an unknown one is configured
         int unit = 3;
         if (chunkUnitJson != null) {
-            String unitName = chunkUnitJson.q();
+            String unitName = chunkUnitJson.getAsString();
             if (unitName != null) {
-                int[] units = IntEnums.values(4);
+                int[] units = ChunkUnits.values();
                 int found = 0;
                 for (int candidate : units) {
                     if (ChunkUnits.nameOf(candidate).equals(unitName)) {
@@ -50,32 +53,32 @@ public final class StreamSettings implements StreamProfile {
             }
         }
         this.chunkUnit = unit;
-        cy2 maxChunksJson = json.y("maxChunks");
-        this.maxChunks = maxChunksJson != null ? maxChunksJson.e() : defaults.getMaxChunks();
-        cy2 parallelStreamsJson = json.y("parallelStreams");
-        this.parallelStreams = parallelStreamsJson != null ? parallelStreamsJson.e() : defaults.getParallelStreams();
-        cy2 streamDelayJson = json.y("streamDelay");
-        this.streamDelay = streamDelayJson != null ? streamDelayJson.o() : defaults.getStreamDelay();
-        cy2 removeEveryJson = json.y("removeEvery");
-        this.removeEvery = removeEveryJson != null ? removeEveryJson.e() : defaults.getRemoveEvery();
-        cy2 maxTimeSecondsJson = json.y("maxTimeSeconds");
-        this.maxTimeSeconds = maxTimeSecondsJson != null ? maxTimeSecondsJson.e() : defaults.getMaxTimeSeconds();
-        cy2 samplingMillisJson = json.y("samplingMillis");
-        this.samplingMillis = samplingMillisJson != null ? samplingMillisJson.o() : defaults.getSamplingMillis();
-        cy2 timeAutoJson = json.y("timeAuto");
-        this.timeAuto = timeAutoJson != null ? timeAutoJson.b() : defaults.isTimeAuto();
-        cy2 snapshotsWindowCountJson = json.y("snapshotsWindowCount");
-        this.snapshotsWindowCount = snapshotsWindowCountJson != null ? snapshotsWindowCountJson.e() : defaults.getSnapshotsWindowCount();
-        cy2 percentageThresholdJson = json.y("percentageThreshold");
-        this.percentageThreshold = percentageThresholdJson != null ? percentageThresholdJson.c() : defaults.getPercentageThreshold();
-        cy2 maxTimeReductionJson = json.y("maxTimeReductionPerSnapshot");
-        this.maxTimeReductionPerSnapshot = maxTimeReductionJson != null ? maxTimeReductionJson.o() : defaults.getMaxTimeReductionPerSnapshot();
-        cy2 maxFollowingSnapshotsJson = json.y("maxFollowingSnapshotsForceEnd");
-        this.maxFollowingSnapshotsForceEnd = maxFollowingSnapshotsJson != null ? maxFollowingSnapshotsJson.e() : defaults.getMaxFollowingSnapshotsForceEnd();
-        cy2 snapshotPercentageStartJson = json.y("snapshotPercentageStart");
-        this.snapshotPercentageStart = snapshotPercentageStartJson != null ? snapshotPercentageStartJson.d() : defaults.getSnapshotPercentageStart();
-        cy2 snapshotPercentageEndJson = json.y("snapshotPercentageEnd");
-        this.snapshotPercentageEnd = snapshotPercentageEndJson != null ? snapshotPercentageEndJson.d() : defaults.getSnapshotPercentageEnd();
+        JsonElement maxChunksJson = json.get("maxChunks");
+        this.maxChunks = maxChunksJson != null ? maxChunksJson.getAsInt() : defaults.getMaxChunks();
+        JsonElement parallelStreamsJson = json.get("parallelStreams");
+        this.parallelStreams = parallelStreamsJson != null ? parallelStreamsJson.getAsInt() : defaults.getParallelStreams();
+        JsonElement streamDelayJson = json.get("streamDelay");
+        this.streamDelay = streamDelayJson != null ? streamDelayJson.getAsLong() : defaults.getStreamDelay();
+        JsonElement removeEveryJson = json.get("removeEvery");
+        this.removeEvery = removeEveryJson != null ? removeEveryJson.getAsInt() : defaults.getRemoveEvery();
+        JsonElement maxTimeSecondsJson = json.get("maxTimeSeconds");
+        this.maxTimeSeconds = maxTimeSecondsJson != null ? maxTimeSecondsJson.getAsInt() : defaults.getMaxTimeSeconds();
+        JsonElement samplingMillisJson = json.get("samplingMillis");
+        this.samplingMillis = samplingMillisJson != null ? samplingMillisJson.getAsLong() : defaults.getSamplingMillis();
+        JsonElement timeAutoJson = json.get("timeAuto");
+        this.timeAuto = timeAutoJson != null ? timeAutoJson.getAsBoolean() : defaults.isTimeAuto();
+        JsonElement snapshotsWindowCountJson = json.get("snapshotsWindowCount");
+        this.snapshotsWindowCount = snapshotsWindowCountJson != null ? snapshotsWindowCountJson.getAsInt() : defaults.getSnapshotsWindowCount();
+        JsonElement percentageThresholdJson = json.get("percentageThreshold");
+        this.percentageThreshold = percentageThresholdJson != null ? percentageThresholdJson.getAsDouble() : defaults.getPercentageThreshold();
+        JsonElement maxTimeReductionJson = json.get("maxTimeReductionPerSnapshot");
+        this.maxTimeReductionPerSnapshot = maxTimeReductionJson != null ? maxTimeReductionJson.getAsLong() : defaults.getMaxTimeReductionPerSnapshot();
+        JsonElement maxFollowingSnapshotsJson = json.get("maxFollowingSnapshotsForceEnd");
+        this.maxFollowingSnapshotsForceEnd = maxFollowingSnapshotsJson != null ? maxFollowingSnapshotsJson.getAsInt() : defaults.getMaxFollowingSnapshotsForceEnd();
+        JsonElement snapshotPercentageStartJson = json.get("snapshotPercentageStart");
+        this.snapshotPercentageStart = snapshotPercentageStartJson != null ? snapshotPercentageStartJson.getAsFloat() : defaults.getSnapshotPercentageStart();
+        JsonElement snapshotPercentageEndJson = json.get("snapshotPercentageEnd");
+        this.snapshotPercentageEnd = snapshotPercentageEndJson != null ? snapshotPercentageEndJson.getAsFloat() : defaults.getSnapshotPercentageEnd();
     }
 
     @Override

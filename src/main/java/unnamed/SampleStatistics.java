@@ -4,6 +4,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+
 public final class SampleStatistics implements Statistics {
     public final int sampleCount;
     public final TriggerTime unit;
@@ -20,8 +24,8 @@ public final class SampleStatistics implements Statistics {
     public final double p25;
     public final double p75;
     public final double p95;
-    public final x56 lazyMedian;
-    public final x56 lazyPercentile;
+    public final Lazy lazyMedian;
+    public final Lazy lazyPercentile;
     public final long startTime;
     public final SampleBuffer config;
 
@@ -32,11 +36,11 @@ public final class SampleStatistics implements Statistics {
         this.config = config;
         this.unit = config.activeBucket;
         // Values keep the order of the input samples.
-        ArrayList durations = new ArrayList(fn0.C0(samples, 10));
+        ArrayList durations = new ArrayList(CollectionsKt.collectionSizeOrDefault(samples, 10));
         Iterator iterator = samples.iterator();
         while (iterator.hasNext()) {
             Sample2 sample = (Sample2) iterator.next();
-            durations.add(sample.value);
+            durations.add(sample.amount);
         }
         this.samples = durations;
         // Sum of all bytes
@@ -44,28 +48,28 @@ public final class SampleStatistics implements Statistics {
         Iterator iteratorBytes = samples.iterator();
         while (iteratorBytes.hasNext()) {
             Sample2 sample = (Sample2) iteratorBytes.next();
-            bytes += sample.bytes;
+            bytes += sample.amount;
         }
         this.totalBytes = bytes;
-        this.sum = ListMath.total(this.samples);
-        this.mean = ListMath.mean(this.samples);
-        Long min = (Long) ListMath.smallest(this.samples);
+        this.sum = CollectionsKt.sumOfLong(this.samples);
+        this.mean = CollectionsKt.averageOfLong(this.samples);
+        Long min = (Long) CollectionsKt.minOrNull((Iterable<Long>) this.samples);
         // An empty list gives a minimum and maximum of 0, not null.
         this.minimum = min != null ? min.longValue() : 0;
-        Long maxDuration = (Long) ListMath.largest(this.samples);
+        Long maxDuration = (Long) CollectionsKt.maxOrNull((Iterable<Long>) this.samples);
         this.maximum = maxDuration != null ? maxDuration : 0;
-        this.stdDev = cx2.u0(this.samples);
-        this.variance = cx2.l0(this.samples);
+        this.stdDev = StatsMath.standardDeviation(this.samples);
+        this.variance = StatsMath.variance(this.samples);
         // This counts the samples given, which can differ from the sampleCount argument.
         this.lazyCount = samples.size();
         // These percentiles are computed at construction; the median and getPercentile are
         // computed on first read.
-        this.p5 = cx2.s0(this.samples, 5.0);
-        this.p25 = cx2.s0(this.samples, 25.0);
-        this.p75 = cx2.s0(this.samples, 75.0);
-        this.p95 = cx2.s0(this.samples, 95.0);
-        this.lazyMedian = new x56(new Supplier(27, config, this));
-        this.lazyPercentile = new x56(new SwitchingCallable(3, this));
+        this.p5 = StatsMath.percentile(this.samples, 5.0);
+        this.p25 = StatsMath.percentile(this.samples, 25.0);
+        this.p75 = StatsMath.percentile(this.samples, 75.0);
+        this.p95 = StatsMath.percentile(this.samples, 95.0);
+        this.lazyMedian = LazyKt.lazy(() -> TestSession.primaryCount(this.samples));
+        this.lazyPercentile = LazyKt.lazy(() -> TestSession.secondaryCount(this.samples));
     }
 
     @Override
@@ -140,7 +144,7 @@ public final class SampleStatistics implements Statistics {
 
     @Override
     public final String describe() {
-        return Formatter.r(this);
+        return StatsMath.describe(this);
     }
 
     @Override
