@@ -2,6 +2,10 @@ package unnamed;
 
 import android.net.TrafficStats;
 
+import com.google.gson.Gson;
+import com.zalrobex.sdk.core.repository.kpi.throughput.speedtest.UploadLinksResponse;
+
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -119,6 +123,19 @@ public final class TestSession {
                 }
             }
         });
+    }
+
+    /** Asks the speed-test API for count upload links (GET v1/upload-links). */
+    public List<String> uploadLinks(String apiServer, int count) throws Exception {
+        HttpSocketClient client = new HttpSocketClient("api", apiServer, socketConfig);
+        try {
+            client.get("v1/upload-links?count=" + count, false, 0);
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            readAnswer(client.socket.getInputStream(), new AtomicLong(), body);
+            return new Gson().fromJson(body.toString("UTF-8"), UploadLinksResponse.class).getLinksRaw();
+        } finally {
+            client.close();
+        }
     }
 
     /** Uploads chunks of the profile's size to the speed-test API's upload links, one link a stream. */
@@ -248,6 +265,10 @@ public final class TestSession {
 
     /** Reads one HTTP answer: its head, then its body, whose bytes go to counter. */
     private static void readAnswer(InputStream in, AtomicLong counter) throws Exception {
+        readAnswer(in, counter, null);
+    }
+
+    private static void readAnswer(InputStream in, AtomicLong counter, OutputStream body) throws Exception {
         StringBuilder head = new StringBuilder();
         int c;
         while (head.indexOf("\r\n\r\n") < 0 && (c = in.read()) != -1) {
@@ -270,6 +291,9 @@ public final class TestSession {
             }
             left -= n;
             counter.addAndGet(n);
+            if (body != null) {
+                body.write(buffer, 0, n);
+            }
         }
     }
 

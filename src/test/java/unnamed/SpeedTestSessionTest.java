@@ -1,0 +1,152 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import server.SdkServer;
+
+/**
+ * A speed-test session against the local SDK server's speed-test endpoints: the servers and the two
+ * stream sizes come from the settings; download, upload and ping figures are computed from the bytes
+ * that went over the sockets; a server that does not answer ends in the stream's error result.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class SpeedTestSessionTest {
+    private SdkServer server;
+    private final List<String> failures = new ArrayList<>();
+    private final List<Double> speeds = new ArrayList<>();
+
+    @Before
+    public void start() throws Exception {
+        server = new SdkServer(0).start();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private TestSession session() {
+        return new TestSession("test-1", () -> null, () -> true, new TestSession.Listener() {
+            public void onSpeed(double megabitsPerSecond, double progress) {
+                speeds.add(megabitsPerSecond);
+            }
+
+            public void onFinished(SampleStatistics overall) {
+            }
+
+            public void onFailure(int stage, ItemLabel reason, Throwable error) {
+                failures.add(stage + " " + error.getMessage());
+            }
+        }, TestSession.Defaults.INSTANCE);
+    }
+
+    private static JsonObject json(String text) {
+        return JsonParser.parseString(text).getAsJsonObject();
+    }
+
+    @Test
+    public void twoSizesFromTheSettingsAreMeasuredFromTheSocketBytes() throws Exception {
+        String url = "http://127.0.0.1:" + server.port() + "/";
+        SpeedTestConfig servers = new SpeedTestConfig(json("{\"downloadServer\":\"" + url + "\",\"downloadUrl\":\"test/download/100MB.bin\","
+                + "\"pingHttpServer\":\"" + url + "\",\"pingHttpPath\":\"test/download/1KB.bin\"}"));
+        String[] profiles = {"{\"profileName\":\"small\",\"chunkSize\":256,\"chunkUnit\":\"KB\",\"maxChunks\":2,\"samplingMillis\":20}",
+                "{\"profileName\":\"large\",\"chunkSize\":2,\"chunkUnit\":\"MB\",\"maxChunks\":3,\"parallelStreams\":2}"};
+        long[] sizes = {2 * 256 * 1024L, 3 * 2 * 1024 * 1024L};
+        for (int i = 0; i < 2; i++) {
+            StreamSettings profile = new StreamSettings(json(profiles[i]), TestSession.Defaults.INSTANCE, TestSession.Defaults.INSTANCE);
+            TestSession session = session();
+            MediaItem download = session.download(servers, profile);
+            assertNull(download.getLabel());
+            assertEquals(sizes[i], download.getPrimaryImage().getTotalBytes());
+            assertEquals(sizes[i], download.getCover().getTotalBytes());
+            assertTrue(download.getDuration() >= 0 && !download.getChildren().isEmpty());
+
+            List<String> links = session.uploadLinks(url, profile.getParallelStreams());
+            MediaItem upload = session.upload(links, profile);
+            assertNull(upload.getLabel());
+            assertEquals(sizes[i], upload.getPrimaryImage().getTotalBytes());
+            long counted = 0;
+            for (String link : links) {
+                counted += server.speedTest.uploads.getOrDefault(link.substring(url.length() - 1), 0L);
+            }
+            assertEquals(sizes[i], counted);
+            server.speedTest.uploads.clear();
+            System.out.println("[speed test] " + profile.getProfileName() + ": download " + download.getPrimaryImage().describe()
+                    + "; upload " + upload.getPrimaryImage().describe());
+        }
+        assertTrue(!speeds.isEmpty());
+
+        List<Long> rtts = new ArrayList<>();
+        PingResult ping = session().ping(servers, 4, rtts);
+        assertEquals(4, ping.transmitted);
+        assertEquals(4, ping.received);
+        assertEquals(0.0, ping.loss, 0.0);
+        assertEquals(4, rtts.size());
+        assertTrue(failures.toString(), failures.isEmpty());
+    }
+
+    @Test
+    public void serverThatDoesNotAnswerEndsInTheStreamsErrorResult() throws Exception {
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            closedPort = socket.getLocalPort();
+        }
+        String url = "http://127.0.0.1:" + closedPort + "/";
+        SpeedTestConfig servers = new SpeedTestConfig(json("{\"downloadServer\":\"" + url + "\",\"pingHttpServer\":\"" + url + "\"}"));
+        MediaItem download = session().download(servers, new StreamSettings(json("{}"), TestSession.Defaults.INSTANCE, TestSession.Defaults.INSTANCE));
+        assertNotNull(download.getLabel());
+        assertEquals(0L, download.getLabel().bytes);
+        assertEquals(0L, download.getPrimaryImage().getTotalBytes());
+        assertEquals(Arrays.asList("3 Failed to connect. Mode not set"), failures);
+
+        PingResult ping = session().ping(servers, 2, new ArrayList<>());
+        assertEquals(0, ping.received);
+        assertEquals(100.0, ping.loss, 0.0);
+    }
+
+    @Test
+    public void sampleStatisticsSkipTheWarmUpAndCountEmptyIntervals() {
+        TestSession session = session();
+        SpeedTestTask task = new SpeedTestTask(session, null, new MutableLong(), new kotlin.jvm.internal.Ref.ObjectRef(), 0L, 0L,
+                () -> 0L, new ArrayList(), new kotlin.jvm.internal.Ref.BooleanRef(), 10L);
+        long[] amounts = {0, 0, 4, 1, 7, 0};
+        for (int i = 0; i < amounts.length; i++) {
+            // the first three intervals are the warm-up: the stream counts from the fourth
+            task.onProgress(i * 10L, amounts[i], 0L, 10L, 0.0, i < 3 ? 0 : 3);
+        }
+        SampleStatistics overall = task.currentSegment();
+        assertEquals(Arrays.asList(1L, 7L, 0L), overall.samples);
+        assertEquals(3, overall.getSampleCount());
+        assertEquals(4L, overall.getStartTime());
+        assertEquals(8L, overall.getTotalBytes());
+        SampleStatistics trimmed = SampleBuffer.trimmedSegment(task, 2);
+        assertEquals(Arrays.asList(4L, 1L, 7L), trimmed.samples);
+        assertEquals(2, trimmed.getSampleCount());
+        SampleStatistics recorded = new SampleStatistics(task, task.buckets, 0, 0L);
+        assertEquals(2, recorded.getMedian());
+        assertEquals(1, recorded.getPercentile());
+        assertEquals(4.75, StatsMath.percentile(Arrays.asList(7L, 1L, 4L, 0L), 75.0), 0.0);
+        assertEquals(2.0, StatsMath.percentile(Arrays.asList(1L, 2L, 3L, 4L, 5L), 25.0), 0.0);
+        assertEquals(4.0, StatsMath.variance(Arrays.asList(2L, 4L, 4L, 4L, 5L, 5L, 7L, 9L)), 0.0);
+    }
+}
