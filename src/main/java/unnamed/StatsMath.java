@@ -13,23 +13,16 @@ public final class StatsMath {
 
     /** Population variance; 0 for no values. */
     public static double variance(List<Long> values) {
-        if (values.isEmpty()) {
-            return 0.0;
-        }
-        double mean = 0.0;
-        for (long value : values) {
-            mean += value;
-        }
-        mean /= values.size();
-        double sum = 0.0;
-        for (long value : values) {
-            sum += (value - mean) * (value - mean);
-        }
-        return sum / values.size();
+        double deviation = standardDeviation(values);
+        return deviation * deviation;
     }
 
     public static double standardDeviation(List<Long> values) {
-        return Math.sqrt(variance(values));
+        List<Double> doubles = new ArrayList<>(values.size());
+        for (long value : values) {
+            doubles.add((double) value);
+        }
+        return ok5.h(doubles);
     }
 
     /** The percentile between the two nearest ranks, for example 25 of [1, 2, 3, 4, 5] gives 2.0; 0 for no values. */
