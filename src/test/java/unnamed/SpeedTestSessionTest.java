@@ -80,6 +80,7 @@ public class SpeedTestSessionTest {
             assertEquals(sizes[i], download.getPrimaryImage().getTotalBytes());
             assertEquals(sizes[i], download.getCover().getTotalBytes());
             assertTrue(download.getDuration() >= 0 && !download.getChildren().isEmpty());
+            assertTrue(download.toJson(), download.toJson().contains("\"totalBytes\":" + sizes[i]));
 
             List<String> links = session.uploadLinks(url, profile.getParallelStreams());
             MediaItem upload = session.upload(links, profile);
