@@ -28,6 +28,9 @@ class SdkRemoteSettings(private val context: Context, private val preferences: P
 
     fun getBoolean(key: String, default: Boolean): Boolean = getString(key)?.toBoolean() ?: default
 
+    /** The broadcast actions the SDK's core sends to wake its host (SdkTriggers, comma-separated). */
+    fun getTriggers(): List<String> = getString("SdkTriggers").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
+
     private fun readDefaults(): Map<String, String> {
         val values = HashMap<String, String>()
         val parser = context.resources.getXml(R.xml.sdk_remote_config_defaults)

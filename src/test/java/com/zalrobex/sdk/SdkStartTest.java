@@ -13,6 +13,7 @@ import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
+import android.app.NotificationManager;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -21,6 +22,7 @@ import com.synodor.app.internetspeedmonitor.App;
 import com.synodor.app.internetspeedmonitor.AppTestRunner;
 import com.zalrobex.sdk.core.repository.sqlite.user.datasource.SqlSdkAccountDataSource;
 import com.zalrobex.sdk.core.service.StartSdkJobService;
+import com.zalrobex.sdk.core.service.TardisService;
 import com.zalrobex.weplansdk.ServiceLocator;
 import com.zalrobex.weplansdk.ServiceRegistry;
 import com.zalrobex.weplansdk.WeplanSdk;
@@ -38,6 +40,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import server.SdkServer;
 import unnamed.Consent_Analytics;
+import unnamed.CoreSdkStarter;
+import unnamed.NetworkStateReceiver;
+import unnamed.SdkServiceManager;
 
 /**
  * The SDK's start from the app's (App.initializeSdk with the stored consent): registration with the
@@ -120,6 +125,15 @@ public class SdkStartTest {
         assertNotNull(started);
         assertEquals(ServiceRegistry.SERVICE_CLASS_NAME, started.getComponent().getClassName());
         say("start job ran: host service started " + started.getComponent().getClassName());
+
+        // The host service as the system creates and starts it: its core starter reads the consent,
+        // then posts the SDK's notification; the network receiver is registered.
+        TardisService service = Robolectric.buildService(TardisService.class, started).create().startCommand(0, 1).get();
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        waitFor("host service: core started, notification posted",
+                () -> shadowOf(notifications).getNotification(SdkServiceManager.NOTIFICATION_ID) != null);
+        assertTrue(((CoreSdkStarter) service.notificationLazy.getValue()).started);
+        assertTrue(shadowOf(app).getRegisteredReceivers().stream().anyMatch(r -> r.broadcastReceiver instanceof NetworkStateReceiver));
 
         // The host service runs in the SDK's process; consent withdrawn from the privacy screen.
         ActivityManager.RunningAppProcessInfo sdkProcess = new ActivityManager.RunningAppProcessInfo(

@@ -51,13 +51,13 @@ public final class TardisServiceAction implements Action {
                 return SdkHelper.create(applicationContext);
             }
             case 5: {
-                return (ServiceDependencies) DependencyRegistry.get(service).servicesLazy.getValue();
+                return (ServiceStateHolder) DependencyRegistry.get(service).servicesLazy.getValue();
             }
             case 6: {
                 return new ServiceAction(13, service);
             }
             default: {
-                return ((CoreSdkStarter) service.notificationLazy.getValue()).component;
+                return ((CoreSdkStarter) service.notificationLazy.getValue()).started;
             }
         }
     }

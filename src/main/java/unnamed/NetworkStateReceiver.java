@@ -13,7 +13,7 @@ public final class NetworkStateReceiver extends BroadcastReceiver {
       return;
     }
 
-    if (CompatUtils.supportsBackgroundWork(context)) {
+    if (BackgroundSupport.supportsBackgroundWork(context)) {
       final SdkScheduler scheduler = SdkScheduler.getInstance(context);
       scheduler.launch(ExitReason.NONE);
     }

@@ -4,13 +4,17 @@ import android.app.ActivityManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
 import android.os.IBinder;
 import android.os.Messenger;
 import android.os.Process;
 
 import java.util.List;
 import java.util.Objects;
+
+import com.zalrobex.weplansdk.WeplanSdkInit;
 
 import unnamed.AbstractListener;
 import unnamed.ActiveState;
@@ -19,7 +23,7 @@ import unnamed.AutoRevokeHelper;
 import unnamed.Broadcaster;
 import unnamed.BuildUtils;
 import unnamed.ColorUtils;
-import unnamed.CompatUtils;
+import unnamed.BackgroundSupport;
 import unnamed.Consumer3;
 import unnamed.CoreSdkStarter;
 import unnamed.ExitReason;
@@ -30,19 +34,17 @@ import unnamed.IntAction;
 import unnamed.LazyValue2;
 import unnamed.NetworkStateReceiver;
 import unnamed.ProcessImportance;
-import unnamed.RemoteConfigManager2;
+import unnamed.RemoteConfigManager;
 import unnamed.Registry;
 import unnamed.ReplyHandler;
 import unnamed.SdkCollectorLambda;
-import unnamed.SdkManager;
+import unnamed.SdkServiceManager;
 import unnamed.SdkProvider;
 import unnamed.ServiceBinder;
 import unnamed.ServiceMessageHandler;
 import unnamed.ServiceStateHolder;
 import unnamed.StartCallback;
 import unnamed.TardisServiceAction;
-import unnamed.Uploader;
-import unnamed.WeplanSdkInitializer;
 
 /**
  * Service that hosts the SDK. Clients bind to it through a Messenger.
@@ -90,9 +92,9 @@ public final class TardisService extends Service {
      * started false and a later call tries again.
      */
     public final void start(Context context, boolean promote, ExitReason exitReason) {
-        if (!CompatUtils.supportsBackgroundWork(context)) {
+        if (!BackgroundSupport.supportsBackgroundWork(context)) {
             // unsupported
-            CompatUtils.setupReporter(context, ForegroundState.ServiceHidden);
+            BackgroundSupport.setupReporter(context, ForegroundState.ServiceHidden);
             return;
         }
         if (!this.started) {
@@ -135,7 +137,7 @@ public final class TardisService extends Service {
             startSdk = getApplicationContext();
             // Treated as not foreground when the SDK is disabled or this process's importance is
             // anything but FOREGROUND_SERVICE.
-            if (!WeplanSdkInitializer.isSdkEnabled(startSdk)) {
+            if (!WeplanSdkInit.INSTANCE.isEnabled(startSdk)) {
                 notForeground = true;
             } else {
                 ActivityManager.RunningAppProcessInfo appProcess = new ActivityManager.RunningAppProcessInfo();
@@ -165,7 +167,7 @@ public final class TardisService extends Service {
                     // Sets locationForeground, which makes later requestStart calls do nothing. It
                     // then drops the notification and foreground state, releases the manager and
                     // returns while the process stays alive.
-                    if (!foregroundLocation || !WeplanSdkInitializer.isSdkEnabled(getApplicationContext())) {
+                    if (!foregroundLocation || !WeplanSdkInit.INSTANCE.isEnabled(getApplicationContext())) {
                         this.locationForeground = true;
                         ColorUtils.clearNotification(getBaseContext());
                         stopForeground(true);
@@ -180,7 +182,7 @@ public final class TardisService extends Service {
                 Context applicationContext = getApplicationContext();
                 String action = ((SdkProvider) this.sdkProviderLazy.getValue()).getSdkInfo().getHostAction();
                 Context applicationContext2 = getApplicationContext();
-                Broadcaster.sendState(applicationContext, action, !WeplanSdkInitializer.isSdkEnabled(applicationContext2) ? InactiveState.INSTANCE : ActiveState.INSTANCE);
+                Broadcaster.sendState(applicationContext, action, !WeplanSdkInit.INSTANCE.isEnabled(applicationContext2) ? InactiveState.INSTANCE : ActiveState.INSTANCE);
                 stopSelf();
                 Process.killProcess(Process.myPid());
                 return;
@@ -188,13 +190,13 @@ public final class TardisService extends Service {
             foregroundState = ForegroundState.ForegroundServiceVisible;
         }
         // Reached only with ForegroundServiceVisible or ForegroundServiceHidden.
-        CompatUtils.setupReporter(this, foregroundState);
+        BackgroundSupport.setupReporter(this, foregroundState);
         IntAction intAction = new IntAction(24);
         AutoRevokeHelper.execute(this, new SdkCollectorLambda(29, this, intAction));
     }
 
-    public final SdkManager getSdkManager() {
-        return (SdkManager) this.sdkManagerLazy.getValue();
+    public final SdkServiceManager getSdkManager() {
+        return (SdkServiceManager) this.sdkManagerLazy.getValue();
     }
 
     public final void startIfForeground() {
@@ -250,6 +252,9 @@ public final class TardisService extends Service {
     @Override
     public final void onCreate() {
         super.onCreate();
+        // The state listener and the network receiver that onDestroy removes.
+        ((AbstractListener) this.serviceStateLazy.getValue()).addListener((Consumer3) this.sessionLazy.getValue());
+        registerReceiver((NetworkStateReceiver) this.receiverLazy.getValue(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         // Runs the full start with promotion and ExitReason.NONE.
         startSdk(this, this);
     }
@@ -266,15 +271,15 @@ public final class TardisService extends Service {
             CoreSdkStarter starter = (CoreSdkStarter) lazyStarter.getValue();
             Context context = starter.context;
             if (starter.started) {
-                ((RemoteConfigManager2) starter.remoteConfigLazy.getValue()).stop();
-                ((Uploader) starter.uploaderLazy.getValue()).removeCallback(starter.uploadCallback);
+                ((RemoteConfigManager) starter.managerLazy.getValue()).stop();
+                ((RemoteConfigManager) starter.managerLazy.getValue()).unsubscribe(starter.consent);
             }
             try {
                 Registry.INSTANCE.unregister((Consumer3) starter.settingsLazy.getValue());
             } catch (Exception ignored) {
             }
             try {
-                if (!WeplanSdkInitializer.isSdkAvailable(context) && WeplanSdkInitializer.isSdkProcess(context, true)) {
+                if (!WeplanSdkInit.INSTANCE.canInitSdk(context) && WeplanSdkInit.INSTANCE.isSdkProcess(context, true)) {
                     Process.killProcess(Process.myPid());
                 }
             } catch (Exception ignored) {

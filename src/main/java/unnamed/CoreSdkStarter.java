@@ -4,61 +4,64 @@ import android.app.ActivityManager;
 import android.content.Context;
 
 import com.synodor.app.internetspeedmonitor.R;
-import com.zalrobex.sdk.core.broadcast.receiver.HostReceiver;
 
 import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import com.zalrobex.weplansdk.ServiceLocator;
 
 public final class CoreSdkStarter {
 
     public final Context context;
-    public final LazyValue storageLazy;
-    public final LazyValue managerLazy;
+    public final LazyValue2 storageLazy;
+    public final LazyValue2 managerLazy;
     public final NotificationHelper reporter;
-    public final LazyValue settingsLazy;
+    public final LazyValue2 settingsLazy;
     public final ConsentSubscriber consent;
-    public final LazyValue trackerLazy;
-    public final LazyValue uploaderLazy;
+    public final LazyValue2 trackerLazy;
+    public final LazyValue2 uploaderLazy;
 
     public boolean started;
 
     public CoreSdkStarter(Context context) {
         this.context = context;
         // Each factory gets this starter and its own index, 0 through 4.
-        this.storageLazy = new LazyValue(new StarterLazyFactory(this, 0));
-        this.managerLazy = new LazyValue(new StarterLazyFactory(this, 1));
+        this.storageLazy = new LazyValue2(new StarterLazyFactory(this, 0));
+        this.managerLazy = new LazyValue2(new StarterLazyFactory(this, 1));
         this.reporter = new NotificationHelper(context, 0);
-        this.settingsLazy = new LazyValue(new StarterLazyFactory(this, 2));
+        this.settingsLazy = new LazyValue2(new StarterLazyFactory(this, 2));
         ConsentListener consentListener = new ConsentListener(18, this);
         this.consent = new ConsentSubscriber(ConsentType.OPT_IN, consentListener);
-        this.trackerLazy = new LazyValue(new StarterLazyFactory(this, 3));
-        this.uploaderLazy = new LazyValue(new StarterLazyFactory(this, 4));
+        this.trackerLazy = new LazyValue2(new StarterLazyFactory(this, 3));
+        this.uploaderLazy = new LazyValue2(new StarterLazyFactory(this, 4));
     }
 
     /**
      * Only the first call registers and subscribes. Later calls only pass AlreadyInit to onOptOut.
      * Any exception sends an Unknown start-result notification and passes Unknown to onOptOut.
      */
-    public final void start(NoArgCallback onSdkInitialized, ResultCallback onOptOut) {
-        LazyValue managerLazy = this.managerLazy;
+    public final void start(Action onSdkInitialized, Function1 onOptOut) {
+        LazyValue2 managerLazy = this.managerLazy;
         try {
             if (!this.started) {
                 // Set before any registration work, so if a step below throws, every later call
                 // reports AlreadyInit rather than retrying.
                 this.started = true;
-                Listeners.instance.register((SettingsObserver) this.settingsLazy.getValue());
+                Registry.INSTANCE.register((SettingsObserver) this.settingsLazy.getValue());
                 ((RemoteConfigManager) managerLazy.getValue()).startListening();
                 ((RemoteConfigManager) managerLazy.getValue()).subscribe(this.consent);
                 RemoteConfigManager manager = (RemoteConfigManager) managerLazy.getValue();
                 ConsentResultHandler resultHandler = new ConsentResultHandler(11, this, onOptOut, onSdkInitialized);
                 // The consent result is handled through BackgroundRunner, which receives both
                 // callbacks, not on this call's stack.
-                BackgroundRunner.execute(manager, new BoundAction(22, manager, resultHandler));
+                AutoRevokeHelper.execute(manager, new BoundAction(22, manager, resultHandler));
                 return;
             }
-            onOptOut.invoke(StartResult.AlreadyInit);
+            onOptOut.invoke(SdkStartResult.AlreadyInit);
         } catch (Exception unused) {
             NotificationHelper notificationHelper = this.reporter;
-            StartResult startResult = StartResult.Unknown;
+            SdkStartResult startResult = SdkStartResult.Unknown;
             notificationHelper.sendStartResultNotification(startResult);
             onOptOut.invoke(startResult);
         }
@@ -95,10 +98,8 @@ public final class CoreSdkStarter {
             }
         }
         NotificationHelper notificationHelper = this.reporter;
-        // Touches HostReceiver before sending the broadcast
-        int i = HostReceiver.a;
         // The triggers come from the current settings held by the helper's provider.
         Broadcaster.send(notificationHelper.context,
-                ((SettingsProvider) notificationHelper.lazyProvider.getValue()).get().getTriggers());
+                ((ServiceLocator) notificationHelper.lazyProvider.getValue()).remoteSettings().getTriggers());
     }
 }

@@ -18,7 +18,7 @@ public final class ServiceMessageHandler extends Handler {
         this.isConnected = isConnected;
         this.replyHandler = replyHandler;
 
-        this.remoteHolder = new LazyValue(new IndexedProvider(16, this));
+        this.remoteHolder = new LazyValue2(new IndexedProvider(16, this));
     }
 
     @Override // android.os.Handler

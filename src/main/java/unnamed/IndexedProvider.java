@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Written here: the SDK's merged provider lambda, with the case that built callers create: 16, the
+ * command sender of the host service's message handler.
+ */
+public final class IndexedProvider implements Function0<Object> {
+    public final int kind;
+    public final Object owner;
+
+    public IndexedProvider(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invoke() {
+        return new CommandSender(((ReplyHandler) ((ServiceMessageHandler) owner).replyHandler).clients);
+    }
+}
