@@ -12,12 +12,15 @@ class ServiceLocator private constructor(val context: Context) {
     private val preferences: Preferences by lazy { SqlPreferenceDataSource(context) }
     private val registration: SdkRegistration by lazy { SdkRegistration(context, preferences()) }
     private val remoteSettings: SdkRemoteSettings by lazy { SdkRemoteSettings(context, preferences()) }
+    private val sdkSettings: SdkSettings by lazy { SdkSettings(remoteSettings()) }
 
     fun preferences(): Preferences = preferences
 
     fun registration(): SdkRegistration = registration
 
     fun remoteSettings(): SdkRemoteSettings = remoteSettings
+
+    fun sdkSettings(): SdkSettings = sdkSettings
 
     /** The SDK's server: the "sdk_server_url" setting, else the WEPLAN_SDK_SERVER_URL string resource. */
     fun serverUrl(): String {

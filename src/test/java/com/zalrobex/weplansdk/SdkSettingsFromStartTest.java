@@ -1,0 +1,88 @@
+package com.zalrobex.weplansdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.synodor.app.internetspeedmonitor.App;
+import com.synodor.app.internetspeedmonitor.AppTestRunner;
+import com.synodor.app.internetspeedmonitor.R;
+import com.zalrobex.sdk.core.domain.controller.kpi.ping.model.PingSettings;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.util.Arrays;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import server.SdkServer;
+import unnamed.BatteryStatus2;
+
+/**
+ * The KPI settings from the program's start: the SDK's start fetches its remote settings from the
+ * server (/v1/config), and the settings object a measurement reads is what the SDK's own
+ * deserializers make of the JSON under the model's key; a key the server doesn't give, or can't be
+ * read, gives the model's defaults.
+ */
+@RunWith(AppTestRunner.class)
+public class SdkSettingsFromStartTest {
+    private SdkServer server;
+    private Application app;
+
+    @Before
+    public void startServer() throws Exception {
+        app = ApplicationProvider.getApplicationContext();
+        server = new SdkServer(0).start();
+        ServiceLocator.get(app).preferences().saveStringPreference(ServiceLocator.KEY_SERVER_URL, server.url());
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void remoteSettingsJsonReachesTheKpiSettingsObjects() throws Exception {
+        String clientId = app.getString(R.string.WEPLAN_SDK_CLIENT_ID);
+        server.registerClient(clientId, app.getString(R.string.WEPLAN_SDK_CLIENT_SECRET));
+        server.putSetting(clientId, "PingSettings", "{\"urlList\":[\"127.0.0.1\"],\"count\":7,\"intervalMillis\":250}");
+        server.putSetting(clientId, "VideoSettings", "{\"batteryStatusList\":[2],\"delayTimeMinutes\":45}");
+        server.putSetting(clientId, "YoutubeSettings", "not json");
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ((App) app).initializeSdk(continuation));
+        for (int i = 0; i < 600 && !WeplanSdk.isEnabled(app); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue("registered", WeplanSdk.isEnabled(app));
+
+        KpiSettingsRepository kpiSettings = ServiceLocator.get(app).sdkSettings().kpiSettings();
+        PingSettings ping = kpiSettings.pingSettings().get();
+        assertEquals(7, ping.getCount());
+        assertEquals(0.25, ping.getInterval(), 0.0);
+        assertEquals("127.0.0.1", ping.getHost());
+        // Keys the JSON leaves out take the model's defaults.
+        assertEquals(PingSettings.DefaultPingSettings.instance.getPacketSize(), ping.getPacketSize());
+
+        VideoSettings video = kpiSettings.videoSettings().get();
+        assertEquals(45, video.getDelayTimeMinutes());
+        assertEquals(Arrays.asList(BatteryStatus2.CHARGING), video.getBatteryStatusList());
+
+        // Unreadable text and a setting the server doesn't give both read as the defaults.
+        assertSame(com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeSettings.DefaultYoutubeSettings.INSTANCE,
+                kpiSettings.youtubeSettings().get());
+        assertSame(com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRouteSettings.EmptyTraceRouteSettings.INSTANCE,
+                kpiSettings.traceRouteSettings().get());
+    }
+}
