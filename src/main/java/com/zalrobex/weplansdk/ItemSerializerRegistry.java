@@ -13,6 +13,8 @@ import com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeKpiSe
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeSettings;
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.CarrierNetworkOffloadSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.LocationSerializer;
+import com.zalrobex.sdk.core.domain.controller.data.location.LocationReadable;
 import com.zalrobex.sdk.core.domain.serializer.converter.DataInfoSettingsSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.DeviceIdleStateSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.LatencyHttpKpiSettingsSerializer;
@@ -78,6 +80,7 @@ public final class ItemSerializerRegistry {
             serializers.put(LatencyHttpTestPoint.class, new LatencyHttpTestPointSerializer());
             serializers.put(LocationCellSettings.class, new LocationCellSettingsSerializer());
             serializers.put(LocationGroupSettings.class, new LocationGroupSettingsSerializer());
+            serializers.put(LocationReadable.class, new LocationSerializer());
             serializers.put(MemoryStatus.class, new MemoryStatusSerializer());
             serializers.put(PhoneCallBitrate.class, new PhoneCallBitrateInfoSerializer());
             serializers.put(PhoneCallConsumptionAnalysis.class, new PhoneCallBitrateInfoSerializer.PhoneCallConsumptionAnalysisSerializer());

@@ -239,22 +239,22 @@ public final class LocationSerializer implements ItemSerializer<LocationReadable
 
         JsonObject jsonObject = new JsonObject();
 
-        jsonObject.y("latitude", src.getLatitude());
-        jsonObject.y("longitude", src.getLongitude());
+        jsonObject.addProperty("latitude", src.getLatitude());
+        jsonObject.addProperty("longitude", src.getLongitude());
         // elapsedTime is stored under its own key and the date as millis under timestamp. Both are
         // written unconditionally, and getDate() must not return null.
-        jsonObject.y("elapsedTime", src.getTime());
-        jsonObject.y("timestamp", src.getDate().getMillis());
+        jsonObject.addProperty("elapsedTime", src.getTime());
+        jsonObject.addProperty("timestamp", src.getDate().getMillis());
         if (src.hasAltitude()) {
-            jsonObject.y("altitude", src.getAltitude());
+            jsonObject.addProperty("altitude", src.getAltitude());
         }
 
         if (src.hasSpeed()) {
-            jsonObject.y("speed", src.getSpeedInMetersPerSecond());
+            jsonObject.addProperty("speed", src.getSpeedInMetersPerSecond());
         }
 
         if (src.hasAccuracy()) {
-            jsonObject.y("accuracy", src.getAccuracy());
+            jsonObject.addProperty("accuracy", src.getAccuracy());
         }
 
         // A null provider is left out and reads back as null.
@@ -263,23 +263,23 @@ public final class LocationSerializer implements ItemSerializer<LocationReadable
             jsonObject.addProperty("provider", provider);
         }
         if (src.hasBearing()) {
-            jsonObject.y("bearing", src.getBearing());
+            jsonObject.addProperty("bearing", src.getBearing());
         }
 
         if (src.hasBearingAccuracy()) {
-            jsonObject.y("bearingAccuracy", src.getBearingAccuracyDegrees());
+            jsonObject.addProperty("bearingAccuracy", src.getBearingAccuracyDegrees());
         }
 
         if (src.hasVerticalAccuracy()) {
-            jsonObject.y("verticalAccuracy", src.getVerticalAccuracy());
+            jsonObject.addProperty("verticalAccuracy", src.getVerticalAccuracy());
         }
 
         // isValid is always written, so deserialization uses the stored value instead of
         // recomputing it from elapsedTime.
-        jsonObject.x("isValid", src.isValid());
+        jsonObject.addProperty("isValid", src.isValid());
         // getClient() must not be null. The stored value is what
         // LocationClient.Companion.fromValue reads back.
-        jsonObject.z("client", src.getClient().getValue());
+        jsonObject.addProperty("client", src.getClient().getValue());
 
         Boolean isMock = src.isMock();
         if (isMock != null) {

@@ -43,10 +43,10 @@ public final class DatableKpiSerializer implements JsonSerializer {
             return null;
         }
         JsonObject json = new JsonObject();
-        json.y(this.timestampKey, snapshot.getDate().getMillis());
-        json.z(this.timezoneKey, snapshot.getDate().toLocalDate().getTimezone());
+        json.addProperty(this.timestampKey, snapshot.getDate().getMillis());
+        json.addProperty(this.timezoneKey, snapshot.getDate().toLocalDate().getTimezone());
         // Unlike the timestamp and timezone keys, the uuid key is fixed.
-        json.z("uuid", KpiUuid.Companion.from(snapshot.getDate().toLocalDate()));
+        json.addProperty("uuid", KpiUuid.Companion.from(snapshot.getDate().toLocalDate()));
         return json;
     }
 

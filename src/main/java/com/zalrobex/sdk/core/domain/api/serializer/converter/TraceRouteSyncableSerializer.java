@@ -45,14 +45,14 @@ public final class TraceRouteSyncableSerializer implements JsonSerializer {
         if (hostTestId.length() > 0) {
             data.addProperty("hostTestId", hostTestId);
         }
-        data.y("origin", traceRoute.getOrigin().getCode());
+        data.addProperty("origin", traceRoute.getOrigin().getValue());
         OpinionScore opinionScore = traceRoute.getOpinionScore();
         if (opinionScore != null) {
-            data.v("opinionScore", TraceRouteSerializerCompanion.fromCompanion(Companion).C(opinionScore, OpinionScore.class));
+            data.add("opinionScore", TraceRouteSerializerCompanion.fromCompanion(Companion).toJsonTree(opinionScore, OpinionScore.class));
         }
         // Unlike in the ping serializer, destination and params are written without a null check.
-        data.z("destination", traceRoute.getDestination());
-        data.v("params", TraceRouteSerializerCompanion.fromCompanion(Companion).C(traceRoute.getParams(), TraceRouteParams.class));
+        data.addProperty("destination", traceRoute.getDestination());
+        data.add("params", TraceRouteSerializerCompanion.fromCompanion(Companion).toJsonTree(traceRoute.getParams(), TraceRouteParams.class));
         TraceRouteResult result = traceRoute.getResult();
         // result, error and analysis are checked independently, so any mix can appear, including
         // both result and error.

@@ -1,0 +1,19 @@
+package com.zalrobex.weplansdk;
+
+/**
+ * Who started a measured KPI (the "origin" of its record); -1 is the value the records' tables give
+ * rows of an unknown origin.
+ */
+public enum EventOrigin {
+    Unknown(-1);
+
+    private final int value;
+
+    EventOrigin(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        return value;
+    }
+}
