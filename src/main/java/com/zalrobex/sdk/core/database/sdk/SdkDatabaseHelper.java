@@ -9,6 +9,7 @@ import com.j256.ormlite.table.TableUtils;
 import com.synodor.app.internetspeedmonitor.R;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.KpiUsageEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SdkPreferenceEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.WifiProviderEntity;
 
 /**
  * The SDK's KPI database ("weplan_sdk_data.db"): one helper for the process, opened on the
@@ -21,7 +22,7 @@ import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SdkPreferenceEntity;
  * Once WeplanDatabaseHelper is built, getInstance returns it and OpenHelper goes.
  */
 public final class SdkDatabaseHelper {
-    public static final Class[] TABLE_CLASSES = {SdkPreferenceEntity.class, KpiUsageEntity.class};
+    public static final Class[] TABLE_CLASSES = {SdkPreferenceEntity.class, KpiUsageEntity.class, WifiProviderEntity.class};
 
     public static final Companion Companion = new Companion();
 

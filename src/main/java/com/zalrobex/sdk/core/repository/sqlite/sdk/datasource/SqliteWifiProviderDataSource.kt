@@ -4,7 +4,7 @@ import android.content.Context
 import com.zalrobex.sdk.core.repository.sqlite.sdk.SdkDataOrmLiteBasicDataSource
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.WifiProviderEntity
 import com.zalrobex.utils.date.WeplanDateUtils
-import com.zalrobex.weplansdk.SdkNotificationUtils
+import com.zalrobex.weplansdk.WifiProvider
 import com.zalrobex.weplansdk.WifiProviderDataSource
 import com.j256.ormlite.stmt.DeleteBuilder
 import java.sql.SQLException
@@ -12,7 +12,7 @@ import java.sql.SQLException
 class SqliteWifiProviderDataSource(context: Context) : SdkDataOrmLiteBasicDataSource<WifiProviderEntity>(context, WifiProviderEntity::class.java),
     WifiProviderDataSource {
 
-    override fun getUnknownWifiProviderByIp(ip: String): SdkNotificationUtils? {
+    override fun getUnknownWifiProviderByIp(ip: String): WifiProvider? {
         try {
             // Descending _id puts the newest row first, so queryForFirst returns the latest match.
             val where = getDao().queryBuilder().orderBy("_id", false).where()
@@ -26,7 +26,7 @@ class SqliteWifiProviderDataSource(context: Context) : SdkDataOrmLiteBasicDataSo
         return null
     }
 
-    override fun getByBssid(bssid: String): SdkNotificationUtils? {
+    override fun getByBssid(bssid: String): WifiProvider? {
         try {
             val where = getDao().queryBuilder().orderBy("_id", false).where()
             where.eq("wifi_bssid", bssid)
@@ -36,17 +36,17 @@ class SqliteWifiProviderDataSource(context: Context) : SdkDataOrmLiteBasicDataSo
         return null
     }
 
-    fun getAll(): List<SdkNotificationUtils> {
+    fun getAll(): List<WifiProvider> {
         return try {
             // Newest first; a query error gives an empty list instead of throwing.
             getDao().queryBuilder().orderBy("_id", false).query()
-                    as List<SdkNotificationUtils>
+                    as List<WifiProvider>
         } catch (ex: SQLException) {
             emptyList()
         }
     }
 
-    override fun save(wifiProvider: SdkNotificationUtils) {
+    override fun save(wifiProvider: WifiProvider) {
         saveRaw(WifiProviderEntity().invoke(wifiProvider))
     }
 

@@ -11,7 +11,7 @@ import unnamed.EntityFactory;
 
 public abstract class SyncableEventSdkDataOrmLiteDataSource<RAW extends SyncableEntity<SNAPSHOT>, SNAPSHOT extends Snapshot>
         extends SyncableSdkDataOrmLiteDataSource<RAW, SNAPSHOT>
-        implements SyncableEventDataSource {
+        implements SyncableEventDataSource<RAW, SNAPSHOT> {
 
     private final EntityFactory<RAW> entityFactory;
 

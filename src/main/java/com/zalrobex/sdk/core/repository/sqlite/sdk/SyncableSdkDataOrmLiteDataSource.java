@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class SyncableSdkDataOrmLiteDataSource<RAW extends SyncableEntity<SNAPSHOT>, SNAPSHOT extends Snapshot>
         extends SdkDataOrmLiteBasicDataSource<RAW>
-        implements SyncableDataSource {
+        implements SyncableDataSource<RAW> {
 
     public SyncableSdkDataOrmLiteDataSource(Context context, Class<RAW> entityClass) {
         super(context, entityClass);
