@@ -12,8 +12,10 @@ import androidx.test.core.app.ApplicationProvider;
 import com.zalrobex.sdk.core.database.sdk.SdkDatabaseHelper;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.OrmLiteKpiUsageDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqlPreferenceDataSource;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqliteWifiProviderDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.KpiUsageEntity;
 import com.zalrobex.utils.date.WeplanDate;
+import com.zalrobex.weplansdk.WifiProvider;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -129,5 +131,81 @@ public class SdkDatabaseTest {
         List<KpiUsageEntity> left = usage.getDataBefore(now + 1L);
         assertEquals(1, left.size());
         assertEquals(1, usage.getPeriod("web", 0L, now).size());
+    }
+
+    @Test
+    public void wifiProvidersAreFoundByIpOfAHiddenBssidOrByBssidAndHiddenOnesExpire() {
+        SqliteWifiProviderDataSource providers = new SqliteWifiProviderDataSource(context);
+        long now = System.currentTimeMillis();
+        String hidden = "02:00:00:00:00:00";
+        providers.save(provider("10.0.0.2", hidden, "AS100", now - 1_000L));
+        providers.save(provider("10.0.0.2", hidden, "AS200", now + 60_000L));
+        providers.save(provider("10.0.0.2", "aa:bb:cc:dd:ee:ff", "AS300", now - 1_000L));
+
+        // By IP only rows of a hidden BSSID count, the newest first.
+        WifiProvider byIp = providers.getUnknownWifiProviderByIp("10.0.0.2");
+        assertEquals("AS200", byIp.getWifiProviderAsn());
+        assertEquals("Provider AS200", byIp.getWifiProviderName());
+        assertEquals(now + 60_000L, byIp.getExpiresAt());
+        assertNull(providers.getUnknownWifiProviderByIp("10.0.0.3"));
+        assertEquals("AS300", providers.getByBssid("aa:bb:cc:dd:ee:ff").getWifiProviderAsn());
+
+        // Expiry removes hidden-BSSID rows past their time only; a known BSSID stays.
+        providers.deleteExpired();
+        assertEquals(2, providers.getAll().size());
+        assertEquals("AS300", providers.getByBssid("aa:bb:cc:dd:ee:ff").getWifiProviderAsn());
+        assertEquals("AS200", providers.getUnknownWifiProviderByIp("10.0.0.2").getWifiProviderAsn());
+
+        providers.deleteAll();
+        assertTrue(providers.getAll().isEmpty());
+    }
+
+    private static WifiProvider provider(String ip, String bssid, String asn, long expiresAt) {
+        return new WifiProvider() {
+            @Override
+            public String getPrivateIp() {
+                return ip;
+            }
+
+            @Override
+            public String getWifiBssid() {
+                return bssid;
+            }
+
+            @Override
+            public String getRangeStart() {
+                return "81.0.0.0";
+            }
+
+            @Override
+            public String getRangeEnd() {
+                return "81.0.255.255";
+            }
+
+            @Override
+            public long getExpiresAt() {
+                return expiresAt;
+            }
+
+            @Override
+            public String getWifiProviderAsn() {
+                return asn;
+            }
+
+            @Override
+            public String getWifiProviderName() {
+                return "Provider " + asn;
+            }
+
+            @Override
+            public boolean hasWifiProviderInfo() {
+                return true;
+            }
+
+            @Override
+            public boolean supportsIpV6() {
+                return false;
+            }
+        };
     }
 }
