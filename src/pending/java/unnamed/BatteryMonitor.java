@@ -26,7 +26,7 @@ public final class BatteryMonitor extends AbstractListener {
     }
 
     @Override
-    public final void onStart() {
+    public final void start() {
         this.batteryLevel = -1.0F;
         this.batteryStatus = 1;
         this.pluggedType = -1;
@@ -39,11 +39,11 @@ public final class BatteryMonitor extends AbstractListener {
         filter.addAction("android.intent.action.ACTION_POWER_DISCONNECTED");
 
         BroadcastReceiver receiver = (BroadcastReceiver) this.receiverLazy.getValue();
-        CompatUtils.registerReceiverCompat(this.context, receiver, filter);
+        CompatUtils.registerReceiver(this.context, receiver, filter);
     }
 
     @Override
-    public final void onStop() {
+    public final void stop() {
         BroadcastReceiver receiver = (BroadcastReceiver) this.receiverLazy.getValue();
         this.context.unregisterReceiver(receiver);
     }

@@ -15,45 +15,43 @@ import java.util.Map;
 import java.util.Spliterator;
 import java.util.function.UnaryOperator;
 
-import unnamed.ab3;
-import unnamed.b02;
-import unnamed.bo6;
-import unnamed.c11;
-import unnamed.hr3;
-import unnamed.n01;
-import unnamed.ps4;
-import unnamed.t01;
-import unnamed.u01;
-import unnamed.vz3;
-import unnamed.ya3;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * List view over the ranges built in the constructor. Every add, remove, set, clear and sort on
  * this class throws UnsupportedOperationException.
  */
-public final class DbmRanges implements List, vz3 {
+public final class DbmRanges implements List, KMappedMarker {
     public static final DbmRangesFactory factory = new DbmRangesFactory(null);
-    private static final ya3 gson;
+    private static final Gson gson;
     private static final Type integerListType;
     private final List bounds;
     private final List ranges;
 
     static {
-        ya3 builtGson = new ab3().b();
+        Gson builtGson = new GsonBuilder().create();
         gson = builtGson;
         integerListType = new TypeToken<List<? extends Integer>>() {}.getType();
     }
 
     public DbmRanges(List bounds) {
         this.bounds = bounds;
-        int capacity = bo6.f(ps4.e(u01.w(bounds, 10)), 16);
+        int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(bounds, 10)), 16);
         // Keyed by the element itself, so equal elements collapse into one and stay at the
         // position where they first occurred.
         Map map = new LinkedHashMap<>(capacity);
         Iterator iterator = bounds.iterator();
         while (iterator.hasNext()) {
             Object element = iterator.next();
-            map.put((hr3) element, element);
+            map.put((IntRange) element, element);
         }
         Collection values = map.values();
         ArrayList result = new ArrayList<>(values);
@@ -64,9 +62,9 @@ public final class DbmRanges implements List, vz3 {
             // element's j().
             Integer min = null;
             if (minIterator.hasNext()) {
-                min = ((hr3) minIterator.next()).j();
+                min = ((IntRange) minIterator.next()).getStart();
                 while (minIterator.hasNext()) {
-                    Integer next = ((hr3) minIterator.next()).j();
+                    Integer next = ((IntRange) minIterator.next()).getStart();
                     if (min.compareTo(next) > 0) {
                         min = next;
                     }
@@ -75,17 +73,17 @@ public final class DbmRanges implements List, vz3 {
             if (min != null) {
                 int minValue = min.intValue();
                 // Skipped at Integer.MIN_VALUE, where minValue - 1 would wrap to MAX_VALUE. For
-                // example, a smallest j() of -120 puts hr3(MIN_VALUE, -121) at index 0.
+                // example, a smallest j() of -120 puts IntRange(MIN_VALUE, -121) at index 0.
                 if (minValue > Integer.MIN_VALUE) {
-                    result.add(0, new hr3(Integer.MIN_VALUE, minValue - 1));
+                    result.add(0, new IntRange(Integer.MIN_VALUE, minValue - 1));
                 }
             }
             Iterator maxIterator = this.bounds.iterator();
             Integer max = null;
             if (maxIterator.hasNext()) {
-                max = ((hr3) maxIterator.next()).k();
+                max = ((IntRange) maxIterator.next()).getEndInclusive();
                 while (maxIterator.hasNext()) {
-                    Integer next = ((hr3) maxIterator.next()).k();
+                    Integer next = ((IntRange) maxIterator.next()).getEndInclusive();
                     if (max.compareTo(next) < 0) {
                         max = next;
                     }
@@ -94,9 +92,9 @@ public final class DbmRanges implements List, vz3 {
             if (max != null) {
                 int maxValue = max.intValue();
                 // Skipped at Integer.MAX_VALUE, where maxValue + 1 would wrap. For example, a
-                // largest k() of -80 appends hr3(-79, MAX_VALUE).
+                // largest k() of -80 appends IntRange(-79, MAX_VALUE).
                 if (maxValue < Integer.MAX_VALUE) {
-                    result.add(new hr3(maxValue + 1, Integer.MAX_VALUE));
+                    result.add(new IntRange(maxValue + 1, Integer.MAX_VALUE));
                 }
             }
         } else {
@@ -108,10 +106,10 @@ public final class DbmRanges implements List, vz3 {
     }
 
     /**
-     * Bit 1 of mask replaces bounds with t01.l(). marker is not read.
+     * Bit 1 of mask replaces bounds with CollectionsKt.emptyList(). marker is not read.
      */
-    public DbmRanges(List bounds, int mask, b02 marker) {
-        this((mask & 1) != 0 ? t01.l() : bounds);
+    public DbmRanges(List bounds, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? CollectionsKt.emptyList() : bounds);
     }
 
     public int getSize() {
@@ -119,30 +117,30 @@ public final class DbmRanges implements List, vz3 {
     }
 
     @Override
-    public hr3 get(int index) {
-        return (hr3) ranges.get(index);
+    public IntRange get(int index) {
+        return (IntRange) ranges.get(index);
     }
 
     /**
      * insertRange, addRange and replaceRange always throw, and add(...) and set(...) route through
      * them.
      */
-    public void insertRange(int index, hr3 range) {
+    public void insertRange(int index, IntRange range) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
-    public boolean addRange(hr3 range) {
+    public boolean addRange(IntRange range) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
     @Override
     public void add(int index, Object element) {
-        insertRange(index, (hr3) element);
+        insertRange(index, (IntRange) element);
     }
 
     @Override
     public boolean add(Object element) {
-        return addRange((hr3) element);
+        return addRange((IntRange) element);
     }
 
     @Override
@@ -155,15 +153,15 @@ public final class DbmRanges implements List, vz3 {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
-    public hr3 replaceRange(int index, hr3 range) {
+    public IntRange replaceRange(int index, IntRange range) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
-    public boolean containsRange(hr3 range) {
+    public boolean containsRange(IntRange range) {
         return ranges.contains(range);
     }
 
-    public int indexOfRange(hr3 range) {
+    public int indexOfRange(IntRange range) {
         return ranges.indexOf(range);
     }
 
@@ -174,12 +172,12 @@ public final class DbmRanges implements List, vz3 {
 
     @Override
     public final boolean contains(Object element) {
-        // Anything that is not an hr3 answers false without searching ranges. indexOf and
+        // Anything that is not an IntRange answers false without searching ranges. indexOf and
         // lastIndexOf return -1 the same way.
-        if (!(element instanceof hr3)) {
+        if (!(element instanceof IntRange)) {
             return false;
         }
-        return containsRange((hr3) element);
+        return containsRange((IntRange) element);
     }
 
     @Override
@@ -188,16 +186,16 @@ public final class DbmRanges implements List, vz3 {
         return ranges.containsAll(collection);
     }
 
-    public int lastIndexOfRange(hr3 x) {
+    public int lastIndexOfRange(IntRange x) {
         return ranges.lastIndexOf(x);
     }
 
     @Override
     public final int indexOf(Object element) {
-        if (!(element instanceof hr3)) {
+        if (!(element instanceof IntRange)) {
             return -1;
         }
-        return indexOfRange((hr3) element);
+        return indexOfRange((IntRange) element);
     }
 
     @Override
@@ -212,10 +210,10 @@ public final class DbmRanges implements List, vz3 {
 
     @Override
     public final int lastIndexOf(Object element) {
-        if (!(element instanceof hr3)) {
+        if (!(element instanceof IntRange)) {
             return -1;
         }
-        return lastIndexOfRange((hr3) element);
+        return lastIndexOfRange((IntRange) element);
     }
 
     @Override
@@ -255,7 +253,7 @@ public final class DbmRanges implements List, vz3 {
 
     @Override
     public Object set(int index, Object element) {
-        return replaceRange(index, (hr3) element);
+        return replaceRange(index, (IntRange) element);
     }
 
     @Override
@@ -280,12 +278,12 @@ public final class DbmRanges implements List, vz3 {
 
     @Override
     public Object[] toArray() {
-        return n01.a(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override
     public Object[] toArray(Object[] array) {
-        return n01.b(this, array);
+        return CollectionToArray.toArray(this, array);
     }
 
     @Override
@@ -296,14 +294,14 @@ public final class DbmRanges implements List, vz3 {
     public static final class DbmRangesFactory {
         private DbmRangesFactory() {}
 
-        public DbmRangesFactory(b02 marker) {
+        public DbmRangesFactory(DefaultConstructorMarker marker) {
             this();
         }
 
         /**
          * Builds one range per consecutive pair of bounds: [b[i], b[i+1] - 1], except the last
-         * pair, which keeps b[last]. For example, [-120, -100, -80] gives hr3(-120, -101) and
-         * hr3(-100, -80). Bounds are used in the given order, and nothing sorts them or removes
+         * pair, which keeps b[last]. For example, [-120, -100, -80] gives IntRange(-120, -101) and
+         * IntRange(-100, -80). Bounds are used in the given order, and nothing sorts them or removes
          * duplicates.
          */
         public final DbmRanges fromBounds(List bounds) {
@@ -315,20 +313,20 @@ public final class DbmRanges implements List, vz3 {
                 next = index + 1;
                 int nextBound = index == bounds.size() - 2 ? ((Number) bounds.get(next)).intValue()
                         : ((Number) bounds.get(next)).intValue() - 1;
-                ranges.add(new hr3(((Number) bounds.get(index)).intValue(), nextBound));
+                ranges.add(new IntRange(((Number) bounds.get(index)).intValue(), nextBound));
             }
-            // A single bound v splits the whole int span at v. For example, 5 gives hr3(MIN_VALUE,
-            // 4) and hr3(5, MAX_VALUE). Each guard drops the half whose v - 1 would wrap. The
+            // A single bound v splits the whole int span at v. For example, 5 gives IntRange(MIN_VALUE,
+            // 4) and IntRange(5, MAX_VALUE). Each guard drops the half whose v - 1 would wrap. The
             // element is cast to Integer here.
             if (ranges.isEmpty() && bounds.size() == 1) {
-                Number bound = (Integer) c11.k0(bounds);
+                Number bound = (Integer) CollectionsKt.firstOrNull(bounds);
                 if (bound != null) {
                     int value = bound.intValue();
                     if (value > Integer.MIN_VALUE) {
-                        ranges.add(new hr3(Integer.MIN_VALUE, value - 1));
+                        ranges.add(new IntRange(Integer.MIN_VALUE, value - 1));
                     }
                     if (value < Integer.MAX_VALUE) {
-                        ranges.add(new hr3(value, Integer.MAX_VALUE));
+                        ranges.add(new IntRange(value, Integer.MAX_VALUE));
                     }
                 }
             }

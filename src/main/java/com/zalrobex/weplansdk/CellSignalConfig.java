@@ -1,0 +1,25 @@
+package com.zalrobex.weplansdk;
+
+import kotlin.ranges.IntRange;
+
+/**
+ * The cell signal (dBm) range settings. DbmRanges, given no bounds, falls back to the default
+ * range, which covers every reading.
+ */
+public final class CellSignalConfig {
+    public static final Companion Companion = new Companion();
+
+    private CellSignalConfig() {
+    }
+
+    public static final class Companion {
+        private static final IntRange DEFAULT = new IntRange(Integer.MIN_VALUE, Integer.MAX_VALUE);
+
+        private Companion() {
+        }
+
+        public IntRange getDefault() {
+            return DEFAULT;
+        }
+    }
+}
