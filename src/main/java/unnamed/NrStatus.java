@@ -1,21 +1,24 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 public final class NrStatus implements NetworkCapabilityChecks {
     public final boolean nrAvailable;
     public final boolean enDcAvailable;
     public final boolean dcNrRestricted;
     /**
-     * Each flag is false when y returns null for its key; otherwise it takes that entry's b().
+     * Each flag is false when get returns null for its key; otherwise it takes that entry's boolean.
      */
-    public NrStatus(ly2 nrStatus) {
-        cy2 nrAvailable = nrStatus.y("nrAvailable");
-        this.nrAvailable = nrAvailable != null && nrAvailable.b();
+    public NrStatus(JsonObject nrStatus) {
+        JsonElement nrAvailable = nrStatus.get("nrAvailable");
+        this.nrAvailable = nrAvailable != null && nrAvailable.getAsBoolean();
 
-        cy2 enDcAvailable = nrStatus.y("enDcAvailable");
-        this.enDcAvailable = enDcAvailable != null && enDcAvailable.b();
+        JsonElement enDcAvailable = nrStatus.get("enDcAvailable");
+        this.enDcAvailable = enDcAvailable != null && enDcAvailable.getAsBoolean();
 
-        cy2 dcNrRestricted = nrStatus.y("dcNrRestricted");
-        this.dcNrRestricted = dcNrRestricted != null && dcNrRestricted.b();
+        JsonElement dcNrRestricted = nrStatus.get("dcNrRestricted");
+        this.dcNrRestricted = dcNrRestricted != null && dcNrRestricted.getAsBoolean();
     }
 
     /**
