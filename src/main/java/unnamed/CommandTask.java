@@ -2,15 +2,19 @@ package unnamed;
 
 import android.database.sqlite.SQLiteDatabase;
 
+import com.j256.ormlite.dao.GenericRawResults;
+import com.j256.ormlite.dao.RuntimeExceptionDao;
 import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.TableUtils;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.KpiUsageEntity;
 import com.zalrobex.weplansdk.DatabaseTableNames;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Merged lambda: id picks the task, first and second are its captured values. Case 18 (the last,
+ * Merged lambda: id picks the task, first and second are its captured values. Case 6 is the
+ * background body of KpiSyncer.run (first the syncer, second its callback). Case 18 (the last,
  * so the default) drops the table of an entity class (second) on a database (first) and creates
  * it again.
  */
@@ -28,6 +32,23 @@ public final class CommandTask implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (id) {
+            case 6: {
+                // Syncs the stored usage of each KPI that has rows, sends the analytics events
+                // that this queued, then calls back.
+                KpiSyncer syncer = (KpiSyncer) first;
+                Action callback = (Action) second;
+                RuntimeExceptionDao dao = syncer.dataStore.store.getDao();
+                String table = DatabaseTableNames.getTableName(KpiUsageEntity.class);
+                try (GenericRawResults<String[]> kpis = dao.queryRaw("SELECT DISTINCT kpi FROM `" + table + '`')) {
+                    for (String[] row : kpis) {
+                        syncer.syncKpi(new KpiRequest(new KpiDefinition(row[0])));
+                    }
+                } catch (Exception ignored) {
+                }
+                syncer.scheduler.upload();
+                callback.invoke();
+                return Unit.INSTANCE;
+            }
             default: {
                 SQLiteDatabase database = (SQLiteDatabase) first;
                 Class<?> tableClass = (Class<?>) second;

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import com.j256.ormlite.dao.RuntimeExceptionDao;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.KpiUsageEntity;
+import com.zalrobex.utils.date.WeplanDateUtils;
 
 import java.util.ArrayList;
 
@@ -15,12 +17,12 @@ import kotlin.collections.CollectionsKt;
 public final class KpiSyncer implements ConnectionAwareSyncer {
     public final TaskScheduler scheduler;
     public final KpiUsageRepository dataStore;
-    public ConnectionState config;
+    public SyncNetworkState config;
 
     public KpiSyncer(Context context) {
         scheduler = ComponentRegistry.get(context).getTaskScheduler();
         dataStore = ComponentRegistry.get(context).getKpiUsageRepository();
-        config = (ConnectionState) SdkDependencies.from(context).connectionState.getValue();
+        config = (SyncNetworkState) SdkDependencies.from(context).connectionState.getValue();
     }
 
     /**
@@ -53,15 +55,15 @@ public final class KpiSyncer implements ConnectionAwareSyncer {
         NamedItem type = request.type;
         // getClass() is used only as a null check and throws NullPointerException on a null value.
         type.getClass();
-        KpiDao dao = dataStore.kpiDao;
+        RuntimeExceptionDao dao = dataStore.store.getDao();
         String typeName = type.name;
-        long timeStamp = ComposerBindings.now();
+        long timeStamp = WeplanDateUtils.nowMillis();
         typeName.getClass();
         Iterable items;
         try {
             // Selects rows for this type with timestamp between 0 and now. Any query failure
             // becomes an empty result, so the method returns below without scheduling anything.
-            items = dao.entityDao.queryBuilder().where().eq("kpi", typeName).and().between("timestamp", 0L, timeStamp).query();
+            items = dao.queryBuilder().where().eq("kpi", typeName).and().between("timestamp", 0L, timeStamp).query();
             items.getClass();
         } catch (Exception e) {
             items = CollectionsKt.emptyList();
@@ -93,7 +95,7 @@ public final class KpiSyncer implements ConnectionAwareSyncer {
         for (KpiUsageStats snapshot : usageSnapshots) {
             // The two lists are filtered independently, so one snapshot can count in both the
             // mobile and the connected totals.
-            if (snapshot.getConnection().isConnected()) {
+            if (snapshot.getConnection() == Connection.WIFI) {
                 connectedUsageSnapshots.add(snapshot);
             }
         }
@@ -141,7 +143,7 @@ public final class KpiSyncer implements ConnectionAwareSyncer {
         }
         int totalRetryCount = 0;
         for (KpiUsageStats ss : usageSnapshots) {
-            totalRetryCount += ss.getAttemptCount() - ss.getRetryCount();
+            totalRetryCount += ss.getState() - ss.getRetryCount();
         }
         KpiTotals params = new KpiTotals(request, totalDroppedPackets, totalSignalStrength, mobileRxBytes, connectedRxBytes, mobileTxBytes, connectedTxBytes, mobilePacketsRxTx, connectedPacketsRxTx, totalConnectionTime, totalConnectionTime2, totalRetryCount);
         SwitchableLambda sendKpi = new SwitchableLambda(this, params, 0);
@@ -157,22 +159,22 @@ public final class KpiSyncer implements ConnectionAwareSyncer {
         for (KpiUsageStats stats : (Iterable<KpiUsageStats>) items) {
             KpiUsageEntity de = (KpiUsageEntity) stats;
             de.getClass();
-            de.accumulate(0, 0, 0L, 0L, de.getRxBytes() - de.getDroppedBytes(), de.getTxBytes() - de.getIdleTime(), de.getRxPackets() - de.getTxPackets(), de.getSignalLevel() - de.getErrorCount(), 0L, 0L, 0, de.getDuration() - de.getUptime(), de.getTimestamp() - de.getLatency(), de.getAttemptCount() - de.getRetryCount());
+            de.accumulate(0, 0, 0L, 0L, de.getRxBytes() - de.getDroppedBytes(), de.getTxBytes() - de.getIdleTime(), de.getRxPackets() - de.getTxPackets(), de.getSignalLevel() - de.getErrorCount(), 0L, 0L, 0, de.getDuration() - de.getUptime(), de.getTimestamp() - de.getLatency(), de.getState() - de.getRetryCount());
             dao.update(de);
         }
     }
 
     @Override
     public void run(Action callback) {
-        AutoRevokeHelper.launch(this, new CommandTask(6, this, callback));
+        AutoRevokeHelper.dispatch(this, new CommandTask(6, this, callback));
     }
     @Override
-    public ConnectionState getConfig() { return this.config; }
+    public SyncNetworkState getConfig() { return this.config; }
     /**
      * A null config throws here, so getConfig and isConnected never see null through this setter.
      */
     @Override
-    public void setConfig(ConnectionState config) {
+    public void setConfig(SyncNetworkState config) {
         config.getClass();
         this.config = config;
     }

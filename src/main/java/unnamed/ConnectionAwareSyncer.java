@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * A sync that runs in the background and then calls back, and that knows whether the network lets
+ * it run now.
+ */
+public interface ConnectionAwareSyncer {
+    void run(Action callback);
+
+    SyncNetworkState getConfig();
+
+    void setConfig(SyncNetworkState config);
+
+    boolean isConnected();
+
+    boolean isMetered();
+
+    boolean isPaused();
+
+    void cancel();
+}
