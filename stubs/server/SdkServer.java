@@ -54,6 +54,8 @@ public final class SdkServer {
     public final SpeedTestEndpoints speedTest;
     /** The KPI sync stand-in (Kinesis Firehose PutRecordBatch) under /firehose/. */
     public final FirehoseEndpoint firehose;
+    /** The SDK's analytics API stand-in (AnalyticsEndpoint) under /analytics/. */
+    public final AnalyticsEndpoint analytics;
 
     public SdkServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -63,6 +65,7 @@ public final class SdkServer {
         http.createContext("/v1/consent", exchange -> handle(exchange, "POST", this::consent));
         speedTest = SpeedTestEndpoints.register(http);
         firehose = new FirehoseEndpoint(http, "/firehose/");
+        analytics = new AnalyticsEndpoint(http, "/analytics/");
         http.setExecutor(Executors.newCachedThreadPool());
     }
 
