@@ -5,6 +5,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.OrmLiteKpiUsageDataSource;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.KpiUsageEntity;
+import com.zalrobex.utils.date.WeplanDate;
+
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -97,5 +101,23 @@ public final class AutoRevokeHelper {
         } else {
             mainHandler.post(() -> task.invoke(context));
         }
+    }
+
+    /**
+     * Adds the SDK's own data use to the KPI's usage row of the date's day and the connection (made
+     * when missing): count, launches, then bytes in, out (sent), generated and synced, and the
+     * foreground count. The last argument is kotlin's mask of defaulted arguments; every value is
+     * given here.
+     */
+    public static void logDataUsage(KpiUsageRepository repository, WeplanDate date, NamedItem kpi, Connection connection,
+                                    int count, int launches, long bytesIn, long bytesOut, long bytesGen, long bytesSync,
+                                    int foreground, int mask) {
+        OrmLiteKpiUsageDataSource store = repository.store;
+        long day = date.toLocalDate().startOfPeriod().getMillis();
+        KpiUsageEntity row = store.get(kpi.name, connection.value, day);
+        if (row == null) {
+            row = store.create(kpi.name, day, connection.value);
+        }
+        store.addUsage(row, count, bytesIn, bytesOut, bytesGen, bytesSync);
     }
 }

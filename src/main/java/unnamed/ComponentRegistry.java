@@ -4,10 +4,7 @@ import android.content.Context;
 
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.OrmLiteKpiUsageDataSource;
 
-/**
- * The SDK's components of one application, made on first use: the store of the SDK's own usage per
- * KPI (kpi_usage) and the scheduler of its analytics events. One per application.
- */
+/** The SDK's components of one application, made on first use. One per application. */
 public final class ComponentRegistry {
     private static volatile ComponentRegistry instance;
 
@@ -21,13 +18,18 @@ public final class ComponentRegistry {
         this.taskScheduler = new LazyValue2(() -> new AnalyticsScheduler(context));
     }
 
-    /** The registry of the context's application (a new one when the application is another). */
+    /** forContext, in the SDK's start-up callers' name. */
+    public static ComponentRegistry get(Context context) {
+        return forContext(context);
+    }
+
+    /** forContext, in the sync's callers' name. */
     public static ComponentRegistry from(Context context) {
+        return forContext(context);
+    }
+
+    public static ComponentRegistry forContext(Context context) {
         Context application = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        ComponentRegistry registry = instance;
-        if (registry != null && registry.context == application) {
-            return registry;
-        }
         synchronized (ComponentRegistry.class) {
             if (instance == null || instance.context != application) {
                 instance = new ComponentRegistry(application);
@@ -36,14 +38,12 @@ public final class ComponentRegistry {
         }
     }
 
-    public static ComponentRegistry get(Context context) {
-        return from(context);
-    }
-
+    /** The store of the SDK's own usage per KPI (kpi_usage). */
     public KpiUsageRepository getKpiUsageRepository() {
         return (KpiUsageRepository) kpiUsageRepository.getValue();
     }
 
+    /** The scheduler of the SDK's analytics events. */
     public TaskScheduler getTaskScheduler() {
         return (TaskScheduler) taskScheduler.getValue();
     }

@@ -6,6 +6,7 @@ import java.lang.reflect.Method;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.Sandbox;
 
 import com.zalrobex.sdk.core.database.sdk.SdkDatabaseHelper;
@@ -36,5 +37,15 @@ public class AppTestRunner extends RobolectricTestRunner {
         userDatabase.setAccessible(true);
         userDatabase.set(null, null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+
+    /**
+     * android-all's legacy org.apache.http classes are older than the HttpClient that the AWS SDK's
+     * Firehose client runs on (the SDK's KPI sync): those load from the class path as they are.
+     */
+    @Override
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                .doNotAcquirePackage("org.apache.http.").build();
     }
 }

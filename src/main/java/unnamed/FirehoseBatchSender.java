@@ -19,7 +19,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import com.zalrobex.utils.date.WeplanDate;
+
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends one batch of byte records to a Kinesis Firehose delivery stream, then logs the total
@@ -29,13 +32,13 @@ public final class FirehoseBatchSender implements BatchSender {
 
     public final Context context;
     public final NamedItem settings;
-    public final ResourceHandle batch;
+    public final RecordBatch batch;
     public final KpiUsageRepository tracker;
     public final ConnectionProvider userProvider;
     public final LazyValue credentials;
     public SendListener listener;
 
-    public FirehoseBatchSender(Context context, NamedItem namedItem, ResourceHandle resources) {
+    public FirehoseBatchSender(Context context, NamedItem namedItem, RecordBatch resources) {
         KpiUsageRepository trackerFactory = ComponentRegistry.from(context).getKpiUsageRepository();
         ConnectionProvider userProvider = RepositoryLocator.from(context).getConnectionProvider();
         // These getClass() calls are null checks: a null context, item or repository throws a
@@ -50,17 +53,17 @@ public final class FirehoseBatchSender implements BatchSender {
         this.tracker = trackerFactory;
         this.userProvider = userProvider;
         WrappedInvoker provider = new WrappedInvoker(7, this);
-        this.credentials = new LazyValue(provider);
+        this.credentials = new LazyValue2(provider);
     }
 
     @Override
     public final void send() {
-        ErrorCallback action = new ErrorCallback(12, this);
-        AutoRevokeHelper.doAsync(this, action);
+        ErrorCallbackTask action = new ErrorCallbackTask(12, this);
+        AutoRevokeHelper.dispatch(this, action);
     }
 
     @Override
-    public final SenderTask track(RecomposeAction2 task, TaskRunner2 gate) {
+    public final SenderTask track(Function1 task, Function1 gate) {
         // Replaces any listener set earlier, because a sender holds only one.
         CallbackSendListener listener = new CallbackSendListener(gate, task);
         setListener(listener);
@@ -78,7 +81,7 @@ public final class FirehoseBatchSender implements BatchSender {
      * are not caught here and reach the caller.
      */
     public final Object sendBatch() {
-        state connection = ((RemoteConfigManager2) credentials.getValue()).getState().getFirehoseSettings();
+        FirehoseSettings connection = ((SyncSettingsRepository) credentials.getValue()).getState().getFirehoseSettings();
         if (!connection.isEnabled()) return null;
 
         AwsCredentialsHolder supplier = new AwsCredentialsHolder(6, connection);
@@ -113,7 +116,7 @@ public final class FirehoseBatchSender implements BatchSender {
                 .withCredentials(credentials)
                 .withEndpointConfiguration(new EndpointConfiguration(endpoint2, region.getName()))
                 .build();
-        ResourceHandle batchData = this.batch;
+        RecordBatch batchData = this.batch;
         batchData.getClass();
         PutRecordBatchRequest request = new PutRecordBatchRequest();
         // The stream name comes from the batch's stream kind.
@@ -149,7 +152,7 @@ public final class FirehoseBatchSender implements BatchSender {
                 sentBytes += ((byte[]) iterator2.next()).length;
             }
             KpiUsageRepository tracker = this.tracker;
-            TimestampValue event = new TimestampValue(true);
+            WeplanDate event = new WeplanDate();
             NamedItem params = this.settings;
             ConnectionProvider provider = this.userProvider;
             Connection connection2 = (Connection) provider.getConnection();
