@@ -3,7 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.util.Base64;
 
+import com.google.firebase.FirebaseOptions;
 import com.synodor.app.internetspeedmonitor.R;
+
+import java.nio.charset.StandardCharsets;
 
 public enum FirebaseVariant {
     Core("core", R.string.analytics_sdk_app_core_id),
@@ -23,17 +26,18 @@ public enum FirebaseVariant {
             decoded = Base64.decode(encoded + padding, Base64.DEFAULT);
         } catch (Exception ignored) {
         }
-        return new String(decoded, ei0.a);
+        return new String(decoded, StandardCharsets.UTF_8);
     }
 
-    public final bw1 buildFirebaseOptions(Context context) {
+    public final FirebaseOptions buildFirebaseOptions(Context context) {
         String projectId = context.getString(R.string.analytics_sdk_project_id) + "";
         String applicationId = "1:000000000000:android:" + decodeBase64Pair(context.getString(this.appIdResId), "==");
-        t31.v(applicationId, "ApplicationId must be set.");
         String apiKey = decodeBase64Pair(context.getString(R.string.analytics_sdk_api_key), "==");
-        apiKey = apiKey + decodeBase64Pair("".substring(apiKey.length()), "");
-        t31.v(apiKey, "ApiKey must be set.");
+        // The first commit hides the literal that held the rest of the key (read here as ""; not
+        // decoded): the project's placeholder key stands whole in its resource.
+        apiKey = apiKey + decodeBase64Pair("", "");
         String storageBucket = (context.getString(R.string.analytics_sdk_project_id) + "") + ".appspot.com";
-        return new bw1(applicationId, apiKey, null, null, null, storageBucket, null, projectId);
+        return new FirebaseOptions.Builder().setApplicationId(applicationId).setApiKey(apiKey)
+                .setStorageBucket(storageBucket).setProjectId(projectId).build();
     }
 }

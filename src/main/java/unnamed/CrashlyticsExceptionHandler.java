@@ -2,6 +2,13 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.KeyValueBuilder;
+import com.zalrobex.sdk.core.repository.sqlite.user.datasource.SqlSdkAccountDataSource;
+import com.zalrobex.weplansdk.SdkAccount;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards uncaught exceptions to Crashlytics (when enabled) and then terminates the process.
  */
@@ -11,28 +18,27 @@ public final class CrashlyticsExceptionHandler implements Thread.UncaughtExcepti
     public final void uncaughtException(Thread thread, Throwable throwable) {
         // Throws NullPointerException at once if no throwable was passed.
         throwable.getClass();
-        Context context = AppContextHolder.context;
+        Context context = CrashHandler.appContext;
         // Without an application context nothing is reported, but the process is still killed
         // below.
         if (context != null) {
-            SdkComponent component = DaoUtils.getAccountInfoDao(context).getComponent();
             CrashlyticsSettings settings = (CrashlyticsSettings) ComponentRegistry.get(context).crashlyticsSettings.getValue();
-            AccountInfo accountInfo = component.getAccountInfo();
-            CrashReporter crashlytics = settings.crashlytics;
+            SdkAccount accountInfo = new SqlSdkAccountDataSource(context).get();
+            FirebaseCrashlytics crashlytics = settings.crashlytics;
             boolean enabled = settings.enabled;
             if (enabled) {
                 SdkCallback callback = new SdkCallback(14, accountInfo);
                 if (enabled) {
                     if (crashlytics == null) {
-                        tt2.a0("crashlytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("crashlytics");
                         throw null;
                     }
                     // The callback built from the account info runs against the reporter before
                     // the exception is recorded.
-                    callback.invoke(new CrashReporterScope(crashlytics));
+                    callback.invoke(new KeyValueBuilder(crashlytics));
                 }
                 if (crashlytics == null) {
-                    tt2.a0("crashlytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("crashlytics");
                     throw null;
                 }
                 crashlytics.recordException(throwable);

@@ -14,9 +14,9 @@ import unnamed.AutoRevokeHelper;
 import unnamed.BuildUtils;
 import unnamed.ComposerBindings;
 import unnamed.ExcludedSdkType;
+import unnamed.ImportanceMapper;
 import unnamed.MultiCaseCallback;
-import unnamed.ProcessImportanceHelper;
-import unnamed.WeplanSdkInitializer;
+import com.zalrobex.weplansdk.WeplanSdkInit;
 
 /**
  * Start-up provider: sets up bindings, then hands the remaining work to a dispatched callback. The
@@ -112,8 +112,8 @@ public final class HostProvider extends ContentProvider {
      * foreground.
      */
     public static final boolean isBackgroundAllowed(@org.jetbrains.annotations.NotNull Context context) {
-        WeplanSdkInitializer instance = WeplanSdkInitializer.instance;
-        if (WeplanSdkInitializer.canInitialize(context)
+        WeplanSdkInit instance = WeplanSdkInit.INSTANCE;
+        if (instance.canInitSdk(context)
                 && !(ComposerBindings.getBindings(context).getSdkState() instanceof ExcludedSdkType)
                 && (!BuildUtils.isAndroid10OrAbove()
                 || context.checkPermission("android.permission.ACCESS_BACKGROUND_LOCATION", android.os.Process.myPid(),
@@ -122,7 +122,7 @@ public final class HostProvider extends ContentProvider {
             // foreground check below.
             ActivityManager.RunningAppProcessInfo processInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(processInfo);
-            if (!ProcessImportanceHelper.fromImportance(processInfo.importance).foreground) {
+            if (!ImportanceMapper.fromImportance(processInfo.importance).isForeground) {
                 return true;
             }
         }

@@ -3,6 +3,10 @@ package unnamed;
 import android.app.job.JobParameters;
 
 import com.zalrobex.sdk.core.provider.HeartbeatProvider;
+import com.zalrobex.weplansdk.ServiceLocator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two callbacks in one class. Mode 0 runs the job with an AsyncContext argument. Mode 1, and any
@@ -29,19 +33,19 @@ public final class SubscriptionJobCallback implements Function1 {
         final HeartbeatProvider.SubscriptionInfoJobService service = this.service;
         switch (this.mode) {
             case 0: {
-                final AsyncContext context = (AsyncContext) it;
-                int serviceValue = HeartbeatProvider.SubscriptionInfoJobService.a;
+                final WeakHolder context = (WeakHolder) it;
+                int serviceValue = HeartbeatProvider.SubscriptionInfoJobService.DEFAULT_VALUE;
 
                 context.getClass();
 
                 SdkWorkMode sdk = SdkWorkMode.DEFAULT;
                 // Applies the saved work mode before running, unless it is DEFAULT.
-                SdkWorkMode currentSdkWorkMode = TimeUtils.toWorkMode(SdkServiceLocator.get(service).getPreferences().getInt(5, "currentSdkWorkMode"));
+                SdkWorkMode currentSdkWorkMode = TimeUtils.toWorkMode((int) ServiceLocator.get(service).preferences().getLongPreference("currentSdkWorkMode", 5));
                 if (SdkWorkMode.DEFAULT != currentSdkWorkMode) {
                     TimeUtils.applyWorkMode(currentSdkWorkMode);
                 }
 
-                SdkController controller = (SdkController) ((LazyValue2) SdkInjector.from(service).lazyController).getValue();
+                SdkController controller = (SdkController) ((LazyValue2) ComposerBindings.getBindings(service).lazyController).getValue();
 
                 if (controller.isReady()) {
                     DispatchTask runJob = new DispatchTask(7, context, service, parameters);
@@ -50,14 +54,14 @@ public final class SubscriptionJobCallback implements Function1 {
                 } else {
                     // Finish the job on the UI thread.
                     SubscriptionJobCallback jobCallback = new SubscriptionJobCallback(service, parameters, 1);
-                    AutoRevokeHelper.onUiThread(context, jobCallback);
+                    AutoRevokeHelper.Z(context, jobCallback);
                 }
 
                 return unit;
             }
             case 1: {
                 final HeartbeatProvider.SubscriptionInfoJobService target = (HeartbeatProvider.SubscriptionInfoJobService) it;
-                int serviceValue = HeartbeatProvider.SubscriptionInfoJobService.a;
+                int serviceValue = HeartbeatProvider.SubscriptionInfoJobService.DEFAULT_VALUE;
                 // The argument is only null-checked. Finishing uses the captured service and
                 // parameters.
                 target.getClass();
@@ -68,7 +72,7 @@ public final class SubscriptionJobCallback implements Function1 {
             // Any mode other than 0 or 1 behaves exactly like mode 1.
             default: {
                 final HeartbeatProvider.SubscriptionInfoJobService target = (HeartbeatProvider.SubscriptionInfoJobService) it;
-                int serviceValue = HeartbeatProvider.SubscriptionInfoJobService.a;
+                int serviceValue = HeartbeatProvider.SubscriptionInfoJobService.DEFAULT_VALUE;
                 target.getClass();
                 service.jobFinished(parameters, false);
                 return unit;

@@ -8,15 +8,15 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import unnamed.AppUtils;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.perf.FirebasePerformance;
+
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.AutoRevokeHelper;
 import unnamed.BuildVariantProvider;
 import unnamed.ComposerBindings;
 import unnamed.CrashHandler;
 import unnamed.HeartbeatJobCallback;
-import unnamed.Logger2;
-import unnamed.SdkLogger;
-import unnamed.ServiceLocator;
 import unnamed.SubscriptionJobCallback;
 
 /**
@@ -32,9 +32,8 @@ public final class HeartbeatProvider extends ContentProvider {
             try {
                 // A failed initialization is swallowed so the provider still starts. Logging is
                 // switched off only when initialization succeeds.
-                ServiceLocator.initialize(context, BuildVariantProvider.current().buildFirebaseOptions(context));
-                Logger2 logger = SdkLogger.logger;
-                ((SdkLogger) ServiceLocator.getInstance().get(SdkLogger.class)).setEnabled(false);
+                FirebaseApp.initializeApp(context, BuildVariantProvider.current().buildFirebaseOptions(context));
+                FirebaseApp.getInstance().get(FirebasePerformance.class).setPerformanceCollectionEnabled(false);
             } catch (Exception e) {
             }
 
@@ -45,7 +44,7 @@ public final class HeartbeatProvider extends ContentProvider {
             Thread.UncaughtExceptionHandler newHandler = (Thread.UncaughtExceptionHandler) CrashHandler.uncaughtHandler.getValue();
             // The handler is installed only when it is not already the default, so running this
             // from more than one provider sets it once.
-            if (!AppUtils.equalsNullable(defaultExceptionHandler, newHandler)) {
+            if (!Intrinsics.areEqual(defaultExceptionHandler, newHandler)) {
                 Thread.setDefaultUncaughtExceptionHandler((Thread.UncaughtExceptionHandler) CrashHandler.uncaughtHandler.getValue());
             }
 

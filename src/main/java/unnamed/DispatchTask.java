@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.app.job.JobParameters;
+
+import com.zalrobex.sdk.core.provider.HeartbeatProvider;
+
+/**
+ * Cut copy of the first commit's DispatchTask (src/pending/java/unnamed/DispatchTask.java, one Action
+ * with 21 behaviours chosen by kind), holding only the SDK jobs' kinds: 6 runs the heartbeat job's
+ * work, 7 the subscription-info job's, each off the caller's thread. The whole file replaces this
+ * one once all its kinds compile.
+ */
+public final class DispatchTask implements Action {
+
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * Operands must be passed in the order the branch for i casts them.
+     */
+    public DispatchTask(int i, Object obj, Object obj2, Object obj3) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+    }
+
+    @Override // unnamed.Action
+    public final Object invoke() {
+        int i = this.kind;
+        // Note the mapping: obj is the second operand, obj2 the first and obj3 the third.
+        Object obj = this.second;
+        Object obj2 = this.first;
+        Object obj3 = this.third;
+        switch (i) {
+            case 6:
+                WeakHolder weakHolder = (WeakHolder) obj2;
+                HeartbeatProvider.HeartbeatJobService service = (HeartbeatProvider.HeartbeatJobService) obj;
+                JobParameters params = (JobParameters) obj3;
+                int i12 = HeartbeatProvider.HeartbeatJobService.DEFAULT_VALUE;
+                // The finishing task runs off the caller's thread via the weak holder.
+                AutoRevokeHelper.runAsync(weakHolder, new JobFinishTask(service, params, 3));
+                return kotlin.Unit.INSTANCE;
+            case 7:
+                WeakHolder contextRef = (WeakHolder) obj2;
+                HeartbeatProvider.SubscriptionInfoJobService subscriptionService = (HeartbeatProvider.SubscriptionInfoJobService) obj;
+                JobParameters params2 = (JobParameters) obj3;
+                int i13 = HeartbeatProvider.SubscriptionInfoJobService.DEFAULT_VALUE;
+                AutoRevokeHelper.runAsync(contextRef, new SubscriptionJobTask(subscriptionService, params2, 2));
+                return kotlin.Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("DispatchTask kind " + i + " waits in src/pending with the whole class");
+        }
+    }
+}

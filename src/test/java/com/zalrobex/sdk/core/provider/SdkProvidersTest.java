@@ -1,0 +1,169 @@
+package com.zalrobex.sdk.core.provider;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.os.Looper;
+import android.telephony.SubscriptionManager;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.synodor.app.internetspeedmonitor.App;
+import com.synodor.app.internetspeedmonitor.AppTestRunner;
+import com.synodor.app.internetspeedmonitor.R;
+import com.zalrobex.sdk.core.repository.sqlite.user.datasource.SqlSdkSimDataSource;
+import com.zalrobex.sdk.core.repository.sqlite.user.model.SdkSimEntity;
+import com.zalrobex.weplansdk.ServiceLocator;
+import com.zalrobex.weplansdk.WeplanSdk;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowJobService;
+import org.robolectric.shadows.ShadowSubscriptionManager;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import server.SdkServer;
+import unnamed.CrashHandler;
+import unnamed.CrashlyticsExceptionHandler;
+
+/**
+ * The SDK's start-up providers, created as the system creates the manifest's providers at process
+ * start, and the periodic jobs that HostProvider schedules, each run as the system's job scheduler
+ * runs it: the heartbeat job posts to the SDK's server (stubs/server, in-process), the
+ * subscription-info job stores the device's SIMs with the SDK's account.
+ */
+@RunWith(AppTestRunner.class)
+public class SdkProvidersTest {
+    private SdkServer server;
+    private Application app;
+    private Thread.UncaughtExceptionHandler defaultHandler;
+
+    @Before
+    public void startServer() throws Exception {
+        defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+        app = ApplicationProvider.getApplicationContext();
+        server = new SdkServer(0).start();
+        ServiceLocator.get(app).preferences().saveStringPreference(ServiceLocator.KEY_SERVER_URL, server.url());
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,
+                Manifest.permission.READ_PHONE_STATE);
+        server.registerClient(app.getString(R.string.WEPLAN_SDK_CLIENT_ID), app.getString(R.string.WEPLAN_SDK_CLIENT_SECRET));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        // The providers install the SDK's crash handler for the whole (test) process.
+        Thread.setDefaultUncaughtExceptionHandler(defaultHandler);
+    }
+
+    /**
+     * What the system does when the app's process starts: each provider of the manifest is created
+     * and its onCreate run, highest initOrder first. Robolectric creates a manifest's provider only
+     * when a content resolver first asks for its authority.
+     */
+    @SuppressWarnings("unchecked")
+    private void startProviders() throws Exception {
+        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        List<ProviderInfo> ordered = Arrays.asList(providers.clone());
+        ordered.sort(Comparator.comparingInt((ProviderInfo info) -> info.initOrder).reversed());
+        for (ProviderInfo info : ordered) {
+            Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(info.name)).create(info);
+        }
+    }
+
+    private void startSdk() throws Exception {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ((App) app).initializeSdk(continuation));
+        waitFor("registered and enabled", () -> !server.accounts().isEmpty() && WeplanSdk.isEnabled(app));
+    }
+
+    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        boolean met = condition.getAsBoolean();
+        for (int i = 0; i < 600 && !met; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+            met = condition.getAsBoolean();
+        }
+        assertTrue(what, met);
+        System.out.println("[sdk providers] " + what);
+    }
+
+    private JobInfo scheduled(int id) throws InterruptedException {
+        JobScheduler jobs = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        waitFor("job " + id + " scheduled", () -> jobs.getPendingJob(id) != null);
+        return jobs.getPendingJob(id);
+    }
+
+    @Test
+    public void processStart_providersSetUp_heartbeatJobPostsToServer() throws Exception {
+        startSdk();
+        startProviders();
+        assertSame(app, CrashHandler.appContext.getApplicationContext());
+        assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashlyticsExceptionHandler);
+
+        JobInfo job = scheduled(87727);
+        assertEquals(HeartbeatProvider.HeartbeatJobService.class.getName(), job.getService().getClassName());
+        assertEquals(4 * 60 * 60 * 1000L, job.getIntervalMillis());
+        assertTrue(job.isPersisted());
+
+        HeartbeatProvider.HeartbeatJobService service = Robolectric.setupService(HeartbeatProvider.HeartbeatJobService.class);
+        assertTrue(service.onStartJob(null));
+        SdkServer.Account account = server.accounts().get(0);
+        waitFor("heartbeat posted", () -> account.heartbeats.contains("heartbeat"));
+        ShadowJobService shadowService = shadowOf(service);
+        waitFor("heartbeat job finished", shadowService::getIsJobFinished);
+        assertFalse(shadowService.getIsRescheduleNeeded());
+    }
+
+    @Test
+    public void heartbeatJob_sdkNotEnabled_finishesWithoutPosting() throws Exception {
+        startProviders();
+        scheduled(87727);
+        HeartbeatProvider.HeartbeatJobService service = Robolectric.setupService(HeartbeatProvider.HeartbeatJobService.class);
+        service.onStartJob(null);
+        waitFor("heartbeat job finished", shadowOf(service)::getIsJobFinished);
+        assertTrue(server.accounts().isEmpty());
+    }
+
+    @Test
+    public void processStart_subscriptionInfoJobStoresTheDevicesSims() throws Exception {
+        ShadowSubscriptionManager subscriptions = shadowOf(app.getSystemService(SubscriptionManager.class));
+        subscriptions.setActiveSubscriptionInfoList(Collections.singletonList(ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder()
+                .setId(7).setIccId("8934000000000000007").setCarrierName("Carrier").setDisplayName("SIM 1")
+                .setMcc("214").setMnc("07").setCountryIso("es").buildSubscriptionInfo()));
+        startSdk();
+        startProviders();
+
+        JobInfo job = scheduled(87728);
+        assertEquals(HeartbeatProvider.SubscriptionInfoJobService.class.getName(), job.getService().getClassName());
+        assertEquals(60 * 60 * 1000L, job.getIntervalMillis());
+
+        HeartbeatProvider.SubscriptionInfoJobService service = Robolectric.setupService(HeartbeatProvider.SubscriptionInfoJobService.class);
+        service.onStartJob(null);
+        waitFor("subscription job finished", shadowOf(service)::getIsJobFinished);
+        List<SdkSimEntity> sims = new SqlSdkSimDataSource(app).getSimSubscriptionList();
+        assertEquals(1, sims.size());
+        assertEquals("2147_7", sims.get(0).getSimId());
+        assertEquals(String.valueOf(server.accounts().get(0).id), sims.get(0).getWeplanAccountId());
+    }
+}

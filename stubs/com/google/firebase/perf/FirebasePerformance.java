@@ -1,0 +1,21 @@
+// Stand-in for Firebase Performance Monitoring (not served here): there is no backend; the app's
+// FirebaseApp hands out one instance that keeps the collection switch it is given.
+package com.google.firebase.perf;
+
+import com.google.firebase.FirebaseApp;
+
+public class FirebasePerformance {
+    private volatile boolean performanceCollectionEnabled = true;
+
+    public static FirebasePerformance getInstance() {
+        return FirebaseApp.getInstance().get(FirebasePerformance.class);
+    }
+
+    public void setPerformanceCollectionEnabled(boolean enabled) {
+        performanceCollectionEnabled = enabled;
+    }
+
+    public boolean isPerformanceCollectionEnabled() {
+        return performanceCollectionEnabled;
+    }
+}
