@@ -1,14 +1,13 @@
 package com.zalrobex.sdk.core.service
 
-import android.app.job.JobInfo
 import android.app.job.JobParameters
-import android.app.job.JobScheduler
 import android.app.job.JobService
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import com.zalrobex.weplansdk.Logger
 import com.zalrobex.weplansdk.ServiceRegistry
+import unnamed.AutoRevokeHelper
+import unnamed.SdkAction
 
 /** The SDK's start job (270787): once the device has a network, it starts the SDK's host service. */
 class StartSdkJobService : JobService() {
@@ -23,22 +22,16 @@ class StartSdkJobService : JobService() {
     companion object {
         const val JOB_ID = 270787
 
-        /** Replaces any pending start job by one that needs any network and survives a reboot. */
+        /** Replaces any pending start job by one that needs any network and survives a reboot (SdkAction 3, off the calling thread). */
         @JvmStatic
         fun schedule(context: Context) {
-            val jobScheduler = context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
-            jobScheduler.cancel(JOB_ID)
-            val builder = JobInfo.Builder(JOB_ID, ComponentName(context, StartSdkJobService::class.java))
-                .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
-                .setPersisted(true)
-                .setRequiresCharging(false)
-            jobScheduler.schedule(builder.build())
+            AutoRevokeHelper.t(this, SdkAction(context, 3))
         }
 
         @JvmStatic
         fun startHostService(context: Context) {
             try {
-                context.startForegroundService(Intent().setClassName(context, ServiceRegistry.SERVICE_CLASS_NAME))
+                context.startForegroundService(Intent(context, ServiceRegistry.serviceClass()))
             } catch (e: RuntimeException) {
                 Logger.error("SDK service not started", e)
             }

@@ -8,6 +8,8 @@ import android.os.Build
 import com.zalrobex.sdk.core.service.StartSdkJobService
 import com.zalrobex.utils.init.repository.config.BuildSdkConfigRepositoryKt
 import com.zalrobex.weplansdk.ServiceRegistry
+import unnamed.AutoRevokeHelper
+import unnamed.SdkAction
 
 /**
  * Starts and stops the SDK's host service, on a broadcast of this app that carries its client id:
@@ -26,7 +28,7 @@ class SdkReceiver : BroadcastReceiver() {
                 StartSdkJobService.schedule(context.applicationContext)
             }
             ACTION_STOP -> try {
-                context.applicationContext.stopService(Intent().setClassName(context, ServiceRegistry.SERVICE_CLASS_NAME))
+                context.applicationContext.stopService(Intent(context, ServiceRegistry.serviceClass()))
             } catch (e: IllegalArgumentException) {
             }
         }
@@ -56,14 +58,16 @@ class SdkReceiver : BroadcastReceiver() {
         @JvmStatic
         fun actionOf(intent: Intent): Int = intent.getIntExtra(EXTRA_TYPE, -1)
 
+        /** Sends the start broadcast (SdkAction 1, off the calling thread). */
         @JvmStatic
-        fun start(context: Context) = send(context, ACTION_START)
+        fun start(context: Context) {
+            AutoRevokeHelper.t(this, SdkAction(context, 1))
+        }
 
+        /** Sends the stop broadcast (SdkAction 2, off the calling thread). */
         @JvmStatic
-        fun stop(context: Context) = send(context, ACTION_STOP)
-
-        private fun send(context: Context, type: Int) {
-            context.sendBroadcast(createIntent(context).putExtra(EXTRA_TYPE, type).putExtra(EXTRA_CLIENT_ID, clientId(context)))
+        fun stop(context: Context) {
+            AutoRevokeHelper.t(this, SdkAction(context, 2))
         }
 
         private fun clientId(context: Context): String = try {

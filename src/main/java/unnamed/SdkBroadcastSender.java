@@ -5,6 +5,9 @@ import android.content.Intent;
 
 import com.zalrobex.sdk.core.broadcast.receiver.SdkReceiver;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class SdkBroadcastSender implements Function1 {
   public final int kind;
   public final Context context;
@@ -23,8 +26,8 @@ public final class SdkBroadcastSender implements Function1 {
     // app's package keeps receivers in other apps from getting it. The invoke argument is ignored.
     switch (this.kind) {
       case 0: {
-        ReceiverCompanion companion = SdkReceiver.a;
-        Intent intent = ReceiverCompanion.createIntent(this.context);
+        SdkReceiver.Companion companion = SdkReceiver.Companion;
+        Intent intent = SdkReceiver.createIntent(this.context);
         intent.setPackage(this.context.getPackageName());
         intent.putExtra("sdkType", 1);
         intent.putExtra("sdkClientId", this.clientId);
@@ -32,8 +35,8 @@ public final class SdkBroadcastSender implements Function1 {
         return unit;
       }
       default: {
-        ReceiverCompanion companion = SdkReceiver.a;
-        Intent intent = ReceiverCompanion.createIntent(this.context);
+        SdkReceiver.Companion companion = SdkReceiver.Companion;
+        Intent intent = SdkReceiver.createIntent(this.context);
         intent.setPackage(this.context.getPackageName());
         intent.putExtra("sdkType", 0);
         intent.putExtra("sdkClientId", this.clientId);

@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.app.ActivityManager;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.ComponentName;
+import android.content.Context;
+
+import com.synodor.app.internetspeedmonitor.R;
+import com.zalrobex.sdk.core.broadcast.receiver.SdkReceiver;
+import com.zalrobex.sdk.core.service.StartSdkJobService;
+import com.zalrobex.utils.init.repository.config.BuildSdkConfigRepositoryKt;
+import com.zalrobex.weplansdk.ServiceLocator;
+import com.zalrobex.weplansdk.WeplanSdkInit;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Stand-in for the first-commit merged lambda SdkAction, which waits whole in src/pending (its case
+ * 0 and the constructor that takes the SDK's start-up provider call classes that are not in the
+ * build): the cases that built callers create, 1 to 5, as the first commit has them. 1 and 2 send
+ * the SDK receiver's start and stop broadcasts, 3 schedules the start job (270787), 4 disables the
+ * SDK, 5 stops it in the SDK's process when that runs.
+ */
+public final class SdkAction implements Function1 {
+    public final int actionId;
+    public final Context context;
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.actionId;
+        Unit unit = Unit.INSTANCE;
+        Context context = this.context;
+        switch (i) {
+            case 1:
+                WeakHolder weakHolder = (WeakHolder) obj;
+                weakHolder.getClass();
+                String value = BuildSdkConfigRepositoryKt.getSdkConfig(context).getClientId();
+                // Branches 1 and 2 differ only in the 0 or 1 passed to the sender.
+                AutoRevokeHelper.Z(weakHolder, new SdkBroadcastSender(context, 0, value));
+                return unit;
+            case 2:
+                WeakHolder weakHolder2 = (WeakHolder) obj;
+                weakHolder2.getClass();
+                String value2 = BuildSdkConfigRepositoryKt.getSdkConfig(context).getClientId();
+                AutoRevokeHelper.Z(weakHolder2, new SdkBroadcastSender(context, 1, value2));
+                return unit;
+            case 3:
+                ((WeakHolder) obj).getClass();
+                Object systemService = context.getSystemService("jobscheduler");
+                systemService.getClass();
+                JobScheduler jobScheduler = (JobScheduler) systemService;
+                // Cancelling first leaves at most one pending job under id 270787 once the new one
+                // is scheduled.
+                jobScheduler.cancel(270787);
+                // Network type 1 is NETWORK_TYPE_ANY. A persisted job needs the
+                // RECEIVE_BOOT_COMPLETED permission, or scheduling throws.
+                JobInfo.Builder builder = new JobInfo.Builder(270787, new ComponentName(context, (Class<?>) StartSdkJobService.class)).setRequiredNetworkType(1).setPersisted(true).setRequiresCharging(false);
+                jobScheduler.schedule(builder.build());
+                return unit;
+            case 4:
+                WeakHolder weakHolder3 = (WeakHolder) obj;
+                weakHolder3.getClass();
+                if (WeplanSdkInit.INSTANCE.isEnabled(context)) {
+                    ServiceLocator.get(context).preferences().saveBooleanPreference("sdk_enabled", false);
+                }
+                AutoRevokeHelper.Z(weakHolder3, new SdkAction(context, 5));
+                return unit;
+            default:
+                obj.getClass();
+                context.getClass();
+                Object systemService2 = context.getSystemService("activity");
+                systemService2.getClass();
+                Iterable<ActivityManager.RunningAppProcessInfo> runningAppProcesses = ((ActivityManager) systemService2).getRunningAppProcesses();
+                // getRunningAppProcesses may return null, which is treated as no match.
+                if (runningAppProcesses != null) {
+                    String string = context.getString(R.string.service_name);
+                    string.getClass();
+                    // Only acts when a process named after the service is running.
+                    for (ActivityManager.RunningAppProcessInfo runningAppProcessInfo : runningAppProcesses) {
+                        String processName = runningAppProcessInfo.processName;
+                        processName.getClass();
+                        if (processName.contains(string)) {
+                            // Only the first matching process triggers action 2, and the loop
+                            // stops there.
+                            AutoRevokeHelper.t(SdkReceiver.Companion, new SdkAction(context, 2));
+                            return unit;
+                        }
+                    }
+                }
+                return unit;
+        }
+    }
+
+    public SdkAction(Context context, int actionId) {
+        this.actionId = actionId;
+        this.context = context;
+    }
+}
