@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.app.ActivityManager;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import com.zalrobex.weplansdk.ServiceLocator;
 import com.zalrobex.weplansdk.WeplanSdkInit;
@@ -20,6 +22,17 @@ public final class BackgroundSupport {
         }
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         return !BuildUtils.isAtLeastQ() || manager == null || !manager.isBackgroundRestricted();
+    }
+
+    /** The flags of the SDK's pending intents: immutable where the platform asks for it. */
+    public static int pendingIntentFlags(Context context) {
+        return BuildUtils.isAtLeastS() ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
+    }
+
+    /** The app may post notifications (always, before the runtime permission). */
+    public static boolean notificationsAllowed(Context context) {
+        return !BuildUtils.requiresNotificationPermission()
+                || context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
     }
 
     /** Keeps the host service's state in the SDK's settings and hands it to the service's state listeners. */

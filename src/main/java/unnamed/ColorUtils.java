@@ -9,6 +9,6 @@ public final class ColorUtils {
     }
 
     public static void clearNotification(Context context) {
-        ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(SdkServiceManager.NOTIFICATION_ID);
+        ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(FallbackNotifier.NOTIFICATION_ID);
     }
 }

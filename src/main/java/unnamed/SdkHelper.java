@@ -6,8 +6,8 @@ public final class SdkHelper {
     private SdkHelper() {
     }
 
-    /** The host service's manager of its run in the foreground. */
-    public static SdkServiceManager create(Context context) {
-        return new SdkServiceManager(context);
+    /** The host service's notification manager. */
+    public static NotificationChannelManager create(Context context) {
+        return new NotificationChannelManager(context, new NotificationSettings(context));
     }
 }

@@ -42,7 +42,7 @@ import server.SdkServer;
 import unnamed.Consent_Analytics;
 import unnamed.CoreSdkStarter;
 import unnamed.NetworkStateReceiver;
-import unnamed.SdkServiceManager;
+import unnamed.FallbackNotifier;
 
 /**
  * The SDK's start from the app's (App.initializeSdk with the stored consent): registration with the
@@ -131,7 +131,7 @@ public class SdkStartTest {
         TardisService service = Robolectric.buildService(TardisService.class, started).create().startCommand(0, 1).get();
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         waitFor("host service: core started, notification posted",
-                () -> shadowOf(notifications).getNotification(SdkServiceManager.NOTIFICATION_ID) != null);
+                () -> shadowOf(notifications).getNotification(FallbackNotifier.NOTIFICATION_ID) != null);
         assertTrue(((CoreSdkStarter) service.notificationLazy.getValue()).started);
         assertTrue(shadowOf(app).getRegisteredReceivers().stream().anyMatch(r -> r.broadcastReceiver instanceof NetworkStateReceiver));
 

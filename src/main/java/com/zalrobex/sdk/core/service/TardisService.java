@@ -38,7 +38,7 @@ import unnamed.RemoteConfigManager;
 import unnamed.Registry;
 import unnamed.ReplyHandler;
 import unnamed.SdkCollectorLambda;
-import unnamed.SdkServiceManager;
+import unnamed.NotificationChannelManager;
 import unnamed.SdkProvider;
 import unnamed.ServiceBinder;
 import unnamed.ServiceMessageHandler;
@@ -99,13 +99,13 @@ public final class TardisService extends Service {
         }
         if (!this.started) {
             try {
-                getSdkManager().prepare(ExitReason.NONE);
+                getSdkManager().createChannel(ExitReason.NONE);
                 startIfForeground();
                 this.started = true;
                 // The manager is stopped with the given reason before promoteOrStop decides
                 // whether the service stays.
                 if (promote) {
-                    getSdkManager().stop(exitReason);
+                    getSdkManager().refreshChannel(exitReason);
                     promoteOrStop();
                 }
             } catch (Exception ignored) {
@@ -120,9 +120,9 @@ public final class TardisService extends Service {
         // it is true only when canRun() holds, background location is supported and that
         // permission is not granted.
         if (BuildUtils.isLatestVersion() || !BuildUtils.isRecentVersion()) {
-            backgroundLocationPermissionDenied = getSdkManager().canRun();
+            backgroundLocationPermissionDenied = getSdkManager().canShowNotifications();
         } else {
-            if (getSdkManager().canRun()) {
+            if (getSdkManager().canShowNotifications()) {
                 Context context = getBaseContext();
                 backgroundLocationPermissionDenied = BuildUtils.supportsBackgroundLocation() && context.checkPermission("android.permission.ACCESS_BACKGROUND_LOCATION", Process.myPid(), Process.myUid()) != 0;
             } else {
@@ -171,7 +171,7 @@ public final class TardisService extends Service {
                         this.locationForeground = true;
                         ColorUtils.clearNotification(getBaseContext());
                         stopForeground(true);
-                        getSdkManager().release();
+                        getSdkManager().cancelNotification();
                         AutoRevokeHelper.execute(this, new SdkCollectorLambda(29, this, new TardisServiceAction(this, 0)));
                         return;
                     }
@@ -195,8 +195,8 @@ public final class TardisService extends Service {
         AutoRevokeHelper.execute(this, new SdkCollectorLambda(29, this, intAction));
     }
 
-    public final SdkServiceManager getSdkManager() {
-        return (SdkServiceManager) this.sdkManagerLazy.getValue();
+    public final NotificationChannelManager getSdkManager() {
+        return (NotificationChannelManager) this.sdkManagerLazy.getValue();
     }
 
     public final void startIfForeground() {
@@ -228,7 +228,7 @@ public final class TardisService extends Service {
             }
         }
         // On other builds this is always reached.
-        getSdkManager().startService(this);
+        getSdkManager().startForeground(this);
     }
 
     public final void requestStart() {

@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.synodor.app.internetspeedmonitor.R;
 import com.zalrobex.sdk.core.service.TardisService;
+import com.zalrobex.weplansdk.WeplanSdkInit;
 
 /**
  * Owns one notification channel whose id carries a persisted counter. Every path first checks
@@ -34,12 +35,12 @@ public final class NotificationChannelManager implements SdkNotificationControll
     }
 
     /**
-     * Returns WeplanSdkInitializer.isExpired for this context; all channel logic below branches on
+     * Returns WeplanSdkInit.isValidSecurityPatch for this context; all channel logic below branches on
      * it.
      */
     public final boolean isSupported() {
-        WeplanSdkInitializer INSTANCE = WeplanSdkInitializer.instance;
-        return WeplanSdkInitializer.isExpired(context);
+        WeplanSdkInit INSTANCE = WeplanSdkInit.INSTANCE;
+        return INSTANCE.isValidSecurityPatch(context);
     }
 
     public final synchronized void recreateChannel(ExitReason importance, boolean updateVersionCode) {
@@ -82,8 +83,6 @@ public final class NotificationChannelManager implements SdkNotificationControll
             // Creates the channel only when it is missing, so an existing channel keeps its
             // importance.
             if (getNotificationManager().getNotificationChannel(channelId) == null) {
-                ChannelApi.prepare();
-
                 NotificationChannel channel = new NotificationChannel(channelId, "General", importance.code);
                 channel.setShowBadge(false);
                 getNotificationManager().createNotificationChannel(channel);
@@ -113,7 +112,7 @@ public final class NotificationChannelManager implements SdkNotificationControll
                 service.startForeground(NotificationId, buildNotification());
             }
         } else {
-            notifier = ComposerBindings.get(context);
+            notifier = FallbackNotifier.get(context);
             notifier.startForeground(service);
         }
     }
@@ -124,7 +123,7 @@ public final class NotificationChannelManager implements SdkNotificationControll
         if (isSupported()) {
             getNotificationManager().cancel(NotificationId);
         } else {
-            notifier = ComposerBindings.get(context);
+            notifier = FallbackNotifier.get(context);
             notifier.cancel();
         }
     }
@@ -165,7 +164,7 @@ public final class NotificationChannelManager implements SdkNotificationControll
             // Reset moves to a new channel id. Refresh below recreates under the current id.
             recreateChannel(importance, true);
         } else {
-            notifier = ComposerBindings.get(context);
+            notifier = FallbackNotifier.get(context);
             notifier.refresh();
         }
     }
@@ -176,7 +175,7 @@ public final class NotificationChannelManager implements SdkNotificationControll
         if (isSupported()) {
             recreateChannel(importance, false);
         } else {
-            notifier = ComposerBindings.get(context);
+            notifier = FallbackNotifier.get(context);
             notifier.refresh();
         }
     }
@@ -201,7 +200,7 @@ public final class NotificationChannelManager implements SdkNotificationControll
 
             result = id;
         } else {
-            FallbackNotifier notifier = ComposerBindings.get(context);
+            FallbackNotifier notifier = FallbackNotifier.get(context);
             notifier.ensureChannel();
             // On the fallback path the id is always this fixed string.
             result = "coverage_analytics";
@@ -216,9 +215,9 @@ public final class NotificationChannelManager implements SdkNotificationControll
         Context ctx = context;
         // Returns false only when isSupported is false, the permission check passes, and the
         // fallback reports status 1 or blocked.
-        if ((!permissionRequired || CompatUtils.createFlow(ctx).isAllowed() || ctx.getApplicationInfo().targetSdkVersion < 33)
+        if ((!permissionRequired || BackgroundSupport.notificationsAllowed(ctx) || ctx.getApplicationInfo().targetSdkVersion < 33)
                 && !isSupported()) {
-            FallbackNotifier notifier = ComposerBindings.get(ctx);
+            FallbackNotifier notifier = FallbackNotifier.get(ctx);
             if (notifier.getStatus() == 1 || notifier.isBlocked()) {
                 return false;
             }
@@ -228,20 +227,18 @@ public final class NotificationChannelManager implements SdkNotificationControll
 
     public final Notification buildNotification() {
         String channelId = this.getChannelId();
-        BuilderApi.prepare();
         Context ctx = context;
 
         Notification.Builder builder = new Notification.Builder(ctx, channelId)
                 .setStyle(new Notification.InboxStyle().setSummaryText("is running in background"))
                 .setSmallIcon(R.drawable.sdk_notification_white_logo).setChannelId(channelId).setVisibility(-1)
                 .setCategory("service").setPriority(-2).setChannelId(channelId);
-        int code = RemoveIntentConfig.code;
 
         Intent intent = new Intent("com.zalrobex.sdk.notification.remove");
         // Replaces the action given to the constructor with one prefixed by the package name.
         intent.setAction(ctx.getPackageName() + ".com.zalrobex.sdk.notification.remove");
         Notification notification = builder
-                .setContentIntent(PendingIntent.getBroadcast(ctx, 1987, intent, CompatUtils.pendingIntentFlags(ctx)))
+                .setContentIntent(PendingIntent.getBroadcast(ctx, 1987, intent, BackgroundSupport.pendingIntentFlags(ctx)))
                 .build();
 
         return notification;
