@@ -3,6 +3,7 @@ package unnamed;
 import android.app.job.JobParameters;
 
 import com.zalrobex.sdk.core.provider.HeartbeatProvider;
+import com.zalrobex.weplansdk.SdkWorkMode;
 import com.zalrobex.weplansdk.ServiceLocator;
 
 import kotlin.Unit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.zalrobex.weplansdk.SdkWorkMode;
+
 /** The SDK's work mode in this process: read from its stored value, and applied. */
 public final class TimeUtils {
     private static volatile SdkWorkMode currentWorkMode = SdkWorkMode.DEFAULT;
