@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.OrmLiteKpiUsageDataSource;
 
 /** The SDK's components of one application, made on first use. One per application. */
 public final class ComponentRegistry {
@@ -12,16 +13,25 @@ public final class ComponentRegistry {
     public final Context context;
     private final LazyValue2 sdkProvider;
     public final LazyValue2 crashlyticsSettings;
+    private final LazyValue2 kpiUsageRepository;
+    private final LazyValue2 taskScheduler;
 
     private ComponentRegistry(Context context) {
         this.context = context;
         this.sdkProvider = new LazyValue2(() -> new SdkProvider(context));
         this.crashlyticsSettings = new LazyValue2(() -> new CrashlyticsSettings(FirebaseCrashlytics.getInstance(),
                 FirebaseApp.getInstance().getOptions() != null));
+        this.kpiUsageRepository = new LazyValue2(() -> new KpiUsageRepository(new OrmLiteKpiUsageDataSource(context)));
+        this.taskScheduler = new LazyValue2(() -> new AnalyticsScheduler(context));
     }
 
     /** forContext, in the SDK's start-up callers' name. */
     public static ComponentRegistry get(Context context) {
+        return forContext(context);
+    }
+
+    /** forContext, in the sync's callers' name. */
+    public static ComponentRegistry from(Context context) {
         return forContext(context);
     }
 
@@ -38,5 +48,15 @@ public final class ComponentRegistry {
     /** The SDK's information provider (the host service's callers' name). */
     public SdkProvider getImageLoader() {
         return (SdkProvider) sdkProvider.getValue();
+    }
+
+    /** The store of the SDK's own usage per KPI (kpi_usage). */
+    public KpiUsageRepository getKpiUsageRepository() {
+        return (KpiUsageRepository) kpiUsageRepository.getValue();
+    }
+
+    /** The scheduler of the SDK's analytics events. */
+    public TaskScheduler getTaskScheduler() {
+        return (TaskScheduler) taskScheduler.getValue();
     }
 }
