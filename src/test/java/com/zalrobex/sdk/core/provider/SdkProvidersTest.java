@@ -67,7 +67,6 @@ public class SdkProvidersTest {
         ServiceLocator.get(app).preferences().saveStringPreference(ServiceLocator.KEY_SERVER_URL, server.url());
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,
                 Manifest.permission.READ_PHONE_STATE);
-        server.registerClient(app.getString(R.string.WEPLAN_SDK_CLIENT_ID), app.getString(R.string.WEPLAN_SDK_CLIENT_SECRET));
     }
 
     @After
@@ -93,6 +92,7 @@ public class SdkProvidersTest {
     }
 
     private void startSdk() throws Exception {
+        server.registerClient(app.getString(R.string.WEPLAN_SDK_CLIENT_ID), app.getString(R.string.WEPLAN_SDK_CLIENT_SECRET));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ((App) app).initializeSdk(continuation));
         waitFor("registered and enabled", () -> !server.accounts().isEmpty() && WeplanSdk.isEnabled(app));
     }
@@ -136,7 +136,8 @@ public class SdkProvidersTest {
     }
 
     @Test
-    public void heartbeatJob_sdkNotEnabled_finishesWithoutPosting() throws Exception {
+    public void heartbeatJob_sdkNotRegistered_finishesWithoutPosting() throws Exception {
+        // The server knows no client here, so the app's own start cannot register or enable the SDK.
         startProviders();
         scheduled(87727);
         HeartbeatProvider.HeartbeatJobService service = Robolectric.setupService(HeartbeatProvider.HeartbeatJobService.class);
