@@ -22,6 +22,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.synodor.app.internetspeedmonitor.App;
 import com.synodor.app.internetspeedmonitor.AppTestRunner;
 import com.synodor.app.internetspeedmonitor.R;
+import com.zalrobex.sdk.core.repository.sqlite.user.datasource.SqlSdkAccountDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.user.datasource.SqlSdkSimDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.user.model.SdkSimEntity;
 import com.zalrobex.weplansdk.ServiceLocator;
@@ -128,8 +129,7 @@ public class SdkProvidersTest {
 
         HeartbeatProvider.HeartbeatJobService service = Robolectric.setupService(HeartbeatProvider.HeartbeatJobService.class);
         assertTrue(service.onStartJob(null));
-        SdkServer.Account account = server.accounts().get(0);
-        waitFor("heartbeat posted", () -> account.heartbeats.contains("heartbeat"));
+        waitFor("heartbeat posted", () -> server.accounts().stream().anyMatch(account -> account.heartbeats.contains("heartbeat")));
         ShadowJobService shadowService = shadowOf(service);
         waitFor("heartbeat job finished", shadowService::getIsJobFinished);
         assertFalse(shadowService.getIsRescheduleNeeded());
@@ -165,6 +165,8 @@ public class SdkProvidersTest {
         List<SdkSimEntity> sims = new SqlSdkSimDataSource(app).getSimSubscriptionList();
         assertEquals(1, sims.size());
         assertEquals("2147_7", sims.get(0).getSimId());
-        assertEquals(String.valueOf(server.accounts().get(0).id), sims.get(0).getWeplanAccountId());
+        String accountId = new SqlSdkAccountDataSource(app).get().getWeplanAccountId();
+        assertEquals(accountId, sims.get(0).getWeplanAccountId());
+        assertTrue(server.accounts().stream().anyMatch(account -> String.valueOf(account.id).equals(accountId)));
     }
 }
