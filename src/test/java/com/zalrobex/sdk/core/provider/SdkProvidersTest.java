@@ -19,12 +19,14 @@ import android.telephony.SubscriptionManager;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.firebase.perf.FirebasePerformance;
 import com.synodor.app.internetspeedmonitor.App;
 import com.synodor.app.internetspeedmonitor.AppTestRunner;
 import com.synodor.app.internetspeedmonitor.R;
 import com.zalrobex.sdk.core.repository.sqlite.user.datasource.SqlSdkAccountDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.user.datasource.SqlSdkSimDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.user.model.SdkSimEntity;
+import com.zalrobex.weplansdk.SdkRegistration;
 import com.zalrobex.weplansdk.ServiceLocator;
 import com.zalrobex.weplansdk.WeplanSdk;
 
@@ -96,6 +98,12 @@ public class SdkProvidersTest {
         server.registerClient(app.getString(R.string.WEPLAN_SDK_CLIENT_ID), app.getString(R.string.WEPLAN_SDK_CLIENT_SECRET));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ((App) app).initializeSdk(continuation));
         waitFor("registered and enabled", () -> !server.accounts().isEmpty() && WeplanSdk.isEnabled(app));
+        // The app's own start may register as well: each registration gets a new token, so wait until
+        // the stored one is the server's current one.
+        waitFor("registration settled", () -> {
+            String token = ServiceLocator.get(app).preferences().getStringPreference(SdkRegistration.KEY_TOKEN, "");
+            return server.accounts().stream().anyMatch(account -> token.equals(account.token));
+        });
     }
 
     private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
@@ -121,6 +129,8 @@ public class SdkProvidersTest {
         startProviders();
         assertSame(app, CrashHandler.appContext.getApplicationContext());
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashlyticsExceptionHandler);
+        // The SDK's Firebase options were built and Performance switched off (HeartbeatProvider swallows a failure).
+        assertFalse(FirebasePerformance.getInstance().isPerformanceCollectionEnabled());
 
         JobInfo job = scheduled(87727);
         assertEquals(HeartbeatProvider.HeartbeatJobService.class.getName(), job.getService().getClassName());
