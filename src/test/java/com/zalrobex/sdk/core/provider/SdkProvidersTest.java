@@ -96,24 +96,31 @@ public class SdkProvidersTest {
 
     private void startSdk() throws Exception {
         server.registerClient(app.getString(R.string.WEPLAN_SDK_CLIENT_ID), app.getString(R.string.WEPLAN_SDK_CLIENT_SECRET));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ((App) app).initializeSdk(continuation));
+        // The app's own start (App.onCreate, off the main thread) registers with this server when it reads
+        // the server's address after the test set it; otherwise the test starts the SDK as the app does.
+        // One registration only: each one gets a new token.
+        if (!await(() -> !server.accounts().isEmpty(), 400)) {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ((App) app).initializeSdk(continuation));
+        }
         waitFor("registered and enabled", () -> !server.accounts().isEmpty() && WeplanSdk.isEnabled(app));
-        // The app's own start may register as well: each registration gets a new token, so wait until
-        // the stored one is the server's current one.
-        waitFor("registration settled", () -> {
+        waitFor("registration stored", () -> {
             String token = ServiceLocator.get(app).preferences().getStringPreference(SdkRegistration.KEY_TOKEN, "");
             return server.accounts().stream().anyMatch(account -> token.equals(account.token));
         });
     }
 
-    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+    private static boolean await(BooleanSupplier condition, int rounds) throws InterruptedException {
         boolean met = condition.getAsBoolean();
-        for (int i = 0; i < 600 && !met; i++) {
+        for (int i = 0; i < rounds && !met; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
             met = condition.getAsBoolean();
         }
-        assertTrue(what, met);
+        return met;
+    }
+
+    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        assertTrue(what, await(condition, 600));
         System.out.println("[sdk providers] " + what);
     }
 
