@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.compose.runtime.MutableState;
@@ -18,8 +20,8 @@ import kotlinx.coroutines.Dispatchers;
 public final class ActionDispatch implements Action {
     /**
      * kind selects the branch in invoke; payload and extra are cast to that branch's types, so a
-     * mismatched pair throws ClassCastException. Kinds 1-25 wait in
-     * src/pending/java/unnamed/ActionDispatch.java.
+     * mismatched pair throws ClassCastException. Kinds 1-9, 11, 12, 14-23, 25 and
+     * the default wait in src/pending/java/unnamed/ActionDispatch.java.
      */
     public final int kind;
     public final Object payload;
@@ -55,6 +57,25 @@ public final class ActionDispatch implements Action {
                 // to finish.
                 Launcher.launch(scope, Dispatchers.getDefault(), new CoroutineBranchLambda(activity, null, 1), 2);
                 stateHolder.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 10:
+                // Mode 0 opens the named preferences file as private to the app.
+                SharedPreferences sharedPreferences = ((Context) this.payload).getSharedPreferences((String) this.extra, 0);
+                sharedPreferences.getClass();
+                return sharedPreferences;
+            case 13:
+                SplashStageAction condition = (SplashStageAction) this.payload;
+                SplashStageAction action1 = (SplashStageAction) this.extra;
+                // The second action runs only when the condition returns false.
+                if (!((Boolean) condition.invoke()).booleanValue()) {
+                    action1.invoke();
+                }
+                return Unit.INSTANCE;
+            case 24:
+                KpiSyncer syncer = (KpiSyncer) this.payload;
+                Action action2 = (Action) this.extra;
+                syncer.getClass();
+                action2.invoke();
                 return Unit.INSTANCE;
             default:
                 return Unit.INSTANCE;

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
@@ -22,15 +23,19 @@ import com.synodor.app.internetspeedmonitor.compose.activity.PremiumStatusActivi
 import com.synodor.app.internetspeedmonitor.compose.activity.PrivacyPolicyActivityCompose;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import java.util.ArrayList;
+
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of several deferred operations, selected by {@code action}.
  * Menu entries log an "ism_menu_click" event before acting; analytics failures are ignored.
- * The app's kinds are here; the SDK lookups (12-14, 16-19, 21-28) and the auto-start kind 1 wait
- * in src/pending/java/unnamed/MenuActionHandler.java.
+ * The app's kinds and the plain lookups 14 and 19 are here; the SDK lookups (12, 13, 16-18, 21-28)
+ * and the auto-start kind 1 wait in src/pending/java/unnamed/MenuActionHandler.java.
  */
 public final class MenuActionHandler
 implements Action {
@@ -49,8 +54,8 @@ implements Action {
         int action = this.action;
         Activity activity = null;
         Context context = this.context;
-        // Every case returns Unit.INSTANCE after a side effect. Any action code not listed falls to
-        // the default case.
+        // Every case returns a value: a list or preferences object (14, 19), or Unit.INSTANCE after a
+        // side effect. Any action code not listed falls to the default case.
         switch (action) {
             // This finishes the host activity only when the context is a ComponentActivity. With any other
             // context it does nothing and returns Unit.INSTANCE.
@@ -116,6 +121,10 @@ implements Action {
                 }
                 return Unit.INSTANCE;
             }
+            case 19: {
+                // Mode 0 is MODE_PRIVATE.
+                return context.getSharedPreferences("WeplanLocationProvider", 0);
+            }
             case 15: {
                 context.getClass();
                 Intent intent = new Intent();
@@ -130,6 +139,23 @@ implements Action {
                     Toast.makeText(context, R.string.permission_management_toast_message_setting_screen_not_found, 0).show();
                 }
                 return Unit.INSTANCE;
+            }
+            case 14: {
+                // A null setting gives an empty list.
+                String networkMode = Settings.Global.getString(context.getContentResolver(), "preferred_network_mode");
+                if (networkMode != null) {
+                    // The value is split on every comma (split's default arguments: no ignoreCase, no
+                    // limit). For example, "9,9" becomes [9, 9].
+                    Iterable iterable = StringsKt.split(networkMode, new String[]{","}, false, 0);
+                    ArrayList<Object> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                    for (String part : (Iterable<String>) iterable) {
+                        // A part that is not an integer throws NumberFormatException out of
+                        // invoke.
+                        list.add(Integer.valueOf(Integer.parseInt(part)));
+                    }
+                    return list;
+                }
+                return CollectionsKt.emptyList();
             }
             case 11: {
                 context.getClass();

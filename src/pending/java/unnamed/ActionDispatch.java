@@ -1,7 +1,7 @@
-// The cases of the first commit's ActionDispatch that wait here (1-25 and the default: Compose,
-// SDK, job and permission-screen parts whose classes are not in the build). Case 0, the drawer's
-// "send_request" item, is in src/main/java/unnamed/ActionDispatch.java; these cases go back into its
-// switch when their classes build.
+// The cases of the first commit's ActionDispatch that wait here (1-9, 11, 12, 14-23, 25 and the
+// default: Compose, SDK, job and permission-screen parts whose classes are not in the build). Cases 0
+// (the drawer's "send_request" item), 10, 13 and 24 are in src/main/java/unnamed/ActionDispatch.java;
+// these cases go back into its switch when their classes build.
 package unnamed;
 
 import android.app.Activity;
@@ -10,7 +10,6 @@ import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -162,11 +161,6 @@ public final class ActionDispatch implements Action {
                 // index 0 of input.
                 matcher.getClass();
                 return CoroutineUtils2.findMatch(matcher, 0, input);
-            case 10:
-                // Mode 0 opens the named preferences file as private to the app.
-                SharedPreferences sharedPreferences = ((Context) this.payload).getSharedPreferences((String) this.extra, 0);
-                sharedPreferences.getClass();
-                return sharedPreferences;
             case 11:
                 SourcePolicyKey key = (SourcePolicyKey) this.payload;
                 KeyedSubscription subscription = (KeyedSubscription) this.extra;
@@ -193,14 +187,6 @@ public final class ActionDispatch implements Action {
                     state1.setValue(null);
                 } else {
                     activity1.showInterstitialThenFinish();
-                }
-                return Unit.INSTANCE;
-            case 13:
-                SplashStageAction condition = (SplashStageAction) this.payload;
-                SplashStageAction action1 = (SplashStageAction) this.extra;
-                // The second action runs only when the condition returns false.
-                if (!((Boolean) condition.invoke()).booleanValue()) {
-                    action1.invoke();
                 }
                 return Unit.INSTANCE;
             case 14:
@@ -445,12 +431,6 @@ public final class ActionDispatch implements Action {
                 } catch (Exception ignored) {
                 }
                 return result;
-            case 24:
-                KpiSyncer syncer = (KpiSyncer) this.payload;
-                Action action2 = (Action) this.extra;
-                syncer.getClass();
-                action2.invoke();
-                return Unit.INSTANCE;
             case 25:
                 PairHolder2 pair1 = (PairHolder2) this.payload;
                 Provider4 provider = (DefaultProvider4) this.extra;

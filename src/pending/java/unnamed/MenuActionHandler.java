@@ -1,19 +1,17 @@
 // The cases of the first commit's MenuActionHandler that wait here: the Weplan SDK's lookups
-// (12-14, 16-19, 21-28; their classes SdkServices, SdkDatabase, SdkConfig, EntityDao, SdkClientFactory
+// (12, 13, 16-18, 21-28; their classes SdkServices, SdkDatabase, SdkConfig, EntityDao, SdkClientFactory
 // ... are not in the build and only pending SDK code asks for them) and kind 1, the auto-start item
 // through AutoStartHelper (missing; the main screen's drawer shows that dialog through DrawerScreen's
-// confirmVisible). The app's kinds are in src/main/java/unnamed/MenuActionHandler.java; these cases
-// go back into its switch when their classes build.
+// confirmVisible). The app's kinds and the plain lookups 14 and 19 are in
+// src/main/java/unnamed/MenuActionHandler.java; these cases go back into its switch when their classes
+// build.
 package unnamed;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.provider.Settings;
 
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SdkPreferenceEntity;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import java.util.ArrayList;
 
 public final class MenuActionHandler
 implements NoArgFunction {
@@ -59,10 +57,6 @@ implements NoArgFunction {
             case 21: {
                 return (KpiSettings) SdkServices.get(context).lazyKpiSettings.getValue();
             }
-            case 19: {
-                // Mode 0 is MODE_PRIVATE.
-                return context.getSharedPreferences("WeplanLocationProvider", 0);
-            }
             case 18: {
                 Context applicationContext = context.getApplicationContext();
                 applicationContext.getClass();
@@ -73,23 +67,6 @@ implements NoArgFunction {
             }
             case 16: {
                 return SdkServices.get(context).getDeviceRepository();
-            }
-            case 14: {
-                // A null setting gives an empty list.
-                String networkMode = Settings.Global.getString(context.getContentResolver(), "preferred_network_mode");
-                if (networkMode != null) {
-                    // The value is split on commas into at most 6 parts. For example, "9,9"
-                    // becomes [9, 9].
-                    Iterable iterable = StringExtensions.split(networkMode, new String[]{","}, 6);
-                    ArrayList<Object> list = new ArrayList<>(CollectionExtensions.sizeOrDefault(iterable, 10));
-                    for (String part : (Iterable<String>) iterable) {
-                        // A part that is not an integer throws NumberFormatException out of
-                        // invoke.
-                        list.add(Integer.valueOf(Integer.parseInt(part)));
-                    }
-                    return list;
-                }
-                return EmptyItemList.INSTANCE;
             }
             case 13: {
                 context.getClass();
