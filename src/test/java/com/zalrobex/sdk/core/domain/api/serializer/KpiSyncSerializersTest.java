@@ -1,0 +1,112 @@
+package com.zalrobex.sdk.core.domain.api.serializer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.zalrobex.sdk.core.domain.api.serializer.converter.DatableKpiSerializer;
+import com.zalrobex.sdk.core.domain.api.serializer.converter.EventualDatableKpiSerializer;
+import com.zalrobex.sdk.core.domain.api.serializer.converter.TraceRouteSyncableSerializer;
+import com.zalrobex.sdk.core.domain.controller.data.location.LocationReadable;
+import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteAnalysis;
+import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteError;
+import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteResult;
+import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRouteParams;
+import com.zalrobex.utils.date.WeplanDate;
+import com.zalrobex.weplansdk.CarrierNetworkOffload;
+import com.zalrobex.weplansdk.EventOrigin;
+import com.zalrobex.weplansdk.GsonFactory;
+import com.zalrobex.weplansdk.OpinionScore;
+import com.zalrobex.weplansdk.SerializationMethod;
+import com.zalrobex.weplansdk.SerializationPolicy;
+import com.zalrobex.weplansdk.TraceRouteSyncable;
+
+import org.junit.Test;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import unnamed.ActivityType;
+
+/**
+ * KPI records out: each record through its sync serializer, the shared event fields first
+ * (EventualDatableKpiSerializer), then the KPI's own.
+ */
+public class KpiSyncSerializersTest {
+
+    private static final WeplanDate DATE = new WeplanDate(1_700_000_000_000L, "Europe/Madrid");
+    private static final String RESULT = "{\"destinationName\":\"localhost\",\"destinationIp\":\"127.0.0.1\",\"hops\":["
+            + "{\"hopNumber\":1,\"probes\":[{\"success\":true,\"result\":{\"name\":\"gw\",\"ip\":\"10.0.0.1\",\"rtt\":2.0}}]}]}";
+
+    /** A trace route record as the trace route measurement leaves it: a result, no error, no host test. */
+    private static TraceRouteSyncable traceRoute(LocationReadable location) {
+        TraceRouteResult result = TraceRouteResult.COMPANION.toTraceRouteResult(RESULT);
+        return new TraceRouteSyncable() {
+            public String getHostTestId() { return ""; }
+            public EventOrigin getOrigin() { return EventOrigin.Unknown; }
+            public OpinionScore getOpinionScore() { return null; }
+            public String getDestination() { return "localhost"; }
+            public TraceRouteParams getParams() { return TraceRouteParams.COMPANION.toTraceRouteParams("{\"probesPerHop\":3}"); }
+            public TraceRouteResult getResult() { return result; }
+            public TraceRouteError getError() { return null; }
+            public TraceRouteAnalysis getAnalysis() { return result.getAnalysis(); }
+            public SerializationPolicy getSerializationPolicy() { return () -> SerializationMethod.AsBatch; }
+            public LocationReadable getLocation() { return location; }
+            public ActivityType getMobility() { return ActivityType.WALKING; }
+            public boolean isWifiEnabled() { return true; }
+            public boolean isDataSubscription() { return false; }
+            public CarrierNetworkOffload getCarrierNetworkOffload() { return CarrierNetworkOffload.Default.INSTANCE; }
+            public WeplanDate getDate() { return DATE; }
+        };
+    }
+
+    @Test
+    public void aTraceRouteRecordWritesTheEventFieldsThenItsOwn() {
+        LocationReadable location = (LocationReadable) GsonFactory.Companion.create(LocationReadable.class)
+                .deserialize("{\"latitude\":40.4,\"longitude\":-3.7,\"timestamp\":1700000000000,\"client\":\"gms\"}");
+
+        JsonObject json = (JsonObject) new TraceRouteSyncableSerializer().serialize(traceRoute(location), TraceRouteSyncable.class, null);
+
+        assertEquals(1_700_000_000_000L, json.get("timestamp").getAsLong());
+        // The timezone is the one the device was in (the record's local date).
+        assertEquals(DATE.toLocalDate().getTimezone(), json.get("timezone").getAsString());
+        assertEquals(40.4, json.getAsJsonObject("location").get("latitude").getAsDouble(), 0.0);
+        assertEquals(ActivityType.WALKING.code, json.get("mobility").getAsInt());
+        assertTrue(json.get("wifiEnabled").getAsBoolean());
+        assertEquals(-1, json.get("origin").getAsInt());
+        assertEquals("localhost", json.get("destination").getAsString());
+        assertEquals(3, json.getAsJsonObject("params").get("probesPerHop").getAsInt());
+        assertEquals("127.0.0.1", json.getAsJsonObject("result").get("destinationIp").getAsString());
+        assertEquals(1, json.getAsJsonObject("analysis").get("hops").getAsInt());
+        // An empty host test id, no error, no opinion score and no location leave their keys out.
+        assertFalse(json.has("hostTestId"));
+        assertFalse(json.has("error"));
+        assertFalse(json.has("opinionScore"));
+        JsonObject noLocation = (JsonObject) new TraceRouteSyncableSerializer().serialize(traceRoute(null), TraceRouteSyncable.class, null);
+        assertFalse(noLocation.has("location"));
+    }
+
+    @Test
+    public void theEventFieldsTakeTheKeysAndGroupsTheCallerGives() {
+        // Ping's form: the mobility key renamed, two groups given as off, the rest defaults (masks).
+        EventualDatableKpiSerializer ping = new EventualDatableKpiSerializer(null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                "mobilityStatus", false, false, false, false, false, false, false, false, false, false, false, false,
+                false, false, false, false, null, -92274689, 511, (DefaultConstructorMarker) null);
+        JsonObject json = (JsonObject) ping.serialize(traceRoute(null), null, null);
+        assertEquals(ActivityType.WALKING.code, json.get("mobilityStatus").getAsInt());
+        assertFalse(json.has("mobility"));
+        assertTrue(json.has("wifiEnabled"));
+        assertEquals(1_700_000_000_000L, json.get("timestamp").getAsLong());
+    }
+
+    @Test
+    public void aDatedRecordsUuidFollowsItsDate() {
+        JsonObject first = (JsonObject) new DatableKpiSerializer().serialize(traceRoute(null), null, null);
+        JsonObject again = (JsonObject) new DatableKpiSerializer().serialize(traceRoute(null), null, null);
+        assertEquals(first.get("uuid"), again.get("uuid"));
+        JsonObject renamed = (JsonObject) new DatableKpiSerializer("date", "tz").serializeDatable(() -> new WeplanDate(1L, "UTC"), null, null);
+        assertEquals(1L, renamed.get("date").getAsLong());
+        assertNotEquals(first.get("uuid"), renamed.get("uuid"));
+    }
+}
