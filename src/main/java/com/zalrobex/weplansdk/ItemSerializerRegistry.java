@@ -14,6 +14,10 @@ import com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeSetti
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.CarrierNetworkOffloadSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.LocationSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.SpeedTestConfigSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.SpeedTestKpiSettingsSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.SpeedTestSettingSerializer;
+import unnamed.Settings2;
 import com.zalrobex.sdk.core.domain.controller.data.location.LocationReadable;
 import com.zalrobex.sdk.core.domain.serializer.converter.DataInfoSettingsSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.DeviceIdleStateSerializer;
@@ -96,6 +100,9 @@ public final class ItemSerializerRegistry {
             serializers.put(SensorInfo.class, new SensorInfoSerializer());
             serializers.put(SensorListWindowSettings.class, new SensorListWindowSettingsSerializer());
             serializers.put(SpeedTestError.class, new SpeedTestStreamErrorSerializer());
+            serializers.put(SpeedTestKpiSettings.class, new SpeedTestKpiSettingsSerializer());
+            serializers.put(SpeedTestSetting.class, new SpeedTestSettingSerializer());
+            serializers.put(Settings2.class, new SpeedTestConfigSerializer());
             serializers.put(StorageStatus.class, new StorageStatusSerializer());
             serializers.put(TemporalIdSettings.class, new TemporalIdSettingsSerializer());
             serializers.put(TestPoint.class, new TestPointSerializer());

@@ -37,6 +37,11 @@ class KpiSettingsRepository(private val remoteSettings: SdkRemoteSettings) {
             PingSettings.instance.fromJson(it)
         }
 
+    fun speedTestSettings(): RemoteSetting<SpeedTestSetting> =
+        RemoteSetting(remoteSettings, "SpeedTestSettings", SpeedTestSetting.Defaults.INSTANCE) {
+            GsonSerializer(SpeedTestSetting::class.java).deserialize(it) as SpeedTestSetting?
+        }
+
     fun traceRouteSettings(): RemoteSetting<TraceRouteSettings> =
         RemoteSetting(remoteSettings, "TraceRouteSettings", TraceRouteSettings.EmptyTraceRouteSettings.INSTANCE) {
             TraceRouteSettings.Companion.accessGsonParser(TraceRouteSettings.COMPANION).deserialize(it) as TraceRouteSettings?

@@ -59,6 +59,7 @@ public class SdkSettingsFromStartTest {
         server.putSetting(clientId, "PingSettings", "{\"urlList\":[\"127.0.0.1\"],\"count\":7,\"intervalMillis\":250}");
         server.putSetting(clientId, "VideoSettings", "{\"batteryStatusList\":[2],\"delayTimeMinutes\":45}");
         server.putSetting(clientId, "YoutubeSettings", "not json");
+        server.putSetting(clientId, "SpeedTestSettings", "{\"config\":{\"downloadServer\":\"http://127.0.0.1:8290/\"}}");
 
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ((App) app).initializeSdk(continuation));
         for (int i = 0; i < 600 && !WeplanSdk.isEnabled(app); i++) {
@@ -78,6 +79,15 @@ public class SdkSettingsFromStartTest {
         VideoSettings video = kpiSettings.videoSettings().get();
         assertEquals(45, video.getDelayTimeMinutes());
         assertEquals(Arrays.asList(BatteryStatus2.CHARGING), video.getBatteryStatusList());
+
+        // Nested parts: the servers from the JSON key by key; the test point, missing, is the built-in one.
+        SpeedTestSetting speedTest = kpiSettings.speedTestSettings().get();
+        assertEquals("http://127.0.0.1:8290/", speedTest.getConfig().getDownloadServer());
+        assertEquals(SpeedTestSetting.Defaults.INSTANCE.getConfig().getUploadRegion(), speedTest.getConfig().getUploadRegion());
+        assertSame(com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.TestPoint.DefaultTestPoint.instance,
+                speedTest.getServer());
+        assertEquals("http://127.0.0.1:8290/", com.google.gson.JsonParser.parseString(speedTest.toJsonString())
+                .getAsJsonObject().getAsJsonObject("config").get("downloadServer").getAsString());
 
         // Unreadable text and a setting the server doesn't give both read as the defaults.
         assertSame(com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeSettings.DefaultYoutubeSettings.INSTANCE,

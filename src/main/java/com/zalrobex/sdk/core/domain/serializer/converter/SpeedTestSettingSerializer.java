@@ -9,15 +9,15 @@ import com.google.gson.JsonSerializationContext;
 import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.TestPoint;
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.weplansdk.GsonFactory;
-import com.zalrobex.weplansdk.SpeedTestConfig;
 import com.zalrobex.weplansdk.SpeedTestKpiSettings;
 import com.zalrobex.weplansdk.SpeedTestSetting;
 
 import java.lang.reflect.Type;
 
-import unnamed.JsonTreeMapper;
-import unnamed.LazyValue;
-import unnamed.LazyValues;
+import com.google.gson.Gson;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import unnamed.Settings2;
 
 public final class SpeedTestSettingSerializer implements ItemSerializer<SpeedTestSetting> {
 
@@ -28,7 +28,7 @@ public final class SpeedTestSettingSerializer implements ItemSerializer<SpeedTes
     public static final class JsonSpeedTestSetting implements SpeedTestSetting {
 
         private final SpeedTestKpiSettings kpi;
-        private final SpeedTestConfig config;
+        private final Settings2 config;
         private final TestPoint server;
 
         public JsonSpeedTestSetting(JsonObject json) {
@@ -37,15 +37,15 @@ public final class SpeedTestSettingSerializer implements ItemSerializer<SpeedTes
             // kpi is converted only when the element gives a non-null object from asObject().
             // Otherwise the default KPI settings apply.
             if (kpiJsonElement != null && kpiJsonElement.getAsJsonObject() != null) {
-                tmpKpiSetting = (SpeedTestKpiSettings) Companion.getGson().fromTree(kpiJsonElement.getAsJsonObject(), SpeedTestKpiSettings.class);
+                tmpKpiSetting = (SpeedTestKpiSettings) Companion.getGson().fromJson(kpiJsonElement.getAsJsonObject(), SpeedTestKpiSettings.class);
             }
             this.kpi = tmpKpiSetting == null ? SpeedTestSetting.Defaults.INSTANCE.getKpiSettings() : tmpKpiSetting;
 
-            SpeedTestConfig tmpConfig = null;
+            Settings2 tmpConfig = null;
             JsonElement configJsonElement = json.get("config");
             // config follows the same object check and default fallback as kpi.
             if (configJsonElement != null && configJsonElement.getAsJsonObject() != null) {
-                tmpConfig = (SpeedTestConfig) Companion.getGson().fromTree(configJsonElement.getAsJsonObject(), SpeedTestConfig.class);
+                tmpConfig = (Settings2) Companion.getGson().fromJson(configJsonElement.getAsJsonObject(), Settings2.class);
             }
             this.config = tmpConfig == null ? SpeedTestSetting.Defaults.INSTANCE.getConfig() : tmpConfig;
 
@@ -53,9 +53,9 @@ public final class SpeedTestSettingSerializer implements ItemSerializer<SpeedTes
             JsonElement serverJsonElement = json.get("server");
             // server skips the asObject() check and hands the element straight to the mapper.
             if (serverJsonElement != null) {
-                tmpTestPoint = (TestPoint) Companion.getGson().fromTree(serverJsonElement, TestPoint.class);
+                tmpTestPoint = (TestPoint) Companion.getGson().fromJson(serverJsonElement, TestPoint.class);
             }
-            this.server = tmpTestPoint == null ? TestPoint.DefaultTestPoint.INSTANCE : tmpTestPoint;
+            this.server = tmpTestPoint == null ? TestPoint.DefaultTestPoint.instance : tmpTestPoint;
         }
 
         @Override
@@ -69,7 +69,7 @@ public final class SpeedTestSettingSerializer implements ItemSerializer<SpeedTes
         }
 
         @Override
-        public SpeedTestConfig getConfig() {
+        public Settings2 getConfig() {
             return config;
         }
 
@@ -96,9 +96,9 @@ public final class SpeedTestSettingSerializer implements ItemSerializer<SpeedTes
         JsonObject json = new JsonObject();
         // All three parts are always written, so reading this output converts each part through
         // the mapper and never takes the defaults.
-        json.add("kpi", Companion.getGson().toTree(src.getKpiSettings(), SpeedTestKpiSettings.class));
-        json.add("config", Companion.getGson().toTree(src.getConfig(), SpeedTestConfig.class));
-        json.add("server", Companion.getGson().toTree(src.getServer(), TestPoint.class));
+        json.add("kpi", Companion.getGson().toJsonTree(src.getKpiSettings(), SpeedTestKpiSettings.class));
+        json.add("config", Companion.getGson().toJsonTree(src.getConfig(), Settings2.class));
+        json.add("server", Companion.getGson().toJsonTree(src.getServer(), TestPoint.class));
 
         return json;
     }
@@ -109,20 +109,20 @@ public final class SpeedTestSettingSerializer implements ItemSerializer<SpeedTes
          * This list names every type this class converts through the mapper, so it must stay in
          * step with the kpi, config and server fields.
          */
-        private static final LazyValue gsonLazy = LazyValues.of(() -> {
+        private static final Lazy gsonLazy = LazyKt.lazy(() -> {
             return GsonFactory.Companion.create(CollectionsKt.listOf(new Class[]{
                     TestPoint.class,
-                    SpeedTestConfig.class,
+                    Settings2.class,
                     SpeedTestKpiSettings.class
             }));
         });
 
-        private final LazyValue getGsonLazy() {
+        private final Lazy getGsonLazy() {
             return gsonLazy;
         }
 
-        private final JsonTreeMapper getGson() {
-            return (JsonTreeMapper) getGsonLazy().getValue();
+        private final Gson getGson() {
+            return (Gson) getGsonLazy().getValue();
         }
 
         private Companion() {
