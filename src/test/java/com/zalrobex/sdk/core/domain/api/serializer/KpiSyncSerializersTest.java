@@ -21,6 +21,8 @@ import com.zalrobex.weplansdk.GsonFactory;
 import com.zalrobex.weplansdk.OpinionScore;
 import com.zalrobex.weplansdk.SerializationMethod;
 import com.zalrobex.weplansdk.SerializationPolicy;
+import com.zalrobex.weplansdk.SimConnectionStatus;
+import com.zalrobex.weplansdk.Snapshot;
 import com.zalrobex.weplansdk.TraceRouteSyncable;
 
 import org.junit.Test;
@@ -57,6 +59,7 @@ public class KpiSyncSerializersTest {
             public boolean isDataSubscription() { return false; }
             public CarrierNetworkOffload getCarrierNetworkOffload() { return CarrierNetworkOffload.Default.INSTANCE; }
             public WeplanDate getDate() { return DATE; }
+            public SimConnectionStatus getSimConnectionStatus() { return SimConnectionStatus.Unknown.INSTANCE; }
         };
     }
 
@@ -105,7 +108,10 @@ public class KpiSyncSerializersTest {
         JsonObject first = (JsonObject) new DatableKpiSerializer().serialize(traceRoute(null), null, null);
         JsonObject again = (JsonObject) new DatableKpiSerializer().serialize(traceRoute(null), null, null);
         assertEquals(first.get("uuid"), again.get("uuid"));
-        JsonObject renamed = (JsonObject) new DatableKpiSerializer("date", "tz").serializeDatable(() -> new WeplanDate(1L, "UTC"), null, null);
+        JsonObject renamed = (JsonObject) new DatableKpiSerializer("date", "tz").serializeDatable(new Snapshot() {
+            public WeplanDate getDate() { return new WeplanDate(1L, "UTC"); }
+            public SimConnectionStatus getSimConnectionStatus() { return SimConnectionStatus.Unknown.INSTANCE; }
+        }, null, null);
         assertEquals(1L, renamed.get("date").getAsLong());
         assertNotEquals(first.get("uuid"), renamed.get("uuid"));
     }
