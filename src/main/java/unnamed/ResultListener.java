@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Single-method callback receiving a result object and a Resumable.
  */
 public interface ResultListener {
-    void onResult(final Object p0, final Resumable p1);
+    void onResult(final Object p0, final Continuation p1);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NonNullString
 {
     public final String value;
@@ -14,7 +16,7 @@ public final class NonNullString
     
     @Override
     public final boolean equals(final Object obj) {
-        return obj instanceof NonNullString && Checks.areEqual(this.value, ((NonNullString)obj).value);
+        return obj instanceof NonNullString && Intrinsics.areEqual(this.value, ((NonNullString)obj).value);
     }
     
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CompositeKey {
     public final int code;
     public final String name;
@@ -19,7 +21,7 @@ public final class CompositeKey {
     public final boolean equals(final Object obj) {
         if (obj instanceof CompositeKey) {
             CompositeKey other = (CompositeKey) obj;
-            return this.code == other.code && AppUtils.equalsNullable(this.name, other.name) && this.value.equals(other.value);
+            return this.code == other.code && Intrinsics.areEqual(this.name, other.name) && this.value.equals(other.value);
         }
         return false;
     }

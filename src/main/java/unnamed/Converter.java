@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface Converter {
   /**
    * The result type is Object, so each caller casts it.
    */
-  Object parse(xw0 continuation);
+  Object parse(Continuation continuation);
 }
