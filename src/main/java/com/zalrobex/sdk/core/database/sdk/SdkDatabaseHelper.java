@@ -8,6 +8,8 @@ import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.TableUtils;
 import com.synodor.app.internetspeedmonitor.R;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.KpiUsageEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.LocationGroupEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.ScanWifiSnapshotEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SdkPreferenceEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.WifiProviderEntity;
 
@@ -22,7 +24,8 @@ import com.zalrobex.sdk.core.repository.sqlite.sdk.model.WifiProviderEntity;
  * Once WeplanDatabaseHelper is built, getInstance returns it and OpenHelper goes.
  */
 public final class SdkDatabaseHelper {
-    public static final Class[] TABLE_CLASSES = {SdkPreferenceEntity.class, KpiUsageEntity.class, WifiProviderEntity.class};
+    public static final Class[] TABLE_CLASSES = {SdkPreferenceEntity.class, KpiUsageEntity.class, WifiProviderEntity.class,
+            LocationGroupEntity.class, ScanWifiSnapshotEntity.class};
 
     public static final Companion Companion = new Companion();
 

@@ -11,11 +11,21 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.zalrobex.sdk.core.database.sdk.SdkDatabaseHelper;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.OrmLiteKpiUsageDataSource;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqlLocationGroupDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqlPreferenceDataSource;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqlWifiScanSnapshotDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqliteWifiProviderDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.KpiUsageEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.LocationGroupEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.ScanWifiSnapshotEntity;
 import com.zalrobex.utils.date.WeplanDate;
+import com.zalrobex.sdk.core.domain.controller.data.location.LocationReadable;
+import com.zalrobex.sdk.core.domain.controller.data.wifi.scan.ScanWifiData;
+import com.zalrobex.weplansdk.LocationCellQuery;
+import com.zalrobex.weplansdk.LocationGroup;
+import com.zalrobex.weplansdk.SimConnectionStatus;
 import com.zalrobex.weplansdk.WifiProvider;
+import com.zalrobex.weplansdk.WifiScanSnapshot;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +35,11 @@ import org.joda.time.DateTimeZone;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+
+import unnamed.ActivityType;
 
 import unnamed.Connection;
 import unnamed.KpiUsageRepository;
@@ -205,6 +219,143 @@ public class SdkDatabaseTest {
             @Override
             public boolean supportsIpV6() {
                 return false;
+            }
+        };
+    }
+
+    @Test
+    public void wifiScansAreSyncedByTimeSpanAndLimitInInsertionOrderAndDeleted() {
+        SqlWifiScanSnapshotDataSource scans = new SqlWifiScanSnapshotDataSource(context);
+        assertNull(scans.getLast());
+        scans.save(scan(3_000L, 7), SUBSCRIPTION_2);
+        scans.save(scan(1_000L, 5), SUBSCRIPTION_2);
+        scans.save(scan(2_000L, 6), SUBSCRIPTION_2);
+
+        // Both ends of the span count; rows come in insertion order and the limit keeps the first.
+        List<ScanWifiSnapshotEntity> span = scans.getData(1_000L, 2_000L, 10L);
+        assertEquals(Arrays.asList(5, 6), Arrays.asList(span.get(0).getTotalWifiCount(), span.get(1).getTotalWifiCount()));
+        List<ScanWifiSnapshotEntity> limited = scans.getData(0L, 5_000L, 2L);
+        assertEquals(2, limited.size());
+        assertEquals(7, limited.get(0).getTotalWifiCount());
+        // The newest is the latest scan, not the last row written.
+        ScanWifiSnapshotEntity last = scans.getLast();
+        assertEquals(3_000L, last.getDate().getMillis());
+        assertEquals(2, last.getSubscriptionId());
+        assertEquals(ActivityType.WALKING, last.getMobilityStatus());
+        assertTrue(last.getScanWifiList().isEmpty());
+
+        // Synced rows are deleted, as objects or by id.
+        assertEquals(2, scans.deleteData(limited));
+        assertEquals(1, scans.deleteById(Collections.singletonList(span.get(1).getId())));
+        assertTrue(scans.getData(0L, 5_000L, 10L).isEmpty());
+    }
+
+    @Test
+    public void locationGroupsAreSyncedByTheirStartAndDeleted() {
+        SqlLocationGroupDataSource groups = new SqlLocationGroupDataSource(context);
+        groups.save(group(5_000L, 9_000L, 4), SUBSCRIPTION_2);
+        groups.save(group(1_000L, 6_000L, 3), SUBSCRIPTION_2);
+
+        // The span is on the group's start, whatever its end.
+        List<LocationGroupEntity> starting = groups.getData(0L, 2_000L, 10L);
+        assertEquals(1, starting.size());
+        LocationGroupEntity group = starting.get(0);
+        assertEquals(3, group.getEventCount());
+        assertEquals(6_000L, group.getDateEnd().getMillis());
+        assertEquals(5_000L, group.getDurationInMillis());
+        assertEquals(ActivityType.WALKING, group.getMobilityStatus());
+        assertEquals(5_000L, groups.getLast().getDate().getMillis());
+
+        assertEquals(1, groups.deleteData(starting));
+        assertEquals(1, groups.getData(0L, 10_000L, 10L).size());
+    }
+
+    private static final LocationCellQuery SUBSCRIPTION_2 = () -> 2;
+
+    private static WifiScanSnapshot scan(long millis, int totalWifi) {
+        return new WifiScanSnapshot() {
+            @Override
+            public WeplanDate getDate() {
+                return new WeplanDate(millis, "UTC");
+            }
+
+            @Override
+            public SimConnectionStatus getSimConnectionStatus() {
+                return SimConnectionStatus.Unknown.INSTANCE;
+            }
+
+            @Override
+            public List<ScanWifiData> getScanWifiList() {
+                return Collections.emptyList();
+            }
+
+            @Override
+            public LocationReadable getLocation() {
+                return null;
+            }
+
+            @Override
+            public ActivityType getMobilityStatus() {
+                return ActivityType.WALKING;
+            }
+
+            @Override
+            public int getTotalWifiCount() {
+                return totalWifi;
+            }
+        };
+    }
+
+    private static LocationGroup group(long start, long end, int events) {
+        return new LocationGroup() {
+            @Override
+            public WeplanDate getDate() {
+                return new WeplanDate(start, "UTC");
+            }
+
+            @Override
+            public WeplanDate getDateSample() {
+                return getDate();
+            }
+
+            @Override
+            public WeplanDate getDateEnd() {
+                return new WeplanDate(end, "UTC");
+            }
+
+            @Override
+            public long getDurationInMillis() {
+                return end - start;
+            }
+
+            @Override
+            public SimConnectionStatus getSimConnectionStatus() {
+                return SimConnectionStatus.Unknown.INSTANCE;
+            }
+
+            @Override
+            public LocationReadable getLocation() {
+                return null;
+            }
+
+            @Override
+            public int getEventCount() {
+                return events;
+            }
+
+            @Override
+            public int getLimitInMeters() {
+                return 100;
+            }
+
+            @Override
+            public List<ScanWifiData> getScanWifiList() {
+                return Collections.emptyList();
+            }
+
+            @Override
+            public ActivityType getMobilityStatus() {
+                return ActivityType.WALKING;
             }
         };
     }
