@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
 
+import androidx.core.content.ContextCompat;
+
 public final class BatteryMonitor extends AbstractListener {
     public final Context context;
     public final LazyValue2 receiverLazy;
@@ -39,7 +41,7 @@ public final class BatteryMonitor extends AbstractListener {
         filter.addAction("android.intent.action.ACTION_POWER_DISCONNECTED");
 
         BroadcastReceiver receiver = (BroadcastReceiver) this.receiverLazy.getValue();
-        CompatUtils.registerReceiver(this.context, receiver, filter);
+        ContextCompat.registerReceiver(this.context, receiver, filter, ContextCompat.RECEIVER_EXPORTED);
     }
 
     @Override
