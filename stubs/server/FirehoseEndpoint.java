@@ -3,7 +3,8 @@
 // local SdkServer on 127.0.0.1. It decodes each record of a batch, keeps it under its delivery
 // stream and answers per record as Firehose does (FailedPutCount, RequestResponses). A stream
 // takes as many records as its capacity allows; past that each record is refused with
-// ServiceUnavailableException, as Firehose does when a stream is throttled.
+// ServiceUnavailableException, as Firehose does when a stream is throttled. Once access keys are
+// given (allowAccessKey), a batch signed with another key is refused (UnrecognizedClientException).
 // Registered by SdkServer: new FirehoseEndpoint(http, "/firehose/"); the SDK's Firehose settings
 // point the client's endpoint at SdkServer.url() + "/firehose/".
 package server;
@@ -20,9 +21,11 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public final class FirehoseEndpoint {
@@ -31,6 +34,7 @@ public final class FirehoseEndpoint {
 
     private final Map<String, List<byte[]>> streams = new LinkedHashMap<>();
     private final Map<String, Integer> capacities = new LinkedHashMap<>();
+    private final Set<String> accessKeys = new HashSet<>();
 
     public FirehoseEndpoint(HttpServer http, String path) {
         http.createContext(path, this::handle);
@@ -44,6 +48,11 @@ public final class FirehoseEndpoint {
     /** Lets the stream take only this many more records; the ones past it are refused. */
     public synchronized void setCapacity(String name, int records) {
         capacities.put(name, records);
+    }
+
+    /** Takes batches signed with this access key (the one the SDK server hands out); others are refused. */
+    public synchronized void allowAccessKey(String accessKey) {
+        accessKeys.add(accessKey);
     }
 
     /** The records the stream has taken, decoded, in the order received. */
@@ -63,7 +72,12 @@ public final class FirehoseEndpoint {
                 reply = error("UnknownOperationException", "only PutRecordBatch is served");
             } else {
                 synchronized (this) {
-                    reply = putRecordBatch(body);
+                    String accessKey = accessKey(exchange.getRequestHeaders().getFirst("Authorization"));
+                    if (!accessKeys.isEmpty() && !accessKeys.contains(accessKey)) {
+                        reply = error("UnrecognizedClientException", "The security token included in the request is invalid.");
+                    } else {
+                        reply = putRecordBatch(body);
+                    }
                 }
                 code = reply.has("__type") ? 400 : 200;
             }
@@ -79,6 +93,20 @@ public final class FirehoseEndpoint {
             out.write(bytes);
         }
         System.out.println("FirehoseEndpoint: " + target + " -> " + code + " " + reply.get("FailedPutCount"));
+    }
+
+    /** The access key id of a Signature Version 4 Authorization header ("... Credential=KEY/date/..."), or "". */
+    private static String accessKey(String authorization) {
+        if (authorization == null) {
+            return "";
+        }
+        int start = authorization.indexOf("Credential=");
+        if (start < 0) {
+            return "";
+        }
+        start += "Credential=".length();
+        int end = authorization.indexOf('/', start);
+        return end < 0 ? "" : authorization.substring(start, end);
     }
 
     private static JsonObject error(String type, String message) {

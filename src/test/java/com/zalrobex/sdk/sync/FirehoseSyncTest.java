@@ -42,7 +42,8 @@ import unnamed.StreamKind;
 /**
  * The SDK's KPI batches to Firehose (FirehoseBatchSender, the real AWS SDK client): the Firehose
  * settings and access key come from the SDK's registration with its server, whose Firehose
- * stand-in (stubs/server/FirehoseEndpoint) keeps the records and answers per record.
+ * stand-in (stubs/server/FirehoseEndpoint) takes batches signed with that key, keeps the records
+ * and answers per record.
  */
 @RunWith(AppTestRunner.class)
 public class FirehoseSyncTest {
@@ -65,6 +66,7 @@ public class FirehoseSyncTest {
         server.putSetting(clientId, "FirehoseAccessKey", "AKIALOCALSDK");
         server.putSetting(clientId, "FirehoseSecretKey", "local-sdk-secret");
         server.firehose.createStream("sdk-kpi");
+        server.firehose.allowAccessKey("AKIALOCALSDK");
         CountDownLatch registered = new CountDownLatch(1);
         ServiceLocator.get(app).registration().authenticate(clientId, secret, accepted -> {
             registered.countDown();
@@ -142,8 +144,14 @@ public class FirehoseSyncTest {
     }
 
     @Test
-    public void anUnknownStreamIsAnErrorAndSendingOffSendsNothing() throws Exception {
+    public void anUnknownStreamOrKeyIsAnErrorAndSendingOffSendsNothing() throws Exception {
         String clientId = app.getString(R.string.WEPLAN_SDK_CLIENT_ID);
+        server.putSetting(clientId, "FirehoseAccessKey", "AKIAOTHERKEY");
+        ServiceLocator.get(app).registration().fetchSettings();
+        ArrayList<byte[]> one = new ArrayList<>();
+        one.add(record(1, 1L));
+        assertEquals("UnrecognizedClientException", ((com.amazonaws.AmazonServiceException) send(one)).getErrorCode());
+        server.putSetting(clientId, "FirehoseAccessKey", "AKIALOCALSDK");
         server.putSetting(clientId, "FirehoseStreamKpi", "missing-stream");
         ServiceLocator.get(app).registration().fetchSettings();
         ArrayList<byte[]> records = new ArrayList<>();
