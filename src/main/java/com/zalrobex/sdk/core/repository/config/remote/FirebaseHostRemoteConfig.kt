@@ -10,7 +10,7 @@ import com.zalrobex.utils.async.doAsync
 import com.zalrobex.weplansdk.ServiceLocator
 import com.zalrobex.weplansdk.SpeedTestSetting
 import com.zalrobex.weplansdk.VideoSettings
-import com.zalrobex.weplansdk.WebSettings
+import com.zalrobex.weplansdk.AnalysisSettings
 
 abstract class FirebaseHostRemoteConfig {
     
@@ -86,7 +86,7 @@ abstract class FirebaseHostRemoteConfig {
             }
         }
 
-        private fun loadWebSettings(context: Context): WebSettings {
+        private fun loadWebSettings(context: Context): AnalysisSettings {
             return ServiceLocator.get(context).sdkSettings().kpiSettings().webSettings().get()
         }
 

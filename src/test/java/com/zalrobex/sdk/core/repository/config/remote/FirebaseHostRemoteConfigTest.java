@@ -1,0 +1,58 @@
+package com.zalrobex.sdk.core.repository.config.remote;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.synodor.app.internetspeedmonitor.AppTestRunner;
+import com.zalrobex.sdk.core.domain.controller.kpi.ping.model.PingSettings;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+/**
+ * The KPI settings receiver: a request for a KPI's settings is answered with a broadcast of that
+ * KPI's settings as JSON (here the defaults, R.xml.sdk_remote_config_defaults holding none of its
+ * own); an unknown request gets no answer.
+ */
+@RunWith(AppTestRunner.class)
+public class FirebaseHostRemoteConfigTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private final String action = app.getPackageName() + ".zalrobex.weplansdk.kpi.settings.receive";
+
+    private List<Intent> replies() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(app).getBroadcastIntents().stream().filter(intent -> action.equals(intent.getAction())).collect(Collectors.toList());
+    }
+
+    private void request(int code) {
+        Intent request = new Intent(action).setPackage(app.getPackageName()).putExtra("KPI_SETTINGS_REQUEST", code);
+        new FirebaseHostRemoteConfig.SdkReceiver().onReceive(app, request);
+    }
+
+    @Test
+    public void pingSettingsRequest_answeredWithTheSettingsJson_unknownRequest_unanswered() throws Exception {
+        request(FirebaseHostRemoteConfig.RemoteSettingType.Unknown.getCode());
+        request(FirebaseHostRemoteConfig.RemoteSettingType.Ping.getCode());
+        for (int i = 0; i < 400 && replies().isEmpty(); i++) {
+            Thread.sleep(25);
+        }
+        Thread.sleep(200);
+        List<Intent> replies = replies();
+        assertEquals(1, replies.size());
+        Intent reply = replies.get(0);
+        assertEquals(app.getPackageName(), reply.getPackage());
+        assertEquals(FirebaseHostRemoteConfig.RemoteSettingType.Ping.getCode(), reply.getIntExtra("KPI_SETTINGS_REQUEST", -1));
+        assertEquals(PingSettings.DefaultPingSettings.instance.toJsonString(), reply.getStringExtra("KPI_SETTINGS_VALUE"));
+        assertTrue(reply.getStringExtra("KPI_SETTINGS_VALUE").startsWith("{"));
+    }
+}
