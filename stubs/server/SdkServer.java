@@ -33,7 +33,9 @@ public final class SdkServer {
         public final String clientId;
         public final String installationId;
         public final String packageName;
+        /** The token given out last; those given out before stay valid too. */
         public String token;
+        final List<String> tokens = new java.util.concurrent.CopyOnWriteArrayList<>();
         public final List<String> heartbeats = new ArrayList<>();
 
         Account(int id, String clientId, String installationId, String packageName) {
@@ -175,7 +177,7 @@ public final class SdkServer {
         }
         String token = header.substring("Bearer ".length());
         for (Account account : accounts.values()) {
-            if (token.equals(account.token)) {
+            if (account.tokens.contains(token)) {
                 return account;
             }
         }
@@ -184,7 +186,8 @@ public final class SdkServer {
 
     /**
      * Checks the client's credentials; gives the installation its account (the same one on each
-     * later registration) and a new token.
+     * later registration) and a new token; the tokens given before stay valid, so two starts of the SDK
+     * that register at once both go on.
      */
     private Reply auth(HttpExchange exchange, JsonObject body) {
         String clientId = text(body, "clientId");
@@ -202,6 +205,7 @@ public final class SdkServer {
             accounts.put(key, account);
         }
         account.token = UUID.randomUUID().toString();
+        account.tokens.add(account.token);
         JsonObject reply = new JsonObject();
         reply.addProperty("accountId", String.valueOf(account.id));
         reply.addProperty("token", account.token);
