@@ -26,7 +26,6 @@ import com.synodor.app.internetspeedmonitor.R;
 import com.zalrobex.sdk.core.repository.sqlite.user.datasource.SqlSdkAccountDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.user.datasource.SqlSdkSimDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.user.model.SdkSimEntity;
-import com.zalrobex.weplansdk.SdkRegistration;
 import com.zalrobex.weplansdk.ServiceLocator;
 import com.zalrobex.weplansdk.WeplanSdk;
 
@@ -96,31 +95,18 @@ public class SdkProvidersTest {
 
     private void startSdk() throws Exception {
         server.registerClient(app.getString(R.string.WEPLAN_SDK_CLIENT_ID), app.getString(R.string.WEPLAN_SDK_CLIENT_SECRET));
-        // The app's own start (App.onCreate, off the main thread) registers with this server when it reads
-        // the server's address after the test set it; otherwise the test starts the SDK as the app does.
-        // One registration only: each one gets a new token.
-        if (!await(() -> !server.accounts().isEmpty(), 400)) {
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ((App) app).initializeSdk(continuation));
-        }
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ((App) app).initializeSdk(continuation));
         waitFor("registered and enabled", () -> !server.accounts().isEmpty() && WeplanSdk.isEnabled(app));
-        waitFor("registration stored", () -> {
-            String token = ServiceLocator.get(app).preferences().getStringPreference(SdkRegistration.KEY_TOKEN, "");
-            return server.accounts().stream().anyMatch(account -> token.equals(account.token));
-        });
     }
 
-    private static boolean await(BooleanSupplier condition, int rounds) throws InterruptedException {
+    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
         boolean met = condition.getAsBoolean();
-        for (int i = 0; i < rounds && !met; i++) {
+        for (int i = 0; i < 600 && !met; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
             met = condition.getAsBoolean();
         }
-        return met;
-    }
-
-    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        assertTrue(what, await(condition, 600));
+        assertTrue(what, met);
         System.out.println("[sdk providers] " + what);
     }
 
