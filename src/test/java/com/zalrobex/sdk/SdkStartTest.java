@@ -39,10 +39,12 @@ import java.util.function.BooleanSupplier;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import server.SdkServer;
+import unnamed.BackgroundSupport;
 import unnamed.Consent_Analytics;
 import unnamed.CoreSdkStarter;
 import unnamed.NetworkStateReceiver;
 import unnamed.FallbackNotifier;
+import unnamed.SdkSingletons;
 
 /**
  * The SDK's start from the app's (App.initializeSdk with the stored consent): registration with the
@@ -58,6 +60,8 @@ public class SdkStartTest {
     public void startServer() throws Exception {
         app = ApplicationProvider.getApplicationContext();
         server = new SdkServer(0).start();
+        // Each test stands for a new process: the SDK core's starter is made again.
+        SdkSingletons.coreSdkStarter = null;
         ServiceLocator.get(app).preferences().saveStringPreference(ServiceLocator.KEY_SERVER_URL, server.url());
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
     }
@@ -134,6 +138,10 @@ public class SdkStartTest {
                 () -> shadowOf(notifications).getNotification(FallbackNotifier.NOTIFICATION_ID) != null);
         assertTrue(((CoreSdkStarter) service.notificationLazy.getValue()).started);
         assertTrue(shadowOf(app).getRegisteredReceivers().stream().anyMatch(r -> r.broadcastReceiver instanceof NetworkStateReceiver));
+        // A network change launches the service again through its start job.
+        jobs.cancel(StartSdkJobService.JOB_ID);
+        app.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor("network change: start job scheduled again", () -> jobs.getPendingJob(StartSdkJobService.JOB_ID) != null);
 
         // The host service runs in the SDK's process; consent withdrawn from the privacy screen.
         ActivityManager.RunningAppProcessInfo sdkProcess = new ActivityManager.RunningAppProcessInfo(
@@ -146,6 +154,16 @@ public class SdkStartTest {
             Intent stopped = shadowOf(app).getNextStoppedService();
             return stopped != null && ServiceRegistry.SERVICE_CLASS_NAME.equals(stopped.getComponent().getClassName());
         });
+    }
+
+    @Test
+    public void hostServiceWhileTheSdkIsDisabled_reportsHiddenAndStopsItself() throws Exception {
+        assertFalse(WeplanSdk.isEnabled(app));
+        TardisService service = Robolectric.buildService(TardisService.class).create().startCommand(0, 1).get();
+        waitFor("service stopped itself", () -> shadowOf(service).isStoppedBySelf());
+        assertEquals("ServiceHidden", ServiceLocator.get(app).preferences().getStringPreference(BackgroundSupport.KEY_FOREGROUND_STATE, ""));
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(null, shadowOf(notifications).getNotification(FallbackNotifier.NOTIFICATION_ID));
     }
 
     @Test
