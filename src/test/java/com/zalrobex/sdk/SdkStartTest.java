@@ -158,7 +158,9 @@ public class SdkStartTest {
 
     @Test
     public void hostServiceWhileTheSdkIsDisabled_reportsHiddenAndStopsItself() throws Exception {
-        assertFalse(WeplanSdk.isEnabled(app));
+        // The app's own start may still be registering: no server answers it now, and the SDK is off.
+        ServiceLocator.get(app).preferences().saveStringPreference(ServiceLocator.KEY_SERVER_URL, "http://127.0.0.1:1");
+        ServiceLocator.get(app).preferences().saveBooleanPreference("sdk_enabled", false);
         TardisService service = Robolectric.buildService(TardisService.class).create().startCommand(0, 1).get();
         waitFor("service stopped itself", () -> shadowOf(service).isStoppedBySelf());
         assertEquals("ServiceHidden", ServiceLocator.get(app).preferences().getStringPreference(BackgroundSupport.KEY_FOREGROUND_STATE, ""));
