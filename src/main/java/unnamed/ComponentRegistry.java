@@ -45,6 +45,11 @@ public final class ComponentRegistry {
         }
     }
 
+    /** The holder of the application context (the device information's callers' name). */
+    public ComponentRegistry contextProvider() {
+        return this;
+    }
+
     /** The SDK's information provider (the host service's callers' name). */
     public SdkProvider getImageLoader() {
         return (SdkProvider) sdkProvider.getValue();

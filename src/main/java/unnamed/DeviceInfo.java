@@ -12,6 +12,8 @@ import java.io.File;
 import java.util.Locale;
 import java.util.Objects;
 
+import kotlin.text.StringsKt;
+
 /**
  * Device details are read once in the constructor and then returned unchanged by the getters.
  */
@@ -121,18 +123,18 @@ public final class DeviceInfo implements DeviceProperties {
     this.tac = tac;
 
     String m = Build.MODEL;
-    this.model = StringUtils.capitalize(
+    this.model = StringsKt.capitalize(
             m,
             Locale.getDefault());
 
 
     String b = Build.MANUFACTURER;
-    this.manufacturer = StringUtils.capitalize(
+    this.manufacturer = StringsKt.capitalize(
             b,
             Locale.getDefault());
 
     String k = Build.BRAND;
-    this.brand = StringUtils.capitalize(
+    this.brand = StringsKt.capitalize(
             k,
             Locale.getDefault());
 
@@ -154,12 +156,12 @@ public final class DeviceInfo implements DeviceProperties {
     }
     this.osVersion = str;
 
-    String incremental = StringUtils.capitalize(
+    String incremental = StringsKt.capitalize(
             Build.VERSION.INCREMENTAL,
             Locale.getDefault());
     this.buildIncremental = incremental;
 
-    String id = StringUtils.capitalize(
+    String id = StringsKt.capitalize(
             Build.ID,
             Locale.getDefault());
     this.buildId = id;
@@ -199,7 +201,7 @@ public final class DeviceInfo implements DeviceProperties {
     // test-keys and /system/xbin/su count only on non-emulators, while Superuser.apk counts on any
     // device.
     isRooted =
-            (!isEmulator && buildTags != null && Strings.contains(
+            (!isEmulator && buildTags != null && StringsKt.contains(
                     buildTags,
                     "test-keys",
                     false
