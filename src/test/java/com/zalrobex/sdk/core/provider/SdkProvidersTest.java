@@ -19,11 +19,14 @@ import android.telephony.SubscriptionManager;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.firebase.perf.FirebasePerformance;
 import com.synodor.app.internetspeedmonitor.App;
 import com.synodor.app.internetspeedmonitor.AppTestRunner;
 import com.synodor.app.internetspeedmonitor.R;
+import com.zalrobex.sdk.core.repository.sqlite.user.datasource.SqlSdkAccountDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.user.datasource.SqlSdkSimDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.user.model.SdkSimEntity;
+import com.zalrobex.weplansdk.SdkRegistration;
 import com.zalrobex.weplansdk.ServiceLocator;
 import com.zalrobex.weplansdk.WeplanSdk;
 
@@ -67,7 +70,6 @@ public class SdkProvidersTest {
         ServiceLocator.get(app).preferences().saveStringPreference(ServiceLocator.KEY_SERVER_URL, server.url());
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,
                 Manifest.permission.READ_PHONE_STATE);
-        server.registerClient(app.getString(R.string.WEPLAN_SDK_CLIENT_ID), app.getString(R.string.WEPLAN_SDK_CLIENT_SECRET));
     }
 
     @After
@@ -93,18 +95,32 @@ public class SdkProvidersTest {
     }
 
     private void startSdk() throws Exception {
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ((App) app).initializeSdk(continuation));
+        server.registerClient(app.getString(R.string.WEPLAN_SDK_CLIENT_ID), app.getString(R.string.WEPLAN_SDK_CLIENT_SECRET));
+        // The app's own start (App.onCreate, off the main thread) registers with this server when it reads
+        // the server's address after the test set it; otherwise the test starts the SDK as the app does.
+        // One registration only: each one gets a new token.
+        if (!await(() -> !server.accounts().isEmpty(), 400)) {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ((App) app).initializeSdk(continuation));
+        }
         waitFor("registered and enabled", () -> !server.accounts().isEmpty() && WeplanSdk.isEnabled(app));
+        waitFor("registration stored", () -> {
+            String token = ServiceLocator.get(app).preferences().getStringPreference(SdkRegistration.KEY_TOKEN, "");
+            return server.accounts().stream().anyMatch(account -> token.equals(account.token));
+        });
     }
 
-    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+    private static boolean await(BooleanSupplier condition, int rounds) throws InterruptedException {
         boolean met = condition.getAsBoolean();
-        for (int i = 0; i < 600 && !met; i++) {
+        for (int i = 0; i < rounds && !met; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
             met = condition.getAsBoolean();
         }
-        assertTrue(what, met);
+        return met;
+    }
+
+    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        assertTrue(what, await(condition, 600));
         System.out.println("[sdk providers] " + what);
     }
 
@@ -120,6 +136,8 @@ public class SdkProvidersTest {
         startProviders();
         assertSame(app, CrashHandler.appContext.getApplicationContext());
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashlyticsExceptionHandler);
+        // The SDK's Firebase options were built and Performance switched off (HeartbeatProvider swallows a failure).
+        assertFalse(FirebasePerformance.getInstance().isPerformanceCollectionEnabled());
 
         JobInfo job = scheduled(87727);
         assertEquals(HeartbeatProvider.HeartbeatJobService.class.getName(), job.getService().getClassName());
@@ -128,15 +146,15 @@ public class SdkProvidersTest {
 
         HeartbeatProvider.HeartbeatJobService service = Robolectric.setupService(HeartbeatProvider.HeartbeatJobService.class);
         assertTrue(service.onStartJob(null));
-        SdkServer.Account account = server.accounts().get(0);
-        waitFor("heartbeat posted", () -> account.heartbeats.contains("heartbeat"));
+        waitFor("heartbeat posted", () -> server.accounts().stream().anyMatch(account -> account.heartbeats.contains("heartbeat")));
         ShadowJobService shadowService = shadowOf(service);
         waitFor("heartbeat job finished", shadowService::getIsJobFinished);
         assertFalse(shadowService.getIsRescheduleNeeded());
     }
 
     @Test
-    public void heartbeatJob_sdkNotEnabled_finishesWithoutPosting() throws Exception {
+    public void heartbeatJob_sdkNotRegistered_finishesWithoutPosting() throws Exception {
+        // The server knows no client here, so the app's own start cannot register or enable the SDK.
         startProviders();
         scheduled(87727);
         HeartbeatProvider.HeartbeatJobService service = Robolectric.setupService(HeartbeatProvider.HeartbeatJobService.class);
@@ -164,6 +182,8 @@ public class SdkProvidersTest {
         List<SdkSimEntity> sims = new SqlSdkSimDataSource(app).getSimSubscriptionList();
         assertEquals(1, sims.size());
         assertEquals("2147_7", sims.get(0).getSimId());
-        assertEquals(String.valueOf(server.accounts().get(0).id), sims.get(0).getWeplanAccountId());
+        String accountId = new SqlSdkAccountDataSource(app).get().getWeplanAccountId();
+        assertEquals(accountId, sims.get(0).getWeplanAccountId());
+        assertTrue(server.accounts().stream().anyMatch(account -> String.valueOf(account.id).equals(accountId)));
     }
 }
