@@ -37,6 +37,12 @@ class KpiSettingsRepository(private val remoteSettings: SdkRemoteSettings) {
             PingSettings.instance.fromJson(it)
         }
 
+    /** The web KPI's settings: the web analysis settings (WebAnalysisSettingsSerializer). */
+    fun webSettings(): RemoteSetting<AnalysisSettings> =
+        RemoteSetting(remoteSettings, "WebSettings", AnalysisSettings.Defaults.INSTANCE) {
+            GsonSerializer(AnalysisSettings::class.java).deserialize(it) as AnalysisSettings?
+        }
+
     fun speedTestSettings(): RemoteSetting<SpeedTestSetting> =
         RemoteSetting(remoteSettings, "SpeedTestSettings", SpeedTestSetting.Defaults.INSTANCE) {
             GsonSerializer(SpeedTestSetting::class.java).deserialize(it) as SpeedTestSetting?

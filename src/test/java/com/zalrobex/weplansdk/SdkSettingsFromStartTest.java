@@ -59,6 +59,7 @@ public class SdkSettingsFromStartTest {
         server.putSetting(clientId, "PingSettings", "{\"urlList\":[\"127.0.0.1\"],\"count\":7,\"intervalMillis\":250}");
         server.putSetting(clientId, "VideoSettings", "{\"batteryStatusList\":[2],\"delayTimeMinutes\":45}");
         server.putSetting(clientId, "YoutubeSettings", "not json");
+        server.putSetting(clientId, "WebSettings", "{\"maxWaitMillis\":20000}");
         server.putSetting(clientId, "SpeedTestSettings", "{\"config\":{\"downloadServer\":\"http://127.0.0.1:8290/\"}}");
 
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ((App) app).initializeSdk(continuation));
@@ -79,6 +80,10 @@ public class SdkSettingsFromStartTest {
         VideoSettings video = kpiSettings.videoSettings().get();
         assertEquals(45, video.getDelayTimeMinutes());
         assertEquals(Arrays.asList(BatteryStatus2.CHARGING), video.getBatteryStatusList());
+
+        AnalysisSettings web = kpiSettings.webSettings().get();
+        assertEquals(20000L, web.getMaxWaitMillis());
+        assertEquals(AnalysisSettings.Defaults.INSTANCE.getLoadWaitMillis(), web.getLoadWaitMillis());
 
         // Nested parts: the servers from the JSON key by key; the test point, missing, is the built-in one.
         SpeedTestSetting speedTest = kpiSettings.speedTestSettings().get();
