@@ -15,6 +15,8 @@ import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.CarrierNetworkOffloadSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.LocationSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.SpeedTestConfigSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.TraceRouteSettingsSerializer;
+import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRouteSettings;
 import com.zalrobex.sdk.core.domain.serializer.converter.SpeedTestKpiSettingsSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.SpeedTestSettingSerializer;
 import unnamed.Settings2;
@@ -115,6 +117,7 @@ public final class ItemSerializerRegistry {
             serializers.put(TraceRouteProbe.class, new TraceRouteResultSerializer.TraceRouteProbeSerializer());
             serializers.put(TraceRouteProbeResult.class, new TraceRouteResultSerializer.TraceRouteProbeResultSerializer());
             serializers.put(TraceRouteResult.class, new TraceRouteResultSerializer());
+            serializers.put(TraceRouteSettings.class, new TraceRouteSettingsSerializer());
             serializers.put(VideoSettings.class, new VideoSettingsSerializer());
             serializers.put(YoutubeKpiSettings.class, new YoutubeKpiSettingsSerializer());
             serializers.put(YoutubeParams.class, new YoutubeParamsSerializer());

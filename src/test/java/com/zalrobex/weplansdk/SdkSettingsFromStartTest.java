@@ -31,7 +31,7 @@ import unnamed.BatteryStatus2;
 /**
  * The KPI settings from the program's start: the SDK's start fetches its remote settings from the
  * server (/v1/config), and the settings object a measurement reads is what the SDK's own
- * deserializers make of the JSON under the model's key; a key the server doesn't give, or can't be
+ * deserializers make of the JSON under the model's key; a key missing, or text that can't be
  * read, gives the model's defaults.
  */
 @RunWith(AppTestRunner.class)
@@ -59,6 +59,7 @@ public class SdkSettingsFromStartTest {
         server.putSetting(clientId, "PingSettings", "{\"urlList\":[\"127.0.0.1\"],\"count\":7,\"intervalMillis\":250}");
         server.putSetting(clientId, "VideoSettings", "{\"batteryStatusList\":[2],\"delayTimeMinutes\":45}");
         server.putSetting(clientId, "YoutubeSettings", "not json");
+        server.putSetting(clientId, "TraceRouteSettings", "{\"kpiSettings\":{\"destinationList\":[\"127.0.0.1\"]},\"params\":{\"probesPerHop\":2}}");
         server.putSetting(clientId, "WebSettings", "{\"maxWaitMillis\":20000}");
         server.putSetting(clientId, "SpeedTestSettings", "{\"config\":{\"downloadServer\":\"http://127.0.0.1:8290/\"}}");
 
@@ -94,10 +95,12 @@ public class SdkSettingsFromStartTest {
         assertEquals("http://127.0.0.1:8290/", com.google.gson.JsonParser.parseString(speedTest.toJsonString())
                 .getAsJsonObject().getAsJsonObject("config").get("downloadServer").getAsString());
 
-        // Unreadable text and a setting the server doesn't give both read as the defaults.
+        com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRouteSettings traceRoute = kpiSettings.traceRouteSettings().get();
+        assertEquals("127.0.0.1", traceRoute.getDestination());
+        assertEquals(2, traceRoute.getParams().getProbes());
+
+        // Unreadable text reads as the defaults.
         assertSame(com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeSettings.DefaultYoutubeSettings.INSTANCE,
                 kpiSettings.youtubeSettings().get());
-        assertSame(com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRouteSettings.EmptyTraceRouteSettings.INSTANCE,
-                kpiSettings.traceRouteSettings().get());
     }
 }
