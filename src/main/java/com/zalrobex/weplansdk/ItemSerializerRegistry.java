@@ -14,6 +14,7 @@ import com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeSetti
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.CarrierNetworkOffloadSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.LocationSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.SingleSensorEventSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.SpeedTestConfigSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.TraceRouteSettingsSerializer;
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRouteSettings;
@@ -101,6 +102,7 @@ public final class ItemSerializerRegistry {
             serializers.put(SensorEventInfo.class, new SensorEventInfoSerializer());
             serializers.put(SensorInfo.class, new SensorInfoSerializer());
             serializers.put(SensorListWindowSettings.class, new SensorListWindowSettingsSerializer());
+            serializers.put(SingleSensorEvent.class, new SingleSensorEventSerializer());
             serializers.put(SpeedTestError.class, new SpeedTestStreamErrorSerializer());
             serializers.put(SpeedTestKpiSettings.class, new SpeedTestKpiSettingsSerializer());
             serializers.put(SpeedTestSetting.class, new SpeedTestSettingSerializer());

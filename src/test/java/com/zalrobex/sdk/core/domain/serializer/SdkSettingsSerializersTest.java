@@ -18,6 +18,7 @@ import com.zalrobex.weplansdk.LocationCellSettings;
 import com.zalrobex.weplansdk.PhoneCallBitrate;
 import com.zalrobex.weplansdk.SensorListWindowSettings;
 import com.zalrobex.weplansdk.SensorType;
+import com.zalrobex.weplansdk.SingleSensorEvent;
 import com.zalrobex.weplansdk.ThroughputSessionStats;
 import com.zalrobex.weplansdk.VideoSettings;
 
@@ -190,5 +191,20 @@ public class SdkSettingsSerializersTest {
         assertFalse(written.has("timestamp"));
         assertEquals("accel", written.getAsJsonObject("sensor").get("name").getAsString());
         assertTrue(SensorEventInfo.COMPANION.fromJson(null).isEmpty());
+    }
+
+    @Test
+    public void aSensorReadingKeepsNonFiniteValuesAndMissingFieldsReadAsZero() {
+        GsonParser parser = GsonFactory.Companion.create(SingleSensorEvent.class);
+
+        SingleSensorEvent reading = (SingleSensorEvent) parser.deserialize("{\"values\":[9.8,NaN]}");
+
+        assertEquals(0, reading.getAccuracy());
+        assertEquals(0L, reading.getTimestamp());
+        assertEquals(9.8f, reading.getValues()[0], 0f);
+        assertTrue(Float.isNaN(reading.getValues()[1]));
+        JsonObject written = JsonParser.parseString(parser.serialize(reading)).getAsJsonObject();
+        assertTrue(Double.isNaN(written.getAsJsonArray("values").get(1).getAsDouble()));
+        assertEquals(0L, written.get("timestamp").getAsLong());
     }
 }

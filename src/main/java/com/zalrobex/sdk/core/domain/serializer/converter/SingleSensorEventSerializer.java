@@ -11,10 +11,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
-import unnamed.JsonTreeMapper;
-import unnamed.JsonTreeMapperBuilder;
-import unnamed.LazyValue;
-import unnamed.LazyValues;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class SingleSensorEventSerializer implements ItemSerializer<SingleSensorEvent> {
 
@@ -37,7 +37,7 @@ public final class SingleSensorEventSerializer implements ItemSerializer<SingleS
 
             // The values key has no absence check here. The array is converted by the shared
             // mapper that allows special float values.
-            float[] floatValuesArray = (float[]) Companion.getGson().fromTreeOfType(json.getAsJsonArray("values"), getFloatArrayType());
+            float[] floatValuesArray = (float[]) Companion.getGson().fromJson(json.getAsJsonArray("values"), getFloatArrayType());
             this.values = floatValuesArray;
         }
 
@@ -78,11 +78,11 @@ public final class SingleSensorEventSerializer implements ItemSerializer<SingleS
         json.addProperty("timestamp", src.getTimestamp());
 
         try {
-            JsonElement valuesJson = Companion.getGson().toTree(src.getValues(), getFloatArrayType());
+            JsonElement valuesJson = Companion.getGson().toJsonTree(src.getValues(), getFloatArrayType());
             json.add("values", valuesJson);
         } catch (Exception e) {
             // Fall back to an empty array when the values cannot be serialized
-            JsonElement valuesJson = Companion.getGson().toTree(new float[0], getFloatArrayType());
+            JsonElement valuesJson = Companion.getGson().toJsonTree(new float[0], getFloatArrayType());
             json.add("values", valuesJson);
         }
 
@@ -95,16 +95,16 @@ public final class SingleSensorEventSerializer implements ItemSerializer<SingleS
          * The mapper is built once, on first use. Allowing special float values lets NaN and
          * infinite readings be written and read instead of rejected.
          */
-        private static final LazyValue gsonLazy = LazyValues.of(() -> {
-            return new JsonTreeMapperBuilder().allowSpecialFloatValues().build();
+        private static final Lazy gsonLazy = LazyKt.lazy(() -> {
+            return new GsonBuilder().serializeSpecialFloatingPointValues().create();
         });
 
-        private final LazyValue getGsonLazy() {
+        private final Lazy getGsonLazy() {
             return gsonLazy;
         }
 
-        private final JsonTreeMapper getGson() {
-            return (JsonTreeMapper) getGsonLazy().getValue();
+        private final Gson getGson() {
+            return (Gson) getGsonLazy().getValue();
         }
 
         private Companion() {
