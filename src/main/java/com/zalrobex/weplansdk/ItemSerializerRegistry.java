@@ -14,6 +14,7 @@ import com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeSetti
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.CarrierNetworkOffloadSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.LocationSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.EntrySettingsSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.SingleSensorEventSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.SpeedTestConfigSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.TraceRouteSettingsSerializer;
@@ -81,6 +82,7 @@ public final class ItemSerializerRegistry {
             serializers.put(CarrierNetworkOffload.class, new CarrierNetworkOffloadSerializer());
             serializers.put(DataInfoConfig.class, new DataInfoSettingsSerializer());
             serializers.put(DeviceIdleStatus.class, new DeviceIdleStateSerializer());
+            serializers.put(EntrySettings.class, new EntrySettingsSerializer());
             serializers.put(EventParam.class, new SdkAnalyticsEventSerializer.ParamSerializer());
             serializers.put(LatencyHttpKpiSettings.class, new LatencyHttpKpiSettingsSerializer());
             serializers.put(LatencyHttpParams.class, new LatencyHttpParamsSerializer());

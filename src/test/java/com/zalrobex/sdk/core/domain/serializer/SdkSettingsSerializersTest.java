@@ -10,7 +10,10 @@ import com.zalrobex.sdk.core.domain.controller.data.sensor.generic.model.SensorE
 import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.TestPoint;
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.model.YoutubeParams;
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeSettings;
+import com.zalrobex.sdk.core.domain.controller.data.location.LocationReadable;
 import com.zalrobex.weplansdk.DeviceIdleStatus;
+import com.zalrobex.weplansdk.EntryGeofence;
+import com.zalrobex.weplansdk.EntrySettings;
 import com.zalrobex.weplansdk.GsonFactory;
 import com.zalrobex.weplansdk.GsonParser;
 import com.zalrobex.weplansdk.LatencyHttpKpiSettings;
@@ -206,5 +209,26 @@ public class SdkSettingsSerializersTest {
         JsonObject written = JsonParser.parseString(parser.serialize(reading)).getAsJsonObject();
         assertTrue(Double.isNaN(written.getAsJsonArray("values").get(1).getAsDouble()));
         assertEquals(0L, written.get("timestamp").getAsLong());
+    }
+
+    @Test
+    public void entrySettingsReadTheirGeofencesAndAGeofenceHoldsTheLocationsWithinItsRadius() {
+        GsonParser parser = GsonFactory.Companion.create(EntrySettings.class);
+        GsonParser locations = GsonFactory.Companion.create(LocationReadable.class);
+
+        EntrySettings settings = (EntrySettings) parser.deserialize("{\"cellList\":[{\"id\":42}],"
+                + "\"geofenceList\":[{\"lat\":40.4168,\"long\":-3.7038,\"radius\":500}]}");
+
+        assertEquals(42L, settings.getCellList().get(0).getId());
+        assertEquals(EntrySettings.Default.INSTANCE.getGeofenceBanTime(), settings.getGeofenceBanTime());
+        EntryGeofence geofence = settings.getGeofenceList().get(0);
+        // About 245 m and 1.1 km north of the centre.
+        assertTrue(geofence.contains((LocationReadable) locations.deserialize(
+                "{\"latitude\":40.4190,\"longitude\":-3.7038,\"timestamp\":1,\"client\":\"gms\"}")));
+        assertFalse(geofence.contains((LocationReadable) locations.deserialize(
+                "{\"latitude\":40.4268,\"longitude\":-3.7038,\"timestamp\":1,\"client\":\"gms\"}")));
+        assertEquals(JsonParser.parseString("{\"cellList\":[{\"id\":42}],\"geofenceBanTime\":0,"
+                + "\"geofenceList\":[{\"lat\":40.4168,\"long\":-3.7038,\"radius\":500}]}"),
+                JsonParser.parseString(parser.serialize(settings)));
     }
 }

@@ -41,9 +41,9 @@ public final class EntrySettingsSerializer implements ItemSerializer<EntrySettin
      * it, so both directions go through the same element serializers.
      */
     private static final Gson gson = new GsonBuilder()
-        .g(EntryCell.class, new EntryCellSerializer())
-        .g(EntryGeofence.class, new EntryGeofenceSerializer())
-        .b();
+        .registerTypeAdapter(EntryCell.class, new EntryCellSerializer())
+        .registerTypeAdapter(EntryGeofence.class, new EntryGeofenceSerializer())
+        .create();
 
     public static final class Companion {
         private Companion() {
@@ -91,9 +91,9 @@ public final class EntrySettingsSerializer implements ItemSerializer<EntrySettin
         // absent.
         JsonObject item = new JsonObject();
         Gson gson = getGson();
-        item.v("cellList", gson.C(entrySettings.getCellList(), getCellListType()));
-        item.y("geofenceBanTime", entrySettings.getGeofenceBanTime());
-        item.v("geofenceList", gson.C(entrySettings.getGeofenceList(), getGeofenceListType()));
+        item.add("cellList", gson.toJsonTree(entrySettings.getCellList(), getCellListType()));
+        item.addProperty("geofenceBanTime", entrySettings.getGeofenceBanTime());
+        item.add("geofenceList", gson.toJsonTree(entrySettings.getGeofenceList(), getGeofenceListType()));
         return item;
     }
 
@@ -216,7 +216,7 @@ public final class EntrySettingsSerializer implements ItemSerializer<EntrySettin
                 return null;
             }
             JsonObject json = new JsonObject();
-            json.y("id", src.getId());
+            json.addProperty("id", src.getId());
             return json;
         }
     }
@@ -314,9 +314,9 @@ public final class EntrySettingsSerializer implements ItemSerializer<EntrySettin
                 return null;
             }
             JsonObject json = new JsonObject();
-            json.y("lat", src.getLatitude());
-            json.y("long", src.getLongitude());
-            json.y("radius", src.getRadius());
+            json.addProperty("lat", src.getLatitude());
+            json.addProperty("long", src.getLongitude());
+            json.addProperty("radius", src.getRadius());
             return json;
         }
     }
