@@ -14,7 +14,11 @@ import com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeSetti
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.CarrierNetworkOffloadSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.LocationSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.EntrySettingsSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.SingleSensorEventSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.SpeedTestConfigSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.TraceRouteSettingsSerializer;
+import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRouteSettings;
 import com.zalrobex.sdk.core.domain.serializer.converter.SpeedTestKpiSettingsSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.SpeedTestSettingSerializer;
 import unnamed.Settings2;
@@ -78,6 +82,7 @@ public final class ItemSerializerRegistry {
             serializers.put(CarrierNetworkOffload.class, new CarrierNetworkOffloadSerializer());
             serializers.put(DataInfoConfig.class, new DataInfoSettingsSerializer());
             serializers.put(DeviceIdleStatus.class, new DeviceIdleStateSerializer());
+            serializers.put(EntrySettings.class, new EntrySettingsSerializer());
             serializers.put(EventParam.class, new SdkAnalyticsEventSerializer.ParamSerializer());
             serializers.put(LatencyHttpKpiSettings.class, new LatencyHttpKpiSettingsSerializer());
             serializers.put(LatencyHttpParams.class, new LatencyHttpParamsSerializer());
@@ -99,6 +104,7 @@ public final class ItemSerializerRegistry {
             serializers.put(SensorEventInfo.class, new SensorEventInfoSerializer());
             serializers.put(SensorInfo.class, new SensorInfoSerializer());
             serializers.put(SensorListWindowSettings.class, new SensorListWindowSettingsSerializer());
+            serializers.put(SingleSensorEvent.class, new SingleSensorEventSerializer());
             serializers.put(SpeedTestError.class, new SpeedTestStreamErrorSerializer());
             serializers.put(SpeedTestKpiSettings.class, new SpeedTestKpiSettingsSerializer());
             serializers.put(SpeedTestSetting.class, new SpeedTestSettingSerializer());
@@ -115,6 +121,7 @@ public final class ItemSerializerRegistry {
             serializers.put(TraceRouteProbe.class, new TraceRouteResultSerializer.TraceRouteProbeSerializer());
             serializers.put(TraceRouteProbeResult.class, new TraceRouteResultSerializer.TraceRouteProbeResultSerializer());
             serializers.put(TraceRouteResult.class, new TraceRouteResultSerializer());
+            serializers.put(TraceRouteSettings.class, new TraceRouteSettingsSerializer());
             serializers.put(VideoSettings.class, new VideoSettingsSerializer());
             serializers.put(YoutubeKpiSettings.class, new YoutubeKpiSettingsSerializer());
             serializers.put(YoutubeParams.class, new YoutubeParamsSerializer());
