@@ -38,6 +38,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public final class AnalyticsScheduler implements TaskScheduler {
     public static final String KEY_ANALYTICS_URL = "sdk_analytics_url";
     private static final String TAG = "AnalyticsScheduler";
+    private static final OkHttpClient client = new OkHttpClient();
 
     public final Context context;
     private final List<AnalyticsEvent> queue = new ArrayList<>();
@@ -102,7 +103,7 @@ public final class AnalyticsScheduler implements TaskScheduler {
         GsonBuilder gson = new GsonBuilder().registerTypeAdapter(AnalyticsRequest.class, new AnalyticsRequestSerializer());
         return new Retrofit.Builder()
                 .baseUrl(url)
-                .client(new OkHttpClient())
+                .client(client)
                 .addConverterFactory(GsonConverterFactory.create(gson.create()))
                 .build()
                 .create(AnalyticsApi.class);
