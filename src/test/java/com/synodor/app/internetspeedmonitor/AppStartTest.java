@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -32,6 +35,10 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
 
 import unnamed.DataStoreManager;
 import unnamed.SdkManager;
@@ -47,6 +54,21 @@ import unnamed.SdkManager;
 public class AppStartTest {
     public static final String MAIN = "com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose";
 
+    /**
+     * The manifest's providers, created as the system does at process start (highest initOrder
+     * first): Robolectric creates a provider only when its authority is first asked for.
+     */
+    @SuppressWarnings("unchecked")
+    static void startProviders(Application app) throws Exception {
+        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        List<ProviderInfo> ordered = new ArrayList<>(Arrays.asList(providers));
+        ordered.sort(Comparator.comparingInt((ProviderInfo info) -> info.initOrder).reversed());
+        for (ProviderInfo info : ordered) {
+            Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(info.name)).create(info);
+            say("provider created: " + info.name);
+        }
+    }
+
     @After
     public void drainMainLooper() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -57,6 +79,7 @@ public class AppStartTest {
         Application app = ApplicationProvider.getApplicationContext();
         assertTrue("the manifest's application is App", app instanceof App);
         say("App created: " + app.getClass().getName());
+        startProviders(app);
 
         // App.onCreate records the first-open time on a background coroutine.
         File mainJson = new File(app.getFilesDir(), "datastore/main.json");
