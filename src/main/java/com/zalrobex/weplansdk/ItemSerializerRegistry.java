@@ -15,6 +15,7 @@ import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.CarrierNetworkOffloadSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.LocationSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.EntrySettingsSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.IndoorKpiSettingsSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.SingleSensorEventSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.SpeedTestConfigSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.TraceRouteSettingsSerializer;
@@ -84,6 +85,7 @@ public final class ItemSerializerRegistry {
             serializers.put(DeviceIdleStatus.class, new DeviceIdleStateSerializer());
             serializers.put(EntrySettings.class, new EntrySettingsSerializer());
             serializers.put(EventParam.class, new SdkAnalyticsEventSerializer.ParamSerializer());
+            serializers.put(IndoorKpiSettings.class, new IndoorKpiSettingsSerializer());
             serializers.put(LatencyHttpKpiSettings.class, new LatencyHttpKpiSettingsSerializer());
             serializers.put(LatencyHttpParams.class, new LatencyHttpParamsSerializer());
             serializers.put(LatencyHttpTestPoint.class, new LatencyHttpTestPointSerializer());

@@ -14,6 +14,8 @@ import com.zalrobex.sdk.core.domain.controller.data.location.LocationReadable;
 import com.zalrobex.weplansdk.DeviceIdleStatus;
 import com.zalrobex.weplansdk.EntryGeofence;
 import com.zalrobex.weplansdk.EntrySettings;
+import com.zalrobex.weplansdk.IndoorKpiBase;
+import com.zalrobex.weplansdk.IndoorKpiSettings;
 import com.zalrobex.weplansdk.GsonFactory;
 import com.zalrobex.weplansdk.GsonParser;
 import com.zalrobex.weplansdk.LatencyHttpKpiSettings;
@@ -230,5 +232,24 @@ public class SdkSettingsSerializersTest {
         assertEquals(JsonParser.parseString("{\"cellList\":[{\"id\":42}],\"geofenceBanTime\":0,"
                 + "\"geofenceList\":[{\"lat\":40.4168,\"long\":-3.7038,\"radius\":500}]}"),
                 JsonParser.parseString(parser.serialize(settings)));
+    }
+
+    @Test
+    public void indoorSettingsReadTheirBaseAndSensorSectionsEachWithItsDefaults() {
+        GsonParser parser = GsonFactory.Companion.create(IndoorKpiSettings.class);
+
+        IndoorKpiSettings settings = (IndoorKpiSettings) parser.deserialize(
+                "{\"base\":{\"wifiScanBanTime\":90000},\"sensor\":{\"windowDurationSeconds\":5,"
+                        + "\"sensorTypeList\":[\"android.sensor.light\"]}}");
+
+        assertEquals(90000L, settings.getKpiBase().getScanBanTime());
+        assertEquals(5, settings.getSensorSettings().getWindowDuration());
+        assertEquals(Arrays.asList(SensorType.LIGHT), settings.getSensorSettings().getSensorTypeList());
+        // A section left out takes its defaults: the sensor section the sensor window's own.
+        IndoorKpiSettings empty = (IndoorKpiSettings) parser.deserialize("{}");
+        assertEquals(IndoorKpiBase.Default.INSTANCE.getScanBanTime(), empty.getKpiBase().getScanBanTime());
+        assertEquals(SensorListWindowSettings.Default.INSTANCE.getSensorTypeList(), empty.getSensorSettings().getSensorTypeList());
+        assertEquals(90000L, JsonParser.parseString(parser.serialize(settings)).getAsJsonObject()
+                .getAsJsonObject("base").get("wifiScanBanTime").getAsLong());
     }
 }

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import com.zalrobex.weplansdk.IndoorKpiBase;
-import com.zalrobex.weplansdk.SensorAcquisitionSettings;
+import com.zalrobex.weplansdk.SensorListWindowSettings;
 
 /**
  * Builds the gson used by IndoorKpiSettingsSerializer, with the IndoorKpiBase and
- * SensorAcquisitionSettings serializers registered. Each invoke builds a new instance.
+ * SensorListWindowSettings serializers registered. Each invoke builds a new instance.
  */
 final class SettingsFactory extends Lambda implements Function0 {
     public static final SettingsFactory INSTANCE = new SettingsFactory();
@@ -21,8 +21,8 @@ final class SettingsFactory extends Lambda implements Function0 {
     @Override
     public final Gson invoke() {
         GsonBuilder gsonBuilder = new GsonBuilder();
-        return gsonBuilder.g(IndoorKpiBase.class, new IndoorKpiSettingsSerializer.IndoorKpiBaseSerializer())
-            .g(SensorAcquisitionSettings.class, new SensorAcquisitionSettingsSerializer())
-            .b();
+        return gsonBuilder.registerTypeAdapter(IndoorKpiBase.class, new IndoorKpiSettingsSerializer.IndoorKpiBaseSerializer())
+            .registerTypeAdapter(SensorListWindowSettings.class, new SensorListWindowSettingsSerializer())
+            .create();
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.weplansdk.IndoorKpiBase;
 import com.zalrobex.weplansdk.IndoorKpiSettings;
-import com.zalrobex.weplansdk.SensorAcquisitionSettings;
+import com.zalrobex.weplansdk.SensorListWindowSettings;
 
 import java.lang.reflect.Type;
 
@@ -60,7 +60,7 @@ public final class IndoorKpiSettingsSerializer implements ItemSerializer<IndoorK
 
         private final IndoorKpiBase kpiBase;
 
-        private final SensorAcquisitionSettings sensorSettings;
+        private final SensorListWindowSettings sensorSettings;
 
         /**
          * Parsing is eager. A missing "base" or "sensor", or one whose conversion gives null,
@@ -78,7 +78,7 @@ public final class IndoorKpiSettingsSerializer implements ItemSerializer<IndoorK
                 if (base != null) {
                     // Goes through the gson so the IndoorKpiBase serializer registered in
                     // SettingsFactory does the reading.
-                    indoorKpiBase = (IndoorKpiBase)IndoorKpiSettingsSerializer.Companion.getGson().h(base, IndoorKpiBase.class);
+                    indoorKpiBase = (IndoorKpiBase)IndoorKpiSettingsSerializer.Companion.getGson().fromJson(base, IndoorKpiBase.class);
                 }
             }
 
@@ -87,21 +87,21 @@ public final class IndoorKpiSettingsSerializer implements ItemSerializer<IndoorK
             this.kpiBase = indoorKpiBase;
 
             JsonElement sensorItem = json.get("sensor");
-            SensorAcquisitionSettings sensorSettings = null;
+            SensorListWindowSettings sensorSettings = null;
             if (sensorItem != null) {
                 JsonObject sensor = sensorItem.getAsJsonObject();
                 if (sensor != null) {
-                    sensorSettings = (SensorAcquisitionSettings)IndoorKpiSettingsSerializer.Companion.getGson().h(sensor, SensorAcquisitionSettings.class);
+                    sensorSettings = (SensorListWindowSettings)IndoorKpiSettingsSerializer.Companion.getGson().fromJson(sensor, SensorListWindowSettings.class);
                 }
             }
 
-            if (sensorSettings == null) sensorSettings = SensorAcquisitionSettings.Default.INSTANCE;
+            if (sensorSettings == null) sensorSettings = SensorListWindowSettings.Default.INSTANCE;
 
             this.sensorSettings = sensorSettings;
         }
 
         @Override
-        public SensorAcquisitionSettings getSensorSettings() {
+        public SensorListWindowSettings getSensorSettings() {
             return this.sensorSettings;
         }
 
@@ -169,7 +169,7 @@ public final class IndoorKpiSettingsSerializer implements ItemSerializer<IndoorK
             }
             JsonObject item = new JsonObject();
             // The key "wifiScanBanTime" must match the one WifiScanBanTimeReader reads.
-            item.y("wifiScanBanTime", src.getScanBanTime());
+            item.addProperty("wifiScanBanTime", src.getScanBanTime());
             return item;
         }
 
@@ -197,8 +197,8 @@ public final class IndoorKpiSettingsSerializer implements ItemSerializer<IndoorK
             return null;
         }
         JsonObject item = new JsonObject();
-        item.v("base", Companion.gsonOf(Companion).C(src.getKpiBase(), IndoorKpiBase.class));
-        item.v("sensor", Companion.gsonOf(Companion).C(src.getSensorSettings(), SensorAcquisitionSettings.class));
+        item.add("base", Companion.gsonOf(Companion).toJsonTree(src.getKpiBase(), IndoorKpiBase.class));
+        item.add("sensor", Companion.gsonOf(Companion).toJsonTree(src.getSensorSettings(), SensorListWindowSettings.class));
         return item;
     }
 }

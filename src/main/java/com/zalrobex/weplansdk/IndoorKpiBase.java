@@ -1,0 +1,22 @@
+package com.zalrobex.weplansdk;
+
+/**
+ * The indoor KPI's base settings (IndoorKpiSettingsSerializer.IndoorKpiBaseSerializer): how long a
+ * Wi-Fi scan is held back after one (wifiScanBanTime).
+ */
+public interface IndoorKpiBase {
+    long getScanBanTime();
+
+    /** The value the setting takes when its key is missing from the JSON. */
+    final class Default implements IndoorKpiBase {
+        public static final Default INSTANCE = new Default();
+
+        private Default() {
+        }
+
+        @Override
+        public long getScanBanTime() {
+            return 0L;
+        }
+    }
+}
