@@ -47,8 +47,14 @@ public class SdkSettingsFromStartTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
     }
 
+    /** The SDK is turned off again, as the privacy screen does, so that it runs on in no later test. */
     @After
-    public void stopServer() {
+    public void stopSdkAndServer() throws Exception {
+        unnamed.Consent_Analytics.INSTANCE.revokeConsent(app);
+        for (int i = 0; i < 600 && WeplanSdk.isEnabled(app); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
         server.stop();
     }
 
