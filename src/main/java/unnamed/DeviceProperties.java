@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The device's fixed details as the SDK reports them (implemented by DeviceInfo). The sync
- * serializer names the same details com.zalrobex.weplansdk.DeviceInfo with device-prefixed getters.
+ * The device's fixed details as the SDK reports them (implemented by DeviceInfo; written into the
+ * sync header by SdkSyncDeviceInfoSerializer, whose decompiled calls named them with a device prefix).
  */
 public interface DeviceProperties {
     String getTac();
