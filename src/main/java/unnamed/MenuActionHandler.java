@@ -22,6 +22,8 @@ import com.synodor.app.internetspeedmonitor.compose.activity.PermissionRequestAc
 import com.synodor.app.internetspeedmonitor.compose.activity.PremiumStatusActivityCompose;
 import com.synodor.app.internetspeedmonitor.compose.activity.PrivacyPolicyActivityCompose;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqlPreferenceDataSource;
+import com.zalrobex.weplansdk.ServiceLocator;
 
 import java.util.ArrayList;
 
@@ -34,8 +36,9 @@ import kotlin.text.StringsKt;
 /**
  * Runs one of several deferred operations, selected by {@code action}.
  * Menu entries log an "ism_menu_click" event before acting; analytics failures are ignored.
- * The app's kinds and the plain lookups 14 and 19 are here; the SDK lookups (12, 13, 16-18, 21-28)
- * and the auto-start kind 1 wait in src/pending/java/unnamed/MenuActionHandler.java.
+ * The app's kinds, the plain lookups 14 and 19 and the SDK's preferences (13) and remote settings (27)
+ * are here; the other SDK lookups (12, 16-18, 21-26, 28) and the auto-start kind 1 wait in
+ * src/pending/java/unnamed/MenuActionHandler.java.
  */
 public final class MenuActionHandler
 implements Action {
@@ -67,6 +70,10 @@ implements Action {
                     activity.finish();
                 }
                 return Unit.INSTANCE;
+            }
+            case 27: {
+                // The SDK's remote settings, from its ServiceLocator (SdkConfig.get(context) of this call).
+                return ServiceLocator.get(context).remoteSettings();
             }
             case 20: {
                 Bundle bundle = BundleKt.bundleOf(new Pair<>("item", "prokey_open"));
@@ -156,6 +163,11 @@ implements Action {
                     return list;
                 }
                 return CollectionsKt.emptyList();
+            }
+            case 13: {
+                context.getClass();
+                // The SDK's data source of its preferences (SdkPreferenceEntity rows).
+                return new SqlPreferenceDataSource(context);
             }
             case 11: {
                 context.getClass();

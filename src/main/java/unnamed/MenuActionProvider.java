@@ -22,6 +22,8 @@ import com.synodor.app.internetspeedmonitor.compose.activity.MonitorSettingActiv
 import com.synodor.app.internetspeedmonitor.compose.activity.PermissionRequestActivityCompose;
 import com.synodor.app.internetspeedmonitor.compose.activity.SelectedAppAutoHideSettingActivityCompose;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqlPreferenceDataSource;
+import com.zalrobex.weplansdk.ServiceLocator;
 
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -30,7 +32,7 @@ import kotlin.Unit;
 /**
  * A single provider type covers many actions, and kind chooses which one invoke performs.
  * Navigation cases return Unit.INSTANCE, while the other cases build or look up an object for the caller.
- * The SDK's kinds (0, 8-14, 19, 21, 23, 25 and the default MonitorComponent) and kind 7
+ * The SDK's kinds 0, 8, 11-13, 21, 23, 25 and the default MonitorComponent, and kind 7
  * (JsonContext.launchMonitorUI, missing) wait in src/pending/java/unnamed/MenuActionProvider.java.
  */
 public final class MenuActionProvider implements Action {
@@ -108,6 +110,15 @@ public final class MenuActionProvider implements Action {
                 // Sends the stop command and returns without waiting for the service.
                 OverlayProvider.call(context, null, "stop_service");
                 return Unit.INSTANCE;
+            case 9:
+                // The SDK's data source of its preferences (SdkPreferenceEntity rows).
+                return new SqlPreferenceDataSource(context);
+            case 10:
+                // Kinds 14 and 19 return this same preferences call.
+                // The SDK's manager (SdkManager.getInstance(context)) is its ServiceLocator.
+                return ServiceLocator.get(context).preferences();
+            case 14:
+                return ServiceLocator.get(context).preferences();
             case 15: {
                 Intent intent = new Intent();
                 intent.setAction("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS");
@@ -159,6 +170,8 @@ public final class MenuActionProvider implements Action {
                 // The same holds for the other system service cases.
                 systemService.getClass();
                 return (SensorManager) systemService;
+            case 19:
+                return ServiceLocator.get(context).preferences();
             case 20:
                 // Only a context that is a ComponentActivity is finished. Any other context makes this
                 // case do nothing.

@@ -1,8 +1,8 @@
 // The cases of the first commit's MenuActionHandler that wait here: the Weplan SDK's lookups
-// (12, 13, 16-18, 21-28; their classes SdkServices, SdkDatabase, SdkConfig, EntityDao, SdkClientFactory
-// ... are not in the build and only pending SDK code asks for them) and kind 1, the auto-start item
+// (12, 16-18, 21-26, 28; their classes SdkServices, SdkDatabase, SdkClientFactory ... are not in the
+// build and only pending SDK code asks for them) and kind 1, the auto-start item
 // through AutoStartHelper (missing; the main screen's drawer shows that dialog through DrawerScreen's
-// confirmVisible). The app's kinds and the plain lookups 14 and 19 are in
+// confirmVisible). The app's kinds, the plain lookups 14 and 19 and the SDK lookups 13 and 27 are in
 // src/main/java/unnamed/MenuActionHandler.java; these cases go back into its switch when their classes
 // build.
 package unnamed;
@@ -10,7 +10,6 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SdkPreferenceEntity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 public final class MenuActionHandler
@@ -31,9 +30,6 @@ implements NoArgFunction {
             case 28: {
                 // Returns the same repository as case 25.
                 return SdkServices.get(context).getAppRepository();
-            }
-            case 27: {
-                return (RemoteSettings) ((LazyValue) SdkConfig.get(context).lazyRemoteSettings).getValue();
             }
             case 26: {
                 return SdkDatabase.getInstance(context).getEventStore();
@@ -67,11 +63,6 @@ implements NoArgFunction {
             }
             case 16: {
                 return SdkServices.get(context).getDeviceRepository();
-            }
-            case 13: {
-                context.getClass();
-                // The third constructor argument is always 0 here.
-                return new EntityDao(context, SdkPreferenceEntity.class, 0);
             }
             case 12: {
                 return SdkClientFactory.create(context);

@@ -1,14 +1,12 @@
 // The cases of the first commit's MenuActionProvider that wait here: the Weplan SDK's lookups (0,
-// 8-14, 19, 21, 23, 25 and the default, the lazily created MonitorComponent; ServiceRegistry,
-// DefaultModule, EntityStore, ComponentRegistry ... are not in the build and only pending SDK code asks
-// for them) and kind 7, JsonContext.launchMonitorUI (missing; only the pending ActivityUpdateCoroutine
+// 8, 11-13, 21, 23, 25 and the default, the lazily created MonitorComponent; ServiceRegistry,
+// DefaultModule, the SDK manager's data store, ComponentRegistry's component ... are not in the build
+// and only pending SDK code asks for them) and kind 7, JsonContext.launchMonitorUI (missing; only the pending ActivityUpdateCoroutine
 // asks for it). The app's kinds are in src/main/java/unnamed/MenuActionProvider.java; these cases go
 // back into its switch when their classes build.
 package unnamed;
 
 import android.content.Context;
-
-import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SdkPreferenceEntity;
 
 public final class MenuActionProvider implements e52 {
     public final int kind;
@@ -32,11 +30,6 @@ public final class MenuActionProvider implements e52 {
                 return im6.a;
             case 8:
                 return DefaultModule.create(context);
-            case 9:
-                return new EntityStore(context, SdkPreferenceEntity.class, 0);
-            case 10:
-                // Kinds 14 and 19 return this same preferences call.
-                return SdkManager.getInstance(context).getPreferences();
             case 11:
                 return SdkManager.getInstance(context).getDataStore();
             case 12:
@@ -44,10 +37,6 @@ public final class MenuActionProvider implements e52 {
                 return ComponentRegistry.getInstance(context).getComponent();
             case 13:
                 return ComponentRegistry.getInstance(context).getComponent();
-            case 14:
-                return SdkManager.getInstance(context).getPreferences();
-            case 19:
-                return SdkManager.getInstance(context).getPreferences();
             case 21:
                 return ComponentRegistry.getInstance(context).getComponent();
             case 23:
