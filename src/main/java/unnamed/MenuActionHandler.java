@@ -23,6 +23,7 @@ import com.synodor.app.internetspeedmonitor.compose.activity.PremiumStatusActivi
 import com.synodor.app.internetspeedmonitor.compose.activity.PrivacyPolicyActivityCompose;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqlPreferenceDataSource;
+import com.zalrobex.weplansdk.KpiSettingsRepository;
 import com.zalrobex.weplansdk.ServiceLocator;
 
 import java.util.ArrayList;
@@ -36,9 +37,8 @@ import kotlin.text.StringsKt;
 /**
  * Runs one of several deferred operations, selected by {@code action}.
  * Menu entries log an "ism_menu_click" event before acting; analytics failures are ignored.
- * The app's kinds, the plain lookups 14 and 19 and the SDK's preferences (13) and remote settings (27)
- * are here; the other SDK lookups (12, 16-18, 21-26, 28) and the auto-start kind 1 wait in
- * src/pending/java/unnamed/MenuActionHandler.java.
+ * The app's kinds, the plain lookups 14 and 19 and the SDK's lookups 13 and 16-28 are here; the SDK
+ * client (12) and the auto-start kind 1 wait in src/pending/java/unnamed/MenuActionHandler.java.
  */
 public final class MenuActionHandler
 implements Action {
@@ -57,8 +57,8 @@ implements Action {
         int action = this.action;
         Activity activity = null;
         Context context = this.context;
-        // Every case returns a value: a list or preferences object (14, 19), or Unit.INSTANCE after a
-        // side effect. Any action code not listed falls to the default case.
+        // Every case returns a value: a list or preferences object (14, 19), one of the SDK's stores or
+        // repositories (13, 16-18, 21-28), or Unit.INSTANCE after a side effect. Any action code not listed falls to the default case.
         switch (action) {
             // This finishes the host activity only when the context is a ComponentActivity. With any other
             // context it does nothing and returns Unit.INSTANCE.
@@ -71,9 +71,35 @@ implements Action {
                 }
                 return Unit.INSTANCE;
             }
+            case 28: {
+                // Returns the same repository as case 25.
+                return SdkServices.get(context).getAppRepository();
+            }
             case 27: {
                 // The SDK's remote settings, from its ServiceLocator (SdkConfig.get(context) of this call).
                 return ServiceLocator.get(context).remoteSettings();
+            }
+            case 26: {
+                return SdkDatabase.getInstance(context).getEventStore();
+            }
+            case 25: {
+                return SdkServices.get(context).getAppRepository();
+            }
+            case 24: {
+                // The settings store is opened on the application context rather than the caller's
+                // context. Case 18 does the same.
+                Context applicationContext = context.getApplicationContext();
+                applicationContext.getClass();
+                return SdkDatabase.getInstance(applicationContext).getSettingsStore();
+            }
+            case 23: {
+                return SdkServices.get(context).getDeviceRepository();
+            }
+            case 22: {
+                return SdkDatabase.getInstance(context).getLocationStore();
+            }
+            case 21: {
+                return (KpiSettingsRepository) SdkServices.get(context).lazyKpiSettings.getValue();
             }
             case 20: {
                 Bundle bundle = BundleKt.bundleOf(new Pair<>("item", "prokey_open"));
@@ -131,6 +157,17 @@ implements Action {
             case 19: {
                 // Mode 0 is MODE_PRIVATE.
                 return context.getSharedPreferences("WeplanLocationProvider", 0);
+            }
+            case 18: {
+                Context applicationContext = context.getApplicationContext();
+                applicationContext.getClass();
+                return SdkDatabase.getInstance(applicationContext).getSettingsStore();
+            }
+            case 17: {
+                return SdkServices.get(context).getTelephonyRepository();
+            }
+            case 16: {
+                return SdkServices.get(context).getDeviceRepository();
             }
             case 15: {
                 context.getClass();
