@@ -57,8 +57,8 @@ implements Action {
         int action = this.action;
         Activity activity = null;
         Context context = this.context;
-        // Every case returns a value: a list or preferences object (14, 19), one of the SDK's stores or
-        // repositories (13, 16-18, 21-28), or Unit.INSTANCE after a side effect. Any action code not listed falls to the default case.
+        // Every case returns a value: either a service or store object, or Unit.INSTANCE after a side
+        // effect. Any action code not listed falls to the default case.
         switch (action) {
             // This finishes the host activity only when the context is a ComponentActivity. With any other
             // context it does nothing and returns Unit.INSTANCE.
