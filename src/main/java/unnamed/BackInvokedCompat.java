@@ -29,7 +29,7 @@ public abstract class BackInvokedCompat {
             Geocoder provider,
             double lat,
             double lon,
-            GeocodeListener listener
+            Geocoder.GeocodeListener listener
     ) {
         provider.getFromLocation(lat, lon, 10, listener);
     }
@@ -43,7 +43,7 @@ public abstract class BackInvokedCompat {
     
     public static void registerPriorityCallback(
             OnBackInvokedDispatcher dispatcher,
-            BackCallback callback
+            OnBackInvokedCallback callback
     ) {
         dispatcher.registerOnBackInvokedCallback(1000000, callback);
     }

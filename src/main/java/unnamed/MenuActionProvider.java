@@ -32,8 +32,8 @@ import kotlin.Unit;
 /**
  * A single provider type covers many actions, and kind chooses which one invoke performs.
  * Navigation cases return Unit.INSTANCE, while the other cases build or look up an object for the caller.
- * The SDK's kinds 0, 8, 11-13, 21, 23, 25 and the default MonitorComponent, and kind 7
- * (JsonContext.launchMonitorUI, missing) wait in src/pending/java/unnamed/MenuActionProvider.java.
+ * The SDK's kinds 0, 8, 11-13, 21, 23, 25 and the default MonitorComponent wait in
+ * src/pending/java/unnamed/MenuActionProvider.java.
  */
 public final class MenuActionProvider implements Action {
     public final int kind;
@@ -109,6 +109,11 @@ public final class MenuActionProvider implements Action {
             case 6:
                 // Sends the stop command and returns without waiting for the service.
                 OverlayProvider.call(context, null, "stop_service");
+                return Unit.INSTANCE;
+            case 7:
+                // Starts the monitor again (JsonContext.launchMonitorUI of this call): the start
+                // request that MenuActionHandler 11 sends after its stop, as kind 7 follows kind 6.
+                AppHelper.startOverlayRequest(context);
                 return Unit.INSTANCE;
             case 9:
                 // The SDK's data source of its preferences (SdkPreferenceEntity rows).

@@ -1,9 +1,9 @@
 // The cases of the first commit's MenuActionProvider that wait here: the Weplan SDK's lookups (0,
 // 8, 11-13, 21, 23, 25 and the default, the lazily created MonitorComponent; ServiceRegistry,
 // DefaultModule, the SDK manager's data store, ComponentRegistry's component ... are not in the build
-// and only pending SDK code asks for them) and kind 7, JsonContext.launchMonitorUI (missing; only the pending ActivityUpdateCoroutine
-// asks for it). The app's kinds are in src/main/java/unnamed/MenuActionProvider.java; these cases go
-// back into its switch when their classes build.
+// and only pending SDK code asks for them). The app's kinds (with 7, the monitor's restart) and the
+// SDK's preferences (9, 10, 14, 19) are in src/main/java/unnamed/MenuActionProvider.java; these cases
+// go back into its switch when their classes build.
 package unnamed;
 
 import android.content.Context;
@@ -25,9 +25,6 @@ public final class MenuActionProvider implements e52 {
             // A new ServiceRegistry is created on every call.
             case 0:
                 return new ServiceRegistry(context);
-            case 7:
-                JsonContext.launchMonitorUI(context);
-                return im6.a;
             case 8:
                 return DefaultModule.create(context);
             case 11:
