@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.compose.material3.TooltipState;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.synodor.app.internetspeedmonitor.LicenseResultActivity;
@@ -19,8 +20,8 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * One suspend lambda class with eight bodies. The kind value selects both the receiver type and
  * the body, and any kind outside 0 to 6 is handled as the SplashActivity case, 7.
- * Kinds 0, 3, 4 and 5 (loading state, a network result, the rewarded ad's show_fail event, a
- * config snapshot) wait in the first commit: their receiver types are not in the build.
+ * Kinds 3, 4 and 5 (a network result, the rewarded ad's show_fail event, a config snapshot) wait
+ * in the first commit: their receiver types are not in the build.
  */
 public final class AdLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
@@ -37,6 +38,8 @@ public final class AdLoadCoroutine extends SuspendLambda implements Function2<Ob
         // Builds a fresh instance with the same kind and receiver. The argument obj is never used.
         // A receiver that does not match kind fails here with ClassCastException.
         switch (this.kind) {
+            case 0:
+                return new AdLoadCoroutine((TooltipState) this.receiver, continuation, 0);
             case 1:
                 return new AdLoadCoroutine((LicenseResultActivity) this.receiver, continuation, 1);
             case 2:
@@ -53,6 +56,8 @@ public final class AdLoadCoroutine extends SuspendLambda implements Function2<Ob
         // Each call builds a new instance through create, so calls share no state. The first
         // argument is a CoroutineScope; it is only cast, never kept.
         switch (this.kind) {
+            case 0:
+                return ((AdLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
                 return ((AdLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 2:
@@ -69,8 +74,13 @@ public final class AdLoadCoroutine extends SuspendLambda implements Function2<Ob
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
         switch (i) {
-            case 1:
+            case 0:
                 // Every branch first rethrows when the resumed value is a failed Result.
+                ResultKt.throwOnFailure(obj);
+                // A tooltip's state (LoadingStateHolder.clearLoading of the first commit): hides it.
+                ((TooltipState) this.receiver).dismiss();
+                return unit;
+            case 1:
                 ResultKt.throwOnFailure(obj);
                 ((LicenseResultActivity) this.receiver).finish();
                 return unit;
