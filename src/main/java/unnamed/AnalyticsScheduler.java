@@ -51,7 +51,7 @@ public final class AnalyticsScheduler implements TaskScheduler {
     public void schedule(SyncType type, boolean flush, Function1 attributes) {
         AttributeStore store = new AttributeStore();
         attributes.invoke(store);
-        Event event = new Event(type.name(), new ArrayList<>(store.params), new WeplanDate());
+        Event event = new Event(type.eventName, new ArrayList<>(store.params), new WeplanDate());
         synchronized (queue) {
             queue.add(event);
         }
@@ -60,8 +60,9 @@ public final class AnalyticsScheduler implements TaskScheduler {
         }
     }
 
+    /** One upload at a time, so that no event goes out twice. */
     @Override
-    public boolean upload() {
+    public synchronized boolean upload() {
         List<AnalyticsEvent> events;
         synchronized (queue) {
             events = new ArrayList<>(queue);

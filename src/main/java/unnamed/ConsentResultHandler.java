@@ -5,7 +5,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Written here: the SDK's merged result lambda, with the case that built callers create: 11, the
- * core starter's consent result: given, the SDK is initialized; refused, the start ends as OptOut.
+ * core starter's consent result: given, the starter's uploader runs and then the SDK is initialized;
+ * refused, the start ends as OptOut.
  */
 public final class ConsentResultHandler implements Function1<Object, Object> {
     public final int kind;
@@ -23,7 +24,9 @@ public final class ConsentResultHandler implements Function1<Object, Object> {
     @Override
     public Object invoke(Object consentGiven) {
         if ((Boolean) consentGiven) {
-            onSdkInitialized.invoke();
+            // As the first commit's StepRunner 11: the uploader runs first (the KPI usage sync and
+            // the upload of the SDK's analytics events), then the SDK counts as initialized.
+            ((ConnectionAwareSyncer) starter.uploaderLazy.getValue()).run(new ActionWrapper(17, (Action) onSdkInitialized));
         } else {
             onOptOut.invoke(SdkStartResult.OptOut);
         }

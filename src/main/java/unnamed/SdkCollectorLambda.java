@@ -15,8 +15,8 @@ import org.joda.time.DateTimeZone;
 /**
  * Stand-in for the first-commit merged lambda SdkCollectorLambda, which waits whole in src/pending
  * (its other 29 cases are Compose, collector and sync code of other parts): only the case that the
- * built host service creates, 29, the SdkInit event. The event goes to the SDK's server as its
- * heartbeat event "SdkInit", at most once in 12 hours; then the completion runs.
+ * built host service creates, 29, the SdkInit event. The event goes to the SDK's analytics API
+ * (the analytics scheduler, flushed at once), at most once in 12 hours; then the completion runs.
  */
 public final class SdkCollectorLambda implements Function1<Object, Object> {
     public final int kind;
@@ -38,9 +38,11 @@ public final class SdkCollectorLambda implements Function1<Object, Object> {
         long lastTimestamp = preferences.getLongPreference("lastSdkInitAnalyticsTimestamp", 0L);
         long threshold = new DateTime(lastTimestamp, DateTimeZone.UTC).plusHours(12).getMillis();
         if (threshold < DateTime.now(DateTimeZone.UTC).getMillis()) {
-            if (ServiceLocator.get(context).registration().sendHeartbeat("SdkInit")) {
-                preferences.saveLongPreference("lastSdkInitAnalyticsTimestamp", System.currentTimeMillis());
-            }
+            // The SDK's analytics event, sent at once (flush); its parameters' callback
+            // (AnalyticsCallback 7) is in no file, so it goes without any.
+            Function1<Object, Object> noParams = attributes -> UnitValue.INSTANCE;
+            ComponentRegistry.get(context).getTaskScheduler().schedule(SyncType.SdkInit, true, noParams);
+            preferences.saveLongPreference("lastSdkInitAnalyticsTimestamp", System.currentTimeMillis());
         }
         onComplete.invoke();
         return UnitValue.INSTANCE;

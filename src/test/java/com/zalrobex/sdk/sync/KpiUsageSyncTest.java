@@ -4,31 +4,49 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Application;
+import android.app.job.JobScheduler;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
+import com.synodor.app.internetspeedmonitor.App;
 import com.synodor.app.internetspeedmonitor.AppTestRunner;
+import com.synodor.app.internetspeedmonitor.R;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.OrmLiteKpiUsageDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.KpiUsageEntity;
+import com.zalrobex.sdk.core.service.StartSdkJobService;
+import com.zalrobex.sdk.core.service.TardisService;
 import com.zalrobex.weplansdk.ServiceLocator;
+import com.zalrobex.weplansdk.WeplanSdk;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import server.AnalyticsEndpoint;
 import server.SdkServer;
 import unnamed.AnalyticsScheduler;
 import unnamed.ComponentRegistry;
 import unnamed.Connection;
+import unnamed.Consent_Analytics;
 import unnamed.KpiSyncer;
+import unnamed.SdkSingletons;
 import unnamed.UnitValue;
 
 /**
@@ -54,9 +72,31 @@ public class KpiUsageSyncTest {
         store.addUsage(store.create("CellData", hourAgo, Connection.WIFI.value), 2, 5000L, 700L, 0L, 0L);
     }
 
+    /** A test that started the SDK turns it off again, as the privacy screen does. */
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        if (WeplanSdk.isEnabled(app)) {
+            Consent_Analytics.INSTANCE.revokeConsent(app);
+            waitFor("SDK off", () -> !WeplanSdk.isEnabled(app));
+        }
         server.stop();
+    }
+
+    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(what, condition.getAsBoolean());
+    }
+
+    private AnalyticsEndpoint.Event event(String name) {
+        for (AnalyticsEndpoint.Event event : server.analytics.events()) {
+            if (event.name.equals(name)) {
+                return event;
+            }
+        }
+        return null;
     }
 
     private void sync() throws InterruptedException {
@@ -66,6 +106,40 @@ public class KpiUsageSyncTest {
             return UnitValue.INSTANCE;
         });
         assertTrue("sync did not call back", done.await(30, TimeUnit.SECONDS));
+    }
+
+    /**
+     * From the app's start: the SDK registers, its start job starts the host service, whose start
+     * sends sdk_init and whose core, once the consent is read, runs the KPI usage sync (the core
+     * starter's uploader) before the SDK counts as initialized.
+     */
+    @Test
+    public void theSdkStartSendsItsInitEventAndSyncsStoredUsage() throws Exception {
+        SdkSingletons.coreSdkStarter = null;
+        server.registerClient(app.getString(R.string.WEPLAN_SDK_CLIENT_ID), app.getString(R.string.WEPLAN_SDK_CLIENT_SECRET));
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ((App) app).initializeSdk(continuation));
+        JobScheduler jobs = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        waitFor("start job scheduled", () -> WeplanSdk.isEnabled(app) && jobs.getPendingJob(StartSdkJobService.JOB_ID) != null);
+        Robolectric.setupService(StartSdkJobService.class).onStartJob(null);
+        Intent started = shadowOf(app).getNextStartedService();
+        Robolectric.buildService(TardisService.class, started).create().startCommand(0, 1);
+        waitFor("sdk_init and KpiSync on the server", () -> event("sdk_init") != null && event("KpiSync") != null);
+
+        System.out.print("[kpi sync] from the SDK's start, server holds:\n" + server.analytics.describe());
+        String installation = ServiceLocator.get(app).registration().installationId();
+        AnalyticsEndpoint.Event init = event("sdk_init");
+        assertTrue("sdk_init sent", init != null);
+        AnalyticsEndpoint.Event usage = event("KpiSync");
+        assertTrue("KpiSync sent", usage != null);
+        assertEquals(installation, usage.appInstanceId);
+        assertEquals("CellData", usage.params.get("2").getAsString());
+        assertEquals(5, usage.params.get("8").getAsInt());
+        assertEquals(1000L, usage.params.get("3").getAsLong());
+        assertEquals(5000L, usage.params.get("4").getAsLong());
+        for (KpiUsageEntity row : store.getDao().queryForAll()) {
+            assertFalse("row still unreported", row.isValid());
+        }
     }
 
     @Test
