@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.job.JobParameters;
+import android.app.job.JobService;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -11,6 +13,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.zalrobex.sdk.core.service.StartSdkJobService;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -20,7 +23,7 @@ import kotlinx.coroutines.Dispatchers;
 public final class ActionDispatch implements Action {
     /**
      * kind selects the branch in invoke; payload and extra are cast to that branch's types, so a
-     * mismatched pair throws ClassCastException. Kinds 1-9, 11, 12, 14-23, 25 and
+     * mismatched pair throws ClassCastException. Kinds 1-9, 11, 12, 15-23, 25 and
      * the default wait in src/pending/java/unnamed/ActionDispatch.java.
      */
     public final int kind;
@@ -70,6 +73,14 @@ public final class ActionDispatch implements Action {
                 if (!((Boolean) condition.invoke()).booleanValue()) {
                     action1.invoke();
                 }
+                return Unit.INSTANCE;
+            case 14:
+                JobService service = (StartSdkJobService) this.payload;
+                JobParameters params = (JobParameters) this.extra;
+                // The job service's companion (StartSdkJobService.a of the first commit), read and unused.
+                StartSdkJobService.Companion module = StartSdkJobService.Companion;
+                // Passing false finishes the job without asking the system to reschedule it.
+                service.jobFinished(params, false);
                 return Unit.INSTANCE;
             case 24:
                 KpiSyncer syncer = (KpiSyncer) this.payload;

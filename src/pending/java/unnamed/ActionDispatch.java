@@ -1,13 +1,11 @@
-// The cases of the first commit's ActionDispatch that wait here (1-9, 11, 12, 14-23, 25 and the
+// The cases of the first commit's ActionDispatch that wait here (1-9, 11, 12, 15-23, 25 and the
 // default: Compose, SDK, job and permission-screen parts whose classes are not in the build). Cases 0
-// (the drawer's "send_request" item), 10, 13 and 24 are in src/main/java/unnamed/ActionDispatch.java;
+// (the drawer's "send_request" item), 10, 13, 14 and 24 are in src/main/java/unnamed/ActionDispatch.java;
 // these cases go back into its switch when their classes build.
 package unnamed;
 
 import android.app.Activity;
 import android.app.PendingIntent;
-import android.app.job.JobParameters;
-import android.app.job.JobService;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -20,7 +18,6 @@ import com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose
 import com.synodor.app.internetspeedmonitor.compose.activity.PermissionRequestActivityCompose;
 import com.synodor.app.internetspeedmonitor.compose.activity.SpeedLogActivityCompose;
 import com.zalrobex.sdk.core.broadcast.receiver.HostReceiver;
-import com.zalrobex.sdk.core.service.StartSdkJobService;
 import com.zalrobex.utils.init.android.AppStartActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -188,13 +185,6 @@ public final class ActionDispatch implements Action {
                 } else {
                     activity1.showInterstitialThenFinish();
                 }
-                return Unit.INSTANCE;
-            case 14:
-                JobService service = (StartSdkJobService) this.payload;
-                JobParameters params = (JobParameters) this.extra;
-                JsonModule module = StartSdkJobService.a;
-                // Passing false finishes the job without asking the system to reschedule it.
-                service.jobFinished(params, false);
                 return Unit.INSTANCE;
             case 15:
                 Context context = (Context) this.payload;
