@@ -12,18 +12,20 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose;
+import com.synodor.app.internetspeedmonitor.compose.activity.SpeedLogActivityCompose;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zalrobex.sdk.core.service.StartSdkJobService;
 
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 // Dispatches the supplied action.
 public final class ActionDispatch implements Action {
     /**
      * kind selects the branch in invoke; payload and extra are cast to that branch's types, so a
-     * mismatched pair throws ClassCastException. Kinds 1-9, 11, 12, 15-23, 25 and
+     * mismatched pair throws ClassCastException. Kinds 1-9, 11, 15-23, 25 and
      * the default wait in src/pending/java/unnamed/ActionDispatch.java.
      */
     public final int kind;
@@ -66,6 +68,18 @@ public final class ActionDispatch implements Action {
                 SharedPreferences sharedPreferences = ((Context) this.payload).getSharedPreferences((String) this.extra, 0);
                 sharedPreferences.getClass();
                 return sharedPreferences;
+            case 12:
+                SpeedLogActivityCompose activity1 = (SpeedLogActivityCompose) this.payload;
+                MutableStateFlow state1 = (MutableStateFlow) this.extra;
+                int zeroValue = SpeedLogActivityCompose.ZERO_VALUE;
+                // Back is handled in two steps: a set value is cleared first, and only when it is
+                // already null does the activity show the interstitial and finish.
+                if ((Integer) state1.getValue() != null) {
+                    state1.setValue(null);
+                } else {
+                    activity1.showInterstitialThenFinish();
+                }
+                return Unit.INSTANCE;
             case 13:
                 SplashStageAction condition = (SplashStageAction) this.payload;
                 SplashStageAction action1 = (SplashStageAction) this.extra;

@@ -1,6 +1,6 @@
-// The cases of the first commit's ActionDispatch that wait here (1-9, 11, 12, 15-23, 25 and the
+// The cases of the first commit's ActionDispatch that wait here (1-9, 11, 15-23, 25 and the
 // default: Compose, SDK, job and permission-screen parts whose classes are not in the build). Cases 0
-// (the drawer's "send_request" item), 10, 13, 14 and 24 are in src/main/java/unnamed/ActionDispatch.java;
+// (the drawer's "send_request" item), 10, 12-14 and 24 are in src/main/java/unnamed/ActionDispatch.java;
 // these cases go back into its switch when their classes build.
 package unnamed;
 
@@ -16,7 +16,6 @@ import android.view.textclassifier.TextClassification;
 
 import com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose;
 import com.synodor.app.internetspeedmonitor.compose.activity.PermissionRequestActivityCompose;
-import com.synodor.app.internetspeedmonitor.compose.activity.SpeedLogActivityCompose;
 import com.zalrobex.sdk.core.broadcast.receiver.HostReceiver;
 import com.zalrobex.utils.init.android.AppStartActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -172,18 +171,6 @@ public final class ActionDispatch implements Action {
                             consumer1.onComplete(completion, null);
                         }
                     }
-                }
-                return Unit.INSTANCE;
-            case 12:
-                SpeedLogActivityCompose activity1 = (SpeedLogActivityCompose) this.payload;
-                StateHolder state1 = (StateHolder) this.extra;
-                int zeroValue = SpeedLogActivityCompose.ZERO_VALUE;
-                // Back is handled in two steps: a set value is cleared first, and only when it is
-                // already null does the activity show the interstitial and finish.
-                if ((Integer) state1.getValue() != null) {
-                    state1.setValue(null);
-                } else {
-                    activity1.showInterstitialThenFinish();
                 }
                 return Unit.INSTANCE;
             case 15:

@@ -47,6 +47,7 @@ import unnamed.DaySelection;
 import unnamed.DaySelectionState;
 import unnamed.FirebaseLogger;
 import unnamed.InterstitialLoader;
+import unnamed.ActionDispatch;
 import unnamed.ScreensUi;
 import unnamed.SpeedLogActions;
 import unnamed.SpeedLogCoroutine;
@@ -161,12 +162,11 @@ public final class SpeedLogActivityCompose extends ComponentActivity {
                             SpeedLogUiState uiState = SnapshotStateKt.collectAsState(model.selectionState.uiState, null, c, 8, 1).getValue();
                             Integer hour = SnapshotStateKt.collectAsState(model.selectionState.selectedHour, null, c, 8, 1).getValue();
                             composeContent(uiState.selectedDayStartMs, c, 0);
-                            // Back leaves through the interstitial step, which returns to the main
-                            // screen when this was opened from the notification.
-                            androidx.activity.compose.BackHandlerKt.BackHandler(true, () -> {
-                                showInterstitialThenFinish();
-                                return Unit.INSTANCE;
-                            }, c, 6, 0);
+                            // Back first clears a selected hour (ActionDispatch 12); otherwise it leaves through
+                            // the interstitial step, which returns to the main screen when this was opened
+                            // from the notification.
+                            androidx.activity.compose.BackHandlerKt.BackHandler(true,
+                                    (Function0) new ActionDispatch(12, this, model.selectionState.selectedHour), c, 6, 0);
                             ScreensUi.scaffold((Function2) ComposableLambdaKt.rememberComposableLambda(-858298918, true,
                                     (Function2<Composer, Integer, Unit>) (c2, ch2) -> {
                                         ScreensUi.topBar(ScreensUi.title(R.string.speed_log_title),

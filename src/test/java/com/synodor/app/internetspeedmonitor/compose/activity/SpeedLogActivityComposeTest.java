@@ -3,6 +3,7 @@ package com.synodor.app.internetspeedmonitor.compose.activity;
 import com.synodor.app.internetspeedmonitor.AppTestRunner;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +85,23 @@ public class SpeedLogActivityComposeTest {
             activity.getOnBackPressedDispatcher().onBackPressed();
             Intent next = shadowOf(activity).getNextStartedActivity();
             assertTrue(String.valueOf(next), next != null && next.getComponent().getClassName().endsWith(".MainActivityCompose"));
+            assertTrue(activity.isFinishing());
+        }
+    }
+
+    @Test
+    public void backWithASelectedHourClearsItBeforeLeaving() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent intent = unnamed.SpeedLogIntents.create(context, null, false);
+        try (ActivityController<SpeedLogActivityCompose> controller =
+                     Robolectric.buildActivity(SpeedLogActivityCompose.class, intent).setup()) {
+            SpeedLogActivityCompose activity = controller.get();
+            waitFor(activity, "Speed log");
+            activity.viewModel.selectionState.selectedHour.setValue(10);
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            assertNull(activity.viewModel.selectionState.selectedHour.getValue());
+            assertFalse(activity.isFinishing());
+            activity.getOnBackPressedDispatcher().onBackPressed();
             assertTrue(activity.isFinishing());
         }
     }
