@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.content.Intent
 import com.synodor.app.internetspeedmonitor.LicenseResultActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -9,9 +10,9 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
 // Several suspend blocks in one class; [case] selects the block that [invoke] runs.
-// Here only the licence cases: 1 (the key app's answer) and 3 (the check's start). Cases 0, 2, 4,
-// 5 and the Network case wait in the first commit: they need ads SDK internals and classes that
-// are not in the build (case 2's threshold update is done by SettingToggleCoroutine).
+// Here the licence cases 1 (the key app's answer) and 3 (the check's start), and 2 (the main
+// screen's low-speed threshold). Cases 0, 4, 5 and the Network case wait in the first commit: they
+// need ads SDK internals and classes that are not in the build.
 class SpeedMonitorTask private constructor(
     private val case: Int,
     private val l: Long,
@@ -23,6 +24,8 @@ class SpeedMonitorTask private constructor(
      * Case 3: only the context is kept; target is null and the delay is 0.
      */
     constructor(context: Context) : this(3, 0L, null, context)
+
+    constructor(target: Any?, l: Long, source: Any?, case: Int) : this(case, l, target, source)
 
     /**
      * Case 1: the holder is the target and the activity is the source.
@@ -46,6 +49,24 @@ class SpeedMonitorTask private constructor(
                 // Only this last step switches to the main thread; the store updates run on the
                 // caller's dispatcher.
                 withContext(Dispatchers.Main, AdLoadCoroutine(activity, null, 1) as suspend CoroutineScope.() -> Any?)
+            }
+            2 -> {
+                // Its one caller (the threshold row) hands the view model in first: it is the target.
+                val vm = target as TrafficMonitorViewModel
+                // Without an app context nothing is stored or broadcast.
+                val context = vm.appContext ?: return Unit
+                vm.dataStoreManager?.let { dataStoreManager ->
+                    val dataStoreImpl = dataStoreManager.mainStore
+                    dataStoreImpl.updateData(ComponentRequest(l, null, 17))
+                }
+                val intent = Intent("com.synodor.app.internetspeedmonitoraction.AUTO_HIDE_WHEN_LOW_SPEED_UPDATE").apply {
+                    // Setting the package keeps the broadcast inside this app.
+                    setPackage(context.packageName)
+                    putExtra("extra_auto_hide_when_low_speed_enabled", vm.uiState.value.autoHideLowSpeedEnabled)
+                    putExtra("extra_auto_hide_when_low_speed_threshold_bytes_per_sec", l)
+                }
+                context.sendBroadcast(intent)
+                SdkCore.applySettings(context)
             }
             3 -> {
                 val context = source as Context

@@ -180,14 +180,4 @@ class TrafficMonitorViewModel : ViewModel() {
     fun updateState(change: (DialogState) -> DialogState) {
         mutableState.update(change)
     }
-
-    /** Stores one MainSettings value (a ComponentRequest kind), then applies the settings. */
-    fun save(kind: Int, value: Any?) {
-        viewModelScope.launch(Dispatchers.IO) {
-            val context = appContext ?: return@launch
-            val cm = dataStoreManager ?: return@launch
-            cm.mainStore.updateData(ComponentRequest(value, null, kind))
-            SdkCore.applySettings(context)
-        }
-    }
 }

@@ -42,10 +42,8 @@ public final class ViewModelSetter implements Function1<Object, Object> {
          case 2: {
             long threshold = MainActivityCompose.THRESHOLDS[(Integer) obj];
             viewModel.updateState(s -> copy(s, 2, false, threshold));
-            viewModel.save(17, threshold);
-            // The overlay hears the new threshold through the same broadcast as the switch.
-            boolean enabled = viewModel.getUiState().getValue().autoHideLowSpeedEnabled;
-            Launcher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new SettingToggleCoroutine(viewModel, enabled, null, 2), 2);
+            // Stores the threshold and tells the overlay through the same broadcast as the switch.
+            Launcher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new SpeedMonitorTask(viewModel, threshold, null, 2), 2);
             return Unit.INSTANCE;
          }
          case 3: {
