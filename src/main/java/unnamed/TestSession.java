@@ -110,7 +110,7 @@ public final class TestSession {
     }
 
     /** Downloads the settings' file in chunks of the profile's size, at most maxChunks over all streams. */
-    public MediaItem download(SpeedTestConfig servers, StreamSettings profile) {
+    public MediaItem download(Settings2 servers, StreamSettings profile) {
         AtomicInteger chunks = new AtomicInteger();
         return runStream(servers.getDownloadServer(), profile, (counter, deadline) -> {
             while (chunks.getAndIncrement() < profile.getMaxChunks() && System.currentTimeMillis() < deadline) {
@@ -171,7 +171,7 @@ public final class TestSession {
      * Times count requests of one byte to the HTTP ping server, one after another on new sockets:
      * rtts gets each answered request's time in milliseconds.
      */
-    public PingResult ping(SpeedTestConfig servers, int count, List<Long> rtts) {
+    public PingResult ping(Settings2 servers, int count, List<Long> rtts) {
         long start = System.currentTimeMillis();
         int received = 0;
         for (int i = 0; i < count; i++) {

@@ -1,0 +1,122 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.JsonParser;
+import com.synodor.app.internetspeedmonitor.App;
+import com.synodor.app.internetspeedmonitor.AppTestRunner;
+import com.synodor.app.internetspeedmonitor.R;
+import com.zalrobex.sdk.core.domain.serializer.GsonSerializer;
+import com.zalrobex.sdk.core.repository.config.remote.FirebaseHostRemoteConfig;
+import com.zalrobex.weplansdk.ServiceLocator;
+import com.zalrobex.weplansdk.SpeedTestSetting;
+import com.zalrobex.weplansdk.WeplanSdk;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import server.SdkServer;
+
+/**
+ * The speed test from the program's start: the app starts the SDK, which registers with its server
+ * and fetches the remote settings; the host that runs the measurement asks the SDK for the speed
+ * test's settings (the KPI settings broadcast) and runs a session against the servers they name,
+ * here the SDK server's speed-test endpoints on 127.0.0.1.
+ */
+@RunWith(AppTestRunner.class)
+public class SpeedTestFromStartTest {
+    private SdkServer server;
+    private Application app;
+
+    @Before
+    public void startServer() throws Exception {
+        app = ApplicationProvider.getApplicationContext();
+        server = new SdkServer(0).start();
+        ServiceLocator.get(app).preferences().saveStringPreference(ServiceLocator.KEY_SERVER_URL, server.url());
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+    }
+
+    @After
+    public void stopSdkAndServer() throws Exception {
+        Consent_Analytics.INSTANCE.revokeConsent(app);
+        for (int i = 0; i < 600 && WeplanSdk.isEnabled(app); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        server.stop();
+    }
+
+    @Test
+    public void speedTestRunsOnTheServersThatTheSdksSettingsName() throws Exception {
+        String clientId = app.getString(R.string.WEPLAN_SDK_CLIENT_ID);
+        server.registerClient(clientId, app.getString(R.string.WEPLAN_SDK_CLIENT_SECRET));
+        String url = server.url() + "/";
+        server.putSetting(clientId, "SpeedTestSettings", "{\"config\":{\"downloadServer\":\"" + url + "\",\"downloadUrl\":\"test/download/100MB.bin\","
+                + "\"pingHttpServer\":\"" + url + "\",\"pingHttpPath\":\"test/download/1KB.bin\"}}");
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ((App) app).initializeSdk(continuation));
+        for (int i = 0; i < 600 && !WeplanSdk.isEnabled(app); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue("registered", WeplanSdk.isEnabled(app));
+
+        // The host asks for the speed test's settings and reads the SDK's answer.
+        String action = app.getPackageName() + ".zalrobex.weplansdk.kpi.settings.receive";
+        int speedTest = FirebaseHostRemoteConfig.RemoteSettingType.SpeedTest.getCode();
+        new FirebaseHostRemoteConfig.SdkReceiver().onReceive(app, new Intent(action).putExtra("KPI_SETTINGS_REQUEST", speedTest));
+        String answer = null;
+        for (int i = 0; i < 400 && answer == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Intent intent : shadowOf(app).getBroadcastIntents()) {
+                if (action.equals(intent.getAction()) && intent.getIntExtra("KPI_SETTINGS_REQUEST", 0) == speedTest) {
+                    answer = intent.getStringExtra("KPI_SETTINGS_VALUE");
+                }
+            }
+        }
+        Settings2 servers = ((SpeedTestSetting) new GsonSerializer(SpeedTestSetting.class).deserialize(answer)).getConfig();
+        assertEquals(url, servers.getDownloadServer());
+
+        List<String> failures = new ArrayList<>();
+        TestSession session = new TestSession("start-1", () -> null, () -> false, new TestSession.Listener() {
+            public void onSpeed(double megabitsPerSecond, double progress) {
+            }
+
+            public void onFinished(SampleStatistics overall) {
+            }
+
+            public void onFailure(int stage, ItemLabel reason, Throwable error) {
+                failures.add(stage + " " + error.getMessage());
+            }
+        }, TestSession.Defaults.INSTANCE);
+        StreamSettings profile = new StreamSettings(JsonParser.parseString("{\"chunkSize\":512,\"chunkUnit\":\"KB\",\"maxChunks\":3}").getAsJsonObject(),
+                TestSession.Defaults.INSTANCE, TestSession.Defaults.INSTANCE);
+        MediaItem download = session.download(servers, profile);
+        assertNull(download.getLabel());
+        assertEquals(3 * 512 * 1024L, download.getPrimaryImage().getTotalBytes());
+        List<Long> rtts = new ArrayList<>();
+        PingResult ping = session.ping(servers, 3, rtts);
+        assertEquals(3, ping.received);
+        assertEquals(3, rtts.size());
+        assertTrue(failures.toString(), failures.isEmpty());
+        System.out.println("[speed test from start] download " + download.getPrimaryImage().describe() + "; ping " + rtts + " ms");
+    }
+}
