@@ -29,6 +29,7 @@ public final class TestSession {
     public final Listener listener;
     public final ClientConfig socketConfig;
     public MediaItem result;
+    public boolean finished;
 
     public interface ConnectionSource {
         ObjectCloneHolder current();
@@ -44,6 +45,13 @@ public final class TestSession {
         void onFinished(SampleStatistics overall);
 
         void onFailure(int stage, ItemLabel reason, Throwable error);
+    }
+
+    /** The bytes that one stream has moved. */
+    private static final class StreamCounter extends AtomicLong implements ByteCounter {
+        public long getByteCount() {
+            return get();
+        }
     }
 
     /** Moves one stream's bytes, counting each one in counter. */
@@ -209,10 +217,10 @@ public final class TestSession {
         long start = System.currentTimeMillis();
         long deadline = start + profile.getMaxTimeSeconds() * 1000L;
         AtomicReference<Throwable> failure = new AtomicReference<>();
-        List<AtomicLong> counters = new ArrayList<>();
+        ArrayList<AtomicLong> counters = new ArrayList<>();
         List<Thread> workers = new ArrayList<>();
         for (int i = 0; i < Math.max(1, profile.getParallelStreams()); i++) {
-            AtomicLong counter = new AtomicLong();
+            AtomicLong counter = new StreamCounter();
             counters.add(counter);
             Thread worker = new Thread(() -> {
                 try {
@@ -249,17 +257,13 @@ public final class TestSession {
                 sampled = total;
             }
         }
-        long elapsed = System.currentTimeMillis() - start;
-        duration.value = elapsed;
+        duration.value = System.currentTimeMillis() - start;
+        MutableLong startTime = new MutableLong();
+        startTime.value = start;
         Throwable error = failure.get();
-        if (error == null) {
-            if (sampled > 0L) {
-                measurements.add(new Sample2(sampled, elapsed));
-            }
-            task.onComplete();
-        } else {
-            task.onError(new ItemLabel(elapsed, sampled, (double) elapsed / (profile.getMaxTimeSeconds() * 1000L)), error);
-        }
+        // the stream ends as a stopped stream, or with the error of the worker that failed
+        new MapFrameCallback(startTime, startTime, counters, new MutableLong(), new MutableLong(), profile, this, task, 2)
+                .invoke(error == null ? new CancelledTransferException() : error);
         return this.result;
     }
 
