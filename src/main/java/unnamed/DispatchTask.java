@@ -50,6 +50,12 @@ public final class DispatchTask implements Action {
                 int i13 = HeartbeatProvider.SubscriptionInfoJobService.DEFAULT_VALUE;
                 AutoRevokeHelper.runAsync(contextRef, new SubscriptionJobTask(subscriptionService, params2, 2));
                 return kotlin.Unit.INSTANCE;
+            case 19:
+                TestSession pairHolder2 = (TestSession) obj2;
+                String managerScope = (String) obj;
+                ClientConfig serverSettings = (ClientConfig) obj3;
+                // The settings are read once, when the client is built.
+                return new HttpSocketClient(pairHolder2.id, managerScope, serverSettings);
             default:
                 throw new IllegalStateException("DispatchTask kind " + i + " waits in src/pending with the whole class");
         }

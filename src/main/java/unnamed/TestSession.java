@@ -122,7 +122,7 @@ public final class TestSession {
         AtomicInteger chunks = new AtomicInteger();
         return runStream(servers.getDownloadServer(), profile, (counter, deadline) -> {
             while (chunks.getAndIncrement() < profile.getMaxChunks() && System.currentTimeMillis() < deadline) {
-                HttpSocketClient client = new HttpSocketClient("download", servers.getDownloadServer(), socketConfig);
+                HttpSocketClient client = client(servers.getDownloadServer());
                 try {
                     client.get(servers.getDownloadUrl(), false, profile.getChunkSizeBytes());
                     readAnswer(client.socket.getInputStream(), counter);
@@ -135,7 +135,7 @@ public final class TestSession {
 
     /** Asks the speed-test API for count upload links (GET v1/upload-links). */
     public List<String> uploadLinks(String apiServer, int count) throws Exception {
-        HttpSocketClient client = new HttpSocketClient("api", apiServer, socketConfig);
+        HttpSocketClient client = client(apiServer);
         try {
             client.get("v1/upload-links?count=" + count, false, 0);
             ByteArrayOutputStream body = new ByteArrayOutputStream();
@@ -155,7 +155,7 @@ public final class TestSession {
             int pathStart = link.indexOf('/', link.indexOf("//") + 2);
             byte[] buffer = new byte[64 * 1024];
             while (chunks.getAndIncrement() < profile.getMaxChunks() && System.currentTimeMillis() < deadline) {
-                HttpSocketClient client = new HttpSocketClient("upload", link, socketConfig);
+                HttpSocketClient client = client(link);
                 try {
                     long size = profile.getChunkSizeBytes();
                     client.put(pathStart < 0 ? "/" : link.substring(pathStart), size);
@@ -186,7 +186,7 @@ public final class TestSession {
             long sent = System.nanoTime();
             HttpSocketClient client = null;
             try {
-                client = new HttpSocketClient("ping", servers.getPingHttpServer(), socketConfig);
+                client = client(servers.getPingHttpServer());
                 client.get(servers.getPingHttpPath(), false, 1);
                 readAnswer(client.socket.getInputStream(), new AtomicLong());
                 rtts.add((System.nanoTime() - sent) / 1_000_000L);
@@ -265,6 +265,11 @@ public final class TestSession {
         new MapFrameCallback(startTime, startTime, counters, new MutableLong(), new MutableLong(), profile, this, task, 2)
                 .invoke(error == null ? new CancelledTransferException() : error);
         return this.result;
+    }
+
+    /** A socket to the server of url, with the session's socket settings. */
+    private HttpSocketClient client(String url) {
+        return (HttpSocketClient) new DispatchTask(19, this, url, socketConfig).invoke();
     }
 
     /** Reads one HTTP answer: its head, then its body, whose bytes go to counter. */
