@@ -15,6 +15,7 @@ public final class ComponentRegistry {
     public final LazyValue2 crashlyticsSettings;
     private final LazyValue2 kpiUsageRepository;
     private final LazyValue2 taskScheduler;
+    public final LazyValue2 permissionLazy;
 
     private ComponentRegistry(Context context) {
         this.context = context;
@@ -23,6 +24,7 @@ public final class ComponentRegistry {
                 FirebaseApp.getInstance().getOptions() != null));
         this.kpiUsageRepository = new LazyValue2(() -> new KpiUsageRepository(new OrmLiteKpiUsageDataSource(context)));
         this.taskScheduler = new LazyValue2(() -> new AnalyticsScheduler(context));
+        this.permissionLazy = new LazyValue2(() -> new PackageProvider(context));
     }
 
     /** forContext, in the SDK's start-up callers' name. */
@@ -63,5 +65,10 @@ public final class ComponentRegistry {
     /** The scheduler of the SDK's analytics events. */
     public TaskScheduler getTaskScheduler() {
         return (TaskScheduler) taskScheduler.getValue();
+    }
+
+    /** Whether the SDK reports the host app's permissions (the start-up provider's). */
+    public PermissionSettings getPermissionSettings() {
+        return new PermissionSettings(context);
     }
 }

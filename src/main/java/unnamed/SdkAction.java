@@ -8,6 +8,7 @@ import android.content.Context;
 
 import com.synodor.app.internetspeedmonitor.R;
 import com.zalrobex.sdk.core.broadcast.receiver.SdkReceiver;
+import com.zalrobex.sdk.core.provider.SdkProvider;
 import com.zalrobex.sdk.core.service.StartSdkJobService;
 import com.zalrobex.utils.init.repository.config.BuildSdkConfigRepositoryKt;
 import com.zalrobex.weplansdk.ServiceLocator;
@@ -18,8 +19,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in for the first-commit merged lambda SdkAction, which waits whole in src/pending (its case
- * 0 and the constructor that takes the SDK's start-up provider call classes that are not in the
- * build): the cases that built callers create, 1 to 5, as the first commit has them. 1 and 2 send
+ * 0, the start-up provider's dispatched work, calls two classes that stand nowhere): the cases that
+ * built callers create, 0 to 5, as the first commit has them. 0 does nothing here, 1 and 2 send
  * the SDK receiver's start and stop broadcasts, 3 schedules the start job (270787), 4 disables the
  * SDK, 5 stops it in the SDK's process when that runs.
  */
@@ -33,6 +34,11 @@ public final class SdkAction implements Function1 {
         Unit unit = Unit.INSTANCE;
         Context context = this.context;
         switch (i) {
+            case 0:
+                // The first commit's case 0 runs HiddenDataRepository.w(context) and
+                // SliderComposable.l(context): classes that stand nowhere, with nothing to write them from.
+                ((WeakHolder) obj).getClass();
+                return unit;
             case 1:
                 WeakHolder weakHolder = (WeakHolder) obj;
                 weakHolder.getClass();
@@ -95,6 +101,14 @@ public final class SdkAction implements Function1 {
 
     public SdkAction(Context context, int actionId) {
         this.actionId = actionId;
+        this.context = context;
+    }
+
+    /**
+     * sdkProvider is ignored, and this constructor always selects action 0.
+     */
+    public SdkAction(SdkProvider sdkProvider, Context context) {
+        this.actionId = 0;
         this.context = context;
     }
 }

@@ -48,6 +48,7 @@ import kotlinx.coroutines.BuildersKt;
 import server.SdkServer;
 import unnamed.CrashHandler;
 import unnamed.CrashlyticsExceptionHandler;
+import unnamed.SdkServices;
 
 /**
  * The SDK's start-up providers, created as the system creates the manifest's providers at process
@@ -79,18 +80,26 @@ public class SdkProvidersTest {
     }
 
     /**
-     * What the system does when the app's process starts: each provider of the manifest is created
-     * and its onCreate run, highest initOrder first. Robolectric creates a manifest's provider only
-     * when a content resolver first asks for its authority.
+     * What the system does when one of the app's processes starts (suffix "" for the main one): each
+     * provider of the manifest in that process is created and its onCreate run, highest initOrder
+     * first. Robolectric creates a manifest's provider only when a content resolver first asks for its
+     * authority, and runs all processes in one.
      */
     @SuppressWarnings("unchecked")
-    private void startProviders() throws Exception {
+    static void startProviders(Context app, String process) throws Exception {
         ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         List<ProviderInfo> ordered = Arrays.asList(providers.clone());
         ordered.sort(Comparator.comparingInt((ProviderInfo info) -> info.initOrder).reversed());
         for (ProviderInfo info : ordered) {
-            Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(info.name)).create(info);
+            if ((app.getPackageName() + process).equals(info.processName)) {
+                Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(info.name)).create(info);
+            }
         }
+    }
+
+    private void startProviders() throws Exception {
+        startProviders(app, "");
+        startProviders(app, ":weplan_heartbeat");
     }
 
     private void startSdk() throws Exception {
@@ -171,5 +180,15 @@ public class SdkProvidersTest {
         String accountId = new SqlSdkAccountDataSource(app).get().getWeplanAccountId();
         assertEquals(accountId, sims.get(0).getWeplanAccountId());
         assertTrue(server.accounts().stream().anyMatch(account -> String.valueOf(account.id).equals(accountId)));
+    }
+
+    @Test
+    public void sdkProcessStart_sdkProviderSetsUpCrashReportingLoggingAndServices() throws Exception {
+        startProviders(app, ":weplan_sdk");
+        assertSame(app, CrashHandler.appContext.getApplicationContext());
+        assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashlyticsExceptionHandler);
+        // The core variant logs while the SDK does not report the host's permissions (remote default).
+        assertTrue(FirebasePerformance.getInstance().isPerformanceCollectionEnabled());
+        assertEquals(app.getPackageName(), SdkServices.get(app).getAppRepository().getPackageName());
     }
 }

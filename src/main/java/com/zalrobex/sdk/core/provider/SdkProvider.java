@@ -10,29 +10,30 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.KeyValueBuilder;
+import com.google.firebase.perf.FirebasePerformance;
+import com.zalrobex.utils.init.domain.config.SdkConfig;
+import com.zalrobex.utils.init.repository.config.BuildSdkConfigRepositoryKt;
+
 import java.util.ArrayList;
 
-import unnamed.AppUtils;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.AutoRevokeHelper;
 import unnamed.BuildUtils;
 import unnamed.BuildVariantProvider;
-import unnamed.CollectionUtils2;
 import unnamed.ComponentRegistry;
 import unnamed.CrashHandler;
-import unnamed.CrashReporter;
-import unnamed.CrashReporterWrapper;
-import unnamed.CrashlyticsHolder;
+import unnamed.CrashlyticsSettings;
 import unnamed.DispatchFunction2;
 import unnamed.FirebaseVariant;
-import unnamed.Logger2;
 import unnamed.PackageProvider;
 import unnamed.PermissionInfo;
-import unnamed.SdkActionCallback;
-import unnamed.SdkConfig;
-import unnamed.SdkLogger;
+import unnamed.SdkAction;
 import unnamed.SdkServices;
-import unnamed.ServiceLocator;
-import unnamed.ThrowUtilsKt;
 
 /**
  * Main SDK start-up provider: starts the service locator, crash reporting, logging, the crash
@@ -48,27 +49,26 @@ public final class SdkProvider extends ContentProvider {
             Context context = this.getContext();
 
             if (context != null) {
-                ServiceLocator.initialize(context, BuildVariantProvider.current().buildFirebaseOptions(context));
+                FirebaseApp.initializeApp(context, BuildVariantProvider.current().buildFirebaseOptions(context));
                 int sdkValue = context.getResources().getIdentifier("com.crashlytics.android.build_id", "string", context.getPackageName());
 
-                SdkConfig sdkConfig = ComponentRegistry.get(context).getSdkConfigBuilder().build();
-                CrashlyticsHolder crashlyticsHolder = (CrashlyticsHolder) ComponentRegistry.get(context).crashlyticsLazy.getValue();
+                SdkConfig sdkConfig = BuildSdkConfigRepositoryKt.getSdkConfig(context);
+                CrashlyticsSettings crashlyticsHolder = (CrashlyticsSettings) ComponentRegistry.get(context).crashlyticsSettings.getValue();
                 DispatchFunction2 crashlyticsAction = new DispatchFunction2(27, sdkConfig, context);
                 boolean crashlyticsEnabled = crashlyticsHolder.enabled;
                 // The crash reporter action runs only when the holder is enabled.
                 if (crashlyticsEnabled) {
-                    CrashReporter reporter = crashlyticsHolder.reporter;
-                    crashlyticsAction.invoke(new CrashReporterWrapper(reporter));
+                    FirebaseCrashlytics reporter = crashlyticsHolder.crashlytics;
+                    crashlyticsAction.invoke(new KeyValueBuilder(reporter));
                 }
-                Logger2 logger = SdkLogger.logger;
-                SdkLogger sdkLogger = (SdkLogger) ServiceLocator.getInstance().get(SdkLogger.class);
+                FirebasePerformance sdkLogger = FirebaseApp.getInstance().get(FirebasePerformance.class);
                 FirebaseVariant variant = BuildVariantProvider.current();
                 boolean enabled = false;
-                // Sets the logging flag by build variant. Beta always enables logging, and Alpha
+                // Sets the logging flag by build variant. Extended always enables logging, and Core
                 // enables it only when permission settings are off. Any other variant is treated
                 // as an error.
                 switch (variant) {
-                    case Alpha: {
+                    case Core: {
                         boolean permissionsEnabled = ComponentRegistry.get(context).getPermissionSettings().isEnabled();
                         try {
                             int versionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
@@ -139,7 +139,7 @@ public final class SdkProvider extends ContentProvider {
                                 relevantPermissions.add(permission);
                             }
                         }
-                        ArrayList<String> permissionNames = new ArrayList<>(CollectionUtils2.sizeOrDefault(relevantPermissions, 10));
+                        ArrayList<String> permissionNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(relevantPermissions, 10));
                         for (PermissionInfo permission : relevantPermissions) {
                             permissionNames.add((String) permission.displayName.getValue());
                         }
@@ -149,15 +149,14 @@ public final class SdkProvider extends ContentProvider {
                         }
                         break;
                     }
-                    case Beta:
+                    case Extended:
                         enabled = true;
                         break;
                     default:
-                        ThrowUtilsKt.throwEncodingError();
-                        return false;
+                        throw new NoWhenBranchMatchedException();
                 }
 
-                sdkLogger.setEnabled(enabled);
+                sdkLogger.setPerformanceCollectionEnabled(enabled);
 
                 // The crash handler gets the context before it is installed, and it is installed
                 // only when not already the default.
@@ -166,7 +165,7 @@ public final class SdkProvider extends ContentProvider {
                 Thread.UncaughtExceptionHandler defaultExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
 
                 Thread.UncaughtExceptionHandler newHandler = (Thread.UncaughtExceptionHandler) CrashHandler.uncaughtHandler.getValue();
-                if (!AppUtils.equalsNullable(defaultExceptionHandler, newHandler)) {
+                if (!Intrinsics.areEqual(defaultExceptionHandler, newHandler)) {
                     Thread.setDefaultUncaughtExceptionHandler((Thread.UncaughtExceptionHandler) CrashHandler.uncaughtHandler.getValue());
                 }
 
@@ -175,7 +174,7 @@ public final class SdkProvider extends ContentProvider {
                     SdkServices.startServices();
                 }
 
-                AutoRevokeHelper.dispatch(this, new SdkActionCallback(this, context));
+                AutoRevokeHelper.dispatch(this, new SdkAction(this, context));
                 return true;
             }
             return true;

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.firebase.crashlytics.KeyValueBuilder;
+import com.zalrobex.utils.init.domain.config.SdkConfig;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Cut copy of the first commit's DispatchFunction2 (src/pending/java/unnamed/DispatchFunction2.java,
+ * one function with 29 behaviours chosen by kind), holding only the SDK's kinds that built callers
+ * create: 27 sets the SDK's crash-report keys. The whole file replaces this one once all its kinds
+ * compile.
+ */
+public final class DispatchFunction2 implements Function1 {
+    public final int kind;
+    public final Object arg1;
+    public final Object arg2;
+
+    public DispatchFunction2(int kind, Object arg1, Object arg2) {
+        this.kind = kind;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        switch (kind) {
+            case 27: {
+                SdkConfig sdkOptions = (SdkConfig) this.arg1;
+                Context SdkId2 = (Context) this.arg2;
+                KeyValueBuilder Error4 = (KeyValueBuilder) p0;
+
+                // Every crash report gets the account, the SDK version and the host app label and
+                // package.
+                Error4.key("weplan_account", sdkOptions.getClientId());
+                Error4.key("sdk_version_name", "5.0.6");
+                Error4.key("sdk_version_code", Integer.toString(428));
+
+                String result5 = SdkId2.getApplicationInfo().loadLabel(SdkId2.getPackageManager()).toString();
+                Error4.key("host_app_name", result5);
+
+                String versionCode = SdkId2.getApplicationInfo().packageName;
+                Error4.key("host_app_package", versionCode);
+
+                return Unit.INSTANCE;
+            }
+            default:
+                throw new IllegalArgumentException("DispatchFunction2 kind " + kind + " waits in src/pending");
+        }
+    }
+}
