@@ -19,6 +19,8 @@ import android.telephony.SubscriptionManager;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.perf.FirebasePerformance;
 import com.synodor.app.internetspeedmonitor.App;
 import com.synodor.app.internetspeedmonitor.AppTestRunner;
@@ -37,10 +39,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowJobService;
 import org.robolectric.shadows.ShadowSubscriptionManager;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -48,7 +52,6 @@ import kotlinx.coroutines.BuildersKt;
 import server.SdkServer;
 import unnamed.CrashHandler;
 import unnamed.CrashlyticsExceptionHandler;
-import unnamed.SdkServices;
 
 /**
  * The SDK's start-up providers, created as the system creates the manifest's providers at process
@@ -184,11 +187,28 @@ public class SdkProvidersTest {
 
     @Test
     public void sdkProcessStart_sdkProviderSetsUpCrashReportingLoggingAndServices() throws Exception {
-        startProviders(app, ":weplan_sdk");
+        // A fresh :weplan_sdk process: the app's FirebaseInitProvider (main process) has not set up Firebase there,
+        // so SdkProvider sets it up with the SDK's own options first.
+        Field defaultApp = FirebaseApp.class.getDeclaredField("defaultApp");
+        defaultApp.setAccessible(true);
+        Object appsFirebase = defaultApp.get(null);
+        defaultApp.set(null, null);
+        try {
+            startProviders(app, ":weplan_sdk");
+            assertSdkProcessSetUp();
+        } finally {
+            defaultApp.set(null, appsFirebase);
+        }
+    }
+
+    private void assertSdkProcessSetUp() {
+        Map<String, String> keys = FirebaseCrashlytics.getInstance().getCustomKeys();
+        assertEquals(app.getString(R.string.WEPLAN_SDK_CLIENT_ID), keys.get("weplan_account"));
+        assertEquals("5.0.6", keys.get("sdk_version_name"));
+        assertEquals(app.getPackageName(), keys.get("host_app_package"));
         assertSame(app, CrashHandler.appContext.getApplicationContext());
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashlyticsExceptionHandler);
         // The core variant logs while the SDK does not report the host's permissions (remote default).
         assertTrue(FirebasePerformance.getInstance().isPerformanceCollectionEnabled());
-        assertEquals(app.getPackageName(), SdkServices.get(app).getAppRepository().getPackageName());
     }
 }
