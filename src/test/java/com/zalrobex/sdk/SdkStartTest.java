@@ -32,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowProcess;
 
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
@@ -154,6 +155,7 @@ public class SdkStartTest {
             Intent stopped = shadowOf(app).getNextStoppedService();
             return stopped != null && ServiceRegistry.SERVICE_CLASS_NAME.equals(stopped.getComponent().getClassName());
         });
+        waitFor("SDK process ended", () -> ShadowProcess.wasKilled(android.os.Process.myPid()));
     }
 
     @Test

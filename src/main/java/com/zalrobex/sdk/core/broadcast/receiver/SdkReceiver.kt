@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
+import android.os.Process
 import com.zalrobex.sdk.core.service.StartSdkJobService
 import com.zalrobex.utils.init.repository.config.BuildSdkConfigRepositoryKt
 import com.zalrobex.weplansdk.ServiceRegistry
@@ -13,7 +14,7 @@ import unnamed.SdkAction
 
 /**
  * Starts and stops the SDK's host service, on a broadcast of this app that carries its client id:
- * start schedules the SDK's start job, stop stops the service.
+ * start schedules the SDK's start job, stop stops the service and ends the SDK's process.
  */
 class SdkReceiver : BroadcastReceiver() {
 
@@ -27,9 +28,13 @@ class SdkReceiver : BroadcastReceiver() {
             ACTION_START -> if (canStartForeground(context)) {
                 StartSdkJobService.schedule(context.applicationContext)
             }
-            ACTION_STOP -> try {
-                context.applicationContext.stopService(Intent(context, ServiceRegistry.serviceClass()))
-            } catch (e: IllegalArgumentException) {
+            ACTION_STOP -> {
+                try {
+                    context.applicationContext.stopService(Intent(context, ServiceRegistry.serviceClass()))
+                } catch (e: IllegalArgumentException) {
+                }
+                // The receiver runs in the SDK's process (SdkAction 5 sends the stop only while that runs): it ends it.
+                Process.killProcess(Process.myPid())
             }
         }
     }
