@@ -160,7 +160,10 @@ public class SdkStartTest {
 
     @Test
     public void hostServiceWhileTheSdkIsDisabled_reportsHiddenAndStopsItself() throws Exception {
-        // The app's own start may still be registering: no server answers it now, and the SDK is off.
+        // The app's own start may still be registering (an answer, even a refusal, marks the SDK enabled): no server
+        // answers it from now on, and a start already answered has stored its flag before the SDK is turned off.
+        server.stop();
+        Thread.sleep(500);
         ServiceLocator.get(app).preferences().saveStringPreference(ServiceLocator.KEY_SERVER_URL, "http://127.0.0.1:1");
         ServiceLocator.get(app).preferences().saveBooleanPreference("sdk_enabled", false);
         TardisService service = Robolectric.buildService(TardisService.class).create().startCommand(0, 1).get();
