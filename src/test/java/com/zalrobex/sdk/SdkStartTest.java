@@ -32,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowProcess;
 
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
@@ -154,11 +155,15 @@ public class SdkStartTest {
             Intent stopped = shadowOf(app).getNextStoppedService();
             return stopped != null && ServiceRegistry.SERVICE_CLASS_NAME.equals(stopped.getComponent().getClassName());
         });
+        waitFor("SDK process ended", () -> ShadowProcess.wasKilled(android.os.Process.myPid()));
     }
 
     @Test
     public void hostServiceWhileTheSdkIsDisabled_reportsHiddenAndStopsItself() throws Exception {
-        // The app's own start may still be registering: no server answers it now, and the SDK is off.
+        // The app's own start may still be registering (an answer, even a refusal, marks the SDK enabled): no server
+        // answers it from now on, and a start already answered has stored its flag before the SDK is turned off.
+        server.stop();
+        Thread.sleep(500);
         ServiceLocator.get(app).preferences().saveStringPreference(ServiceLocator.KEY_SERVER_URL, "http://127.0.0.1:1");
         ServiceLocator.get(app).preferences().saveBooleanPreference("sdk_enabled", false);
         TardisService service = Robolectric.buildService(TardisService.class).create().startCommand(0, 1).get();

@@ -19,6 +19,8 @@ import android.telephony.SubscriptionManager;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.perf.FirebasePerformance;
 import com.synodor.app.internetspeedmonitor.App;
 import com.synodor.app.internetspeedmonitor.AppTestRunner;
@@ -37,10 +39,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowJobService;
 import org.robolectric.shadows.ShadowSubscriptionManager;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -79,18 +83,26 @@ public class SdkProvidersTest {
     }
 
     /**
-     * What the system does when the app's process starts: each provider of the manifest is created
-     * and its onCreate run, highest initOrder first. Robolectric creates a manifest's provider only
-     * when a content resolver first asks for its authority.
+     * What the system does when one of the app's processes starts (suffix "" for the main one): each
+     * provider of the manifest in that process is created and its onCreate run, highest initOrder
+     * first. Robolectric creates a manifest's provider only when a content resolver first asks for its
+     * authority, and runs all processes in one.
      */
     @SuppressWarnings("unchecked")
-    private void startProviders() throws Exception {
+    static void startProviders(Context app, String process) throws Exception {
         ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         List<ProviderInfo> ordered = Arrays.asList(providers.clone());
         ordered.sort(Comparator.comparingInt((ProviderInfo info) -> info.initOrder).reversed());
         for (ProviderInfo info : ordered) {
-            Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(info.name)).create(info);
+            if ((app.getPackageName() + process).equals(info.processName)) {
+                Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(info.name)).create(info);
+            }
         }
+    }
+
+    private void startProviders() throws Exception {
+        startProviders(app, "");
+        startProviders(app, ":weplan_heartbeat");
     }
 
     private void startSdk() throws Exception {
@@ -171,5 +183,32 @@ public class SdkProvidersTest {
         String accountId = new SqlSdkAccountDataSource(app).get().getWeplanAccountId();
         assertEquals(accountId, sims.get(0).getWeplanAccountId());
         assertTrue(server.accounts().stream().anyMatch(account -> String.valueOf(account.id).equals(accountId)));
+    }
+
+    @Test
+    public void sdkProcessStart_sdkProviderSetsUpCrashReportingLoggingAndServices() throws Exception {
+        // A fresh :weplan_sdk process: the app's FirebaseInitProvider (main process) has not set up Firebase there,
+        // so SdkProvider sets it up with the SDK's own options first.
+        Field defaultApp = FirebaseApp.class.getDeclaredField("defaultApp");
+        defaultApp.setAccessible(true);
+        Object appsFirebase = defaultApp.get(null);
+        defaultApp.set(null, null);
+        try {
+            startProviders(app, ":weplan_sdk");
+            assertSdkProcessSetUp();
+        } finally {
+            defaultApp.set(null, appsFirebase);
+        }
+    }
+
+    private void assertSdkProcessSetUp() {
+        Map<String, String> keys = FirebaseCrashlytics.getInstance().getCustomKeys();
+        assertEquals(app.getString(R.string.WEPLAN_SDK_CLIENT_ID), keys.get("weplan_account"));
+        assertEquals("5.0.6", keys.get("sdk_version_name"));
+        assertEquals(app.getPackageName(), keys.get("host_app_package"));
+        assertSame(app, CrashHandler.appContext.getApplicationContext());
+        assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashlyticsExceptionHandler);
+        // The core variant logs while the SDK does not report the host's permissions (remote default).
+        assertTrue(FirebasePerformance.getInstance().isPerformanceCollectionEnabled());
     }
 }
