@@ -60,6 +60,15 @@ import com.zalrobex.sdk.core.domain.serializer.converter.YoutubeKpiSettingsSeria
 import com.zalrobex.sdk.core.domain.serializer.converter.YoutubeParamsSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.YoutubeSettingsSerializer;
 import com.zalrobex.sdk.core.repository.analytics.datasource.local.SdkAnalyticsEventSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.CdmaCellIdentitySerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.CdmaCellSignalStrengthSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.CellConnectionInfoSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.GsmCellIdentitySerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.GsmCellSignalStrengthSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.LteCellIdentitySerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.LteCellSignalStrengthSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.WcdmaCellIdentitySerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.WcdmaCellSignalStrengthSerializer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -128,6 +137,15 @@ public final class ItemSerializerRegistry {
             serializers.put(YoutubeKpiSettings.class, new YoutubeKpiSettingsSerializer());
             serializers.put(YoutubeParams.class, new YoutubeParamsSerializer());
             serializers.put(YoutubeSettings.class, new YoutubeSettingsSerializer());
+            serializers.put(CellCdmaIdentity.class, new CdmaCellIdentitySerializer());
+            serializers.put(CellCdmaSignalStrength.class, new CdmaCellSignalStrengthSerializer());
+            serializers.put(CellConnectionState.class, new CellConnectionInfoSerializer());
+            serializers.put(GsmCellIdentity.class, new GsmCellIdentitySerializer());
+            serializers.put(GsmCellSignalStrength.class, new GsmCellSignalStrengthSerializer());
+            serializers.put(LteCellIdentity.class, new LteCellIdentitySerializer());
+            serializers.put(LteCellSignalStrength.class, new LteCellSignalStrengthSerializer());
+            serializers.put(WcdmaCellIdentity.class, new WcdmaCellIdentitySerializer());
+            serializers.put(WcdmaCellSignalStrength.class, new WcdmaCellSignalStrengthSerializer());
         }
 
         /**

@@ -7,13 +7,13 @@ import com.google.gson.JsonSerializationContext;
 
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.weplansdk.CellSignalSource;
-import com.zalrobex.weplansdk.CellType;
+import unnamed.CellType;
 import com.zalrobex.weplansdk.LteCellSignalStrength;
 
 import java.lang.reflect.Type;
 
-import unnamed.LazyFactory;
-import unnamed.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Converts LteCellSignalStrength to and from a JsonObject. Shared fields come from
@@ -43,7 +43,7 @@ public final class LteCellSignalStrengthSerializer implements ItemSerializer<Lte
     @Override
     public LteCellSignalStrength deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
         // A non-object value fails this cast with ClassCastException. Only source is parsed in the
-        // constructor; every other field reads the captured map through a LazyFactory supplier.
+        // constructor; every other field reads the captured map through a lazy supplier.
         return new LteSignalStrength((JsonObject) json);
     }
 
@@ -63,17 +63,17 @@ public final class LteCellSignalStrengthSerializer implements ItemSerializer<Lte
     public static final class LteSignalStrength implements LteCellSignalStrength {
 
         private final CellSignalSource source;
-        private final LazyValue timingAdvance;
-        private final LazyValue signalStrength;
-        private final LazyValue rsrp;
-        private final LazyValue rsrq;
-        private final LazyValue rssnr;
-        private final LazyValue cqi;
-        private final LazyValue cqiTableIndex;
-        private final LazyValue cellKeyB;
-        private final LazyValue asu;
-        private final LazyValue cellKeyC;
-        private final LazyValue rssi;
+        private final Lazy timingAdvance;
+        private final Lazy signalStrength;
+        private final Lazy rsrp;
+        private final Lazy rsrq;
+        private final Lazy rssnr;
+        private final Lazy cqi;
+        private final Lazy cqiTableIndex;
+        private final Lazy cellKeyB;
+        private final Lazy asu;
+        private final Lazy cellKeyC;
+        private final Lazy rssi;
 
         public LteSignalStrength(JsonObject json) {
             JsonElement sourceValue = json.get("source");
@@ -87,50 +87,50 @@ public final class LteCellSignalStrengthSerializer implements ItemSerializer<Lte
             // A missing "source" key, or fromValue returning null, yields CellSignalSource.Unknown
             // rather than null.
             source = parsedSource == null ? CellSignalSource.Unknown : parsedSource;
-            timingAdvance = LazyFactory.create(() -> {
+            timingAdvance = LazyKt.lazy(() -> {
                 JsonElement value = json.get("timingAdvance");
                 return value == null ? Integer.MAX_VALUE : value.getAsInt();
             });
-            signalStrength = LazyFactory.create(() -> {
+            signalStrength = LazyKt.lazy(() -> {
                 JsonElement value = json.get("signalStrength");
                 return value == null ? Integer.MAX_VALUE : value.getAsInt();
             });
-            rsrp = LazyFactory.create(() -> {
+            rsrp = LazyKt.lazy(() -> {
                 JsonElement value = json.get("rsrp");
                 return value == null ? Integer.MAX_VALUE : value.getAsInt();
             });
-            rsrq = LazyFactory.create(() -> {
+            rsrq = LazyKt.lazy(() -> {
                 JsonElement value = json.get("rsrq");
                 return value == null ? Integer.MAX_VALUE : value.getAsInt();
             });
-            rssnr = LazyFactory.create(() -> {
+            rssnr = LazyKt.lazy(() -> {
                 JsonElement value = json.get("rssnr");
                 return value == null ? Integer.MAX_VALUE : value.getAsInt();
             });
-            cqi = LazyFactory.create(() -> {
+            cqi = LazyKt.lazy(() -> {
                 JsonElement value = json.get("cqi");
                 return value == null ? Integer.MAX_VALUE : value.getAsInt();
             });
-            cqiTableIndex = LazyFactory.create(() -> {
+            cqiTableIndex = LazyKt.lazy(() -> {
                 JsonElement value = json.get("cqiTableIndex");
                 return value == null ? Integer.MAX_VALUE : value.getAsInt();
             });
-            cellKeyB = LazyFactory.create(() -> {
-                JsonElement value = json.get(CellSignalStrengthSerializer.Keys.INSTANCE.getCellKeyB());
+            cellKeyB = LazyKt.lazy(() -> {
+                JsonElement value = json.get(CellSignalStrengthSerializer.Companion.INSTANCE.getDbmKey());
                 return value == null ? Integer.MAX_VALUE : value.getAsInt();
             });
-            asu = LazyFactory.create(() -> {
-                JsonElement value = json.get(CellSignalStrengthSerializer.Keys.INSTANCE.getAsu());
+            asu = LazyKt.lazy(() -> {
+                JsonElement value = json.get(CellSignalStrengthSerializer.Companion.INSTANCE.getAsuKey());
                 // asu defaults to 99, not Integer.MAX_VALUE, so a missing asu must be tested
                 // against 99.
                 return value == null ? 99 : value.getAsInt();
             });
-            cellKeyC = LazyFactory.create(() -> {
-                JsonElement value = json.get(CellSignalStrengthSerializer.Keys.INSTANCE.getCellKeyC());
+            cellKeyC = LazyKt.lazy(() -> {
+                JsonElement value = json.get(CellSignalStrengthSerializer.Companion.INSTANCE.getLevelKey());
                 // cellKeyC defaults to 0, so an absent key cannot be told apart from a stored 0.
                 return value == null ? 0 : value.getAsInt();
             });
-            rssi = LazyFactory.create(() -> {
+            rssi = LazyKt.lazy(() -> {
                 JsonElement value = json.get("rssi");
                 return value == null ? Integer.MAX_VALUE : value.getAsInt();
             });

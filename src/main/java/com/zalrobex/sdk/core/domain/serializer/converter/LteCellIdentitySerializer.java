@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.sdk.core.repository.identity.device.OSVersionUtils;
 import com.zalrobex.weplansdk.CellSource;
-import com.zalrobex.weplansdk.CellType;
+import unnamed.CellType;
 import com.zalrobex.weplansdk.LteCellIdentity;
 import com.google.gson.reflect.TypeToken;
 
@@ -211,11 +211,11 @@ public final class LteCellIdentitySerializer implements ItemSerializer<LteCellId
 
         JsonObject jsonObject = new JsonObject();
 
-        jsonObject.y("source", cellIdentity.getSource().getValue());
+        jsonObject.addProperty("source", cellIdentity.getSource().getValue());
         // Unlike the fields below, mcc and mnc are written even when they hold MAX_VALUE. Either
         // way, reading gives MAX_VALUE back.
-        jsonObject.y("mcc", cellIdentity.getMcc());
-        jsonObject.y("mnc", cellIdentity.getMnc());
+        jsonObject.addProperty("mcc", cellIdentity.getMcc());
+        jsonObject.addProperty("mnc", cellIdentity.getMnc());
         putIntIfValid(jsonObject, "ci", cellIdentity.getCi());
         putIntIfValid(jsonObject, "pci", cellIdentity.getPci());
         putIntIfValid(jsonObject, "tac", cellIdentity.getTac());

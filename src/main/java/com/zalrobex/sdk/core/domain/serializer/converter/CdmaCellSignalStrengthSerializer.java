@@ -8,7 +8,7 @@ import com.google.gson.JsonSerializationContext;
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.weplansdk.CellCdmaSignalStrength;
 import com.zalrobex.weplansdk.CellSignalSource;
-import com.zalrobex.weplansdk.CellType;
+import unnamed.CellType;
 
 import java.lang.reflect.Type;
 
@@ -38,7 +38,7 @@ public final class CdmaCellSignalStrengthSerializer implements ItemSerializer<Ce
             if (sourceElement == null) {
                 signalSource = null;
             } else {
-                signalSource = CellSignalSource.Companion.get(sourceElement.getAsInt());
+                signalSource = CellSignalSource.Companion.fromValue(sourceElement.getAsInt());
             }
             this.source = signalSource == null ? CellSignalSource.Unknown : signalSource;
 
@@ -54,11 +54,11 @@ public final class CdmaCellSignalStrengthSerializer implements ItemSerializer<Ce
             this.evdoSnr = json.has("evdoSnr") ? json.get("evdoSnr").getAsInt() : Integer.MAX_VALUE;
             // Common signal fields use the keys shared with CellSignalStrengthSerializer
             CellSignalStrengthSerializer.Companion keys = CellSignalStrengthSerializer.Companion.INSTANCE;
-            signalStrength = json.I(keys.getSignalStrengthKey()) ? json.E(keys.getSignalStrengthKey()).e() : Integer.MAX_VALUE;
+            signalStrength = json.has(keys.getDbmKey()) ? json.get(keys.getDbmKey()).getAsInt() : Integer.MAX_VALUE;
             // Defaults for absent common fields: MAX_VALUE for signalStrength, 99 for
             // bitErrorRate, 0 for timingAdvance.
-            bitErrorRate = json.I(keys.getBitErrorRateKey()) ? json.E(keys.getBitErrorRateKey()).e() : 99;
-            timingAdvance = json.I(keys.getTimingAdvanceKey()) ? json.E(keys.getTimingAdvanceKey()).e() : 0;
+            bitErrorRate = json.has(keys.getAsuKey()) ? json.get(keys.getAsuKey()).getAsInt() : 99;
+            timingAdvance = json.has(keys.getLevelKey()) ? json.get(keys.getLevelKey()).getAsInt() : 0;
         }
 
         @Override
@@ -133,29 +133,29 @@ public final class CdmaCellSignalStrengthSerializer implements ItemSerializer<Ce
         CellSignalStrengthSerializer serializer = new CellSignalStrengthSerializer();
         // The common fields are written first; the cast requires serializeCommon to return an JsonObject,
         // or it throws ClassCastException.
-        JsonObject json = (JsonObject) serializer.serializeCommon(src, typeOfSrc, context);
+        JsonObject json = (JsonObject) serializer.serializeSignal(src, typeOfSrc, context);
         // A field is written only when it differs from the MAX_VALUE marker, so unknown values
         // stay absent and read back as MAX_VALUE.
         if (src.getCdmaDbm() != Integer.MAX_VALUE) {
-            json.y("cdmadbm", src.getCdmaDbm());
+            json.addProperty("cdmadbm", src.getCdmaDbm());
         }
         if (src.getCdmaEcio() != Integer.MAX_VALUE) {
-            json.y("cdmaEcio", src.getCdmaEcio());
+            json.addProperty("cdmaEcio", src.getCdmaEcio());
         }
         if (src.getCdmaLevel() != Integer.MAX_VALUE) {
-            json.y("cdmaLevel", src.getCdmaLevel());
+            json.addProperty("cdmaLevel", src.getCdmaLevel());
         }
         if (src.getEvdoDbm() != Integer.MAX_VALUE) {
-            json.y("evdoDbm", src.getEvdoDbm());
+            json.addProperty("evdoDbm", src.getEvdoDbm());
         }
         if (src.getEvdoEcio() != Integer.MAX_VALUE) {
-            json.y("evdoEcio", src.getEvdoEcio());
+            json.addProperty("evdoEcio", src.getEvdoEcio());
         }
         if (src.getEvdoLevel() != Integer.MAX_VALUE) {
-            json.y("evdoLevel", src.getEvdoLevel());
+            json.addProperty("evdoLevel", src.getEvdoLevel());
         }
         if (src.getEvdoSnr() != Integer.MAX_VALUE) {
-            json.y("evdoSnr", src.getEvdoSnr());
+            json.addProperty("evdoSnr", src.getEvdoSnr());
         }
         return json;
     }

@@ -8,7 +8,7 @@ import com.google.gson.JsonSerializationContext;
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.weplansdk.CellCdmaIdentity;
 import com.zalrobex.weplansdk.CellSource;
-import com.zalrobex.weplansdk.CellType;
+import unnamed.CellType;
 
 import java.lang.reflect.Type;
 
@@ -35,7 +35,7 @@ public final class CdmaCellIdentitySerializer implements ItemSerializer<CellCdma
             if (sourceElement == null) {
                 cellSource = null;
             } else {
-                cellSource = CellSource.Companion.get(sourceElement.getAsInt());
+                cellSource = CellSource.Companion.fromValue(sourceElement.getAsInt());
             }
             // An absent or unmapped source code becomes CellSource.Unknown.
             this.source = cellSource == null ? CellSource.Unknown : cellSource;
@@ -138,15 +138,15 @@ public final class CdmaCellIdentitySerializer implements ItemSerializer<CellCdma
     public JsonElement serialize(CellCdmaIdentity src, Type typeOfSrc, JsonSerializationContext context) {
         JsonObject json = new JsonObject();
         // The source is written even when every identity field is unknown.
-        json.y("source", src.getSource().getValue());
+        json.addProperty("source", src.getSource().getValue());
 
         // Identity fields are only written when a basestation id is known
         if (src.getBasestationId() < Integer.MAX_VALUE) {
-            json.y("basestationId", src.getBasestationId());
-            json.y("latitude", src.getLatitude());
-            json.y("longitude", src.getLongitude());
-            json.y("networkId", src.getNetworkId());
-            json.y("systemId", src.getSystemId());
+            json.addProperty("basestationId", src.getBasestationId());
+            json.addProperty("latitude", src.getLatitude());
+            json.addProperty("longitude", src.getLongitude());
+            json.addProperty("networkId", src.getNetworkId());
+            json.addProperty("systemId", src.getSystemId());
             String operatorNameShort = src.getOperatorNameShort();
             // Empty names are omitted. For example, an operatorNameShort of "" is not written and
             // reads back as null.

@@ -7,9 +7,9 @@ import com.google.gson.JsonSerializationContext;
 
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.sdk.core.repository.identity.device.OSVersionUtils;
-import com.zalrobex.weplansdk.CellIdentity;
+import com.zalrobex.weplansdk.GsmCellIdentity;
 import com.zalrobex.weplansdk.CellSource;
-import com.zalrobex.weplansdk.CellType;
+import unnamed.CellType;
 
 import java.lang.reflect.Type;
 
@@ -17,7 +17,7 @@ import java.lang.reflect.Type;
  * Converts GSM cell identities. Numeric fields holding Integer.MAX_VALUE are left out of the json
  * and read back as Integer.MAX_VALUE.
  */
-public final class GsmCellIdentitySerializer implements ItemSerializer<CellIdentity> {
+public final class GsmCellIdentitySerializer implements ItemSerializer<GsmCellIdentity> {
 
     // Integer.MAX_VALUE marks a value that is not available
     private final void putIfValid(JsonObject s, String key, int value) {
@@ -31,7 +31,7 @@ public final class GsmCellIdentitySerializer implements ItemSerializer<CellIdent
     }
 
     @Override
-    public CellIdentity deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
+    public GsmCellIdentity deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
         // These getClass() calls throw NullPointerException on a null argument, whereas the
         // settings serializers return null instead.
         json.getClass();
@@ -41,18 +41,18 @@ public final class GsmCellIdentitySerializer implements ItemSerializer<CellIdent
     }
 
     @Override
-    public JsonElement serialize(CellIdentity src, Type type, JsonSerializationContext context) {
+    public JsonElement serialize(GsmCellIdentity src, Type type, JsonSerializationContext context) {
         src.getClass();
         type.getClass();
         context.getClass();
         JsonObject s = new JsonObject();
         // The source is stored as its numeric value and mapped back through
         // CellSource.Companion.get when read.
-        s.y("source", src.getSource().getValue());
+        s.addProperty("source", src.getSource().getValue());
         // mcc and mnc are written even when they hold Integer.MAX_VALUE, unlike the fields passed
         // to putIfValid.
-        s.y("mcc", src.getMcc());
-        s.y("mnc", src.getMnc());
+        s.addProperty("mcc", src.getMcc());
+        s.addProperty("mnc", src.getMnc());
         putIfValid(s, "cid", src.getCid());
         putIfValid(s, "lac", src.getLac());
         // arfcn and bsic are written only on Nougat or later. On older releases they read back as
@@ -79,7 +79,7 @@ public final class GsmCellIdentitySerializer implements ItemSerializer<CellIdent
      * Cell identity rebuilt from json. Numeric fields default to Integer.MAX_VALUE, the same
      * marker the serializer skips.
      */
-    public static final class GsmCellIdentityImpl implements CellIdentity {
+    public static final class GsmCellIdentityImpl implements GsmCellIdentity {
 
         private final CellSource source;
 
@@ -108,7 +108,7 @@ public final class GsmCellIdentitySerializer implements ItemSerializer<CellIdent
             JsonElement source = json.get("source");
             if (source != null) {
                 int sourceInt = source.getAsInt();
-                cellSource = CellSource.Companion.get(sourceInt);
+                cellSource = CellSource.Companion.fromValue(sourceInt);
             }
 
             // An absent source key, or a value CellSource.Companion.get maps to null, becomes
@@ -133,12 +133,12 @@ public final class GsmCellIdentitySerializer implements ItemSerializer<CellIdent
 
         @Override
         public long getCellId() {
-            return CellIdentity.DefaultImpls.getCellId(this);
+            return GsmCellIdentity.DefaultImpls.getCellId(this);
         }
 
         @Override
         public Class<?> getModelClass() {
-            return CellIdentity.DefaultImpls.getModelClass(this);
+            return GsmCellIdentity.DefaultImpls.getModelClass(this);
         }
 
         @Override
@@ -163,7 +163,7 @@ public final class GsmCellIdentitySerializer implements ItemSerializer<CellIdent
 
         @Override
         public CellType getType() {
-            return CellIdentity.DefaultImpls.getType(this);
+            return GsmCellIdentity.DefaultImpls.getType(this);
         }
 
         @Override
@@ -193,22 +193,22 @@ public final class GsmCellIdentitySerializer implements ItemSerializer<CellIdent
 
         @Override
         public int getCode() {
-            return CellIdentity.DefaultImpls.getCode(this);
+            return GsmCellIdentity.DefaultImpls.getCode(this);
         }
 
         @Override
         public String getKey() {
-            return CellIdentity.DefaultImpls.getKey(this);
+            return GsmCellIdentity.DefaultImpls.getKey(this);
         }
 
         @Override
         public boolean isValid() {
-            return CellIdentity.DefaultImpls.isValid(this);
+            return GsmCellIdentity.DefaultImpls.isValid(this);
         }
 
         @Override
         public String toJsonString() {
-            return CellIdentity.DefaultImpls.toJsonString(this);
+            return GsmCellIdentity.DefaultImpls.toJsonString(this);
         }
     }
 }

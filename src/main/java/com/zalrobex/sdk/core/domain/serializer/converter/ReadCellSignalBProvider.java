@@ -6,20 +6,20 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Reads cell signal A under the key from CellSignalStrengthSerializer.Companion.Keys. A missing
+ * Reads cell signal B under the key from CellSignalStrengthSerializer.Companion.Keys. A missing
  * key gives Integer.MAX_VALUE.
  */
-final class ReadCellSignalAProvider extends Lambda implements Function0 {
+final class ReadCellSignalBProvider extends Lambda implements Function0 {
     final JsonObject $json;
 
-    public ReadCellSignalAProvider(JsonObject ry3Var) {
+    public ReadCellSignalBProvider(JsonObject ry3Var) {
         super(0);
         this.$json = ry3Var;
     }
 
     @Override
     public final Integer invoke() {
-        JsonElement element = this.$json.E(CellSignalStrengthSerializer.Companion.Keys.getCellSignalAKey());
+        JsonElement element = this.$json.get(CellSignalStrengthSerializer.Companion.INSTANCE.getDbmKey());
         return element == null ? Integer.MAX_VALUE : element.getAsInt();
     }
 }

@@ -6,20 +6,20 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Reads cell signal B under the key from CellSignalStrengthSerializer.Companion.Keys. A missing
+ * Reads cell signal A under the key from CellSignalStrengthSerializer.Companion.Keys. A missing
  * key gives Integer.MAX_VALUE.
  */
-final class ReadCellSignalBProvider extends Lambda implements Function0 {
+final class ReadCellSignalAProvider extends Lambda implements Function0 {
     final JsonObject $json;
 
-    public ReadCellSignalBProvider(JsonObject ry3Var) {
+    public ReadCellSignalAProvider(JsonObject ry3Var) {
         super(0);
         this.$json = ry3Var;
     }
 
     @Override
     public final Integer invoke() {
-        JsonElement element = this.$json.E(CellSignalStrengthSerializer.Companion.Keys.getCellSignalBKey());
+        JsonElement element = this.$json.get(CellSignalStrengthSerializer.Companion.INSTANCE.getAsuKey());
         return element == null ? Integer.MAX_VALUE : element.getAsInt();
     }
 }

@@ -8,7 +8,7 @@ import com.google.gson.JsonSerializationContext;
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.sdk.core.repository.identity.device.OSVersionUtils;
 import com.zalrobex.weplansdk.CellSource;
-import com.zalrobex.weplansdk.CellType;
+import unnamed.CellType;
 import com.zalrobex.weplansdk.WcdmaCellIdentity;
 
 import java.lang.reflect.Type;
@@ -156,11 +156,11 @@ public final class WcdmaCellIdentitySerializer implements ItemSerializer<WcdmaCe
     @Override
     public JsonElement serialize(WcdmaCellIdentity wcdmaCellIdentity, Type type, JsonSerializationContext az3Var) {
         JsonObject ry3Var = new JsonObject();
-        ry3Var.y("source", Integer.valueOf(wcdmaCellIdentity.getSource().getValue()));
+        ry3Var.addProperty("source", Integer.valueOf(wcdmaCellIdentity.getSource().getValue()));
         // Unlike the fields below, mcc and mnc are written even when they equal Integer.MAX_VALUE.
         // Reading returns the same number either way.
-        ry3Var.y("mcc", Integer.valueOf(wcdmaCellIdentity.getMcc()));
-        ry3Var.y("mnc", Integer.valueOf(wcdmaCellIdentity.getMnc()));
+        ry3Var.addProperty("mcc", Integer.valueOf(wcdmaCellIdentity.getMcc()));
+        ry3Var.addProperty("mnc", Integer.valueOf(wcdmaCellIdentity.getMnc()));
         putIfValid(ry3Var, "cid", wcdmaCellIdentity.getCid());
         putIfValid(ry3Var, "lac", wcdmaCellIdentity.getLac());
         putIfValid(ry3Var, "psc", wcdmaCellIdentity.getPsc());

@@ -20,7 +20,7 @@ final class RssiReader extends Lambda implements Function0 {
 
     @Override
     public final Integer invoke() {
-        JsonElement element = this.json.E(CellSignalStrengthSerializer.Companion.INSTANCE.getRssiKey());
+        JsonElement element = this.json.get(CellSignalStrengthSerializer.Companion.INSTANCE.getDbmKey());
         if (element == null) {
             return Integer.MAX_VALUE;
         }

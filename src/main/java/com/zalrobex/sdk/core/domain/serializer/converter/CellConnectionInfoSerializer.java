@@ -36,7 +36,7 @@ public final class CellConnectionInfoSerializer implements ItemSerializer<CellCo
             if (statusElement == null) {
                 status = null;
             } else {
-                status = CellConnectionStatus.Companion.get(statusElement.getAsInt());
+                status = CellConnectionStatus.Companion.fromValue(statusElement.getAsInt());
             }
             // An absent or unmapped status code becomes CellConnectionStatus.Unknown.
             this.connectionStatus = status == null ? CellConnectionStatus.Unknown : status;
@@ -87,10 +87,10 @@ public final class CellConnectionInfoSerializer implements ItemSerializer<CellCo
         if (src == null) return null;
 
         JsonObject json = new JsonObject();
-        json.x("registered", src.isRegistered());
-        json.y("connectionStatus", src.getConnectionStatus().getValue());
+        json.addProperty("registered", src.isRegistered());
+        json.addProperty("connectionStatus", src.getConnectionStatus().getValue());
         // Written as getMillis(), which matches the millisecond value the constructor reads back.
-        json.y("timestamp", src.getDate().getMillis());
+        json.addProperty("timestamp", src.getDate().getMillis());
         return json;
     }
 

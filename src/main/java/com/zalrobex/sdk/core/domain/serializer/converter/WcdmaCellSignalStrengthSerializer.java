@@ -9,7 +9,7 @@ import kotlin.LazyKt;
 
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.weplansdk.CellSignalSource;
-import com.zalrobex.weplansdk.CellType;
+import unnamed.CellType;
 import com.zalrobex.weplansdk.WcdmaCellSignalStrength;
 
 import java.lang.reflect.Type;
@@ -145,7 +145,7 @@ public final class WcdmaCellSignalStrengthSerializer implements ItemSerializer<W
         // The base fields come from CellSignalStrengthSerializer, and the cast requires
         // serializeBase to return a JsonObject. Only the WCDMA-specific values are added here, and each
         // is omitted when it equals Integer.MAX_VALUE.
-        JsonObject ry3Var = (JsonObject) new CellSignalStrengthSerializer().serializeBase(wcdmaCellSignalStrength, type, az3Var);
+        JsonObject ry3Var = (JsonObject) new CellSignalStrengthSerializer().serializeSignal(wcdmaCellSignalStrength, type, az3Var);
         putIfValid(ry3Var, "bitErrorRate", wcdmaCellSignalStrength.getBitErrorRate());
         putIfValid(ry3Var, "rssi", wcdmaCellSignalStrength.getRssi());
         putIfValid(ry3Var, "rscp", wcdmaCellSignalStrength.getRscp());

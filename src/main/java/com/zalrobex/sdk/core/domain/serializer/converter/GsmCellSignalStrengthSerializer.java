@@ -8,9 +8,9 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
-import com.zalrobex.weplansdk.CellSignalStrength;
+import com.zalrobex.weplansdk.GsmCellSignalStrength;
 import com.zalrobex.weplansdk.CellSignalSource;
-import com.zalrobex.weplansdk.CellType;
+import unnamed.CellType;
 
 import java.lang.reflect.Type;
 
@@ -18,7 +18,7 @@ import java.lang.reflect.Type;
  * Converts GSM signal strength. The common fields come from CellSignalStrengthSerializer, and the
  * GSM fields are added onto its result.
  */
-public final class GsmCellSignalStrengthSerializer implements ItemSerializer<CellSignalStrength> {
+public final class GsmCellSignalStrengthSerializer implements ItemSerializer<GsmCellSignalStrength> {
 
     // Integer.MAX_VALUE marks a value that is not available
     private final void putIfValid(JsonObject s, String key, int value) {
@@ -32,7 +32,7 @@ public final class GsmCellSignalStrengthSerializer implements ItemSerializer<Cel
     }
 
     @Override
-    public CellSignalStrength deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
+    public GsmCellSignalStrength deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
         json.getClass();
         type.getClass();
         context.getClass();
@@ -40,7 +40,7 @@ public final class GsmCellSignalStrengthSerializer implements ItemSerializer<Cel
     }
 
     @Override
-    public JsonElement serialize(CellSignalStrength src, Type type, JsonSerializationContext context) {
+    public JsonElement serialize(GsmCellSignalStrength src, Type type, JsonSerializationContext context) {
         src.getClass();
         type.getClass();
         context.getClass();
@@ -59,7 +59,7 @@ public final class GsmCellSignalStrengthSerializer implements ItemSerializer<Cel
      * The source is read in the constructor. The numeric values are deferred to readers that keep
      * the json and read it on first access.
      */
-    public static final class GsmCellSignalStrengthImpl implements CellSignalStrength {
+    public static final class GsmCellSignalStrengthImpl implements GsmCellSignalStrength {
 
         private final CellSignalSource source;
 
@@ -84,7 +84,7 @@ public final class GsmCellSignalStrengthSerializer implements ItemSerializer<Cel
             JsonElement source = json.get("source");
             if (source != null) {
                 int sourceInt = source.getAsInt();
-                cellSignalSource = CellSignalSource.Companion.get(sourceInt);
+                cellSignalSource = CellSignalSource.Companion.fromValue(sourceInt);
             }
 
             // A missing source, or a value CellSignalSource.Companion.get maps to null, becomes
@@ -129,12 +129,12 @@ public final class GsmCellSignalStrengthSerializer implements ItemSerializer<Cel
 
         @Override
         public int getLevel() {
-            return CellSignalStrength.DefaultImpls.getLevel(this);
+            return GsmCellSignalStrength.DefaultImpls.getLevel(this);
         }
 
         @Override
         public Class<?> getModelClass() {
-            return CellSignalStrength.DefaultImpls.getModelClass(this);
+            return GsmCellSignalStrength.DefaultImpls.getModelClass(this);
         }
 
         @Override
@@ -159,7 +159,7 @@ public final class GsmCellSignalStrengthSerializer implements ItemSerializer<Cel
 
         @Override
         public CellType getType() {
-            return CellSignalStrength.DefaultImpls.getType(this);
+            return GsmCellSignalStrength.DefaultImpls.getType(this);
         }
 
         @Override

@@ -19,7 +19,7 @@ final class ReadCellSignalCProvider extends Lambda implements Function0 {
 
     @Override
     public final Integer invoke() {
-        JsonElement element = this.$json.E(CellSignalStrengthSerializer.Companion.Keys.getCellSignalCKey());
+        JsonElement element = this.$json.get(CellSignalStrengthSerializer.Companion.INSTANCE.getLevelKey());
         return element == null ? Integer.MAX_VALUE : element.getAsInt();
     }
 }

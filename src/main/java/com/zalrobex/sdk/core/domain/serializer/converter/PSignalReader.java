@@ -6,23 +6,23 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Reads the value under the zero-default key named by CellSignalStrengthSerializer. A missing key
- * yields 0.
+ * Reads the value under the pSignal key named by CellSignalStrengthSerializer. A missing key
+ * yields 99.
  */
-final class ZeroDefaultReader extends Lambda implements Function0 {
+final class PSignalReader extends Lambda implements Function0 {
 
     final JsonObject json;
 
-    public ZeroDefaultReader(JsonObject json) {
+    public PSignalReader(JsonObject json) {
         super(0);
         this.json = json;
     }
 
     @Override
     public final Integer invoke() {
-        JsonElement element = this.json.E(CellSignalStrengthSerializer.Companion.INSTANCE.getZeroDefaultKey());
+        JsonElement element = this.json.get(CellSignalStrengthSerializer.Companion.INSTANCE.getAsuKey());
         if (element == null) {
-            return 0;
+            return 99;
         }
         return Integer.valueOf(element.getAsInt());
     }
