@@ -69,6 +69,10 @@ import com.zalrobex.sdk.core.domain.serializer.converter.LteCellIdentitySerializ
 import com.zalrobex.sdk.core.domain.serializer.converter.LteCellSignalStrengthSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.WcdmaCellIdentitySerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.WcdmaCellSignalStrengthSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.KpiGenPolicySerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.KpiSyncPolicySerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.ProcessStatusInfoSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.CameraStatusSerializer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -146,6 +150,10 @@ public final class ItemSerializerRegistry {
             serializers.put(LteCellSignalStrength.class, new LteCellSignalStrengthSerializer());
             serializers.put(WcdmaCellIdentity.class, new WcdmaCellIdentitySerializer());
             serializers.put(WcdmaCellSignalStrength.class, new WcdmaCellSignalStrengthSerializer());
+            serializers.put(KpiGenPolicy.class, new KpiGenPolicySerializer());
+            serializers.put(KpiSyncPolicy.class, new KpiSyncPolicySerializer());
+            serializers.put(ProcessStatusInfo.class, new ProcessStatusInfoSerializer());
+            serializers.put(CameraState.class, new CameraStatusSerializer());
         }
 
         /**

@@ -11,18 +11,23 @@ import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisit
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.model.YoutubeParams;
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeSettings;
 import com.zalrobex.sdk.core.domain.controller.data.location.LocationReadable;
+import com.zalrobex.weplansdk.CameraState;
 import com.zalrobex.weplansdk.DeviceIdleStatus;
 import com.zalrobex.weplansdk.EntryGeofence;
 import com.zalrobex.weplansdk.EntrySettings;
 import com.zalrobex.weplansdk.IndoorKpiBase;
 import com.zalrobex.weplansdk.IndoorKpiSettings;
+import com.zalrobex.weplansdk.KpiGenPolicy;
+import com.zalrobex.weplansdk.KpiSyncPolicy;
 import com.zalrobex.weplansdk.GsonFactory;
 import com.zalrobex.weplansdk.GsonParser;
 import com.zalrobex.weplansdk.LatencyHttpKpiSettings;
 import com.zalrobex.weplansdk.LocationCellSettings;
 import com.zalrobex.weplansdk.PhoneCallBitrate;
+import com.zalrobex.weplansdk.ProcessStatusInfo;
 import com.zalrobex.weplansdk.SensorListWindowSettings;
 import com.zalrobex.weplansdk.SensorType;
+import com.zalrobex.weplansdk.SerializationMethod;
 import com.zalrobex.weplansdk.SingleSensorEvent;
 import com.zalrobex.weplansdk.ThroughputSessionStats;
 import com.zalrobex.weplansdk.VideoSettings;
@@ -33,6 +38,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.BatteryStatus2;
+import unnamed.ProcessImportance;
 
 /**
  * Settings JSON in and KPI records out through the SDK's GsonSerializer, which takes each model's
@@ -251,5 +257,51 @@ public class SdkSettingsSerializersTest {
         assertEquals(SensorListWindowSettings.Default.INSTANCE.getSensorTypeList(), empty.getSensorSettings().getSensorTypeList());
         assertEquals(90000L, JsonParser.parseString(parser.serialize(settings)).getAsJsonObject()
                 .getAsJsonObject("base").get("wifiScanBanTime").getAsLong());
+    }
+
+    @Test
+    public void syncAndGenerationPoliciesComeFromTheirJsonWithTheirDefaults() {
+        GsonSerializer parser = new GsonSerializer(KpiSyncPolicy.class);
+        KpiSyncPolicy policy = (KpiSyncPolicy) parser.deserialize(
+                "{\"timeNetwork\":3600000,\"timeWifi\":900000,\"itemLimit\":50,\"collectionLimit\":-3,\"serializationMethod\":2}");
+
+        assertEquals(3600000L, policy.getTimeNetwork());
+        assertEquals(900000L, policy.getTimeWifi());
+        assertEquals(SerializationMethod.AsArrayEvents, policy.getSerializationMethod());
+        assertEquals(40, policy.getNeighbouringCellsLimit());
+        // A collection limit that is not positive is not written, and reads back as none (0).
+        JsonObject written = JsonParser.parseString(parser.serialize(policy)).getAsJsonObject();
+        assertFalse(written.has("collectionLimit"));
+        assertEquals(0, ((KpiSyncPolicy) parser.deserialize(written.toString())).getCollectionLimit());
+        assertEquals(SerializationMethod.Unknown, ((KpiSyncPolicy) parser.deserialize(
+                "{\"timeNetwork\":1,\"timeWifi\":1,\"itemLimit\":1,\"serializationMethod\":9}")).getSerializationMethod());
+
+        GsonSerializer genParser = new GsonSerializer(KpiGenPolicy.class);
+        KpiGenPolicy on = (KpiGenPolicy) genParser.deserialize("{\"enabled\":true}");
+        assertFalse(on.hasGeoreferenceFilter());
+        assertTrue(on.shouldGenerate(null));
+        assertFalse(((KpiGenPolicy) genParser.deserialize("{\"enabled\":false,\"georeferenceFilter\":true}")).shouldGenerate(null));
+    }
+
+    @Test
+    public void processAndCameraStatusRecordsKeepThePlatformCodes() {
+        GsonSerializer parser = new GsonSerializer(ProcessStatusInfo.class);
+        ProcessStatusInfo background = (ProcessStatusInfo) parser.deserialize("{\"appImportance\":400,\"sdkImportance\":300}");
+        assertEquals(ProcessImportance.CACHED, background.getAppImportance());
+        assertFalse(background.isImportant());
+        ProcessStatusInfo foreground = (ProcessStatusInfo) parser.deserialize("{\"appImportance\":100,\"sdkImportance\":12}");
+        assertTrue(foreground.isImportant());
+        assertEquals(ProcessImportance.UNKNOWN, foreground.getSdkImportance());
+        assertEquals(JsonParser.parseString("{\"appImportance\":100,\"sdkImportance\":-1}"), JsonParser.parseString(foreground.toJsonString()));
+
+        GsonSerializer cameras = new GsonSerializer(CameraState.class);
+        CameraState state = (CameraState) cameras.deserialize(
+                "{\"activeList\":[{\"dir\":1,\"elapsedTime\":5000},{\"dir\":0},{\"dir\":7}]}");
+        assertTrue(state.hasActiveCamera());
+        assertEquals("Back,Front,Unknown", state.getKey());
+        assertEquals(0L, state.getActiveList().get(1).getElapsedTime());
+        assertEquals(JsonParser.parseString("{\"activeList\":[{\"dir\":1,\"elapsedTime\":5000},{\"dir\":0,\"elapsedTime\":0},{\"dir\":-1,\"elapsedTime\":0}]}"),
+                JsonParser.parseString(cameras.serialize(state)));
+        assertFalse(((CameraState) cameras.deserialize("{}")).hasActiveCamera());
     }
 }

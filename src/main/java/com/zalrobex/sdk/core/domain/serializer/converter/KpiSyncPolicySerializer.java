@@ -50,7 +50,7 @@ public final class KpiSyncPolicySerializer implements ItemSerializer<KpiSyncPoli
         }
         // This is mapped back through SerializationMethod.Companion.fromValue on read. A value
         // with no match reads back as Unknown.
-        json.y("serializationMethod", policy.getSerializationMethod().getValue());
+        json.addProperty("serializationMethod", policy.getSerializationMethod().getValue());
         json.addProperty("neighbouringCellsLimit", policy.getNeighbouringCellsLimit());
         return json;
     }

@@ -39,8 +39,8 @@ public final class CameraStatusSerializer implements ItemSerializer<CameraState>
      * written with the same element format.
      */
     private static final Gson gson = new GsonBuilder()
-            .g(ActiveCamera.class, new CameraInfoSerializer())
-            .b();
+            .registerTypeAdapter(ActiveCamera.class, new CameraInfoSerializer())
+            .create();
 
     public static final Type getListType() {
         return listType;
@@ -107,7 +107,7 @@ public final class CameraStatusSerializer implements ItemSerializer<CameraState>
                 if (dirElement == null) {
                     direction = null;
                 } else {
-                    direction = CameraDirection.Companion.get(dirElement.getAsInt());
+                    direction = CameraDirection.Companion.fromValue(dirElement.getAsInt());
                 }
                 // An absent entry, or a code that CameraDirection.Companion.get does not map,
                 // becomes CameraDirection.Unknown.
@@ -142,8 +142,8 @@ public final class CameraStatusSerializer implements ItemSerializer<CameraState>
             JsonObject json = new JsonObject();
             // getValue() must stay in step with CameraDirection.Companion.get, or directions come
             // back as Unknown.
-            json.y("dir", src.getDirection().getValue());
-            json.y("elapsedTime", src.getElapsedTime());
+            json.addProperty("dir", src.getDirection().getValue());
+            json.addProperty("elapsedTime", src.getElapsedTime());
             return json;
         }
 
@@ -172,7 +172,7 @@ public final class CameraStatusSerializer implements ItemSerializer<CameraState>
         JsonObject json = new JsonObject();
         // Uses the same listType that deserialize uses, so the element type matches in both
         // directions.
-        json.v("activeList", gson.C(src.getActiveList(), listType));
+        json.add("activeList", gson.toJsonTree(src.getActiveList(), listType));
         return json;
     }
 

@@ -7,10 +7,12 @@ import com.google.gson.JsonSerializationContext;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
-import com.zalrobex.weplansdk.ProcessImportance;
 import com.zalrobex.weplansdk.ProcessStatusInfo;
 
 import java.lang.reflect.Type;
+
+import unnamed.ImportanceMapper;
+import unnamed.ProcessImportance;
 
 /**
  * Reads and writes ProcessStatusInfo as two numeric importance codes, appImportance and
@@ -36,14 +38,14 @@ public final class ProcessStatusInfoSerializer implements ItemSerializer<Process
 
         /**
          * Each importance falls back to ProcessImportance.UNKNOWN when its key is missing or
-         * fromValue gives null. Neither getter on this class ever returns null.
+         * its code is no importance. Neither getter on this class ever returns null.
          */
         public ProcessStatusInfoData(JsonObject jsonObject) {
             super();
             JsonElement appImportanceElement = jsonObject.get("appImportance");
             ProcessImportance appValue = null;
             if (appImportanceElement != null) {
-                appValue = ProcessImportance.companion.fromValue((int) appImportanceElement.getAsInt());
+                appValue = ImportanceMapper.fromImportance((int) appImportanceElement.getAsInt());
             }
 
             if (appValue == null) {
@@ -55,7 +57,7 @@ public final class ProcessStatusInfoSerializer implements ItemSerializer<Process
 
             ProcessImportance sdkValue = null;
             if (sdkImportanceElement != null) {
-                sdkValue = ProcessImportance.companion.fromValue((int) sdkImportanceElement.getAsInt());
+                sdkValue = ImportanceMapper.fromImportance((int) sdkImportanceElement.getAsInt());
             }
             if (sdkValue == null) {
                 sdkValue = ProcessImportance.UNKNOWN;
@@ -100,10 +102,10 @@ public final class ProcessStatusInfoSerializer implements ItemSerializer<Process
             return null;
         }
         JsonObject jsonObject = new JsonObject();
-        // Both importances are written as their getValue numbers, the form the constructor passes
+        // Both importances are written as their importance values, the form the constructor passes
         // to fromValue. Both must be non-null here.
-        jsonObject.y("appImportance", src.getAppImportance().getValue());
-        jsonObject.y("sdkImportance", src.getSdkImportance().getValue());
+        jsonObject.addProperty("appImportance", src.getAppImportance().value);
+        jsonObject.addProperty("sdkImportance", src.getSdkImportance().value);
         return jsonObject;
     }
 }
