@@ -28,10 +28,10 @@ public final class SdkSyncSyncInfoSerializer implements JsonSerializer {
         jsonObject.addProperty("securityPatch", syncInfo.getSecurityPatch());
         jsonObject.addProperty("sdkServiceAvailable", syncInfo.isSdkServiceAvailable());
         jsonObject.addProperty("sdkNotificationType", syncInfo.getSdkNotificationType());
-        // The work mode and channel importance are written by their getValue(), so both must be
+        // The work mode and channel importance are written by their codes, so both must be
         // non-null.
-        jsonObject.addProperty("sdkWorkMode", syncInfo.getSdkWorkMode().getValue());
-        jsonObject.addProperty("channelImportance", syncInfo.getChannelImportance().getValue());
+        jsonObject.addProperty("sdkWorkMode", syncInfo.getSdkWorkMode().value);
+        jsonObject.addProperty("channelImportance", syncInfo.getChannelImportance().code);
         return jsonObject;
     }
 
