@@ -73,6 +73,9 @@ import com.zalrobex.sdk.core.domain.serializer.converter.KpiGenPolicySerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.KpiSyncPolicySerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.ProcessStatusInfoSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.CameraStatusSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.DataConnectivityCapabilitiesSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.DataConnectivityInfoSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.DataConnectivityLinkPropertiesSerializer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -154,6 +157,9 @@ public final class ItemSerializerRegistry {
             serializers.put(KpiSyncPolicy.class, new KpiSyncPolicySerializer());
             serializers.put(ProcessStatusInfo.class, new ProcessStatusInfoSerializer());
             serializers.put(CameraState.class, new CameraStatusSerializer());
+            serializers.put(DataConnectivity.class, new DataConnectivityInfoSerializer());
+            serializers.put(DataConnectivity.Capabilities.class, new DataConnectivityCapabilitiesSerializer());
+            serializers.put(DataConnectivity.LinkPropertiesInfo.class, new DataConnectivityLinkPropertiesSerializer());
         }
 
         /**

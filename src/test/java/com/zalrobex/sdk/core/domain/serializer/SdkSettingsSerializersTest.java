@@ -12,6 +12,7 @@ import com.zalrobex.sdk.core.domain.controller.kpi.youtube.model.YoutubeParams;
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeSettings;
 import com.zalrobex.sdk.core.domain.controller.data.location.LocationReadable;
 import com.zalrobex.weplansdk.CameraState;
+import com.zalrobex.weplansdk.DataConnectivity;
 import com.zalrobex.weplansdk.DeviceIdleStatus;
 import com.zalrobex.weplansdk.EntryGeofence;
 import com.zalrobex.weplansdk.EntrySettings;
@@ -22,6 +23,7 @@ import com.zalrobex.weplansdk.KpiSyncPolicy;
 import com.zalrobex.weplansdk.GsonFactory;
 import com.zalrobex.weplansdk.GsonParser;
 import com.zalrobex.weplansdk.LatencyHttpKpiSettings;
+import com.zalrobex.weplansdk.LinkCapability;
 import com.zalrobex.weplansdk.LocationCellSettings;
 import com.zalrobex.weplansdk.PhoneCallBitrate;
 import com.zalrobex.weplansdk.ProcessStatusInfo;
@@ -30,6 +32,7 @@ import com.zalrobex.weplansdk.SensorType;
 import com.zalrobex.weplansdk.SerializationMethod;
 import com.zalrobex.weplansdk.SingleSensorEvent;
 import com.zalrobex.weplansdk.ThroughputSessionStats;
+import com.zalrobex.weplansdk.TransportType;
 import com.zalrobex.weplansdk.VideoSettings;
 
 import org.junit.Test;
@@ -303,5 +306,29 @@ public class SdkSettingsSerializersTest {
         assertEquals(JsonParser.parseString("{\"activeList\":[{\"dir\":1,\"elapsedTime\":5000},{\"dir\":0,\"elapsedTime\":0},{\"dir\":-1,\"elapsedTime\":0}]}"),
                 JsonParser.parseString(cameras.serialize(state)));
         assertFalse(((CameraState) cameras.deserialize("{}")).hasActiveCamera());
+    }
+
+    @Test
+    public void aDataConnectionKeepsThePlatformCodesAndLeavesOutEmptyLinkProperties() {
+        GsonSerializer parser = new GsonSerializer(DataConnectivity.class);
+        DataConnectivity wifi = (DataConnectivity) parser.deserialize("{\"transport\":1,"
+                + "\"capabilities\":{\"linkDownstreamBandwidth\":30000,\"linkUpstreamBandwidth\":12000,\"capabilityList\":[12,16,99]},"
+                + "\"linkProperties\":{\"interfaceName\":\"wlan0\",\"linkAddressList\":[\"192.168.1.20/24\"],\"mtu\":1500}}");
+
+        assertEquals(TransportType.Wifi, wifi.getTransport());
+        assertEquals(Arrays.asList(LinkCapability.Internet, LinkCapability.Validated, LinkCapability.Unknown),
+                wifi.getCapabilities().getCapabilities());
+        assertEquals(1500, wifi.getLinkProperties().getMtu());
+        assertEquals("", wifi.getLinkProperties().getDomains());
+        assertFalse(wifi.isEmpty());
+        JsonObject written = JsonParser.parseString(wifi.toJsonString()).getAsJsonObject();
+        assertEquals(JsonParser.parseString("[12,16,-1]"), written.getAsJsonObject("capabilities").get("capabilityList"));
+        assertEquals("wlan0", written.getAsJsonObject("linkProperties").get("interfaceName").getAsString());
+
+        // Nothing known: no transport, default capabilities, and no link properties written.
+        DataConnectivity unknown = (DataConnectivity) parser.deserialize("{\"transport\":42}");
+        assertTrue(unknown.isEmpty());
+        assertTrue(unknown.getCapabilities().getCapabilities().isEmpty());
+        assertFalse(JsonParser.parseString(parser.serialize(unknown)).getAsJsonObject().has("linkProperties"));
     }
 }

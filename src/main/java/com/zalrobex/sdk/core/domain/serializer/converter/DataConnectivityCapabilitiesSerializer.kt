@@ -54,14 +54,14 @@ internal class DataConnectivityCapabilitiesSerializer: ItemSerializer<DataConnec
             if (json.has("capabilityList")) {
                 /* Parses List<Int> values to LinkCapability */
                 (gson.fromJson<List<Int>?>(
-                    json.F("capabilityList"),
+                    json.getAsJsonArray("capabilityList"),
                     capabilityListType
                 ) as List<Int>).map { LinkCapability.fromValue(it) }
             } else emptyList()
     }
 
     companion object {
-        private val gson: Gson by lazy { GsonBuilder().c().create() }
+        private val gson: Gson by lazy { GsonBuilder().serializeSpecialFloatingPointValues().create() }
 
         /**
          * Shared List<Int> type used for both writing and reading, so both sides agree on the

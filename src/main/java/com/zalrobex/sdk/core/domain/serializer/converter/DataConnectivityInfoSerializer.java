@@ -42,14 +42,14 @@ public final class DataConnectivityInfoSerializer implements ItemSerializer<Data
         // getTransport(), getCapabilities() and getLinkProperties() are used without null checks,
         // so each must be non-null.
         JsonObject json = new JsonObject();
-        json.y("transport", connectivityInfo.getTransport().getValue());
-        json.v("capabilities", GsonHolder.gsonFrom(companion)
-                .C(connectivityInfo.getCapabilities(), DataConnectivity.Capabilities.class));
+        json.addProperty("transport", connectivityInfo.getTransport().getValue());
+        json.add("capabilities", GsonHolder.gsonFrom(companion)
+                .toJsonTree(connectivityInfo.getCapabilities(), DataConnectivity.Capabilities.class));
         DataConnectivity.LinkPropertiesInfo linkProperties = connectivityInfo.getLinkProperties();
         // Link properties are only written when they carry data
         if (!linkProperties.isEmpty()) {
-            json.v("linkProperties", GsonHolder.gsonFrom(companion)
-                    .C(linkProperties, DataConnectivity.LinkPropertiesInfo.class));
+            json.add("linkProperties", GsonHolder.gsonFrom(companion)
+                    .toJsonTree(linkProperties, DataConnectivity.LinkPropertiesInfo.class));
         }
         return json;
     }
@@ -104,14 +104,14 @@ public final class DataConnectivityInfoSerializer implements ItemSerializer<Data
             // reads back as LinkPropertiesInfo.Default.
             if (json.has("capabilities")) {
                 this.capabilities = (DataConnectivity.Capabilities) GsonHolder.gsonFrom(companion)
-                        .h(json.get("capabilities"), DataConnectivity.Capabilities.class);
+                        .fromJson(json.get("capabilities"), DataConnectivity.Capabilities.class);
             } else {
                 this.capabilities = DataConnectivity.Capabilities.Default.INSTANCE;
             }
 
             if (json.has("linkProperties")) {
                 this.linkProperties = (DataConnectivity.LinkPropertiesInfo) GsonHolder.gsonFrom(companion)
-                        .h(json.get("linkProperties"), DataConnectivity.LinkPropertiesInfo.class);
+                        .fromJson(json.get("linkProperties"), DataConnectivity.LinkPropertiesInfo.class);
             } else {
                 this.linkProperties = DataConnectivity.LinkPropertiesInfo.Default.INSTANCE;
             }

@@ -41,13 +41,13 @@ public final class DataConnectivityLinkPropertiesSerializer implements ItemSeria
         }
 
         JsonObject json = new JsonObject();
-        json.z("interfaceName", linkProperties.getInterfaceName());
+        json.addProperty("interfaceName", linkProperties.getInterfaceName());
         // Both lists are written with listType, the same type the constructor reads them back
         // with.
-        json.v("linkAddressList", gson.C(linkProperties.getLinkAddressList(), DataConnectivityLinkPropertiesSerializer.listType));
-        json.v("dnsAddressList", gson.C(linkProperties.getDnsAddressList(), DataConnectivityLinkPropertiesSerializer.listType));
-        json.z("domains", linkProperties.getDomains());
-        json.y("mtu", linkProperties.getMtu());
+        json.add("linkAddressList", gson.toJsonTree(linkProperties.getLinkAddressList(), DataConnectivityLinkPropertiesSerializer.listType));
+        json.add("dnsAddressList", gson.toJsonTree(linkProperties.getDnsAddressList(), DataConnectivityLinkPropertiesSerializer.listType));
+        json.addProperty("domains", linkProperties.getDomains());
+        json.addProperty("mtu", linkProperties.getMtu());
         return json;
     }
 

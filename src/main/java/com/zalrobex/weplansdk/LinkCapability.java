@@ -1,0 +1,56 @@
+package com.zalrobex.weplansdk;
+
+import android.net.NetworkCapabilities;
+
+/**
+ * A capability of a data connection. value is the platform's capability code
+ * (android.net.NetworkCapabilities.NET_CAPABILITY_*), written in "capabilityList"
+ * (DataConnectivityCapabilitiesSerializer); Unknown for a code that no capability here has.
+ */
+public enum LinkCapability {
+    Mms(NetworkCapabilities.NET_CAPABILITY_MMS),
+    Supl(NetworkCapabilities.NET_CAPABILITY_SUPL),
+    Dun(NetworkCapabilities.NET_CAPABILITY_DUN),
+    Fota(NetworkCapabilities.NET_CAPABILITY_FOTA),
+    Ims(NetworkCapabilities.NET_CAPABILITY_IMS),
+    Cbs(NetworkCapabilities.NET_CAPABILITY_CBS),
+    WifiP2p(NetworkCapabilities.NET_CAPABILITY_WIFI_P2P),
+    Ia(NetworkCapabilities.NET_CAPABILITY_IA),
+    Rcs(NetworkCapabilities.NET_CAPABILITY_RCS),
+    Xcap(NetworkCapabilities.NET_CAPABILITY_XCAP),
+    Eims(NetworkCapabilities.NET_CAPABILITY_EIMS),
+    NotMetered(NetworkCapabilities.NET_CAPABILITY_NOT_METERED),
+    Internet(NetworkCapabilities.NET_CAPABILITY_INTERNET),
+    NotRestricted(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED),
+    Trusted(NetworkCapabilities.NET_CAPABILITY_TRUSTED),
+    NotVpn(NetworkCapabilities.NET_CAPABILITY_NOT_VPN),
+    Validated(NetworkCapabilities.NET_CAPABILITY_VALIDATED),
+    CaptivePortal(NetworkCapabilities.NET_CAPABILITY_CAPTIVE_PORTAL),
+    NotRoaming(NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING),
+    Foreground(NetworkCapabilities.NET_CAPABILITY_FOREGROUND),
+    NotCongested(NetworkCapabilities.NET_CAPABILITY_NOT_CONGESTED),
+    NotSuspended(NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED),
+    Mcx(NetworkCapabilities.NET_CAPABILITY_MCX),
+    TemporarilyNotMetered(NetworkCapabilities.NET_CAPABILITY_TEMPORARILY_NOT_METERED),
+    Unknown(-1);
+
+    private final int value;
+
+    LinkCapability(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        return value;
+    }
+
+    /** The capability with the code, Unknown for a code that no capability here has. */
+    public static LinkCapability fromValue(int value) {
+        for (LinkCapability capability : values()) {
+            if (capability.value == value) {
+                return capability;
+            }
+        }
+        return Unknown;
+    }
+}
