@@ -73,6 +73,7 @@ import com.zalrobex.sdk.core.domain.serializer.converter.KpiGenPolicySerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.KpiSyncPolicySerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.ProcessStatusInfoSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.CameraStatusSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.BasicAmazonCredentialsSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.DataConnectivityCapabilitiesSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.DataConnectivityInfoSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.DataConnectivityLinkPropertiesSerializer;
@@ -157,6 +158,7 @@ public final class ItemSerializerRegistry {
             serializers.put(KpiSyncPolicy.class, new KpiSyncPolicySerializer());
             serializers.put(ProcessStatusInfo.class, new ProcessStatusInfoSerializer());
             serializers.put(CameraState.class, new CameraStatusSerializer());
+            serializers.put(AmazonCredentials.class, new BasicAmazonCredentialsSerializer());
             serializers.put(DataConnectivity.class, new DataConnectivityInfoSerializer());
             serializers.put(DataConnectivity.Capabilities.class, new DataConnectivityCapabilitiesSerializer());
             serializers.put(DataConnectivity.LinkPropertiesInfo.class, new DataConnectivityLinkPropertiesSerializer());

@@ -11,6 +11,7 @@ import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisit
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.model.YoutubeParams;
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeSettings;
 import com.zalrobex.sdk.core.domain.controller.data.location.LocationReadable;
+import com.zalrobex.weplansdk.AmazonCredentials;
 import com.zalrobex.weplansdk.CameraState;
 import com.zalrobex.weplansdk.DataConnectivity;
 import com.zalrobex.weplansdk.DeviceIdleStatus;
@@ -330,5 +331,22 @@ public class SdkSettingsSerializersTest {
         assertTrue(unknown.isEmpty());
         assertTrue(unknown.getCapabilities().getCapabilities().isEmpty());
         assertFalse(JsonParser.parseString(parser.serialize(unknown)).getAsJsonObject().has("linkProperties"));
+    }
+
+    @Test
+    public void storedAwsCredentialsAreAvailableUntilTheyExpireAndMissingOnesNever() {
+        GsonSerializer parser = new GsonSerializer(AmazonCredentials.class);
+        long inAnHour = System.currentTimeMillis() + 3600000L;
+
+        AmazonCredentials stored = (AmazonCredentials) parser.deserialize(
+                "{\"key\":\"AKIDLOCAL\",\"secret\":\"s3cr3t\",\"expiresAt\":" + inAnHour + "}");
+        assertTrue(stored.isAvailable());
+        assertEquals(JsonParser.parseString("{\"key\":\"AKIDLOCAL\",\"secret\":\"s3cr3t\",\"expiresAt\":" + inAnHour + "}"),
+                JsonParser.parseString(parser.serialize(stored)));
+        assertFalse(((AmazonCredentials) parser.deserialize("{\"key\":\"AKIDLOCAL\",\"secret\":\"s3cr3t\",\"expiresAt\":1000}")).isAvailable());
+        // A stored key without its expiry takes the fallback's, which has long passed.
+        AmazonCredentials noExpiry = (AmazonCredentials) parser.deserialize("{\"key\":\"AKIDLOCAL\"}");
+        assertEquals("", noExpiry.getSecret());
+        assertFalse(noExpiry.isAvailable());
     }
 }

@@ -89,7 +89,7 @@ public final class BasicAmazonCredentialsSerializer implements ItemSerializer<Am
         json.addProperty("key", src.getKey());
         json.addProperty("secret", src.getSecret());
         // The expire date must be non-null here, since getMillis() is called on it directly.
-        json.y("expiresAt", src.getExpireDate().getMillis());
+        json.addProperty("expiresAt", src.getExpireDate().getMillis());
         return json;
     }
 
