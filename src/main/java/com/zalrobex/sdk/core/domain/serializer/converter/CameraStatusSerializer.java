@@ -109,7 +109,7 @@ public final class CameraStatusSerializer implements ItemSerializer<CameraState>
                 } else {
                     direction = CameraDirection.Companion.fromValue(dirElement.getAsInt());
                 }
-                // An absent entry, or a code that CameraDirection.Companion.get does not map,
+                // An absent entry, or a code that CameraDirection.Companion.fromValue does not map,
                 // becomes CameraDirection.Unknown.
                 this.dir = direction == null ? CameraDirection.Unknown : direction;
                 JsonElement elapsedTimeElement = json.get("elapsedTime");
@@ -140,7 +140,7 @@ public final class CameraStatusSerializer implements ItemSerializer<CameraState>
             if (src == null) return null;
 
             JsonObject json = new JsonObject();
-            // getValue() must stay in step with CameraDirection.Companion.get, or directions come
+            // getValue() must stay in step with CameraDirection.Companion.fromValue, or directions come
             // back as Unknown.
             json.addProperty("dir", src.getDirection().getValue());
             json.addProperty("elapsedTime", src.getElapsedTime());

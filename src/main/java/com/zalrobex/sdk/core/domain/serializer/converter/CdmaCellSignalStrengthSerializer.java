@@ -131,7 +131,7 @@ public final class CdmaCellSignalStrengthSerializer implements ItemSerializer<Ce
     @Override
     public JsonElement serialize(CellCdmaSignalStrength src, Type typeOfSrc, JsonSerializationContext context) {
         CellSignalStrengthSerializer serializer = new CellSignalStrengthSerializer();
-        // The common fields are written first; the cast requires serializeCommon to return an JsonObject,
+        // The common fields are written first; the cast requires serializeSignal to return an JsonObject,
         // or it throws ClassCastException.
         JsonObject json = (JsonObject) serializer.serializeSignal(src, typeOfSrc, context);
         // A field is written only when it differs from the MAX_VALUE marker, so unknown values

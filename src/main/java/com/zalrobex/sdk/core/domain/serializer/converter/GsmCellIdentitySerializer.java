@@ -47,7 +47,7 @@ public final class GsmCellIdentitySerializer implements ItemSerializer<GsmCellId
         context.getClass();
         JsonObject s = new JsonObject();
         // The source is stored as its numeric value and mapped back through
-        // CellSource.Companion.get when read.
+        // CellSource.Companion.fromValue when read.
         s.addProperty("source", src.getSource().getValue());
         // mcc and mnc are written even when they hold Integer.MAX_VALUE, unlike the fields passed
         // to putIfValid.
@@ -111,7 +111,7 @@ public final class GsmCellIdentitySerializer implements ItemSerializer<GsmCellId
                 cellSource = CellSource.Companion.fromValue(sourceInt);
             }
 
-            // An absent source key, or a value CellSource.Companion.get maps to null, becomes
+            // An absent source key, or a value CellSource.Companion.fromValue maps to null, becomes
             // CellSource.Unknown.
             if (cellSource == null) {
                 cellSource = CellSource.Unknown;

@@ -87,7 +87,7 @@ public final class GsmCellSignalStrengthSerializer implements ItemSerializer<Gsm
                 cellSignalSource = CellSignalSource.Companion.fromValue(sourceInt);
             }
 
-            // A missing source, or a value CellSignalSource.Companion.get maps to null, becomes
+            // A missing source, or a value CellSignalSource.Companion.fromValue maps to null, becomes
             // CellSignalSource.Unknown.
             if (cellSignalSource == null) {
                 cellSignalSource = CellSignalSource.Unknown;

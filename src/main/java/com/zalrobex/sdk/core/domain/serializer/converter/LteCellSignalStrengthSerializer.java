@@ -28,7 +28,7 @@ public final class LteCellSignalStrengthSerializer implements ItemSerializer<Lte
         // into that same map.
         JsonObject json = (JsonObject) new CellSignalStrengthSerializer().serializeSignal(src, type, context);
         // Only these eight LTE keys are written here. The reader takes cellKeyB, asu and cellKeyC
-        // from the key names in CellSignalStrengthSerializer.Keys instead.
+        // from the key names in CellSignalStrengthSerializer.Companion instead.
         putIfValid(json, "signalStrength", src.signalStrength());
         putIfValid(json, "rsrp", src.rsrp());
         putIfValid(json, "rsrq", src.rsrq());

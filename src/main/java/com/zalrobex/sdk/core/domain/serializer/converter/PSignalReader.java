@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Reads the value under the pSignal key named by CellSignalStrengthSerializer. A missing key
+ * Reads the value under the asu level key named by CellSignalStrengthSerializer. A missing key
  * yields 99.
  */
 final class PSignalReader extends Lambda implements Function0 {

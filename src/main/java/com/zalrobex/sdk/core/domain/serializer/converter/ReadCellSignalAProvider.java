@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Reads cell signal A under the key from CellSignalStrengthSerializer.Companion.Keys. A missing
+ * Reads cell signal A under the key from CellSignalStrengthSerializer.Companion (the asu level key). A missing
  * key gives Integer.MAX_VALUE.
  */
 final class ReadCellSignalAProvider extends Lambda implements Function0 {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Reads cell signal B under the key from CellSignalStrengthSerializer.Companion.Keys. A missing
+ * Reads cell signal B under the key from CellSignalStrengthSerializer.Companion (the dbm key). A missing
  * key gives Integer.MAX_VALUE.
  */
 final class ReadCellSignalBProvider extends Lambda implements Function0 {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Reads cell signal C under the key from CellSignalStrengthSerializer.Companion.Keys. A missing
+ * Reads cell signal C under the key from CellSignalStrengthSerializer.Companion (the level key). A missing
  * key gives Integer.MAX_VALUE.
  */
 final class ReadCellSignalCProvider extends Lambda implements Function0 {

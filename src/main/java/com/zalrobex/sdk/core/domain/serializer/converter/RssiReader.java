@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Reads the value under the rssi key named by CellSignalStrengthSerializer. A missing key yields
+ * Reads the value under the dbm key named by CellSignalStrengthSerializer. A missing key yields
  * Integer.MAX_VALUE.
  */
 final class RssiReader extends Lambda implements Function0 {

@@ -16,7 +16,7 @@ import java.lang.reflect.Type;
 
 /**
  * Writes a WcdmaCellSignalStrength on top of the base fields from
- * CellSignalStrengthSerializer.serializeBase, and reads it back. Integer.MAX_VALUE marks an
+ * CellSignalStrengthSerializer.serializeSignal, and reads it back. Integer.MAX_VALUE marks an
  * unavailable value on both sides.
  */
 public final class WcdmaCellSignalStrengthSerializer implements ItemSerializer<WcdmaCellSignalStrength> {
@@ -46,7 +46,7 @@ public final class WcdmaCellSignalStrengthSerializer implements ItemSerializer<W
             // A missing source key and a value that fromValue maps to null both give
             // CellSignalSource.Unknown.
             this.source = cellSignalSource == null ? CellSignalSource.Unknown : cellSignalSource;
-            // A, B and C use key names from CellSignalStrengthSerializer.Companion.Keys. The other
+            // A, B and C use key names from CellSignalStrengthSerializer.Companion. The other
             // values use literal names, which must match the keys written in serialize.
             this.cellSignalB$delegate = LazyKt.lazy(new ReadCellSignalBProvider(ry3Var));
             this.cellSignalA$delegate = LazyKt.lazy(new ReadCellSignalAProvider(ry3Var));
@@ -143,7 +143,7 @@ public final class WcdmaCellSignalStrengthSerializer implements ItemSerializer<W
     @Override
     public JsonElement serialize(WcdmaCellSignalStrength wcdmaCellSignalStrength, Type type, JsonSerializationContext az3Var) {
         // The base fields come from CellSignalStrengthSerializer, and the cast requires
-        // serializeBase to return a JsonObject. Only the WCDMA-specific values are added here, and each
+        // serializeSignal to return a JsonObject. Only the WCDMA-specific values are added here, and each
         // is omitted when it equals Integer.MAX_VALUE.
         JsonObject ry3Var = (JsonObject) new CellSignalStrengthSerializer().serializeSignal(wcdmaCellSignalStrength, type, az3Var);
         putIfValid(ry3Var, "bitErrorRate", wcdmaCellSignalStrength.getBitErrorRate());

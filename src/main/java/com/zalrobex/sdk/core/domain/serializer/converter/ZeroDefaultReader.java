@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Reads the value under the zero-default key named by CellSignalStrengthSerializer. A missing key
+ * Reads the value under the level key named by CellSignalStrengthSerializer. A missing key
  * yields 0.
  */
 final class ZeroDefaultReader extends Lambda implements Function0 {
