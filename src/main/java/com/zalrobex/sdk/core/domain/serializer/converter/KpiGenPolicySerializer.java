@@ -46,7 +46,7 @@ public final class KpiGenPolicySerializer implements ItemSerializer<KpiGenPolicy
         private final Lazy georeferenceFilter;
 
         /**
-         * Neither key is read here. Each value comes from the reader object handed to LazyKt.a, and
+         * Neither key is read here. Each value comes from the reader object handed to LazyKt.lazy, and
          * the accessors below fetch it through getValue.
          */
         public Policy(JsonObject json) {

@@ -64,7 +64,7 @@ public final class KpiSyncPolicySerializer implements ItemSerializer<KpiSyncPoli
         private final Lazy neighbouringCellsLimit;
 
         /**
-         * Values come from each reader's invoke through the holder built by LazyKt.a, and the
+         * Values come from each reader's invoke through the holder built by LazyKt.lazy, and the
          * accessors below fetch them with getValue.
          */
         public SyncPolicy(JsonObject json) {

@@ -151,7 +151,7 @@ public final class LteCellIdentitySerializer implements ItemSerializer<LteCellId
 
         public CellIdentity(JsonObject jsonObject) {
             JsonElement preferredCellIdHolder = jsonObject.get("source");
-            // source is read as an int with e(), and serialize writes getSource().getValue(). Both
+            // source is read as an int with getAsInt(), and serialize writes getSource().getValue(). Both
             // sides must agree on that number.
             CellSource cellSource = preferredCellIdHolder == null ? null : CellSource.Companion.fromValue(preferredCellIdHolder.getAsInt());
             this.preferredCellIdHolder = cellSource == null ? CellSource.Unknown : cellSource;

@@ -46,8 +46,8 @@ public final class WcdmaCellIdentitySerializer implements ItemSerializer<WcdmaCe
             // A missing source key and a value that fromValue maps to null both give
             // CellSource.Unknown.
             this.source = cellSource == null ? CellSource.Unknown : cellSource;
-            // I() is checked before E(), so an absent key yields Integer.MAX_VALUE instead of
-            // calling e() on a missing element.
+            // has() is checked before get(), so an absent key yields Integer.MAX_VALUE instead of
+            // calling getAsInt() on a missing element.
             this.cid = ry3Var.has("cid") ? ry3Var.get("cid").getAsInt() : Integer.MAX_VALUE;
             this.lac = ry3Var.has("lac") ? ry3Var.get("lac").getAsInt() : Integer.MAX_VALUE;
             this.mcc = ry3Var.has("mcc") ? ry3Var.get("mcc").getAsInt() : Integer.MAX_VALUE;
