@@ -1,6 +1,7 @@
 package com.zalrobex.sdk.core.repository.server;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -40,7 +41,7 @@ public class SyncHeaderSerializersTest {
                 json.get("preferredNetwork"));
         assertEquals(214, json.get("mcc").getAsInt());
         // An unknown mnc is written as null; no network at all gives an empty block.
-        assertEquals(true, json.get("mnc").isJsonNull());
+        assertTrue(json.get("mnc").isJsonNull());
         assertEquals(new JsonObject(), new SdkSyncNetworkInfoSerializer().serialize(null, NetworkInfo.class, null));
 
         SyncInfo sync = new SyncInfo() {
