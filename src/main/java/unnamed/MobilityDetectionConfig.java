@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 /**
  * Each field is read from the JSON key of the same name. A missing key falls back to the default
  * in the constructor, and enabled falls back to false.
@@ -19,78 +22,78 @@ public final class MobilityDetectionConfig implements DetectionConfig {
     * The defaults are 3, 15, 7, 4, 1, 6, 5.8 and 50, in field order. Changing one changes behavior
     * for every config that omits that key.
     */
-   public MobilityDetectionConfig(ly2 json) {
+   public MobilityDetectionConfig(JsonObject json) {
       boolean enabledValue = false;
-      cy2 enabledElement = json.y("enabled");
+      JsonElement enabledElement = json.get("enabled");
       if (enabledElement != null) {
-         enabledValue = enabledElement.b();
+         enabledValue = enabledElement.getAsBoolean();
       }
 
       this.enabled = enabledValue;
-      cy2 minWindowElement = json.y("minWindowMobilityChange");
+      JsonElement minWindowElement = json.get("minWindowMobilityChange");
       // value is reused for each int field. Every branch assigns it before the field write, so no
       // earlier value leaks into the next field.
       int value;
       if (minWindowElement != null) {
-         value = minWindowElement.e();
+         value = minWindowElement.getAsInt();
       } else {
          value = 3;
       }
 
       this.minWindowMobilityChange = value;
-      cy2 maxTimeElement = json.y("hintMaxTimeCellMinutes");
+      JsonElement maxTimeElement = json.get("hintMaxTimeCellMinutes");
       if (maxTimeElement != null) {
-         value = maxTimeElement.e();
+         value = maxTimeElement.getAsInt();
       } else {
          value = 15;
       }
 
       this.hintMaxTimeCellMinutes = value;
-      cy2 neighboringElement = json.y("hintNeighboringCellsMin");
+      JsonElement neighboringElement = json.get("hintNeighboringCellsMin");
       if (neighboringElement != null) {
-         value = neighboringElement.e();
+         value = neighboringElement.getAsInt();
       } else {
          value = 7;
       }
 
       this.hintNeighboringCellsMin = value;
-      cy2 inVehicleElement = json.y("hintCellsMinForInVehicle");
+      JsonElement inVehicleElement = json.get("hintCellsMinForInVehicle");
       if (inVehicleElement != null) {
-         value = inVehicleElement.e();
+         value = inVehicleElement.getAsInt();
       } else {
          value = 4;
       }
 
       this.hintCellsMinForInVehicle = value;
-      cy2 stillElement = json.y("hintCellsMaxForStill");
+      JsonElement stillElement = json.get("hintCellsMaxForStill");
       if (stillElement != null) {
-         value = stillElement.e();
+         value = stillElement.getAsInt();
       } else {
          value = 1;
       }
 
       this.hintCellsMaxForStill = value;
-      cy2 concentratedElement = json.y("hintConcentratedCellsMinForInVehicle");
+      JsonElement concentratedElement = json.get("hintConcentratedCellsMinForInVehicle");
       if (concentratedElement != null) {
-         value = concentratedElement.e();
+         value = concentratedElement.getAsInt();
       } else {
          value = 6;
       }
 
       this.hintConcentratedCellsMinForInVehicle = value;
-      cy2 speedElement = json.y("triggerLockGpsSpeed");
-      // Only the speed is read as a double. The other numeric keys go through e() as int.
+      JsonElement speedElement = json.get("triggerLockGpsSpeed");
+      // Only the speed is read as a double. The other numeric keys are read as int.
       double speed;
       if (speedElement != null) {
-         speed = speedElement.c();
+         speed = speedElement.getAsDouble();
       } else {
          speed = 5.8;
       }
 
       this.triggerLockGpsSpeed = speed;
-      cy2 distanceElement = json.y("unlockStillLocationDistance");
+      JsonElement distanceElement = json.get("unlockStillLocationDistance");
       if (distanceElement != null) {
-         value = distanceElement.e();
+         value = distanceElement.getAsInt();
       } else {
          value = 50;
       }

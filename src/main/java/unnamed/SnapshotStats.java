@@ -1,10 +1,14 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.zalrobex.weplansdk.PhoneCallConsumptionAnalysis;
+
 /**
  * Immutable set of byte-size and gap statistics read from one JSON object. Every field is set
  * once, in the constructor.
  */
-public final class SnapshotStats implements StatsSource3 {
+public final class SnapshotStats implements PhoneCallConsumptionAnalysis {
 
     public final int snapshotCount;
     public final long bytesSum;
@@ -36,54 +40,54 @@ public final class SnapshotStats implements StatsSource3 {
      */
     public SnapshotStats(final JsonObject element) {
         JsonElement value = element.get("snapshotCount");
-        final int n = (value != null) ? value.asInt() : 0;
+        final int n = (value != null) ? value.getAsInt() : 0;
         value = element.get("bytesSum");
         // Byte totals and extremes are read as long. The gap count, sum, extremes and end size are
         // read as int.
-        final long n2 = (value != null) ? value.asLong() : 0L;
+        final long n2 = (value != null) ? value.getAsLong() : 0L;
         value = element.get("bytesAvg");
-        final double c = (value != null) ? value.asDouble() : 0.0;
+        final double c = (value != null) ? value.getAsDouble() : 0.0;
         value = element.get("bytesMin");
-        final long n3 = (value != null) ? value.asLong() : 0L;
+        final long n3 = (value != null) ? value.getAsLong() : 0L;
         value = element.get("bytesMax");
-        final long n4 = (value != null) ? value.asLong() : 0L;
+        final long n4 = (value != null) ? value.getAsLong() : 0L;
         value = element.get("bytesStDev");
-        final double c2 = (value != null) ? value.asDouble() : 0.0;
+        final double c2 = (value != null) ? value.getAsDouble() : 0.0;
         value = element.get("bytesMedian");
-        final double c3 = (value != null) ? value.asDouble() : 0.0;
+        final double c3 = (value != null) ? value.getAsDouble() : 0.0;
         value = element.get("bytesP5");
-        final double c4 = (value != null) ? value.asDouble() : 0.0;
+        final double c4 = (value != null) ? value.getAsDouble() : 0.0;
         value = element.get("bytesP25");
-        final double c5 = (value != null) ? value.asDouble() : 0.0;
+        final double c5 = (value != null) ? value.getAsDouble() : 0.0;
         value = element.get("bytesP75");
-        final double c6 = (value != null) ? value.asDouble() : 0.0;
+        final double c6 = (value != null) ? value.getAsDouble() : 0.0;
         value = element.get("bytesP95");
-        final double c7 = (value != null) ? value.asDouble() : 0.0;
+        final double c7 = (value != null) ? value.getAsDouble() : 0.0;
         value = element.get("gapCount");
-        final int n5 = (value != null) ? value.asInt() : 0;
+        final int n5 = (value != null) ? value.getAsInt() : 0;
         value = element.get("gapSum");
         // gapSum is read with asInt, unlike bytesSum, which uses asLong.
-        final int e = (value != null) ? value.asInt() : 0;
+        final int e = (value != null) ? value.getAsInt() : 0;
         value = element.get("gapAvg");
-        final double c8 = (value != null) ? value.asDouble() : 0.0;
+        final double c8 = (value != null) ? value.getAsDouble() : 0.0;
         value = element.get("gapMin");
-        final int e2 = (value != null) ? value.asInt() : 0;
+        final int e2 = (value != null) ? value.getAsInt() : 0;
         value = element.get("gapMax");
-        final int e3 = (value != null) ? value.asInt() : 0;
+        final int e3 = (value != null) ? value.getAsInt() : 0;
         value = element.get("gapStDev");
-        final double c9 = (value != null) ? value.asDouble() : 0.0;
+        final double c9 = (value != null) ? value.getAsDouble() : 0.0;
         value = element.get("gapMedian");
-        final double c10 = (value != null) ? value.asDouble() : 0.0;
+        final double c10 = (value != null) ? value.getAsDouble() : 0.0;
         value = element.get("gapP5");
-        final double c11 = (value != null) ? value.asDouble() : 0.0;
+        final double c11 = (value != null) ? value.getAsDouble() : 0.0;
         value = element.get("gapP25");
-        final double c12 = (value != null) ? value.asDouble() : 0.0;
+        final double c12 = (value != null) ? value.getAsDouble() : 0.0;
         value = element.get("gapP75");
-        final double c13 = (value != null) ? value.asDouble() : 0.0;
+        final double c13 = (value != null) ? value.getAsDouble() : 0.0;
         value = element.get("gapP95");
-        final double c14 = (value != null) ? value.asDouble() : 0.0;
+        final double c14 = (value != null) ? value.getAsDouble() : 0.0;
         value = element.get("gapEndSize");
-        final int n6 = (value != null) ? value.asInt() : 0;
+        final int n6 = (value != null) ? value.getAsInt() : 0;
         // All values are read into locals first and assigned together here. This keeps each final
         // field written exactly once.
         this.snapshotCount = n;
@@ -114,7 +118,7 @@ public final class SnapshotStats implements StatsSource3 {
 
     /**
      * The getters return the public fields unchanged. The interface requires them, so their order
-     * and signatures follow StatsSource3, not the field order.
+     * and signatures follow PhoneCallConsumptionAnalysis, not the field order.
      */
     @Override
     public final int getSnapshotCount() {

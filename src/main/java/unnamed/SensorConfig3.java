@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.ArraysKt;
 
 public final class SensorConfig3 implements SensorSamplingConfig {
    public static final SensorConfig3 INSTANCE = new SensorConfig3();
@@ -8,7 +9,7 @@ public final class SensorConfig3 implements SensorSamplingConfig {
    @Override
    public final List getSensorTypes() {
       // Three sensors sampled, named by their platform type strings.
-      return AdapterFactory.toList(new String[]{"android.sensor.accelerometer", "android.sensor.proximity", "android.sensor.light"});
+      return ArraysKt.asList(new String[]{"android.sensor.accelerometer", "android.sensor.proximity", "android.sensor.light"});
    }
 
    @Override

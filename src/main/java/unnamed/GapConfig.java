@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class GapConfig implements GapSettings {
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.zalrobex.weplansdk.PhoneCallSettingsInfo;
+
+public final class GapConfig implements PhoneCallSettingsInfo {
     public final boolean saveRawCallOttBitrate;
     public final long gapThresholdBytes;
     public final int gapMinSize;
@@ -9,37 +13,37 @@ public final class GapConfig implements GapSettings {
     /**
      * Every key is optional. A missing key keeps its default: false, 5000 bytes, 3 and 20.
      */
-    public GapConfig(ly2 json) {
+    public GapConfig(JsonObject json) {
         boolean flag = false;
-        cy2 y = json.y("saveRawCallOTTBitrate");
+        JsonElement y = json.get("saveRawCallOTTBitrate");
         if (y != null) {
-            flag = y.b();
+            flag = y.getAsBoolean();
         }
         this.saveRawCallOttBitrate = flag;
         long threshold = 5000L;
-        cy2 y2 = json.y("gapThresholdBytes");
+        JsonElement y2 = json.get("gapThresholdBytes");
         if (y2 != null) {
-            threshold = y2.o();
+            threshold = y2.getAsLong();
         }
         this.gapThresholdBytes = threshold;
         int minSize = 3;
-        cy2 y3 = json.y("gapMinSize");
+        JsonElement y3 = json.get("gapMinSize");
         if (y3 != null) {
-            minSize = y3.e();
+            minSize = y3.getAsInt();
         }
         this.gapMinSize = minSize;
         int windowSize = 20;
         // The JSON key name differs from the field name. Renaming the field must not change the
         // key.
-        cy2 y4 = json.y("lastNSecondsWindowSize");
+        JsonElement y4 = json.get("lastNSecondsWindowSize");
         if (y4 != null) {
-            windowSize = y4.e();
+            windowSize = y4.getAsInt();
         }
         this.windowSize = windowSize;
     }
 
     @Override
-    public final int getWindowSize() {
+    public final int getLastNSecondsWindowSize() {
         return this.windowSize;
     }
 
@@ -54,7 +58,7 @@ public final class GapConfig implements GapSettings {
     }
 
     @Override
-    public final boolean shouldSaveRawCallOttBitrate() {
+    public final boolean isSaveRawCallOTTBitrate() {
         return this.saveRawCallOttBitrate;
     }
 }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.zalrobex.weplansdk.TemporalIdSettings;
+
 /**
  * All values are read once at construction. Missing keys fall back to defaults.
  */
-public final class AccountInfoSettings implements FeatureFlagSource {
+public final class AccountInfoSettings implements TemporalIdSettings {
 
     public final boolean realAccountInfoEnabled;
     public final boolean temporalIdEnabled;
@@ -13,29 +17,29 @@ public final class AccountInfoSettings implements FeatureFlagSource {
     /**
      * Each key is looked up independently. Absent keys enable both flags and set one valid day.
      */
-    public AccountInfoSettings(StateSource stateSource) {
+    public AccountInfoSettings(JsonObject stateSource) {
 
         super();
 
         // Allow Real AccountInfo by default
-        StateValue realAccountInfo = stateSource.find("realAccountInfoEnabled");
+        JsonElement realAccountInfo = stateSource.get("realAccountInfoEnabled");
         realAccountInfoEnabled = realAccountInfo != null ?
-                realAccountInfo.asBoolean()
+                realAccountInfo.getAsBoolean()
 
                 : true;
 
         // Allow TemporalID by default
-        StateValue temporalId = stateSource.find("canUseTemporalId");
+        JsonElement temporalId = stateSource.get("canUseTemporalId");
         temporalIdEnabled = temporalId != null ?
-                temporalId.asBoolean()
+                temporalId.getAsBoolean()
 
                 : true;
 
         // Valid for one day by default
-        StateValue days = stateSource.find("validDays");
+        JsonElement days = stateSource.get("validDays");
         // A present value is used as returned, with no clamping.
         validDays = days != null ?
-                days.asInt()
+                days.getAsInt()
 
                 : 1;
     }
@@ -53,7 +57,7 @@ public final class AccountInfoSettings implements FeatureFlagSource {
     }
 
     @Override
-    public final boolean isTemporalIdEnabled() {
+    public final boolean isCanUseTemporalId() {
 
         return this.temporalIdEnabled;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 public final class SnapshotProgress {
     // 0 when parsed from JSON, 1 when built from values
     public final int origin;
@@ -17,13 +20,13 @@ public final class SnapshotProgress {
     /**
      * A missing key yields 0 or 0.0, so an absent field and an explicit zero cannot be told apart.
      */
-    public SnapshotProgress(final JsonMap jsonObject) {
+    public SnapshotProgress(final JsonObject jsonObject) {
         this.origin = 0;
-        final JsonValue millisValue = jsonObject.get("snapshotMillis");
-        this.snapshotMillis = ((millisValue != null) ? millisValue.asLong() : 0L);
-        final JsonValue bytesValue = jsonObject.get("snapshotBytes");
-        this.snapshotBytes = ((bytesValue != null) ? bytesValue.asLong() : 0L);
-        final JsonValue progressValue = jsonObject.get("progress");
-        this.progress = ((progressValue != null) ? progressValue.asDouble() : 0.0);
+        final JsonElement millisValue = jsonObject.get("snapshotMillis");
+        this.snapshotMillis = ((millisValue != null) ? millisValue.getAsLong() : 0L);
+        final JsonElement bytesValue = jsonObject.get("snapshotBytes");
+        this.snapshotBytes = ((bytesValue != null) ? bytesValue.getAsLong() : 0L);
+        final JsonElement progressValue = jsonObject.get("progress");
+        this.progress = ((progressValue != null) ? progressValue.getAsDouble() : 0.0);
     }
 }

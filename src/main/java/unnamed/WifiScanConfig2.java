@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 public final class WifiScanConfig2 implements WifiScanSettings {
     public final int maxWifi;
     public final long banTime;
@@ -10,15 +13,15 @@ public final class WifiScanConfig2 implements WifiScanSettings {
      * Each setting falls back to a default when its key is absent: maxWifi 10, both ban times
      * 300000, minWifiRssi -90. A present key is read with asInt or asLong.
      */
-    public WifiScanConfig2(JsonMap json) {
-        JsonValue maxWifiValue = json.getMember("maxWifi");
-        this.maxWifi = maxWifiValue != null ? maxWifiValue.asInt() : 10;
-        JsonValue banTimeValue = json.getMember("banTime");
-        this.banTime = banTimeValue != null ? banTimeValue.asLong() : 300000L;
-        JsonValue forceScanBanTimeValue = json.getMember("forceScanBanTime");
-        this.forceScanBanTime = forceScanBanTimeValue != null ? forceScanBanTimeValue.asLong() : 300000L;
-        JsonValue minWifiRssiValue = json.getMember("minWifiRssi");
-        this.minWifiRssi = minWifiRssiValue != null ? minWifiRssiValue.asInt() : -90;
+    public WifiScanConfig2(JsonObject json) {
+        JsonElement maxWifiValue = json.get("maxWifi");
+        this.maxWifi = maxWifiValue != null ? maxWifiValue.getAsInt() : 10;
+        JsonElement banTimeValue = json.get("banTime");
+        this.banTime = banTimeValue != null ? banTimeValue.getAsLong() : 300000L;
+        JsonElement forceScanBanTimeValue = json.get("forceScanBanTime");
+        this.forceScanBanTime = forceScanBanTimeValue != null ? forceScanBanTimeValue.getAsLong() : 300000L;
+        JsonElement minWifiRssiValue = json.get("minWifiRssi");
+        this.minWifiRssi = minWifiRssiValue != null ? minWifiRssiValue.getAsInt() : -90;
     }
 
     @Override
