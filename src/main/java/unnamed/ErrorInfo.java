@@ -1,15 +1,18 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 public final class ErrorInfo implements Resource {
    public final NetworkErrorType code;
    public final String description;
 
-   public ErrorInfo(ly2 json) {
-      cy2 codeElement = json.y("code");
+   public ErrorInfo(JsonObject json) {
+      JsonElement codeElement = json.get("code");
       // A missing code becomes UNKNOWN and a missing description stays null.
-      this.code = codeElement != null ? PathNumberParser.parseErrorType(codeElement.e()) : NetworkErrorType.UNKNOWN;
-      cy2 descriptionElement = json.y("description");
-      this.description = descriptionElement != null ? descriptionElement.q() : null;
+      this.code = codeElement != null ? PathNumberParser.parseErrorType(codeElement.getAsInt()) : NetworkErrorType.UNKNOWN;
+      JsonElement descriptionElement = json.get("description");
+      this.description = descriptionElement != null ? descriptionElement.getAsString() : null;
    }
 
    @Override
