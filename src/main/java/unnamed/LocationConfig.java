@@ -81,7 +81,7 @@ public final class LocationConfig implements LocationCellSettings {
       return this.locationMinAccuracy;
    }
 
-   public final boolean isActive() {
+   public final boolean canUseAltitude() {
       return this.canUseAltitude;
    }
 
@@ -90,7 +90,7 @@ public final class LocationConfig implements LocationCellSettings {
       return this.cellBanTimeMs;
    }
 
-   public final int getSubscriptionId() {
+   public final int getAltitudeRangeMeters() {
       return this.altitudeRangeMeters;
    }
 

@@ -72,7 +72,7 @@ public final class ScanSettings implements KpiSyncPolicy {
     /**
      * Each getter returns the field named in its body, whatever the getter's own name.
      */
-    public final int getOuter() {
+    public final int getNewUserMinutes() {
         return this.newUserMinutes;
     }
 
@@ -86,11 +86,11 @@ public final class ScanSettings implements KpiSyncPolicy {
         return this.timeWifi;
     }
 
-    public final long getDataStoreFile() {
+    public final long getTimeNetworkNewUser() {
         return this.timeNetworkNewUser;
     }
 
-    public final long getMainModule() {
+    public final long getTimeWifiNewUser() {
         return this.timeWifiNewUser;
     }
 
