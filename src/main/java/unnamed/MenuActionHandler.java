@@ -22,6 +22,9 @@ import com.synodor.app.internetspeedmonitor.compose.activity.PermissionRequestAc
 import com.synodor.app.internetspeedmonitor.compose.activity.PremiumStatusActivityCompose;
 import com.synodor.app.internetspeedmonitor.compose.activity.PrivacyPolicyActivityCompose;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqlPreferenceDataSource;
+import com.zalrobex.weplansdk.KpiSettingsRepository;
+import com.zalrobex.weplansdk.ServiceLocator;
 
 import java.util.ArrayList;
 
@@ -34,8 +37,8 @@ import kotlin.text.StringsKt;
 /**
  * Runs one of several deferred operations, selected by {@code action}.
  * Menu entries log an "ism_menu_click" event before acting; analytics failures are ignored.
- * The app's kinds and the plain lookups 14 and 19 are here; the SDK lookups (12, 13, 16-18, 21-28)
- * and the auto-start kind 1 wait in src/pending/java/unnamed/MenuActionHandler.java.
+ * The app's kinds, the plain lookups 14 and 19 and the SDK's lookups 13 and 16-28 are here; the SDK
+ * client (12) and the auto-start kind 1 wait in src/pending/java/unnamed/MenuActionHandler.java.
  */
 public final class MenuActionHandler
 implements Action {
@@ -54,8 +57,8 @@ implements Action {
         int action = this.action;
         Activity activity = null;
         Context context = this.context;
-        // Every case returns a value: a list or preferences object (14, 19), or Unit.INSTANCE after a
-        // side effect. Any action code not listed falls to the default case.
+        // Every case returns a value: either a service or store object, or Unit.INSTANCE after a side
+        // effect. Any action code not listed falls to the default case.
         switch (action) {
             // This finishes the host activity only when the context is a ComponentActivity. With any other
             // context it does nothing and returns Unit.INSTANCE.
@@ -67,6 +70,36 @@ implements Action {
                     activity.finish();
                 }
                 return Unit.INSTANCE;
+            }
+            case 28: {
+                // Returns the same repository as case 25.
+                return SdkServices.get(context).getAppRepository();
+            }
+            case 27: {
+                // The SDK's remote settings, from its ServiceLocator (SdkConfig.get(context) of this call).
+                return ServiceLocator.get(context).remoteSettings();
+            }
+            case 26: {
+                return SdkDatabase.getInstance(context).getEventStore();
+            }
+            case 25: {
+                return SdkServices.get(context).getAppRepository();
+            }
+            case 24: {
+                // The settings store is opened on the application context rather than the caller's
+                // context. Case 18 does the same.
+                Context applicationContext = context.getApplicationContext();
+                applicationContext.getClass();
+                return SdkDatabase.getInstance(applicationContext).getSettingsStore();
+            }
+            case 23: {
+                return SdkServices.get(context).getDeviceRepository();
+            }
+            case 22: {
+                return SdkDatabase.getInstance(context).getLocationStore();
+            }
+            case 21: {
+                return (KpiSettingsRepository) SdkServices.get(context).lazyKpiSettings.getValue();
             }
             case 20: {
                 Bundle bundle = BundleKt.bundleOf(new Pair<>("item", "prokey_open"));
@@ -125,6 +158,17 @@ implements Action {
                 // Mode 0 is MODE_PRIVATE.
                 return context.getSharedPreferences("WeplanLocationProvider", 0);
             }
+            case 18: {
+                Context applicationContext = context.getApplicationContext();
+                applicationContext.getClass();
+                return SdkDatabase.getInstance(applicationContext).getSettingsStore();
+            }
+            case 17: {
+                return SdkServices.get(context).getTelephonyRepository();
+            }
+            case 16: {
+                return SdkServices.get(context).getDeviceRepository();
+            }
             case 15: {
                 context.getClass();
                 Intent intent = new Intent();
@@ -156,6 +200,11 @@ implements Action {
                     return list;
                 }
                 return CollectionsKt.emptyList();
+            }
+            case 13: {
+                context.getClass();
+                // The SDK's data source of its preferences (SdkPreferenceEntity rows).
+                return new SqlPreferenceDataSource(context);
             }
             case 11: {
                 context.getClass();
