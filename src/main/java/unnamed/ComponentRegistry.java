@@ -64,4 +64,9 @@ public final class ComponentRegistry {
     public TaskScheduler getTaskScheduler() {
         return (TaskScheduler) taskScheduler.getValue();
     }
+
+    /** How the SDK's KPI database may be changed: the first commit gives no setting that restricts it. */
+    public SdkDatabaseConfig getDatabaseConfig() {
+        return new SdkDatabaseConfig(false);
+    }
 }

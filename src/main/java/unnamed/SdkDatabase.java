@@ -13,45 +13,34 @@ import com.zalrobex.weplansdk.WifiScanSnapshotDataSource;
  * The SDK's KPI database ("weplan_sdk_data.db") as MenuActionHandler's SDK lookups ask for it: one
  * per process, on the application context, handing out its stores (each over the one database
  * helper): the settings (table preference), the location groups (wifi_group) and the Wi-Fi scan
- * events (scan_wifi).
+ * events (scan_wifi). Each store is made on the call, over the database helper of the moment.
  */
 public final class SdkDatabase {
     private static SdkDatabase instance;
 
     private final Context context;
-    private Preferences settingsStore;
-    private LocationGroupDataSource locationStore;
-    private WifiScanSnapshotDataSource eventStore;
 
     private SdkDatabase(Context context) {
         this.context = context;
     }
 
     public static synchronized SdkDatabase getInstance(Context context) {
-        if (instance == null) {
-            instance = new SdkDatabase(context.getApplicationContext());
+        Context application = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (instance == null || instance.context != application) {
+            instance = new SdkDatabase(application);
         }
         return instance;
     }
 
-    public synchronized Preferences getSettingsStore() {
-        if (settingsStore == null) {
-            settingsStore = new SqlPreferenceDataSource(context);
-        }
-        return settingsStore;
+    public Preferences getSettingsStore() {
+        return new SqlPreferenceDataSource(context);
     }
 
-    public synchronized LocationGroupDataSource getLocationStore() {
-        if (locationStore == null) {
-            locationStore = new SqlLocationGroupDataSource(context);
-        }
-        return locationStore;
+    public LocationGroupDataSource getLocationStore() {
+        return new SqlLocationGroupDataSource(context);
     }
 
-    public synchronized WifiScanSnapshotDataSource getEventStore() {
-        if (eventStore == null) {
-            eventStore = new SqlWifiScanSnapshotDataSource(context);
-        }
-        return eventStore;
+    public WifiScanSnapshotDataSource getEventStore() {
+        return new SqlWifiScanSnapshotDataSource(context);
     }
 }

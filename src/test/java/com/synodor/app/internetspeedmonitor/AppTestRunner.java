@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.Sandbox;
 
-import com.zalrobex.sdk.core.database.sdk.SdkDatabaseHelper;
+import unnamed.WeplanDatabaseHelper;
 
 import unnamed.AuthDatabaseHelper;
 import unnamed.DataStoreManager;
@@ -30,7 +30,7 @@ public class AppTestRunner extends RobolectricTestRunner {
         instance.setAccessible(true);
         instance.set(null, null);
         // The same for the SDK's database helpers, which the SDK's start opens.
-        Field sdkDatabase = sandbox.bootstrappedClass(SdkDatabaseHelper.class).getDeclaredField("instance");
+        Field sdkDatabase = sandbox.bootstrappedClass(WeplanDatabaseHelper.class).getDeclaredField("instance");
         sdkDatabase.setAccessible(true);
         sdkDatabase.set(null, null);
         Field userDatabase = sandbox.bootstrappedClass(AuthDatabaseHelper.class).getDeclaredField("instance");

@@ -9,7 +9,6 @@ import android.content.Context;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.zalrobex.sdk.core.database.sdk.SdkDatabaseHelper;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.OrmLiteKpiUsageDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqlLocationGroupDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqlPreferenceDataSource;
@@ -40,6 +39,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.ActivityType;
+import unnamed.WeplanDatabaseHelper;
 
 import unnamed.Connection;
 import unnamed.KpiUsageRepository;
@@ -53,8 +53,8 @@ public class SdkDatabaseTest {
     @Before
     public void setUp() {
         context = ApplicationProvider.getApplicationContext();
-        if (SdkDatabaseHelper.instance != null) {
-            SdkDatabaseHelper.instance.close();
+        if (WeplanDatabaseHelper.instance != null) {
+            WeplanDatabaseHelper.instance.close();
         }
     }
 

@@ -1,0 +1,47 @@
+// The first commit's SdkTable with the tables whose entity classes are in the build, in the same
+// order. The whole enum waits in src/pending/java/unnamed: its other tables (sdk_config,
+// cell_identity, cell_data, global_throughput, pos, latency_http, location_cell, phone_call, ping,
+// speedtest, traceroute, video, web, youtube) have entity classes that do not compile yet.
+package unnamed;
+
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.KpiUsageEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.LocationGroupEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.ScanWifiSnapshotEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SdkPreferenceEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.WifiProviderEntity;
+
+/**
+ * Each constant's string is its table name. Renaming a constant keeps the table, but editing the
+ * string does not. Several names differ from their constants, for example Indoor is "pos" and
+ * LocationGroup is "wifi_group", so neither can be derived from the other. Reordering the
+ * constants changes ordinal() and values() order.
+ */
+public enum SdkTable {
+    WifiProvider(8, WifiProviderEntity.class, "ssid_info"),
+    /**
+     * Config and preference tables are read-only and never temporary.
+     */
+    SdkPreference("preference", SdkPreferenceEntity.class, false, true),
+    KpiUsage(8, KpiUsageEntity.class, "kpi_usage"),
+    LocationGroup(12, LocationGroupEntity.class, "wifi_group"),
+    ScanWifiSnapshot(12, ScanWifiSnapshotEntity.class, "scan_wifi");
+
+    public final Class entityClass;
+    public final boolean isReadOnly;
+    public final boolean isTemporary;
+    public final String tableName;
+
+    // Bit 4 of the flags marks the table as temporary
+    SdkTable(int flags, Class entityClass, String tableName) {
+        // Only the value 4 in flags counts. 8 & 4 = 0 is not temporary, and 12 & 4 = 4 is
+        // temporary. Tables built here are never read-only.
+        this(tableName, entityClass, (flags & 4) != 0, false);
+    }
+
+    SdkTable(String tableName, Class entityClass, boolean isTemporary, boolean isReadOnly) {
+        this.tableName = tableName;
+        this.entityClass = entityClass;
+        this.isTemporary = isTemporary;
+        this.isReadOnly = isReadOnly;
+    }
+}

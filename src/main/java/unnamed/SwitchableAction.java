@@ -1,0 +1,73 @@
+// The first commit's SwitchableAction with its mode 0, the one the SDK database helper runs on a
+// downgrade. The whole merged lambda waits in src/pending/java/unnamed: its other modes need the ad,
+// Compose layout and StartSdkJobService classes of other parts.
+package unnamed;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import com.j256.ormlite.support.ConnectionSource;
+import com.j256.ormlite.table.TableUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * mode picks one of five behaviours. The types of first, second, flag and obj all depend on mode,
+ * and a wrong pairing fails with ClassCastException.
+ */
+public final class SwitchableAction implements Function1 {
+
+    public final int mode;
+    public final  Object first;
+    public final boolean flag;
+    public final Object second;
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0:
+                SdkTable sdkTable = (SdkTable) this.first;
+                boolean recreate = this.flag;
+                SQLiteDatabase database = (SQLiteDatabase) this.second;
+                ConnectionSource connectionSource = (ConnectionSource) obj;
+                connectionSource.getClass();
+                // Read-only tables are never touched. Temporary tables are dropped and recreated
+                // only when recreate is set.
+                if (sdkTable.isReadOnly) {
+                    return Unit.INSTANCE;
+                }
+                if (sdkTable.isTemporary && !recreate) {
+                    return Unit.INSTANCE;
+                }
+                try {
+                    // Drop and create failures are swallowed, and invoke still returns Unit.INSTANCE.
+                    database.execSQL("DROP TABLE IF EXISTS `" + sdkTable.tableName + '`');
+                } catch (Exception e) {
+                }
+                try {
+                    TableUtils.createTableIfNotExists(connectionSource, sdkTable.entityClass);
+                    break;
+                } catch (Exception e2) {
+                }
+                return Unit.INSTANCE;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The two general constructors differ only in parameter order.
+     */
+    public SwitchableAction(Object p0, boolean p1, Object p2, int p3) {
+        this.mode = p3;
+        this.first = p0;
+        this.flag = p1;
+        this.second = p2;
+    }
+
+    public SwitchableAction(boolean p0, Object p1, Object p2, int p3) {
+        this.mode = p3;
+        this.flag = p0;
+        this.first = p1;
+        this.second = p2;
+    }
+}
