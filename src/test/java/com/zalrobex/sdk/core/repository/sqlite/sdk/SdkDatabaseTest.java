@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -358,5 +360,68 @@ public class SdkDatabaseTest {
                 return ActivityType.WALKING;
             }
         };
+    }
+
+    /**
+     * A version 87 file (settings and Wi-Fi providers, no KPI usage table yet) is upgraded by the
+     * helper's steps: 88 creates kpi_usage, 95 gives the providers their IPv6 flag, 0 for the old
+     * rows; the old rows stay and the SDK's stores work on the upgraded tables.
+     */
+    @Test
+    public void version87DatabaseIsUpgradedWithItsRows() {
+        // The app's start may have created the database already.
+        if (WeplanDatabaseHelper.instance != null) {
+            WeplanDatabaseHelper.instance.close();
+        }
+        context.deleteDatabase("weplan_sdk_data.db");
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("weplan_sdk_data.db"), null);
+        old.execSQL("CREATE TABLE preference (_id INTEGER PRIMARY KEY AUTOINCREMENT, key VARCHAR, value VARCHAR)");
+        old.execSQL("INSERT INTO preference (key, value) VALUES ('sdk_enabled', 'false')");
+        old.execSQL("CREATE TABLE ssid_info (_id INTEGER PRIMARY KEY AUTOINCREMENT, private_ip VARCHAR, wifi_bssid VARCHAR,"
+                + " range_start VARCHAR, range_end VARCHAR, asn VARCHAR, name VARCHAR, expires_at BIGINT)");
+        old.execSQL("INSERT INTO ssid_info (private_ip, wifi_bssid, asn, name, expires_at) VALUES ('192.168.1.2', 'aa:bb', 'AS1', 'Isp', 0)");
+        old.setVersion(87);
+        old.close();
+
+        assertFalse(new SqlPreferenceDataSource(context).getBooleanPreference("sdk_enabled", true));
+        WifiProvider provider = new SqliteWifiProviderDataSource(context).getByBssid("aa:bb");
+        assertEquals("AS1", provider.getWifiProviderAsn());
+        assertFalse("version 95 gives old providers no IPv6 support", provider.supportsIpV6());
+        OrmLiteKpiUsageDataSource usage = new OrmLiteKpiUsageDataSource(context);
+        usage.addUsage(usage.create("ping", 1_000L, Connection.WIFI.value), 1, 7L, 0L, 0L, 0L);
+        assertEquals("version 88 creates the KPI usage table", 1L, usage.getCount());
+
+        SQLiteDatabase db = WeplanDatabaseHelper.instance.getReadableDatabase();
+        assertEquals(115, db.getVersion());
+        assertTrue(hasColumn(db, "kpi_usage", "count_analytics_event"));
+    }
+
+    /**
+     * A newer file is downgraded table by table: the read-only settings keep their rows, the KPI
+     * usage is rebuilt empty and usable.
+     */
+    @Test
+    public void newerDatabaseKeepsSettingsAndRebuildsKpiUsageOnDowngrade() {
+        new SqlPreferenceDataSource(context).saveBooleanPreference("sdk_enabled", false);
+        OrmLiteKpiUsageDataSource before = new OrmLiteKpiUsageDataSource(context);
+        before.addUsage(before.create("ping", 1_000L, Connection.WIFI.value), 1, 7L, 0L, 0L, 0L);
+        assertEquals(1L, before.getCount());
+        WeplanDatabaseHelper.instance.close();
+        SQLiteDatabase newer = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("weplan_sdk_data.db"), null);
+        newer.setVersion(200);
+        newer.close();
+
+        assertFalse(new SqlPreferenceDataSource(context).getBooleanPreference("sdk_enabled", true));
+        OrmLiteKpiUsageDataSource usage = new OrmLiteKpiUsageDataSource(context);
+        assertEquals(0L, usage.getCount());
+        usage.addUsage(usage.create("web", 2_000L, Connection.MOBILE.value), 1, 7L, 0L, 0L, 0L);
+        assertEquals(1L, usage.getCount());
+        assertEquals(115, WeplanDatabaseHelper.instance.getReadableDatabase().getVersion());
+    }
+
+    private static boolean hasColumn(SQLiteDatabase db, String table, String column) {
+        try (Cursor cursor = db.rawQuery("SELECT * FROM `" + table + "` LIMIT 0", null)) {
+            return cursor.getColumnIndex(column) != -1;
+        }
     }
 }
