@@ -1,21 +1,17 @@
 package unnamed;
 
 import com.j256.ormlite.support.ConnectionSource;
-import com.j256.ormlite.table.TableUtils;
-import com.zalrobex.sdk.core.repository.sqlite.sdk.model.KpiUsageEntity;
-import com.zalrobex.sdk.core.repository.sqlite.sdk.model.LocationGroupEntity;
-import com.zalrobex.sdk.core.repository.sqlite.sdk.model.ScanWifiSnapshotEntity;
-import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SdkPreferenceEntity;
+import com.zalrobex.sdk.core.database.sdk.changes.WeplanSdkDatabaseChange;
 import com.zalrobex.weplansdk.SdkDatabaseChange;
 
 import java.sql.SQLException;
 
 /**
- * The SDK database's table-creating upgrade steps, one merged class selected by kind (the named
- * changes of the same versions in WeplanSdkDatabaseChange: CreateSdkPreferenceTable,
- * CreateScanWifiSnapshotTable, ...). A table that exists is left as it is; 12 changes nothing.
- * Kinds 0, 1, 3, 4, 7-11 and 14-16 create the measurement and cell tables and come with their
- * entity classes.
+ * The SDK database's table-creating upgrade steps, one merged class selected by kind: each runs the
+ * named change of the same version in WeplanSdkDatabaseChange (2 RecreateLocationGroupTable, 5
+ * CreateSdkPreferenceTable, 6 CreateScanWifiSnapshotTable, 12 NoOpChange, 13 CreateLocationGroupTable,
+ * 17 CreateKpiUsageTable). Kinds 0, 1, 3, 4, 7-11 and 14-16 create the measurement and cell tables
+ * and come with their entity classes.
  */
 public final class SourceMigration implements SdkDatabaseChange {
     public final ConnectionSource connectionSource;
@@ -30,20 +26,22 @@ public final class SourceMigration implements SdkDatabaseChange {
     public void migrate() throws SQLException {
         switch (kind) {
             case 2:
-            case 13:
-                TableUtils.createTableIfNotExists(connectionSource, LocationGroupEntity.class);
+                new WeplanSdkDatabaseChange.RecreateLocationGroupTable(connectionSource).migrate();
                 return;
             case 5:
-                TableUtils.createTableIfNotExists(connectionSource, SdkPreferenceEntity.class);
+                new WeplanSdkDatabaseChange.CreateSdkPreferenceTable(connectionSource).migrate();
                 return;
             case 6:
-                TableUtils.createTableIfNotExists(connectionSource, ScanWifiSnapshotEntity.class);
+                new WeplanSdkDatabaseChange.CreateScanWifiSnapshotTable(connectionSource).migrate();
+                return;
+            case 13:
+                new WeplanSdkDatabaseChange.CreateLocationGroupTable(connectionSource).migrate();
                 return;
             case 17:
-                TableUtils.createTableIfNotExists(connectionSource, KpiUsageEntity.class);
+                new WeplanSdkDatabaseChange.CreateKpiUsageTable(connectionSource).migrate();
                 return;
             default:
-                return;
+                new WeplanSdkDatabaseChange.NoOpChange(connectionSource).migrate();
         }
     }
 }

@@ -1,15 +1,16 @@
 // The first commit's WeplanDatabaseHelper, built with the upgrade steps whose tables are in the build
 // (SdkTable here lists those tables). The whole file waits in src/pending/java/unnamed: its other
-// steps (AccountInfoMigration, SdkDropTablesChange, the other DatabaseMigration, SourceMigration,
-// RawSqlMigration, TableSqlMigration and ContextSqlMigration cases) touch the measurement and cell
-// tables, whose entity classes do not compile yet; until they come back, those versions take the
-// default step.
+// steps (the other DatabaseMigration, SourceMigration and TableSqlMigration cases, RawSqlMigration
+// and ContextSqlMigration) touch the measurement and cell tables, whose entity classes do not
+// compile yet; until they come back, those versions take the default step.
 package unnamed;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.synodor.app.internetspeedmonitor.R;
+import com.zalrobex.sdk.core.database.sdk.changes.AccountInfoMigration;
+import com.zalrobex.sdk.core.database.sdk.changes.SdkDropTablesChange;
 import com.zalrobex.weplansdk.SdkDatabaseChange;
 import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 import com.j256.ormlite.support.ConnectionSource;
@@ -121,6 +122,10 @@ public final class WeplanDatabaseHelper extends OrmLiteSqliteOpenHelper {
                         migration = new SourceMigration(connectionSource, 12);
                         break;
 
+                    case 8:
+                        migration = new AccountInfoMigration(context, db, connectionSource);
+                        break;
+
                     case 13:
                         migration = new SourceMigration(connectionSource, 6);
                         break;
@@ -153,8 +158,20 @@ public final class WeplanDatabaseHelper extends OrmLiteSqliteOpenHelper {
                         migration = new SourceMigration(connectionSource, 12);
                         break;
 
+                    case 40:
+                        migration = new SdkDropTablesChange(connectionSource, 2);
+                        break;
+
+                    case 57:
+                        migration = new SdkDropTablesChange(connectionSource, 1);
+                        break;
+
                     case 60:
                         migration = new DatabaseMigration(connectionSource, db, 21);
+                        break;
+
+                    case 79:
+                        migration = new SdkDropTablesChange(connectionSource, 0);
                         break;
 
                     case 88:

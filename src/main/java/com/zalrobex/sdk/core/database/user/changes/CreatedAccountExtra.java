@@ -7,12 +7,12 @@ import com.zalrobex.weplansdk.AccountInfo;
  * An account created or read from a legacy row: its creation date and its numeric account and
  * line plan ids.
  */
-final class CreatedAccountExtra implements AccountInfo {
+public final class CreatedAccountExtra implements AccountInfo {
     private final WeplanDate creationDate;
     private final int weplanAccountId;
     private final int relationLinePlanId;
 
-    CreatedAccountExtra(WeplanDate creationDate, int weplanAccountId, int relationLinePlanId) {
+    public CreatedAccountExtra(WeplanDate creationDate, int weplanAccountId, int relationLinePlanId) {
         this.creationDate = creationDate;
         this.weplanAccountId = weplanAccountId;
         this.relationLinePlanId = relationLinePlanId;

@@ -63,6 +63,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BatchTask;
+import unnamed.LegacyAccountInfo;
 import unnamed.EntityFactory;
 import unnamed.Errors;
 import kotlin.collections.CollectionsKt;
@@ -141,12 +142,12 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
      * executeRawNoArgs. A DAO of any other implementation would fail the cast with
      * ClassCastException.
      */
-    public final BaseDaoImpl<?, ?> getBaseDao(Class<?> clazz) {
+    public final BaseDaoImpl<?, ?> getBaseDao(Class<?> clazz) throws SQLException {
         clazz.getClass();
         return (BaseDaoImpl) getDao(clazz);
     }
 
-    public final Dao<?, ?> getDao(Class<?> clazz) {
+    public final Dao<?, ?> getDao(Class<?> clazz) throws SQLException {
         clazz.getClass();
         // The getClass call rejects a null DAO before it is returned.
         Dao<?, ?> createDao = DaoManager.createDao(this.connectionSource, clazz);
@@ -745,7 +746,7 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
          * exceptions are swallowed, so null is returned.
          */
         private final AccountInfo readAccountInfo(SQLiteDatabase sQLiteDatabase) {
-            WeplanSdkDatabaseChange$MigrateAccountDataToUserModule$LegacyAccountInfo accountInfo = null;
+            LegacyAccountInfo accountInfo = null;
             Cursor cursor = null;
             try {
                 cursor = sQLiteDatabase.rawQuery("SELECT * FROM `account_info` LIMIT 1", null);
@@ -754,7 +755,7 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
                     int i = cursor.getInt(cursor.getColumnIndex("id_weplan_account"));
                     int i2 = cursor.getInt(cursor.getColumnIndex("id_relation_line_plan"));
                     long creationTimestamp = cursor.getLong(cursor.getColumnIndex("creation_timestamp"));
-                    accountInfo = new WeplanSdkDatabaseChange$MigrateAccountDataToUserModule$LegacyAccountInfo(creationTimestamp, i, i2);
+                    accountInfo = new LegacyAccountInfo(creationTimestamp, i, i2);
                 }
             } catch (Exception e) {
             } catch (Throwable th) {
@@ -1218,7 +1219,7 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
         }
 
         @Override
-        public void migrate() {
+        public void migrate() throws SQLException {
             TableUtils.dropTable(this.connectionSource, CallEntity.class, true);
         }
 

@@ -11,12 +11,14 @@ import android.database.sqlite.SQLiteDatabase;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.zalrobex.sdk.core.database.sdk.SdkDatabaseHelper;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.OrmLiteKpiUsageDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqlLocationGroupDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqlPreferenceDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqlWifiScanSnapshotDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqliteWifiProviderDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.KpiUsageEntity;
+import com.zalrobex.sdk.core.repository.sqlite.user.datasource.SqlSdkAccountDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.LocationGroupEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.ScanWifiSnapshotEntity;
 import com.zalrobex.utils.date.WeplanDate;
@@ -24,6 +26,7 @@ import com.zalrobex.sdk.core.domain.controller.data.location.LocationReadable;
 import com.zalrobex.sdk.core.domain.controller.data.wifi.scan.ScanWifiData;
 import com.zalrobex.weplansdk.LocationCellQuery;
 import com.zalrobex.weplansdk.LocationGroup;
+import com.zalrobex.weplansdk.SdkAccount;
 import com.zalrobex.weplansdk.SimConnectionStatus;
 import com.zalrobex.weplansdk.WifiProvider;
 import com.zalrobex.weplansdk.WifiScanSnapshot;
@@ -397,6 +400,41 @@ public class SdkDatabaseTest {
     }
 
     /**
+     * A version 7 file: the version 8 step moves its account row to the user database and drops the
+     * old account tables; 40, 57 and 79 drop the call, log and legacy KPI tables; 13, 14 and 88
+     * create the Wi-Fi scan, location group and KPI usage tables.
+     */
+    @Test
+    public void version7DatabaseMovesItsAccountToTheUserDatabaseAndDropsOldTables() {
+        if (WeplanDatabaseHelper.instance != null) {
+            WeplanDatabaseHelper.instance.close();
+        }
+        context.deleteDatabase("weplan_sdk_data.db");
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("weplan_sdk_data.db"), null);
+        old.execSQL("CREATE TABLE preference (_id INTEGER PRIMARY KEY AUTOINCREMENT, key VARCHAR, value VARCHAR)");
+        old.execSQL("CREATE TABLE account_info (_id INTEGER PRIMARY KEY AUTOINCREMENT, id_weplan_account INTEGER,"
+                + " id_relation_line_plan INTEGER, creation_timestamp BIGINT)");
+        old.execSQL("INSERT INTO account_info (id_weplan_account, id_relation_line_plan, creation_timestamp) VALUES (4321, 9, 1500000000000)");
+        for (String table : new String[]{"access_token", "call", "log_info", "app_usage"}) {
+            old.execSQL("CREATE TABLE " + table + " (_id INTEGER PRIMARY KEY AUTOINCREMENT)");
+        }
+        old.setVersion(7);
+        old.close();
+
+        SQLiteDatabase db = SdkDatabaseHelper.Companion.getInstance(context).getReadableDatabase();
+        assertEquals(115, db.getVersion());
+        for (String table : new String[]{"account_info", "access_token", "call", "log_info", "app_usage"}) {
+            assertFalse(table, hasTable(db, table));
+        }
+        for (String table : new String[]{"scan_wifi", "wifi_group", "kpi_usage"}) {
+            assertTrue(table, hasTable(db, table));
+        }
+        SdkAccount account = new SqlSdkAccountDataSource(context).get();
+        assertEquals("4321", account.getWeplanAccountId());
+        assertEquals(1_500_000_000_000L, account.getCreationDate().getMillis());
+    }
+
+    /**
      * A newer file is downgraded table by table: the read-only settings keep their rows, the KPI
      * usage is rebuilt empty and usable.
      */
@@ -417,6 +455,12 @@ public class SdkDatabaseTest {
         usage.addUsage(usage.create("web", 2_000L, Connection.MOBILE.value), 1, 7L, 0L, 0L, 0L);
         assertEquals(1L, usage.getCount());
         assertEquals(115, WeplanDatabaseHelper.instance.getReadableDatabase().getVersion());
+    }
+
+    private static boolean hasTable(SQLiteDatabase db, String name) {
+        try (Cursor cursor = db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name = ?", new String[]{name})) {
+            return cursor.moveToFirst();
+        }
     }
 
     private static boolean hasColumn(SQLiteDatabase db, String table, String column) {

@@ -8,12 +8,13 @@ import com.zalrobex.sdk.core.repository.sqlite.user.model.AccountInfoEntity;
 import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.TableUtils;
 
+import com.zalrobex.sdk.core.database.user.UserDatabaseHelper;
+import com.zalrobex.sdk.core.database.user.changes.CreatedAccountExtra;
+import com.zalrobex.utils.date.WeplanDate;
+
 import unnamed.AuthDatabaseHelper;
 import unnamed.DatabaseChange;
 import unnamed.LegacyAccountInfo;
-import unnamed.OrmHelperProvider;
-import unnamed.TimestampValue;
-import unnamed.WeplanAccountId;
 
 /**
  * Moves the single legacy account row into the user module's AccountInfoEntity table, then drops
@@ -60,17 +61,17 @@ public final class AccountInfoMigration extends DatabaseChange {
         }
         if (accountInfo != null) {
             final Context context = this.context;
-            final TimestampValue creationTimestamp = accountInfo.getCreationTimestamp();
+            final WeplanDate creationTimestamp = accountInfo.getCreationTimestamp();
             // Both ids are parsed from their string form, so a value that is not a plain int
             // throws NumberFormatException here, outside any catch.
             int accountId = Integer.parseInt(String.valueOf(accountInfo.accountId));
             int relationLinePlanId = Integer.parseInt(String.valueOf(accountInfo.relationLinePlanId));
-            final WeplanAccountId weplanAccountId = new WeplanAccountId(accountId, relationLinePlanId, creationTimestamp);
+            final CreatedAccountExtra weplanAccountId = new CreatedAccountExtra(creationTimestamp, accountId, relationLinePlanId);
             final AccountInfoEntity accountInfoEntity = new AccountInfoEntity();
             accountInfoEntity.setCreationTimestamp(creationTimestamp);
-            accountInfoEntity.setWeplanAccountId(weplanAccountId);
+            accountInfoEntity.updateExtra(weplanAccountId);
             final AuthDatabaseHelper instance = AuthDatabaseHelper.instance;
-            OrmHelperProvider.get(context).getRuntimeExceptionDao(AccountInfoEntity.class).createOrUpdate(accountInfoEntity);
+            UserDatabaseHelper.Companion.getInstance(context).getRuntimeExceptionDao(AccountInfoEntity.class).createOrUpdate(accountInfoEntity);
         }
         // The drops run even when no row was read, but they are never reached if createOrUpdate
         // above throws.
