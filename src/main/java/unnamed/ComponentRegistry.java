@@ -71,4 +71,9 @@ public final class ComponentRegistry {
     public PermissionSettings getPermissionSettings() {
         return new PermissionSettings(context);
     }
+
+    /** How the SDK's KPI database may be changed: the first commit gives no setting that restricts it. */
+    public SdkDatabaseConfig getDatabaseConfig() {
+        return new SdkDatabaseConfig(false);
+    }
 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -16,6 +18,7 @@ import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqlPreferenceDataS
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqlWifiScanSnapshotDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqliteWifiProviderDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.KpiUsageEntity;
+import com.zalrobex.sdk.core.repository.sqlite.user.datasource.SqlSdkAccountDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.LocationGroupEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.ScanWifiSnapshotEntity;
 import com.zalrobex.utils.date.WeplanDate;
@@ -23,6 +26,7 @@ import com.zalrobex.sdk.core.domain.controller.data.location.LocationReadable;
 import com.zalrobex.sdk.core.domain.controller.data.wifi.scan.ScanWifiData;
 import com.zalrobex.weplansdk.LocationCellQuery;
 import com.zalrobex.weplansdk.LocationGroup;
+import com.zalrobex.weplansdk.SdkAccount;
 import com.zalrobex.weplansdk.SimConnectionStatus;
 import com.zalrobex.weplansdk.WifiProvider;
 import com.zalrobex.weplansdk.WifiScanSnapshot;
@@ -40,6 +44,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.ActivityType;
+import unnamed.WeplanDatabaseHelper;
 
 import unnamed.Connection;
 import unnamed.KpiUsageRepository;
@@ -53,8 +58,8 @@ public class SdkDatabaseTest {
     @Before
     public void setUp() {
         context = ApplicationProvider.getApplicationContext();
-        if (SdkDatabaseHelper.instance != null) {
-            SdkDatabaseHelper.instance.close();
+        if (WeplanDatabaseHelper.instance != null) {
+            WeplanDatabaseHelper.instance.close();
         }
     }
 
@@ -358,5 +363,109 @@ public class SdkDatabaseTest {
                 return ActivityType.WALKING;
             }
         };
+    }
+
+    /**
+     * A version 87 file (settings and Wi-Fi providers, no KPI usage table yet) is upgraded by the
+     * helper's steps: 88 creates kpi_usage, 95 gives the providers their IPv6 flag, 0 for the old
+     * rows; the old rows stay and the SDK's stores work on the upgraded tables.
+     */
+    @Test
+    public void version87DatabaseIsUpgradedWithItsRows() {
+        // The app's start may have created the database already.
+        if (WeplanDatabaseHelper.instance != null) {
+            WeplanDatabaseHelper.instance.close();
+        }
+        context.deleteDatabase("weplan_sdk_data.db");
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("weplan_sdk_data.db"), null);
+        old.execSQL("CREATE TABLE preference (_id INTEGER PRIMARY KEY AUTOINCREMENT, key VARCHAR, value VARCHAR)");
+        old.execSQL("INSERT INTO preference (key, value) VALUES ('sdk_enabled', 'false')");
+        old.execSQL("CREATE TABLE ssid_info (_id INTEGER PRIMARY KEY AUTOINCREMENT, private_ip VARCHAR, wifi_bssid VARCHAR,"
+                + " range_start VARCHAR, range_end VARCHAR, asn VARCHAR, name VARCHAR, expires_at BIGINT)");
+        old.execSQL("INSERT INTO ssid_info (private_ip, wifi_bssid, asn, name, expires_at) VALUES ('192.168.1.2', 'aa:bb', 'AS1', 'Isp', 0)");
+        old.setVersion(87);
+        old.close();
+
+        assertFalse(new SqlPreferenceDataSource(context).getBooleanPreference("sdk_enabled", true));
+        WifiProvider provider = new SqliteWifiProviderDataSource(context).getByBssid("aa:bb");
+        assertEquals("AS1", provider.getWifiProviderAsn());
+        assertFalse("version 95 gives old providers no IPv6 support", provider.supportsIpV6());
+        OrmLiteKpiUsageDataSource usage = new OrmLiteKpiUsageDataSource(context);
+        usage.addUsage(usage.create("ping", 1_000L, Connection.WIFI.value), 1, 7L, 0L, 0L, 0L);
+        assertEquals("version 88 creates the KPI usage table", 1L, usage.getCount());
+
+        SQLiteDatabase db = WeplanDatabaseHelper.instance.getReadableDatabase();
+        assertEquals(115, db.getVersion());
+        assertTrue(hasColumn(db, "kpi_usage", "count_analytics_event"));
+    }
+
+    /**
+     * A version 7 file: the version 8 step moves its account row to the user database and drops the
+     * old account tables; 40, 57 and 79 drop the call, log and legacy KPI tables; 13, 14 and 88
+     * create the Wi-Fi scan, location group and KPI usage tables.
+     */
+    @Test
+    public void version7DatabaseMovesItsAccountToTheUserDatabaseAndDropsOldTables() {
+        if (WeplanDatabaseHelper.instance != null) {
+            WeplanDatabaseHelper.instance.close();
+        }
+        context.deleteDatabase("weplan_sdk_data.db");
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("weplan_sdk_data.db"), null);
+        old.execSQL("CREATE TABLE preference (_id INTEGER PRIMARY KEY AUTOINCREMENT, key VARCHAR, value VARCHAR)");
+        old.execSQL("CREATE TABLE account_info (_id INTEGER PRIMARY KEY AUTOINCREMENT, id_weplan_account INTEGER,"
+                + " id_relation_line_plan INTEGER, creation_timestamp BIGINT)");
+        old.execSQL("INSERT INTO account_info (id_weplan_account, id_relation_line_plan, creation_timestamp) VALUES (4321, 9, 1500000000000)");
+        for (String table : new String[]{"access_token", "call", "log_info", "app_usage"}) {
+            old.execSQL("CREATE TABLE " + table + " (_id INTEGER PRIMARY KEY AUTOINCREMENT)");
+        }
+        old.setVersion(7);
+        old.close();
+
+        SQLiteDatabase db = SdkDatabaseHelper.Companion.getInstance(context).getReadableDatabase();
+        assertEquals(115, db.getVersion());
+        for (String table : new String[]{"account_info", "access_token", "call", "log_info", "app_usage"}) {
+            assertFalse(table, hasTable(db, table));
+        }
+        for (String table : new String[]{"scan_wifi", "wifi_group", "kpi_usage"}) {
+            assertTrue(table, hasTable(db, table));
+        }
+        SdkAccount account = new SqlSdkAccountDataSource(context).get();
+        assertEquals("4321", account.getWeplanAccountId());
+        assertEquals(1_500_000_000_000L, account.getCreationDate().getMillis());
+    }
+
+    /**
+     * A newer file is downgraded table by table: the read-only settings keep their rows, the KPI
+     * usage is rebuilt empty and usable.
+     */
+    @Test
+    public void newerDatabaseKeepsSettingsAndRebuildsKpiUsageOnDowngrade() {
+        new SqlPreferenceDataSource(context).saveBooleanPreference("sdk_enabled", false);
+        OrmLiteKpiUsageDataSource before = new OrmLiteKpiUsageDataSource(context);
+        before.addUsage(before.create("ping", 1_000L, Connection.WIFI.value), 1, 7L, 0L, 0L, 0L);
+        assertEquals(1L, before.getCount());
+        WeplanDatabaseHelper.instance.close();
+        SQLiteDatabase newer = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("weplan_sdk_data.db"), null);
+        newer.setVersion(200);
+        newer.close();
+
+        assertFalse(new SqlPreferenceDataSource(context).getBooleanPreference("sdk_enabled", true));
+        OrmLiteKpiUsageDataSource usage = new OrmLiteKpiUsageDataSource(context);
+        assertEquals(0L, usage.getCount());
+        usage.addUsage(usage.create("web", 2_000L, Connection.MOBILE.value), 1, 7L, 0L, 0L, 0L);
+        assertEquals(1L, usage.getCount());
+        assertEquals(115, WeplanDatabaseHelper.instance.getReadableDatabase().getVersion());
+    }
+
+    private static boolean hasTable(SQLiteDatabase db, String name) {
+        try (Cursor cursor = db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name = ?", new String[]{name})) {
+            return cursor.moveToFirst();
+        }
+    }
+
+    private static boolean hasColumn(SQLiteDatabase db, String table, String column) {
+        try (Cursor cursor = db.rawQuery("SELECT * FROM `" + table + "` LIMIT 0", null)) {
+            return cursor.getColumnIndex(column) != -1;
+        }
     }
 }

@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.j256.ormlite.support.ConnectionSource;
+import com.zalrobex.sdk.core.database.sdk.changes.WeplanSdkDatabaseChange;
+import com.zalrobex.weplansdk.SdkDatabaseChange;
+
+import java.sql.SQLException;
+
+/**
+ * The SDK database's table-creating upgrade steps, one merged class selected by kind: each runs the
+ * named change of the same version in WeplanSdkDatabaseChange (2 RecreateLocationGroupTable, 5
+ * CreateSdkPreferenceTable, 6 CreateScanWifiSnapshotTable, 12 NoOpChange, 13 CreateLocationGroupTable,
+ * 17 CreateKpiUsageTable). Kinds 0, 1, 3, 4, 7-11 and 14-16 create the measurement and cell tables
+ * and come with their entity classes.
+ */
+public final class SourceMigration implements SdkDatabaseChange {
+    public final ConnectionSource connectionSource;
+    public final int kind;
+
+    public SourceMigration(ConnectionSource connectionSource, int kind) {
+        this.connectionSource = connectionSource;
+        this.kind = kind;
+    }
+
+    @Override
+    public void migrate() throws SQLException {
+        switch (kind) {
+            case 2:
+                new WeplanSdkDatabaseChange.RecreateLocationGroupTable(connectionSource).migrate();
+                return;
+            case 5:
+                new WeplanSdkDatabaseChange.CreateSdkPreferenceTable(connectionSource).migrate();
+                return;
+            case 6:
+                new WeplanSdkDatabaseChange.CreateScanWifiSnapshotTable(connectionSource).migrate();
+                return;
+            case 13:
+                new WeplanSdkDatabaseChange.CreateLocationGroupTable(connectionSource).migrate();
+                return;
+            case 17:
+                new WeplanSdkDatabaseChange.CreateKpiUsageTable(connectionSource).migrate();
+                return;
+            default:
+                new WeplanSdkDatabaseChange.NoOpChange(connectionSource).migrate();
+        }
+    }
+}
