@@ -15,6 +15,7 @@ public final class ComponentRegistry {
     public final LazyValue2 crashlyticsSettings;
     private final LazyValue2 kpiUsageRepository;
     private final LazyValue2 taskScheduler;
+    private final LazyValue2 batteryMonitor;
 
     private ComponentRegistry(Context context) {
         this.context = context;
@@ -23,6 +24,7 @@ public final class ComponentRegistry {
                 FirebaseApp.getInstance().getOptions() != null));
         this.kpiUsageRepository = new LazyValue2(() -> new KpiUsageRepository(new OrmLiteKpiUsageDataSource(context)));
         this.taskScheduler = new LazyValue2(() -> new AnalyticsScheduler(context));
+        this.batteryMonitor = new LazyValue2(() -> new BatteryMonitor(context));
     }
 
     /** forContext, in the SDK's start-up callers' name. */
@@ -63,5 +65,10 @@ public final class ComponentRegistry {
     /** The scheduler of the SDK's analytics events. */
     public TaskScheduler getTaskScheduler() {
         return (TaskScheduler) taskScheduler.getValue();
+    }
+
+    /** The SDK's battery source (battery broadcasts to battery snapshots). */
+    public BatteryMonitor getBatteryMonitor() {
+        return (BatteryMonitor) batteryMonitor.getValue();
     }
 }
