@@ -12,19 +12,19 @@ public final class ComponentRegistry {
 
     public final Context context;
     private final LazyValue2 sdkProvider;
+    private final LazyValue2 batteryMonitor;
     public final LazyValue2 crashlyticsSettings;
     private final LazyValue2 kpiUsageRepository;
     private final LazyValue2 taskScheduler;
-    private final LazyValue2 batteryMonitor;
 
     private ComponentRegistry(Context context) {
         this.context = context;
         this.sdkProvider = new LazyValue2(() -> new SdkProvider(context));
+        this.batteryMonitor = new LazyValue2(() -> new BatteryMonitor(context));
         this.crashlyticsSettings = new LazyValue2(() -> new CrashlyticsSettings(FirebaseCrashlytics.getInstance(),
                 FirebaseApp.getInstance().getOptions() != null));
         this.kpiUsageRepository = new LazyValue2(() -> new KpiUsageRepository(new OrmLiteKpiUsageDataSource(context)));
         this.taskScheduler = new LazyValue2(() -> new AnalyticsScheduler(context));
-        this.batteryMonitor = new LazyValue2(() -> new BatteryMonitor(context));
     }
 
     /** forContext, in the SDK's start-up callers' name. */
@@ -57,6 +57,11 @@ public final class ComponentRegistry {
         return (SdkProvider) sdkProvider.getValue();
     }
 
+    /** The SDK's battery source (battery broadcasts to battery snapshots). */
+    public BatteryMonitor getBatteryMonitor() {
+        return (BatteryMonitor) batteryMonitor.getValue();
+    }
+
     /** The store of the SDK's own usage per KPI (kpi_usage). */
     public KpiUsageRepository getKpiUsageRepository() {
         return (KpiUsageRepository) kpiUsageRepository.getValue();
@@ -65,10 +70,5 @@ public final class ComponentRegistry {
     /** The scheduler of the SDK's analytics events. */
     public TaskScheduler getTaskScheduler() {
         return (TaskScheduler) taskScheduler.getValue();
-    }
-
-    /** The SDK's battery source (battery broadcasts to battery snapshots). */
-    public BatteryMonitor getBatteryMonitor() {
-        return (BatteryMonitor) batteryMonitor.getValue();
     }
 }
