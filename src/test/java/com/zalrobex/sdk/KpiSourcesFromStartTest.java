@@ -13,9 +13,11 @@ import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.synodor.app.internetspeedmonitor.AppTestRunner;
+
 import com.zalrobex.sdk.core.service.TardisService;
 import com.zalrobex.weplansdk.ServiceLocator;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +27,7 @@ import unnamed.BatteryMonitor;
 import unnamed.BatteryStatus;
 import unnamed.BatteryStatus2;
 import unnamed.ComponentRegistry;
+import unnamed.SdkSingletons;
 
 /**
  * The SDK's host service holds its KPI sources open from its creation to its end: the battery
@@ -43,6 +46,12 @@ public class KpiSourcesFromStartTest {
                 .putExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_GOOD)
                 .putExtra(BatteryManager.EXTRA_TEMPERATURE, temperature));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The service's end made the SDK core's starter, which stays for the process: this one ends here. */
+    @After
+    public void endProcess() {
+        SdkSingletons.coreSdkStarter = null;
     }
 
     private boolean batteryReceiverRegistered() {
