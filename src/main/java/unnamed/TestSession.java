@@ -29,6 +29,7 @@ public final class TestSession {
     public final Listener listener;
     public final ClientConfig socketConfig;
     public MediaItem result;
+    public boolean finished;
 
     public interface ConnectionSource {
         ObjectCloneHolder current();
@@ -44,6 +45,13 @@ public final class TestSession {
         void onFinished(SampleStatistics overall);
 
         void onFailure(int stage, ItemLabel reason, Throwable error);
+    }
+
+    /** The bytes that one stream has moved. */
+    private static final class StreamCounter extends AtomicLong implements ByteCounter {
+        public long getByteCount() {
+            return get();
+        }
     }
 
     /** Moves one stream's bytes, counting each one in counter. */
@@ -110,11 +118,11 @@ public final class TestSession {
     }
 
     /** Downloads the settings' file in chunks of the profile's size, at most maxChunks over all streams. */
-    public MediaItem download(SpeedTestConfig servers, StreamSettings profile) {
+    public MediaItem download(Settings2 servers, StreamSettings profile) {
         AtomicInteger chunks = new AtomicInteger();
         return runStream(servers.getDownloadServer(), profile, (counter, deadline) -> {
             while (chunks.getAndIncrement() < profile.getMaxChunks() && System.currentTimeMillis() < deadline) {
-                HttpSocketClient client = new HttpSocketClient("download", servers.getDownloadServer(), socketConfig);
+                HttpSocketClient client = client(servers.getDownloadServer());
                 try {
                     client.get(servers.getDownloadUrl(), false, profile.getChunkSizeBytes());
                     readAnswer(client.socket.getInputStream(), counter);
@@ -127,7 +135,7 @@ public final class TestSession {
 
     /** Asks the speed-test API for count upload links (GET v1/upload-links). */
     public List<String> uploadLinks(String apiServer, int count) throws Exception {
-        HttpSocketClient client = new HttpSocketClient("api", apiServer, socketConfig);
+        HttpSocketClient client = client(apiServer);
         try {
             client.get("v1/upload-links?count=" + count, false, 0);
             ByteArrayOutputStream body = new ByteArrayOutputStream();
@@ -147,7 +155,7 @@ public final class TestSession {
             int pathStart = link.indexOf('/', link.indexOf("//") + 2);
             byte[] buffer = new byte[64 * 1024];
             while (chunks.getAndIncrement() < profile.getMaxChunks() && System.currentTimeMillis() < deadline) {
-                HttpSocketClient client = new HttpSocketClient("upload", link, socketConfig);
+                HttpSocketClient client = client(link);
                 try {
                     long size = profile.getChunkSizeBytes();
                     client.put(pathStart < 0 ? "/" : link.substring(pathStart), size);
@@ -171,14 +179,14 @@ public final class TestSession {
      * Times count requests of one byte to the HTTP ping server, one after another on new sockets:
      * rtts gets each answered request's time in milliseconds.
      */
-    public PingResult ping(SpeedTestConfig servers, int count, List<Long> rtts) {
+    public PingResult ping(Settings2 servers, int count, List<Long> rtts) {
         long start = System.currentTimeMillis();
         int received = 0;
         for (int i = 0; i < count; i++) {
             long sent = System.nanoTime();
             HttpSocketClient client = null;
             try {
-                client = new HttpSocketClient("ping", servers.getPingHttpServer(), socketConfig);
+                client = client(servers.getPingHttpServer());
                 client.get(servers.getPingHttpPath(), false, 1);
                 readAnswer(client.socket.getInputStream(), new AtomicLong());
                 rtts.add((System.nanoTime() - sent) / 1_000_000L);
@@ -209,10 +217,10 @@ public final class TestSession {
         long start = System.currentTimeMillis();
         long deadline = start + profile.getMaxTimeSeconds() * 1000L;
         AtomicReference<Throwable> failure = new AtomicReference<>();
-        List<AtomicLong> counters = new ArrayList<>();
+        ArrayList<AtomicLong> counters = new ArrayList<>();
         List<Thread> workers = new ArrayList<>();
         for (int i = 0; i < Math.max(1, profile.getParallelStreams()); i++) {
-            AtomicLong counter = new AtomicLong();
+            AtomicLong counter = new StreamCounter();
             counters.add(counter);
             Thread worker = new Thread(() -> {
                 try {
@@ -249,18 +257,19 @@ public final class TestSession {
                 sampled = total;
             }
         }
-        long elapsed = System.currentTimeMillis() - start;
-        duration.value = elapsed;
+        duration.value = System.currentTimeMillis() - start;
+        MutableLong startTime = new MutableLong();
+        startTime.value = start;
         Throwable error = failure.get();
-        if (error == null) {
-            if (sampled > 0L) {
-                measurements.add(new Sample2(sampled, elapsed));
-            }
-            task.onComplete();
-        } else {
-            task.onError(new ItemLabel(elapsed, sampled, (double) elapsed / (profile.getMaxTimeSeconds() * 1000L)), error);
-        }
+        // the stream ends as a stopped stream, or with the error of the worker that failed
+        new MapFrameCallback(startTime, startTime, counters, new MutableLong(), new MutableLong(), profile, this, task, 2)
+                .invoke(error == null ? new CancelledTransferException() : error);
         return this.result;
+    }
+
+    /** A socket to the server of url, with the session's socket settings. */
+    private HttpSocketClient client(String url) {
+        return (HttpSocketClient) new DispatchTask(19, this, url, socketConfig).invoke();
     }
 
     /** Reads one HTTP answer: its head, then its body, whose bytes go to counter. */
