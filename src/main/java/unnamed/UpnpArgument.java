@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UpnpArgument {
    public final String name;
    public final String direction;
@@ -43,9 +45,9 @@ public final class UpnpArgument {
          if (this != o) {
             if (o instanceof UpnpArgument) {
                UpnpArgument other = (UpnpArgument)o;
-               if (AppUtils.equalsNullable(this.name, other.name)
-                  && AppUtils.equalsNullable(this.direction, other.direction)
-                  && AppUtils.equalsNullable(this.relatedStateVariable, other.relatedStateVariable)) {
+               if (Intrinsics.areEqual(this.name, other.name)
+                  && Intrinsics.areEqual(this.direction, other.direction)
+                  && Intrinsics.areEqual(this.relatedStateVariable, other.relatedStateVariable)) {
                   break matched;
                }
             }
@@ -64,7 +66,7 @@ public final class UpnpArgument {
 
    public int hashCode() {
       // All three fields are non-null after construction, so these dereferences cannot fail.
-      return BuilderHelper.combineHash(this.name.hashCode() * 31, 31, this.direction) + this.relatedStateVariable.hashCode();
+      return Hashing.combine(this.name.hashCode() * 31, 31, this.direction) + this.relatedStateVariable.hashCode();
    }
 
    public String toString() {

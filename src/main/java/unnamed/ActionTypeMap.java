@@ -5,8 +5,8 @@ public abstract class ActionTypeMap {
     public static final int[] ordinalMap;
 
     static {
-        // The length follows ArrayFactory.create(3), and exactly three entries are filled.
-        int[] iArr = new int[ArrayFactory.create(3).length];
+        // The length follows ArrayFactory.ordinals(3), and exactly three entries are filled.
+        int[] iArr = new int[ArrayFactory.ordinals(3).length];
         iArr[0] = 1;
         iArr[1] = 2;
         iArr[2] = 3;
