@@ -2,12 +2,16 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.zalrobex.sdk.core.broadcast.receiver.SdkReceiver;
 import com.zalrobex.sdk.core.provider.HostProvider;
+import com.zalrobex.weplansdk.WeplanSdkInit;
 
 /**
  * Starts the SDK receiver once, when the SDK may be initialized and its current state
- * is not an {@link InactiveState}.
+ * is not excluded ({@link ExcludedSdkType}).
  */
 public final class ReceiverStarter implements DefaultLifecycleObserver {
 
@@ -23,14 +27,14 @@ public final class ReceiverStarter implements DefaultLifecycleObserver {
 
     @Override
     public void onStart(LifecycleOwner owner) {
-        if (!started && SdkInitializer.canInitialize(context)) {
-            final int hostValue = HostProvider.a;
+        if (!started && WeplanSdkInit.INSTANCE.canInitSdk(context)) {
+            final int hostValue = HostProvider.DEFAULT_VALUE;
 
-            if (!(ComposerBindings.forContext(context).getState() instanceof InactiveState)) {
-                // started is set only here, so while the state is an InactiveState every onStart
+            if (!(ComposerBindings.getBindings(context).getSdkState() instanceof ExcludedSdkType)) {
+                // started is set only here, so while the state is excluded every onStart
                 // tries again.
                 started = true;
-                ReceiverExtensions.start(SdkReceiver.a, new SdkAction(context, 1));
+                AutoRevokeHelper.t(SdkReceiver.Companion, new SdkAction(context, 1));
             }
         }
     }

@@ -1,0 +1,9 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public interface ValueSource {
+    Object fetchLatest(long value, Continuation continuation);
+
+    Object fetchRange(long value, Continuation continuation);
+}
