@@ -16,4 +16,14 @@ public enum EventOrigin {
     public int getValue() {
         return value;
     }
+
+    /** The origin stored under value; Unknown for a value that none has. */
+    public static EventOrigin get(int value) {
+        for (EventOrigin origin : values()) {
+            if (origin.value == value) {
+                return origin;
+            }
+        }
+        return Unknown;
+    }
 }

@@ -1,0 +1,35 @@
+package com.zalrobex.sdk.core.repository.sqlite.sdk.datasource;
+
+import android.content.Context;
+
+import com.zalrobex.sdk.core.repository.sqlite.sdk.SyncableEventSdkDataOrmLiteDataSource;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SpeedTestEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SyncableEntity;
+import com.zalrobex.weplansdk.Snapshot;
+import com.zalrobex.weplansdk.SpeedTestSnapshot;
+
+import unnamed.EntityFactory;
+
+/**
+ * Cut copy of the first commit's SyncableEventDataSource (src/pending, same path): the base and the
+ * speed test's store. The whole file replaces this one once the other kinds' entities are in.
+ *
+ * Base for the syncable event stores. The bounds tie each ENTITY to the SNAPSHOT type it wraps, so
+ * a store cannot mix entity and snapshot kinds.
+ */
+public abstract class SyncableEventDataSource<ENTITY extends SyncableEntity<SNAPSHOT>, SNAPSHOT extends Snapshot> extends SyncableEventSdkDataOrmLiteDataSource<ENTITY, SNAPSHOT> {
+
+    /**
+     * Private, so only the nested classes in this file can extend it. A new event kind needs a
+     * nested class here plus a factory that builds that class's entity type.
+     */
+    private SyncableEventDataSource(Context context, EntityFactory<ENTITY> entityFactory) {
+        super(context, entityFactory);
+    }
+
+    public static final class SpeedTest extends SyncableEventDataSource<SpeedTestEntity, SpeedTestSnapshot> {
+        public SpeedTest(Context context) {
+            super(context, SpeedTestEntityFactory.INSTANCE);
+        }
+    }
+}
