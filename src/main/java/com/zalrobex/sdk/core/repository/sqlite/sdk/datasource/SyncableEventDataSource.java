@@ -3,8 +3,10 @@ package com.zalrobex.sdk.core.repository.sqlite.sdk.datasource;
 import android.content.Context;
 
 import com.zalrobex.sdk.core.repository.sqlite.sdk.SyncableEventSdkDataOrmLiteDataSource;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.LatencyHttpEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SpeedTestEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SyncableEntity;
+import com.zalrobex.weplansdk.LatencyHttpSnapshot;
 import com.zalrobex.weplansdk.Snapshot;
 import com.zalrobex.weplansdk.SpeedTestSnapshot;
 
@@ -12,7 +14,7 @@ import unnamed.EntityFactory;
 
 /**
  * Cut copy of the first commit's SyncableEventDataSource (src/pending, same path): the base and the
- * speed test's store. The whole file replaces this one once the other kinds' entities are in.
+ * stores of the HTTP latency and the speed test. The whole file replaces this one once the other kinds' entities are in.
  *
  * Base for the syncable event stores. The bounds tie each ENTITY to the SNAPSHOT type it wraps, so
  * a store cannot mix entity and snapshot kinds.
@@ -25,6 +27,12 @@ public abstract class SyncableEventDataSource<ENTITY extends SyncableEntity<SNAP
      */
     private SyncableEventDataSource(Context context, EntityFactory<ENTITY> entityFactory) {
         super(context, entityFactory);
+    }
+
+    public static final class LatencyHttp extends SyncableEventDataSource<LatencyHttpEntity, LatencyHttpSnapshot> {
+        public LatencyHttp(Context context) {
+            super(context, LatencyHttpEntityFactory.INSTANCE);
+        }
     }
 
     public static final class SpeedTest extends SyncableEventDataSource<SpeedTestEntity, SpeedTestSnapshot> {
