@@ -75,11 +75,13 @@ public class KpiUsageSyncTest {
     /** A test that started the SDK turns it off again, as the privacy screen does. */
     @After
     public void tearDown() throws Exception {
+        // A registration still under way (the app's own start) would turn the SDK on again once answered.
+        server.stop();
+        Thread.sleep(500);
         if (WeplanSdk.isEnabled(app)) {
             Consent_Analytics.INSTANCE.revokeConsent(app);
             waitFor("SDK off", () -> !WeplanSdk.isEnabled(app));
         }
-        server.stop();
     }
 
     private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {

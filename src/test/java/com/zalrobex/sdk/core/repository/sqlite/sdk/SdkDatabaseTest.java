@@ -60,6 +60,7 @@ public class SdkDatabaseTest {
         context = ApplicationProvider.getApplicationContext();
         if (WeplanDatabaseHelper.instance != null) {
             WeplanDatabaseHelper.instance.close();
+            WeplanDatabaseHelper.instance = null;
         }
     }
 
@@ -375,6 +376,7 @@ public class SdkDatabaseTest {
         // The app's start may have created the database already.
         if (WeplanDatabaseHelper.instance != null) {
             WeplanDatabaseHelper.instance.close();
+            WeplanDatabaseHelper.instance = null;
         }
         context.deleteDatabase("weplan_sdk_data.db");
         SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("weplan_sdk_data.db"), null);
@@ -408,6 +410,7 @@ public class SdkDatabaseTest {
     public void version7DatabaseMovesItsAccountToTheUserDatabaseAndDropsOldTables() {
         if (WeplanDatabaseHelper.instance != null) {
             WeplanDatabaseHelper.instance.close();
+            WeplanDatabaseHelper.instance = null;
         }
         context.deleteDatabase("weplan_sdk_data.db");
         SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("weplan_sdk_data.db"), null);
