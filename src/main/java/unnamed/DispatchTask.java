@@ -6,8 +6,9 @@ import com.zalrobex.sdk.core.provider.HeartbeatProvider;
 
 /**
  * Cut copy of the first commit's DispatchTask (src/pending/java/unnamed/DispatchTask.java, one Action
- * with 21 behaviours chosen by kind), holding only the SDK jobs' kinds: 6 runs the heartbeat job's
- * work, 7 the subscription-info job's, each off the caller's thread. The whole file replaces this
+ * with 21 behaviours chosen by kind), holding only the SDK's kinds: 6 runs the heartbeat job's
+ * work, 7 the subscription-info job's, each off the caller's thread; 19 builds the speed test's
+ * socket client. The whole file replaces this
  * one once all its kinds compile.
  */
 public final class DispatchTask implements Action {

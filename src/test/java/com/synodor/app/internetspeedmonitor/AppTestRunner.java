@@ -8,6 +8,7 @@ import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.Sandbox;
+import org.robolectric.shadows.ShadowPausedLooper;
 
 import unnamed.WeplanDatabaseHelper;
 
@@ -36,6 +37,9 @@ public class AppTestRunner extends RobolectricTestRunner {
         Field userDatabase = sandbox.bootstrappedClass(AuthDatabaseHelper.class).getDeclaredField("instance");
         userDatabase.setAccessible(true);
         userDatabase.set(null, null);
+        // A background task of the last test's SDK start may have posted to the main looper after
+        // Robolectric reset it; that post must not run while this test's application is being made.
+        sandbox.bootstrappedClass(ShadowPausedLooper.class).getMethod("resetLoopers").invoke(null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 
