@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Value event: two instances are equal exactly when both flags match.
  */
-public final class FullScreenChanged implements UiEvent {
+public final class FullScreenChanged implements SettingsChange {
     public final boolean autoHideEnabled;
     public final boolean fullScreen;
 
