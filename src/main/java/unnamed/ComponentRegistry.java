@@ -12,7 +12,6 @@ public final class ComponentRegistry {
 
     public final Context context;
     private final LazyValue2 sdkProvider;
-    private final LazyValue2 batteryMonitor;
     public final LazyValue2 crashlyticsSettings;
     private final LazyValue2 kpiUsageRepository;
     private final LazyValue2 taskScheduler;
@@ -21,7 +20,6 @@ public final class ComponentRegistry {
     private ComponentRegistry(Context context) {
         this.context = context;
         this.sdkProvider = new LazyValue2(() -> new SdkProvider(context));
-        this.batteryMonitor = new LazyValue2(() -> new BatteryMonitor(context));
         this.crashlyticsSettings = new LazyValue2(() -> new CrashlyticsSettings(FirebaseCrashlytics.getInstance(),
                 FirebaseApp.getInstance().getOptions() != null));
         this.kpiUsageRepository = new LazyValue2(() -> new KpiUsageRepository(new OrmLiteKpiUsageDataSource(context)));
@@ -57,11 +55,6 @@ public final class ComponentRegistry {
     /** The SDK's information provider (the host service's callers' name). */
     public SdkProvider getImageLoader() {
         return (SdkProvider) sdkProvider.getValue();
-    }
-
-    /** The SDK's battery source (battery broadcasts to battery snapshots). */
-    public BatteryMonitor getBatteryMonitor() {
-        return (BatteryMonitor) batteryMonitor.getValue();
     }
 
     /** The store of the SDK's own usage per KPI (kpi_usage). */

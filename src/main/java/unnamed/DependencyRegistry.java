@@ -11,7 +11,7 @@ public final class DependencyRegistry {
 
     private DependencyRegistry(Context context) {
         this.context = context;
-        this.servicesLazy = new LazyValue2(() -> new ServiceStateHolder(context));
+        this.servicesLazy = new LazyValue2(ServiceStateHolder::new);
     }
 
     public static DependencyRegistry get(Context context) {
