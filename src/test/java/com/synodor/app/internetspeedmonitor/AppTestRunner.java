@@ -2,6 +2,10 @@ package com.synodor.app.internetspeedmonitor;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
@@ -13,6 +17,8 @@ import org.robolectric.shadows.ShadowPausedLooper;
 import unnamed.WeplanDatabaseHelper;
 
 import unnamed.AuthDatabaseHelper;
+import unnamed.AutoRevokeHelper;
+import unnamed.SdkSingletons;
 import unnamed.DataStoreManager;
 
 /**
@@ -25,8 +31,20 @@ public class AppTestRunner extends RobolectricTestRunner {
         super(testClass);
     }
 
+    private final Set<Sandbox> sandboxesUsed = Collections.newSetFromMap(new WeakHashMap<>());
+
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        if (!sandboxesUsed.add(sandbox)) {
+            // The SDK's background tasks of the last test (its start, its stop) end first, so that none of
+            // them opens or writes this test's SDK stores.
+            Field executor = sandbox.bootstrappedClass(AutoRevokeHelper.class).getDeclaredField("executor");
+            executor.setAccessible(true);
+            ThreadPoolExecutor pool = (ThreadPoolExecutor) executor.get(null);
+            for (int i = 0; i < 200 && (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()); i++) {
+                Thread.sleep(25);
+            }
+        }
         Field instance = sandbox.bootstrappedClass(DataStoreManager.class).getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
@@ -37,6 +55,8 @@ public class AppTestRunner extends RobolectricTestRunner {
         Field userDatabase = sandbox.bootstrappedClass(AuthDatabaseHelper.class).getDeclaredField("instance");
         userDatabase.setAccessible(true);
         userDatabase.set(null, null);
+        // Each test is a new process: no SDK core starter of an earlier application.
+        sandbox.bootstrappedClass(SdkSingletons.class).getField("coreSdkStarter").set(null, null);
         // A background task of the last test's SDK start may have posted to the main looper after
         // Robolectric reset it; that post must not run while this test's application is being made.
         sandbox.bootstrappedClass(ShadowPausedLooper.class).getMethod("resetLoopers").invoke(null);
