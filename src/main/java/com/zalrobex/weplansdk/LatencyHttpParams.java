@@ -12,7 +12,8 @@ public interface LatencyHttpParams {
     String toJsonString();
 
     /**
-     * The values a setting takes when its key is missing from the JSON.
+     * The values a setting takes when its key is missing from the JSON, as the older reader
+     * (unnamed/PacketProbeConfig) gives them.
      */
     final class Default implements LatencyHttpParams {
         public static final Default INSTANCE = new Default();
@@ -22,17 +23,17 @@ public interface LatencyHttpParams {
 
         @Override
         public int getPacketSizeBytes() {
-            return 0;
+            return 56;
         }
 
         @Override
         public double getIntervalSeconds() {
-            return 0.0;
+            return 0.4;
         }
 
         @Override
         public int getCount() {
-            return 0;
+            return 10;
         }
 
         @Override

@@ -11,7 +11,8 @@ public interface LocationCellSettings {
     int getGeohashLevel();
 
     /**
-     * The values a setting takes when its key is missing from the JSON.
+     * The values a setting takes when its key is missing from the JSON, as the older reader (unnamed/LocationConfig)
+     * gives them; no file gives applyLimitsOnCalls' default.
      */
     final class Default implements LocationCellSettings {
         public static final Default INSTANCE = new Default();
@@ -21,12 +22,12 @@ public interface LocationCellSettings {
 
         @Override
         public int getMinAccuracy() {
-            return 0;
+            return 50;
         }
 
         @Override
         public long getCellBanTime() {
-            return 0L;
+            return 900000L;
         }
 
         @Override
@@ -36,12 +37,12 @@ public interface LocationCellSettings {
 
         @Override
         public int getMaxElapsedTime() {
-            return 0;
+            return 1000;
         }
 
         @Override
         public int getGeohashLevel() {
-            return 0;
+            return 1000;
         }
     }
 }

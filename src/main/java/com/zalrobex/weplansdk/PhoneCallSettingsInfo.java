@@ -10,7 +10,8 @@ public interface PhoneCallSettingsInfo {
     int getLastNSecondsWindowSize();
 
     /**
-     * The values a setting takes when its key is missing from the JSON.
+     * The values a setting takes when its key is missing from the JSON, as the older reader (unnamed/GapConfig)
+     * gives them.
      */
     final class Default implements PhoneCallSettingsInfo {
         public static final Default INSTANCE = new Default();
@@ -25,17 +26,17 @@ public interface PhoneCallSettingsInfo {
 
         @Override
         public long getGapThresholdBytes() {
-            return 0L;
+            return 5000L;
         }
 
         @Override
         public int getGapMinSize() {
-            return 0;
+            return 3;
         }
 
         @Override
         public int getLastNSecondsWindowSize() {
-            return 0;
+            return 20;
         }
     }
 }

@@ -15,9 +15,9 @@ public interface SensorListWindowSettings {
     double getPercentileWalking();
 
     /**
-     * The values a key takes when it is missing from the JSON: the sampling of the first commit's
-     * older sensor settings (accelerometer, proximity and light, a 20 s window) at the
-     * platform's normal sensor delay.
+     * The values a key takes when it is missing from the JSON: the sensors of the first commit's
+     * older sensor settings (accelerometer, proximity and light); window, delay and percentiles as the older
+     * readers of the same keys (unnamed/SignalParamReader, unnamed/NetworkConfigGetter) give them.
      */
     final class Default implements SensorListWindowSettings {
         public static final Default INSTANCE = new Default();
@@ -27,7 +27,7 @@ public interface SensorListWindowSettings {
 
         @Override
         public int getWindowDuration() {
-            return 20;
+            return 60;
         }
 
         @Override
@@ -37,22 +37,22 @@ public interface SensorListWindowSettings {
 
         @Override
         public int getSensorDelay() {
-            return android.hardware.SensorManager.SENSOR_DELAY_NORMAL;
+            return 200000;
         }
 
         @Override
         public double getPercentileStrictStill() {
-            return 0.0;
+            return 0.3;
         }
 
         @Override
         public double getPercentileSoftStill() {
-            return 0.0;
+            return 0.7;
         }
 
         @Override
         public double getPercentileWalking() {
-            return 0.0;
+            return 3.7;
         }
     }
 }

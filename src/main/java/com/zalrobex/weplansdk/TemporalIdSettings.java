@@ -9,7 +9,8 @@ public interface TemporalIdSettings {
     boolean isCanUseTemporalId();
 
     /**
-     * The values a setting takes when its key is missing from the JSON.
+     * The values a setting takes when its key is missing from the JSON, as the older reader
+     * (unnamed/AccountInfoSettings) gives them.
      */
     final class Companion implements TemporalIdSettings {
         public static final Companion instance = new Companion();
@@ -19,17 +20,17 @@ public interface TemporalIdSettings {
 
         @Override
         public int getValidDays() {
-            return 0;
+            return 1;
         }
 
         @Override
         public boolean isRealAccountInfoEnabled() {
-            return false;
+            return true;
         }
 
         @Override
         public boolean isCanUseTemporalId() {
-            return false;
+            return true;
         }
     }
 }

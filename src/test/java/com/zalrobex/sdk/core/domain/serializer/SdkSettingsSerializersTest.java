@@ -60,8 +60,9 @@ public class SdkSettingsSerializersTest {
         assertEquals(75, settings.getMinAccuracy());
         assertEquals(3600000L, settings.getCellBanTime());
         assertTrue(settings.applyLimitsOnCalls());
-        assertEquals(LocationCellSettings.Default.INSTANCE.getGeohashLevel(), settings.getGeohashLevel());
-        assertEquals(LocationCellSettings.Default.INSTANCE.getMaxElapsedTime(), settings.getMaxElapsedTime());
+        // The older reader's defaults (unnamed/LocationConfig).
+        assertEquals(1000, settings.getGeohashLevel());
+        assertEquals(1000, settings.getMaxElapsedTime());
     }
 
     @Test
@@ -183,7 +184,8 @@ public class SdkSettingsSerializersTest {
 
         assertEquals(Arrays.asList(SensorType.ACCELEROMETER, SensorType.LIGHT, SensorType.UNKNOWN), settings.getSensorTypeList());
         assertEquals(0.9, settings.getPercentileWalking(), 0.0);
-        assertEquals(SensorListWindowSettings.Default.INSTANCE.getWindowDuration(), settings.getWindowDuration());
+        assertEquals(60, settings.getWindowDuration());
+        assertEquals(0.3, settings.getPercentileStrictStill(), 0.0);
         JsonObject written = JsonParser.parseString(parser.serialize(settings)).getAsJsonObject();
         assertEquals("android.sensor.light", written.getAsJsonArray("sensorTypeList").get(1).getAsString());
     }
