@@ -67,16 +67,16 @@ public final class LatencyHttpSyncableSerializer implements JsonSerializer {
                 json.addProperty("hostTestId", hostTestId);
             }
             // origin is written as its integer value.
-            json.y("origin", Integer.valueOf(latencyHttp.getOrigin().getValue()));
+            json.addProperty("origin", Integer.valueOf(latencyHttp.getOrigin().getValue()));
             OpinionScore opinionScore = latencyHttp.getOpinionScore();
             // opinionScore is optional, but testPoint, params and result are always written once
             // the base has produced an object.
             if (opinionScore != null) {
-                json.v("opinionScore", LatencyHttpCompanion.getGsonFrom(Companion).C(opinionScore, OpinionScore.class));
+                json.add("opinionScore", LatencyHttpCompanion.getGsonFrom(Companion).toJsonTree(opinionScore, OpinionScore.class));
             }
-            json.v("testPoint", LatencyHttpCompanion.getGsonFrom(Companion).C(latencyHttp.getTestPoint(), LatencyHttpTestPoint.class));
-            json.v("params", LatencyHttpCompanion.getGsonFrom(Companion).C(latencyHttp.getParams(), LatencyHttpParams.class));
-            json.v("result", LatencyHttpCompanion.getGsonFrom(Companion).C(latencyHttp.getLatencyHttpInfo(), LatencyHttpInfo.class));
+            json.add("testPoint", LatencyHttpCompanion.getGsonFrom(Companion).toJsonTree(latencyHttp.getTestPoint(), LatencyHttpTestPoint.class));
+            json.add("params", LatencyHttpCompanion.getGsonFrom(Companion).toJsonTree(latencyHttp.getParams(), LatencyHttpParams.class));
+            json.add("result", LatencyHttpCompanion.getGsonFrom(Companion).toJsonTree(latencyHttp.getLatencyHttpInfo(), LatencyHttpInfo.class));
         }
         return json;
     }
