@@ -15,7 +15,7 @@ import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisit
 import com.zalrobex.weplansdk.LatencyHttpInfo;
 import com.zalrobex.weplansdk.OpinionScore;
 import com.zalrobex.weplansdk.PingMetrics;
-import com.zalrobex.weplansdk.SpeedTestConfig;
+import unnamed.Settings2;
 import com.zalrobex.weplansdk.SpeedTestSyncable;
 
 import java.lang.reflect.Type;
@@ -50,31 +50,31 @@ public final class SpeedTestInfoSyncableSerializer implements JsonSerializer {
         if (hostTestId.length() > 0) {
             data.addProperty("hostTestId", hostTestId);
         }
-        data.y("origin", throughputInfo.getOrigin().getCode());
+        data.addProperty("origin", throughputInfo.getOrigin().getValue());
         OpinionScore opinionScore = throughputInfo.getOpinionScore();
         if (opinionScore != null) {
-            data.v("opinionScore", SpeedTestInfoSerializerCompanion.fromCompanion(Companion).C(opinionScore, OpinionScore.class));
+            data.add("opinionScore", SpeedTestInfoSerializerCompanion.fromCompanion(Companion).toJsonTree(opinionScore, OpinionScore.class));
         }
         // testPoint and config are always written, with no null check.
-        data.v("testPoint", SpeedTestInfoSerializerCompanion.fromCompanion(Companion).C(throughputInfo.getTestPoint(), TestPoint.class));
-        data.v("config", SpeedTestInfoSerializerCompanion.fromCompanion(Companion).C(throughputInfo.getConfig(), SpeedTestConfig.class));
+        data.add("testPoint", SpeedTestInfoSerializerCompanion.fromCompanion(Companion).toJsonTree(throughputInfo.getTestPoint(), TestPoint.class));
+        data.add("config", SpeedTestInfoSerializerCompanion.fromCompanion(Companion).toJsonTree(throughputInfo.getConfig(), Settings2.class));
         // getSpeedTest() is read once per result and must not be null. ping, latencyHttp, download
         // and upload are each left out when null, so a partial test gives a partial object.
         PingMetrics pingIcmpInfo = throughputInfo.getSpeedTest().getPingIcmpInfo();
         if (pingIcmpInfo != null) {
-            data.v("ping", SpeedTestInfoSerializerCompanion.fromCompanion(Companion).C(pingIcmpInfo, PingMetrics.class));
+            data.add("ping", SpeedTestInfoSerializerCompanion.fromCompanion(Companion).toJsonTree(pingIcmpInfo, PingMetrics.class));
         }
         LatencyHttpInfo latencyHttpInfo = throughputInfo.getSpeedTest().getLatencyHttpInfo();
         if (latencyHttpInfo != null) {
-            data.v("latencyHttp", SpeedTestInfoSerializerCompanion.fromCompanion(Companion).C(latencyHttpInfo, LatencyHttpInfo.class));
+            data.add("latencyHttp", SpeedTestInfoSerializerCompanion.fromCompanion(Companion).toJsonTree(latencyHttpInfo, LatencyHttpInfo.class));
         }
         DownloadSpeedTestStreamResult downloadResult = throughputInfo.getSpeedTest().getDownloadResult();
         if (downloadResult != null) {
-            data.v("download", SpeedTestInfoSerializerCompanion.fromCompanion(Companion).C(downloadResult, DownloadSpeedTestStreamResult.class));
+            data.add("download", SpeedTestInfoSerializerCompanion.fromCompanion(Companion).toJsonTree(downloadResult, DownloadSpeedTestStreamResult.class));
         }
         UploadSpeedTestStreamResult uploadResult = throughputInfo.getSpeedTest().getUploadResult();
         if (uploadResult != null) {
-            data.v("upload", SpeedTestInfoSerializerCompanion.fromCompanion(Companion).C(uploadResult, UploadSpeedTestStreamResult.class));
+            data.add("upload", SpeedTestInfoSerializerCompanion.fromCompanion(Companion).toJsonTree(uploadResult, UploadSpeedTestStreamResult.class));
         }
         return data;
     }

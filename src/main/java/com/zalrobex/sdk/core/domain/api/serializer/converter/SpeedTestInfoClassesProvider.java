@@ -12,7 +12,7 @@ import com.zalrobex.weplansdk.GsonFactory;
 import com.zalrobex.weplansdk.LatencyHttpInfo;
 import com.zalrobex.weplansdk.OpinionScore;
 import com.zalrobex.weplansdk.PingMetrics;
-import com.zalrobex.weplansdk.SpeedTestConfig;
+import unnamed.Settings2;
 
 final class SpeedTestInfoClassesProvider extends Lambda implements Function0 {
     public static final SpeedTestInfoClassesProvider INSTANCE = new SpeedTestInfoClassesProvider();
@@ -24,7 +24,7 @@ final class SpeedTestInfoClassesProvider extends Lambda implements Function0 {
     @Override
     public final Gson invoke() {
         // Holds exactly the seven target types that serializeSpeedTestInfo passes to C.
-        Class<?>[] extraClasses1 = {TestPoint.class, SpeedTestConfig.class, LatencyHttpInfo.class, DownloadSpeedTestStreamResult.class, UploadSpeedTestStreamResult.class, PingMetrics.class, OpinionScore.class};
+        Class<?>[] extraClasses1 = {TestPoint.class, Settings2.class, LatencyHttpInfo.class, DownloadSpeedTestStreamResult.class, UploadSpeedTestStreamResult.class, PingMetrics.class, OpinionScore.class};
         return GsonFactory.Companion.create(CollectionsKt.listOf(extraClasses1));
     }
 }
