@@ -6,10 +6,14 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.DatableKpiSerializer;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.EventualDatableKpiSerializer;
+import com.zalrobex.sdk.core.domain.api.serializer.converter.LatencyHttpSyncableSerializer;
+import com.zalrobex.sdk.core.domain.api.serializer.converter.SpeedTestInfoSyncableSerializer;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.TraceRouteSyncableSerializer;
 import com.zalrobex.sdk.core.domain.controller.data.location.LocationReadable;
+import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.TestPoint;
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteAnalysis;
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteError;
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteResult;
@@ -18,17 +22,26 @@ import com.zalrobex.utils.date.WeplanDate;
 import com.zalrobex.weplansdk.CarrierNetworkOffload;
 import com.zalrobex.weplansdk.EventOrigin;
 import com.zalrobex.weplansdk.GsonFactory;
+import com.zalrobex.weplansdk.LatencyHttpParams;
+import com.zalrobex.weplansdk.LatencyHttpSyncable;
+import com.zalrobex.weplansdk.LatencyHttpTestPoint;
 import com.zalrobex.weplansdk.OpinionScore;
 import com.zalrobex.weplansdk.SerializationMethod;
 import com.zalrobex.weplansdk.SerializationPolicy;
 import com.zalrobex.weplansdk.SimConnectionStatus;
 import com.zalrobex.weplansdk.Snapshot;
+import com.zalrobex.weplansdk.SpeedTestInfo;
+import com.zalrobex.weplansdk.SpeedTestSyncable;
 import com.zalrobex.weplansdk.TraceRouteSyncable;
 
 import org.junit.Test;
 
+import java.lang.reflect.Proxy;
+import java.util.Map;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ActivityType;
+import unnamed.SpeedTestConfig;
 
 /**
  * KPI records out: each record through its sync serializer, the shared event fields first
@@ -61,6 +74,21 @@ public class KpiSyncSerializersTest {
             public WeplanDate getDate() { return DATE; }
             public SimConnectionStatus getSimConnectionStatus() { return SimConnectionStatus.Unknown.INSTANCE; }
         };
+    }
+
+    /** A record of another KPI: its own members from the map, the event fields of the trace route record, else null. */
+    private static <T> T record(Class<T> type, Map<String, Object> own) {
+        TraceRouteSyncable event = traceRoute(null);
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            if (own.containsKey(method.getName())) {
+                return own.get(method.getName());
+            }
+            try {
+                return TraceRouteSyncable.class.getMethod(method.getName(), method.getParameterTypes()).invoke(event, args);
+            } catch (NoSuchMethodException e) {
+                return null;
+            }
+        }));
     }
 
     @Test
@@ -114,5 +142,29 @@ public class KpiSyncSerializersTest {
         }, null, null);
         assertEquals(1L, renamed.get("date").getAsLong());
         assertNotEquals(first.get("uuid"), renamed.get("uuid"));
+    }
+
+    @Test
+    public void latencyAndSpeedTestRecordsAlwaysWriteTheirSettingsAndLeaveOutMissingResults() {
+        // A latency test with the default parameters and no result: the first commit's defaults, result null.
+        LatencyHttpSyncable latency = record(LatencyHttpSyncable.class, Map.of(
+                "getTestPoint", LatencyHttpTestPoint.Default.INSTANCE, "getParams", LatencyHttpParams.Default.INSTANCE));
+        JsonObject json = (JsonObject) new LatencyHttpSyncableSerializer().serialize(latency, LatencyHttpSyncable.class, null);
+        assertEquals(56, json.getAsJsonObject("params").get("packetSizeBytes").getAsInt());
+        assertEquals(10, json.getAsJsonObject("params").get("count").getAsInt());
+        assertTrue(json.has("testPoint"));
+        assertTrue(json.get("result").isJsonNull());
+        assertFalse(json.has("hostTestId"));
+
+        // A speed test whose phases gave nothing: test point and servers written, no result key.
+        SpeedTestInfo nothing = record(SpeedTestInfo.class, Map.of());
+        SpeedTestSyncable speedTest = record(SpeedTestSyncable.class, Map.of("getTestPoint", TestPoint.DefaultTestPoint.instance,
+                "getConfig", new SpeedTestConfig(JsonParser.parseString("{\"downloadServer\":\"http://127.0.0.1:8080/\"}").getAsJsonObject()),
+                "getSpeedTest", nothing));
+        json = (JsonObject) new SpeedTestInfoSyncableSerializer().serialize(speedTest, SpeedTestSyncable.class, null);
+        assertEquals("http://127.0.0.1:8080/", json.getAsJsonObject("config").get("downloadServer").getAsString());
+        assertTrue(json.has("testPoint"));
+        assertEquals(-1, json.get("origin").getAsInt());
+        assertFalse(json.has("ping") || json.has("latencyHttp") || json.has("download") || json.has("upload"));
     }
 }
