@@ -2,6 +2,7 @@ package com.zalrobex.weplansdk;
 
 import unnamed.BatteryStatus2;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -21,7 +22,8 @@ public interface VideoSettings {
     String toJsonString();
 
     /**
-     * The values a setting takes when its key is missing from the JSON.
+     * The values a setting takes when its key is missing from the JSON, as the older reader
+     * (unnamed/UploadConfig) gives them.
      */
     final class Defaults implements VideoSettings {
         public static final Defaults INSTANCE = new Defaults();
@@ -31,7 +33,7 @@ public interface VideoSettings {
 
         @Override
         public boolean isAutoTest() {
-            return false;
+            return true;
         }
 
         @Override
@@ -46,7 +48,7 @@ public interface VideoSettings {
 
         @Override
         public List<BatteryStatus2> getBatteryStatusList() {
-            return Collections.emptyList();
+            return Arrays.asList(BatteryStatus2.CHARGING, BatteryStatus2.FULL);
         }
 
         @Override
@@ -56,7 +58,7 @@ public interface VideoSettings {
 
         @Override
         public boolean isFinishOnBufferLoad() {
-            return false;
+            return true;
         }
 
         @Override
@@ -71,7 +73,7 @@ public interface VideoSettings {
 
         @Override
         public int getDelayTimeMinutes() {
-            return 0;
+            return 1440;
         }
 
         @Override

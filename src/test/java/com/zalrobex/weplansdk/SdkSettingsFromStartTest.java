@@ -87,6 +87,8 @@ public class SdkSettingsFromStartTest {
         VideoSettings video = kpiSettings.videoSettings().get();
         assertEquals(45, video.getDelayTimeMinutes());
         assertEquals(Arrays.asList(BatteryStatus2.CHARGING), video.getBatteryStatusList());
+        // A key left out takes the first commit's default (the older reader, unnamed/UploadConfig).
+        assertTrue(video.isAutoTest());
 
         AnalysisSettings web = kpiSettings.webSettings().get();
         assertEquals(20000L, web.getMaxWaitMillis());
