@@ -3,12 +3,11 @@ package com.zalrobex.sdk.core.repository.kpi.web;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 
+import com.zalrobex.sdk.core.domain.serializer.GsonSerializer;
+import com.zalrobex.weplansdk.AnalysisSettings;
+
 import unnamed.AutoRevokeHelper;
-import unnamed.DefaultWebAnalysisSettings;
-import unnamed.JsonSerializer;
 import unnamed.TaskFunction;
-import unnamed.WebAnalysisSettings;
-import unnamed.WebAnalysisSettingsSource;
 
 /**
  * Job handler that starts a web analysis for the URL and settings passed in the job extras.
@@ -29,8 +28,8 @@ public final class WebAnalysisJobService extends JobService {
 
                 // Without a settings extra the default settings are used, and a parse that yields
                 // null falls back to them too.
-                WebAnalysisSettings webAnalysisSettings = settingsString == null ? DefaultWebAnalysisSettings.INSTANCE : (WebAnalysisSettings) ((JsonSerializer) WebAnalysisSettingsSource.serializer.getValue()).fromJson(settingsString);
-                if (webAnalysisSettings == null) webAnalysisSettings = DefaultWebAnalysisSettings.INSTANCE;
+                AnalysisSettings webAnalysisSettings = settingsString == null ? AnalysisSettings.Defaults.INSTANCE : (AnalysisSettings) new GsonSerializer(AnalysisSettings.class).deserialize(settingsString);
+                if (webAnalysisSettings == null) webAnalysisSettings = AnalysisSettings.Defaults.INSTANCE;
 
                 if (webUrl.length() > 0) {
                     AutoRevokeHelper.run(this, new TaskFunction(this, webUrl, webAnalysisSettings, jobParameters, 15));

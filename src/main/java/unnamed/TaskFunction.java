@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.app.job.JobParameters;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.zalrobex.sdk.core.repository.kpi.web.WebAnalysisJobService;
+import com.zalrobex.weplansdk.AnalysisSettings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Cut copy of the first commit's TaskFunction (src/pending/java/unnamed/TaskFunction.java, one
+ * callback with many bodies chosen by kind), holding only the web analysis job's kinds: 15 starts the
+ * analysis of the job's URL, 16 hands the analysis request with its listener on. The whole file
+ * replaces this one once all its kinds compile.
+ */
+public final class TaskFunction implements Function1<Object, Object> {
+    /**
+     * The kind is set once by a constructor and decides which branch invoke runs.
+     */
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    @Override
+    public final Object invoke(Object argument) {
+        try {
+            switch (this.kind) {
+                case 15: {
+                    WebAnalysisJobService webAnalysisJobService = (WebAnalysisJobService) this.first;
+                    String url = (String) this.second;
+                    AnalysisSettings analysisConfig = (AnalysisSettings) this.third;
+                    JobParameters jobParameters = (JobParameters) this.fourth;
+                    int defaultValue = WebAnalysisJobService.JOB_ID;
+                    IndexedRunnable finisher = new IndexedRunnable(24, webAnalysisJobService, jobParameters);
+                    try {
+                        WebClientHolder clientHolder = new WebClientHolder(webAnalysisJobService);
+                        IndexedConsumer consumer = new IndexedConsumer(28, finisher);
+                        IndexedSupplier supplier = new IndexedSupplier(3);
+                        IndexedProvider provider = new IndexedProvider(1);
+                        Looper mainLooper = Looper.getMainLooper();
+                        // The analysis is started by posting it to the main looper, so it runs on
+                        // the main thread after this call returns.
+                        new Handler(mainLooper).post(new WebAnalysisLaunch(clientHolder, consumer, url, analysisConfig, provider, supplier));
+                    } catch (Exception unused) {
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 16: {
+                    IndexedConsumer consumer = (IndexedConsumer) this.first;
+                    String url = (String) this.second;
+                    WebClientHolder clientHolder = (WebClientHolder) this.third;
+                    AnalysisSettings analysisConfig = (AnalysisSettings) this.fourth;
+                    AnalysisListener analysisListener = (AnalysisListener) argument;
+                    analysisListener.getClass();
+                    consumer.invoke(new WebAnalysisRequest(url, clientHolder.getClient(), analysisConfig, null, null, EmptyListener.INSTANCE,
+                            analysisListener, null, null));
+                    return Unit.INSTANCE;
+                }
+                default:
+                    throw new IllegalStateException("TaskFunction kind " + this.kind + " waits in src/pending with the whole class");
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions from the branches, such as InterruptedException from Thread.join
+            // or the exception MessageDigest.getInstance can throw, are rethrown as they are
+            // instead of wrapped, because invoke declares none.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * The kind selects the branch in invoke, and any value without a case label falls to the
+     * default branch. Each branch casts the slots to its own types, so the slot order must match
+     * what that branch reads.
+     */
+    public TaskFunction(Object first, Object second, Object third, Object fourth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    /** Rethrows checked exceptions without declaring them. */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is unchecked, so the original throwable leaves unchanged even when it is a
+        // checked exception. The RuntimeException return type exists only so callers can write
+        // "throw sneakyThrow(...)" and satisfy the compiler.
+        throw (T) thrown;
+    }
+}
