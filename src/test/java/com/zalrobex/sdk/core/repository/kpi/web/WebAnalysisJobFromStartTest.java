@@ -3,6 +3,7 @@ package com.zalrobex.sdk.core.repository.kpi.web;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -168,5 +169,35 @@ public class WebAnalysisJobFromStartTest {
         assertEquals(1, analysis.get("resources").getAsInt());
         assertEquals(10000, analysis.getAsJsonObject("throughput").get("transferBytes").getAsLong());
         assertEquals(10000 / 100.0 * 8000, analysis.getAsJsonObject("throughput").get("bitsPerSecond").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void withoutUrlNoJobRunsAndWithoutSettingsTheDefaultsTimeOut() throws Exception {
+        WebAnalysisJobService service = Robolectric.setupService(WebAnalysisJobService.class);
+        assertFalse(service.onStartJob(null));
+        assertFalse(service.onStartJob(jobParameters(3011, new PersistableBundle())));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(PageWebView.loading);
+
+        // the default settings wait 0 ms for the page: the timing script runs at once
+        PersistableBundle extras = new PersistableBundle();
+        extras.putString("WebUrl", server.url() + "/slow.html");
+        assertTrue(service.onStartJob(jobParameters(3011, extras)));
+        for (int i = 0; i < 400 && PageWebView.loading == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        ((WebAnalysisJavascriptReceiver) shadowOf(PageWebView.loading).getJavascriptInterface("WeplanAnalytics"))
+                .getRawTiming("{\"navigationStart\":1000,\"responseEnd\":1200}", "[]");
+        String sent = null;
+        for (int i = 0; i < 400 && sent == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+            for (Intent intent : shadowOf(app).getBroadcastIntents()) {
+                sent = intent.getStringExtra("WebAnalysis") != null ? intent.getStringExtra("WebAnalysis") : sent;
+            }
+        }
+        assertEquals("Timeout", JsonParser.parseString(sent).getAsJsonObject().get("error").getAsString());
+        assertTrue(((ShadowJobService) Shadow.extract(service)).getIsJobFinished());
     }
 }
