@@ -30,6 +30,8 @@ public final class TestSession {
     public final ClientConfig socketConfig;
     public MediaItem result;
     public boolean finished;
+    /** The DNS lookup time of the running stream's first socket client, -1 until one connects. */
+    private final AtomicLong dnsLookupMillis = new AtomicLong(-1L);
 
     public interface ConnectionSource {
         ObjectCloneHolder current();
@@ -206,13 +208,16 @@ public final class TestSession {
     private MediaItem runStream(String server, StreamSettings profile, Transfer transfer) {
         long startTotalRx = TrafficStats.getTotalRxBytes();
         long startUidRx = TrafficStats.getUidRxBytes(android.os.Process.myUid());
-        MutableLong duration = new MutableLong();
+        // the stream result's DNS lookup time (SpeedTestStreamResultSerializer's dnsLookupTimeMillis)
+        MutableLong dnsLookup = new MutableLong();
+        dnsLookupMillis.set(-1L);
         Ref.ObjectRef label = new Ref.ObjectRef();
         label.element = server;
         Ref.BooleanRef finished = new Ref.BooleanRef();
         ArrayList measurements = new ArrayList();
         long interval = Math.max(1L, profile.getSamplingMillis());
-        SpeedTestTask task = new SpeedTestTask(this, null, duration, label, startTotalRx, startUidRx, System::currentTimeMillis,
+        // the clock's value is the result's sampling interval (the serializer's snapshotSamplingMillis)
+        SpeedTestTask task = new SpeedTestTask(this, null, dnsLookup, label, startTotalRx, startUidRx, () -> interval,
                 measurements, finished, interval);
         long start = System.currentTimeMillis();
         long deadline = start + profile.getMaxTimeSeconds() * 1000L;
@@ -257,7 +262,7 @@ public final class TestSession {
                 sampled = total;
             }
         }
-        duration.value = System.currentTimeMillis() - start;
+        dnsLookup.value = dnsLookupMillis.get();
         MutableLong startTime = new MutableLong();
         startTime.value = start;
         Throwable error = failure.get();
@@ -269,7 +274,9 @@ public final class TestSession {
 
     /** A socket to the server of url, with the session's socket settings. */
     private HttpSocketClient client(String url) {
-        return (HttpSocketClient) new DispatchTask(19, this, url, socketConfig).invoke();
+        HttpSocketClient client = (HttpSocketClient) new DispatchTask(19, this, url, socketConfig).invoke();
+        dnsLookupMillis.compareAndSet(-1L, client.resolveTime);
+        return client;
     }
 
     /** Reads one HTTP answer: its head, then its body, whose bytes go to counter. */

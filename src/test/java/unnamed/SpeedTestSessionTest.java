@@ -80,6 +80,9 @@ public class SpeedTestSessionTest {
             assertEquals(sizes[i], download.getPrimaryImage().getTotalBytes());
             assertEquals(sizes[i], download.getCover().getTotalBytes());
             assertTrue(download.getDuration() >= 0 && !download.getChildren().isEmpty());
+            // the result's DNS lookup time comes from the socket client, its sampling interval from the profile
+            assertTrue(download.getCreatedAt() >= 0L);
+            assertEquals(profile.getSamplingMillis(), download.getOffset());
             assertTrue(download.toJson(), download.toJson().contains("\"totalBytes\":" + sizes[i]));
 
             List<String> links = session.uploadLinks(url, profile.getParallelStreams());
@@ -119,6 +122,7 @@ public class SpeedTestSessionTest {
         assertEquals(0L, download.getLabel().bytes);
         assertEquals(0L, download.getPrimaryImage().getTotalBytes());
         assertEquals(Arrays.asList("3 Failed to connect. Mode not set"), failures);
+        assertEquals(-1L, download.getCreatedAt());
 
         PingResult ping = session().ping(servers, 2, new ArrayList<>());
         assertEquals(0, ping.received);
