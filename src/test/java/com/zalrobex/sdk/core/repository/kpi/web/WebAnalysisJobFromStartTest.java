@@ -58,6 +58,7 @@ public class WebAnalysisJobFromStartTest {
     @Implements(WebView.class)
     public static class PageWebView extends ShadowWebView {
         static volatile WebView loading;
+        static volatile String loadedPage;
         @RealObject
         WebView webView;
 
@@ -66,6 +67,7 @@ public class WebAnalysisJobFromStartTest {
         protected void loadUrl(String url) {
             super.loadUrl(url);
             if (url.startsWith("http")) {
+                loadedPage = url;
                 loading = webView;
             }
         }
@@ -138,7 +140,7 @@ public class WebAnalysisJobFromStartTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
-        assertEquals(page, shadowOf(PageWebView.loading).getLastLoadedUrl());
+        assertEquals(page, PageWebView.loadedPage);
 
         // the page's timing script posts its navigation and resource timings
         ((WebAnalysisJavascriptReceiver) shadowOf(PageWebView.loading).getJavascriptInterface("WeplanAnalytics")).getRawTiming(
