@@ -1,13 +1,15 @@
 // The first commit's SdkTable with the tables whose entity classes are in the build, in the same
 // order. The whole enum waits in src/pending/java/unnamed: its other tables (sdk_config,
-// cell_identity, cell_data, global_throughput, pos, latency_http, location_cell, phone_call, ping,
-// speedtest, traceroute, video, web, youtube) have entity classes that do not compile yet.
+// cell_identity, cell_data, global_throughput, pos, location_cell, phone_call, ping, traceroute,
+// video, web, youtube) have entity classes that do not compile yet.
 package unnamed;
 
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.KpiUsageEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.LatencyHttpEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.LocationGroupEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.ScanWifiSnapshotEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SdkPreferenceEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SpeedTestEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.WifiProviderEntity;
 
 /**
@@ -23,8 +25,10 @@ public enum SdkTable {
      */
     SdkPreference("preference", SdkPreferenceEntity.class, false, true),
     KpiUsage(8, KpiUsageEntity.class, "kpi_usage"),
+    LatencyHttp(12, LatencyHttpEntity.class, "latency_http"),
     LocationGroup(12, LocationGroupEntity.class, "wifi_group"),
-    ScanWifiSnapshot(12, ScanWifiSnapshotEntity.class, "scan_wifi");
+    ScanWifiSnapshot(12, ScanWifiSnapshotEntity.class, "scan_wifi"),
+    SpeedTest(12, SpeedTestEntity.class, "speedtest");
 
     public final Class entityClass;
     public final boolean isReadOnly;

@@ -8,10 +8,11 @@ import java.sql.SQLException;
 
 /**
  * The SDK database's table-creating upgrade steps, one merged class selected by kind: each runs the
- * named change of the same version in WeplanSdkDatabaseChange (2 RecreateLocationGroupTable, 5
- * CreateSdkPreferenceTable, 6 CreateScanWifiSnapshotTable, 12 NoOpChange, 13 CreateLocationGroupTable,
- * 17 CreateKpiUsageTable). Kinds 0, 1, 3, 4, 7-11 and 14-16 create the measurement and cell tables
- * and come with their entity classes.
+ * named change of the same version in WeplanSdkDatabaseChange (0 CreateLatencyHttpTable, 2
+ * RecreateLocationGroupTable, 5 CreateSdkPreferenceTable, 6 CreateScanWifiSnapshotTable, 7
+ * CreateSpeedTestTable, 12 NoOpChange, 13 CreateLocationGroupTable, 17 CreateKpiUsageTable). Kinds 1,
+ * 3, 4, 8-11 and 14-16 create the other measurement and cell tables and come with their entity
+ * classes.
  */
 public final class SourceMigration implements SdkDatabaseChange {
     public final ConnectionSource connectionSource;
@@ -25,6 +26,9 @@ public final class SourceMigration implements SdkDatabaseChange {
     @Override
     public void migrate() throws SQLException {
         switch (kind) {
+            case 0:
+                new WeplanSdkDatabaseChange.CreateLatencyHttpTable(connectionSource).migrate();
+                return;
             case 2:
                 new WeplanSdkDatabaseChange.RecreateLocationGroupTable(connectionSource).migrate();
                 return;
@@ -33,6 +37,9 @@ public final class SourceMigration implements SdkDatabaseChange {
                 return;
             case 6:
                 new WeplanSdkDatabaseChange.CreateScanWifiSnapshotTable(connectionSource).migrate();
+                return;
+            case 7:
+                new WeplanSdkDatabaseChange.CreateSpeedTestTable(connectionSource).migrate();
                 return;
             case 13:
                 new WeplanSdkDatabaseChange.CreateLocationGroupTable(connectionSource).migrate();

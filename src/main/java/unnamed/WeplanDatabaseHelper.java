@@ -170,6 +170,10 @@ public final class WeplanDatabaseHelper extends OrmLiteSqliteOpenHelper {
                         migration = new DatabaseMigration(connectionSource, db, 21);
                         break;
 
+                    case 67:
+                        migration = new SourceMigration(connectionSource, 7);
+                        break;
+
                     case 79:
                         migration = new SdkDropTablesChange(connectionSource, 0);
                         break;
@@ -184,6 +188,14 @@ public final class WeplanDatabaseHelper extends OrmLiteSqliteOpenHelper {
 
                     case 95:
                         migration = new TableSqlMigration(connectionSource, db, 3);
+                        break;
+
+                    case 96:
+                        migration = new TableSqlMigration(connectionSource, db, 20);
+                        break;
+
+                    case 108:
+                        migration = new SourceMigration(connectionSource, 0);
                         break;
 
                     default:

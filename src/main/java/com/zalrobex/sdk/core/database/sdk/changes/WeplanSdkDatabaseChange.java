@@ -1,8 +1,9 @@
 // The first commit's WeplanSdkDatabaseChange with the changes whose tables are in the build (the SDK
-// database's helper steps hand on to them): the base, the stub tables that old versions drop, the
-// account's move to the user database, and the creation of the settings, location group, Wi-Fi scan
-// and KPI usage tables. The whole file waits in src/pending: its version map (Companion), its
-// row-copying and column changes name the measurement and cell entities, which do not compile yet.
+// database's helper steps hand on to them): the base, the column change base, the stub tables that
+// old versions drop, the account's move to the user database, the creation of the settings, location
+// group, Wi-Fi scan, KPI usage, speed test and HTTP latency tables, and the speed test table's
+// clearing. The whole file waits in src/pending: its version map (Companion), its row-copying and
+// column changes name the measurement and cell entities, which do not compile yet.
 package com.zalrobex.sdk.core.database.sdk.changes;
 
 import android.content.Context;
@@ -10,9 +11,11 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import com.zalrobex.sdk.core.database.user.changes.UserDatabaseChange;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.KpiUsageEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.LatencyHttpEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.LocationGroupEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.ScanWifiSnapshotEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SdkPreferenceEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SpeedTestEntity;
 import com.zalrobex.weplansdk.AccountInfo;
 import com.zalrobex.weplansdk.DatabaseTableNames;
 import com.zalrobex.weplansdk.SdkDatabaseChange;
@@ -25,6 +28,7 @@ import com.j256.ormlite.table.DatabaseTable;
 import com.j256.ormlite.table.TableUtils;
 import java.sql.SQLException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.LegacyAccountInfo;
 
@@ -119,6 +123,108 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
     public static abstract class BaseEntity {
         @DatabaseField(allowGeneratedIdInsert = true, columnName = "_id", generatedId = true)
         private int id;
+    }
+
+    /**
+     * Base for changes that add columns. Every add is guarded by hasColumn, so a ColumnMigration
+     * can run again on a database that already has its columns without error.
+     */
+    public static abstract class ColumnMigration extends WeplanSdkDatabaseChange {
+        private final SQLiteDatabase database;
+
+        public ColumnMigration(ConnectionSource connectionSource, SQLiteDatabase sQLiteDatabase) {
+            super(connectionSource, null);
+            connectionSource.getClass();
+            sQLiteDatabase.getClass();
+            this.database = sQLiteDatabase;
+        }
+
+        /**
+         * Builds the DEFAULT clause. null gives an empty string, "0" gives "DEFAULT 0", and "'[]'"
+         * gives "DEFAULT '[]'".
+         */
+        private final String defaultClause(String str) {
+            String concat;
+            return (str == null || (concat = Intrinsics.stringPlus("DEFAULT ", str)) == null) ? "" : concat;
+        }
+
+        // Bridge for Kotlin default arguments: bit 4 of the mask means no default value.
+        public static void addIntegerField$default(ColumnMigration columnMigration, Class cls, String str, Integer num, int i, Object obj) throws SQLException {
+            if (obj == null) {
+                if ((i & 4) != 0) {
+                    num = null;
+                }
+                columnMigration.addIntegerField(cls, str, num);
+                return;
+            }
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: addIntegerField");
+        }
+
+        // Bridge for Kotlin default arguments: bit 4 of the mask means no default value.
+        public static void addTextField$default(ColumnMigration columnMigration, Class cls, String str, String str2, int i, Object obj) throws SQLException {
+            if (obj == null) {
+                if ((i & 4) != 0) {
+                    str2 = null;
+                }
+                columnMigration.addTextField(cls, str, str2);
+                return;
+            }
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: addTextField");
+        }
+
+        /**
+         * Builds and runs ALTER TABLE only when the column is missing. Example:
+         * addIntegerField(CellDataEntity.class, "channel", -1) runs "ALTER TABLE <table> ADD
+         * COLUMN channel INTEGER DEFAULT -1". With no default the statement ends in a trailing
+         * space, which SQLite accepts.
+         */
+        private final void addColumn(Class<?> clazz, String str, String str2, String str3) throws SQLException {
+            // SQLite's ADD COLUMN fails on a duplicate column name, so this check is what keeps
+            // the change repeatable.
+            if (!hasColumn(this.database, clazz, str)) {
+                BaseDaoImpl<?, ?> baseDao = getBaseDao(clazz);
+                StringBuilder sb = new StringBuilder();
+                sb.append("ALTER TABLE ");
+                sb.append(DatabaseTableNames.getTableName(clazz));
+                sb.append(" ADD COLUMN ");
+                sb.append(str);
+                sb.append(" ");
+                sb.append(str2);
+                sb.append(' ');
+                sb.append(defaultClause(str3));
+                // In SQLite, rows that already exist take the DEFAULT of a newly added column, or
+                // NULL when none is given. The defaults chosen in the subclasses are therefore
+                // what old rows will read.
+                baseDao.executeRawNoArgs(sb.toString());
+            }
+        }
+
+        /**
+         * Adds a TEXT column. A non-null default is placed between single quotes unchanged, so
+         * "[]" becomes DEFAULT '[]'. Defaults passed here must therefore not contain a single
+         * quote.
+         */
+        public final void addTextField(Class<?> clazz, String str, String str2) throws SQLException {
+            clazz.getClass();
+            str.getClass();
+            addColumn(clazz, str, "TEXT", str2 == null ? null : "'" + str2 + '\'');
+        }
+
+        /**
+         * Adds an INTEGER column. The default is written with Integer.toString, so -1 becomes
+         * DEFAULT -1, and null adds no DEFAULT.
+         */
+        public final void addIntegerField(Class<?> clazz, String str, Integer num) throws SQLException {
+            String str2;
+            clazz.getClass();
+            str.getClass();
+            if (num == null) {
+                str2 = null;
+            } else {
+                str2 = num.toString();
+            }
+            addColumn(clazz, str, "INTEGER", str2);
+        }
     }
 
     /**
@@ -343,6 +449,18 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
         }
     }
 
+    public static final class CreateSpeedTestTable extends WeplanSdkDatabaseChange {
+        @Override
+        public void migrate() {
+            createTable(SpeedTestEntity.class);
+        }
+
+        public CreateSpeedTestTable(ConnectionSource connectionSource) {
+            super(connectionSource, null);
+            connectionSource.getClass();
+        }
+    }
+
     /**
      * Drops four tables that no longer have entities, each wrapped separately like the drops
      * above.
@@ -400,6 +518,38 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
         }
 
         public CreateKpiUsageTable(ConnectionSource connectionSource) {
+            super(connectionSource, null);
+            connectionSource.getClass();
+        }
+    }
+
+    /**
+     * Deletes every row of the speed-test table but keeps the table and its columns. A
+     * SQLException from clearTable propagates out of migrate.
+     */
+    public static final class ClearSpeedTestTable extends ColumnMigration {
+        private final ConnectionSource connectionSource;
+
+        @Override
+        public void migrate() throws SQLException {
+            TableUtils.clearTable(this.connectionSource, SpeedTestEntity.class);
+        }
+
+        public ClearSpeedTestTable(ConnectionSource connectionSource, SQLiteDatabase sQLiteDatabase) {
+            super(connectionSource, sQLiteDatabase);
+            connectionSource.getClass();
+            sQLiteDatabase.getClass();
+            this.connectionSource = connectionSource;
+        }
+    }
+
+    public static final class CreateLatencyHttpTable extends WeplanSdkDatabaseChange {
+        @Override
+        public void migrate() {
+            createTable(LatencyHttpEntity.class);
+        }
+
+        public CreateLatencyHttpTable(ConnectionSource connectionSource) {
             super(connectionSource, null);
             connectionSource.getClass();
         }

@@ -17,16 +17,26 @@ import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqlLocationGroupDa
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqlPreferenceDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqlWifiScanSnapshotDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqliteWifiProviderDataSource;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SyncableEventDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.KpiUsageEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.LatencyHttpEntity;
 import com.zalrobex.sdk.core.repository.sqlite.user.datasource.SqlSdkAccountDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.LocationGroupEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.ScanWifiSnapshotEntity;
 import com.zalrobex.utils.date.WeplanDate;
 import com.zalrobex.sdk.core.domain.controller.data.location.LocationReadable;
 import com.zalrobex.sdk.core.domain.controller.data.wifi.scan.ScanWifiData;
+import com.zalrobex.weplansdk.CarrierNetworkOffload;
+import com.zalrobex.weplansdk.EventOrigin;
+import com.zalrobex.weplansdk.LatencyHttpInfo;
+import com.zalrobex.weplansdk.LatencyHttpParams;
+import com.zalrobex.weplansdk.LatencyHttpSnapshot;
+import com.zalrobex.weplansdk.LatencyHttpTestPoint;
 import com.zalrobex.weplansdk.LocationCellQuery;
+import com.zalrobex.weplansdk.OpinionScore;
 import com.zalrobex.weplansdk.LocationGroup;
 import com.zalrobex.weplansdk.SdkAccount;
+import com.zalrobex.weplansdk.SerializationPolicy;
 import com.zalrobex.weplansdk.SimConnectionStatus;
 import com.zalrobex.weplansdk.WifiProvider;
 import com.zalrobex.weplansdk.WifiScanSnapshot;
@@ -276,6 +286,63 @@ public class SdkDatabaseTest {
         assertEquals(1, groups.getData(0L, 10_000L, 10L).size());
     }
 
+    /**
+     * The HTTP latency store (a syncable event store, table latency_http, made at the database's
+     * creation): a test's params and test point are kept, rows of a time span come back for sync
+     * and are deleted once synced.
+     */
+    @Test
+    public void httpLatencyTestsAreStoredReadBySpanAndDeleted() {
+        SyncableEventDataSource.LatencyHttp tests = new SyncableEventDataSource.LatencyHttp(context);
+        tests.save(latencyTest(1_000L, 0.5, 10), SUBSCRIPTION_2);
+        tests.save(latencyTest(4_000L, 2.0, 3), SUBSCRIPTION_2);
+
+        List<LatencyHttpEntity> span = tests.getData(0L, 2_000L, 10L);
+        assertEquals(1, span.size());
+        LatencyHttpEntity stored = span.get(0);
+        assertEquals(2, stored.getSubscriptionId());
+        assertEquals(10, stored.getParams().getCount());
+        assertEquals("the duration is the interval times the count", 5L, stored.getDuration());
+        assertEquals("127.0.0.1", stored.getTestPoint().getServer());
+        assertNull(stored.getLatencyHttpInfo());
+        assertEquals(ActivityType.WALKING, stored.getMobility());
+        assertEquals(4_000L, tests.getLast().getDate().getMillis());
+
+        assertEquals(1, tests.deleteData(span));
+        assertEquals(1, tests.getData(0L, 10_000L, 10L).size());
+    }
+
+    private static LatencyHttpSnapshot latencyTest(long millis, double interval, int count) {
+        LatencyHttpParams params = new LatencyHttpParams() {
+            @Override public int getPacketSizeBytes() { return 64; }
+            @Override public double getIntervalSeconds() { return interval; }
+            @Override public int getCount() { return count; }
+            @Override public String toJsonString() { return LatencyHttpParams.DefaultImpls.toJsonString(this); }
+        };
+        LatencyHttpTestPoint point = new LatencyHttpTestPoint() {
+            @Override public String getServer() { return "127.0.0.1"; }
+            @Override public String getPath() { return "/ping"; }
+            @Override public String toJsonString() { return LatencyHttpTestPoint.DefaultImpls.toJsonString(this); }
+        };
+        return new LatencyHttpSnapshot() {
+            @Override public String getHostTestId() { return ""; }
+            @Override public EventOrigin getOrigin() { return EventOrigin.Unknown; }
+            @Override public OpinionScore getOpinionScore() { return null; }
+            @Override public LatencyHttpTestPoint getTestPoint() { return point; }
+            @Override public LatencyHttpParams getParams() { return params; }
+            @Override public LatencyHttpInfo getLatencyHttpInfo() { return null; }
+            @Override public long getDuration() { return (long) (interval * count); }
+            @Override public SerializationPolicy getSerializationPolicy() { return SerializationPolicy.Default.INSTANCE; }
+            @Override public LocationReadable getLocation() { return null; }
+            @Override public ActivityType getMobility() { return ActivityType.WALKING; }
+            @Override public boolean isWifiEnabled() { return true; }
+            @Override public boolean isDataSubscription() { return true; }
+            @Override public CarrierNetworkOffload getCarrierNetworkOffload() { return CarrierNetworkOffload.Default.INSTANCE; }
+            @Override public WeplanDate getDate() { return new WeplanDate(millis, "UTC"); }
+            @Override public SimConnectionStatus getSimConnectionStatus() { return SimConnectionStatus.Unknown.INSTANCE; }
+        };
+    }
+
     private static final LocationCellQuery SUBSCRIPTION_2 = () -> 2;
 
     private static WifiScanSnapshot scan(long millis, int totalWifi) {
@@ -369,7 +436,8 @@ public class SdkDatabaseTest {
     /**
      * A version 87 file (settings and Wi-Fi providers, no KPI usage table yet) is upgraded by the
      * helper's steps: 88 creates kpi_usage, 95 gives the providers their IPv6 flag, 0 for the old
-     * rows; the old rows stay and the SDK's stores work on the upgraded tables.
+     * rows, 96 empties the speed test table, 108 creates latency_http; the old rows stay and the
+     * SDK's stores work on the upgraded tables.
      */
     @Test
     public void version87DatabaseIsUpgradedWithItsRows() {
@@ -385,6 +453,8 @@ public class SdkDatabaseTest {
         old.execSQL("CREATE TABLE ssid_info (_id INTEGER PRIMARY KEY AUTOINCREMENT, private_ip VARCHAR, wifi_bssid VARCHAR,"
                 + " range_start VARCHAR, range_end VARCHAR, asn VARCHAR, name VARCHAR, expires_at BIGINT)");
         old.execSQL("INSERT INTO ssid_info (private_ip, wifi_bssid, asn, name, expires_at) VALUES ('192.168.1.2', 'aa:bb', 'AS1', 'Isp', 0)");
+        old.execSQL("CREATE TABLE speedtest (_id INTEGER PRIMARY KEY AUTOINCREMENT, timestamp BIGINT)");
+        old.execSQL("INSERT INTO speedtest (timestamp) VALUES (1000)");
         old.setVersion(87);
         old.close();
 
@@ -399,12 +469,17 @@ public class SdkDatabaseTest {
         SQLiteDatabase db = WeplanDatabaseHelper.instance.getReadableDatabase();
         assertEquals(115, db.getVersion());
         assertTrue(hasColumn(db, "kpi_usage", "count_analytics_event"));
+        try (Cursor speedTests = db.rawQuery("SELECT COUNT(*) FROM speedtest", null)) {
+            speedTests.moveToFirst();
+            assertEquals("version 96 deletes the speed tests stored before", 0, speedTests.getInt(0));
+        }
+        assertTrue("version 108 creates the HTTP latency table", hasTable(db, "latency_http"));
     }
 
     /**
      * A version 7 file: the version 8 step moves its account row to the user database and drops the
-     * old account tables; 40, 57 and 79 drop the call, log and legacy KPI tables; 13, 14 and 88
-     * create the Wi-Fi scan, location group and KPI usage tables.
+     * old account tables; 40, 57 and 79 drop the call, log and legacy KPI tables; 13, 14, 67, 88 and
+     * 108 create the Wi-Fi scan, location group, speed test, KPI usage and HTTP latency tables.
      */
     @Test
     public void version7DatabaseMovesItsAccountToTheUserDatabaseAndDropsOldTables() {
@@ -429,7 +504,7 @@ public class SdkDatabaseTest {
         for (String table : new String[]{"account_info", "access_token", "call", "log_info", "app_usage"}) {
             assertFalse(table, hasTable(db, table));
         }
-        for (String table : new String[]{"scan_wifi", "wifi_group", "kpi_usage"}) {
+        for (String table : new String[]{"scan_wifi", "wifi_group", "speedtest", "kpi_usage", "latency_http"}) {
             assertTrue(table, hasTable(db, table));
         }
         SdkAccount account = new SqlSdkAccountDataSource(context).get();
