@@ -11,6 +11,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.synodor.app.internetspeedmonitor.AppTestRunner;
 import com.zalrobex.sdk.core.database.sdk.SdkDatabaseHelper;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.OrmLiteKpiUsageDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqlLocationGroupDataSource;
@@ -46,7 +47,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.util.Arrays;
@@ -61,7 +61,7 @@ import unnamed.KpiUsageRepository;
 import unnamed.NamedItem;
 
 /** The SDK's KPI database: its settings store and its KPI data sources. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class SdkDatabaseTest {
     private Context context;
 

@@ -11,6 +11,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.synodor.app.internetspeedmonitor.AppTestRunner;
 import com.zalrobex.sdk.core.database.user.UserDatabaseHelper;
 import com.zalrobex.sdk.core.repository.sqlite.user.datasource.SqlSdkAccountDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.user.datasource.SqlSdkSimDataSource;
@@ -27,7 +28,6 @@ import com.zalrobex.weplansdk.TemporalId;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 import java.util.List;
@@ -36,7 +36,7 @@ import unnamed.AuthDatabaseHelper;
 import unnamed.NetworkCoverage;
 
 /** The user database: account, SIM and temporal id stores, and the upgrade of an old schema. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class UserDatabaseTest {
     private Context context;
 
