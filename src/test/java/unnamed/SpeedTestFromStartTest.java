@@ -77,6 +77,11 @@ public class SpeedTestFromStartTest {
             Thread.sleep(25);
         }
         assertTrue("registered", WeplanSdk.isEnabled(app));
+        // The app's own start may have been answered first: the test's registration brings the server's settings.
+        for (int i = 0; i < 600 && !(url.equals(ServiceLocator.get(app).sdkSettings().kpiSettings().speedTestSettings().get().getConfig().getDownloadServer())); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
 
         // The host asks for the speed test's settings and reads the SDK's answer.
         String action = app.getPackageName() + ".zalrobex.weplansdk.kpi.settings.receive";

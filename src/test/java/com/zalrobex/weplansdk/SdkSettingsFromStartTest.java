@@ -75,6 +75,11 @@ public class SdkSettingsFromStartTest {
             Thread.sleep(25);
         }
         assertTrue("registered", WeplanSdk.isEnabled(app));
+        // The app's own start may have been answered first: the test's registration brings the server's settings.
+        for (int i = 0; i < 600 && !(ServiceLocator.get(app).sdkSettings().kpiSettings().pingSettings().get().getCount() == 7); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
 
         KpiSettingsRepository kpiSettings = ServiceLocator.get(app).sdkSettings().kpiSettings();
         PingSettings ping = kpiSettings.pingSettings().get();

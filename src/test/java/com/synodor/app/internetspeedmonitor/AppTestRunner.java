@@ -5,7 +5,10 @@ import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
@@ -14,10 +17,13 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.shadows.ShadowPausedLooper;
 
+import com.zalrobex.weplansdk.SdkRegistration;
+
 import unnamed.WeplanDatabaseHelper;
 
 import unnamed.AuthDatabaseHelper;
 import unnamed.AutoRevokeHelper;
+import unnamed.SdkManager;
 import unnamed.SdkSingletons;
 import unnamed.DataStoreManager;
 
@@ -38,12 +44,7 @@ public class AppTestRunner extends RobolectricTestRunner {
         if (!sandboxesUsed.add(sandbox)) {
             // The SDK's background tasks of the last test (its start, its stop) end first, so that none of
             // them opens or writes this test's SDK stores.
-            Field executor = sandbox.bootstrappedClass(AutoRevokeHelper.class).getDeclaredField("executor");
-            executor.setAccessible(true);
-            ThreadPoolExecutor pool = (ThreadPoolExecutor) executor.get(null);
-            for (int i = 0; i < 200 && (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()); i++) {
-                Thread.sleep(25);
-            }
+            awaitSdkBackgroundTasks(sandbox);
         }
         Field instance = sandbox.bootstrappedClass(DataStoreManager.class).getDeclaredField("instance");
         instance.setAccessible(true);
@@ -61,6 +62,29 @@ public class AppTestRunner extends RobolectricTestRunner {
         // Robolectric reset it; that post must not run while this test's application is being made.
         sandbox.bootstrappedClass(ShadowPausedLooper.class).getMethod("resetLoopers").invoke(null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        // App.onCreate hands the SDK's start to background threads: it ends before the test's own steps.
+        awaitSdkBackgroundTasks(sandbox);
+    }
+
+    /** Waits (a few seconds at most) until the SDK's start, registration and async helpers are idle. */
+    private static void awaitSdkBackgroundTasks(Sandbox sandbox) throws Exception {
+        for (int round = 0; round < 2; round++) {
+            for (Class<?> owner : new Class<?>[]{SdkManager.class, SdkRegistration.class}) {
+                Field field = sandbox.bootstrappedClass(owner).getDeclaredField("executor");
+                field.setAccessible(true);
+                try {
+                    ((ExecutorService) field.get(null)).submit(() -> { }).get(5, TimeUnit.SECONDS);
+                } catch (TimeoutException stillBusy) {
+                    // a request still waits for its answer: go on
+                }
+            }
+            Field executor = sandbox.bootstrappedClass(AutoRevokeHelper.class).getDeclaredField("executor");
+            executor.setAccessible(true);
+            ThreadPoolExecutor pool = (ThreadPoolExecutor) executor.get(null);
+            for (int i = 0; i < 200 && (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()); i++) {
+                Thread.sleep(25);
+            }
+        }
     }
 
     /**

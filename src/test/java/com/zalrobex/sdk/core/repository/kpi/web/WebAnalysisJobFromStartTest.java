@@ -129,6 +129,11 @@ public class WebAnalysisJobFromStartTest {
             Thread.sleep(25);
         }
         assertTrue("registered", WeplanSdk.isEnabled(app));
+        // The app's own start may have been answered first: the test's registration brings the server's settings.
+        for (int i = 0; i < 600 && !(ServiceLocator.get(app).sdkSettings().kpiSettings().webSettings().get().getMaxWaitMillis() == 60000L); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
 
         PersistableBundle extras = new PersistableBundle();
         String page = server.url() + "/page.html";
