@@ -5,6 +5,8 @@ import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import androidx.core.app.ActivityCompat;
+import kotlin.ResultKt;
 
 public final class PermissionDialogListener implements DialogInterface.OnClickListener {
     public final int action;
@@ -26,7 +28,7 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
                     requireActivity.startActivity(intent);
                     return;
                 } catch (ActivityNotFoundException ex) {
-                    a7.E(ex);
+                    ResultKt.createFailure(ex);
                     return;
                 }
             }
@@ -34,7 +36,7 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
 
             case 0:
 
-                gl3.U(requireActivity, new String[]{"android.permission.ACCESS_BACKGROUND_LOCATION"}, 3457);
+                ActivityCompat.requestPermissions(requireActivity, new String[]{"android.permission.ACCESS_BACKGROUND_LOCATION"}, 3457);
                 return;
 
         }
