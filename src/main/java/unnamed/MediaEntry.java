@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.zalrobex.weplansdk.SpeedTestError;
+import com.zalrobex.weplansdk.SpeedTestResult;
+
 import java.util.List;
 
 /**
@@ -9,8 +12,9 @@ import java.util.List;
  * stats, stats, stats trimmed of zeros, error, samples, primary cell and secondary cells at the start and
  * at the end, DNS lookup time (getCreatedAt), server (getTitle), device and app bytes (getUpdatedAt,
  * getDuration), sampling interval (getOffset), snapshot bytes, leading and trailing zero samples.
+ * Under the serializer's names (SpeedTestResult) each member hands on to its slot.
  */
-public interface MediaEntry {
+public interface MediaEntry extends SpeedTestResult {
     Companion Companion = new Companion();
 
     String getId();
@@ -50,6 +54,40 @@ public interface MediaEntry {
     int getSize();
 
     String toJson();
+
+    default String getProfileName() { return getId(); }
+
+    default Statistics getStatsSession() { return getPrimaryImage(); }
+
+    default Statistics getStats() { return getCover(); }
+
+    default Statistics getStatsTrimmedZeros() { return getThumbnail(); }
+
+    default SpeedTestError getError() { return getLabel(); }
+
+    default ProgressState getPrimaryCellStart() { return getStatus(); }
+
+    default List<ProgressState> getSecondaryCellListStart() { return getRefs(); }
+
+    default ProgressState getPrimaryCellEnd() { return getExtra(); }
+
+    default List<ProgressState> getSecondaryCellListEnd() { return getLinks(); }
+
+    default long getDnsLookupTimeMillis() { return getCreatedAt(); }
+
+    default String getServerInfo() { return getTitle(); }
+
+    default long getBytesGlobal() { return getUpdatedAt(); }
+
+    default long getBytesApp() { return getDuration(); }
+
+    default long getSnapshotSamplingMillis() { return getOffset(); }
+
+    default List<Long> getSnapshotByteList() { return getTags(); }
+
+    default int getSnapshotZerosStart() { return getIndex(); }
+
+    default int getSnapshotZerosEnd() { return getSize(); }
 
     final class Companion {
         private Companion() {

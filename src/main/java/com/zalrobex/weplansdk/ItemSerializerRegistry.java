@@ -45,6 +45,7 @@ import com.zalrobex.sdk.core.domain.serializer.converter.SensorEventInfoSerializ
 import com.zalrobex.sdk.core.domain.serializer.converter.SensorInfoSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.SensorListWindowSettingsSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.SpeedTestStreamErrorSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.SpeedTestStreamResultSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.StorageStatusSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.TemporalIdSettingsSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.TestPointSerializer;
@@ -125,6 +126,7 @@ public final class ItemSerializerRegistry {
             serializers.put(SensorListWindowSettings.class, new SensorListWindowSettingsSerializer());
             serializers.put(SingleSensorEvent.class, new SingleSensorEventSerializer());
             serializers.put(SpeedTestError.class, new SpeedTestStreamErrorSerializer());
+            serializers.put(SpeedTestResult.class, new SpeedTestStreamResultSerializer());
             serializers.put(SpeedTestKpiSettings.class, new SpeedTestKpiSettingsSerializer());
             serializers.put(SpeedTestSetting.class, new SpeedTestSettingSerializer());
             serializers.put(Settings2.class, new SpeedTestConfigSerializer());

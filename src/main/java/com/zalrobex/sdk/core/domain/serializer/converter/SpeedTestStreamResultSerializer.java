@@ -1,10 +1,10 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
-import com.zalrobex.sdk.core.domain.controller.data.cell.model.Cell;
+import unnamed.ProgressState;
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.weplansdk.SpeedTestError;
 import com.zalrobex.weplansdk.SpeedTestResult;
-import com.zalrobex.weplansdk.SpeedTestStats;
+import unnamed.Statistics;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -37,14 +37,14 @@ public final class SpeedTestStreamResultSerializer implements ItemSerializer<Spe
      */
     public static final class ResultSnapshot implements SpeedTestResult {
         private final String profileName;
-        private final SpeedTestStats statsSession;
-        private final SpeedTestStats stats;
-        private final SpeedTestStats statsTrimmedZeros;
+        private final Statistics statsSession;
+        private final Statistics stats;
+        private final Statistics statsTrimmedZeros;
         private final SpeedTestError error;
-        private final Cell primaryCellStart;
-        private final List<Cell> secondaryCellListStart;
-        private final Cell primaryCellEnd;
-        private final List<Cell> secondaryCellListEnd;
+        private final ProgressState primaryCellStart;
+        private final List<ProgressState> secondaryCellListStart;
+        private final ProgressState primaryCellEnd;
+        private final List<ProgressState> secondaryCellListEnd;
         private final long dnsLookupTimeMillis;
         private final String serverInfo;
         private final long bytesGlobal;
@@ -75,13 +75,13 @@ public final class SpeedTestStreamResultSerializer implements ItemSerializer<Spe
             JsonElement jsonElement3 = jsonObject.get("statsSession");
             // Stats and error reach the adapter only when their key is present. A key that holds
             // something other than a JSON object makes getAsJsonObject throw.
-            SpeedTestStats speedTestStats = (jsonElement3 == null || (asJsonObject3 = jsonElement3.getAsJsonObject()) == null) ? null : (SpeedTestStats) Companion.adapterOf(Companion).fromJson((JsonElement) asJsonObject3, SpeedTestStats.class);
+            Statistics speedTestStats = (jsonElement3 == null || (asJsonObject3 = jsonElement3.getAsJsonObject()) == null) ? null : (Statistics) Companion.adapterOf(Companion).fromJson((JsonElement) asJsonObject3, Statistics.class);
             this.statsSession = speedTestStats;
             JsonElement jsonElement4 = jsonObject.get("stats");
-            SpeedTestStats speedTestStats2 = (jsonElement4 == null || (asJsonObject2 = jsonElement4.getAsJsonObject()) == null) ? null : (SpeedTestStats) Companion.adapterOf(Companion).fromJson((JsonElement) asJsonObject2, SpeedTestStats.class);
+            Statistics speedTestStats2 = (jsonElement4 == null || (asJsonObject2 = jsonElement4.getAsJsonObject()) == null) ? null : (Statistics) Companion.adapterOf(Companion).fromJson((JsonElement) asJsonObject2, Statistics.class);
             this.stats = speedTestStats2;
             JsonElement jsonElement5 = jsonObject.get("statsTrimmedZeros");
-            SpeedTestStats speedTestStats3 = (jsonElement5 == null || (asJsonObject = jsonElement5.getAsJsonObject()) == null) ? null : (SpeedTestStats) Companion.adapterOf(Companion).fromJson((JsonElement) asJsonObject, SpeedTestStats.class);
+            Statistics speedTestStats3 = (jsonElement5 == null || (asJsonObject = jsonElement5.getAsJsonObject()) == null) ? null : (Statistics) Companion.adapterOf(Companion).fromJson((JsonElement) asJsonObject, Statistics.class);
             this.statsTrimmedZeros = speedTestStats3;
             JsonElement jsonElement6 = jsonObject.get("error");
             SpeedTestError speedTestError = (jsonElement6 == null || (asJsonObject6 = jsonElement6.getAsJsonObject()) == null) ? null : (SpeedTestError) Companion.adapterOf(Companion).fromJson((JsonElement) asJsonObject6, SpeedTestError.class);
@@ -89,20 +89,20 @@ public final class SpeedTestStreamResultSerializer implements ItemSerializer<Spe
             JsonElement jsonElement7 = jsonObject.get("primaryCellStart");
             // Unlike the stats fields, a missing primary cell key still calls the adapter and
             // passes it null.
-            Cell cell = (Cell) Companion.adapterOf(Companion).fromJson(jsonElement7 == null ? null : jsonElement7.getAsJsonObject(), Cell.class);
+            ProgressState cell = (ProgressState) Companion.adapterOf(Companion).fromJson(jsonElement7 == null ? null : jsonElement7.getAsJsonObject(), ProgressState.class);
             this.primaryCellStart = cell;
             JsonElement jsonElement8 = jsonObject.get("secondaryCellListStart");
             // The captured cell list type tells the adapter the element type. A missing list
             // becomes empty, never null.
             List list = (jsonElement8 == null || (asJsonArray3 = jsonElement8.getAsJsonArray()) == null) ? null : (List) Companion.adapterOf(Companion).fromJson((JsonElement) asJsonArray3, SpeedTestStreamResultSerializer.getCellListType());
-            List<Cell> list2 = list == null ? CollectionsKt.emptyList() : list;
+            List<ProgressState> list2 = list == null ? CollectionsKt.emptyList() : list;
             this.secondaryCellListStart = list2;
             JsonElement jsonElement9 = jsonObject.get("primaryCellEnd");
-            Cell cell2 = (Cell) Companion.adapterOf(Companion).fromJson(jsonElement9 == null ? null : jsonElement9.getAsJsonObject(), Cell.class);
+            ProgressState cell2 = (ProgressState) Companion.adapterOf(Companion).fromJson(jsonElement9 == null ? null : jsonElement9.getAsJsonObject(), ProgressState.class);
             this.primaryCellEnd = cell2;
             JsonElement jsonElement10 = jsonObject.get("secondaryCellListEnd");
             List list3 = (jsonElement10 == null || (asJsonArray4 = jsonElement10.getAsJsonArray()) == null) ? null : (List) Companion.adapterOf(Companion).fromJson((JsonElement) asJsonArray4, SpeedTestStreamResultSerializer.getCellListType());
-            List<Cell> list4 = list3 == null ? CollectionsKt.emptyList() : list3;
+            List<ProgressState> list4 = list3 == null ? CollectionsKt.emptyList() : list3;
             this.secondaryCellListEnd = list4;
             JsonElement jsonElement11 = jsonObject.get("dnsLookupTimeMillis");
             // -1 marks an unknown DNS time. Serialize always writes this key, so a stored -1 also
@@ -260,13 +260,13 @@ public final class SpeedTestStreamResultSerializer implements ItemSerializer<Spe
         }
 
         @Override // com.zalrobex.weplansdk.SpeedTestResult
-        public SpeedTestStats getStatsSession() {
+        public Statistics getStatsSession() {
             return this.statsSession;
         }
 
 
         @Override
-        public Cell getPrimaryCellStart() {
+        public ProgressState getPrimaryCellStart() {
             return this.primaryCellStart;
         }
 
@@ -281,27 +281,27 @@ public final class SpeedTestStreamResultSerializer implements ItemSerializer<Spe
         }
 
         @Override
-        public List<Cell> getSecondaryCellListEnd() {
+        public List<ProgressState> getSecondaryCellListEnd() {
             return this.secondaryCellListEnd;
         }
 
         @Override // com.zalrobex.weplansdk.SpeedTestResult
-        public List<Cell> getSecondaryCellListStart() {
+        public List<ProgressState> getSecondaryCellListStart() {
             return this.secondaryCellListStart;
         }
 
         @Override
-        public SpeedTestStats getStatsTrimmedZeros() {
+        public Statistics getStatsTrimmedZeros() {
             return this.statsTrimmedZeros;
         }
 
         @Override
-        public SpeedTestStats getStats() {
+        public Statistics getStats() {
             return this.stats;
         }
 
         @Override // com.zalrobex.weplansdk.SpeedTestResult
-        public Cell getPrimaryCellEnd() {
+        public ProgressState getPrimaryCellEnd() {
             return this.primaryCellEnd;
         }
 
@@ -326,7 +326,7 @@ public final class SpeedTestStreamResultSerializer implements ItemSerializer<Spe
      * The anonymous TypeToken subclass keeps the generic element type that erasure drops from
      * List.class.
      */
-    private static final Type cellListType = new TypeToken<List<? extends Cell>>() {
+    private static final Type cellListType = new TypeToken<List<? extends ProgressState>>() {
     }.getType();
     private static final Lazy adapterLazy = LazyKt.lazy(TypeAdapterProvider.INSTANCE);
 
@@ -358,32 +358,32 @@ public final class SpeedTestStreamResultSerializer implements ItemSerializer<Spe
         }
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("profileName", speedTestResult.getProfileName());
-        SpeedTestStats statsSession = speedTestResult.getStatsSession();
+        Statistics statsSession = speedTestResult.getStatsSession();
         if (statsSession != null) {
             // Null nested values are left out, so they read back as null.
-            jsonObject.add("statsSession", Companion.adapterOf(Companion).toJsonTree(statsSession, SpeedTestStats.class));
+            jsonObject.add("statsSession", Companion.adapterOf(Companion).toJsonTree(statsSession, Statistics.class));
         }
-        SpeedTestStats stats = speedTestResult.getStats();
+        Statistics stats = speedTestResult.getStats();
         if (stats != null) {
-            jsonObject.add("stats", Companion.adapterOf(Companion).toJsonTree(stats, SpeedTestStats.class));
+            jsonObject.add("stats", Companion.adapterOf(Companion).toJsonTree(stats, Statistics.class));
         }
-        SpeedTestStats statsTrimmedZeros = speedTestResult.getStatsTrimmedZeros();
+        Statistics statsTrimmedZeros = speedTestResult.getStatsTrimmedZeros();
         if (statsTrimmedZeros != null) {
-            jsonObject.add("statsTrimmedZeros", Companion.adapterOf(Companion).toJsonTree(statsTrimmedZeros, SpeedTestStats.class));
+            jsonObject.add("statsTrimmedZeros", Companion.adapterOf(Companion).toJsonTree(statsTrimmedZeros, Statistics.class));
         }
         SpeedTestError error = speedTestResult.getError();
         if (error != null) {
             jsonObject.add("error", Companion.adapterOf(Companion).toJsonTree(error, SpeedTestError.class));
         }
-        Cell primaryCellStart = speedTestResult.getPrimaryCellStart();
+        ProgressState primaryCellStart = speedTestResult.getPrimaryCellStart();
         if (primaryCellStart != null) {
-            jsonObject.add("primaryCellStart", Companion.adapterOf(Companion).toJsonTree(primaryCellStart, Cell.class));
+            jsonObject.add("primaryCellStart", Companion.adapterOf(Companion).toJsonTree(primaryCellStart, ProgressState.class));
         }
         // Secondary cell lists are always written, even when empty.
         jsonObject.add("secondaryCellListStart", Companion.adapterOf(Companion).toJsonTree(speedTestResult.getSecondaryCellListStart(), getCellListType()));
-        Cell primaryCellEnd = speedTestResult.getPrimaryCellEnd();
+        ProgressState primaryCellEnd = speedTestResult.getPrimaryCellEnd();
         if (primaryCellEnd != null) {
-            jsonObject.add("primaryCellEnd", Companion.adapterOf(Companion).toJsonTree(primaryCellEnd, Cell.class));
+            jsonObject.add("primaryCellEnd", Companion.adapterOf(Companion).toJsonTree(primaryCellEnd, ProgressState.class));
         }
         jsonObject.add("secondaryCellListEnd", Companion.adapterOf(Companion).toJsonTree(speedTestResult.getSecondaryCellListEnd(), getCellListType()));
         jsonObject.addProperty("dnsLookupTimeMillis", speedTestResult.getDnsLookupTimeMillis());

@@ -1,9 +1,9 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
-import com.zalrobex.sdk.core.domain.controller.data.cell.model.Cell;
+import unnamed.ProgressState;
 import com.zalrobex.weplansdk.GsonFactory;
 import com.zalrobex.weplansdk.SpeedTestError;
-import com.zalrobex.weplansdk.SpeedTestStats;
+import unnamed.Statistics;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the adapter for nested values. The list names every nested type this converter sends
- * through it: Cell, SpeedTestStats and SpeedTestError.
+ * through it: ProgressState, Statistics and SpeedTestError.
  */
 final class TypeAdapterProvider extends Lambda<Gson> implements Function0<Gson> {
     public static final TypeAdapterProvider INSTANCE = new TypeAdapterProvider();
@@ -23,6 +23,6 @@ final class TypeAdapterProvider extends Lambda<Gson> implements Function0<Gson> 
 
     @Override
     public final Gson invoke() {
-        return GsonFactory.Companion.create(CollectionsKt.listOf(new Class[]{Cell.class, SpeedTestStats.class, SpeedTestError.class}));
+        return GsonFactory.Companion.create(CollectionsKt.listOf(new Class[]{ProgressState.class, Statistics.class, SpeedTestError.class}));
     }
 }
