@@ -24,7 +24,7 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import unnamed.ExhaustiveThrower;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * JSON form is {"class": state value}, plus "element" for Play or "elementList" for PlayMixed.
@@ -69,16 +69,16 @@ public final class MediaStateSerializer implements ItemSerializer<MediaState> {
         MediaStateType classType = parsedType == null ? MediaStateType.Unknown : parsedType;
         switch (classType) {
             case Unknown:
-                return MediaState.UnknownState.INSTANCE;
+                return MediaState.UnknownState.instance;
             case NoPlay:
-                return MediaState.NoPlayState.INSTANCE;
+                return MediaState.NoPlayState.instance;
             case Play:
                 {
                     // The "element" key must be present. If its object form is null, the config
                     // falls back to MediaPlaybackConfig.Default.
                     JsonObject elementObj2 = elementObj.get("element").getAsJsonObject();
                     if (elementObj2 != null) {
-                        config = (MediaPlaybackConfig) jsonConverter.parseAs(elementObj2, MediaPlaybackConfig.class);
+                        config = (MediaPlaybackConfig) jsonConverter.fromJson(elementObj2, MediaPlaybackConfig.class);
                     }
                     MediaPlaybackConfig existingItem = config == null ? MediaPlaybackConfig.Default.INSTANCE : config;
                     return new MediaState.PlayState(existingItem);
@@ -96,8 +96,7 @@ public final class MediaStateSerializer implements ItemSerializer<MediaState> {
                 }
             default:
                 // Any other MediaStateType is rejected through ExhaustiveThrower.raise().
-                ExhaustiveThrower.raise();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
     }
 

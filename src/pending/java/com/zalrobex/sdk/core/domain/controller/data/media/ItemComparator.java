@@ -4,7 +4,7 @@ import com.zalrobex.weplansdk.MediaItem;
 
 import java.util.Comparator;
 
-import unnamed.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Media items are ordered by sort key, which makes mixed-state keys independent of list order.
@@ -12,6 +12,6 @@ import unnamed.ComparisonUtils;
 public final class ItemComparator implements Comparator {
     @Override
     public final int compare(final Object obj, final Object obj2) {
-        return ComparisonUtils.compareValues(((MediaItem) obj).getSortKey(), ((MediaItem) obj2).getSortKey());
+        return ComparisonsKt.compareValues(((MediaItem) obj).getSortKey(), ((MediaItem) obj2).getSortKey());
     }
 }

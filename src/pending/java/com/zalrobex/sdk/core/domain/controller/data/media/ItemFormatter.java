@@ -2,8 +2,8 @@ package com.zalrobex.sdk.core.domain.controller.data.media;
 
 import com.zalrobex.weplansdk.MediaItem;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LambdaBase;
 
 final class ItemFormatter extends LambdaBase implements Function1 {

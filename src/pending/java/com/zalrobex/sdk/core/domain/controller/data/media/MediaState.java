@@ -7,14 +7,14 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import unnamed.CollectionUtils;
-import unnamed.ConstructorMarker;
-import unnamed.ExhaustiveThrower;
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LambdaBase;
-import unnamed.Lazy;
-import unnamed.LazyUtils;
 
 /**
  * This is the media playback state tagged with its type. getKey gives a string identity for a
@@ -23,7 +23,7 @@ import unnamed.LazyUtils;
 public abstract class MediaState {
     public static final Companion Companion = new Companion(null);
 
-    private static final Lazy dbLazy = LazyUtils.lazy(MediaStateDbInit.instance);
+    private static final Lazy dbLazy = LazyKt.lazy(MediaStateDbInit.instance);
 
     private static final TypeToken listType = new TypeToken<List<? extends MediaState>>() {};
 
@@ -33,7 +33,7 @@ public abstract class MediaState {
         this.state = state;
     }
 
-    public MediaState(MediaStateType state, ConstructorMarker marker) {
+    public MediaState(MediaStateType state, DefaultConstructorMarker marker) {
         this(state);
     }
 
@@ -81,10 +81,9 @@ public abstract class MediaState {
             }
             // Items are sorted by sort key first, so the same items in a different list order
             // yield the same key. Each description gets a trailing "_".
-            return this.state + "_" + CollectionUtils.joinToString(CollectionUtils.sortedWith(((PlayMixedState) this).getItems(), new ItemComparator()), null, null, null, 0, null, new ItemKeyFormatter(), 31, null);
+            return this.state + "_" + CollectionsKt.joinToString(CollectionsKt.sortedWith(((PlayMixedState) this).getItems(), new ItemComparator()), ", ", "", "", -1, "...", new ItemKeyFormatter());
         }
-        ExhaustiveThrower.throwExhaustive();
-        return null;
+        throw new NoWhenBranchMatchedException();
     }
 
     public final MediaStateType getState() {
@@ -92,7 +91,7 @@ public abstract class MediaState {
     }
 
     public String toJsonString() {
-        return Companion.getDb(Companion).toJson(this);
+        return Companion.getDb(Companion).serialize(this);
     }
 
     public static final class Companion {
@@ -100,7 +99,7 @@ public abstract class MediaState {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -119,7 +118,7 @@ public abstract class MediaState {
             if (str == null) {
                 return null;
             }
-            return (MediaState) getDb().fromJson(str);
+            return (MediaState) getDb().deserialize(str);
         }
     }
 
@@ -189,12 +188,12 @@ public abstract class MediaState {
             if (mediaState == null) return false;
             // Items are compared as sets, so order and repeats are ignored. For example, [a, b, a]
             // equals [b, a].
-            return mediaState instanceof PlayMixedState && Intrinsics.areEqual(CollectionUtils.toSet(this.items), CollectionUtils.toSet(((PlayMixedState) mediaState).items));
+            return mediaState instanceof PlayMixedState && Intrinsics.areEqual(CollectionsKt.toSet(this.items), CollectionsKt.toSet(((PlayMixedState) mediaState).items));
         }
 
         @Override
         public String toString() {
-            return PlayMixedState.class.getSimpleName() + " -> \n" + CollectionUtils.joinToString(getItems(), "\n", null, null, 0, null, ItemFormatter.instance, 30, null);
+            return PlayMixedState.class.getSimpleName() + " -> \n" + CollectionsKt.joinToString(getItems(), "\n", "", "", -1, "...", ItemFormatter.instance);
         }
     }
 

@@ -18,6 +18,6 @@ final class MediaStateDbInit extends LambdaBase implements EntityFactory {
 
     @Override
     public final GsonParser invoke() {
-        return GsonFactory.Factory.create(MediaState.class);
+        return GsonFactory.Companion.create(MediaState.class);
     }
 }
