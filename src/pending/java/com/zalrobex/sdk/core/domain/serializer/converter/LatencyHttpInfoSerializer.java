@@ -37,7 +37,7 @@ public final class LatencyHttpInfoSerializer implements ItemSerializer<LatencyHt
     static {
         // Probe entries are converted with PingProbeSerializer, which is given to this gson
         // instance for LatencyHttpInfo.PingProbe.
-        gson = new GsonBuilder().g(LatencyHttpInfo.PingProbe.class, new PingProbeSerializer()).b();
+        gson = new GsonBuilder().registerTypeAdapter(LatencyHttpInfo.PingProbe.class, new PingProbeSerializer()).create();
         // The anonymous TypeToken subclass keeps the generic element type, which List.class would
         // lose to erasure.
         probeListType = new TypeToken<List<? extends LatencyHttpInfo.PingProbe>>() {}.getType();
@@ -71,7 +71,7 @@ public final class LatencyHttpInfoSerializer implements ItemSerializer<LatencyHt
             // an JsonObject. If it is null, this method returns null.
             JsonObject json = (JsonObject) pingResultSerializer.serialize(info, type, context);
             if (json != null) {
-                json.v("probeList", gson.C(info.getProbeList(), probeListType));
+                json.add("probeList", gson.toJsonTree(info.getProbeList(), probeListType));
                 return json;
             }
         }
@@ -107,7 +107,7 @@ public final class LatencyHttpInfoSerializer implements ItemSerializer<LatencyHt
         }
 
         @Override
-        public PingMetrics.Statistics.Jitter getJitter() {
+        public PingMetrics.PingStats.Jitter getJitter() {
             return this.sample.getJitter();
         }
 
@@ -117,7 +117,7 @@ public final class LatencyHttpInfoSerializer implements ItemSerializer<LatencyHt
         }
 
         @Override
-        public PingMetrics.Statistics.Latency getLatency() {
+        public PingMetrics.PingStats.Latency getLatency() {
             return this.sample.getLatency();
         }
 
@@ -154,11 +154,11 @@ public final class LatencyHttpInfoSerializer implements ItemSerializer<LatencyHt
                 return null;
             }
             JsonObject json = new JsonObject();
-            json.y("statusCode", probe.getStatusCode());
-            json.z("statusMessage", probe.getStatusMessage());
+            json.addProperty("statusCode", probe.getStatusCode());
+            json.addProperty("statusMessage", probe.getStatusMessage());
             // Timings are written as longs and read back with o().
-            json.y("timeToFirstByte", probe.getTimeToFirstByte());
-            json.y("responseEndTime", probe.getResponseEndTime());
+            json.addProperty("timeToFirstByte", probe.getTimeToFirstByte());
+            json.addProperty("responseEndTime", probe.getResponseEndTime());
             return json;
         }
 

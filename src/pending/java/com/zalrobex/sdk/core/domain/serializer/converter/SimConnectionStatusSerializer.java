@@ -12,8 +12,8 @@ import com.zalrobex.weplansdk.SubscriptionType;
 
 import java.lang.reflect.Type;
 
-import unnamed.LazyValue;
-import unnamed.LazyValues;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class SimConnectionStatusSerializer implements ItemSerializer<SimConnectionStatus> {
 
@@ -25,44 +25,44 @@ public final class SimConnectionStatusSerializer implements ItemSerializer<SimCo
      */
     public static final class JsonSimConnectionStatus implements SimConnectionStatus {
 
-        private final LazyValue subscriptionType;
-        private final LazyValue simOperatorName;
-        private final LazyValue simOperator;
-        private final LazyValue simCountryIso;
-        private final LazyValue networkOperatorName;
-        private final LazyValue networkOperator;
-        private final LazyValue networkCountryIso;
-        private final LazyValue latestNetworkCountryIso;
-        private final LazyValue preferredNetwork;
+        private final Lazy subscriptionType;
+        private final Lazy simOperatorName;
+        private final Lazy simOperator;
+        private final Lazy simCountryIso;
+        private final Lazy networkOperatorName;
+        private final Lazy networkOperator;
+        private final Lazy networkCountryIso;
+        private final Lazy latestNetworkCountryIso;
+        private final Lazy preferredNetwork;
 
         public JsonSimConnectionStatus(JsonObject json) {
             // This field and the operator name and code fields have no absence check, unlike the
             // country-ISO fields, so their keys must be present when the getter runs.
-            this.subscriptionType = LazyValues.of(() -> SubscriptionType.Companion.fromValue(json.get("subscriptionType").getAsInt()));
-            this.simOperatorName = LazyValues.of(() -> json.get("simOperatorName").getAsString());
-            this.simOperator = LazyValues.of(() -> json.get("simOperator").getAsString());
+            this.subscriptionType = LazyKt.lazy(() -> SubscriptionType.Companion.fromValue(json.get("subscriptionType").getAsInt()));
+            this.simOperatorName = LazyKt.lazy(() -> json.get("simOperatorName").getAsString());
+            this.simOperator = LazyKt.lazy(() -> json.get("simOperator").getAsString());
             // A missing key or a null string gives an empty string rather than null.
-            this.simCountryIso = LazyValues.of(() -> {
+            this.simCountryIso = LazyKt.lazy(() -> {
                 JsonElement value = json.get("simCountryIso");
                 String result = value == null ? null : value.getAsString();
                 return result == null ? "" : result;
             });
 
-            this.networkOperatorName = LazyValues.of(() -> json.get("networkOperatorName").getAsString());
-            this.networkOperator = LazyValues.of(() -> json.get("networkOperator").getAsString());
+            this.networkOperatorName = LazyKt.lazy(() -> json.get("networkOperatorName").getAsString());
+            this.networkOperator = LazyKt.lazy(() -> json.get("networkOperator").getAsString());
             // Same empty-string fallback as simCountryIso.
-            this.networkCountryIso = LazyValues.of(() -> {
+            this.networkCountryIso = LazyKt.lazy(() -> {
                 JsonElement value = json.get("networkCountryIso");
                 String result = value == null ? null : value.getAsString();
                 return result == null ? "" : result;
             });
-            this.latestNetworkCountryIso = LazyValues.of(() -> {
+            this.latestNetworkCountryIso = LazyKt.lazy(() -> {
                 JsonElement value = json.get("latestNetworkCountryIso");
                 String result = value == null ? null : value.getAsString();
                 return result == null ? "" : result;
             });
             // A missing key, or a code that fromValue does not map, gives NetworkType.Unknown.
-            this.preferredNetwork = LazyValues.of(() -> {
+            this.preferredNetwork = LazyKt.lazy(() -> {
                 JsonElement value = json.get("preferredNetwork");
                 NetworkType result = value == null ? null : NetworkType.Companion.fromValue(value.getAsInt());
                 return result == null ? NetworkType.Unknown : result;
@@ -181,14 +181,14 @@ public final class SimConnectionStatusSerializer implements ItemSerializer<SimCo
         // getSubscriptionType and getPreferredNetwork must not return null, since their getValue
         // calls would throw NullPointerException.
         json.addProperty("subscriptionType", src.getSubscriptionType().getValue());
-        json.addString("simOperatorName", src.getSimOperatorName());
-        json.addString("simOperator", src.getSimOperator());
-        json.addString("simCountryIso", src.getSimCountryIso());
-        json.addString("networkOperatorName", src.getNetworkOperatorName());
-        json.addString("networkOperator", src.getNetworkOperator());
-        json.addString("networkCountryIso", src.getNetworkCountryIso());
-        json.addString("networkCountryIso", src.getNetworkCountryIso());
-        json.addString("latestNetworkCountryIso", src.getLatestNetworkCountryIso());
+        json.addProperty("simOperatorName", src.getSimOperatorName());
+        json.addProperty("simOperator", src.getSimOperator());
+        json.addProperty("simCountryIso", src.getSimCountryIso());
+        json.addProperty("networkOperatorName", src.getNetworkOperatorName());
+        json.addProperty("networkOperator", src.getNetworkOperator());
+        json.addProperty("networkCountryIso", src.getNetworkCountryIso());
+        json.addProperty("networkCountryIso", src.getNetworkCountryIso());
+        json.addProperty("latestNetworkCountryIso", src.getLatestNetworkCountryIso());
         json.addProperty("preferredNetwork", src.getPreferredNetwork().getValue());
 
         return json;

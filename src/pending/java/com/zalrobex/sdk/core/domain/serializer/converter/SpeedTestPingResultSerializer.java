@@ -14,9 +14,10 @@ import com.zalrobex.weplansdk.PingSample;
 
 import java.lang.reflect.Type;
 
-import unnamed.JsonTreeMapper;
-import unnamed.LazyValue;
-import unnamed.LazyValues;
+import com.google.gson.Gson;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class SpeedTestPingResultSerializer implements ItemSerializer<PingSample> {
 
@@ -35,7 +36,7 @@ public final class SpeedTestPingResultSerializer implements ItemSerializer<PingS
             PingStats.Latency tmpLatency = null;
             JsonElement latencyJson = json.get("latency");
             if (latencyJson != null) {
-                tmpLatency = (PingStats.Latency) Companion.getGson().fromTree(latencyJson, PingStats.Latency.class);
+                tmpLatency = (PingStats.Latency) Companion.getGson().fromJson(latencyJson, PingStats.Latency.class);
             }
 
             // When latency is absent it falls back to Default.INSTANCE. Serialize omits latency
@@ -45,7 +46,7 @@ public final class SpeedTestPingResultSerializer implements ItemSerializer<PingS
             PingStats.Jitter tmpJitter = null;
             JsonElement jitterJson = json.get("jitter");
             if (jitterJson != null) {
-                tmpJitter = (PingStats.Jitter) Companion.getGson().fromTree(jitterJson, PingStats.Jitter.class);
+                tmpJitter = (PingStats.Jitter) Companion.getGson().fromJson(jitterJson, PingStats.Jitter.class);
             }
 
             // Jitter has the same Default.INSTANCE fallback as latency.
@@ -111,8 +112,8 @@ public final class SpeedTestPingResultSerializer implements ItemSerializer<PingS
         // Latency and jitter are written only when at least one ping succeeded. With success 0
         // they are left out, and reading gives their Default instances.
         if (src.getSuccessCount() > 0) {
-            json.add("latency", Companion.getGson().toTree(src.getLatency(), PingStats.Latency.class));
-            json.add("jitter", Companion.getGson().toTree(src.getJitter(), PingStats.Jitter.class));
+            json.add("latency", Companion.getGson().toJsonTree(src.getLatency(), PingStats.Latency.class));
+            json.add("jitter", Companion.getGson().toJsonTree(src.getJitter(), PingStats.Jitter.class));
         }
 
         json.addProperty("count", src.getCount());
@@ -134,19 +135,19 @@ public final class SpeedTestPingResultSerializer implements ItemSerializer<PingS
          * The mapper is built once, on first use, and covers the Latency and Jitter types
          * converted in this class.
          */
-        private static final LazyValue gsonLazy = LazyValues.of(() -> {
+        private static final Lazy gsonLazy = LazyKt.lazy(() -> {
             return GsonFactory.Companion.create(CollectionsKt.listOf(new Class[]{
                     PingStats.Latency.class,
                     PingStats.Jitter.class,
             }));
         });
 
-        private final LazyValue getGsonLazy() {
+        private final Lazy getGsonLazy() {
             return gsonLazy;
         }
 
-        private final JsonTreeMapper getGson() {
-            return (JsonTreeMapper) getGsonLazy().getValue();
+        private final Gson getGson() {
+            return (Gson) getGsonLazy().getValue();
         }
 
         private Companion() {
