@@ -12,6 +12,8 @@ import com.zalrobex.sdk.core.domain.api.serializer.converter.EventualDatableKpiS
 import com.zalrobex.sdk.core.domain.api.serializer.converter.LatencyHttpSyncableSerializer;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.SpeedTestInfoSyncableSerializer;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.TraceRouteSyncableSerializer;
+import com.zalrobex.sdk.core.domain.api.serializer.converter.VideoInfoSyncableSerializer;
+import com.zalrobex.sdk.core.domain.api.serializer.converter.WebInfoSyncableSerializer;
 import com.zalrobex.sdk.core.domain.controller.data.location.LocationReadable;
 import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.TestPoint;
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteAnalysis;
@@ -33,6 +35,8 @@ import com.zalrobex.weplansdk.Snapshot;
 import com.zalrobex.weplansdk.SpeedTestInfo;
 import com.zalrobex.weplansdk.SpeedTestSyncable;
 import com.zalrobex.weplansdk.TraceRouteSyncable;
+import com.zalrobex.weplansdk.VideoSyncable;
+import com.zalrobex.weplansdk.WebSyncable;
 
 import org.junit.Test;
 
@@ -166,5 +170,21 @@ public class KpiSyncSerializersTest {
         assertTrue(json.has("testPoint"));
         assertEquals(-1, json.get("origin").getAsInt());
         assertFalse(json.has("ping") || json.has("latencyHttp") || json.has("download") || json.has("upload"));
+    }
+
+    @Test
+    public void webAndVideoRecordsWriteTheirAnalysisAndOnlyAGivenHostTestId() {
+        // The analysis key is always written (the video one spelled "videoAnalisis"); an empty host test id is left out.
+        WebSyncable web = record(WebSyncable.class, Map.of("getHostTestId", "host-1"));
+        JsonObject json = (JsonObject) new WebInfoSyncableSerializer().serialize(web, WebSyncable.class, null);
+        assertEquals("host-1", json.get("hostTestId").getAsString());
+        assertEquals(-1, json.get("origin").getAsInt());
+        assertTrue(json.has("webAnalysis"));
+        assertFalse(json.has("opinionScore"));
+
+        json = (JsonObject) new VideoInfoSyncableSerializer().serialize(record(VideoSyncable.class, Map.of()), VideoSyncable.class, null);
+        assertTrue(json.has("videoAnalisis"));
+        assertFalse(json.has("hostTestId"));
+        assertEquals(1_700_000_000_000L, json.get("timestamp").getAsLong());
     }
 }

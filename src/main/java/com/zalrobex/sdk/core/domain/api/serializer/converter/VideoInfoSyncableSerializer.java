@@ -41,14 +41,14 @@ public final class VideoInfoSyncableSerializer implements JsonSerializer {
         if (hostTestId.length() > 0) {
             data.addProperty("hostTestId", hostTestId);
         }
-        data.y("origin", videoTest.getOrigin().getCode());
+        data.addProperty("origin", videoTest.getOrigin().getValue());
         OpinionScore opinionScore = videoTest.getOpinionScore();
         if (opinionScore != null) {
-            data.v("opinionScore", VideoInfoSerializerCompanion.fromCompanion(Companion).C(opinionScore, OpinionScore.class));
+            data.add("opinionScore", VideoInfoSerializerCompanion.fromCompanion(Companion).toJsonTree(opinionScore, OpinionScore.class));
         }
         // Always written, with no null check; the key is spelled "videoAnalisis", unlike the
         // getter.
-        data.v("videoAnalisis", VideoInfoSerializerCompanion.fromCompanion(Companion).C(videoTest.getVideoAnalysis(), VideoAnalysis.class));
+        data.add("videoAnalisis", VideoInfoSerializerCompanion.fromCompanion(Companion).toJsonTree(videoTest.getVideoAnalysis(), VideoAnalysis.class));
         return data;
     }
 

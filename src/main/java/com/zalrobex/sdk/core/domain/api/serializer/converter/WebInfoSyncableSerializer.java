@@ -10,7 +10,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.zalrobex.weplansdk.OpinionScore;
-import com.zalrobex.weplansdk.WebAnalysis;
+import com.zalrobex.weplansdk.AnalysisResult;
 import com.zalrobex.weplansdk.WebSyncable;
 
 import java.lang.reflect.Type;
@@ -41,13 +41,13 @@ public final class WebInfoSyncableSerializer implements JsonSerializer {
         if (hostTestId.length() > 0) {
             data.addProperty("hostTestId", hostTestId);
         }
-        data.y("origin", webTest.getOrigin().getCode());
+        data.addProperty("origin", webTest.getOrigin().getValue());
         OpinionScore opinionScore = webTest.getOpinionScore();
         if (opinionScore != null) {
-            data.v("opinionScore", WebInfoSerializerCompanion.fromCompanion(Companion).C(opinionScore, OpinionScore.class));
+            data.add("opinionScore", WebInfoSerializerCompanion.fromCompanion(Companion).toJsonTree(opinionScore, OpinionScore.class));
         }
         // Always written, with no null check on getWebAnalysis().
-        data.v("webAnalysis", WebInfoSerializerCompanion.fromCompanion(Companion).C(webTest.getWebAnalysis(), WebAnalysis.class));
+        data.add("webAnalysis", WebInfoSerializerCompanion.fromCompanion(Companion).toJsonTree(webTest.getWebAnalysis(), AnalysisResult.class));
         return data;
     }
 

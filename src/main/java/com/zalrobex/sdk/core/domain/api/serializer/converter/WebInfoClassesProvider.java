@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.zalrobex.weplansdk.GsonFactory;
 import com.zalrobex.weplansdk.OpinionScore;
-import com.zalrobex.weplansdk.WebAnalysis;
+import com.zalrobex.weplansdk.AnalysisResult;
 
 final class WebInfoClassesProvider extends Lambda implements Function0 {
     public static final WebInfoClassesProvider INSTANCE = new WebInfoClassesProvider();
@@ -19,7 +19,7 @@ final class WebInfoClassesProvider extends Lambda implements Function0 {
     @Override
     public final Gson invoke() {
         // Exactly the two target types that serializeWebInfo passes to C.
-        Class<?>[] extraClasses1 = {WebAnalysis.class, OpinionScore.class};
+        Class<?>[] extraClasses1 = {AnalysisResult.class, OpinionScore.class};
         return GsonFactory.Companion.create(CollectionsKt.listOf(extraClasses1));
     }
 }
