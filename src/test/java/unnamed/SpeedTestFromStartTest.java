@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -13,8 +12,8 @@ import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonParser;
-import com.synodor.app.internetspeedmonitor.App;
 import com.synodor.app.internetspeedmonitor.AppTestRunner;
+import com.zalrobex.sdk.SdkFromStart;
 import com.synodor.app.internetspeedmonitor.R;
 import com.zalrobex.sdk.core.domain.serializer.GsonSerializer;
 import com.zalrobex.sdk.core.repository.config.remote.FirebaseHostRemoteConfig;
@@ -30,8 +29,6 @@ import org.junit.runner.RunWith;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import server.SdkServer;
 
 /**
@@ -48,19 +45,12 @@ public class SpeedTestFromStartTest {
     @Before
     public void startServer() throws Exception {
         app = ApplicationProvider.getApplicationContext();
-        server = new SdkServer(0).start();
-        ServiceLocator.get(app).preferences().saveStringPreference(ServiceLocator.KEY_SERVER_URL, server.url());
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        server = SdkFromStart.server(app);
     }
 
     @After
     public void stopSdkAndServer() throws Exception {
-        Consent_Analytics.INSTANCE.revokeConsent(app);
-        for (int i = 0; i < 600 && WeplanSdk.isEnabled(app); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        server.stop();
+        SdkFromStart.stop(app, server);
     }
 
     @Test
@@ -71,11 +61,7 @@ public class SpeedTestFromStartTest {
         server.putSetting(clientId, "SpeedTestSettings", "{\"config\":{\"downloadServer\":\"" + url + "\",\"downloadUrl\":\"test/download/100MB.bin\","
                 + "\"pingHttpServer\":\"" + url + "\",\"pingHttpPath\":\"test/download/1KB.bin\"}}");
 
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ((App) app).initializeSdk(continuation));
-        for (int i = 0; i < 600 && !WeplanSdk.isEnabled(app); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        SdkFromStart.start(app, () -> url.equals(ServiceLocator.get(app).sdkSettings().kpiSettings().speedTestSettings().get().getConfig().getDownloadServer()));
         assertTrue("registered", WeplanSdk.isEnabled(app));
         // The app's own start may have been answered first: the test's registration brings the server's settings.
         for (int i = 0; i < 600 && !(url.equals(ServiceLocator.get(app).sdkSettings().kpiSettings().speedTestSettings().get().getConfig().getDownloadServer())); i++) {

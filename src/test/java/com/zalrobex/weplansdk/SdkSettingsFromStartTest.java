@@ -5,14 +5,13 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.synodor.app.internetspeedmonitor.App;
 import com.synodor.app.internetspeedmonitor.AppTestRunner;
+import com.zalrobex.sdk.SdkFromStart;
 import com.synodor.app.internetspeedmonitor.R;
 import com.zalrobex.sdk.core.domain.controller.kpi.ping.model.PingSettings;
 
@@ -23,8 +22,6 @@ import org.junit.runner.RunWith;
 
 import java.util.Arrays;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import server.SdkServer;
 import unnamed.BatteryStatus2;
 
@@ -42,20 +39,12 @@ public class SdkSettingsFromStartTest {
     @Before
     public void startServer() throws Exception {
         app = ApplicationProvider.getApplicationContext();
-        server = new SdkServer(0).start();
-        ServiceLocator.get(app).preferences().saveStringPreference(ServiceLocator.KEY_SERVER_URL, server.url());
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        server = SdkFromStart.server(app);
     }
 
-    /** The SDK is turned off again, as the privacy screen does, so that it runs on in no later test. */
     @After
     public void stopSdkAndServer() throws Exception {
-        unnamed.Consent_Analytics.INSTANCE.revokeConsent(app);
-        for (int i = 0; i < 600 && WeplanSdk.isEnabled(app); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        server.stop();
+        SdkFromStart.stop(app, server);
     }
 
     @Test
@@ -69,11 +58,7 @@ public class SdkSettingsFromStartTest {
         server.putSetting(clientId, "WebSettings", "{\"maxWaitMillis\":20000}");
         server.putSetting(clientId, "SpeedTestSettings", "{\"config\":{\"downloadServer\":\"http://127.0.0.1:8290/\"}}");
 
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ((App) app).initializeSdk(continuation));
-        for (int i = 0; i < 600 && !WeplanSdk.isEnabled(app); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        SdkFromStart.start(app, () -> ServiceLocator.get(app).sdkSettings().kpiSettings().pingSettings().get().getCount() == 7);
         assertTrue("registered", WeplanSdk.isEnabled(app));
         // The app's own start may have been answered first: the test's registration brings the server's settings.
         for (int i = 0; i < 600 && !(ServiceLocator.get(app).sdkSettings().kpiSettings().pingSettings().get().getCount() == 7); i++) {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.app.job.JobParameters;
 import android.content.Intent;
@@ -19,8 +18,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.synodor.app.internetspeedmonitor.App;
 import com.synodor.app.internetspeedmonitor.AppTestRunner;
+import com.zalrobex.sdk.SdkFromStart;
 import com.synodor.app.internetspeedmonitor.R;
 import com.zalrobex.weplansdk.ServiceLocator;
 import com.zalrobex.weplansdk.WeplanSdk;
@@ -40,10 +39,7 @@ import org.robolectric.shadow.api.Shadow;
 
 import java.lang.reflect.Constructor;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import server.SdkServer;
-import unnamed.Consent_Analytics;
 
 /**
  * The web analysis job as the system starts it: the SDK's start fetches the web KPI settings from
@@ -79,20 +75,13 @@ public class WebAnalysisJobFromStartTest {
     @Before
     public void startServer() throws Exception {
         app = ApplicationProvider.getApplicationContext();
-        server = new SdkServer(0).start();
-        ServiceLocator.get(app).preferences().saveStringPreference(ServiceLocator.KEY_SERVER_URL, server.url());
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        server = SdkFromStart.server(app);
         PageWebView.loading = null;
     }
 
     @After
     public void stopSdkAndServer() throws Exception {
-        Consent_Analytics.INSTANCE.revokeConsent(app);
-        for (int i = 0; i < 600 && WeplanSdk.isEnabled(app); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        server.stop();
+        SdkFromStart.stop(app, server);
     }
 
     /** The system's JobParameters for a job id and its extras (its constructor is hidden). */
@@ -123,11 +112,7 @@ public class WebAnalysisJobFromStartTest {
         String clientId = app.getString(R.string.WEPLAN_SDK_CLIENT_ID);
         server.registerClient(clientId, app.getString(R.string.WEPLAN_SDK_CLIENT_SECRET));
         server.putSetting(clientId, "WebSettings", "{\"loadWaitMillis\":0,\"maxWaitMillis\":60000}");
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ((App) app).initializeSdk(continuation));
-        for (int i = 0; i < 600 && !WeplanSdk.isEnabled(app); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        SdkFromStart.start(app, () -> ServiceLocator.get(app).sdkSettings().kpiSettings().webSettings().get().getMaxWaitMillis() == 60000L);
         assertTrue("registered", WeplanSdk.isEnabled(app));
         // The app's own start may have been answered first: the test's registration brings the server's settings.
         for (int i = 0; i < 600 && !(ServiceLocator.get(app).sdkSettings().kpiSettings().webSettings().get().getMaxWaitMillis() == 60000L); i++) {
