@@ -81,9 +81,9 @@ public final class CoreSdkStarter {
                         String packageName = context.getPackageName();
                         if (StringExtensions.startsWith(runningAppProcessInfo.processName, packageName, false)) {
                             String string = context.getString(R.string.service_name);
-                            if (!StringExtensions.startsWith(runningAppProcessInfo.processName, string, false)) {
+                            if (!runningAppProcessInfo.processName.contains(string)) {
                                 String string2 = context.getString(R.string.heartbeat_name);
-                                if (!StringExtensions.startsWith(runningAppProcessInfo.processName, string2, false)) {
+                                if (!runningAppProcessInfo.processName.contains(string2)) {
                                     break found;
                                 }
                             }

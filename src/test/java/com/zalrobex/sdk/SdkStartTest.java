@@ -111,6 +111,7 @@ public class SdkStartTest {
     public void consentGiven_registersEnablesAndStartsHostService_withdrawn_disablesAndStops() throws Exception {
         server.registerClient(app.getString(com.synodor.app.internetspeedmonitor.R.string.WEPLAN_SDK_CLIENT_ID),
                 app.getString(com.synodor.app.internetspeedmonitor.R.string.WEPLAN_SDK_CLIENT_SECRET));
+        server.putSetting(app.getString(com.synodor.app.internetspeedmonitor.R.string.WEPLAN_SDK_CLIENT_ID), "SdkTriggers", "test.sdk.trigger");
         say("SDK server on " + server.url() + "; App.initializeSdk with the stored consent");
         initializeSdk();
 
@@ -138,6 +139,17 @@ public class SdkStartTest {
         waitFor("host service: core started, notification posted",
                 () -> shadowOf(notifications).getNotification(FallbackNotifier.NOTIFICATION_ID) != null);
         assertTrue(((CoreSdkStarter) service.notificationLazy.getValue()).started);
+        // The core sends its triggers only while a process of the app other than the SDK's runs.
+        ActivityManager.RunningAppProcessInfo sdkOnly = new ActivityManager.RunningAppProcessInfo(
+                app.getPackageName() + ":" + app.getString(com.synodor.app.internetspeedmonitor.R.string.service_name), 4242, null);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(sdkOnly));
+        shadowOf(app).clearBroadcastIntents();
+        ((CoreSdkStarter) service.notificationLazy.getValue()).ensureServiceRunning();
+        assertFalse(shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> "test.sdk.trigger".equals(i.getAction())));
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(java.util.Arrays.asList(sdkOnly,
+                new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 4243, null)));
+        ((CoreSdkStarter) service.notificationLazy.getValue()).ensureServiceRunning();
+        assertTrue(shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> "test.sdk.trigger".equals(i.getAction())));
         assertTrue(shadowOf(app).getRegisteredReceivers().stream().anyMatch(r -> r.broadcastReceiver instanceof NetworkStateReceiver));
         // A network change launches the service again through its start job.
         jobs.cancel(StartSdkJobService.JOB_ID);
