@@ -196,11 +196,11 @@ object ScreensUi {
     }
 
     // ---- speed log ----
-    private fun speed(bps: Long): String = when {
+    private fun speed(bytesPerSec: Long): String = (bytesPerSec * 8).let { bps -> when {
         bps >= 1_000_000 -> String.format(java.util.Locale.US, "%.1f Mbps", bps / 1_000_000.0)
         bps >= 1_000 -> String.format(java.util.Locale.US, "%.1f kbps", bps / 1_000.0)
         else -> "$bps bps"
-    }
+    } }
 
     /**
      * One day of the speed log: the day with back/forward, the per-hour chart of average download

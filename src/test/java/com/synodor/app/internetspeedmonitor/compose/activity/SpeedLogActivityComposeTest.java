@@ -64,6 +64,8 @@ public class SpeedLogActivityComposeTest {
                      Robolectric.buildActivity(SpeedLogActivityCompose.class, intent).setup()) {
             SpeedLogActivityCompose activity = controller.get();
             waitFor(activity, "HomeNet");
+            // Segments hold bytes per second; the screen shows bits: 2 500 000 B/s is 20 Mbps.
+            assertTrue(ScreenTestSupport.texts(activity).toString().contains("\u2193 20.0 Mbps (max 40.0 Mbps)"));
             ScreenTestSupport.save(activity, "speed-log-day");
 
             ScreenTestSupport.tapText(activity, "<", 0);
