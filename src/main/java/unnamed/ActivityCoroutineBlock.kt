@@ -21,7 +21,7 @@ class ActivityCoroutineBlock(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val activity = resumed ?: created ?: return
-        if (resumed != null) {
+        if (created == null) {
             updateRunning(activity)
             return
         }

@@ -99,6 +99,20 @@ public class MainActivityComposeTest {
    }
 
    @Test
+   public void regainedWindowFocusReadsTheServiceStateAgain() throws Exception {
+      ShadowSettings.setCanDrawOverlays(true);
+      rule.getActivity().permissionRefresh.setValue(Boolean.TRUE);
+      waitFor(() -> FindersKt.onAllNodesWithText(rule, "Monitor is stopped", false, false, false).fetchSemanticsNodes(false, "").size() == 1);
+      // The service now runs (started elsewhere, e.g. on boot); the screen comes back into focus.
+      android.app.ActivityManager.RunningServiceInfo info = new android.app.ActivityManager.RunningServiceInfo();
+      info.service = new android.content.ComponentName(rule.getActivity(), OverlayService.class);
+      shadowOf(rule.getActivity().getSystemService(android.app.ActivityManager.class)).setServices(java.util.Collections.singletonList(info));
+      rule.getActivity().onWindowFocusChanged(false);
+      rule.getActivity().onWindowFocusChanged(true);
+      waitFor(() -> FindersKt.onAllNodesWithText(rule, "Monitor is running", false, false, false).fetchSemanticsNodes(false, "").size() == 1);
+   }
+
+   @Test
    public void toggleWithoutOverlayPermissionAsksForIt() throws Exception {
       ShadowSettings.setCanDrawOverlays(false);
       rule.getActivity().permissionRefresh.setValue(Boolean.TRUE);
