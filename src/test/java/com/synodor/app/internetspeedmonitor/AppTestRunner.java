@@ -9,6 +9,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
@@ -61,8 +62,15 @@ public class AppTestRunner extends RobolectricTestRunner {
         // A background task of the last test's SDK start may have posted to the main looper after
         // Robolectric reset it; that post must not run while this test's application is being made.
         sandbox.bootstrappedClass(ShadowPausedLooper.class).getMethod("resetLoopers").invoke(null);
+        Object sdkManager = sandbox.bootstrappedClass(SdkManager.class).getMethod("getInstance").invoke(null);
+        AtomicInteger sdkStarts = (AtomicInteger) sdkManager.getClass().getMethod("getInitializeCount").invoke(sdkManager);
+        int startsBefore = sdkStarts.get();
         super.beforeTest(sandbox, method, bootstrappedMethod);
-        // App.onCreate hands the SDK's start to background threads: it ends before the test's own steps.
+        // App.onCreate hands the SDK's start to background threads (after storing the first-open time): it
+        // ends before the test's own steps.
+        for (int i = 0; i < 200 && sdkStarts.get() == startsBefore; i++) {
+            Thread.sleep(25);
+        }
         awaitSdkBackgroundTasks(sandbox);
     }
 
