@@ -116,8 +116,8 @@ class SpeedFormat(
 object LifecycleUtils {
     /**
      * Formats a speed in bytes per second. displayUnit 0 shows bytes (B/s, KB/s, MB/s, GB/s), any
-     * other value bits (bps, Kbps, Mbps, Gbps), in steps of 1024. decimalDisplayMode 0 shows one
-     * decimal below 10 and none above, 1 always one decimal, any other value none. With
+     * other value bits (bps, Kbps, Mbps, Gbps), in steps of 1024. decimalDisplayMode (the screen's
+     * decimal_display_entries) 0 shows one decimal below 10 and none above, 1 none, 2 one, 3 two. With
      * shortenUnitLabel only the prefix letter is shown (K, M, G).
      */
     @JvmStatic
@@ -132,7 +132,8 @@ object LifecycleUtils {
         val number = when {
             step == 0 -> value.toLong().toString()
             format.decimalDisplayMode == 0 && value < 10.0 -> String.format(Locale.US, "%.1f", value)
-            format.decimalDisplayMode == 1 -> String.format(Locale.US, "%.1f", value)
+            format.decimalDisplayMode == 2 -> String.format(Locale.US, "%.1f", value)
+            format.decimalDisplayMode == 3 -> String.format(Locale.US, "%.2f", value)
             else -> value.toLong().toString()
         }
         val prefix = arrayOf("", "K", "M", "G")[step]

@@ -122,7 +122,9 @@ public class OverlayServiceTest {
 
     @Test
     public void startedFromProvider_runsInForegroundAndShowsSpeedsFromTrafficCounters() throws Exception {
-        OverlayTestSupport.updateMonitorSettings(context, OverlayTestSupport::withStateOnLeft);
+        // Decimal places "None" (decimal_display_entries 1).
+        OverlayTestSupport.updateMonitorSettings(context, s -> MonitorSettings.copy$default(OverlayTestSupport.withStateOnLeft(s),
+                0, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 1, 0, 0, 0, false, 0, 0, 33554431 & ~262144));
         OverlayService service = startThroughProvider();
         awaitFirstSample();
 
@@ -142,10 +144,10 @@ public class OverlayServiceTest {
         // About one second passed on the clock between the two counter readings.
         assertTrue(view.downloadBaudRate > 900_000L && view.downloadBaudRate <= 1_000_000L);
         assertEquals(view.downloadBaudRate / 5, view.uploadBaudRate, 1);
-        SpeedFormat format = new SpeedFormat(0, 0, false);
+        SpeedFormat format = new SpeedFormat(0, 1, false);
         assertEquals(LifecycleUtils.formatSpeed(view.downloadBaudRate, format), view.downloadLabel);
         assertEquals(LifecycleUtils.formatSpeed(view.uploadBaudRate, format), view.uploadLabel);
-        assertTrue(view.downloadLabel.endsWith("KB/s"));
+        assertTrue(view.downloadLabel.endsWith("KB/s") && !view.downloadLabel.contains("."));
         NetworkStateView state = service.getOverlayView().overlayView.findViewById(R.id.network_state_view);
         assertEquals(NetworkInfoUtils.getNetworkType(context), state.networkType);
         assertEquals(state.networkName, state.displayText);
