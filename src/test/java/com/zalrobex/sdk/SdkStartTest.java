@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.app.job.JobInfo;
@@ -45,7 +44,6 @@ import unnamed.Consent_Analytics;
 import unnamed.CoreSdkStarter;
 import unnamed.NetworkStateReceiver;
 import unnamed.FallbackNotifier;
-import unnamed.SdkSingletons;
 
 /**
  * The SDK's start from the app's (App.initializeSdk with the stored consent): registration with the
@@ -60,11 +58,7 @@ public class SdkStartTest {
     @Before
     public void startServer() throws Exception {
         app = ApplicationProvider.getApplicationContext();
-        server = new SdkServer(0).start();
-        // Each test stands for a new process: the SDK core's starter is made again.
-        SdkSingletons.coreSdkStarter = null;
-        ServiceLocator.get(app).preferences().saveStringPreference(ServiceLocator.KEY_SERVER_URL, server.url());
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        server = SdkFromStart.server(app);
     }
 
     @After

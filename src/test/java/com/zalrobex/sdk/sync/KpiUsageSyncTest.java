@@ -46,7 +46,6 @@ import unnamed.ComponentRegistry;
 import unnamed.Connection;
 import unnamed.Consent_Analytics;
 import unnamed.KpiSyncer;
-import unnamed.SdkSingletons;
 import unnamed.UnitValue;
 
 /**
@@ -117,7 +116,6 @@ public class KpiUsageSyncTest {
      */
     @Test
     public void theSdkStartSendsItsInitEventAndSyncsStoredUsage() throws Exception {
-        SdkSingletons.coreSdkStarter = null;
         server.registerClient(app.getString(R.string.WEPLAN_SDK_CLIENT_ID), app.getString(R.string.WEPLAN_SDK_CLIENT_SECRET));
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ((App) app).initializeSdk(continuation));
