@@ -584,11 +584,11 @@ class WebViewWebAnalysisDataSource(private val context: Context) {
         // resources.
         for (startIndex in 0 until size) {
             for (endIndex in startIndex until size) {
-                // When endIndex > startIndex, subList excludes endIndex, so the slice covers
-                // startIndex until endIndex; equal indices take the single entry.
+                // The slice covers startIndex through endIndex, both included, the window that
+                // the detail reports; equal indices take the single entry.
                 val slice =
                     if (startIndex == endIndex) listOf(orderedEntryList[startIndex])
-                    else orderedEntryList.subList(startIndex, endIndex)
+                    else orderedEntryList.subList(startIndex, endIndex + 1)
 
                 // Span from the earliest request start to the latest response end in the slice, in
                 // milliseconds.

@@ -175,4 +175,15 @@ public class WebAnalysisTest {
         assertEquals(10.0 * 8000, tie.d().b(), 0.001);
         assertEquals(2005, tie.c());
     }
+
+    @Test
+    public void theFastestWindowCanEndAtTheLastResource() {
+        // two resources loaded side by side: together they moved 2000 bytes in 100 ms
+        WebThroughput both = new WebViewWebAnalysisDataSource(app).toWebThroughput(java.util.Arrays.asList(
+                entry(1000, 0, 100), entry(1000, 0, 100)));
+        assertEquals(0, both.d().a());
+        assertEquals(1, both.d().c());
+        assertEquals(2000, both.d().e());
+        assertEquals(20.0 * 8000, both.d().b(), 0.001);
+    }
 }
