@@ -1,9 +1,6 @@
 package unnamed
 
-import android.app.ActivityManager
-import android.content.ComponentName
 import android.content.Context
-import android.content.pm.PackageManager
 import android.util.Log
 import com.zalrobex.utils.init.InitWeplanSdk
 import java.util.concurrent.Executors
@@ -58,33 +55,11 @@ class SdkManager private constructor() {
             Thread(runnable, "sdk-manager").apply { isDaemon = true }
         }
 
-        /** The SDK's service, which runs in the SDK's own process when the manifest declares it. */
-        private const val SDK_SERVICE = "com.zalrobex.sdk.core.service.TardisService"
-
         @Volatile
         private var instance: SdkManager? = null
 
         @JvmStatic
         fun getInstance(): SdkManager =
             instance ?: synchronized(this) { instance ?: SdkManager().also { instance = it } }
-
-        /**
-         * True when this process is the SDK's own process: the process its service is declared to run
-         * in, when that is not the app's main process. False when the service is not declared.
-         */
-        @JvmStatic
-        fun isSdkProcess(context: Context): Boolean {
-            val sdkProcess = try {
-                context.packageManager.getServiceInfo(ComponentName(context, SDK_SERVICE), 0).processName
-            } catch (e: PackageManager.NameNotFoundException) {
-                return false
-            }
-            if (sdkProcess == null || sdkProcess == context.packageName) {
-                return false
-            }
-            val am = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-            val pid = android.os.Process.myPid()
-            return am.runningAppProcesses?.firstOrNull { it.pid == pid }?.processName == sdkProcess
-        }
     }
 }

@@ -31,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowProcess;
 
 import java.util.Collections;
@@ -114,6 +115,9 @@ public class SdkStartTest {
         assertEquals(app.getPackageName(), account.packageName);
         assertEquals(String.valueOf(account.id), new WeplanSdk.Settings.Id(app).getBasicInfo(app).getAccountId());
         assertEquals(String.valueOf(account.id), new SqlSdkAccountDataSource(app).get().getWeplanAccountId());
+        // App.onCreate checked its process as the SDK's main-process caller (isSdkProcess(context, false)),
+        // so the SDK's start in the app's own Application logs no custom-Application warning.
+        assertFalse(ShadowLog.getLogsForTag("WeplanSdk").stream().anyMatch(l -> l.msg.startsWith("Custom Application class detected")));
         waitFor("activation heartbeat", () -> account.heartbeats.contains("activate"));
 
         JobScheduler jobs = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);

@@ -7,6 +7,7 @@ import android.os.Build
 import android.util.Log
 import android.webkit.WebView
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.zalrobex.weplansdk.WeplanSdkInit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -92,7 +93,7 @@ class App : Application() {
 
     run {
       val context = applicationContext
-      if (!SdkManager.isSdkProcess(context)) {
+      if (!WeplanSdkInit.isSdkProcess(context, false)) {
         val processName = try {
           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) Application.getProcessName()
           else {
