@@ -14,14 +14,15 @@ import unnamed.ActivityType;
 /**
  * Row of scan_wifi (SdkTable.ScanWifiSnapshot): one Wi-Fi scan, with the common columns of
  * SyncableEntity that SqlWifiScanSnapshotDataSource queries (timestamp, _id). The mobility and
- * network count columns are named as the database's migrations add them; the scan list and the
+ * network count columns are named as the database's migrations add them (mobility is a text column:
+ * the type's name, as in wifi_group); the scan list and the
  * location are kept as JSON text in their models' own form.
  */
 @DatabaseTable(tableName = "scan_wifi")
 public final class ScanWifiSnapshotEntity extends SyncableEntity<WifiScanSnapshot> implements WifiScanSnapshot {
 
     @DatabaseField(columnName = "mobility")
-    private int mobility = ActivityType.UNKNOWN.code;
+    private String mobility = ActivityType.UNKNOWN.name();
 
     @DatabaseField(columnName = "total_wifi")
     private int totalWifi;
@@ -44,7 +45,7 @@ public final class ScanWifiSnapshotEntity extends SyncableEntity<WifiScanSnapsho
 
     @Override
     public void setCustomData(WifiScanSnapshot snapshot) {
-        mobility = snapshot.getMobilityStatus().code;
+        mobility = snapshot.getMobilityStatus().name();
         totalWifi = snapshot.getTotalWifiCount();
         scanWifiList = ScanWifiData.COMPANION.toJson(snapshot.getScanWifiList());
         LocationReadable snapshotLocation = snapshot.getLocation();
@@ -77,8 +78,12 @@ public final class ScanWifiSnapshotEntity extends SyncableEntity<WifiScanSnapsho
 
     @Override
     public ActivityType getMobilityStatus() {
-        ActivityType type = ActivityType.LOOKUP.fromCode(mobility);
-        return type != null ? type : ActivityType.UNKNOWN;
+        for (ActivityType type : ActivityType.values()) {
+            if (type.name().equals(mobility)) {
+                return type;
+            }
+        }
+        return ActivityType.UNKNOWN;
     }
 
     @Override
