@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -91,16 +90,6 @@ public final class AutoRevokeHelper {
             mainHandler.post(() -> task.invoke(receiver));
         }
         return true;
-    }
-
-    /** runOnUiThread: runs task with the context on the main thread. */
-    @SuppressWarnings("unchecked")
-    public static void onUiThread(Context context, Function1 task) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            task.invoke(context);
-        } else {
-            mainHandler.post(() -> task.invoke(context));
-        }
     }
 
     /**
