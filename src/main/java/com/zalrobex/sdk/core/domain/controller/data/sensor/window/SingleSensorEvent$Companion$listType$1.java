@@ -1,6 +1,6 @@
 package com.zalrobex.sdk.core.domain.controller.data.sensor.window;
 
-import com.zalrobex.sdk.core.domain.controller.data.sensor.window.SingleSensorEvent;
+import com.zalrobex.weplansdk.SingleSensorEvent;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
