@@ -1,6 +1,5 @@
 package unnamed
 
-import android.graphics.Color
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
@@ -28,18 +27,20 @@ data class AutoStartSettings(
     val dontShowAgain: Boolean = false,
 )
 
-/** The connecting-app view settings kept in connecting_app.json (the fields its settings screen shows). */
+/**
+ * The connecting-app view settings kept in connecting_app.json (the fields its settings screen shows).
+ * The defaults are the first commit's (`DispatchHelper.getDefaultValue`, `ConfigHelper` other kinds).
+ */
 data class ConnectingAppSettings(
     val appViewSize: Int = 2,
     val appViewPositionX: Int = 500,
     val appViewPositionY: Int = 650,
-    val appViewPositionXLandscape: Int = 0,
-    val appViewPositionYLandscape: Int = 0,
+    val appViewPositionXLandscape: Int = 500,
+    val appViewPositionYLandscape: Int = 650,
     val appViewPositionLandscapeEnabled: Boolean = false,
     val appViewBackgroundTransparency: Int = 700,
-    val appViewTextColor: Int = Color.BLACK,
-    // light grey (-1118482) at the default transparency's alpha (700 thousandths)
-    val appViewBackgroundColor: Int = Color.argb((700 * 255 * 0.001f).toInt(), 0xEE, 0xEE, 0xEE),
+    val appViewTextColor: Int = -570425344,
+    val appViewBackgroundColor: Int = -1118482,
     val appViewDisplayTime: Int = 10,
     val appViewDisplayOrientation: Int = 0,
     val enableMoveNotifyArea: Boolean = false,

@@ -55,6 +55,10 @@ public class PreferencesMigratorTest {
         ConnectingAppSettings app = first(manager.connectingAppFlow);
         assertEquals(3, app.getAppViewSize());
         assertEquals(Color.argb(127, 0xEE, 0xEE, 0xEE), app.getAppViewBackgroundColor());
+        // What the old preferences don't give keeps the first commit's defaults.
+        assertEquals(500, app.getAppViewPositionXLandscape());
+        assertEquals(650, app.getAppViewPositionYLandscape());
+        assertEquals(0xDE000000, app.getAppViewTextColor());
         assertTrue(prefs.getBoolean("migrated_from_tray", false));
 
         prefs.edit().putInt("display_size", 900).commit();

@@ -81,15 +81,16 @@ public class ConnectingAppMonitorSettingActivityComposeTest {
             // Each change is stored on its own IO task: wait until all of them are in.
             rule.waitUntil(20000, () -> {
                 ConnectingAppSettings current = SettingsScreenTestSupport.current(store.connectingAppFlow);
-                return current.getAppViewBackgroundColor() == ((0xFF2196F3 & 0xFFFFFF) | (178 << 24))
-                        && current.getAppViewBackgroundTransparency() == 698 && current.getAppViewSize() == 4
+                return current.getAppViewBackgroundColor() == 0xFF2196F3
+                        && current.getAppViewBackgroundTransparency() == 1000 && current.getAppViewSize() == 4
                         && current.getEnableMoveNotifyArea() && current.getAppViewDisplayOrientation() == 1;
             });
             ConnectingAppSettings stored = SettingsScreenTestSupport.current(store.connectingAppFlow);
             assertEquals(4, stored.getAppViewSize());
             assertTrue(stored.getEnableMoveNotifyArea());
             assertEquals(1, stored.getAppViewDisplayOrientation());
-            assertEquals(698, stored.getAppViewBackgroundTransparency());
+            // The default background is opaque: the picked colour keeps its alpha, which sets the transparency.
+            assertEquals(1000, stored.getAppViewBackgroundTransparency());
 
             boolean previewShown = false;
             for (Intent intent : shadowOf(app).getBroadcastIntents()) {
