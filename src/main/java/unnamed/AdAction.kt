@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 /**
  * The premium screen's rewarded-ad actions, chosen by kind.
  * 1 (context, scope, request, reward state, ad state): loads a rewarded ad; the state goes to
- *   1 (loading), then 2 (ready to show) or 3 (no ad).
+ *   1 (loading), then 2 (ready to show) or 10 (no ad).
  * 2 (activity, ad state, scope, context, premium check): shows the loaded ad; the earned reward
  *   grants a day of premium (PreferencesMigrator.scheduleLicenseCheck) and then the premium check
  *   runs again; when the ad is closed it is dropped and the check runs again.
@@ -52,7 +52,7 @@ class AdAction(
 
                     override fun onAdFailedToLoad(adError: LoadAdError) {
                         rewardedAd.value = null
-                        rewardState.value = 3
+                        rewardState.value = 10
                         log("load_fail", adError.code.name)
                     }
                 })

@@ -7,8 +7,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * Effect keyed on the reward ad state, variant 3: puts the matching text on the reward button
- * (0 load, 1 loading, 2 show, 3 empty) and enables it in the states it can act on (0 and 2).
+ * Effect keyed on the reward ad state, variant 3 (the first commit's ActivityUpdateCoroutine 3): puts
+ * the matching text on the reward button and enables it where it can act: 0 load (enabled), 1 loading,
+ * 2 show (enabled), 10 empty (no ad); any other state leaves the button as it is.
  */
 class StateSyncTask(
     private val context: Context,
@@ -20,14 +21,14 @@ class StateSyncTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val state = rewardState.value as Int
-        rewardButtonText.value = context.getString(
-            when (state) {
-                0 -> R.string.premium_status_button_movie_reward_load
-                1 -> R.string.premium_status_button_movie_reward_loading
-                2 -> R.string.premium_status_button_movie_reward_show
-                else -> R.string.premium_status_button_movie_reward_empty
-            }
-        )
+        val text = when (state) {
+            0 -> R.string.premium_status_button_movie_reward_load
+            1 -> R.string.premium_status_button_movie_reward_loading
+            2 -> R.string.premium_status_button_movie_reward_show
+            10 -> R.string.premium_status_button_movie_reward_empty
+            else -> return
+        }
+        rewardButtonText.value = context.getString(text)
         isRewardReady.value = state == 0 || state == 2
     }
 }
