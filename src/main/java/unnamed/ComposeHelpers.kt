@@ -19,25 +19,25 @@ object ComposeHelpers {
     /** The start/stop card: status title, summary and the button, whose label follows [status]. */
     @Composable
     @JvmStatic
-    fun ServiceToggle(status: ServiceStatus, enabled: Boolean, onClick: () -> Unit) {
+    fun ServiceToggle(status: ProcessingState, enabled: Boolean, onClick: () -> Unit) {
         val title = when (status) {
-            ServiceStatus.CHECKING -> R.string.home_permission_checking
-            ServiceStatus.RUNNING -> R.string.home_launch_status_running
-            ServiceStatus.READY -> R.string.home_launch_status_stopped
-            ServiceStatus.PERMISSION_REQUIRED -> R.string.home_launch_status_permission_required
+            ProcessingState.CHECKING -> R.string.home_permission_checking
+            ProcessingState.RUNNING -> R.string.home_launch_status_running
+            ProcessingState.READY -> R.string.home_launch_status_stopped
+            ProcessingState.PERMISSION_REQUIRED -> R.string.home_launch_status_permission_required
         }
         val summary = when (status) {
-            ServiceStatus.CHECKING -> R.string.home_launch_summary_checking
-            ServiceStatus.RUNNING -> R.string.home_launch_summary_running
-            ServiceStatus.READY -> R.string.home_launch_summary_ready
-            ServiceStatus.PERMISSION_REQUIRED -> R.string.home_launch_summary_permission_required
+            ProcessingState.CHECKING -> R.string.home_launch_summary_checking
+            ProcessingState.RUNNING -> R.string.home_launch_summary_running
+            ProcessingState.READY -> R.string.home_launch_summary_ready
+            ProcessingState.PERMISSION_REQUIRED -> R.string.home_launch_summary_permission_required
         }
         // While checking, the button label reuses the title string.
         val action = when (status) {
-            ServiceStatus.CHECKING -> R.string.home_permission_checking
-            ServiceStatus.RUNNING -> R.string.home_launch_button_stop
-            ServiceStatus.READY -> R.string.home_launch_button_start
-            ServiceStatus.PERMISSION_REQUIRED -> R.string.home_launch_button_grant_required
+            ProcessingState.CHECKING -> R.string.home_permission_checking
+            ProcessingState.RUNNING -> R.string.home_launch_button_stop
+            ProcessingState.READY -> R.string.home_launch_button_start
+            ProcessingState.PERMISSION_REQUIRED -> R.string.home_launch_button_grant_required
         }
         Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
             Column(Modifier.padding(16.dp)) {
@@ -45,7 +45,7 @@ object ComposeHelpers {
                 Text(stringResource(summary), style = MaterialTheme.typography.bodyMedium)
                 Button(
                     onClick = onClick,
-                    enabled = enabled && status != ServiceStatus.CHECKING,
+                    enabled = enabled && status != ProcessingState.CHECKING,
                     modifier = Modifier.fillMaxWidth().padding(top = 12.dp),
                 ) { Text(stringResource(action)) }
             }

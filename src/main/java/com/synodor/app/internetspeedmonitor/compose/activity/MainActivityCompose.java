@@ -98,8 +98,8 @@ import unnamed.SdkSetup;
 import unnamed.ScreenRestartLambda;
 import unnamed.ScreenViewModel;
 import unnamed.SectionContentLambda;
-import unnamed.ServiceStatus;
-import unnamed.ServiceStatusHolder;
+import unnamed.ProcessingState;
+import unnamed.HomeLaunchUiState;
 import unnamed.SettingSectionLambda;
 import unnamed.SettingsUi;
 import unnamed.SettingsUiCommon;
@@ -806,21 +806,21 @@ public final class MainActivityCompose extends ComponentActivity {
          Boolean running = settings.serviceRunning;
          boolean overlayGranted = permissions.overlayGranted;
          boolean notificationGranted = permissions.notificationGranted;
-         ServiceStatus runningStatus = ServiceStatus.RUNNING;
-         ServiceStatus checkingStatus = ServiceStatus.CHECKING;
-         ServiceStatusHolder statusHolder;
+         ProcessingState runningStatus = ProcessingState.RUNNING;
+         ProcessingState checkingStatus = ProcessingState.CHECKING;
+         HomeLaunchUiState statusHolder;
          // The checks go in this order: unchecked permissions, then a missing overlay or
          // notification grant, which gives PERMISSION_REQUIRED, then an unknown running state,
          // which gives CHECKING. Only after all of these does running pick RUNNING or READY.
          if (!permissionsChecked) {
-            statusHolder = new ServiceStatusHolder(checkingStatus);
+            statusHolder = new HomeLaunchUiState(checkingStatus);
          } else {
-            ServiceStatus permissionStatus = ServiceStatus.PERMISSION_REQUIRED;
-            statusHolder = !overlayGranted ? new ServiceStatusHolder(permissionStatus)
-                  : !notificationGranted ? new ServiceStatusHolder(permissionStatus)
-                  : running == null ? new ServiceStatusHolder(checkingStatus) : running.booleanValue() ? new ServiceStatusHolder(runningStatus) : new ServiceStatusHolder(ServiceStatus.READY);
+            ProcessingState permissionStatus = ProcessingState.PERMISSION_REQUIRED;
+            statusHolder = !overlayGranted ? new HomeLaunchUiState(permissionStatus)
+                  : !notificationGranted ? new HomeLaunchUiState(permissionStatus)
+                  : running == null ? new HomeLaunchUiState(checkingStatus) : running.booleanValue() ? new HomeLaunchUiState(runningStatus) : new HomeLaunchUiState(ProcessingState.READY);
          }
-         ServiceStatus status = statusHolder.status;
+         ProcessingState status = statusHolder.status;
          boolean stopped;
          // Every status other than RUNNING counts as stopped, including CHECKING and
          // PERMISSION_REQUIRED.
