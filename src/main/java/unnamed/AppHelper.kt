@@ -16,10 +16,10 @@ class AppHelper(val kind: Int) {
     suspend fun requestStart(
         context: Context,
         request: StartRequest,
-    ): StartResult {
+    ): MonitorStartStatus {
 
-        val alreadyRunning = StartResult.ALREADY_RUNNING
-        val invalidated = StartResult.REQUEST_INVALIDATED
+        val alreadyRunning = MonitorStartStatus.ALREADY_RUNNING
+        val invalidated = MonitorStartStatus.REQUEST_INVALIDATED
 
         var valid = true
 
@@ -49,7 +49,7 @@ class AppHelper(val kind: Int) {
         }
         val holder = DataStoreManager.getInstance(context)
         val settings = holder.mainFlow.first()
-        if (!settings.monitorOn) return StartResult.MONITOR_DISABLED
+        if (!settings.monitorOn) return MonitorStartStatus.MONITOR_DISABLED
 
         // The running check is repeated after the settings read, so a service that started in
         // between is still reported as ALREADY_RUNNING.
@@ -81,7 +81,7 @@ class AppHelper(val kind: Int) {
         // A false result from the provider is reported as invalidated, the same as a failed
         // validity check.
         return when (launched) {
-            true -> StartResult.START_DISPATCHED
+            true -> MonitorStartStatus.START_DISPATCHED
             false -> invalidated
         }
     }

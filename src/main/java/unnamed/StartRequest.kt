@@ -2,5 +2,3 @@ package unnamed
 
 /** A start request registered with OverlayServiceRequestOrderProvider ("register_start"). */
 data class StartRequest(val requestId: Long, val restartAfterStop: Boolean)
-
-enum class StartResult { START_DISPATCHED, ALREADY_RUNNING, MONITOR_DISABLED, REQUEST_INVALIDATED }
