@@ -33,13 +33,6 @@ enum class NetworkKind { WIFI, MOBILE }
 /** A per-app traffic query of one network kind over [startTime, endTime]. */
 class ConnectingAppTrafficQuery(@JvmField val networkKind: NetworkKind, @JvmField val startTime: Long, @JvmField val endTime: Long)
 
-/** All bytes (both directions) one uid used in a query's time span. */
-class UidTraffic(@JvmField val uid: Int, @JvmField val bytes: Long)
-
-/** Bytes one uid used since the previous query. */
-class ConnectingAppUsage(@JvmField val uid: Int, @JvmField val bytes: Long)
-
-
 class DemoApp(@JvmField val installer: InstallerPackage, @JvmField val bytes: Long)
 
 /**
@@ -80,7 +73,7 @@ class ConnectingAppTracker {
     }
 
     /** Stores a kind's first totals; later queries are measured from them. */
-    fun storeBaseline(session: Session, kind: NetworkKind, traffic: List<UidTraffic>) {
+    fun storeBaseline(session: Session, kind: NetworkKind, traffic: List<UidTrafficTotal>) {
         synchronized(session) {
             session.pendingBaselines.remove(kind)
             if (this.session === session) {
@@ -90,14 +83,14 @@ class ConnectingAppTracker {
     }
 
     /** The apps that used traffic since the previous query of [kind], most bytes first. */
-    fun collectUsages(session: Session, kind: NetworkKind, traffic: List<UidTraffic>): List<ConnectingAppUsage> =
+    fun collectUsages(session: Session, kind: NetworkKind, traffic: List<UidTrafficTotal>): List<DetectedUidTraffic> =
         synchronized(session) {
             val previous = session.baselines.getOrPut(kind) { HashMap() }
-            val usages = ArrayList<ConnectingAppUsage>()
+            val usages = ArrayList<DetectedUidTraffic>()
             for (entry in traffic) {
                 val before = previous[entry.uid] ?: 0L
                 if (entry.bytes > before) {
-                    usages.add(ConnectingAppUsage(entry.uid, entry.bytes - before))
+                    usages.add(DetectedUidTraffic(entry.uid, entry.bytes - before))
                 }
                 previous[entry.uid] = entry.bytes
             }

@@ -133,9 +133,6 @@ object NetworkTypeResolver {
     fun currentNetworkName(context: Context): String = NetworkInfoUtils.getNetworkType(context).ifEmpty { "none" }
 }
 
-/** The Wi-Fi seen last: its SSID and frequency band. */
-data class WifiStatus(val ssid: String?, val band: String?)
-
 /**
  * Follows the Wi-Fi signal for the overlay: on RSSI, Wi-Fi state and airplane mode broadcasts it
  * updates the Wi-Fi level icon and the frequency band label.
@@ -154,7 +151,7 @@ class OverlaySignalMonitor(val service: OverlayService) {
     var lastInfo: WifiInfo? = null
 
     @JvmField
-    var status = WifiStatus(null, null)
+    var status = OverlayWifiIdentity(null, null)
 
     private val scope = CoroutineScope(Dispatchers.Main)
 
@@ -186,7 +183,7 @@ class OverlaySignalMonitor(val service: OverlayService) {
             in 5925..7125 -> "6GHz"
             else -> null
         }
-        status = WifiStatus(NetworkInfoUtils.getWifiName(context), band)
+        status = OverlayWifiIdentity(NetworkInfoUtils.getWifiName(context), band)
         if (band != null) {
             OverlayService.networkTypeLabel = band
         }

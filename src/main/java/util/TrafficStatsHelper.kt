@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.TrafficStats
 import unnamed.UidStatsQuery
-import unnamed.UidTraffic
+import unnamed.UidTrafficTotal
 
 /** Traffic counters by network for the older MonitoringService; per-app totals come from the live UidStatsQuery. */
 object TrafficStatsHelper {
@@ -19,14 +19,14 @@ object TrafficStatsHelper {
         TrafficStats.getTotalRxBytes() + TrafficStats.getTotalTxBytes() - getMobileBytes(context)
 
     @JvmStatic
-    fun getWifiUidTraffic(context: Context): List<UidTraffic> = uidTraffic(context, ConnectivityManager.TYPE_WIFI)
+    fun getWifiUidTraffic(context: Context): List<UidTrafficTotal> = uidTraffic(context, ConnectivityManager.TYPE_WIFI)
 
     @JvmStatic
-    fun getMobileUidTraffic(context: Context): List<UidTraffic> = uidTraffic(context, ConnectivityManager.TYPE_MOBILE)
+    fun getMobileUidTraffic(context: Context): List<UidTrafficTotal> = uidTraffic(context, ConnectivityManager.TYPE_MOBILE)
 
     /** Each uid's bytes on that network from the stats kept since 1970 until now; empty when they can't be read. */
-    private fun uidTraffic(context: Context, networkType: Int): List<UidTraffic> =
+    private fun uidTraffic(context: Context, networkType: Int): List<UidTrafficTotal> =
         UidStatsQuery.queryUidStats(context, networkType, 0L, System.currentTimeMillis()).getOrDefault(emptyList()).map {
-            UidTraffic(it.uid, it.rxForeground + it.txForeground + it.rxBackground + it.txBackground)
+            UidTrafficTotal(it.uid, it.rxForeground + it.txForeground + it.rxBackground + it.txBackground)
         }
 }

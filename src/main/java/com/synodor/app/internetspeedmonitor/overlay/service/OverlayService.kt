@@ -39,7 +39,7 @@ import unnamed.ConnectingAppLayoutTask
 import unnamed.DispatchSuspendLambda
 import unnamed.ConnectingAppTracker
 import unnamed.Measured
-import unnamed.ConnectingAppUsage
+import unnamed.DetectedUidTraffic
 import unnamed.TrafficResult
 import unnamed.DataStoreManager
 import unnamed.DemoApp
@@ -87,13 +87,13 @@ import unnamed.SuspendBlock
 import unnamed.TrafficSample
 import unnamed.TrafficSampleUpdate
 import unnamed.UidStatsQuery
-import unnamed.UidTraffic
+import unnamed.UidTrafficTotal
 import unnamed.UsageAccess
 import unnamed.VisibilityDispatch
 import unnamed.VpnDetector
 import unnamed.VpnNetworkCallback
 import unnamed.WifiInfoCallback
-import unnamed.WifiStatus
+import unnamed.OverlayWifiIdentity
 import unnamed.ConnectingAppTrafficQuery
 
 /**
@@ -438,7 +438,7 @@ class OverlayService : Service() {
                 val tx = sample.totalTx
                 val now = System.currentTimeMillis()
                 val queryFn = this::queryUidTraffic
-                val usages: List<ConnectingAppUsage> = run {
+                val usages: List<DetectedUidTraffic> = run {
                     val session = synchronized(tracker) {
                         if (!tracker.enabled) {
                             return@run emptyList()
@@ -554,7 +554,7 @@ class OverlayService : Service() {
         }
     }
 
-    fun queryUidTraffic(query: ConnectingAppTrafficQuery): Result<List<UidTraffic>> {
+    fun queryUidTraffic(query: ConnectingAppTrafficQuery): Result<List<UidTrafficTotal>> {
         // Both the cached screen flag and the live PowerManager state must report interactive.
         // Otherwise a failure result is returned, and processSample turns that into an empty app
         // list.
@@ -569,7 +569,7 @@ class OverlayService : Service() {
                     // Per-app traffic is one combined figure: foreground plus background bytes in
                     // both directions.
                     val rx = it.rxBackground + it.rxForeground
-                    UidTraffic(it.uid, it.txBackground + it.txForeground + rx)
+                    UidTrafficTotal(it.uid, it.txBackground + it.txForeground + rx)
                 }
             }
         }
@@ -864,7 +864,7 @@ class OverlayService : Service() {
         }
         wifiMonitor.cancelUpdates()
         wifiMonitor.lastInfo = null
-        wifiMonitor.status = WifiStatus(null, null)
+        wifiMonitor.status = OverlayWifiIdentity(null, null)
         val overlay = connectingAppOverlay
         if (overlay != null) {
             overlay.paused = true
