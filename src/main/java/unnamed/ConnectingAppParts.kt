@@ -65,10 +65,13 @@ class ConnectingAppTracker {
 
     private var counter = 0L
 
-    /** Starts a new session at [now] while the screen is on; the old session's results are dropped. */
+    /**
+     * Starts a new session while the screen is on, its span from four hours before [now] (the first
+     * commit's NetworkUsageTracker.refresh); the old session's results are dropped.
+     */
     fun start(now: Long, interactive: Boolean) {
         synchronized(this) {
-            session = if (enabled && interactive) Session(++counter, now) else null
+            session = if (enabled && interactive) Session(++counter, now - 14400000L) else null
         }
     }
 
@@ -82,14 +85,17 @@ class ConnectingAppTracker {
         }
     }
 
-    /** The apps that used traffic since the previous query of [kind], most bytes first. */
+    /**
+     * The apps that used more than 10240 bytes since the previous query of [kind], most bytes first;
+     * an app not seen before only gets its baseline (NetworkUsageTracker.computeDeltas).
+     */
     fun collectUsages(session: Session, kind: NetworkKind, traffic: List<UidTrafficTotal>): List<DetectedUidTraffic> =
         synchronized(session) {
             val previous = session.baselines.getOrPut(kind) { HashMap() }
             val usages = ArrayList<DetectedUidTraffic>()
             for (entry in traffic) {
-                val before = previous[entry.uid] ?: 0L
-                if (entry.bytes > before) {
+                val before = previous[entry.uid]
+                if (before != null && entry.bytes - before > 10240L) {
                     usages.add(DetectedUidTraffic(entry.uid, entry.bytes - before))
                 }
                 previous[entry.uid] = entry.bytes
@@ -100,7 +106,7 @@ class ConnectingAppTracker {
     companion object {
         @JvmStatic
         fun networkKindOf(networkName: String): NetworkKind? = when {
-            networkName.equals("WIFI", true) -> NetworkKind.WIFI
+            networkName.equals("WIFI", true) || networkName.equals("ethernet", true) -> NetworkKind.WIFI
             networkName.equals("mobile", true) -> NetworkKind.MOBILE
             else -> null
         }
