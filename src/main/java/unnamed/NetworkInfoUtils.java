@@ -14,13 +14,14 @@ public final class NetworkInfoUtils {
     }
 
     /**
-     * "WIFI", "mobile" or "ethernet" for the active network's transport, "" with no network.
+     * "WIFI", "mobile" or "ethernet" for the active network's transport, "none" with no network (the
+     * first commit's AppHelpers.getNetworkTypeName).
      */
     public static String getNetworkType(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities capabilities = manager == null ? null : manager.getNetworkCapabilities(manager.getActiveNetwork());
         if (capabilities == null) {
-            return "";
+            return "none";
         }
         if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
             return "WIFI";
@@ -31,22 +32,20 @@ public final class NetworkInfoUtils {
         if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
             return "ethernet";
         }
-        return "";
+        return "none";
     }
 
     /**
-     * The connected Wi-Fi's SSID without its quotes, "" when it is not known.
+     * The connected Wi-Fi's SSID without quotes, "Wi-Fi" when it is not known (the first commit's
+     * AppHelpers.getWifiSsid).
      */
     public static String getWifiName(Context context) {
         WifiManager manager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         WifiInfo info = manager == null ? null : manager.getConnectionInfo();
         String ssid = info == null ? null : info.getSSID();
         if (ssid == null || WifiManager.UNKNOWN_SSID.equals(ssid)) {
-            return "";
+            return "Wi-Fi";
         }
-        if (ssid.length() >= 2 && ssid.startsWith("\"") && ssid.endsWith("\"")) {
-            return ssid.substring(1, ssid.length() - 1);
-        }
-        return ssid;
+        return ssid.replace("\"", "");
     }
 }

@@ -19,6 +19,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.os.Process;
 import android.util.Pair;
@@ -59,6 +61,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowTrafficStats;
 
@@ -152,6 +155,23 @@ public class OverlayServiceTest {
         assertEquals(NetworkInfoUtils.getNetworkType(context), state.networkType);
         assertEquals(state.networkName, state.displayText);
         assertTrue(state.iconAreaWidth > 0 && state.wifiBitmap != null && state.mobileBitmap != null);
+    }
+
+    @Test
+    public void wifiWithUnknownSsid_isLabelledWiFi() throws Exception {
+        // On Wi-Fi whose SSID the app may not read (no location permission), as the first commit labels it.
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        OverlayTestSupport.updateMonitorSettings(context, OverlayTestSupport::withStateOnLeft);
+        OverlayService service = startThroughProvider();
+        waitFor(() -> service.getOverlayView() != null && service.getOverlayView().overlayView != null
+                && service.getOverlayView().overlayView.findViewById(R.id.network_state_view) != null);
+
+        NetworkStateView state = service.getOverlayView().overlayView.findViewById(R.id.network_state_view);
+        assertEquals("WIFI", state.networkType);
+        assertTrue(state.networkName, state.networkName.endsWith("Wi-Fi"));
     }
 
     @Test
