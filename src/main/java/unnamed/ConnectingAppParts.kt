@@ -33,13 +33,6 @@ enum class NetworkKind { WIFI, MOBILE }
 /** A per-app traffic query of one network kind over [startTime, endTime]. */
 class ConnectingAppTrafficQuery(@JvmField val networkKind: NetworkKind, @JvmField val startTime: Long, @JvmField val endTime: Long)
 
-/** All bytes (both directions) one uid used in a query's time span. */
-class UidTraffic(@JvmField val uid: Int, @JvmField val bytes: Long)
-
-/** Bytes one uid used since the previous query. */
-class ConnectingAppUsage(@JvmField val uid: Int, @JvmField val bytes: Long)
-
-
 class DemoApp(@JvmField val installer: InstallerPackage, @JvmField val bytes: Long)
 
 /**
@@ -72,15 +65,18 @@ class ConnectingAppTracker {
 
     private var counter = 0L
 
-    /** Starts a new session at [now] while the screen is on; the old session's results are dropped. */
+    /**
+     * Starts a new session while the screen is on, its span from four hours before [now] (the first
+     * commit's NetworkUsageTracker.refresh); the old session's results are dropped.
+     */
     fun start(now: Long, interactive: Boolean) {
         synchronized(this) {
-            session = if (enabled && interactive) Session(++counter, now) else null
+            session = if (enabled && interactive) Session(++counter, now - 14400000L) else null
         }
     }
 
     /** Stores a kind's first totals; later queries are measured from them. */
-    fun storeBaseline(session: Session, kind: NetworkKind, traffic: List<UidTraffic>) {
+    fun storeBaseline(session: Session, kind: NetworkKind, traffic: List<UidTrafficTotal>) {
         synchronized(session) {
             session.pendingBaselines.remove(kind)
             if (this.session === session) {
@@ -89,15 +85,18 @@ class ConnectingAppTracker {
         }
     }
 
-    /** The apps that used traffic since the previous query of [kind], most bytes first. */
-    fun collectUsages(session: Session, kind: NetworkKind, traffic: List<UidTraffic>): List<ConnectingAppUsage> =
+    /**
+     * The apps that used more than 10240 bytes since the previous query of [kind], most bytes first;
+     * an app not seen before only gets its baseline (NetworkUsageTracker.computeDeltas).
+     */
+    fun collectUsages(session: Session, kind: NetworkKind, traffic: List<UidTrafficTotal>): List<DetectedUidTraffic> =
         synchronized(session) {
             val previous = session.baselines.getOrPut(kind) { HashMap() }
-            val usages = ArrayList<ConnectingAppUsage>()
+            val usages = ArrayList<DetectedUidTraffic>()
             for (entry in traffic) {
-                val before = previous[entry.uid] ?: 0L
-                if (entry.bytes > before) {
-                    usages.add(ConnectingAppUsage(entry.uid, entry.bytes - before))
+                val before = previous[entry.uid]
+                if (before != null && entry.bytes - before > 10240L) {
+                    usages.add(DetectedUidTraffic(entry.uid, entry.bytes - before))
                 }
                 previous[entry.uid] = entry.bytes
             }
@@ -107,7 +106,7 @@ class ConnectingAppTracker {
     companion object {
         @JvmStatic
         fun networkKindOf(networkName: String): NetworkKind? = when {
-            networkName.equals("WIFI", true) -> NetworkKind.WIFI
+            networkName.equals("WIFI", true) || networkName.equals("ethernet", true) -> NetworkKind.WIFI
             networkName.equals("mobile", true) -> NetworkKind.MOBILE
             else -> null
         }
