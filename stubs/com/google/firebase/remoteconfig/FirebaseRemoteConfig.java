@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.res.XmlResourceParser;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -31,7 +32,7 @@ public class FirebaseRemoteConfig {
             Object value = entry.getValue();
             defaults.put(entry.getKey(), value instanceof byte[] ? new String((byte[]) value) : String.valueOf(value));
         }
-        return Task.forResult(null);
+        return Tasks.forResult(null);
     }
 
     /** Old form of setDefaultsAsync(Map). */
@@ -66,12 +67,12 @@ public class FirebaseRemoteConfig {
         } catch (Exception e) {
             throw new IllegalStateException("defaults XML " + resourceId, e);
         }
-        return Task.forResult(null);
+        return Tasks.forResult(null);
     }
 
     /** No server here: nothing new is activated. */
     public Task<Boolean> fetchAndActivate() {
-        return Task.forResult(Boolean.FALSE);
+        return Tasks.forResult(Boolean.FALSE);
     }
 
     public String getString(String key) {

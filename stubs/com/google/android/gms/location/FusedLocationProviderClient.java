@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -36,13 +37,13 @@ public final class FusedLocationProviderClient {
                 newest = location;
             }
         }
-        return Task.forResult(newest);
+        return Tasks.forResult(newest);
     }
 
     public Task<LocationAvailability> getLocationAvailability() {
         boolean available = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
                 || locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
-        return Task.forResult(new LocationAvailability(available));
+        return Tasks.forResult(new LocationAvailability(available));
     }
 
     public Task<Void> requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
@@ -89,7 +90,7 @@ public final class FusedLocationProviderClient {
         locationManager.requestLocationUpdates(provider, request.fastestInterval, 0f, listener,
                 looper != null ? looper : Looper.getMainLooper());
         listeners.put(callback, listener);
-        return Task.forResult(null);
+        return Tasks.forResult(null);
     }
 
     public Task<Void> removeLocationUpdates(LocationCallback callback) {
@@ -97,6 +98,6 @@ public final class FusedLocationProviderClient {
         if (listener != null) {
             locationManager.removeUpdates(listener);
         }
-        return Task.forResult(null);
+        return Tasks.forResult(null);
     }
 }

@@ -37,6 +37,7 @@ import com.google.gson.JsonParser;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.atomic.AtomicReference;
 
 import unnamed.JobScheduleSpec;
@@ -123,7 +124,9 @@ public class ApiLocationRepositoryTest {
         assertEquals("gms", second.getClient());
         assertSame(highAccuracy, received.get(0).getSettings());
         assertEquals(40.4168, received.get(0).getLocationList().get(0).getLatitude(), 1e-9);
-        assertEquals(41.3874, repository.getLastLocation().getLatitude(), 1e-9);
+        // Play services' Tasks.await, under the blocking getLastLocation, refuses the main thread.
+        WeplanLocation last = CompletableFuture.supplyAsync(() -> repository.getLastLocation()).get();
+        assertEquals(41.3874, last.getLatitude(), 1e-9);
         assertTrue(repository.isLocationAvailable());
 
         // The last listener leaving ends the request: later fixes reach nobody.

@@ -6,6 +6,7 @@ package com.google.android.play.core.review;
 import android.app.Activity;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public final class ReviewManager {
     /** How many review flows were launched in this process. */
@@ -15,11 +16,11 @@ public final class ReviewManager {
     }
 
     public Task<ReviewInfo> requestReviewFlow() {
-        return Task.forResult(new ReviewInfo());
+        return Tasks.forResult(new ReviewInfo());
     }
 
     public Task<Void> launchReviewFlow(Activity activity, ReviewInfo reviewInfo) {
         launchCount++;
-        return Task.forResult(null);
+        return Tasks.forResult(null);
     }
 }
