@@ -11,14 +11,13 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.google.android.play.core.review.ReviewManager;
-
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.time.Duration;
@@ -30,7 +29,8 @@ import unnamed.MainSettings;
 
 /**
  * The splash's review rule: once the app is older than 3 days and the last request is more than a day
- * old, the splash asks for a review (Play's flow), records the request, and then opens the main screen.
+ * old, the splash asks for a review (Play's flow), records the request, and then opens the main screen
+ * (here, with no Play Store, after Play's request has failed).
  */
 @RunWith(AppTestRunner.class)
 public class SplashReviewPromptTest {
@@ -54,14 +54,16 @@ public class SplashReviewPromptTest {
                         MainSettings.copy$default(s, false, false, false, false, null, false, false, false, false,
                                 0L, 0L, false, now - 2 * day, 0, now - 10 * day, false, 0L,
                                 0xFFFFF & ~0x4000 & ~0x10000), cont));
-        int launchesBefore = ReviewManager.launchCount;
+        ShadowLog.clear();
 
         try (ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup()) {
             Intent next = AppStartTest.followUntilStarted(splash.get());
             assertNotNull("the splash opened the next screen after the review flow", next);
             assertEquals(AppStartTest.MAIN, next.getComponent().getClassName());
         }
-        assertEquals("Play's review flow was launched once", launchesBefore + 1, ReviewManager.launchCount);
+        // Play's review flow was asked for; with no Play Store here it fails and the splash goes on.
+        assertTrue("Play's review flow was asked for", ShadowLog.getLogsForTag("PlayCore").stream()
+                .anyMatch(log -> log.msg.contains("requestInAppReview")));
         JSONObject saved = new JSONObject(AppStartTest.read(mainJson));
         assertEquals(1, saved.getInt("reviewRequestCount"));
         assertTrue("request time moved to now", saved.getLong("lastReviewRequestTime") >= now);
