@@ -84,7 +84,7 @@ public final class MapFrameCallback implements Function1 {
                     }
                     results.onComplete();
                 } else {
-                    results.onError(new ItemLabel(phaseElapsed, transferred, progress), error);
+                    results.onError(new SnapshotProgress(phaseElapsed, transferred, progress), error);
                 }
                 return unit;
             }

@@ -25,7 +25,7 @@ public interface MediaEntry extends SpeedTestResult {
 
     Statistics getThumbnail();
 
-    ItemLabel getLabel();
+    SnapshotProgress getLabel();
 
     List getChildren();
 

@@ -13,7 +13,7 @@ public final class MediaItem implements MediaEntry {
     public final SampleStatistics primaryImage;
     public final SampleStatistics cover;
     public final SampleStatistics thumbnail;
-    public final ItemLabel label;
+    public final SnapshotProgress label;
     public final List children;
     public final ProgressState status;
     public final List refs;
@@ -28,13 +28,13 @@ public final class MediaItem implements MediaEntry {
     public final int index;
     public final int size;
     
-    public MediaItem(final String id, final SampleStatistics primaryImage, final SampleStatistics cover, final SampleStatistics thumbnail, final ItemLabel label, final ArrayList children, final ProgressState status, final List refs, final ProgressState extra, final List links, final long createdAt, final String s, final long updatedAt, final long duration, final long offset, final List tags, final int index, final int size, final int defaultsMask) {
+    public MediaItem(final String id, final SampleStatistics primaryImage, final SampleStatistics cover, final SampleStatistics thumbnail, final SnapshotProgress label, final ArrayList children, final ProgressState status, final List refs, final ProgressState extra, final List links, final long createdAt, final String s, final long updatedAt, final long duration, final long offset, final List tags, final int index, final int size, final int defaultsMask) {
         // defaultsMask bit 0x20 replaces the passed children with an empty list. Bit 0x10 forces
         // label to null. For example, a mask of 0x30 discards both arguments.
         final List childList = (defaultsMask & 0x20) != 0 ? CollectionsKt.emptyList() : children;
         // The title must not be null. A null title throws here before any field is set.
         s.getClass();
-        final ItemLabel itemLabel = (defaultsMask & 0x10) != 0 ? null : label;
+        final SnapshotProgress itemLabel = (defaultsMask & 0x10) != 0 ? null : label;
         this.id = id;
         this.primaryImage = primaryImage;
         this.cover = cover;
@@ -105,7 +105,7 @@ public final class MediaItem implements MediaEntry {
     }
     
     @Override
-    public final ItemLabel getLabel() {
+    public final SnapshotProgress getLabel() {
         return this.label;
     }
     

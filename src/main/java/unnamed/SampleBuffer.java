@@ -15,7 +15,7 @@ public abstract class SampleBuffer {
 
     public abstract void onComplete();
     public abstract void onProgress(long time, long amount, long bytes, long durationMillis, double progress, int status);
-    public abstract void onError(ItemLabel reason, Throwable t);
+    public abstract void onError(SnapshotProgress reason, Throwable t);
 
     public SampleBuffer(long timestamp) {
         this.timestamp = timestamp;

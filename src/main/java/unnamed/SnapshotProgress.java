@@ -2,8 +2,9 @@ package unnamed;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.zalrobex.weplansdk.SpeedTestError;
 
-public final class SnapshotProgress {
+public final class SnapshotProgress implements SpeedTestError {
     // 0 when parsed from JSON, 1 when built from values
     public final int origin;
     public final long snapshotMillis;
@@ -28,5 +29,20 @@ public final class SnapshotProgress {
         this.snapshotBytes = ((bytesValue != null) ? bytesValue.getAsLong() : 0L);
         final JsonElement progressValue = jsonObject.get("progress");
         this.progress = ((progressValue != null) ? progressValue.getAsDouble() : 0.0);
+    }
+
+    @Override
+    public double getProgress() {
+        return progress;
+    }
+
+    @Override
+    public long getSnapshotMillis() {
+        return snapshotMillis;
+    }
+
+    @Override
+    public long getSnapshotBytes() {
+        return snapshotBytes;
     }
 }

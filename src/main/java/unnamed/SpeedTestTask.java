@@ -78,7 +78,7 @@ public final class SpeedTestTask extends SampleBuffer {
     }
 
     @Override  // unnamed.SampleBuffer
-    public final void onError(ItemLabel reason, Throwable throwable0) {
+    public final void onError(SnapshotProgress reason, Throwable throwable0) {
         long totalRxBytes = TrafficStats.getTotalRxBytes();
         long uidRxBytes = TrafficStats.getUidRxBytes(android.os.Process.myUid());
         TestSession session = this.session;

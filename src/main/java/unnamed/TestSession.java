@@ -46,7 +46,7 @@ public final class TestSession {
 
         void onFinished(SampleStatistics overall);
 
-        void onFailure(int stage, ItemLabel reason, Throwable error);
+        void onFailure(int stage, SnapshotProgress reason, Throwable error);
     }
 
     /** The bytes that one stream has moved. */

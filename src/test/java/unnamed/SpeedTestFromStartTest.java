@@ -94,7 +94,7 @@ public class SpeedTestFromStartTest {
             public void onFinished(SampleStatistics overall) {
             }
 
-            public void onFailure(int stage, ItemLabel reason, Throwable error) {
+            public void onFailure(int stage, SnapshotProgress reason, Throwable error) {
                 failures.add(stage + " " + error.getMessage());
             }
         }, TestSession.Defaults.INSTANCE);

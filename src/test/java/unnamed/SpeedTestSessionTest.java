@@ -54,7 +54,7 @@ public class SpeedTestSessionTest {
             public void onFinished(SampleStatistics overall) {
             }
 
-            public void onFailure(int stage, ItemLabel reason, Throwable error) {
+            public void onFailure(int stage, SnapshotProgress reason, Throwable error) {
                 failures.add(stage + " " + error.getMessage());
             }
         }, TestSession.Defaults.INSTANCE);
@@ -119,7 +119,7 @@ public class SpeedTestSessionTest {
         SpeedTestConfig servers = new SpeedTestConfig(json("{\"downloadServer\":\"" + url + "\",\"pingHttpServer\":\"" + url + "\"}"));
         MediaItem download = session().download(servers, new StreamSettings(json("{}"), TestSession.Defaults.INSTANCE, TestSession.Defaults.INSTANCE));
         assertNotNull(download.getLabel());
-        assertEquals(0L, download.getLabel().bytes);
+        assertEquals(0L, download.getLabel().snapshotBytes);
         assertEquals(0L, download.getPrimaryImage().getTotalBytes());
         assertEquals(Arrays.asList("3 Failed to connect. Mode not set"), failures);
         assertEquals(-1L, download.getCreatedAt());
