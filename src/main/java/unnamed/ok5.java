@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -29,13 +31,15 @@ public final class ok5 {
     }
 
     /**
-     * The smallest value.
+     * The median: the middle value, or the mean of the two middle values of an even count.
      */
     public static double e(List<Double> values) {
-        double min = values.isEmpty() ? 0.0 : Double.MAX_VALUE;
-        for (double value : values) {
-            min = Math.min(min, value);
+        if (values.isEmpty()) {
+            return 0.0;
         }
-        return min;
+        List<Double> sorted = new ArrayList<>(values);
+        Collections.sort(sorted);
+        int middle = sorted.size() / 2;
+        return sorted.size() % 2 == 1 ? sorted.get(middle) : (sorted.get(middle - 1) + sorted.get(middle)) / 2.0;
     }
 }

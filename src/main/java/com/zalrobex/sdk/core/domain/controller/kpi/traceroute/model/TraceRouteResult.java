@@ -138,13 +138,14 @@ public interface TraceRouteResult {
                             TraceRouteProbeResult probeResult = ((TraceRouteProbe) probe).getResult();
                             collection.add(probeResult == null ? 0.0 : probeResult.getRtt());
                         }
-                        // values keeps hop order, and probe order within each hop. first is taken
-                        // from this order.
+                        // values keeps hop order, and probe order within each hop.
                         list.addAll(collection);
                     }
                     values = list;
-                    Double firstValue = CollectionsKt.firstOrNull((List<Double>) values);
-                    // Falls back to 0.0 when there is no value.
+                    // first is the smallest value and min the median: the analysis serializer
+                    // writes them as minProbeRtt and medianProbeRtt. Falls back to 0.0 when there
+                    // is no value.
+                    Double firstValue = CollectionsKt.minOrNull((Iterable<Double>) values);
                     this.first = firstValue == null ? 0.0 : firstValue.doubleValue();
                     Double maxValue = CollectionsKt.maxOrNull((Iterable<Double>) values);
                     // Falls back to 0.0 when there is no value.
