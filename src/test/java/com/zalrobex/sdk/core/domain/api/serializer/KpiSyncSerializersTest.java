@@ -128,11 +128,15 @@ public class KpiSyncSerializersTest {
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 "mobilityStatus", false, false, false, false, false, false, false, false, false, false, false, false,
                 false, false, false, false, null, -92274689, 511, (DefaultConstructorMarker) null);
-        JsonObject json = (JsonObject) ping.serialize(traceRoute(null), null, null);
+        LocationReadable location = (LocationReadable) GsonFactory.Companion.create(LocationReadable.class)
+                .deserialize("{\"latitude\":40.4,\"longitude\":-3.7,\"timestamp\":1700000000000}");
+        JsonObject json = (JsonObject) ping.serialize(traceRoute(location), null, null);
         assertEquals(ActivityType.WALKING.code, json.get("mobilityStatus").getAsInt());
         assertFalse(json.has("mobility"));
         assertTrue(json.has("wifiEnabled"));
         assertEquals(1_700_000_000_000L, json.get("timestamp").getAsLong());
+        // Ping's third group is the location (the older event reader's bit 26): left out here.
+        assertFalse(json.has("location"));
     }
 
     @Test

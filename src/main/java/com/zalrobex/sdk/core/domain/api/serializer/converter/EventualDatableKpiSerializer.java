@@ -39,10 +39,14 @@ public final class EventualDatableKpiSerializer implements JsonSerializer<Eventu
     private static final int CARRIER_NETWORK_OFFLOAD = 21;
     private static final int MOBILITY = 23;
 
-    /** The groups that can be left out, in the constructor's order after the keys. */
+    /**
+     * The groups that can be left out, in the constructor's order after the keys. Location is the
+     * third (bit 26 of the first mask, as in the older event reader, AdInfoSerializer): ping's form
+     * leaves out the first and the third, cell data and location, and writes them in its own cellData.
+     */
     private static final int INCLUDE_MOBILITY = 4;
     private static final int INCLUDE_WIFI = 5;
-    private static final int INCLUDE_LOCATION = 6;
+    private static final int INCLUDE_LOCATION = 2;
     private static final int FLAG_COUNT = 16;
 
     private static final Lazy gsonLazy = LazyKt.lazy(() -> GsonFactory.Companion.create(
