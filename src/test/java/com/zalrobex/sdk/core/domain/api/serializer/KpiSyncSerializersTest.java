@@ -105,6 +105,8 @@ public class KpiSyncSerializersTest {
         assertEquals(1_700_000_000_000L, json.get("timestamp").getAsLong());
         // The timezone is the one the device was in (the record's local date).
         assertEquals(DATE.toLocalDate().getTimezone(), json.get("timezone").getAsString());
+        // The record's uuid, from its local date, as every dated KPI record has it.
+        assertEquals(new DatableKpiSerializer().serialize(traceRoute(null), null, null).getAsJsonObject().get("uuid"), json.get("uuid"));
         assertEquals(40.4, json.getAsJsonObject("location").get("latitude").getAsDouble(), 0.0);
         assertEquals(ActivityType.WALKING.code, json.get("mobility").getAsInt());
         assertTrue(json.get("wifiEnabled").getAsBoolean());

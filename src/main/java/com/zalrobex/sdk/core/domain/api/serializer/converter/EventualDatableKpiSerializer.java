@@ -106,9 +106,9 @@ public final class EventualDatableKpiSerializer implements JsonSerializer<Eventu
             return null;
         }
         Gson gson = (Gson) gsonLazy.getValue();
-        JsonObject json = new JsonObject();
-        json.addProperty(keys[TIMESTAMP], info.getDate().getMillis());
-        json.addProperty(keys[TIMEZONE], info.getDate().toLocalDate().getTimezone());
+        // The date fields and the record's uuid come from the dated base, as the older event reader
+        // (AdInfoSerializer over AdJsonBuilder) starts its object.
+        JsonObject json = (JsonObject) new DatableKpiSerializer(keys[TIMESTAMP], keys[TIMEZONE]).serializeDatable(info, type, context);
         LocationReadable location = info.getLocation();
         if (included[INCLUDE_LOCATION] && location != null) {
             json.add(keys[LOCATION], gson.toJsonTree(location, LocationReadable.class));
