@@ -105,6 +105,8 @@ public class KpiSyncSerializersTest {
         assertEquals(1_700_000_000_000L, json.get("timestamp").getAsLong());
         // The timezone is the one the device was in (the record's local date).
         assertEquals(DATE.toLocalDate().getTimezone(), json.get("timezone").getAsString());
+        // The record's uuid, from its local date, as every dated KPI record has it.
+        assertEquals(new DatableKpiSerializer().serialize(traceRoute(null), null, null).getAsJsonObject().get("uuid"), json.get("uuid"));
         assertEquals(40.4, json.getAsJsonObject("location").get("latitude").getAsDouble(), 0.0);
         assertEquals(ActivityType.WALKING.code, json.get("mobility").getAsInt());
         assertTrue(json.get("wifiEnabled").getAsBoolean());
@@ -128,11 +130,15 @@ public class KpiSyncSerializersTest {
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 "mobilityStatus", false, false, false, false, false, false, false, false, false, false, false, false,
                 false, false, false, false, null, -92274689, 511, (DefaultConstructorMarker) null);
-        JsonObject json = (JsonObject) ping.serialize(traceRoute(null), null, null);
+        LocationReadable location = (LocationReadable) GsonFactory.Companion.create(LocationReadable.class)
+                .deserialize("{\"latitude\":40.4,\"longitude\":-3.7,\"timestamp\":1700000000000}");
+        JsonObject json = (JsonObject) ping.serialize(traceRoute(location), null, null);
         assertEquals(ActivityType.WALKING.code, json.get("mobilityStatus").getAsInt());
         assertFalse(json.has("mobility"));
         assertTrue(json.has("wifiEnabled"));
         assertEquals(1_700_000_000_000L, json.get("timestamp").getAsLong());
+        // Ping's third group is the location (the older event reader's bit 26): left out here.
+        assertFalse(json.has("location"));
     }
 
     @Test
