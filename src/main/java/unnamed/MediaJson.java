@@ -1,28 +1,16 @@
 package unnamed;
 
-import com.google.gson.ExclusionStrategy;
-import com.google.gson.FieldAttributes;
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
-
-import kotlin.Lazy;
+import com.zalrobex.weplansdk.GsonFactory;
+import com.zalrobex.weplansdk.GsonParser;
+import com.zalrobex.weplansdk.SpeedTestResult;
 
 /**
- * The JSON codec of speed-test stream results (MediaItem).
+ * The JSON codec of speed-test stream results (MediaItem): the SDK's converter of SpeedTestResult
+ * (SpeedTestStreamResultSerializer), as for the SDK's other models.
  */
 public final class MediaJson {
     public static final MediaJson INSTANCE = new MediaJson();
-    private static final Codec CODEC = new Codec(new GsonBuilder().serializeSpecialFloatingPointValues()
-            // a statistics' buffer and lazy counts are no part of the result
-            .setExclusionStrategies(new ExclusionStrategy() {
-                public boolean shouldSkipField(FieldAttributes field) {
-                    return field.getDeclaredClass() == SampleBuffer.class || field.getDeclaredClass() == Lazy.class;
-                }
-
-                public boolean shouldSkipClass(Class<?> type) {
-                    return false;
-                }
-            }).create());
+    private static final Codec CODEC = new Codec(GsonFactory.Companion.create(SpeedTestResult.class));
 
     private MediaJson() {
     }
@@ -32,14 +20,14 @@ public final class MediaJson {
     }
 
     public static final class Codec {
-        private final Gson gson;
+        private final GsonParser parser;
 
-        Codec(Gson gson) {
-            this.gson = gson;
+        Codec(GsonParser parser) {
+            this.parser = parser;
         }
 
         public String encode(MediaEntry entry) {
-            return gson.toJson(entry);
+            return parser.serialize(entry);
         }
     }
 }

@@ -83,7 +83,17 @@ public class SpeedTestSessionTest {
             // the result's DNS lookup time comes from the socket client, its sampling interval from the profile
             assertTrue(download.getCreatedAt() >= 0L);
             assertEquals(profile.getSamplingMillis(), download.getOffset());
-            assertTrue(download.toJson(), download.toJson().contains("\"totalBytes\":" + sizes[i]));
+            // the record is written by the SDK's stream-result converter, under the keys that its reader reads
+            JsonObject record = json(download.toJson());
+            assertEquals(record.toString(), "test-1", record.get("profileName").getAsString());
+            assertEquals(url, record.get("serverInfo").getAsString());
+            assertEquals(download.getCreatedAt(), record.get("dnsLookupTimeMillis").getAsLong());
+            assertEquals(profile.getSamplingMillis(), record.get("snapshotSamplingMillis").getAsLong());
+            long recorded = 0;
+            for (com.google.gson.JsonElement bytes : record.getAsJsonArray("snapshotByteList")) {
+                recorded += bytes.getAsLong();
+            }
+            assertEquals(sizes[i], recorded);
 
             List<String> links = session.uploadLinks(url, profile.getParallelStreams());
             MediaItem upload = session.upload(links, profile);
