@@ -23,7 +23,8 @@ import kotlin.jvm.internal.Ref;
  * stream times small requests to the HTTP ping server.
  */
 public final class TestSession {
-    public final String id;
+    /** The running stream's profile name (its result's profileName, SpeedTestTask reads it); the given id before. */
+    public String id;
     public final ConnectionSource connectionSource;
     public final Settings settings;
     public final Listener listener;
@@ -208,6 +209,7 @@ public final class TestSession {
     private MediaItem runStream(String server, StreamSettings profile, Transfer transfer) {
         long startTotalRx = TrafficStats.getTotalRxBytes();
         long startUidRx = TrafficStats.getUidRxBytes(android.os.Process.myUid());
+        this.id = profile.getProfileName();
         // the stream result's DNS lookup time (SpeedTestStreamResultSerializer's dnsLookupTimeMillis)
         MutableLong dnsLookup = new MutableLong();
         dnsLookupMillis.set(-1L);

@@ -85,7 +85,7 @@ public class SpeedTestSessionTest {
             assertEquals(profile.getSamplingMillis(), download.getOffset());
             // the record is written by the SDK's stream-result converter, under the keys that its reader reads
             JsonObject record = json(download.toJson());
-            assertEquals(record.toString(), "test-1", record.get("profileName").getAsString());
+            assertEquals(record.toString(), profile.getProfileName(), record.get("profileName").getAsString());
             assertEquals(url, record.get("serverInfo").getAsString());
             assertEquals(download.getCreatedAt(), record.get("dnsLookupTimeMillis").getAsLong());
             assertEquals(profile.getSamplingMillis(), record.get("snapshotSamplingMillis").getAsLong());
