@@ -3,6 +3,7 @@ package unnamed;
 import android.net.TrafficStats;
 
 import com.google.gson.Gson;
+import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.TestPoint;
 import com.zalrobex.sdk.core.repository.kpi.throughput.speedtest.UploadLinksResponse;
 
 import java.io.ByteArrayOutputStream;
@@ -18,7 +19,7 @@ import kotlin.jvm.internal.Ref;
 
 /**
  * One speed-test session (the session that SpeedTestTask reports to): its streams move bytes over
- * HttpSocketClient sockets to the servers of the speed-test settings, are sampled every profile's
+ * HttpSocketClient sockets to the speed-test settings' test point (its server), are sampled every profile's
  * sampling interval into a SpeedTestTask, which builds the stream's result (MediaItem). The ping
  * stream times small requests to the HTTP ping server.
  */
@@ -120,14 +121,14 @@ public final class TestSession {
         return count;
     }
 
-    /** Downloads the settings' file in chunks of the profile's size, at most maxChunks over all streams. */
-    public MediaItem download(Settings2 servers, StreamSettings profile) {
+    /** Downloads the test point's file (the settings' server) in chunks of the profile's size, at most maxChunks over all streams. */
+    public MediaItem download(TestPoint servers, StreamSettings profile) {
         AtomicInteger chunks = new AtomicInteger();
-        return runStream(servers.getDownloadServer(), profile, (counter, deadline) -> {
+        return runStream(servers.getBaseUrl(), profile, (counter, deadline) -> {
             while (chunks.getAndIncrement() < profile.getMaxChunks() && System.currentTimeMillis() < deadline) {
-                HttpSocketClient client = client(servers.getDownloadServer());
+                HttpSocketClient client = client(servers.getBaseUrl());
                 try {
-                    client.get(servers.getDownloadUrl(), false, profile.getChunkSizeBytes());
+                    client.get(servers.getFilePath(), false, profile.getChunkSizeBytes());
                     readAnswer(client.socket.getInputStream(), counter);
                 } finally {
                     client.close();
@@ -182,15 +183,15 @@ public final class TestSession {
      * Times count requests of one byte to the HTTP ping server, one after another on new sockets:
      * rtts gets each answered request's time in milliseconds.
      */
-    public PingResult ping(Settings2 servers, int count, List<Long> rtts) {
+    public PingResult ping(TestPoint servers, int count, List<Long> rtts) {
         long start = System.currentTimeMillis();
         int received = 0;
         for (int i = 0; i < count; i++) {
             long sent = System.nanoTime();
             HttpSocketClient client = null;
             try {
-                client = client(servers.getPingHttpServer());
-                client.get(servers.getPingHttpPath(), false, 1);
+                client = client(servers.getUrl());
+                client.get(servers.getDownloadPath(), false, 1);
                 readAnswer(client.socket.getInputStream(), new AtomicLong());
                 rtts.add((System.nanoTime() - sent) / 1_000_000L);
                 received++;

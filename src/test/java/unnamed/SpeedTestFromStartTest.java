@@ -15,6 +15,7 @@ import com.google.gson.JsonParser;
 import com.synodor.app.internetspeedmonitor.AppTestRunner;
 import com.zalrobex.sdk.SdkFromStart;
 import com.synodor.app.internetspeedmonitor.R;
+import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.TestPoint;
 import com.zalrobex.sdk.core.domain.serializer.GsonSerializer;
 import com.zalrobex.sdk.core.repository.config.remote.FirebaseHostRemoteConfig;
 import com.zalrobex.weplansdk.ServiceLocator;
@@ -58,13 +59,13 @@ public class SpeedTestFromStartTest {
         String clientId = app.getString(R.string.WEPLAN_SDK_CLIENT_ID);
         server.registerClient(clientId, app.getString(R.string.WEPLAN_SDK_CLIENT_SECRET));
         String url = server.url() + "/";
-        server.putSetting(clientId, "SpeedTestSettings", "{\"config\":{\"downloadServer\":\"" + url + "\",\"downloadUrl\":\"test/download/100MB.bin\","
+        server.putSetting(clientId, "SpeedTestSettings", "{\"server\":{\"downloadServer\":\"" + url + "\",\"downloadUrl\":\"test/download/100MB.bin\","
                 + "\"pingHttpServer\":\"" + url + "\",\"pingHttpPath\":\"test/download/1KB.bin\"}}");
 
-        SdkFromStart.start(app, () -> url.equals(ServiceLocator.get(app).sdkSettings().kpiSettings().speedTestSettings().get().getConfig().getDownloadServer()));
+        SdkFromStart.start(app, () -> url.equals(ServiceLocator.get(app).sdkSettings().kpiSettings().speedTestSettings().get().getServer().getBaseUrl()));
         assertTrue("registered", WeplanSdk.isEnabled(app));
         // The app's own start may have been answered first: the test's registration brings the server's settings.
-        for (int i = 0; i < 600 && !(url.equals(ServiceLocator.get(app).sdkSettings().kpiSettings().speedTestSettings().get().getConfig().getDownloadServer())); i++) {
+        for (int i = 0; i < 600 && !(url.equals(ServiceLocator.get(app).sdkSettings().kpiSettings().speedTestSettings().get().getServer().getBaseUrl())); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
@@ -83,8 +84,8 @@ public class SpeedTestFromStartTest {
                 }
             }
         }
-        Settings2 servers = ((SpeedTestSetting) new GsonSerializer(SpeedTestSetting.class).deserialize(answer)).getConfig();
-        assertEquals(url, servers.getDownloadServer());
+        TestPoint servers = ((SpeedTestSetting) new GsonSerializer(SpeedTestSetting.class).deserialize(answer)).getServer();
+        assertEquals(url, servers.getBaseUrl());
 
         List<String> failures = new ArrayList<>();
         TestSession session = new TestSession("start-1", () -> null, () -> false, new TestSession.Listener() {

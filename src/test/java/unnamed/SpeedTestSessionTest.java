@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.TestPoint;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,8 +68,8 @@ public class SpeedTestSessionTest {
     @Test
     public void twoSizesFromTheSettingsAreMeasuredFromTheSocketBytes() throws Exception {
         String url = "http://127.0.0.1:" + server.port() + "/";
-        SpeedTestConfig servers = new SpeedTestConfig(json("{\"downloadServer\":\"" + url + "\",\"downloadUrl\":\"test/download/100MB.bin\","
-                + "\"pingHttpServer\":\"" + url + "\",\"pingHttpPath\":\"test/download/1KB.bin\"}"));
+        TestPoint servers = TestPoint.instance.fromJson("{\"downloadServer\":\"" + url + "\",\"downloadUrl\":\"test/download/100MB.bin\","
+                + "\"pingHttpServer\":\"" + url + "\",\"pingHttpPath\":\"test/download/1KB.bin\"}");
         String[] profiles = {"{\"profileName\":\"small\",\"chunkSize\":256,\"chunkUnit\":\"KB\",\"maxChunks\":2,\"samplingMillis\":20}",
                 "{\"profileName\":\"large\",\"chunkSize\":2,\"chunkUnit\":\"MB\",\"maxChunks\":3,\"parallelStreams\":2}"};
         long[] sizes = {2 * 256 * 1024L, 3 * 2 * 1024 * 1024L};
@@ -126,7 +127,7 @@ public class SpeedTestSessionTest {
             closedPort = socket.getLocalPort();
         }
         String url = "http://127.0.0.1:" + closedPort + "/";
-        SpeedTestConfig servers = new SpeedTestConfig(json("{\"downloadServer\":\"" + url + "\",\"pingHttpServer\":\"" + url + "\"}"));
+        TestPoint servers = TestPoint.instance.fromJson("{\"downloadServer\":\"" + url + "\",\"pingHttpServer\":\"" + url + "\"}");
         MediaItem download = session().download(servers, new StreamSettings(json("{}"), TestSession.Defaults.INSTANCE, TestSession.Defaults.INSTANCE));
         assertNotNull(download.getLabel());
         assertEquals(0L, download.getLabel().snapshotBytes);
