@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.TestPoint;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,8 +68,8 @@ public class SpeedTestSessionTest {
     @Test
     public void twoSizesFromTheSettingsAreMeasuredFromTheSocketBytes() throws Exception {
         String url = "http://127.0.0.1:" + server.port() + "/";
-        SpeedTestConfig servers = new SpeedTestConfig(json("{\"downloadServer\":\"" + url + "\",\"downloadUrl\":\"test/download/100MB.bin\","
-                + "\"pingHttpServer\":\"" + url + "\",\"pingHttpPath\":\"test/download/1KB.bin\"}"));
+        TestPoint servers = TestPoint.instance.fromJson("{\"downloadServer\":\"" + url + "\",\"downloadUrl\":\"test/download/100MB.bin\","
+                + "\"pingHttpServer\":\"" + url + "\",\"pingHttpPath\":\"test/download/1KB.bin\"}");
         String[] profiles = {"{\"profileName\":\"small\",\"chunkSize\":256,\"chunkUnit\":\"KB\",\"maxChunks\":2,\"samplingMillis\":20}",
                 "{\"profileName\":\"large\",\"chunkSize\":2,\"chunkUnit\":\"MB\",\"maxChunks\":3,\"parallelStreams\":2}"};
         long[] sizes = {2 * 256 * 1024L, 3 * 2 * 1024 * 1024L};
@@ -83,7 +84,17 @@ public class SpeedTestSessionTest {
             // the result's DNS lookup time comes from the socket client, its sampling interval from the profile
             assertTrue(download.getCreatedAt() >= 0L);
             assertEquals(profile.getSamplingMillis(), download.getOffset());
-            assertTrue(download.toJson(), download.toJson().contains("\"totalBytes\":" + sizes[i]));
+            // the record is written by the SDK's stream-result converter, under the keys that its reader reads
+            JsonObject record = json(download.toJson());
+            assertEquals(record.toString(), profile.getProfileName(), record.get("profileName").getAsString());
+            assertEquals(url, record.get("serverInfo").getAsString());
+            assertEquals(download.getCreatedAt(), record.get("dnsLookupTimeMillis").getAsLong());
+            assertEquals(profile.getSamplingMillis(), record.get("snapshotSamplingMillis").getAsLong());
+            long recorded = 0;
+            for (com.google.gson.JsonElement bytes : record.getAsJsonArray("snapshotByteList")) {
+                recorded += bytes.getAsLong();
+            }
+            assertEquals(sizes[i], recorded);
 
             List<String> links = session.uploadLinks(url, profile.getParallelStreams());
             MediaItem upload = session.upload(links, profile);
@@ -116,7 +127,7 @@ public class SpeedTestSessionTest {
             closedPort = socket.getLocalPort();
         }
         String url = "http://127.0.0.1:" + closedPort + "/";
-        SpeedTestConfig servers = new SpeedTestConfig(json("{\"downloadServer\":\"" + url + "\",\"pingHttpServer\":\"" + url + "\"}"));
+        TestPoint servers = TestPoint.instance.fromJson("{\"downloadServer\":\"" + url + "\",\"pingHttpServer\":\"" + url + "\"}");
         MediaItem download = session().download(servers, new StreamSettings(json("{}"), TestSession.Defaults.INSTANCE, TestSession.Defaults.INSTANCE));
         assertNotNull(download.getLabel());
         assertEquals(0L, download.getLabel().snapshotBytes);
