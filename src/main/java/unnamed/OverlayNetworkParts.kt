@@ -174,7 +174,7 @@ class OverlaySignalMonitor(val service: OverlayService) {
         scope.launch { service.overlayView?.setLevelIndices(level, null) }
     }
 
-    /** Updates the band label (OverlayService.networkTypeLabel) and the network shown. */
+    /** Updates the band label (OverlayService.slotCount) and the network shown. */
     fun refreshState() {
         val info = lastInfo
         val band = when (info?.frequency ?: 0) {
@@ -185,7 +185,7 @@ class OverlaySignalMonitor(val service: OverlayService) {
         }
         status = OverlayWifiIdentity(NetworkInfoUtils.getWifiName(context), band)
         if (band != null) {
-            OverlayService.networkTypeLabel = band
+            OverlayService.slotCount = band
         }
         scope.launch { service.overlayView?.refreshFromState() }
     }

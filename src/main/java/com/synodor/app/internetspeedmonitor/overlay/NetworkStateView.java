@@ -117,11 +117,11 @@ public final class NetworkStateView extends View {
             name = NetworkInfoUtils.getWifiName(context2);
             String frequency = "";
             try {
-                // On API 29+ the Wi-Fi label takes a prefix from OverlayService.networkName. For
-                // example, "X" and "Y" become "X:Y". A failed read leaves the prefix empty, so
-                // only the name shows.
+                // On API 29+ the Wi-Fi label takes the frequency band (OverlayService.slotCount,
+                // "" until a band is known) as a prefix. For example, "5GHz" and "Y" become
+                // "5GHz:Y". A failed read leaves the prefix empty, so only the name shows.
                 if (Build.VERSION.SDK_INT >= 29) {
-                    frequency = OverlayService.networkTypeLabel;
+                    frequency = OverlayService.slotCount;
                 }
             } catch (final Exception e) {
             }

@@ -172,6 +172,16 @@ public class OverlayServiceTest {
         NetworkStateView state = service.getOverlayView().overlayView.findViewById(R.id.network_state_view);
         assertEquals("WIFI", state.networkType);
         assertTrue(state.networkName, state.networkName.endsWith("Wi-Fi"));
+
+        // "Show Wi-Fi frequency" on, but no band is known: the label has no prefix.
+        try {
+            OverlayTestSupport.updateMainSettings(context, m -> OverlayTestSupport.withWifiFrequency(m, true));
+            waitFor(() -> state.showWifiFrequency);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("Wi-Fi", state.networkName);
+        } finally {
+            OverlayTestSupport.updateMainSettings(context, m -> OverlayTestSupport.withWifiFrequency(m, false));
+        }
     }
 
     @Test

@@ -77,6 +77,15 @@ final class OverlayTestSupport {
                 s.lastSpeedLogDailyNotifiedDayStartMs, s.hasClickedPromo);
     }
 
+    /** The main settings with "Show Wi-Fi frequency" set; everything else as it was. */
+    static MainSettings withWifiFrequency(MainSettings s, boolean showWifiFrequency) {
+        return new MainSettings(s.monitorOn, s.monitorVisible, s.startOnBoot, s.hideNotificationIcon, s.autoHideInFullScreen,
+                s.autoHideInSelectedApps, s.autoHideSelectedAppPackageNames, s.detectTrafficApp, showWifiFrequency,
+                s.darkMode, s.autoHideWhenLowSpeed, s.autoHideWhenLowSpeedThresholdBytesPerSec, s.lastInterstitialShowTime,
+                s.enableWeplanAnalytics, s.lastReviewRequestTime, s.reviewRequestCount, s.firstInstallTime,
+                s.speedLogEnabled, s.lastSpeedLogDailyNotifiedDayStartMs, s.hasClickedPromo);
+    }
+
     /** The monitor settings with the network state shown left of the speeds (state gravity 1). */
     static MonitorSettings withStateOnLeft(MonitorSettings s) {
         return MonitorSettings.copy$default(s, 0, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0,
