@@ -115,8 +115,9 @@ class SpeedFormat(
 
 object LifecycleUtils {
     /**
-     * Formats a speed in bytes per second. displayUnit 0 shows bytes (B/s, KB/s, MB/s, GB/s), any
-     * other value bits (bps, Kbps, Mbps, Gbps), in steps of 1024. decimalDisplayMode (the screen's
+     * Formats a speed in bytes per second. displayUnit 0 shows bytes (B/s, KB/s, MB/s, GB/s) in steps
+     * of 1024, any other value bits (bps, Kbps, Mbps, Gbps) in steps of 1000, as the first commit's
+     * speed history shows bits (CommonUtils.renderBandwidthLabel). decimalDisplayMode (the screen's
      * decimal_display_entries) 0 shows one decimal below 10 and none above, 1 none, 2 one, 3 two. With
      * shortenUnitLabel only the prefix letter is shown (K, M, G).
      */
@@ -126,7 +127,7 @@ object LifecycleUtils {
         var value = if (bits) bytesPerSec * 8.0 else bytesPerSec.toDouble()
         var step = 0
         while (value >= 1000.0 && step < 3) {
-            value /= 1024.0
+            value /= if (bits) 1000.0 else 1024.0
             step++
         }
         val number = when {

@@ -158,6 +158,25 @@ public class OverlayServiceTest {
     }
 
     @Test
+    public void bitsUnit_countsInThousandsAsTheSpeedLogDoes() throws Exception {
+        // Unit "Bits per second" (unit_entries 1), decimal places "One place" (decimal_display_entries 2).
+        OverlayTestSupport.updateMonitorSettings(context, s -> MonitorSettings.copy$default(s,
+                0, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0, 0, false, false, 0, 0, 1, 2, 0, 0, 0, false, 0, 0,
+                33554431 & ~131072 & ~262144));
+        OverlayService service = startThroughProvider();
+        awaitFirstSample();
+        ShadowTrafficStats.setTotalRxBytes(1_000_000);
+        ShadowTrafficStats.setTotalTxBytes(200_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> service.getOverlayView() != null && service.getOverlayView().overlayView != null
+                && ((BaudRateView) service.getOverlayView().overlayView.findViewById(R.id.baud_rate_view)).downloadBaudRate > 0);
+
+        // About 8,000,000 bits per second: 1 Mbps is 1,000,000 bits, as on the speed history screen.
+        BaudRateView view = service.getOverlayView().overlayView.findViewById(R.id.baud_rate_view);
+        assertEquals(String.format(java.util.Locale.US, "%.1fMbps", view.downloadBaudRate * 8 / 1e6), view.downloadLabel);
+    }
+
+    @Test
     public void wifiWithUnknownSsid_isLabelledWiFi() throws Exception {
         // On Wi-Fi whose SSID the app may not read (no location permission), as the first commit labels it.
         ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
