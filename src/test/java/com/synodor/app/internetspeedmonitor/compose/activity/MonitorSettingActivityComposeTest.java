@@ -61,6 +61,8 @@ public class MonitorSettingActivityComposeTest {
             ActionsKt.performClick(ActionsKt.performScrollTo(FindersKt.onNodeWithTag(rule, "Drop shadow", false)));
             ActionsKt.performClick(ActionsKt.performScrollTo(FindersKt.onNodeWithTag(rule, "Unit", false)));
             ActionsKt.performClick(FindersKt.onNodeWithText(rule, "Bits per second (bps)", false, false, false));
+            ActionsKt.performClick(ActionsKt.performScrollTo(FindersKt.onNodeWithTag(rule, "Update rate", false)));
+            ActionsKt.performClick(FindersKt.onNodeWithText(rule, "2 seconds", false, false, false));
             // The colour through the editor's state, opened and applied in one main-thread step (the
             // editor dialog's hex field blinks its cursor, so the test rule never sees it idle).
             scenario.onActivity(activity -> {
@@ -74,6 +76,8 @@ public class MonitorSettingActivityComposeTest {
             assertEquals(600, stored.displaySize);
             assertFalse(stored.showDropShadow);
             assertEquals(1, stored.displayUnit);
+            // The first commit reads the stored code as updateRate * 500 + 1000 ms (MonitoringService).
+            assertEquals(2000L, stored.updateRate * 500L + 1000L);
             rule.waitForIdle();
             scenario.onActivity(activity -> {
                 try {
