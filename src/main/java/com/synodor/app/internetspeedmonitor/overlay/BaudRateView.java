@@ -221,7 +221,9 @@ public final class BaudRateView extends View {
                 final long lSpeed;
                 final long hSpeed;
 
-                if (isSwapped()) {
+                // The first half's bar is the direction of its icon and label below (download when
+                // swapped), so the bars swap the other way round from these fields' names.
+                if (!isSwapped()) {
                     lp = highPaint;        lSpeed = uploadBaudRate;
                     hp = lowPaint; hSpeed = downloadBaudRate;
                 } else {

@@ -177,6 +177,29 @@ public class OverlayServiceTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void splitDisplay_drawsEachBarBesideItsOwnLabelAndIcon() throws Exception {
+        // Default display format 1: two halves side by side, the first one with the download icon and label.
+        OverlayService service = startThroughProvider();
+        awaitFirstSample();
+        ShadowTrafficStats.setTotalRxBytes(1_000_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> service.getOverlayView() != null && service.getOverlayView().overlayView != null
+                && ((BaudRateView) service.getOverlayView().overlayView.findViewById(R.id.baud_rate_view)).downloadBaudRate > 0);
+
+        BaudRateView view = service.getOverlayView().overlayView.findViewById(R.id.baud_rate_view);
+        assertTrue(view.isSwapped() && view.direction == 0);
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(view.viewWidth, view.viewHeight,
+                android.graphics.Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(drawn));
+        // Download only: its bar (opaque download blue; the label's shadow may tint it) grows from the
+        // middle into the first half; the upload half stays background (half transparent).
+        int firstHalf = drawn.getPixel(view.viewWidth / 2 - 2, 1);
+        assertTrue(Integer.toHexString(firstHalf), firstHalf >>> 24 == 0xFF && (firstHalf & 0xFF) > 0xF0);
+        assertEquals(view.backgroundPaint.getColor(), drawn.getPixel(view.viewWidth * 3 / 4, 1));
+    }
+
+    @Test
     public void wifiWithUnknownSsid_isLabelledWiFi() throws Exception {
         // On Wi-Fi whose SSID the app may not read (no location permission), as the first commit labels it.
         ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
