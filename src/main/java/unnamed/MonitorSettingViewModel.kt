@@ -60,7 +60,11 @@ class MonitorSettingViewModel : ViewModel() {
     fun setDisplayFormat(value: Int) = update { it.with(displayFormat = value) }
     fun setUpdateRate(value: Int) = update { it.with(updateRate = value) }
 
-    /** The network-state indicator's side; the overlay lays itself out again from the stored value. */
+    /**
+     * The network-state indicator's side. A running overlay resizes for it at once but picks its
+     * layout (which side holds the indicator) only when it inflates, at its start; the first commit's
+     * handler (ContextAction 7, with the context) is in no file.
+     */
     fun setStateGravity(context: Context, value: Int) = update { it.with(stateGravity = value) }
 
     /**
