@@ -158,6 +158,48 @@ public class OverlayServiceTest {
     }
 
     @Test
+    public void bitsUnit_countsInThousandsAsTheSpeedLogDoes() throws Exception {
+        // Unit "Bits per second" (unit_entries 1), decimal places "One place" (decimal_display_entries 2).
+        OverlayTestSupport.updateMonitorSettings(context, s -> MonitorSettings.copy$default(s,
+                0, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0, 0, false, false, 0, 0, 1, 2, 0, 0, 0, false, 0, 0,
+                33554431 & ~131072 & ~262144));
+        OverlayService service = startThroughProvider();
+        awaitFirstSample();
+        ShadowTrafficStats.setTotalRxBytes(1_000_000);
+        ShadowTrafficStats.setTotalTxBytes(200_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> service.getOverlayView() != null && service.getOverlayView().overlayView != null
+                && ((BaudRateView) service.getOverlayView().overlayView.findViewById(R.id.baud_rate_view)).downloadBaudRate > 0);
+
+        // About 8,000,000 bits per second: 1 Mbps is 1,000,000 bits, as on the speed history screen.
+        BaudRateView view = service.getOverlayView().overlayView.findViewById(R.id.baud_rate_view);
+        assertEquals(String.format(java.util.Locale.US, "%.1fMbps", view.downloadBaudRate * 8 / 1e6), view.downloadLabel);
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void splitDisplay_drawsEachBarBesideItsOwnLabelAndIcon() throws Exception {
+        // Default display format 1: two halves side by side, the first one with the download icon and label.
+        OverlayService service = startThroughProvider();
+        awaitFirstSample();
+        ShadowTrafficStats.setTotalRxBytes(1_000_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> service.getOverlayView() != null && service.getOverlayView().overlayView != null
+                && ((BaudRateView) service.getOverlayView().overlayView.findViewById(R.id.baud_rate_view)).downloadBaudRate > 0);
+
+        BaudRateView view = service.getOverlayView().overlayView.findViewById(R.id.baud_rate_view);
+        assertTrue(view.isSwapped() && view.direction == 0);
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(view.viewWidth, view.viewHeight,
+                android.graphics.Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(drawn));
+        // Download only: its bar (opaque download blue; the label's shadow may tint it) grows from the
+        // middle into the first half; the upload half stays background (half transparent).
+        int firstHalf = drawn.getPixel(view.viewWidth / 2 - 2, 1);
+        assertTrue(Integer.toHexString(firstHalf), firstHalf >>> 24 == 0xFF && (firstHalf & 0xFF) > 0xF0);
+        assertEquals(view.backgroundPaint.getColor(), drawn.getPixel(view.viewWidth * 3 / 4, 1));
+    }
+
+    @Test
     public void wifiWithUnknownSsid_isLabelledWiFi() throws Exception {
         // On Wi-Fi whose SSID the app may not read (no location permission), as the first commit labels it.
         ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
@@ -172,6 +214,16 @@ public class OverlayServiceTest {
         NetworkStateView state = service.getOverlayView().overlayView.findViewById(R.id.network_state_view);
         assertEquals("WIFI", state.networkType);
         assertTrue(state.networkName, state.networkName.endsWith("Wi-Fi"));
+
+        // "Show Wi-Fi frequency" on, but no band is known: the label has no prefix.
+        try {
+            OverlayTestSupport.updateMainSettings(context, m -> OverlayTestSupport.withWifiFrequency(m, true));
+            waitFor(() -> state.showWifiFrequency);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("Wi-Fi", state.networkName);
+        } finally {
+            OverlayTestSupport.updateMainSettings(context, m -> OverlayTestSupport.withWifiFrequency(m, false));
+        }
     }
 
     @Test
