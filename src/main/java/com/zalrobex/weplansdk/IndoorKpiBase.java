@@ -7,7 +7,10 @@ package com.zalrobex.weplansdk;
 public interface IndoorKpiBase {
     long getScanBanTime();
 
-    /** The value the setting takes when its key is missing from the JSON. */
+    /**
+     * The value the setting takes when its key is missing from the JSON: an hour (ms), as the first commit's older
+     * reader of wifiScanBanTime (unnamed/StateLookup, kind 16) gives it.
+     */
     final class Default implements IndoorKpiBase {
         public static final Default INSTANCE = new Default();
 
@@ -16,7 +19,7 @@ public interface IndoorKpiBase {
 
         @Override
         public long getScanBanTime() {
-            return 0L;
+            return 3600000L;
         }
     }
 }

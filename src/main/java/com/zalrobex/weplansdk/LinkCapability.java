@@ -32,6 +32,22 @@ public enum LinkCapability {
     NotSuspended(NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED),
     Mcx(NetworkCapabilities.NET_CAPABILITY_MCX),
     TemporarilyNotMetered(NetworkCapabilities.NET_CAPABILITY_TEMPORARILY_NOT_METERED),
+    // The codes below as the first commit's unnamed/NetworkCapability (the capabilities it reads) numbers them.
+    OemPaid(22),
+    PartialConnectivity(24),
+    OemPrivate(26),
+    VehicleInternal(27),
+    NotVcnManaged(28),
+    Enterprise(29),
+    Vsim(30),
+    Bip(31),
+    HeadUnit(32),
+    Mmtel(33),
+    PrioritizeLatency(34),
+    PrioritizeBandwidth(35),
+    LocalNetwork(36),
+    NotBandwidthConstrained(37),
+    PrioritizeUnifiedCommunications(38),
     Unknown(-1);
 
     private final int value;

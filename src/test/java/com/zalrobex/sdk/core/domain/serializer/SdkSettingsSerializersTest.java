@@ -17,7 +17,6 @@ import com.zalrobex.weplansdk.DataConnectivity;
 import com.zalrobex.weplansdk.DeviceIdleStatus;
 import com.zalrobex.weplansdk.EntryGeofence;
 import com.zalrobex.weplansdk.EntrySettings;
-import com.zalrobex.weplansdk.IndoorKpiBase;
 import com.zalrobex.weplansdk.IndoorKpiSettings;
 import com.zalrobex.weplansdk.KpiGenPolicy;
 import com.zalrobex.weplansdk.KpiSyncPolicy;
@@ -259,7 +258,8 @@ public class SdkSettingsSerializersTest {
         assertEquals(Arrays.asList(SensorType.LIGHT), settings.getSensorSettings().getSensorTypeList());
         // A section left out takes its defaults: the sensor section the sensor window's own.
         IndoorKpiSettings empty = (IndoorKpiSettings) parser.deserialize("{}");
-        assertEquals(IndoorKpiBase.Default.INSTANCE.getScanBanTime(), empty.getKpiBase().getScanBanTime());
+        // The first commit's older reader of wifiScanBanTime gives an hour.
+        assertEquals(3600000L, empty.getKpiBase().getScanBanTime());
         assertEquals(SensorListWindowSettings.Default.INSTANCE.getSensorTypeList(), empty.getSensorSettings().getSensorTypeList());
         assertEquals(90000L, JsonParser.parseString(parser.serialize(settings)).getAsJsonObject()
                 .getAsJsonObject("base").get("wifiScanBanTime").getAsLong());
@@ -326,6 +326,11 @@ public class SdkSettingsSerializersTest {
         assertFalse(wifi.isEmpty());
         JsonObject written = JsonParser.parseString(wifi.toJsonString()).getAsJsonObject();
         assertEquals(JsonParser.parseString("[12,16,-1]"), written.getAsJsonObject("capabilities").get("capabilityList"));
+        // Codes past the older platform's list keep their code, as the first commit's NetworkCapability has them.
+        DataConnectivity cellular = (DataConnectivity) parser.deserialize(
+                "{\"transport\":0,\"capabilities\":{\"capabilityList\":[12,24,28,38]}}");
+        assertEquals(JsonParser.parseString("[12,24,28,38]"), JsonParser.parseString(cellular.toJsonString())
+                .getAsJsonObject().getAsJsonObject("capabilities").get("capabilityList"));
         assertEquals("wlan0", written.getAsJsonObject("linkProperties").get("interfaceName").getAsString());
 
         // Nothing known: no transport, default capabilities, and no link properties written.
