@@ -24,7 +24,8 @@ public final class ConnectionProvider {
         if (network.getType() == ConnectivityManager.TYPE_WIFI) {
             return Connection.WIFI;
         }
-        if (network.getType() == ConnectivityManager.TYPE_MOBILE) {
+        // Mobile and mobile DUN are mobile, as the first commit maps the type (NetworkSnapshot2).
+        if (network.getType() == ConnectivityManager.TYPE_MOBILE || network.getType() == ConnectivityManager.TYPE_MOBILE_DUN) {
             return network.isRoaming() ? Connection.ROAMING : Connection.MOBILE;
         }
         return Connection.UNKNOWN;
