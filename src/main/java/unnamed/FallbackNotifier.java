@@ -34,9 +34,12 @@ public final class FallbackNotifier {
         return new FallbackNotifier(context.getApplicationContext() != null ? context.getApplicationContext() : context);
     }
 
-    /** The notification mode set for the app (NotificationMode's value; 1 is Start). */
+    /**
+     * The notification kind set for the app, counted from 1 as the first commit's callers count the kinds
+     * (NotificationChannelManager: 1 is None, the first kind).
+     */
     public int getStatus() {
-        return SdkNotificationUtilsKt.getNotificationUtils(context).notificationMode().getValue();
+        return SdkNotificationUtilsKt.getNotificationUtils(context).notificationMode().ordinal() + 1;
     }
 
     /** Notifications are off for the app, or its channel is silenced. */

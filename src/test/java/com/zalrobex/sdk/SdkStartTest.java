@@ -183,6 +183,26 @@ public class SdkStartTest {
         assertEquals(null, shadowOf(notifications).getNotification(FallbackNotifier.NOTIFICATION_ID));
     }
 
+    /**
+     * With notifications allowed, the host service stays for the app's notification kind (Start) and leaves for
+     * None: the first commit's channel manager counts the kinds from 1, None first.
+     */
+    @Test
+    public void hostServiceWithNotificationsAllowed_staysForStart_leavesForNone() throws Exception {
+        server.stop();
+        ServiceLocator.get(app).preferences().saveStringPreference(ServiceLocator.KEY_SERVER_URL, "http://127.0.0.1:1");
+        ServiceLocator.get(app).preferences().saveBooleanPreference("sdk_enabled", true);
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        TardisService service = Robolectric.buildService(TardisService.class).create().get();
+        assertFalse("stopped itself", shadowOf(service).isStoppedBySelf());
+        assertFalse("process ended", ShadowProcess.wasKilled(android.os.Process.myPid()));
+        assertEquals("ForegroundServiceHidden", ServiceLocator.get(app).preferences().getStringPreference(BackgroundSupport.KEY_FOREGROUND_STATE, ""));
+
+        com.zalrobex.weplansdk.SdkNotificationUtilsKt.getNotificationUtils(app).setNotificationMode(com.zalrobex.weplansdk.NotificationMode.None);
+        TardisService none = Robolectric.buildService(TardisService.class).create().get();
+        assertTrue("None: stopped itself", shadowOf(none).isStoppedBySelf());
+    }
+
     @Test
     public void countryOutsideTheServersList_reportedAndNothingStarted() throws Exception {
         String clientId = app.getString(com.synodor.app.internetspeedmonitor.R.string.WEPLAN_SDK_CLIENT_ID);
