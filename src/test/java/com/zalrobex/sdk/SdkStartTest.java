@@ -169,13 +169,18 @@ public class SdkStartTest {
     }
 
     @Test
-    public void hostServiceWhileTheSdkIsDisabled_reportsHiddenAndStopsItself() throws Exception {
+    public void hostServiceWhileTheSdkIsDisabled_notStartedByTheJob_reportsHiddenAndStopsItself() throws Exception {
         // The app's own start may still be registering (an answer, even a refusal, marks the SDK enabled): no server
         // answers it from now on, and a start already answered has stored its flag before the SDK is turned off.
         server.stop();
         Thread.sleep(500);
         ServiceLocator.get(app).preferences().saveStringPreference(ServiceLocator.KEY_SERVER_URL, "http://127.0.0.1:1");
         ServiceLocator.get(app).preferences().saveBooleanPreference("sdk_enabled", false);
+        // The start job (one still pending from before the SDK was turned off) starts no host service.
+        while (shadowOf(app).getNextStartedService() != null) {
+        }
+        Robolectric.setupService(StartSdkJobService.class).onStartJob(null);
+        assertEquals(null, shadowOf(app).getNextStartedService());
         TardisService service = Robolectric.buildService(TardisService.class).create().startCommand(0, 1).get();
         waitFor("service stopped itself", () -> shadowOf(service).isStoppedBySelf());
         assertEquals("ServiceHidden", ServiceLocator.get(app).preferences().getStringPreference(BackgroundSupport.KEY_FOREGROUND_STATE, ""));

@@ -6,14 +6,18 @@ import android.content.Context
 import android.content.Intent
 import com.zalrobex.weplansdk.Logger
 import com.zalrobex.weplansdk.ServiceRegistry
+import com.zalrobex.weplansdk.WeplanSdkInit
 import unnamed.AutoRevokeHelper
 import unnamed.SdkAction
 
-/** The SDK's start job (270787): once the device has a network, it starts the SDK's host service. */
+/**
+ * The SDK's start job (270787): once the device has a network, it starts the SDK's host service while the SDK
+ * may start (the first commit's job work, SdkCollectorLambda 4, checks that first).
+ */
 class StartSdkJobService : JobService() {
 
     override fun onStartJob(params: JobParameters?): Boolean {
-        startHostService(this)
+        if (WeplanSdkInit.canInitSdk(this)) startHostService(this)
         return false
     }
 
