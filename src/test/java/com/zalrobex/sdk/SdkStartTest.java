@@ -169,18 +169,43 @@ public class SdkStartTest {
     }
 
     @Test
-    public void hostServiceWhileTheSdkIsDisabled_reportsHiddenAndStopsItself() throws Exception {
+    public void hostServiceWhileTheSdkIsDisabled_notStartedByTheJob_reportsHiddenAndStopsItself() throws Exception {
         // The app's own start may still be registering (an answer, even a refusal, marks the SDK enabled): no server
         // answers it from now on, and a start already answered has stored its flag before the SDK is turned off.
         server.stop();
         Thread.sleep(500);
         ServiceLocator.get(app).preferences().saveStringPreference(ServiceLocator.KEY_SERVER_URL, "http://127.0.0.1:1");
         ServiceLocator.get(app).preferences().saveBooleanPreference("sdk_enabled", false);
+        // The start job (one still pending from before the SDK was turned off) starts no host service.
+        while (shadowOf(app).getNextStartedService() != null) {
+        }
+        Robolectric.setupService(StartSdkJobService.class).onStartJob(null);
+        assertEquals(null, shadowOf(app).getNextStartedService());
         TardisService service = Robolectric.buildService(TardisService.class).create().startCommand(0, 1).get();
         waitFor("service stopped itself", () -> shadowOf(service).isStoppedBySelf());
         assertEquals("ServiceHidden", ServiceLocator.get(app).preferences().getStringPreference(BackgroundSupport.KEY_FOREGROUND_STATE, ""));
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(null, shadowOf(notifications).getNotification(FallbackNotifier.NOTIFICATION_ID));
+    }
+
+    /**
+     * With notifications allowed, the host service stays for the app's notification kind (Start) and leaves for
+     * None: the first commit's channel manager counts the kinds from 1, None first.
+     */
+    @Test
+    public void hostServiceWithNotificationsAllowed_staysForStart_leavesForNone() throws Exception {
+        server.stop();
+        ServiceLocator.get(app).preferences().saveStringPreference(ServiceLocator.KEY_SERVER_URL, "http://127.0.0.1:1");
+        ServiceLocator.get(app).preferences().saveBooleanPreference("sdk_enabled", true);
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        TardisService service = Robolectric.buildService(TardisService.class).create().get();
+        assertFalse("stopped itself", shadowOf(service).isStoppedBySelf());
+        assertFalse("process ended", ShadowProcess.wasKilled(android.os.Process.myPid()));
+        assertEquals("ForegroundServiceHidden", ServiceLocator.get(app).preferences().getStringPreference(BackgroundSupport.KEY_FOREGROUND_STATE, ""));
+
+        com.zalrobex.weplansdk.SdkNotificationUtilsKt.getNotificationUtils(app).setNotificationMode(com.zalrobex.weplansdk.NotificationMode.None);
+        TardisService none = Robolectric.buildService(TardisService.class).create().get();
+        assertTrue("None: stopped itself", shadowOf(none).isStoppedBySelf());
     }
 
     @Test
