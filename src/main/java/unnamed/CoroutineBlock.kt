@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collect
 
 /**
  * Kind 4: closes the drawer, then runs the menu action. Kind 6: keeps the view model's premium
- * flag in step with the stored premium state and marks it loaded.
+ * flag in step with the stored premium state (licence or running period) and marks it loaded.
  */
 class CoroutineBlock private constructor(
     private val first: Any?,
@@ -29,7 +29,10 @@ class CoroutineBlock private constructor(
                 val viewModel = second as TrafficMonitorViewModel
                 val manager = viewModel.dataStoreManager ?: return
                 manager.premiumFlow.collect { premium ->
-                    viewModel.updateState { it.copy(premium = premium.isPro) }
+                    // The key app's licence or a running premium period (a rewarded video's), as the
+                    // overlay's connecting-apps check and the older screen's hasFullAccess read it.
+                    val active = premium.isPro || isPremiumActive(viewModel.appContext!!)
+                    viewModel.updateState { it.copy(premium = active) }
                     viewModel.premiumStateLoaded.value = true
                 }
             }

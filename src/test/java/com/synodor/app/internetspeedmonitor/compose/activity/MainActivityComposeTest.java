@@ -180,6 +180,37 @@ public class MainActivityComposeTest {
    }
 
    @Test
+   public void detectTrafficAppRowInARewardPeriodIsStored() throws Exception {
+      // A rewarded video's premium period (premium.json start/end), without the key app's licence:
+      // the overlay shows the connecting apps then, so the row takes the switch.
+      long now = System.currentTimeMillis();
+      setPremiumPeriod(now - 60_000L, now + 86_400_000L);
+      try {
+         ActionsKt.performClick(ActionsKt.performScrollTo(described("Show apps using the network")));
+         waitFor(() -> {
+            try {
+               return stored().detectTrafficApp;
+            } catch (Exception e) {
+               return false;
+            }
+         });
+         assertEquals(null, shadowOf(rule.getActivity()).peekNextStartedActivity());
+      } finally {
+         setPremiumPeriod(Long.MAX_VALUE, Long.MIN_VALUE);
+         kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+               DataStoreManager.getInstance(ApplicationProvider.getApplicationContext()).mainStore.updateData(
+                     new unnamed.ComponentRequest(false, null, 13), cont));
+      }
+   }
+
+   private static void setPremiumPeriod(long start, long end) throws Exception {
+      kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+            DataStoreManager.getInstance(ApplicationProvider.getApplicationContext()).premiumStore.updateData(
+                  (unnamed.PremiumSettings s, kotlin.coroutines.Continuation<? super unnamed.PremiumSettings> c) ->
+                        new unnamed.PremiumSettings(s.isPro(), start, end, s.getLicenseCheckTime()), cont));
+   }
+
+   @Test
    public void drawerItemStartsItsScreen() throws Exception {
       ActionsKt.performClick(described("Open menu"));
       rule.waitForIdle();
