@@ -196,7 +196,8 @@ object ScreensUi {
     }
 
     // ---- speed log ----
-    private fun speed(bytesPerSec: Long): String = (bytesPerSec * 8).let { bps -> when {
+    // Segments hold bits per second (the first commit's writer stores bytes per second * 8).
+    private fun speed(bitsPerSec: Long): String = bitsPerSec.let { bps -> when {
         bps >= 1_000_000 -> String.format(java.util.Locale.US, "%.1f Mbps", bps / 1_000_000.0)
         bps >= 1_000 -> String.format(java.util.Locale.US, "%.1f kbps", bps / 1_000.0)
         else -> "$bps bps"

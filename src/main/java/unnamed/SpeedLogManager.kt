@@ -9,10 +9,13 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 /**
- * Records the overlay's speed samples as segments in speed_segments: one segment per network
- * (type and SSID) and at most [SEGMENT_MS] long, with average and maximum speeds and the number of
- * samples. Samples without traffic are not recorded. Rows older than a year are removed at most
- * once a day.
+ * Records the overlay's speed samples (bytes per second) as segments in speed_segments, as the
+ * first commit's segment builder (SpeedMonitor) and writer (CoroutineBranchLambda case 25) do:
+ * windows of [SEGMENT_MS] aligned on multiples of it, one row per network (type and SSID) in a
+ * window, speeds stored in bits per second, averages over the samples of at least
+ * [ACTIVE_BYTES_PER_SEC] in one direction, count of all its samples; a network without such a
+ * sample in a window gets no row. Samples without traffic are not recorded. Rows older than a year
+ * are removed at most once a day.
  */
 class SpeedLogManager(val context: Context, val scope: CoroutineScope, val dataStoreManager: DataStoreManager) {
 
@@ -50,16 +53,19 @@ class SpeedLogManager(val context: Context, val scope: CoroutineScope, val dataS
         var maxDown = 0L
         var maxUp = 0L
         var count = 0
+        var active = 0
 
         fun toEntity() = SpeedSegmentEntity(
-            0L, startTimeMs, endTimeMs, networkType, ssid, sumDown / count, sumUp / count, maxDown, maxUp, count,
+            0L, startTimeMs, endTimeMs, networkType, ssid, Math.round(sumDown * 8.0 / active),
+            Math.round(sumUp * 8.0 / active), maxDown * 8, maxUp * 8, count,
         )
     }
 
     @JvmField
     val settings = Settings(Store())
 
-    private var current: OpenSegment? = null
+    /** The open window's segments by network. */
+    private val current = LinkedHashMap<Pair<String, String?>, OpenSegment>()
     private var lastCleanupTime = 0L
 
     /** Adds one sample (bytes per second) taken at [timeMs] on the given network. */
@@ -75,37 +81,42 @@ class SpeedLogManager(val context: Context, val scope: CoroutineScope, val dataS
         val label = networkType.ifBlank { "none" }
         val name = if (label.equals("WIFI", true)) ssid?.ifBlank { null } else null
         val closed = synchronized(this) {
-            var segment = current
-            var finished: OpenSegment? = null
-            if (segment != null && (segment.networkType != label || segment.ssid != name || timeMs - segment.startTimeMs >= SEGMENT_MS)) {
-                finished = segment
-                segment = null
-            }
-            if (segment == null) {
-                segment = OpenSegment(timeMs, label, name)
-                current = segment
-            }
-            segment.endTimeMs = timeMs
-            segment.sumDown += down
-            segment.sumUp += up
-            segment.maxDown = maxOf(segment.maxDown, down)
-            segment.maxUp = maxOf(segment.maxUp, up)
+            val open = current.values.firstOrNull()
+            // A sample past the open window closes it at the window's end.
+            val finished = if (open != null && timeMs >= open.startTimeMs + SEGMENT_MS) close(open.startTimeMs + SEGMENT_MS) else emptyList()
+            val windowStart = current.values.firstOrNull()?.startTimeMs ?: (timeMs - timeMs % SEGMENT_MS)
+            val segment = current.getOrPut(label to name) { OpenSegment(windowStart, label, name) }
             segment.count++
+            if (down >= ACTIVE_BYTES_PER_SEC || up >= ACTIVE_BYTES_PER_SEC) {
+                segment.sumDown += down
+                segment.sumUp += up
+                segment.maxDown = maxOf(segment.maxDown, down)
+                segment.maxUp = maxOf(segment.maxUp, up)
+                segment.active++
+            }
             finished
         }
-        if (closed != null) {
-            scope.launch { settings.store.write(closed.toEntity()) }
+        if (closed.isNotEmpty()) {
+            scope.launch { closed.forEach { settings.store.write(it) } }
         }
     }
 
-    /** Closes the open segment, if any, and writes it. */
+    /** The open window's rows, ending at [endTimeMs] (networks without an active sample have none). */
+    private fun close(endTimeMs: Long): List<SpeedSegmentEntity> {
+        val rows = current.values.filter { it.active > 0 }.map { it.endTimeMs = endTimeMs; it.toEntity() }
+        current.clear()
+        return rows
+    }
+
+    /** Closes the open window, if any, now, and writes its rows. */
     suspend fun flushCurrentSegment() {
-        val segment = synchronized(this) { current.also { current = null } } ?: return
-        settings.store.write(segment.toEntity())
+        val rows = synchronized(this) { close(System.currentTimeMillis()) }
+        rows.forEach { settings.store.write(it) }
     }
 
     companion object {
-        const val SEGMENT_MS = 60_000L
+        const val SEGMENT_MS = 300_000L
+        const val ACTIVE_BYTES_PER_SEC = 1250L
         const val DAY_MS = 86_400_000L
         const val YEAR_MS = 31_536_000_000L
     }

@@ -53,8 +53,8 @@ public class SpeedLogActivityComposeTest {
         long hour = 3_600_000L;
         // Segments at 10:00 on the chosen day, and one two days earlier so the day before is an empty, reachable day.
         List<SpeedSegmentEntity> segments = Arrays.asList(
-                new SpeedSegmentEntity(0, dayStart + 10 * hour, dayStart + 10 * hour + 600_000, "WIFI", "HomeNet", 2_500_000, 400_000, 5_000_000, 800_000, 60),
-                new SpeedSegmentEntity(0, dayStart - 2 * 24 * hour + 8 * hour, dayStart - 2 * 24 * hour + 8 * hour + 60_000, "MOBILE", null, 1_000_000, 100_000, 2_000_000, 200_000, 6));
+                new SpeedSegmentEntity(0, dayStart + 10 * hour, dayStart + 10 * hour + 300_000, "WIFI", "HomeNet", 20_000_000, 3_200_000, 40_000_000, 6_400_000, 60),
+                new SpeedSegmentEntity(0, dayStart - 2 * 24 * hour + 8 * hour, dayStart - 2 * 24 * hour + 8 * hour + 300_000, "mobile", null, 8_000_000, 800_000, 16_000_000, 1_600_000, 6));
         Thread writer = new Thread(() -> AppDatabase.getInstance(context).getSpeedSegmentDao().insertAll(segments));
         writer.start();
         writer.join();
@@ -64,7 +64,7 @@ public class SpeedLogActivityComposeTest {
                      Robolectric.buildActivity(SpeedLogActivityCompose.class, intent).setup()) {
             SpeedLogActivityCompose activity = controller.get();
             waitFor(activity, "HomeNet");
-            // Segments hold bytes per second; the screen shows bits: 2 500 000 B/s is 20 Mbps.
+            // Segments hold bits per second, as the first commit's writer stores them (bytes/s * 8).
             assertTrue(ScreenTestSupport.texts(activity).toString().contains("\u2193 20.0 Mbps (max 40.0 Mbps)"));
             ScreenTestSupport.save(activity, "speed-log-day");
 
