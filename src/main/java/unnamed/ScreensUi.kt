@@ -255,7 +255,8 @@ object ScreensUi {
                     }
                     @Suppress("UNCHECKED_CAST")
                     val segments = (state.daySegments as List<com.synodor.app.internetspeedmonitor.room.SpeedSegmentEntity>).filter {
-                        selectedHour == null || ((it.startTimeMs.coerceAtLeast(state.selectedDayStartMs) - state.selectedDayStartMs) / 3_600_000L).toInt() == selectedHour
+                        selectedHour == null || java.util.Calendar.getInstance().apply { timeInMillis = it.startTimeMs.coerceAtLeast(state.selectedDayStartMs) }
+                            .get(java.util.Calendar.HOUR_OF_DAY) == selectedHour
                     }
                     androidx.compose.foundation.lazy.LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                         items(segments.size) { index ->

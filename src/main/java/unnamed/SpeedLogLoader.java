@@ -54,7 +54,8 @@ public final class SpeedLogLoader {
                 long[] sum = new long[24];
                 long[] weight = new long[24];
                 for (SpeedSegmentEntity segment : segments) {
-                    int hour = (int) Math.max(0, Math.min(23, (Math.max(segment.startTimeMs, day) - day) / 3600000L));
+                    // The local hour of the day (a day with a clock change has 23 or 25 hours).
+                    int hour = days.newCalendar(Math.max(segment.startTimeMs, day)).get(java.util.Calendar.HOUR_OF_DAY);
                     sum[hour] += segment.avgDownBps * segment.count;
                     weight[hour] += segment.count;
                 }

@@ -2,12 +2,19 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import com.synodor.app.internetspeedmonitor.room.SpeedSegmentEntity;
+
 import java.time.Instant;
+import java.util.Collections;
+import java.util.List;
 import java.util.TimeZone;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import org.junit.Test;
 
-/** The speed log's day starts: a day whose midnight falls in a DST gap starts at the first instant of that date. */
+/** The speed log's day starts and hours: a day whose midnight falls in a DST gap starts at the first instant of that date. */
 public class DayBoundariesTest {
 
     @Test
@@ -19,5 +26,26 @@ public class DayBoundariesTest {
         assertEquals(Instant.parse("2018-11-04T03:00:00Z").toEpochMilli(), days.startOfDay(noon));
         // One day back from that day is the ordinary midnight of 2018-11-03 (UTC-3).
         assertEquals(Instant.parse("2018-11-03T03:00:00Z").toEpochMilli(), days.addDays(-1, noon));
+    }
+
+    @Test
+    public void speedLogHoursAreTheLocalClockHoursOfThatDay() throws Exception {
+        TimeZone zone = TimeZone.getTimeZone("America/Sao_Paulo");
+        long noon = Instant.parse("2018-11-04T14:00:00Z").toEpochMilli();
+        DayBoundaries days = new DayBoundaries(() -> noon, () -> zone);
+        long dayStart = days.startOfDay(noon);
+        // 14:00 local (UTC-2) on the day that has no 00:00 hour: 13 hours after the day's start.
+        long at14 = Instant.parse("2018-11-04T16:00:00Z").toEpochMilli();
+        SpeedSegmentEntity segment = new SpeedSegmentEntity(0, at14, at14 + 300_000, "WIFI", "HomeNet", 8_000_000, 0, 8_000_000, 0, 10);
+        DaySelectionState state = new DaySelectionState(dayStart);
+        SpeedLogLoader loader = new SpeedLogLoader(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), state, () -> dayStart,
+                (from, to) -> Collections.singletonList(segment));
+        loader.load(new DataRequest(1, dayStart, days, true, false));
+        for (int i = 0; i < 300 && state.uiState.getValue().isLoading; i++) {
+            Thread.sleep(10);
+        }
+        List<?> hourly = state.uiState.getValue().hourlyStats;
+        assertEquals(8_000_000L, hourly.get(14));
+        assertEquals(0L, hourly.get(13));
     }
 }
