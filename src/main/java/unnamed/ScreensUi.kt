@@ -196,7 +196,8 @@ object ScreensUi {
     }
 
     // ---- speed log ----
-    private fun speed(bytesPerSec: Long): String = (bytesPerSec * 8).let { bps -> when {
+    // Segments hold bits per second (the first commit's writer stores bytes per second * 8).
+    private fun speed(bitsPerSec: Long): String = bitsPerSec.let { bps -> when {
         bps >= 1_000_000 -> String.format(java.util.Locale.US, "%.1f Mbps", bps / 1_000_000.0)
         bps >= 1_000 -> String.format(java.util.Locale.US, "%.1f kbps", bps / 1_000.0)
         else -> "$bps bps"
@@ -254,7 +255,8 @@ object ScreensUi {
                     }
                     @Suppress("UNCHECKED_CAST")
                     val segments = (state.daySegments as List<com.synodor.app.internetspeedmonitor.room.SpeedSegmentEntity>).filter {
-                        selectedHour == null || ((it.startTimeMs.coerceAtLeast(state.selectedDayStartMs) - state.selectedDayStartMs) / 3_600_000L).toInt() == selectedHour
+                        selectedHour == null || java.util.Calendar.getInstance().apply { timeInMillis = it.startTimeMs.coerceAtLeast(state.selectedDayStartMs) }
+                            .get(java.util.Calendar.HOUR_OF_DAY) == selectedHour
                     }
                     androidx.compose.foundation.lazy.LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                         items(segments.size) { index ->
