@@ -73,7 +73,7 @@ fun PremiumCard(context: Context, premiumState: MutableState<Boolean>) {
 
 /**
  * Reward card: one button whose text and enabled state follow the reward ad state (0 load,
- * 1 loading, 2 show, 3 empty); it loads in state 0 and shows in state 2. Below it the last error.
+ * 1 loading, 2 show, 10 empty: no ad); it loads in state 0 and shows in state 2. Below it the last error.
  */
 @Composable
 fun RewardCard(
