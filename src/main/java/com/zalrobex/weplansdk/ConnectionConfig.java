@@ -20,8 +20,9 @@ public interface ConnectionConfig {
     boolean isMobileEnabled();
 
     /**
-     * The values a key takes when it is missing from the JSON (the host and the enabled flag of the
-     * first commit's older fixed ping settings).
+     * The values a key takes when it is missing from the JSON (the host, the ban time of 30 minutes and
+     * the enabled flag of the first commit's older fixed ping settings, unnamed/PingConfig2, as its reader
+     * unnamed/ProbingOptions gives them).
      */
     final class Default implements ConnectionConfig {
         public static final Default instance = new Default();
@@ -31,7 +32,7 @@ public interface ConnectionConfig {
 
         @Override
         public int getMaxAttempts() {
-            return 0;
+            return 30;
         }
 
         @Override

@@ -16,7 +16,8 @@ public interface PingConfig {
 
     /**
      * The values a key takes when it is missing from the JSON (the fallbacks of the first commit's
-     * older ping config reader: 10 packets, 0.4 s apart, 56 bytes).
+     * older ping settings reader, unnamed/ProbingOptions, and its fixed defaults, unnamed/PingConfig2:
+     * 4 packets, 0.4 s apart, 56 bytes).
      */
     final class Default implements PingConfig {
         public static final Default instance = new Default();
@@ -26,7 +27,7 @@ public interface PingConfig {
 
         @Override
         public int getCount() {
-            return 10;
+            return 4;
         }
 
         @Override

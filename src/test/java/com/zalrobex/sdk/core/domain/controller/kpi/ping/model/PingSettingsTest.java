@@ -51,6 +51,18 @@ public class PingSettingsTest {
     }
 
     @Test
+    public void missingCountAndBanTimeTakeTheOlderPingSettingsReadersDefaults() {
+        // unnamed/ProbingOptions (same keys) and its fixed defaults unnamed/PingConfig2: 4 packets, 30 minutes.
+        PingSettings settings = PingSettings.instance.fromJson("{\"urlList\":[\"127.0.0.1\"]}");
+
+        assertEquals(4, settings.getCount());
+        assertEquals(30, settings.getMaxAttempts());
+        JsonObject written = JsonParser.parseString(settings.toJsonString()).getAsJsonObject();
+        assertEquals(30, written.get("banTimeMinutes").getAsInt());
+        assertEquals(4, written.get("count").getAsInt());
+    }
+
+    @Test
     public void ipv6IsOnlyTriedWhereTheSettingsAndTheNetworkAllowIt() {
         PingSettings settings = PingSettings.instance.fromJson(
                 "{\"enabledIpv6Mobile\":false,\"enabledIpv6Wifi\":true,\"percentageIpv6\":1.0}");
