@@ -12,7 +12,7 @@ public interface LocationCellSettings {
 
     /**
      * The values a setting takes when its key is missing from the JSON, as the older reader (unnamed/LocationConfig)
-     * gives them; no file gives applyLimitsOnCalls' default.
+     * gives them; applyLimitsOnCalls true, as the older converter (unnamed/LocationSettingsAdapter) writes it.
      */
     final class Default implements LocationCellSettings {
         public static final Default INSTANCE = new Default();
@@ -32,7 +32,7 @@ public interface LocationCellSettings {
 
         @Override
         public boolean applyLimitsOnCalls() {
-            return false;
+            return true;
         }
 
         @Override
