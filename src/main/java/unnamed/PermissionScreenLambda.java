@@ -262,11 +262,7 @@ public final class PermissionScreenLambda implements Function3<Object, Composer,
                 boolean composed6 = localComposer3.changedInstance(context);
                 Object nextSlot = localComposer3.rememberedValue();
                 if (composed6 || nextSlot == sharedValue) {
-                    nextSlot = (Function0<Unit>) () -> {
-                        // Opens the battery optimisation settings.
-                        context.startActivity(new Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-                        return Unit.INSTANCE;
-                    };
+                    nextSlot = new MenuActionProvider(context, 15);
                     localComposer3.updateRememberedValue(nextSlot);
                 }
                 ButtonKt.Button((Function0<Unit>) nextSlot, null, notIgnoringOn, null, null, null, null, batteryRowPadding,

@@ -23,6 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,6 +81,24 @@ public class PermissionRequestActivityComposeTest {
             dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
             ScreenTestSupport.settle();
             assertEquals("android.permission.ACCESS_BACKGROUND_LOCATION", shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp-xhdpi")
+    public void batteryRowWithoutItsSettingsScreenShowsTheToast() throws Exception {
+        // The first commit's battery row runs MenuActionProvider 15: a device without the battery
+        // optimisation screen gets the "could not be opened" toast, not a crash.
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).checkActivities(true);
+        try (ActivityController<PermissionRequestActivityCompose> controller =
+                     Robolectric.buildActivity(PermissionRequestActivityCompose.class).setup()) {
+            PermissionRequestActivityCompose activity = controller.get();
+            ScreenTestSupport.waitUntil(() -> ScreenTestSupport.texts(activity).contains("Battery optimization"));
+            List<String> texts = ScreenTestSupport.texts(activity);
+            // Cards: ..., usage access, battery, unused apps: the battery button is the first "Settings".
+            assertEquals("Settings", texts.get(texts.indexOf("Battery optimization") + 1));
+            ScreenTestSupport.tapText(activity, "Settings", 0);
+            assertEquals("The settings screen could not be opened.", ShadowToast.getTextOfLatestToast());
         }
     }
 }
