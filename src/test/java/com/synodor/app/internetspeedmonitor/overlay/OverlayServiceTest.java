@@ -111,6 +111,17 @@ public class OverlayServiceTest {
     }
 
     /** The sampling loop has read the counters once, so later counter changes count as traffic. */
+    /** One second of traffic (rx bytes in, tx out), then the speed view once it shows it. */
+    private static BaudRateView viewAfterOneSecondOfTraffic(OverlayService service, int rx, int tx)
+            throws InterruptedException {
+        ShadowTrafficStats.setTotalRxBytes(rx);
+        ShadowTrafficStats.setTotalTxBytes(tx);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> service.getOverlayView() != null && service.getOverlayView().overlayView != null
+                && ((BaudRateView) service.getOverlayView().overlayView.findViewById(R.id.baud_rate_view)).downloadBaudRate > 0);
+        return service.getOverlayView().overlayView.findViewById(R.id.baud_rate_view);
+    }
+
     private static void awaitFirstSample() throws InterruptedException {
         waitFor(() -> ActiveServiceRegistry.instance.samples.getValue() != null);
     }
@@ -136,14 +147,7 @@ public class OverlayServiceTest {
         assertEquals("overlay_channel_v2", notification.getChannelId());
         assertNotNull(context.getSystemService(NotificationManager.class).getNotificationChannel("overlay_channel_v2"));
 
-        // One second of traffic: 1,000,000 bytes in, 200,000 out.
-        ShadowTrafficStats.setTotalRxBytes(1_000_000);
-        ShadowTrafficStats.setTotalTxBytes(200_000);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        waitFor(() -> service.getOverlayView() != null && service.getOverlayView().overlayView != null
-                && ((BaudRateView) service.getOverlayView().overlayView.findViewById(R.id.baud_rate_view)).downloadBaudRate > 0);
-
-        BaudRateView view = service.getOverlayView().overlayView.findViewById(R.id.baud_rate_view);
+        BaudRateView view = viewAfterOneSecondOfTraffic(service, 1_000_000, 200_000);
         // About one second passed on the clock between the two counter readings.
         assertTrue(view.downloadBaudRate > 900_000L && view.downloadBaudRate <= 1_000_000L);
         assertEquals(view.downloadBaudRate / 5, view.uploadBaudRate, 1);
@@ -165,14 +169,8 @@ public class OverlayServiceTest {
                 33554431 & ~131072 & ~262144));
         OverlayService service = startThroughProvider();
         awaitFirstSample();
-        ShadowTrafficStats.setTotalRxBytes(1_000_000);
-        ShadowTrafficStats.setTotalTxBytes(200_000);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        waitFor(() -> service.getOverlayView() != null && service.getOverlayView().overlayView != null
-                && ((BaudRateView) service.getOverlayView().overlayView.findViewById(R.id.baud_rate_view)).downloadBaudRate > 0);
-
+        BaudRateView view = viewAfterOneSecondOfTraffic(service, 1_000_000, 200_000);
         // About 8,000,000 bits per second: 1 Mbps is 1,000,000 bits, as on the speed history screen.
-        BaudRateView view = service.getOverlayView().overlayView.findViewById(R.id.baud_rate_view);
         assertEquals(String.format(java.util.Locale.US, "%.1fMbps", view.downloadBaudRate * 8 / 1e6), view.downloadLabel);
     }
 
@@ -182,12 +180,7 @@ public class OverlayServiceTest {
         // Default display format 1: two halves side by side, the first one with the download icon and label.
         OverlayService service = startThroughProvider();
         awaitFirstSample();
-        ShadowTrafficStats.setTotalRxBytes(1_000_000);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        waitFor(() -> service.getOverlayView() != null && service.getOverlayView().overlayView != null
-                && ((BaudRateView) service.getOverlayView().overlayView.findViewById(R.id.baud_rate_view)).downloadBaudRate > 0);
-
-        BaudRateView view = service.getOverlayView().overlayView.findViewById(R.id.baud_rate_view);
+        BaudRateView view = viewAfterOneSecondOfTraffic(service, 1_000_000, 0);
         assertTrue(view.isSwapped() && view.direction == 0);
         android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(view.viewWidth, view.viewHeight,
                 android.graphics.Bitmap.Config.ARGB_8888);

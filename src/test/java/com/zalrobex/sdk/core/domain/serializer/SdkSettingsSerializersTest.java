@@ -54,12 +54,13 @@ public class SdkSettingsSerializersTest {
         GsonSerializer parser = new GsonSerializer(LocationCellSettings.class);
 
         LocationCellSettings settings = (LocationCellSettings) parser.deserialize(
-                "{\"locationMinAccuracy\":75,\"cellBanTime\":3600000,\"applyLimitsOnCalls\":true}");
+                "{\"locationMinAccuracy\":75,\"cellBanTime\":3600000}");
 
         assertEquals(75, settings.getMinAccuracy());
         assertEquals(3600000L, settings.getCellBanTime());
+        // The older reader's defaults (unnamed/LocationConfig; applyLimitsOnCalls as its converter,
+        // unnamed/LocationSettingsAdapter, writes it).
         assertTrue(settings.applyLimitsOnCalls());
-        // The older reader's defaults (unnamed/LocationConfig).
         assertEquals(1000, settings.getGeohashLevel());
         assertEquals(1000, settings.getMaxElapsedTime());
     }
