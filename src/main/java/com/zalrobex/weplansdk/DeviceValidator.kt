@@ -9,7 +9,7 @@ class DeviceValidator(private val context: Context) {
     /** Android 8 (26, 27) only when InitOsPolicyAllowAndroid8 is set. */
     fun isSupportedOs(): Boolean = settings.getBoolean("InitOsPolicyAllowAndroid8", false)
 
-    /** LimitedCountryList, comma-separated; empty pieces are dropped, and an empty list allows all. */
+    /** LimitedCountryList, comma-separated, pieces kept as written; empty pieces are dropped, and an empty list allows all. */
     fun allowedCountries(): List<String> =
-        (settings.getString("LimitedCountryList") ?: "").split(",").map { it.trim() }.filter { it.isNotEmpty() }
+        (settings.getString("LimitedCountryList") ?: "").split(",").filter { it.isNotEmpty() }
 }

@@ -1,12 +1,15 @@
 package com.zalrobex.weplansdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -100,5 +103,21 @@ public class SdkSettingsFromStartTest {
         // Unreadable text reads as the defaults.
         assertSame(com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeSettings.DefaultYoutubeSettings.INSTANCE,
                 kpiSettings.youtubeSettings().get());
+    }
+
+    @Test
+    public void countryListFromTheServer_splitOnCommasOnly() throws Exception {
+        String clientId = app.getString(R.string.WEPLAN_SDK_CLIENT_ID);
+        server.registerClient(clientId, app.getString(R.string.WEPLAN_SDK_CLIENT_SECRET));
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setNetworkCountryIso("pt");
+        server.putSetting(clientId, "LimitedCountryList", "es, pt");
+        SdkFromStart.start(app, () -> "es, pt".equals(ServiceLocator.get(app).remoteSettings().getString("LimitedCountryList")));
+
+        // As the first commit's country check (unnamed/WeplanSdkHelper.isCountryAllowed): the entries are
+        // split on commas and kept as written, so " pt" is not the device's "pt".
+        assertFalse(WeplanSdkInit.INSTANCE.canInitSdk(app));
+        server.putSetting(clientId, "LimitedCountryList", "es,pt");
+        ServiceLocator.get(app).registration().fetchSettings();
+        assertTrue(WeplanSdkInit.INSTANCE.canInitSdk(app));
     }
 }
