@@ -94,4 +94,34 @@ public class MonitorSettingActivityComposeTest {
             FindersKt.onNodeWithText(rule, "Bits per second (bps)", false, false, false).assertExists(null);
         }
     }
+
+    @Test
+    public void stateGravityTopIsStoredAsTheCodeTheOverlayDrawsOnTop() throws Exception {
+        DataStoreManager store = DataStoreManager.getInstance(ApplicationProvider.getApplicationContext());
+        SettingsScreenTestSupport.set(store.baudrateStore, new MonitorSettings(0, 0, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0, 0, 0, 0, false, 0, 0));
+        try (ActivityScenario<MonitorSettingActivityCompose> scenario = ActivityScenario.launch(MonitorSettingActivityCompose.class)) {
+            rule.waitUntil(20000, () -> !FindersKt.onAllNodesWithTag(rule, "Network state position", false).fetchSemanticsNodes(false, "").isEmpty());
+            ActionsKt.performClick(ActionsKt.performScrollTo(FindersKt.onNodeWithTag(rule, "Network state position", false)));
+            ActionsKt.performClick(FindersKt.onNodeWithText(rule, "Top", false, false, false));
+            // The first commit's overlay puts the network state on top for code 3 (1, 2 left; 4, 5
+            // right; 6 bottom: NetworkOverlayController, OverlayServiceTasks).
+            rule.waitUntil(20000, () -> SettingsScreenTestSupport.current(store.baudrateFlow).stateGravity != 0);
+            assertEquals(3, SettingsScreenTestSupport.current(store.baudrateFlow).stateGravity);
+        }
+    }
+
+    @Test
+    public void displayFormatUploadAndDownloadIsStoredAsTheUploadFirstCode() throws Exception {
+        DataStoreManager store = DataStoreManager.getInstance(ApplicationProvider.getApplicationContext());
+        SettingsScreenTestSupport.set(store.baudrateStore, new MonitorSettings(1 << 20, 0, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0, 0, 0, 0, false, 0, 0));
+        try (ActivityScenario<MonitorSettingActivityCompose> scenario = ActivityScenario.launch(MonitorSettingActivityCompose.class)) {
+            rule.waitUntil(20000, () -> !FindersKt.onAllNodesWithTag(rule, "Display format", false).fetchSemanticsNodes(false, "").isEmpty());
+            ActionsKt.performClick(ActionsKt.performScrollTo(FindersKt.onNodeWithTag(rule, "Display format", false)));
+            ActionsKt.performClick(FindersKt.onNodeWithText(rule, "Upload and download", false, false, false));
+            // Starts from 0 (seen-mask bit 20, the display format). The first commit's BaudRateView:
+            // 0 one total, 1 download first (isSwapped), 2 and up upload first.
+            rule.waitUntil(20000, () -> SettingsScreenTestSupport.current(store.baudrateFlow).displayFormat != 0);
+            assertEquals(2, SettingsScreenTestSupport.current(store.baudrateFlow).displayFormat);
+        }
+    }
 }
