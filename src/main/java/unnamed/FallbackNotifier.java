@@ -58,9 +58,15 @@ public final class FallbackNotifier {
         }
     }
 
-    /** Creates the channel again, under its name of now. */
+    /**
+     * Creates the channel again, under its name of now. A channel the device won't delete (a foreground
+     * service's notification is on it: SecurityException) stays as it is.
+     */
     public void refresh() {
-        notificationManager.deleteNotificationChannel(CHANNEL_ID);
+        try {
+            notificationManager.deleteNotificationChannel(CHANNEL_ID);
+        } catch (Exception e) {
+        }
         ensureChannel();
     }
 

@@ -31,7 +31,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowProcess;
 
 import java.util.Collections;
@@ -206,6 +210,39 @@ public class SdkStartTest {
         com.zalrobex.weplansdk.SdkNotificationUtilsKt.getNotificationUtils(app).setNotificationMode(com.zalrobex.weplansdk.NotificationMode.None);
         TardisService none = Robolectric.buildService(TardisService.class).create().get();
         assertTrue("None: stopped itself", shadowOf(none).isStoppedBySelf());
+    }
+
+    /** As a device: a channel that a foreground service's notification is on can't be deleted. */
+    @Implements(NotificationManager.class)
+    public static class DeviceNotificationManager extends ShadowNotificationManager {
+        @Implementation
+        @Override
+        protected void deleteNotificationChannel(String channelId) {
+            for (android.service.notification.StatusBarNotification posted : getActiveNotifications()) {
+                if (channelId.equals(posted.getNotification().getChannelId())
+                        && (posted.getNotification().flags & android.app.Notification.FLAG_FOREGROUND_SERVICE) != 0) {
+                    throw new SecurityException("Not allowed to delete channel " + channelId + " with a foreground service");
+                }
+            }
+            super.deleteNotificationChannel(channelId);
+        }
+    }
+
+    /**
+     * The host service's start recreates the channel its foreground notification is on; where the device refuses to
+     * delete it, the channel stays (as the first commit's channel code leaves it) and the start goes on to decide
+     * whether the service stays.
+     */
+    @Test
+    @Config(shadows = DeviceNotificationManager.class)
+    public void hostServiceChannelTheDeviceWontDelete_stillDecidesWhetherItStays() throws Exception {
+        server.stop();
+        ServiceLocator.get(app).preferences().saveStringPreference(ServiceLocator.KEY_SERVER_URL, "http://127.0.0.1:1");
+        ServiceLocator.get(app).preferences().saveBooleanPreference("sdk_enabled", true);
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        TardisService service = Robolectric.buildService(TardisService.class).create().get();
+        assertNotNull(shadowOf(service).getLastForegroundNotification());
+        assertEquals("ForegroundServiceHidden", ServiceLocator.get(app).preferences().getStringPreference(BackgroundSupport.KEY_FOREGROUND_STATE, ""));
     }
 
     @Test
