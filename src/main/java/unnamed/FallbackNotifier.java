@@ -50,24 +50,28 @@ public final class FallbackNotifier {
     }
 
     public void ensureChannel() {
+        ensureChannel(NotificationManager.IMPORTANCE_LOW);
+    }
+
+    private void ensureChannel(int importance) {
         if (notificationManager.getNotificationChannel(CHANNEL_ID) == null) {
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
-                    context.getString(R.string.sdk_notification_channel_name), NotificationManager.IMPORTANCE_LOW);
+                    context.getString(R.string.sdk_notification_channel_name), importance);
             channel.setShowBadge(false);
             notificationManager.createNotificationChannel(channel);
         }
     }
 
     /**
-     * Creates the channel again, under its name of now. A channel the device won't delete (a foreground
-     * service's notification is on it: SecurityException) stays as it is.
+     * Creates the channel again, under its name of now, at IMPORTANCE_MIN. A channel the device won't
+     * delete (a foreground service's notification is on it: SecurityException) stays as it is.
      */
     public void refresh() {
         try {
             notificationManager.deleteNotificationChannel(CHANNEL_ID);
         } catch (Exception e) {
         }
-        ensureChannel();
+        ensureChannel(NotificationManager.IMPORTANCE_MIN);
     }
 
     public void startForeground(TardisService service) {

@@ -212,6 +212,20 @@ public class SdkStartTest {
         assertTrue("None: stopped itself", shadowOf(none).isStoppedBySelf());
     }
 
+    /**
+     * The host service's start recreates its notification channel where it can: as the first commit's notification
+     * controllers do, at the lowest importance that still shows (MIN); the notification goes on it.
+     */
+    @Test
+    public void hostServiceStart_recreatesTheChannelAtMinImportance() throws Exception {
+        server.stop();
+        ServiceLocator.get(app).preferences().saveStringPreference(ServiceLocator.KEY_SERVER_URL, "http://127.0.0.1:1");
+        ServiceLocator.get(app).preferences().saveBooleanPreference("sdk_enabled", true);
+        Robolectric.buildService(TardisService.class).create().get();
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(NotificationManager.IMPORTANCE_MIN, notifications.getNotificationChannel(FallbackNotifier.CHANNEL_ID).getImportance());
+    }
+
     /** As a device: a channel that a foreground service's notification is on can't be deleted. */
     @Implements(NotificationManager.class)
     public static class DeviceNotificationManager extends ShadowNotificationManager {
