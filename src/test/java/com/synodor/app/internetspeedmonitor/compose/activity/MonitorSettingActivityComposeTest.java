@@ -63,6 +63,10 @@ public class MonitorSettingActivityComposeTest {
             ActionsKt.performClick(FindersKt.onNodeWithText(rule, "Bits per second (bps)", false, false, false));
             ActionsKt.performClick(ActionsKt.performScrollTo(FindersKt.onNodeWithTag(rule, "Update rate", false)));
             ActionsKt.performClick(FindersKt.onNodeWithText(rule, "2 seconds", false, false, false));
+            ActionsKt.performClick(ActionsKt.performScrollTo(FindersKt.onNodeWithTag(rule, "Network state position", false)));
+            ActionsKt.performClick(FindersKt.onNodeWithText(rule, "Top", false, false, false));
+            ActionsKt.performClick(ActionsKt.performScrollTo(FindersKt.onNodeWithTag(rule, "Display format", false)));
+            ActionsKt.performClick(FindersKt.onNodeWithText(rule, "Upload and download", false, false, false));
             // The colour through the editor's state, opened and applied in one main-thread step (the
             // editor dialog's hex field blinks its cursor, so the test rule never sees it idle).
             scenario.onActivity(activity -> {
@@ -78,6 +82,10 @@ public class MonitorSettingActivityComposeTest {
             assertEquals(1, stored.displayUnit);
             // The first commit reads the stored code as updateRate * 500 + 1000 ms (MonitoringService).
             assertEquals(2000L, stored.updateRate * 500L + 1000L);
+            // The first commit's overlay draws the network state on top for code 3 (1, 2 left; 4, 5 right; 6
+            // bottom: NetworkOverlayController) and reads format 0 as one total, 1 download first, 2 upload first.
+            assertEquals(3, stored.stateGravity);
+            assertEquals(2, stored.displayFormat);
             rule.waitForIdle();
             scenario.onActivity(activity -> {
                 try {
@@ -92,36 +100,6 @@ public class MonitorSettingActivityComposeTest {
             rule.waitUntil(20000, () -> !FindersKt.onAllNodesWithText(rule, "600", false, false, false).fetchSemanticsNodes(false, "").isEmpty());
             AssertionsKt.assertIsOff(ActionsKt.performScrollTo(FindersKt.onNodeWithTag(rule, "Drop shadow", false)));
             FindersKt.onNodeWithText(rule, "Bits per second (bps)", false, false, false).assertExists(null);
-        }
-    }
-
-    @Test
-    public void stateGravityTopIsStoredAsTheCodeTheOverlayDrawsOnTop() throws Exception {
-        DataStoreManager store = DataStoreManager.getInstance(ApplicationProvider.getApplicationContext());
-        SettingsScreenTestSupport.set(store.baudrateStore, new MonitorSettings(0, 0, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0, 0, 0, 0, false, 0, 0));
-        try (ActivityScenario<MonitorSettingActivityCompose> scenario = ActivityScenario.launch(MonitorSettingActivityCompose.class)) {
-            rule.waitUntil(20000, () -> !FindersKt.onAllNodesWithTag(rule, "Network state position", false).fetchSemanticsNodes(false, "").isEmpty());
-            ActionsKt.performClick(ActionsKt.performScrollTo(FindersKt.onNodeWithTag(rule, "Network state position", false)));
-            ActionsKt.performClick(FindersKt.onNodeWithText(rule, "Top", false, false, false));
-            // The first commit's overlay puts the network state on top for code 3 (1, 2 left; 4, 5
-            // right; 6 bottom: NetworkOverlayController, OverlayServiceTasks).
-            rule.waitUntil(20000, () -> SettingsScreenTestSupport.current(store.baudrateFlow).stateGravity != 0);
-            assertEquals(3, SettingsScreenTestSupport.current(store.baudrateFlow).stateGravity);
-        }
-    }
-
-    @Test
-    public void displayFormatUploadAndDownloadIsStoredAsTheUploadFirstCode() throws Exception {
-        DataStoreManager store = DataStoreManager.getInstance(ApplicationProvider.getApplicationContext());
-        SettingsScreenTestSupport.set(store.baudrateStore, new MonitorSettings(1 << 20, 0, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0, 0, 0, 0, false, 0, 0));
-        try (ActivityScenario<MonitorSettingActivityCompose> scenario = ActivityScenario.launch(MonitorSettingActivityCompose.class)) {
-            rule.waitUntil(20000, () -> !FindersKt.onAllNodesWithTag(rule, "Display format", false).fetchSemanticsNodes(false, "").isEmpty());
-            ActionsKt.performClick(ActionsKt.performScrollTo(FindersKt.onNodeWithTag(rule, "Display format", false)));
-            ActionsKt.performClick(FindersKt.onNodeWithText(rule, "Upload and download", false, false, false));
-            // Starts from 0 (seen-mask bit 20, the display format). The first commit's BaudRateView:
-            // 0 one total, 1 download first (isSwapped), 2 and up upload first.
-            rule.waitUntil(20000, () -> SettingsScreenTestSupport.current(store.baudrateFlow).displayFormat != 0);
-            assertEquals(2, SettingsScreenTestSupport.current(store.baudrateFlow).displayFormat);
         }
     }
 }
