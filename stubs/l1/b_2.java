@@ -25,7 +25,7 @@ public class b_2 {
 
     /** Load: answers "no fill". */
     public static void a(Context context, String adUnitId, AdRequest request, c_2 callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.a(new m_2(AdRequest.ERROR_CODE_NO_FILL, "No fill.")));
+        new Handler(Looper.getMainLooper()).post(() -> callback.a(new m_2()));
     }
 
     /** Sets the full-screen content callback. */

@@ -103,10 +103,6 @@ public final class SdkServer {
         return new ArrayList<>(accounts.values());
     }
 
-    public synchronized List<String> consents() {
-        return new ArrayList<>(consents);
-    }
-
     private interface Handler {
         Reply handle(HttpExchange exchange, JsonObject body);
     }

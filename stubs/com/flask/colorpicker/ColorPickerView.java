@@ -10,11 +10,11 @@ import android.view.View;
 /**
  * Stand-in for the QuadFlask colour picker's view (com.flask.colorpicker, not served), as far as
  * the older appearance settings call it: a grid of swatches, {@code density} hues across and four
- * shades down plus a grey row; a tap selects one. The wheel type is kept but drawn the same way.
+ * shades down plus a grey row; a tap selects one. The wheel type is taken but not kept: one grid is drawn.
  */
 public class ColorPickerView extends View {
 
-    public enum WHEEL_TYPE { FLOWER, CIRCLE }
+    public enum WHEEL_TYPE { FLOWER }
 
     private static final int ROWS = 5;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -12,16 +12,13 @@ import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 public class FirebaseApp {
     private static FirebaseApp defaultApp;
-    private final Context context;
-    private final RemoteConfigComponent remoteConfigComponent;
+    private final RemoteConfigComponent remoteConfigComponent = new RemoteConfigComponent();
     private final FirebaseOptions options;
     private final FirebasePerformance performance = new FirebasePerformance();
     private final FirebaseCrashlytics crashlytics = new FirebaseCrashlytics();
 
-    private FirebaseApp(Context context, FirebaseOptions options) {
-        this.context = context;
+    private FirebaseApp(FirebaseOptions options) {
         this.options = options;
-        this.remoteConfigComponent = new RemoteConfigComponent(context);
     }
 
     public static synchronized FirebaseApp initializeApp(Context context) {
@@ -30,7 +27,7 @@ public class FirebaseApp {
 
     public static synchronized FirebaseApp initializeApp(Context context, FirebaseOptions options) {
         if (defaultApp == null) {
-            defaultApp = new FirebaseApp(context.getApplicationContext(), options);
+            defaultApp = new FirebaseApp(options);
         }
         return defaultApp;
     }
@@ -56,10 +53,6 @@ public class FirebaseApp {
             throw new IllegalStateException("Default FirebaseApp is not initialized in this process.");
         }
         return defaultApp;
-    }
-
-    public Context getApplicationContext() {
-        return context;
     }
 
     @SuppressWarnings("unchecked")

@@ -20,10 +20,6 @@ public class MarkdownView extends WebView {
 
     private static final String ASSET_PREFIX = "file:///android_asset/";
 
-    public MarkdownView(Context context) {
-        super(context);
-    }
-
     public MarkdownView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -1,23 +1,16 @@
 // Stand-in for Firebase Remote Config (not served here): one FirebaseRemoteConfig per namespace.
 package com.google.firebase.remoteconfig;
 
-import android.content.Context;
-
 import java.util.HashMap;
 import java.util.Map;
 
 public class RemoteConfigComponent {
-    private final Context context;
     private final Map<String, FirebaseRemoteConfig> instances = new HashMap<>();
-
-    public RemoteConfigComponent(Context context) {
-        this.context = context;
-    }
 
     public synchronized FirebaseRemoteConfig get(String namespace) {
         FirebaseRemoteConfig config = instances.get(namespace);
         if (config == null) {
-            config = new FirebaseRemoteConfig(context);
+            config = new FirebaseRemoteConfig();
             instances.put(namespace, config);
         }
         return config;

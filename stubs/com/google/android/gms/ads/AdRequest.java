@@ -6,9 +6,6 @@ package com.google.android.gms.ads;
  */
 public class AdRequest {
 
-    /** The classic SDK's "no fill" error code. */
-    public static final int ERROR_CODE_NO_FILL = 3;
-
     private AdRequest() {
     }
 

@@ -2,27 +2,14 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-/** Stand-in for the classic ads SDK's banner size (not served): width and height in dp. */
+/** Stand-in for the classic ads SDK's banner size (not served): the banner stays empty, so no size is read. */
 public class AdSize {
 
-    private final int width;
-    private final int height;
-
-    public AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
+    private AdSize() {
     }
 
-    /** An anchored banner across the given width, 50 dp high. */
+    /** An anchored banner across the given width. */
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
-        return new AdSize(width, 50);
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
+        return new AdSize();
     }
 }

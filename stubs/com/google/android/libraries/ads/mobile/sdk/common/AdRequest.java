@@ -8,25 +8,15 @@ import java.util.Map;
 import java.util.Set;
 
 public final class AdRequest {
-    private final String adUnitId;
-
     public AdRequest(String adUnitId, Set<String> keywords, String contentUrl, Map<String, ?> networkExtras, Bundle extras, Set<String> categoryExclusions, Set<String> neighboringContentUrls, Map<String, ?> customTargeting, String requestAgent) {
-        this.adUnitId = adUnitId;
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
     }
 
     public static final class Builder {
-        private final String adUnitId;
-
         public Builder(String adUnitId) {
-            this.adUnitId = adUnitId;
         }
 
         public AdRequest build() {
-            return new AdRequest(adUnitId, null, null, null, null, null, null, null, null);
+            return new AdRequest(null, null, null, null, null, null, null, null, null);
         }
     }
 }

@@ -6,18 +6,12 @@ public final class LoadAdError {
     public enum ErrorCode { NO_FILL }
 
     private final ErrorCode code;
-    private final String message;
 
-    public LoadAdError(ErrorCode code, String message) {
+    public LoadAdError(ErrorCode code) {
         this.code = code;
-        this.message = message;
     }
 
     public ErrorCode getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 }

@@ -3,7 +3,4 @@
 package com.google.android.libraries.ads.mobile.sdk.rewarded;
 
 public interface RewardItem {
-    int getAmount();
-
-    String getType();
 }
