@@ -8,7 +8,6 @@ import android.os.Build;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.provider.Settings;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ActivityResultRegistryKt;
@@ -379,13 +378,10 @@ public final class PermissionRequestActivityCompose extends ComponentActivity {
             ScreensUi.card(surfaceModifier, 12.0F, ScreensUi.surfaceContainer(composer, 0), ScreensUi.onSurface(composer, 0),
                     (Function3) ComposableLambdaKt.rememberComposableLambda(-275084602, true, (Function3<Object, Composer, Integer, Unit>) (scope, c, ch) -> {
                                 // POST_NOTIFICATIONS is a runtime permission from API 33; before
-                                // that the app's notification settings are opened.
+                                // that, and once posting is enabled, nothing is asked.
                                 Function0<Unit> onClick = () -> {
-                                    if (Build.VERSION.SDK_INT >= 33) {
+                                    if (!permissionState.isPostNotificationEnabled && Build.VERSION.SDK_INT >= 33) {
                                         requester.launch("android.permission.POST_NOTIFICATIONS");
-                                    } else {
-                                        startActivity(new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
-                                                .putExtra(Settings.EXTRA_APP_PACKAGE, getPackageName()));
                                     }
                                     return Unit.INSTANCE;
                                 };

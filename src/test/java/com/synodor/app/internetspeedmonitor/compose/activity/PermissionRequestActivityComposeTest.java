@@ -64,6 +64,25 @@ public class PermissionRequestActivityComposeTest {
     }
 
     @Test
+    public void belowApi33NotificationButtonAsksNothing() throws Exception {
+        // The first commit's handler (ActionDispatch 5) asks for POST_NOTIFICATIONS only from API 33.
+        try (ActivityController<PermissionRequestActivityCompose> controller =
+                     Robolectric.buildActivity(PermissionRequestActivityCompose.class).setup()) {
+            PermissionRequestActivityCompose activity = controller.get();
+            ScreenTestSupport.waitUntil(() -> ScreenTestSupport.texts(activity).contains("Notifications"));
+            int sdk = android.os.Build.VERSION.SDK_INT;
+            org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", 32);
+            try {
+                ScreenTestSupport.tapText(activity, "Allow", 1);
+            } finally {
+                org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", sdk);
+            }
+            assertEquals(null, shadowOf(activity).getNextStartedActivity());
+            assertEquals(null, shadowOf(activity).getLastRequestedPermission());
+        }
+    }
+
+    @Test
     public void locationAsksForFineThenBackgroundThroughTheDialog() throws Exception {
         try (ActivityController<PermissionRequestActivityCompose> controller =
                      Robolectric.buildActivity(PermissionRequestActivityCompose.class).setup()) {
