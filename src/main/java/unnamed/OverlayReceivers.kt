@@ -66,18 +66,21 @@ class ReceiverRegistry(@JvmField val service: OverlayService) {
     }
 
     /**
-     * Shows or hides the overlay; the notification is rebuilt every time, marking the stored state.
+     * Shows or hides the overlay; without an overlay view the stored state stays. The notification
+     * is rebuilt every time, marking the stored state.
      */
     private fun setVisible(visible: Boolean) {
         val store = service.stateStore
-        val changed = synchronized(store.lock) {
-            val previous = store.state as OverlayState
-            val updated = ServiceStateMapper.reduce(previous, VisibilityChange(visible))
-            store.state = updated
-            updated.enabled != previous.enabled
-        }
-        if (changed) {
-            store.applyToOverlay(true)
+        if (service.overlayView != null) {
+            val changed = synchronized(store.lock) {
+                val previous = store.state as OverlayState
+                val updated = ServiceStateMapper.reduce(previous, VisibilityChange(visible))
+                store.state = updated
+                updated.enabled != previous.enabled
+            }
+            if (changed) {
+                store.applyToOverlay(true)
+            }
         }
         val factory = service.notificationProviderLazy.value as BaudRateNotificationFactory
         val notification = factory.buildNotification((store.state as OverlayState).enabled)

@@ -248,6 +248,22 @@ public class OverlayServiceTest {
     }
 
     @Test
+    public void hideButtonBeforeTheOverlayExists_leavesTheOverlayShown() throws Exception {
+        // As the first commit's handler (MultiHolder.handleOverlayEvent): without an overlay view the
+        // show/hide state stays; only the notification is posted again.
+        controller = org.robolectric.Robolectric.buildService(OverlayService.class,
+                new Intent(context, OverlayService.class)).create();
+        OverlayService service = controller.get();
+        context.sendBroadcast(new Intent("com.synodor.app.internetspeedmonitoraction.BAUD_RATE_INVISIBLE")
+                .setPackage(context.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.startCommand(0, 1);
+        waitFor(() -> service.getOverlayView() != null && service.getOverlayView().overlayView != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, service.getOverlayView().overlayView.getVisibility());
+    }
+
+    @Test
     public void afterStop_speedSegmentsHoldTheRecordedSpeeds() throws Exception {
         OverlayTestSupport.updateMainSettings(context, m -> OverlayTestSupport.withMain(m, true, m.startOnBoot,
                 false, m.autoHideWhenLowSpeedThresholdBytesPerSec, true));
