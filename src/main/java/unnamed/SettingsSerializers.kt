@@ -10,8 +10,9 @@ import java.io.OutputStream
 
 /**
  * The DataStore serializer of the app's JSON settings files (main.json, baudrate.json, ...): the
- * settings' kotlinx.serialization serializer over JSON text. Fields left out of a file take their
- * defaults; a file that is not valid JSON is reported as corrupt.
+ * settings' kotlinx.serialization serializer over JSON text, with Json.Default as the first commit's
+ * settings readers and writers use it. Fields left out of a file take their defaults; a file that is
+ * not valid JSON or holds a key the settings don't know is reported as corrupt.
  */
 class JsonSettingsSerializer<T>(
     private val serializer: KSerializer<T>,
@@ -34,6 +35,6 @@ class JsonSettingsSerializer<T>(
     }
 
     companion object {
-        val json = Json { ignoreUnknownKeys = true }
+        val json: Json = Json
     }
 }
