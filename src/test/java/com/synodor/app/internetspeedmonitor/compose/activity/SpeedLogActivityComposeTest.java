@@ -54,6 +54,7 @@ public class SpeedLogActivityComposeTest {
         // Segments at 10:00 on the chosen day, and one two days earlier so the day before is an empty, reachable day.
         List<SpeedSegmentEntity> segments = Arrays.asList(
                 new SpeedSegmentEntity(0, dayStart + 10 * hour, dayStart + 10 * hour + 300_000, "WIFI", "HomeNet", 20_000_000, 3_200_000, 40_000_000, 6_400_000, 60),
+                new SpeedSegmentEntity(0, dayStart + 11 * hour, dayStart + 11 * hour + 300_000, "WIFI", "HomeNet", 500, 0, 999_999, 0, 60),
                 new SpeedSegmentEntity(0, dayStart - 2 * 24 * hour + 8 * hour, dayStart - 2 * 24 * hour + 8 * hour + 300_000, "mobile", null, 8_000_000, 800_000, 16_000_000, 1_600_000, 6));
         Thread writer = new Thread(() -> AppDatabase.getInstance(context).getSpeedSegmentDao().insertAll(segments));
         writer.start();
@@ -64,8 +65,12 @@ public class SpeedLogActivityComposeTest {
                      Robolectric.buildActivity(SpeedLogActivityCompose.class, intent).setup()) {
             SpeedLogActivityCompose activity = controller.get();
             waitFor(activity, "HomeNet");
-            // Segments hold bits per second, as the first commit's writer stores them (bytes/s * 8).
-            assertTrue(ScreenTestSupport.texts(activity).toString().contains("\u2193 20.0 Mbps (max 40.0 Mbps)"));
+            // Segments hold bits per second, as the first commit's writer stores them (bytes/s * 8), shown as its
+            // speed history labels them (CommonUtils.renderBandwidthLabel): Mbps with two decimals from 1000000,
+            // below that kbps with one, "-" for none.
+            String texts = ScreenTestSupport.texts(activity).toString();
+            assertTrue(texts, texts.contains("\u2193 20.00 Mbps (max 40.00 Mbps)"));
+            assertTrue(texts, texts.contains("\u2193 0.5 kbps (max 1000.0 kbps)  \u2191 - (max -)"));
             ScreenTestSupport.save(activity, "speed-log-day");
 
             ScreenTestSupport.tapText(activity, "<", 0);
