@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
+import android.net.wifi.SupplicantState
 import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
 import com.synodor.app.internetspeedmonitor.overlay.service.OverlayService
@@ -170,7 +171,7 @@ class OverlaySignalMonitor(val service: OverlayService) {
         val info = manager.connectionInfo
         lastInfo = info
         @Suppress("DEPRECATION")
-        val level = if (info == null || info.networkId == -1) null else WifiManager.calculateSignalLevel(info.rssi, 5)
+        val level = if (info == null || info.supplicantState != SupplicantState.COMPLETED || info.rssi !in -126..-1) null else WifiManager.calculateSignalLevel(info.rssi, 5)
         scope.launch { service.overlayView?.setLevelIndices(level, null) }
     }
 
@@ -178,9 +179,9 @@ class OverlaySignalMonitor(val service: OverlayService) {
     fun refreshState() {
         val info = lastInfo
         val band = when (info?.frequency ?: 0) {
-            in 2400..2500 -> "2.4GHz"
-            in 4900..5900 -> "5GHz"
-            in 5925..7125 -> "6GHz"
+            in 2412..2484 -> "2.4G"
+            in 5150..5850 -> "5G"
+            in 5925..7125 -> "6G"
             else -> null
         }
         status = OverlayWifiIdentity(NetworkInfoUtils.getWifiName(context), band)

@@ -118,8 +118,8 @@ public final class NetworkStateView extends View {
             String frequency = "";
             try {
                 // On API 29+ the Wi-Fi label takes the frequency band (OverlayService.slotCount,
-                // "" until a band is known) as a prefix. For example, "5GHz" and "Y" become
-                // "5GHz:Y". A failed read leaves the prefix empty, so only the name shows.
+                // "" until a band is known) as a prefix. For example, "5G" and "Y" become
+                // "5G:Y". A failed read leaves the prefix empty, so only the name shows.
                 if (Build.VERSION.SDK_INT >= 29) {
                     frequency = OverlayService.slotCount;
                 }

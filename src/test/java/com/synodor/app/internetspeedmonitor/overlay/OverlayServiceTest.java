@@ -219,6 +219,58 @@ public class OverlayServiceTest {
         }
     }
 
+    /** Connects the overlay's Wi-Fi: Wi-Fi transport and the given connection info, as WifiManager reports it. */
+    private OverlayService startOnWifi(android.net.wifi.WifiInfo info) throws InterruptedException {
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        shadowOf(context.getSystemService(android.net.wifi.WifiManager.class)).setConnectionInfo(info);
+        OverlayTestSupport.updateMonitorSettings(context, OverlayTestSupport::withStateOnLeft);
+        OverlayService service = startThroughProvider();
+        waitFor(() -> service.getOverlayView() != null && service.getOverlayView().overlayView != null
+                && service.getOverlayView().overlayView.findViewById(R.id.network_state_view) != null);
+        return service;
+    }
+
+    @Test
+    public void wifiBand_isLabelledAsTheFirstCommitNamesIt() throws Exception {
+        // 5180 MHz (channel 36): the first commit's WifiNetworkMonitor.describeWifi names the band "5G".
+        android.net.wifi.WifiInfo info = org.robolectric.shadows.ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID("\"Home\"");
+        shadowOf(info).setFrequency(5180);
+        shadowOf(info).setSupplicantState(android.net.wifi.SupplicantState.COMPLETED);
+        OverlayService service = startOnWifi(info);
+        NetworkStateView state = service.getOverlayView().overlayView.findViewById(R.id.network_state_view);
+        try {
+            OverlayTestSupport.updateMainSettings(context, m -> OverlayTestSupport.withWifiFrequency(m, true));
+            waitFor(() -> state.showWifiFrequency);
+            context.sendBroadcast(new Intent("android.net.wifi.STATE_CHANGE"));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("5G:Home", state.networkName);
+        } finally {
+            OverlayService.slotCount = "";
+            OverlayTestSupport.updateMainSettings(context, m -> OverlayTestSupport.withWifiFrequency(m, false));
+        }
+    }
+
+    @Test
+    public void wifiLevel_isShownWhenTheNetworkIdIsHidden() throws Exception {
+        // Without location permission the platform hides the network id (-1); the first commit's
+        // SignalStrengthMonitor.updateWifiSignal still reads bars from the RSSI of a completed connection.
+        android.net.wifi.WifiInfo info = org.robolectric.shadows.ShadowWifiInfo.newInstance();
+        shadowOf(info).setNetworkId(-1);
+        shadowOf(info).setRssi(-60);
+        shadowOf(info).setSupplicantState(android.net.wifi.SupplicantState.COMPLETED);
+        OverlayService service = startOnWifi(info);
+        NetworkStateView state = service.getOverlayView().overlayView.findViewById(R.id.network_state_view);
+        context.sendBroadcast(new Intent("android.net.wifi.RSSI_CHANGED"));
+        shadowOf(Looper.getMainLooper()).idle();
+        @SuppressWarnings("deprecation")
+        int level = android.net.wifi.WifiManager.calculateSignalLevel(-60, 5);
+        assertEquals(Integer.valueOf(level), state.wifiLevel);
+    }
+
     @Test
     public void notificationButtons_hideShowAndStop() throws Exception {
         OverlayService service = startThroughProvider();
