@@ -198,32 +198,26 @@ public class SdkStartTest {
      */
     @Test
     public void hostServiceWithNotificationsAllowed_staysForStart_leavesForNone() throws Exception {
-        server.stop();
-        ServiceLocator.get(app).preferences().saveStringPreference(ServiceLocator.KEY_SERVER_URL, "http://127.0.0.1:1");
-        ServiceLocator.get(app).preferences().saveBooleanPreference("sdk_enabled", true);
+        enabledWithoutServer();
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         TardisService service = Robolectric.buildService(TardisService.class).create().get();
         assertFalse("stopped itself", shadowOf(service).isStoppedBySelf());
         assertFalse("process ended", ShadowProcess.wasKilled(android.os.Process.myPid()));
         assertEquals("ForegroundServiceHidden", ServiceLocator.get(app).preferences().getStringPreference(BackgroundSupport.KEY_FOREGROUND_STATE, ""));
+        // The start recreates the channel as the first commit's notification controllers do, at IMPORTANCE_MIN.
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(NotificationManager.IMPORTANCE_MIN, notifications.getNotificationChannel(FallbackNotifier.CHANNEL_ID).getImportance());
 
         com.zalrobex.weplansdk.SdkNotificationUtilsKt.getNotificationUtils(app).setNotificationMode(com.zalrobex.weplansdk.NotificationMode.None);
         TardisService none = Robolectric.buildService(TardisService.class).create().get();
         assertTrue("None: stopped itself", shadowOf(none).isStoppedBySelf());
     }
 
-    /**
-     * The host service's start recreates its notification channel where it can: as the first commit's notification
-     * controllers do, at the lowest importance that still shows (MIN); the notification goes on it.
-     */
-    @Test
-    public void hostServiceStart_recreatesTheChannelAtMinImportance() throws Exception {
+    /** The SDK enabled, with no server answering (so the app's own start changes nothing meanwhile). */
+    private void enabledWithoutServer() throws Exception {
         server.stop();
         ServiceLocator.get(app).preferences().saveStringPreference(ServiceLocator.KEY_SERVER_URL, "http://127.0.0.1:1");
         ServiceLocator.get(app).preferences().saveBooleanPreference("sdk_enabled", true);
-        Robolectric.buildService(TardisService.class).create().get();
-        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertEquals(NotificationManager.IMPORTANCE_MIN, notifications.getNotificationChannel(FallbackNotifier.CHANNEL_ID).getImportance());
     }
 
     /** As a device: a channel that a foreground service's notification is on can't be deleted. */
@@ -250,9 +244,7 @@ public class SdkStartTest {
     @Test
     @Config(shadows = DeviceNotificationManager.class)
     public void hostServiceChannelTheDeviceWontDelete_stillDecidesWhetherItStays() throws Exception {
-        server.stop();
-        ServiceLocator.get(app).preferences().saveStringPreference(ServiceLocator.KEY_SERVER_URL, "http://127.0.0.1:1");
-        ServiceLocator.get(app).preferences().saveBooleanPreference("sdk_enabled", true);
+        enabledWithoutServer();
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         TardisService service = Robolectric.buildService(TardisService.class).create().get();
         assertNotNull(shadowOf(service).getLastForegroundNotification());
