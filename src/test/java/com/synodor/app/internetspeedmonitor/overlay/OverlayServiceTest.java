@@ -195,15 +195,7 @@ public class OverlayServiceTest {
     @Test
     public void wifiWithUnknownSsid_isLabelledWiFi() throws Exception {
         // On Wi-Fi whose SSID the app may not read (no location permission), as the first commit labels it.
-        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
-        OverlayTestSupport.updateMonitorSettings(context, OverlayTestSupport::withStateOnLeft);
-        OverlayService service = startThroughProvider();
-        waitFor(() -> service.getOverlayView() != null && service.getOverlayView().overlayView != null
-                && service.getOverlayView().overlayView.findViewById(R.id.network_state_view) != null);
-
+        OverlayService service = startOnWifi(null);
         NetworkStateView state = service.getOverlayView().overlayView.findViewById(R.id.network_state_view);
         assertEquals("WIFI", state.networkType);
         assertTrue(state.networkName, state.networkName.endsWith("Wi-Fi"));
@@ -219,13 +211,15 @@ public class OverlayServiceTest {
         }
     }
 
-    /** Connects the overlay's Wi-Fi: Wi-Fi transport and the given connection info, as WifiManager reports it. */
+    /** Connects the overlay's Wi-Fi: Wi-Fi transport and the given connection info (if any), as WifiManager reports it. */
     private OverlayService startOnWifi(android.net.wifi.WifiInfo info) throws InterruptedException {
         ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
-        shadowOf(context.getSystemService(android.net.wifi.WifiManager.class)).setConnectionInfo(info);
+        if (info != null) {
+            shadowOf(context.getSystemService(android.net.wifi.WifiManager.class)).setConnectionInfo(info);
+        }
         OverlayTestSupport.updateMonitorSettings(context, OverlayTestSupport::withStateOnLeft);
         OverlayService service = startThroughProvider();
         waitFor(() -> service.getOverlayView() != null && service.getOverlayView().overlayView != null
@@ -234,31 +228,13 @@ public class OverlayServiceTest {
     }
 
     @Test
-    public void wifiBand_isLabelledAsTheFirstCommitNamesIt() throws Exception {
-        // 5180 MHz (channel 36): the first commit's WifiNetworkMonitor.describeWifi names the band "5G".
+    public void wifiBarsAndBand_asTheFirstCommitReadsThem() throws Exception {
+        // Without location permission the platform hides the network id (-1); the first commit's
+        // SignalStrengthMonitor.updateWifiSignal still reads bars from the RSSI of a completed connection,
+        // and its WifiNetworkMonitor.describeWifi names 5180 MHz (channel 36) "5G".
         android.net.wifi.WifiInfo info = org.robolectric.shadows.ShadowWifiInfo.newInstance();
         shadowOf(info).setSSID("\"Home\"");
         shadowOf(info).setFrequency(5180);
-        shadowOf(info).setSupplicantState(android.net.wifi.SupplicantState.COMPLETED);
-        OverlayService service = startOnWifi(info);
-        NetworkStateView state = service.getOverlayView().overlayView.findViewById(R.id.network_state_view);
-        try {
-            OverlayTestSupport.updateMainSettings(context, m -> OverlayTestSupport.withWifiFrequency(m, true));
-            waitFor(() -> state.showWifiFrequency);
-            context.sendBroadcast(new Intent("android.net.wifi.STATE_CHANGE"));
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals("5G:Home", state.networkName);
-        } finally {
-            OverlayService.slotCount = "";
-            OverlayTestSupport.updateMainSettings(context, m -> OverlayTestSupport.withWifiFrequency(m, false));
-        }
-    }
-
-    @Test
-    public void wifiLevel_isShownWhenTheNetworkIdIsHidden() throws Exception {
-        // Without location permission the platform hides the network id (-1); the first commit's
-        // SignalStrengthMonitor.updateWifiSignal still reads bars from the RSSI of a completed connection.
-        android.net.wifi.WifiInfo info = org.robolectric.shadows.ShadowWifiInfo.newInstance();
         shadowOf(info).setNetworkId(-1);
         shadowOf(info).setRssi(-60);
         shadowOf(info).setSupplicantState(android.net.wifi.SupplicantState.COMPLETED);
@@ -269,6 +245,16 @@ public class OverlayServiceTest {
         @SuppressWarnings("deprecation")
         int level = android.net.wifi.WifiManager.calculateSignalLevel(-60, 5);
         assertEquals(Integer.valueOf(level), state.wifiLevel);
+        try {
+            OverlayTestSupport.updateMainSettings(context, m -> OverlayTestSupport.withWifiFrequency(m, true));
+            waitFor(() -> state.showWifiFrequency);
+            context.sendBroadcast(new Intent("android.net.wifi.STATE_CHANGE"));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("5G:Home", state.networkName);
+        } finally {
+            OverlayService.slotCount = "";
+            OverlayTestSupport.updateMainSettings(context, m -> OverlayTestSupport.withWifiFrequency(m, false));
+        }
     }
 
     @Test
