@@ -302,7 +302,7 @@ public class SdkDatabaseTest {
         LatencyHttpEntity stored = span.get(0);
         assertEquals(2, stored.getSubscriptionId());
         assertEquals(10, stored.getParams().getCount());
-        assertEquals("the duration is the interval times the count", 5L, stored.getDuration());
+        assertEquals("the duration is the packet size times the count", 640L, stored.getDuration());
         assertEquals("127.0.0.1", stored.getTestPoint().getServer());
         assertNull(stored.getLatencyHttpInfo());
         assertEquals(ActivityType.WALKING, stored.getMobility());

@@ -83,9 +83,10 @@ public final class LatencyHttpEntity extends EventSyncableEntity<LatencyHttpSnap
         LatencyHttpParams params = this.getParams();
         int code = params.getCount();
 
-        // Duration is the params' interval times their count. For example, an interval of 3 s and a
-        // count of 200 gives 600. With no stored params the default instance supplies both.
-        return (long) (params.getIntervalSeconds() * code);
+        // Duration is the params' two int members multiplied, the packet size times the count. For
+        // example, 56 bytes and a count of 10 give 560. With no stored params the default instance
+        // supplies both.
+        return params.getPacketSizeBytes() * code;
     }
 
     @Override
