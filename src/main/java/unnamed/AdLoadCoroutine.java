@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * One suspend lambda class with eight bodies. The kind value selects both the receiver type and
- * the body, and any kind outside 0 to 6 is handled as the SplashActivity case, 7.
+ * the body, and any kind other than 0, 1, 2 and 6 is handled as the SplashActivity case, 7.
  * Kinds 3, 4 and 5 (a network result, the rewarded ad's show_fail event, a config snapshot) wait
  * in the first commit: their receiver types are not in the build.
  */

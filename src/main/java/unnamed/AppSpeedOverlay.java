@@ -323,7 +323,7 @@ public final class AppSpeedOverlay {
 
     /**
      * Ordinals 0 and 1 map to the launcher icon and 2 to the generic Android icon. Any other
-     * ordinal goes to Logger2.throwEncodingError, and null is returned if that returns.
+     * ordinal throws IllegalStateException.
      */
     public final Drawable getDefaultIcon(InstallerPackage sourceType) {
         Resources resources = this.context.getResources();
@@ -783,7 +783,7 @@ public final class AppSpeedOverlay {
             }
 
             // Every incoming uid refreshes its timestamp, which keeps its total alive for another
-            // displaySeconds.
+            // display time.
             this.lastShownTimes.put(key, System.currentTimeMillis());
         }
 

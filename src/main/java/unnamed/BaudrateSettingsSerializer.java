@@ -13,8 +13,8 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
- * Element indices 0-24 must agree across the descriptor order, getTypeSerializers, the deserialize
- * cases, the serialize calls and the BaudrateSettings constructor arguments. Reordering any one of
+ * Element indices 0-24 must agree across the descriptor order, childSerializers, the deserialize
+ * cases, the serialize calls and the MonitorSettings constructor arguments. Reordering any one of
  * them alone corrupts the data.
  */
 public final class BaudrateSettingsSerializer implements GeneratedSerializer {
@@ -213,7 +213,7 @@ public final class BaudrateSettingsSerializer implements GeneratedSerializer {
         BaudrateSettingsSerializer serializer = new BaudrateSettingsSerializer();
         INSTANCE = serializer;
         // The count of 25 must equal the number of addElement calls and the array size in
-        // getTypeSerializers.
+        // childSerializers.
         PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.synodor.app.internetspeedmonitor.datastore.BaudrateSettings", serializer, 25);
         // true marks each element optional, so any of them may be absent when decoding.
         generated.addElement("displaySize", true);
@@ -301,7 +301,7 @@ public final class BaudrateSettingsSerializer implements GeneratedSerializer {
         int displaySize = settings.displaySize;
         // Each element is written only when it differs from its default, unless the encoder asks
         // for defaults. A skipped element is absent on decode, so each default here must match
-        // what BaudrateSettings uses for an unset mask bit.
+        // what MonitorSettings uses for an unset mask bit.
         if (composite.shouldEncodeElementDefault(descriptor, 0) || displaySize != 350) {
             composite.encodeIntElement(descriptor, 0, displaySize);
         }

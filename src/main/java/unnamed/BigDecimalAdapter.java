@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.JsonSyntaxException;
 
 public class BigDecimalAdapter extends TypeAdapter {
-  @Override // unnamed.vh6
+  @Override // com.google.gson.TypeAdapter
   public final Object read(JsonReader reader) throws IOException {
     // When peek returns the null token, nextNull consumes the value and null is returned without parsing.
     if (reader.peek() == JsonToken.NULL) {
@@ -26,7 +26,7 @@ public class BigDecimalAdapter extends TypeAdapter {
         }
     }
 
-  @Override // unnamed.vh6
+  @Override // com.google.gson.TypeAdapter
   public final void write(JsonWriter writer, Object value) throws IOException {
     writer.value((BigDecimal) value);
   }

@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonToken;
 public class BooleanTypeAdapter extends TypeAdapter {
     @Override
     public final Object read(JsonReader reader) throws IOException {
-        // Token 9 marks a JSON null.
+        // A NULL token marks a JSON null.
         if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
             return null;

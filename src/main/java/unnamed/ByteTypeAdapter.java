@@ -15,7 +15,7 @@ public class ByteTypeAdapter extends TypeAdapter {
    @Override
    public final Object read(JsonReader in) throws IOException {
       Object result;
-      // When the peeked code is 9, the value is consumed with Z() and null is returned.
+      // When the peeked token is NULL, the value is consumed with nextNull() and null is returned.
       if (in.peek() == JsonToken.NULL) {
          in.nextNull();
          result = null;
@@ -24,7 +24,7 @@ public class ByteTypeAdapter extends TypeAdapter {
          try {
             value = in.nextInt();
          } catch (NumberFormatException e) {
-            // A number that V() cannot parse is rethrown wrapped in JsonSyntaxException.
+            // A number that nextInt() cannot parse is rethrown wrapped in JsonSyntaxException.
             throw new JsonSyntaxException(e);
          }
 

@@ -53,7 +53,7 @@ public final class CoreSdkStarter {
                 ((RemoteConfigManager) managerLazy.getValue()).subscribe(this.consent);
                 RemoteConfigManager manager = (RemoteConfigManager) managerLazy.getValue();
                 ConsentResultHandler resultHandler = new ConsentResultHandler(11, this, onOptOut, onSdkInitialized);
-                // The consent result is handled through BackgroundRunner, which receives both
+                // The consent result is handled through AutoRevokeHelper, which receives both
                 // callbacks, not on this call's stack.
                 AutoRevokeHelper.execute(manager, new BoundAction(22, manager, resultHandler));
                 return;

@@ -27,7 +27,7 @@ public final class DispatchSuspendLambda extends SuspendLambda implements Functi
         this.state = logData;
     }
 
-    @Override // unnamed.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object value, Continuation continuation) {
         // Copies host, list and state into a new instance with the same variant and the given
         // continuation. value is ignored.
@@ -69,7 +69,7 @@ public final class DispatchSuspendLambda extends SuspendLambda implements Functi
         }
     }
 
-    @Override // unnamed.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     protected final Object invokeSuspend(Object result) {
         switch (this.variant) {
             case 0:

@@ -58,7 +58,7 @@ public final class DisplaySettingsContent implements Function3<ColumnScope, Comp
                int keyHash = composer.getCompoundKeyHash();
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-                              // This startNode pairs with endNode(true) further down. Only the time label and
+                              // This startReusableNode pairs with endNode() further down. Only the time label and
                // slider sit inside this column; the spacer and orientation list come after it.
                composer.startReusableNode();
                // A new layout node is created only while inserting. On recomposition the existing
@@ -69,8 +69,8 @@ public final class DisplaySettingsContent implements Function3<ColumnScope, Comp
                   composer.useNode();
                }
 
-               // Node values go in this order: measure policy, locals and key hash, then
-               // finishNodeSetup, then the modifier.
+               // Node values go in this order: measure policy, locals, key hash, then the
+               // modifier.
                LayoutNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
                LayoutNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                Integer keyHashValue = keyHash;
@@ -114,7 +114,7 @@ public final class DisplaySettingsContent implements Function3<ColumnScope, Comp
                Object orientationSetter = composer.rememberedValue();
                if(orientationChanged || orientationSetter == empty) {
                   // Bound reference to setAppViewDisplayOrientation, which takes an int, matching
-                  // the int displayOrientation shown as the current selection.
+                  // the int appViewDisplayOrientation shown as the current selection.
                   SetterReference reference = new SetterReference(1, viewModel, ConnectingAppMonitorSettingViewModel.class, "setAppViewDisplayOrientation", "setAppViewDisplayOrientation(I)V", 0, 3);
                   composer.updateRememberedValue(reference);
                   orientationSetter = reference;

@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonToken;
 public class FloatTypeAdapter extends TypeAdapter {
    @Override
    public final Object read(JsonReader reader) throws IOException {
-      // Token 9 is consumed with nextNull and yields a null Float.
+      // A NULL token is consumed with nextNull and yields a null Float.
       if (reader.peek() == JsonToken.NULL) {
          reader.nextNull();
          return null;

@@ -104,7 +104,7 @@ public final class KpiUsageRepository {
         } catch (Exception e) {
             iterable = CollectionsKt.emptyList();
         }
-        // If the query failed, the list stays empty and deleteByIds receives no ids.
+        // If the query failed, the list stays empty and deleteBatch receives no ids.
         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (KpiUsageEntity entity : (Iterable<KpiUsageEntity>) iterable) {
             list.add(Integer.valueOf(entity.getId()));

@@ -18,7 +18,7 @@ public final class LongList {
     public int size;
 
     public LongList(int initialCapacity) {
-        // Capacity 0 uses the shared EmptyLongArray.EMPTY; the first add replaces it before
+        // Capacity 0 uses the shared ContainerHelpersKt.EMPTY_LONGS; the first add replaces it before
         // writing, so the shared array is never written.
         this.elements = initialCapacity == 0 ? ContainerHelpersKt.EMPTY_LONGS : new long[initialCapacity];
     }

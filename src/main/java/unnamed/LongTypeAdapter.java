@@ -9,7 +9,7 @@ import com.google.gson.JsonSyntaxException;
 
 public class LongTypeAdapter extends TypeAdapter {
 
-    @Override // unnamed.JsonTypeAdapter
+    @Override // com.google.gson.TypeAdapter
     public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
         Number number = (Number) obj;
         // A null Number is written as JSON null, not as 0.
@@ -20,14 +20,14 @@ public class LongTypeAdapter extends TypeAdapter {
         }
     }
 
-    @Override // unnamed.JsonTypeAdapter
+    @Override // com.google.gson.TypeAdapter
     public final Object read(JsonReader jsonReader) throws IOException {
-        // token 9 marks a JSON null
+        // a NULL token marks a JSON null
         if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.nextNull();
             return null;
         }
-        // A token that cannot be read as a long is rethrown as JsonSyntaxError, keeping the cause.
+        // A token that cannot be read as a long is rethrown as JsonSyntaxException, keeping the cause.
         try {
             return jsonReader.nextLong();
         } catch (NumberFormatException e) {

@@ -366,7 +366,7 @@ public final class MainSettings {
   }
 
   /**
-   * Value equality over every field. The list is compared with AppUtils.equalsNullable and every
+   * Value equality over every field. The list is compared with Intrinsics.areEqual and every
    * other field with ==.
    */
   @Override

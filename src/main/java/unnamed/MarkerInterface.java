@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
- * Adds no members; it only marks MutableSetLike types.
+ * Adds no members; it only marks KMappedMarker types.
  */
 public interface MarkerInterface extends KMappedMarker {
 }

@@ -127,7 +127,7 @@ public final class MenuActionProvider implements Action {
             case 15: {
                 Intent intent = new Intent();
                 intent.setAction("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS");
-                // If no activity handles this settings action, the error is logged and a toast is
+                // If no activity handles this settings action, the error is dropped and a toast is
                 // shown instead of crashing.
                 try {
                     context.startActivity(intent);

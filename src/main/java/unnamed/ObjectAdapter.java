@@ -12,7 +12,7 @@ extends TypeAdapter {
     @Override
     public final Object read(JsonReader reader) throws IOException {
         JsonToken n = reader.peek();
-        // 9 marks a JSON null
+        // NULL marks a JSON null
         if (n != JsonToken.NULL) {
             // Any other token is read with nextString and wrapped.
             return new LazilyParsedNumber(reader.nextString());

@@ -34,7 +34,7 @@ public final class PermissionScreenContent implements Function2<Composer, Intege
             case 0: {
                 Composer composer = obj;
                 int flags = (Integer) obj2;
-                // Runs only when the composer accepts the low flag bits. Otherwise skipRest keeps
+                // Runs only when the composer accepts the low flag bits. Otherwise skipToGroupEnd keeps
                 // the earlier output.
                 if ((flags & 3) != 2 || !composer.getSkipping()) {
                     permissionRequestActivityCompose.showTopBar(0, composer);

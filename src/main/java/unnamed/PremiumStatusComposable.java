@@ -41,8 +41,8 @@ public final class PremiumStatusComposable implements Function2<Composer, Intege
             case 0:
                 composer = (Composer) obj;
                 intValue = (Integer) obj2;
-                                // Each mode passes O the low bit of the int and whether its low two bits equal 2;
-                // when O returns false only R is called.
+                                // Each mode runs unless its low two bits equal 2 and the composer is skipping;
+                // then only skipToGroupEnd is called.
                 if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     premiumStatusActivityCompose = this.activity;
                     MaterialThemeKt.MaterialTheme(null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(78546039, true, new PremiumStatusComposable(premiumStatusActivityCompose, 1, (byte) 0), composer, 54), composer, 3072, 7);

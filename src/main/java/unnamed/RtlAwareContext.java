@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**
- * Adds layout direction to a DensityScope, both as a flag and as a LayoutDirectionKind.
+ * Adds layout direction to a Density, both as a flag and as a LayoutDirection.
  */
 public interface RtlAwareContext extends Density {
    boolean isRtl();

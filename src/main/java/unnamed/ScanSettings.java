@@ -6,8 +6,7 @@ import com.zalrobex.weplansdk.KpiSyncPolicy;
 import com.zalrobex.weplansdk.SerializationMethod;
 
 /**
- * Scan limits and intervals read from JSON. Every key is optional, and the getter names do not
- * match the fields they return.
+ * Scan limits and intervals read from JSON. Every key is optional.
  */
 public final class ScanSettings implements KpiSyncPolicy {
 
@@ -69,9 +68,6 @@ public final class ScanSettings implements KpiSyncPolicy {
         this.neighbouringCellsLimit = neighbouringCellsLimitJson != null ? neighbouringCellsLimitJson.getAsInt() : 40;
     }
 
-    /**
-     * Each getter returns the field named in its body, whatever the getter's own name.
-     */
     public final int getNewUserMinutes() {
         return this.newUserMinutes;
     }

@@ -14,14 +14,14 @@ import com.zalrobex.sdk.core.repository.sqlite.sdk.model.WifiProviderEntity;
 
 /**
  * Each constant's string is its table name. Renaming a constant keeps the table, but editing the
- * string does not. Several names differ from their constants, for example Indoor is "pos" and
+ * string does not. Several names differ from their constants, for example ScanWifiSnapshot is "scan_wifi" and
  * LocationGroup is "wifi_group", so neither can be derived from the other. Reordering the
  * constants changes ordinal() and values() order.
  */
 public enum SdkTable {
     WifiProvider(8, WifiProviderEntity.class, "ssid_info"),
     /**
-     * Config and preference tables are read-only and never temporary.
+     * The preference table is read-only and never temporary.
      */
     SdkPreference("preference", SdkPreferenceEntity.class, false, true),
     KpiUsage(8, KpiUsageEntity.class, "kpi_usage"),

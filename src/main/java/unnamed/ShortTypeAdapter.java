@@ -10,7 +10,7 @@ import com.google.gson.JsonSyntaxException;
 public class ShortTypeAdapter extends TypeAdapter {
     @Override
     public final Object read(JsonReader reader) throws IOException {
-        // Token 9 is the JSON null token; null reads as a null Short.
+        // NULL is the JSON null token; null reads as a null Short.
         if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
             return null;

@@ -66,7 +66,7 @@ public final class SnapshotStats implements PhoneCallConsumptionAnalysis {
         value = element.get("gapCount");
         final int n5 = (value != null) ? value.getAsInt() : 0;
         value = element.get("gapSum");
-        // gapSum is read with asInt, unlike bytesSum, which uses asLong.
+        // gapSum is read with getAsInt, unlike bytesSum, which uses getAsLong.
         final int e = (value != null) ? value.getAsInt() : 0;
         value = element.get("gapAvg");
         final double c8 = (value != null) ? value.getAsDouble() : 0.0;

@@ -33,12 +33,12 @@ public final class SpeedLogActions implements Function0<Unit> {
                 SpeedLogViewModel searchViewModel2 = speedLogActivityCompose.viewModel;
                 if (searchViewModel2 != null) {
                     DaySelectionState slice = searchViewModel2.selectionState;
-                    // The pending request is read, dayStartMs is updated and the request is built
+                    // The pending request is read, the pending selection is updated and the request is built
                     // under the slice's lock. load runs only after the lock is released.
                     synchronized (slice) {
                         DataRequest pending = (DataRequest) slice.pending;
                         if (pending != null) {
-                            // Only a clamping request moves dayStartMs to the requested start
+                            // Only a clamping request moves the pending selection to the requested start
                             // before the request is rebuilt.
                             if (pending.clampToAvailableRange) {
                                 slice.pendingSelection = new DaySelection(pending.requestedDayStartMs, true);

@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonToken;
 public class StringBufferTypeAdapter extends TypeAdapter {
     @Override
     public final Object read(JsonReader reader) throws IOException {
-        // 9 is the null token.
+        // NULL is the null token.
         if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
             return null;

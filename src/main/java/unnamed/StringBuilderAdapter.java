@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonToken;
 public class StringBuilderAdapter extends TypeAdapter {
     @Override
     public final Object read(JsonReader reader) throws IOException {
-        // Token 9 is consumed with nextNull and read as null; any other token must be a string.
+        // A NULL token is consumed with nextNull and read as null; any other token must be a string.
         if(reader.peek() == JsonToken.NULL) {
             reader.nextNull();
             return null;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Two callbacks in one class. Mode 0 runs the job with an AsyncContext argument. Mode 1, and any
+ * Two callbacks in one class. Mode 0 runs the job with a WeakHolder argument. Mode 1, and any
  * other value, finishes the job.
  */
 public final class SubscriptionJobCallback implements Function1 {

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Function;
 
 /**
- * An Invocable that takes no arguments and returns an Object.
+ * A Function that takes no arguments and returns an Object.
  */
 public interface ValueProducer extends Function {
 

@@ -11,7 +11,7 @@ public final class WifiScanConfig2 implements WifiScanSettings {
 
     /**
      * Each setting falls back to a default when its key is absent: maxWifi 10, both ban times
-     * 300000, minWifiRssi -90. A present key is read with asInt or asLong.
+     * 300000, minWifiRssi -90. A present key is read with getAsInt or getAsLong.
      */
     public WifiScanConfig2(JsonObject json) {
         JsonElement maxWifiValue = json.get("maxWifi");

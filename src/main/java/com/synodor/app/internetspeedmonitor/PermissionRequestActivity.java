@@ -83,7 +83,7 @@ public final class PermissionRequestActivity extends AppCompatActivity {
      */
     private void openUsageAccessSettings() {
         // Opens the system usage access screen. Coming back runs onResume, which checks
-        // hasUsageAccess again and updates the row.
+        // hasUsageStatsPermission again and updates the row.
         startActivity(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));
     }
 

@@ -52,7 +52,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     /**
-     * No automatic migrations; schema upgrades go through the delegate from createDelegate.
+     * No automatic migrations; schema upgrades go through the delegate given in createOpenHelper.
      */
     @Override
     public final List getAutoMigrations(Map map) {

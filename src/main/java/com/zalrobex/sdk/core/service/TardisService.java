@@ -88,7 +88,7 @@ public final class TardisService extends Service {
 
     /**
      * Without background-work support it only reports ServiceHidden. started is set only after
-     * prepare and startIfForeground both succeed. Exceptions are swallowed, so a failure leaves
+     * createChannel and startIfForeground both succeed. Exceptions are swallowed, so a failure leaves
      * started false and a later call tries again.
      */
     public final void start(Context context, boolean promote, ExitReason exitReason) {
@@ -102,7 +102,7 @@ public final class TardisService extends Service {
                 getSdkManager().createChannel(ExitReason.NONE);
                 startIfForeground();
                 this.started = true;
-                // The manager is stopped with the given reason before promoteOrStop decides
+                // The channel is refreshed with the given reason before promoteOrStop decides
                 // whether the service stays.
                 if (promote) {
                     getSdkManager().refreshChannel(exitReason);
@@ -116,8 +116,8 @@ public final class TardisService extends Service {
     public final void promoteOrStop() {
         Context startSdk;
         boolean backgroundLocationPermissionDenied;
-        // On the latest or pre-recent builds the flag simply equals canRun(). On builds in between
-        // it is true only when canRun() holds, background location is supported and that
+        // On the latest or pre-recent builds the flag simply equals canShowNotifications(). On builds in between
+        // it is true only when canShowNotifications() holds, background location is supported and that
         // permission is not granted.
         if (BuildUtils.isLatestVersion() || !BuildUtils.isRecentVersion()) {
             backgroundLocationPermissionDenied = getSdkManager().canShowNotifications();
@@ -165,7 +165,7 @@ public final class TardisService extends Service {
                         foregroundLocation = false;
                     }
                     // Sets locationForeground, which makes later requestStart calls do nothing. It
-                    // then drops the notification and foreground state, releases the manager and
+                    // then drops the notification and foreground state, cancels the manager's notification and
                     // returns while the process stays alive.
                     if (!foregroundLocation || !WeplanSdkInit.INSTANCE.isEnabled(getApplicationContext())) {
                         this.locationForeground = true;

@@ -162,7 +162,7 @@ public final class ConnectingAppMonitorSettingActivityCompose extends ComponentA
         KClass modelClass = Reflection.getOrCreateKotlinClass(ConnectingAppMonitorSettingViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         // The key needs the class's qualified name. Without it no key can be built and the error
-        // below is logged.
+        // below is thrown.
         if (qualifiedName != null) {
             ConnectingAppMonitorSettingViewModel model = (ConnectingAppMonitorSettingViewModel) provider.get(
                     "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);

@@ -177,7 +177,7 @@ public final class MonitorSettingActivityCompose extends ComponentActivity {
         KClass kClass = Reflection.getOrCreateKotlinClass(MonitorSettingViewModel.class);
         String canonicalName = kClass.getQualifiedName();
         // A null qualified name means a local or anonymous class, which cannot form the key; that
-        // case ends in ErrorLog.fail.
+        // case ends in the IllegalArgumentException below.
         if (canonicalName != null) {
             MonitorSettingViewModel viewModel = (MonitorSettingViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), kClass);
             // The ViewModel can outlive the activity, so setup and the settings load run once per

@@ -293,7 +293,7 @@ public final class PermissionRequestActivityCompose extends ComponentActivity {
                 composer.updateRememberedValue(permissionEffect);
                 effect = permissionEffect;
             }
-            // The effect is keyed on locationGranted alone, so it restarts only when that flag
+            // The effect is keyed on hasFineLocationPermission alone, so it restarts only when that flag
             // flips, not on other state changes.
             EffectsKt.LaunchedEffect(effectKey, (Function2) effect, composer, 0);
             Modifier modifier = ScreensUi.paddingHorizontal(ScreensUi.fillMaxWidth(Modifier.Companion), 16.0F);

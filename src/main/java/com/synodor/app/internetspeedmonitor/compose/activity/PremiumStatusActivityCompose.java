@@ -335,7 +335,7 @@ public final class PremiumStatusActivityCompose extends ComponentActivity {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            // Must be matched by the end(true) after the children. Every start below needs its end
+            // Must be matched by the endNode() after the children. Every start below needs its end
             // in the same order.
             composer.startReusableNode();
             // A new layout node is created only on first insertion. On recomposition the existing

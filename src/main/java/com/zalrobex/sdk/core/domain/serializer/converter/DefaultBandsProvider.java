@@ -13,7 +13,7 @@ import com.zalrobex.weplansdk.GsonFactory;
  */
 final class DefaultBandsProvider extends Lambda implements Function0 {
     /**
-     * This shared instance is handed to LazyKt.a in LteCellIdentitySerializer.
+     * This shared instance is handed to LazyKt.lazy in LteCellIdentitySerializer.
      */
     public static final DefaultBandsProvider INSTANCE = new DefaultBandsProvider();
 

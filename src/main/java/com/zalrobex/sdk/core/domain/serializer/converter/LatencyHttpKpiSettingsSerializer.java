@@ -28,7 +28,7 @@ import java.util.List;
 public final class LatencyHttpKpiSettingsSerializer implements ItemSerializer<LatencyHttpKpiSettings> {
     public static final Companion Companion = new Companion(null);
     /**
-     * The test point gson comes from TestPointGsonProvider through LazyKt.a. Every use fetches it
+     * The test point gson comes from TestPointGsonProvider through LazyKt.lazy. Every use fetches it
      * with getValue via Companion.accessGson.
      */
     private static final Lazy lazyGson = LazyKt.lazy(TestPointGsonProvider.INSTANCE);
@@ -78,7 +78,7 @@ public final class LatencyHttpKpiSettingsSerializer implements ItemSerializer<La
             } else {
                 list = null;
             }
-            // A missing testPointList, or one whose j() gives null, falls back to
+            // A missing testPointList, or one whose getAsJsonArray() gives null, falls back to
             // LatencyHttpKpiSettings.Default's list, not to an empty one. An array that is present
             // but empty stays empty.
             this.testPointList = list == null ? LatencyHttpKpiSettings.Default.INSTANCE.getTestPointList() : list;
@@ -120,7 +120,7 @@ public final class LatencyHttpKpiSettingsSerializer implements ItemSerializer<La
         @Override
         public final Gson invoke() {
             // Builds the gson used for test point lists, passing CollectionsKt.listOf(LatencyHttpTestPoint.class)
-            // to GsonFactory.Factory.create.
+            // to GsonFactory.Companion.create.
             return GsonFactory.Companion.create(CollectionsKt.listOf(LatencyHttpTestPoint.class));
         }
     }

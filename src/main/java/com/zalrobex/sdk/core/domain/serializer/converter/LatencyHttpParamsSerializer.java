@@ -34,7 +34,7 @@ public final class LatencyHttpParamsSerializer implements ItemSerializer<Latency
         json.addProperty("packetSizeBytes", params.getPacketSizeBytes());
         json.addProperty("count", params.getCount());
         // intervalSeconds stays a double. It is written from getIntervalSeconds and read back with
-        // c() as a Double, not as an int.
+        // getAsDouble() as a Double, not as an int.
         json.addProperty("intervalSeconds", params.getIntervalSeconds());
         return json;
     }

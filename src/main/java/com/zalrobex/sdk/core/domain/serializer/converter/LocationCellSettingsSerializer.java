@@ -47,8 +47,8 @@ public final class LocationCellSettingsSerializer implements ItemSerializer<Loca
             JsonElement geohashLevel = jsonObject.get("locationGeohashLevel");
             this.geohashLevel = geohashLevel == null ? LocationCellSettings.Default.INSTANCE.getGeohashLevel() : geohashLevel.getAsInt();
             JsonElement cellBanTime = jsonObject.get("cellBanTime");
-            // cellBanTime is the only long here, so it is read with o() while the int fields use
-            // e().
+            // cellBanTime is the only long here, so it is read with getAsLong() while the int fields use
+            // getAsInt().
             this.cellBanTime = cellBanTime == null ? LocationCellSettings.Default.INSTANCE.getCellBanTime() : cellBanTime.getAsLong();
             JsonElement applyLimitsOnCalls = jsonObject.get("applyLimitsOnCalls");
             this.applyLimitsOnCalls = applyLimitsOnCalls == null ? LocationCellSettings.Default.INSTANCE.applyLimitsOnCalls() : applyLimitsOnCalls.getAsBoolean();
@@ -99,7 +99,6 @@ public final class LocationCellSettingsSerializer implements ItemSerializer<Loca
         jsonObject.addProperty("locationMaxElapsedTime", src.getMaxElapsedTime());
         jsonObject.addProperty("locationGeohashLevel", src.getGeohashLevel());
         jsonObject.addProperty("cellBanTime", src.getCellBanTime());
-        // The boolean goes through x and the numeric fields through y.
         jsonObject.addProperty("applyLimitsOnCalls", src.applyLimitsOnCalls());
 
         return jsonObject;

@@ -50,8 +50,8 @@ public final class LocationGroupSettingsSerializer implements ItemSerializer<Loc
             JsonElement maxWifi = jsonObject.get("maxWifi");
             this.maxWifi = maxWifi == null ? LocationGroupSettings.Default.INSTANCE.getMaxWifi() : maxWifi.getAsInt();
             JsonElement minTimeTriggerWifiScan = jsonObject.get("minTimeTriggerWifiScan");
-            // The two wifi scan times are longs and are read with o(). The four other fields are
-            // ints read with e().
+            // The two wifi scan times are longs and are read with getAsLong(). The four other fields are
+            // ints read with getAsInt().
             this.minTimeTriggerWifiScan = minTimeTriggerWifiScan == null ? LocationGroupSettings.Default.INSTANCE.getMinTimeTriggerWifiScan() : minTimeTriggerWifiScan.getAsLong();
             JsonElement maxTimeGroupByWifiScan = jsonObject.get("maxTimeGroupByWifiScan");
             this.maxTimeGroupByWifiScan = maxTimeGroupByWifiScan == null ? LocationGroupSettings.Default.INSTANCE.getMaxTimeGroupByWifiScan() : maxTimeGroupByWifiScan.getAsLong();

@@ -288,7 +288,7 @@ public final class LocationSerializer implements ItemSerializer<LocationReadable
 
         Number eventsPerHourShort = src.getEventsPerHourShort();
         if (eventsPerHourShort != null) {
-            // The Double is written through doubleValue() and read back with c().
+            // The Double is written through doubleValue() and read back with getAsDouble().
             jsonObject.addProperty("eventsPerHourShort", eventsPerHourShort.doubleValue());
         }
 

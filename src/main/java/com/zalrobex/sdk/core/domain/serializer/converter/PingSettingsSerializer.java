@@ -118,7 +118,7 @@ public final class PingSettingsSerializer implements ItemSerializer<PingSettings
             }
             this.percentageIpv6 = percentageValue.floatValue();
 
-            // Unlike the other keys, urlList is fetched with F and passed straight to the
+            // Unlike the other keys, urlList is fetched with getAsJsonArray and passed straight to the
             // converter. A null result falls back to the default host list.
             JsonElement urlListElement = jsonObject.getAsJsonArray("urlList");
 

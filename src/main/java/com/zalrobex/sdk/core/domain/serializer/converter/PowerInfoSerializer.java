@@ -57,7 +57,7 @@ public final class PowerInfoSerializer implements ItemSerializer<PowerInfo> {
             this.capacity = capacityElement == null ? 0 : (int) capacityElement.getAsInt();
 
             JsonElement energyCounterElement = jsonObject.get("energyCounter");
-            // The energyCounter value is the only long field. It is read with o and, unlike the
+            // The energyCounter value is the only long field. It is read with getAsLong and, unlike the
             // other counters, is not narrowed to int.
             this.energyCounter = energyCounterElement == null ? 0 : energyCounterElement.getAsLong();
 

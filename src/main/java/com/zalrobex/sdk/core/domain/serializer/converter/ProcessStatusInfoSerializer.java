@@ -103,7 +103,7 @@ public final class ProcessStatusInfoSerializer implements ItemSerializer<Process
         }
         JsonObject jsonObject = new JsonObject();
         // Both importances are written as their importance values, the form the constructor passes
-        // to fromValue. Both must be non-null here.
+        // to ImportanceMapper.fromImportance. Both must be non-null here.
         jsonObject.addProperty("appImportance", src.getAppImportance().value);
         jsonObject.addProperty("sdkImportance", src.getSdkImportance().value);
         return jsonObject;

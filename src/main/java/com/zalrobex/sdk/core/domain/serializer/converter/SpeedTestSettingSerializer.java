@@ -34,7 +34,7 @@ public final class SpeedTestSettingSerializer implements ItemSerializer<SpeedTes
         public JsonSpeedTestSetting(JsonObject json) {
             SpeedTestKpiSettings tmpKpiSetting = null;
             JsonElement kpiJsonElement = json.get("kpi");
-            // kpi is converted only when the element gives a non-null object from asObject().
+            // kpi is converted only when the element gives a non-null object from getAsJsonObject().
             // Otherwise the default KPI settings apply.
             if (kpiJsonElement != null && kpiJsonElement.getAsJsonObject() != null) {
                 tmpKpiSetting = (SpeedTestKpiSettings) Companion.getGson().fromJson(kpiJsonElement.getAsJsonObject(), SpeedTestKpiSettings.class);
@@ -51,7 +51,7 @@ public final class SpeedTestSettingSerializer implements ItemSerializer<SpeedTes
 
             TestPoint tmpTestPoint = null;
             JsonElement serverJsonElement = json.get("server");
-            // server skips the asObject() check and hands the element straight to the mapper.
+            // server skips the getAsJsonObject() check and hands the element straight to the mapper.
             if (serverJsonElement != null) {
                 tmpTestPoint = (TestPoint) Companion.getGson().fromJson(serverJsonElement, TestPoint.class);
             }

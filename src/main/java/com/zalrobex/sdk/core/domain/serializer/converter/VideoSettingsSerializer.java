@@ -185,11 +185,11 @@ public final class VideoSettingsSerializer implements ItemSerializer<VideoSettin
             }
             this.batteryStatusList = list == null ? VideoSettings.Defaults.INSTANCE.getBatteryStatusList() : list;
             JsonElement delayTimeMinutesJson = ry3Var.get("delayTimeMinutes");
-            // A present key is read with e(); only an absent key falls back to the default delay.
+            // A present key is read with getAsInt(); only an absent key falls back to the default delay.
             Integer num = delayTimeMinutesJson == null ? null : Integer.valueOf(delayTimeMinutesJson.getAsInt());
             this.delayTimeMinutes = num == null ? VideoSettings.Defaults.INSTANCE.getDelayTimeMinutes() : num.intValue();
             JsonElement finishOnBufferLoadJson = ry3Var.get("finishOnBufferLoad");
-            // The default is used only when the key is absent; a present key is read with b().
+            // The default is used only when the key is absent; a present key is read with getAsBoolean().
             Boolean finishOnBufferLoad = finishOnBufferLoadJson != null ? Boolean.valueOf(finishOnBufferLoadJson.getAsBoolean()) : null;
             this.finishOnBufferLoad = finishOnBufferLoad == null ? VideoSettings.Defaults.INSTANCE.isFinishOnBufferLoad() : finishOnBufferLoad.booleanValue();
             JsonElement autoTestJson = ry3Var.get("autoTest");

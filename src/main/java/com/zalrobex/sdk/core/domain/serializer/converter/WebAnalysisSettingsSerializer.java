@@ -57,7 +57,7 @@ public final class WebAnalysisSettingsSerializer implements ItemSerializer<Analy
             Long maxWait = null;
             Long loadWait;
             // Each value falls back to its default only when its key is absent; a present key is
-            // read with o().
+            // read with getAsLong().
             if (loadWaitMillisJson == null) {
                 loadWait = null;
             } else {

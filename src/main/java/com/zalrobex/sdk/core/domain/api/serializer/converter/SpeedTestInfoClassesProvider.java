@@ -23,7 +23,7 @@ final class SpeedTestInfoClassesProvider extends Lambda implements Function0 {
 
     @Override
     public final Gson invoke() {
-        // Holds exactly the seven target types that serializeSpeedTestInfo passes to C.
+        // Holds exactly the seven target types that serializeSpeedTestInfo passes to toJsonTree.
         Class<?>[] extraClasses1 = {TestPoint.class, Settings2.class, LatencyHttpInfo.class, DownloadSpeedTestStreamResult.class, UploadSpeedTestStreamResult.class, PingMetrics.class, OpinionScore.class};
         return GsonFactory.Companion.create(CollectionsKt.listOf(extraClasses1));
     }

@@ -21,7 +21,7 @@ final class TraceRouteClassesProvider extends Lambda implements Function0 {
 
     @Override
     public final Gson invoke() {
-        // Exactly the five target types that serializeTraceRoute passes to C, covering both the
+        // Exactly the five target types that serializeTraceRoute passes to toJsonTree, covering both the
         // required params and the three optional objects.
         Class<?>[] extraClasses1 = {TraceRouteParams.class, TraceRouteResult.class, TraceRouteError.class, TraceRouteAnalysis.class, OpinionScore.class};
         return GsonFactory.Companion.create(CollectionsKt.listOf(extraClasses1));

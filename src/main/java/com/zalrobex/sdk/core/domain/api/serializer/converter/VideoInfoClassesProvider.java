@@ -18,7 +18,7 @@ final class VideoInfoClassesProvider extends Lambda implements Function0 {
 
     @Override
     public final Gson invoke() {
-        // Exactly the two target types that serializeVideoInfo passes to C.
+        // Exactly the two target types that serializeVideoInfo passes to toJsonTree.
         Class<?>[] extraClasses1 = {VideoAnalysis.class, OpinionScore.class};
         return GsonFactory.Companion.create(CollectionsKt.listOf(extraClasses1));
     }

@@ -18,7 +18,7 @@ final class WebInfoClassesProvider extends Lambda implements Function0 {
 
     @Override
     public final Gson invoke() {
-        // Exactly the two target types that serializeWebInfo passes to C.
+        // Exactly the two target types that serializeWebInfo passes to toJsonTree.
         Class<?>[] extraClasses1 = {AnalysisResult.class, OpinionScore.class};
         return GsonFactory.Companion.create(CollectionsKt.listOf(extraClasses1));
     }

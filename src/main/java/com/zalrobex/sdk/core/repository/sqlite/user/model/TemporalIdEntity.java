@@ -13,7 +13,7 @@ import kotlin.LazyKt;
 public final class TemporalIdEntity implements TemporalId {
 
     /**
-     * getTimestamp reads its value from here, not directly from creationTimestamp.
+     * getCreationDate reads its value from here, not directly from creationTimestamp.
      */
     public final Lazy lazyInfo;
 

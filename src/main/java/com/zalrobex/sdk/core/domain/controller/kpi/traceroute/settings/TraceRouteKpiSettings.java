@@ -25,8 +25,8 @@ public interface TraceRouteKpiSettings {
     boolean isAutoStart();
 
     /**
-     * Single shared instance. It is disabled, has auto start on, allows 20 maximum hops and takes
-     * its hosts from CollectionsKt.e. EmptyTraceRouteSettings returns it.
+     * Single shared instance. It is disabled, has auto start on, allows 20 maximum hops and has
+     * an empty string as its only host. EmptyTraceRouteSettings returns it.
      */
     final class EmptyTraceRouteKpiSettings implements TraceRouteKpiSettings {
         public static final TraceRouteKpiSettings.EmptyTraceRouteKpiSettings INSTANCE = new TraceRouteKpiSettings.EmptyTraceRouteKpiSettings();

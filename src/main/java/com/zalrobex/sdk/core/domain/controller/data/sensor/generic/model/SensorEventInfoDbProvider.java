@@ -9,7 +9,7 @@ import com.zalrobex.weplansdk.GsonParser;
 
 
 /**
- * Handed to LazyKt.a in SensorEventInfo.Companion. invoke returns the GsonParser that GsonFactory
+ * Handed to LazyKt.lazy in SensorEventInfo.Companion. invoke returns the GsonParser that GsonFactory
  * builds for SensorEventInfo.
  */
 final class SensorEventInfoDbProvider extends Lambda implements Function0 {

@@ -59,7 +59,7 @@ public final class DbmRanges implements List, KMappedMarker {
             // Cover the values below the lowest and above the highest configured range
             Iterator minIterator = this.bounds.iterator();
             // Scans this.bounds with duplicates included. With a single element, min is that
-            // element's j().
+            // element's getStart().
             Integer min = null;
             if (minIterator.hasNext()) {
                 min = ((IntRange) minIterator.next()).getStart();
@@ -73,7 +73,7 @@ public final class DbmRanges implements List, KMappedMarker {
             if (min != null) {
                 int minValue = min.intValue();
                 // Skipped at Integer.MIN_VALUE, where minValue - 1 would wrap to MAX_VALUE. For
-                // example, a smallest j() of -120 puts IntRange(MIN_VALUE, -121) at index 0.
+                // example, a smallest getStart() of -120 puts IntRange(MIN_VALUE, -121) at index 0.
                 if (minValue > Integer.MIN_VALUE) {
                     result.add(0, new IntRange(Integer.MIN_VALUE, minValue - 1));
                 }
@@ -92,7 +92,7 @@ public final class DbmRanges implements List, KMappedMarker {
             if (max != null) {
                 int maxValue = max.intValue();
                 // Skipped at Integer.MAX_VALUE, where maxValue + 1 would wrap. For example, a
-                // largest k() of -80 appends IntRange(-79, MAX_VALUE).
+                // largest getEndInclusive() of -80 appends IntRange(-79, MAX_VALUE).
                 if (maxValue < Integer.MAX_VALUE) {
                     result.add(new IntRange(maxValue + 1, Integer.MAX_VALUE));
                 }
