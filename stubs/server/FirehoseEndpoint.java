@@ -5,6 +5,7 @@
 // takes as many records as its capacity allows; past that each record is refused with
 // ServiceUnavailableException, as Firehose does when a stream is throttled. Once access keys are
 // given (allowAccessKey), a batch signed with another key is refused (UnrecognizedClientException).
+// describe() prints what it holds.
 // Registered by SdkServer: new FirehoseEndpoint(http, "/firehose/"); the SDK's Firehose settings
 // point the client's endpoint at SdkServer.url() + "/firehose/".
 package server;
@@ -59,6 +60,17 @@ public final class FirehoseEndpoint {
     public synchronized List<byte[]> records(String name) {
         List<byte[]> records = streams.get(name);
         return records == null ? new ArrayList<>() : new ArrayList<>(records);
+    }
+
+    /** What the server holds: each record, decoded, under its stream, one a line. */
+    public synchronized String describe() {
+        StringBuilder text = new StringBuilder();
+        for (Map.Entry<String, List<byte[]>> stream : streams.entrySet()) {
+            for (byte[] record : stream.getValue()) {
+                text.append(stream.getKey()).append(' ').append(new String(record, StandardCharsets.UTF_8)).append('\n');
+            }
+        }
+        return text.toString();
     }
 
     private void handle(HttpExchange exchange) throws IOException {

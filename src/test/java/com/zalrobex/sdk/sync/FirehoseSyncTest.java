@@ -116,6 +116,7 @@ public class FirehoseSyncTest {
         PutRecordBatchResult result = (PutRecordBatchResult) send(records);
 
         assertEquals(0, (int) result.getFailedPutCount());
+        System.out.print("[firehose sync] server holds:\n" + server.firehose.describe());
         List<byte[]> kept = server.firehose.records("sdk-kpi");
         assertEquals(2, kept.size());
         assertArrayEquals(records.get(0), kept.get(0));
