@@ -7,12 +7,16 @@ import androidx.compose.runtime.MutableState
 
 /**
  * Android view factories for AndroidView, chosen by kind: 19 makes the privacy policy's WebView,
- * which clears the loading state once a page has finished loading.
+ * which sets the loading state when a page starts and clears it once it has finished loading.
  */
 class ViewFactoryLambda(private val kind: Int, private val url: String, private val isLoading: MutableState<Any?>) : (Context) -> WebView {
     override fun invoke(context: Context): WebView {
         val webView = WebView(context)
         webView.webViewClient = object : WebViewClient() {
+            override fun onPageStarted(view: WebView?, url: String?, favicon: android.graphics.Bitmap?) {
+                isLoading.value = true
+            }
+
             override fun onPageFinished(view: WebView?, url: String?) {
                 isLoading.value = false
             }

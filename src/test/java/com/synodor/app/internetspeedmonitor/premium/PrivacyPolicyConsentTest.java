@@ -121,6 +121,36 @@ public class PrivacyPolicyConsentTest {
         }
     }
 
+    @Test
+    public void policyPage_showsLoadingAgainWhenANewPageStarts() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        android.provider.Settings.Global.putFloat(context.getContentResolver(), android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+        try (ActivityController<PrivacyPolicyActivityCompose> controller = Robolectric.buildActivity(PrivacyPolicyActivityCompose.class, new Intent(context, PrivacyPolicyActivityCompose.class)).setup()) {
+            View decor = controller.get().getWindow().getDecorView();
+            ComposeScreens.settle();
+            WebView webView = findWebView(decor);
+            assertNotNull(webView);
+            // The first commit's factory (DispatchFunction2 19) gives it DelegatingWebViewClient mode 0: the loading
+            // state is cleared when a page finishes and set again when a new one starts (a link in the policy).
+            android.webkit.WebViewClient client = shadowOf(webView).getWebViewClient();
+            client.onPageFinished(webView, "https://policy.example/internet_speed_monitor/privacypolicy/en.html");
+            ComposeScreens.settle();
+            assertFalse(showsProgress(decor));
+            client.onPageStarted(webView, "https://policy.example/internet_speed_monitor/privacypolicy/ja.html", null);
+            ComposeScreens.settle();
+            assertTrue(showsProgress(decor));
+        }
+    }
+
+    private static boolean showsProgress(View decor) {
+        for (SemanticsNode n : ComposeScreens.nodes(decor)) {
+            if (n.getConfig().contains(SemanticsProperties.INSTANCE.getProgressBarRangeInfo())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static WebView findWebView(View v) {
         if (v instanceof WebView) {
             return (WebView) v;
