@@ -21,6 +21,11 @@ class ViewFactoryLambda(private val kind: Int, private val url: String, private 
                 isLoading.value = false
             }
         }
+        // JavaScript off; pinch zoom on, with the on-screen zoom buttons hidden.
+        webView.settings.javaScriptEnabled = false
+        webView.settings.setSupportZoom(true)
+        webView.settings.builtInZoomControls = true
+        webView.settings.displayZoomControls = false
         return webView
     }
 }
