@@ -76,21 +76,16 @@ public class BatteryMonitorTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(50.0F, ((BatteryStatus) received.get(2)).level, 0F);
 
+        // Codes without a constant fall back to unknown; the raw plug code is kept as Android gives it.
+        battery(20, 9, 8, 42, 250);
+        BatteryStatus unknown = (BatteryStatus) received.get(3);
+        assertEquals(BatteryStatus2.UNKNOWN, unknown.status);
+        assertEquals(6, unknown.health);
+        assertEquals(1, unknown.charger);
+        assertEquals(8, unknown.pluggedType);
+
         monitor.removeListener(listener);
         battery(80, BatteryManager.BATTERY_STATUS_FULL, 1, 2, 300);
-        assertEquals(3, received.size());
-    }
-
-    @Test
-    public void codesWithoutConstantFallBackToUnknown() {
-        BatteryMonitor monitor = new BatteryMonitor(app);
-        monitor.addListener(listener);
-        battery(20, 9, 8, 42, 250);
-        BatteryStatus status = (BatteryStatus) received.get(0);
-        assertEquals(BatteryStatus2.UNKNOWN, status.status);
-        assertEquals(6, status.health);
-        assertEquals(1, status.charger);
-        // The raw plug code is kept as Android gives it.
-        assertEquals(8, status.pluggedType);
+        assertEquals(4, received.size());
     }
 }

@@ -15,7 +15,6 @@ import org.junit.Test;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -26,8 +25,9 @@ import server.SpeedTestEndpoints;
 
 /**
  * The speed test's socket client against the local speed-test server: the servers come from the
- * speed-test settings, a download gets the bytes that its file or size asks for, an upload is
- * counted by the server, and a server that does not answer ends in the client's connect error.
+ * speed-test settings, a download gets the bytes that its file or size asks for, the upload links
+ * are paths on the first link's host, and a server that does not answer ends in the client's connect
+ * error (the upload counted by the server: SpeedTestSessionTest).
  */
 public class SpeedTestSocketTest {
     private HttpServer http;
@@ -94,25 +94,6 @@ public class SpeedTestSocketTest {
         part.close();
         assertTrue(answer[0], answer[0].startsWith("HTTP/1.1 206"));
         assertEquals("1000", answer[1]);
-    }
-
-    @Test
-    public void uploadIsCountedByTheServer() throws Exception {
-        HttpSocketClient api = new HttpSocketClient("api", url, SOCKET);
-        api.get("v1/upload-links?count=2", false, 0);
-        UploadLinksResponse links = new Gson().fromJson(readAnswer(api)[2], UploadLinksResponse.class);
-        api.close();
-        assertEquals(2, links.getLinksRaw().size());
-
-        HttpSocketClient upload = new HttpSocketClient("upload", url, SOCKET);
-        String path = links.getLinksRaw().get(0).substring(url.length() - 1);
-        upload.put(path, 300_000);
-        OutputStream out = upload.socket.getOutputStream();
-        out.write(new byte[300_000]);
-        out.flush();
-        String[] answer = readAnswer(upload);
-        upload.close();
-        assertEquals("{\"received\":300000}", answer[2]);
     }
 
     @Test

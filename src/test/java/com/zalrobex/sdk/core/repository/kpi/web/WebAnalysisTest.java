@@ -174,12 +174,10 @@ public class WebAnalysisTest {
         assertEquals(0, tie.d().c());
         assertEquals(10.0 * 8000, tie.d().b(), 0.001);
         assertEquals(2005, tie.c());
-    }
 
-    @Test
-    public void theFastestWindowCanEndAtTheLastResource() {
-        // two resources loaded side by side: together they moved 2000 bytes in 100 ms
-        WebThroughput both = new WebViewWebAnalysisDataSource(app).toWebThroughput(java.util.Arrays.asList(
+        // the fastest window can end at the last resource: two resources loaded side by side
+        // together moved 2000 bytes in 100 ms
+        WebThroughput both = dataSource.toWebThroughput(java.util.Arrays.asList(
                 entry(1000, 0, 100), entry(1000, 0, 100)));
         assertEquals(0, both.d().a());
         assertEquals(1, both.d().c());

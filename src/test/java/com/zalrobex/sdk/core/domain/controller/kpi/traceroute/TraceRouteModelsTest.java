@@ -52,21 +52,19 @@ public class TraceRouteModelsTest {
         assertEquals(6.0, analysis.getMax(), 0.0);
         assertEquals(4.0, analysis.getAverage(), 0.0);
         assertEquals(2.0, analysis.getStdDev(), 1e-9);
-    }
 
-    @Test
-    public void analysisWritesTheSmallestAndTheMedianRttUnderTheirKeys() {
-        // the first answer (6 ms) is neither the smallest (2 ms) nor the median (5 ms)
+        // The smallest and the median RTT are written under their keys; here the first answer (6 ms)
+        // is neither the smallest (2 ms) nor the median (5 ms).
         String result = "{\"destinationName\":\"h\",\"destinationIp\":\"1.1.1.1\",\"hops\":["
                 + "{\"hopNumber\":1,\"probes\":[{\"result\":{\"rtt\":6.0}},{\"result\":{\"rtt\":2.0}}]},"
                 + "{\"hopNumber\":2,\"probes\":[{\"result\":{\"rtt\":9.0}},{\"result\":{\"rtt\":4.0}},{\"result\":{\"rtt\":5.0}}]}]}";
-        JsonObject analysis = JsonParser.parseString(TraceRouteResult.COMPANION.toTraceRouteResult(result).getAnalysis().toJsonString())
+        JsonObject written = JsonParser.parseString(TraceRouteResult.COMPANION.toTraceRouteResult(result).getAnalysis().toJsonString())
                 .getAsJsonObject();
 
-        assertEquals(2.0, analysis.get("minProbeRtt").getAsDouble(), 0.0);
-        assertEquals(5.0, analysis.get("medianProbeRtt").getAsDouble(), 0.0);
-        assertEquals(9.0, analysis.get("maxProbeRtt").getAsDouble(), 0.0);
-        assertEquals(2, analysis.get("hops").getAsInt());
+        assertEquals(2.0, written.get("minProbeRtt").getAsDouble(), 0.0);
+        assertEquals(5.0, written.get("medianProbeRtt").getAsDouble(), 0.0);
+        assertEquals(9.0, written.get("maxProbeRtt").getAsDouble(), 0.0);
+        assertEquals(2, written.get("hops").getAsInt());
     }
 
     @Test

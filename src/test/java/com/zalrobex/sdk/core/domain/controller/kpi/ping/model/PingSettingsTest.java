@@ -48,13 +48,8 @@ public class PingSettingsTest {
         assertEquals(defaults.getHosts(), settings.getHosts());
         assertEquals(defaults.isEnabled(), settings.isEnabled());
         assertNull(PingSettings.instance.fromJson(null));
-    }
-
-    @Test
-    public void missingCountAndBanTimeTakeTheOlderPingSettingsReadersDefaults() {
-        // unnamed/ProbingOptions (same keys) and its fixed defaults unnamed/PingConfig2: 4 packets, 30 minutes.
-        PingSettings settings = PingSettings.instance.fromJson("{\"urlList\":[\"127.0.0.1\"]}");
-
+        // A missing count and ban time take the first commit's older reader of the same keys,
+        // unnamed/ProbingOptions, and its fixed defaults unnamed/PingConfig2: 4 packets, 30 minutes.
         assertEquals(4, settings.getCount());
         assertEquals(30, settings.getMaxAttempts());
         JsonObject written = JsonParser.parseString(settings.toJsonString()).getAsJsonObject();
