@@ -161,8 +161,8 @@ public class SpeedTestSessionTest {
         SampleStatistics recorded = new SampleStatistics(task, task.buckets, 0, 0L);
         assertEquals(2, recorded.getMedian());
         assertEquals(1, recorded.getPercentile());
-        assertEquals(4.75, StatsMath.percentile(Arrays.asList(7L, 1L, 4L, 0L), 75.0), 0.0);
-        assertEquals(2.0, StatsMath.percentile(Arrays.asList(1L, 2L, 3L, 4L, 5L), 25.0), 0.0);
-        assertEquals(4.0, StatsMath.variance(Arrays.asList(2L, 4L, 4L, 4L, 5L, 5L, 7L, 9L)), 0.0);
+        // over 0, 0, 4, 1, 7, 0: the 75th percentile between the two nearest ranks, the population variance
+        assertEquals(3.25, recorded.p75, 0.0);
+        assertEquals(7.0, recorded.getVariance(), 1e-9);
     }
 }
