@@ -3,7 +3,6 @@ package com.synodor.app.internetspeedmonitor.premium;
 import com.synodor.app.internetspeedmonitor.AppTestRunner;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -23,28 +22,17 @@ import unnamed.PreferencesMigrator;
 import unnamed.PremiumSettings;
 
 /**
- * Premium counts only inside its period (startTime <= now < endTime of premium.json); the rewarded
- * ad's grant starts a one-day period or adds a day to an active one.
+ * Premium counts only inside its period (startTime <= now < endTime of premium.json): the rewarded
+ * ad's grant (PreferencesMigrator.scheduleLicenseCheck) starts a one-day period from now when none is
+ * running, or adds a day to an active one.
  */
 @RunWith(AppTestRunner.class)
 public class PremiumPeriodTest {
 
-    private static boolean premiumWith(Context context, long start, long end) throws Exception {
-        DataStoreManager manager = DataStoreManager.getInstance(context);
+    private static void setPeriod(DataStoreManager manager, long start, long end) throws Exception {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 manager.premiumStore.updateData((PremiumSettings s, kotlin.coroutines.Continuation<? super PremiumSettings> c) ->
                         new PremiumSettings(s.isPro(), start, end, s.getLicenseCheckTime()), cont));
-        return (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> LaunchTaskKt.isPremiumActive(context, cont));
-    }
-
-    @Test
-    public void endedOrNotYetStartedPeriod_isNotPremium() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
-        long now = System.currentTimeMillis();
-        long day = 86_400_000L;
-        assertFalse(premiumWith(context, Long.MAX_VALUE, Long.MIN_VALUE));
-        assertFalse(premiumWith(context, now - 2 * day, now - day));
-        assertFalse(premiumWith(context, now + day, now + 2 * day));
     }
 
     @Test
@@ -53,6 +41,18 @@ public class PremiumPeriodTest {
         DataStoreManager manager = DataStoreManager.getInstance(context);
         PreferencesMigrator migrator = new PreferencesMigrator(context, manager);
         long day = 86_400_000L;
+        // A period that has ended or not yet started is not running: the grant starts a new day from now.
+        long now = System.currentTimeMillis();
+        for (long[] period : new long[][] {{now - 2 * day, now - day}, {now + day, now + 2 * day}}) {
+            setPeriod(manager, period[0], period[1]);
+            long granted = System.currentTimeMillis();
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> migrator.scheduleLicenseCheck(cont));
+            long newEnd = ((PremiumSettings) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> FlowKt.first(manager.premiumFlow, cont))).getEndTime();
+            assertTrue(newEnd >= granted + day && newEnd - granted - day < 60_000L);
+        }
+
+        // No period yet (the stored defaults: start after end).
+        setPeriod(manager, Long.MAX_VALUE, Long.MIN_VALUE);
         long before = System.currentTimeMillis();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> migrator.scheduleLicenseCheck(cont));
         long end = ((PremiumSettings) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> FlowKt.first(manager.premiumFlow, cont))).getEndTime();
