@@ -258,9 +258,18 @@ public class OverlayServiceTest {
     }
 
     @Test
-    public void notificationButtons_hideShowAndStop() throws Exception {
-        OverlayService service = startThroughProvider();
+    public void notificationButtons_hideBeforeTheOverlayExistsLeavesItShown_thenHideShowAndStop() throws Exception {
+        // As the first commit's handler (MultiHolder.handleOverlayEvent): without an overlay view the
+        // show/hide state stays; only the notification is posted again.
+        controller = OverlayTestSupport.createThroughProvider(context);
+        OverlayService service = controller.get();
+        context.sendBroadcast(new Intent("com.synodor.app.internetspeedmonitoraction.BAUD_RATE_INVISIBLE")
+                .setPackage(context.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.startCommand(0, 1);
         waitFor(() -> service.getOverlayView() != null && service.getOverlayView().overlayView != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, service.getOverlayView().overlayView.getVisibility());
 
         // The notification's tap opens the main screen; its buttons are these broadcasts.
         assertNotNull(PendingIntent.getActivity(context, 0, new Intent(context, MainActivityCompose.class),
@@ -283,22 +292,6 @@ public class OverlayServiceTest {
         controller.withIntent(stop).startCommand(0, 2);
         assertTrue(shadowOf(service).isStoppedBySelf());
         assertFalse(OverlayTestSupport.mainSettings(context).monitorOn);
-    }
-
-    @Test
-    public void hideButtonBeforeTheOverlayExists_leavesTheOverlayShown() throws Exception {
-        // As the first commit's handler (MultiHolder.handleOverlayEvent): without an overlay view the
-        // show/hide state stays; only the notification is posted again.
-        controller = org.robolectric.Robolectric.buildService(OverlayService.class,
-                new Intent(context, OverlayService.class)).create();
-        OverlayService service = controller.get();
-        context.sendBroadcast(new Intent("com.synodor.app.internetspeedmonitoraction.BAUD_RATE_INVISIBLE")
-                .setPackage(context.getPackageName()));
-        shadowOf(Looper.getMainLooper()).idle();
-        controller.startCommand(0, 1);
-        waitFor(() -> service.getOverlayView() != null && service.getOverlayView().overlayView != null);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, service.getOverlayView().overlayView.getVisibility());
     }
 
     @Test

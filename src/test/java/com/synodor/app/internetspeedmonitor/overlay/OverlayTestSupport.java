@@ -30,6 +30,11 @@ final class OverlayTestSupport {
 
     /** Starts OverlayService the way the main screen does: register_start, then start_service_if_valid. */
     static ServiceController<OverlayService> startThroughProvider(Context context) {
+        return createThroughProvider(context).startCommand(0, 1);
+    }
+
+    /** As startThroughProvider, but the started service is only created: its start command is not run yet. */
+    static ServiceController<OverlayService> createThroughProvider(Context context) {
         Uri uri = Uri.parse("content://" + context.getPackageName() + ".overlay.service.OverlayServiceRequestOrderProvider");
         Bundle registered = context.getContentResolver().call(uri, "register_start", null, null);
         Bundle start = new Bundle();
@@ -37,7 +42,7 @@ final class OverlayTestSupport {
         assertTrue(context.getContentResolver().call(uri, "start_service_if_valid", null, start).getBoolean("result"));
         Intent started = shadowOf((Application) context).getNextStartedService();
         assertEquals(OverlayService.class.getName(), started.getComponent().getClassName());
-        return Robolectric.buildService(OverlayService.class, started).create().startCommand(0, 1);
+        return Robolectric.buildService(OverlayService.class, started).create();
     }
 
     static void updateMonitorSettings(Context context, UnaryOperator<MonitorSettings> change) throws InterruptedException {

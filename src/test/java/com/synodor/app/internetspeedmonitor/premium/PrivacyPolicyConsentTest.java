@@ -97,18 +97,21 @@ public class PrivacyPolicyConsentTest {
             assertTrue(storedConsent(context));
             assertEquals(starts + 1, sdk.getInitializeCount().get());
             assertEquals(context.getString(R.string.toast_weplan_analytics_enabled), ShadowToast.getTextOfLatestToast());
-
-            // The policy page is the English one for the default locale.
-            WebView webView = findWebView(decor);
-            assertNotNull(webView);
-            assertEquals("https://policy.example/internet_speed_monitor/privacypolicy/en.html", shadowOf(webView).getLastLoadedUrl());
         }
     }
 
     @Test
-    public void japaneseLocale_showsJapanesePolicyPage() throws Exception {
+    public void policyPage_englishForTheDefaultLocale_japaneseForTheJapaneseLocale() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         android.provider.Settings.Global.putFloat(context.getContentResolver(), android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+        try (ActivityController<PrivacyPolicyActivityCompose> controller = Robolectric.buildActivity(PrivacyPolicyActivityCompose.class, new Intent(context, PrivacyPolicyActivityCompose.class)).setup()) {
+            ComposeScreens.settle();
+            // The policy page is the English one for the default locale.
+            WebView webView = findWebView(controller.get().getWindow().getDecorView());
+            assertNotNull(webView);
+            assertEquals("https://policy.example/internet_speed_monitor/privacypolicy/en.html", shadowOf(webView).getLastLoadedUrl());
+        }
+
         java.util.Locale saved = java.util.Locale.getDefault();
         java.util.Locale.setDefault(java.util.Locale.JAPAN);
         try (ActivityController<PrivacyPolicyActivityCompose> controller = Robolectric.buildActivity(PrivacyPolicyActivityCompose.class, new Intent(context, PrivacyPolicyActivityCompose.class)).setup()) {

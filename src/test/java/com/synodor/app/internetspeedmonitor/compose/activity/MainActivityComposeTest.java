@@ -76,7 +76,18 @@ public class MainActivityComposeTest {
    }
 
    @Test
-   public void toggleWithOverlayPermissionStartsServiceThroughProviderAndStops() throws Exception {
+   public void toggleWithoutOverlayPermissionAsksForIt_withItStartsServiceThroughProviderAndStops() throws Exception {
+      // Without the overlay permission the toggle's button asks for it.
+      ShadowSettings.setCanDrawOverlays(false);
+      rule.getActivity().permissionRefresh.setValue(Boolean.TRUE);
+      waitFor(() -> FindersKt.onAllNodesWithText(rule, "Permission required", false, false, false).fetchSemanticsNodes(false, "").size() == 1);
+      ActionsKt.performClick(text("Grant permission"));
+      waitFor(() -> shadowOf(rule.getActivity()).peekNextStartedActivityForResult() != null);
+      Intent asked = shadowOf(rule.getActivity()).getNextStartedActivityForResult().intent;
+      assertEquals(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION, asked.getAction());
+
+      // Granted on the settings page: the screen reads the permissions again and the toggle starts the monitor.
+      waitFor(() -> Boolean.FALSE.equals(rule.getActivity().permissionRefresh.getValue()));
       ShadowSettings.setCanDrawOverlays(true);
       rule.getActivity().permissionRefresh.setValue(Boolean.TRUE);
       org.robolectric.shadows.ShadowApplication app = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext());
@@ -110,17 +121,6 @@ public class MainActivityComposeTest {
       rule.getActivity().onWindowFocusChanged(false);
       rule.getActivity().onWindowFocusChanged(true);
       waitFor(() -> FindersKt.onAllNodesWithText(rule, "Monitor is running", false, false, false).fetchSemanticsNodes(false, "").size() == 1);
-   }
-
-   @Test
-   public void toggleWithoutOverlayPermissionAsksForIt() throws Exception {
-      ShadowSettings.setCanDrawOverlays(false);
-      rule.getActivity().permissionRefresh.setValue(Boolean.TRUE);
-      waitFor(() -> FindersKt.onAllNodesWithText(rule, "Permission required", false, false, false).fetchSemanticsNodes(false, "").size() == 1);
-      ActionsKt.performClick(text("Grant permission"));
-      waitFor(() -> shadowOf(rule.getActivity()).peekNextStartedActivityForResult() != null);
-      Intent asked = shadowOf(rule.getActivity()).getNextStartedActivityForResult().intent;
-      assertEquals(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION, asked.getAction());
    }
 
    @Test
@@ -170,17 +170,14 @@ public class MainActivityComposeTest {
    }
 
    @Test
-   public void detectTrafficAppRowWithoutPremiumOpensPremiumScreen() throws Exception {
+   public void detectTrafficAppRowWithoutPremiumOpensPremiumScreen_inARewardPeriodIsStored() throws Exception {
       ActionsKt.performClick(ActionsKt.performScrollTo(described("Show apps using the network")));
       waitFor(() -> shadowOf(rule.getActivity()).peekNextStartedActivity() != null);
       Intent started = shadowOf(rule.getActivity()).getNextStartedActivity();
       assertEquals(PremiumStatusActivityCompose.class.getName(), started.getComponent().getClassName());
       assertEquals("detect_traffic_app_toggle", started.getStringExtra("extra_entry"));
       assertFalse(stored().detectTrafficApp);
-   }
 
-   @Test
-   public void detectTrafficAppRowInARewardPeriodIsStored() throws Exception {
       // A rewarded video's premium period (premium.json start/end), without the key app's licence:
       // the overlay shows the connecting apps then, so the row takes the switch.
       long now = System.currentTimeMillis();

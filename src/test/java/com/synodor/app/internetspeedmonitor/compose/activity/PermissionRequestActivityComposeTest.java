@@ -36,7 +36,7 @@ public class PermissionRequestActivityComposeTest {
     }
 
     @Test
-    public void deniedNotificationPermissionIsAskedForAndShownGrantedOnResume() throws Exception {
+    public void deniedNotificationPermissionAsksNothingBelowApi33_isAskedForAndShownGrantedOnResume() throws Exception {
         try (ActivityController<PermissionRequestActivityCompose> controller =
                      Robolectric.buildActivity(PermissionRequestActivityCompose.class).setup()) {
             PermissionRequestActivityCompose activity = controller.get();
@@ -46,6 +46,17 @@ public class PermissionRequestActivityComposeTest {
             assertTrue(texts.toString(), texts.contains("Notifications"));
             int allowedBefore = Collections.frequency(texts, "Allowed");
             ScreenTestSupport.save(activity, "permission-before");
+
+            // The first commit's handler (ActionDispatch 5) asks for POST_NOTIFICATIONS only from API 33.
+            int sdk = android.os.Build.VERSION.SDK_INT;
+            org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", 32);
+            try {
+                ScreenTestSupport.tapText(activity, "Allow", 1);
+            } finally {
+                org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", sdk);
+            }
+            assertEquals(null, shadowOf(activity).getNextStartedActivity());
+            assertEquals(null, shadowOf(activity).getLastRequestedPermission());
 
             // Cards: overlay, notifications, location, ... ; the second "Allow" is the notification button.
             ScreenTestSupport.tapText(activity, "Allow", 1);
@@ -60,25 +71,6 @@ public class PermissionRequestActivityComposeTest {
             // The notification card's button now reads "Allowed" (it follows the "Notifications" title).
             assertEquals("Allowed", after.get(after.indexOf("Notifications") + 1));
             ScreenTestSupport.save(activity, "permission-after");
-        }
-    }
-
-    @Test
-    public void belowApi33NotificationButtonAsksNothing() throws Exception {
-        // The first commit's handler (ActionDispatch 5) asks for POST_NOTIFICATIONS only from API 33.
-        try (ActivityController<PermissionRequestActivityCompose> controller =
-                     Robolectric.buildActivity(PermissionRequestActivityCompose.class).setup()) {
-            PermissionRequestActivityCompose activity = controller.get();
-            ScreenTestSupport.waitUntil(() -> ScreenTestSupport.texts(activity).contains("Notifications"));
-            int sdk = android.os.Build.VERSION.SDK_INT;
-            org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", 32);
-            try {
-                ScreenTestSupport.tapText(activity, "Allow", 1);
-            } finally {
-                org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", sdk);
-            }
-            assertEquals(null, shadowOf(activity).getNextStartedActivity());
-            assertEquals(null, shadowOf(activity).getLastRequestedPermission());
         }
     }
 
