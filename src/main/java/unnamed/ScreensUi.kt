@@ -197,11 +197,12 @@ object ScreensUi {
 
     // ---- speed log ----
     // Segments hold bits per second (the first commit's writer stores bytes per second * 8), labelled as the
-    // first commit's speed history does (CommonUtils.renderBandwidthLabel): "-", kbps with one decimal, Mbps with two.
+    // first commit's speed history does (CommonUtils.renderBandwidthLabel): "-", kbps with one decimal, Mbps with two,
+    // in the device's locale.
     private fun speed(bitsPerSec: Long): String = bitsPerSec.let { bps -> when {
         bps <= 0 -> "-"
-        bps >= 1_000_000 -> String.format(java.util.Locale.US, "%.2f Mbps", bps / 1_000_000.0)
-        else -> String.format(java.util.Locale.US, "%.1f kbps", bps / 1_000.0)
+        bps >= 1_000_000 -> String.format("%.2f Mbps", bps / 1_000_000.0)
+        else -> String.format("%.1f kbps", bps / 1_000.0)
     } }
 
     /**

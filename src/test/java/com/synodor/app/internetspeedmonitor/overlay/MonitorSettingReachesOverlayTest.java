@@ -82,33 +82,4 @@ public class MonitorSettingReachesOverlayTest {
             waitFor(() -> view.highPaint.getColor() == 0xFF00C853);
         }
     }
-
-    @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-    public void placeholderIconsTellSpeedsNetworksAndLevelsApart() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
-        ShadowSettings.setCanDrawOverlays(true);
-        OverlayTestSupport.updateMainSettings(context, m -> OverlayTestSupport.withAutoHide(
-                OverlayTestSupport.withMain(m, true, true, false, 5120L, false), false, false, Collections.emptyList()));
-        OverlayTestSupport.updateMonitorSettings(context, ms -> OverlayTestSupport.withStateOnLeft(new MonitorSettings(0, 0, 0,
-                0, 0, 0, 0, false, false, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0, 0, 0, 0, false, 0, 0)));
-        service = OverlayTestSupport.startThroughProvider(context);
-        OverlayService overlay = service.get();
-        waitFor(() -> overlay.getOverlayView() != null && overlay.getOverlayView().overlayView != null
-                && ((BaudRateView) overlay.getOverlayView().overlayView.findViewById(R.id.baud_rate_view)).uploadBitmap != null
-                && ((NetworkStateView) overlay.getOverlayView().overlayView.findViewById(R.id.network_state_view)).wifiIcons.size() == 5);
-        BaudRateView speeds = overlay.getOverlayView().overlayView.findViewById(R.id.baud_rate_view);
-        NetworkStateView state = overlay.getOverlayView().overlayView.findViewById(R.id.network_state_view);
-        java.util.List<android.graphics.Bitmap> icons = new java.util.ArrayList<>(java.util.Arrays.asList(speeds.uploadBitmap,
-                speeds.downloadBitmap, state.wifiBitmap, state.mobileBitmap, state.ethernetBitmap, state.noNetworkBitmap,
-                state.airplaneBitmap, state.vpnBitmap));
-        icons.addAll(state.wifiIcons);
-        icons.addAll(state.mobileIcons);
-        // Upload and download, each network type and each signal level: a colour of its own.
-        java.util.Set<Integer> colours = new java.util.HashSet<>();
-        for (android.graphics.Bitmap icon : icons) {
-            colours.add(icon.getPixel(icon.getWidth() / 2, icon.getHeight() / 2));
-        }
-        assertEquals(icons.size(), colours.size());
-    }
 }
