@@ -2,7 +2,7 @@ package com.zalrobex.sdk.core.repository.sqlite;
 
 import android.content.Context;
 
-import com.zalrobex.weplansdk.SdkEnvironment;
+import unnamed.SdkServices;
 
 public final class SdkDatabaseAvailability {
     public static final SdkDatabaseAvailability INSTANCE = new SdkDatabaseAvailability();
@@ -11,7 +11,8 @@ public final class SdkDatabaseAvailability {
     }
 
     private final boolean isAppHostInRelease(Context context) {
-        return !SdkEnvironment.get(context).getAppHostInfo().isDebug();
+        // The SDK's locator and its host app (SdkEnvironment.get(context).getAppHostInfo() of this call).
+        return !SdkServices.get(context).getAppRepository().isDebug();
     }
 
     /**
