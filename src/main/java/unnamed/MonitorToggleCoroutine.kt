@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
+import android.view.LayoutInflater
 import androidx.compose.runtime.MutableState
 import com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose
 import kotlinx.coroutines.CoroutineScope
@@ -28,6 +29,20 @@ class MonitorToggleCoroutine private constructor(
         state: MutableState<Boolean>,
         activity: MainActivityCompose
     ) : this(0, context, viewModel, 0, state, flag, activity)
+
+    /**
+     * Kind 1, the overlay's attach on the main thread (the first commit's OverlayStateCoroutine
+     * creates it as MonitorToggle; its BaudrateSettings is MonitorSettings and its callback the
+     * attach's Function0).
+     */
+    constructor(
+        controller: NetworkOverlayController,
+        inflater: LayoutInflater,
+        label: Int,
+        settings: MonitorSettings,
+        flag: Boolean,
+        callback: () -> Any
+    ) : this(1, controller, inflater, label, settings, flag, callback)
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
         return when (kind) {
@@ -114,6 +129,17 @@ class MonitorToggleCoroutine private constructor(
                     }
                 }
                 withContext(Dispatchers.Main, ToggleStateUpdate(state, null, 1))
+                Unit
+            }
+            1 -> {
+                @Suppress("UNCHECKED_CAST")
+                (first as NetworkOverlayController).attachView(
+                    second as LayoutInflater,
+                    label,
+                    third as MonitorSettings,
+                    flag,
+                    fourth as () -> Any
+                )
                 Unit
             }
             else -> Unit

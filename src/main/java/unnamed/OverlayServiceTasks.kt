@@ -315,7 +315,8 @@ class ServiceLoopTask(
 
 /**
  * Inflates the overlay layout for the monitor settings' state position and adds it to the window
- * (on the main thread), then runs [onInflated].
+ * (on the main thread: off it through MonitorToggleCoroutine kind 1, as the first commit's
+ * OverlayStateCoroutine does), then runs [onInflated].
  */
 class OverlayInflateTask(
     val settings: MonitorSettings?,
@@ -341,9 +342,7 @@ class OverlayInflateTask(
         if (immediate) {
             controller.attachView(inflater, res, current, enabled, onInflated)
         } else {
-            withContext(Dispatchers.Main) {
-                controller.attachView(inflater, res, current, enabled, onInflated)
-            }
+            withContext(Dispatchers.Main, MonitorToggleCoroutine(controller, inflater, res, current, enabled, onInflated))
         }
     }
 }

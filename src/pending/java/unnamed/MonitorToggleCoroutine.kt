@@ -1,6 +1,7 @@
-// Kinds 1-4 of the first commit's MonitorToggleCoroutine (overlay attach, message host, ads SDK
-// init and request). Nothing in the tree creates them; kind 0 (the main screen's monitor toggle) is
-// in src/main/java/unnamed/MonitorToggleCoroutine.kt.
+// Kinds 2-4 of the first commit's MonitorToggleCoroutine (message host, ads SDK init and request).
+// Nothing in the tree creates them; kinds 0 (the main screen's monitor toggle) and 1 (the overlay's
+// attach, created by OverlayStateCoroutine as MonitorToggle) are in
+// src/main/java/unnamed/MonitorToggleCoroutine.kt.
 package unnamed
 
 import ads_mobile_sdk.b01
@@ -23,7 +24,6 @@ import android.os.Build
 import android.os.Bundle
 import android.os.SystemClock
 import android.provider.Settings
-import android.view.LayoutInflater
 import com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
@@ -45,15 +45,6 @@ class MonitorToggleCoroutine private constructor(
     private val flag: Boolean,
     private val fourth: Any?
 ) : suspend (CoroutineScope) -> Any? {
-
-    constructor(
-        controller: NetworkOverlayController,
-        inflater: LayoutInflater,
-        label: Int,
-        settings: BaudrateSettings,
-        flag: Boolean,
-        callback: OverlayCallback
-    ) : this(1, controller, inflater, label, settings, flag, callback)
 
     /**
      * The enabled message goes into second and the disabled one into third, and flag picks between
@@ -86,16 +77,6 @@ class MonitorToggleCoroutine private constructor(
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
         return when (kind) {
-            1 -> {
-                (first as NetworkOverlayController).attach(
-                    second as LayoutInflater,
-                    label,
-                    third as BaudrateSettings,
-                    flag,
-                    fourth as OverlayCallback
-                )
-                Unit
-            }
             2 -> {
                 // The setting is written on IO and finished before the message is shown.
                 withContext(Dispatchers.IO, PreferenceUpdateTask(fourth as SettingsStore, flag, null, 0))
