@@ -5,16 +5,19 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose
+import com.synodor.app.internetspeedmonitor.room.SpeedSegmentEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
+import kotlin.math.roundToLong
 
 /**
  * Runs one of thirty coroutine bodies chosen by caseId. Each branch casts firstArg, secondArg or
  * argument to the type it needs, so a mismatched argument fails with ClassCastException when run
- * is called, not at construction. Cases 0 (the selected-app auto-hide switch) and 1 (the request
- * mail) are here; the others wait in src/pending/java/unnamed/CoroutineBranchLambda.kt.
+ * is called, not at construction. Cases 0 (the selected-app auto-hide switch), 1 (the request
+ * mail), 25 (the speed log's writer) and 26 (the speed log's event loop) are here; the others wait
+ * in src/pending/java/unnamed/CoroutineBranchLambda.kt.
  */
 class CoroutineBranchLambda(
     private val caseId: Int,
@@ -24,6 +27,9 @@ class CoroutineBranchLambda(
     /** ActionDispatch 0's form: the activity, no completion, the case. */
     constructor(activity: MainActivityCompose, completion: Any?, caseId: Int) : this(caseId, null, activity)
 
+    /** SpeedMonitor's form: the monitor, no completion, the case. */
+    constructor(monitor: SpeedMonitor, completion: Any?, caseId: Int) : this(caseId, null, monitor)
+
     override suspend fun invoke(scope: CoroutineScope) {
         run(scope)
     }
@@ -31,6 +37,8 @@ class CoroutineBranchLambda(
     suspend fun run(argument: Any?): Any? = when (caseId) {
         0 -> runCase0(firstArg as Context, secondArg as TrafficMonitorViewModel)
         1 -> runCase1(secondArg as MainActivityCompose)
+        25 -> runCase25(firstArg as NetworkSegmentSnapshot, secondArg as SpeedLogManager.Store)
+        26 -> runCase26(secondArg as SpeedMonitor)
         else -> Unit
     }
 
@@ -134,6 +142,63 @@ class CoroutineBranchLambda(
         }
 
         activity.startActivity(intent)
+        return Unit
+    }
+
+    private suspend fun runCase25(snapshot: NetworkSegmentSnapshot, recorder: SpeedLogManager.Store): Any? {
+        // Counts samples per network key. A key with stats but no samples gets 0.
+        val appCounts = (snapshot.samples as List<SpeedSample>).groupingBy { it.networkKey }.eachCount()
+        val records = (snapshot.perNetwork as Map<String, KeyStats>).map { (key, value) ->
+            val averageRx = ((if (value.count > 0) value.sumDown / value.count else 0.0) * 8.0).roundToLong()
+            val averageTx = ((if (value.count > 0) value.sumUp / value.count else 0.0) * 8.0).roundToLong()
+            val maxRx = (value.maxDown * 8.0).roundToLong()
+            val maxTx = (value.maxUp * 8.0).roundToLong()
+            SpeedSegmentEntity(
+                0L,
+                snapshot.startTimeMs,
+                snapshot.endTimeMs,
+                key,
+                value.network,
+                averageRx,
+                averageTx,
+                maxRx,
+                maxTx,
+                appCounts[key] ?: 0,
+            )
+        }
+        // Skips the database call entirely when there is nothing to insert.
+        if (records.isNotEmpty()) {
+            recorder.dao.insertAll(records)
+        }
+
+        // Old records are pruned at most once a day, keeping one year of data.
+        val now = snapshot.endTimeMs
+        // The check and the update of lastCleanupTime happen under one lock, so concurrent callers
+        // in the same window see false and only one of them prunes. The time is recorded before
+        // the delete runs, so a failed delete is not retried until the next window.
+        val shouldPrune = synchronized(SpeedLogManager.lock) {
+            // 86400000 ms is 24 hours.
+            if (now - SpeedLogManager.lastCleanupTime < 86400000L) {
+                false
+            } else {
+                SpeedLogManager.lastCleanupTime = now
+                true
+            }
+        }
+        if (shouldPrune) {
+            recorder.dao.deleteEndedBefore(now - 31536000000L)
+        }
+        return Unit
+    }
+
+    private suspend fun runCase26(processor: SpeedMonitor): Any? {
+        for (event in processor.queue) {
+            when (event) {
+                is SpeedReading -> processor.addSample(event)
+                is FlushRequest -> processor.processItem(event)
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }
         return Unit
     }
 }

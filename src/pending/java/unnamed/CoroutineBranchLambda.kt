@@ -1,7 +1,7 @@
-// The cases of the first commit's CoroutineBranchLambda that wait here (2-29: other
-// snapshots' view models, Compose, Firebase sessions, traffic records... whose classes are not in
-// the build). Cases 0 (the selected-app switch) and 1 (the request mail) are in
-// src/main/java/unnamed/CoroutineBranchLambda.kt; these
+// The cases of the first commit's CoroutineBranchLambda that wait here (2-24 and 27-29: other
+// snapshots' view models, Compose, Firebase sessions... whose classes are not in the build).
+// Cases 0 (the selected-app switch), 1 (the request mail), 25 and 26 (the speed log's writer and
+// event loop) are in src/main/java/unnamed/CoroutineBranchLambda.kt; these
 // cases go back into its when when their classes build.
 package unnamed
 
@@ -14,7 +14,6 @@ import android.util.Log
 import android.view.textclassifier.TextClassifier
 import com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose
 import com.synodor.app.internetspeedmonitor.overlay.service.OverlayService
-import com.synodor.app.internetspeedmonitor.room.AppDatabase_Impl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -33,7 +32,6 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.resume
-import kotlin.math.roundToLong
 
 /**
  * Runs one of thirty coroutine bodies chosen by caseId. Each branch casts firstArg, secondArg or
@@ -79,8 +77,6 @@ class CoroutineBranchLambda(
         22 -> runCase22(firstArg as ScrollbarController, secondArg as ScrollBlock)
         23 -> runCase23(firstArg as MessageData?, secondArg as AccessibilityInfo?)
         24 -> runCase24(firstArg as ArrayList<*>, secondArg as ListScroller)
-        25 -> runCase25(firstArg as TrafficSnapshot, secondArg as TrafficRecorder)
-        26 -> runCase26(secondArg as TrafficEventProcessor)
         27 -> runCase27(firstArg as AnimationHolder, secondArg as AnimationSettings)
         28 -> runCase28(firstArg as Job, secondArg as FollowUpTask)
         else -> runCase29(firstArg as DataStoreManager, secondArg as SettingsObserver)
@@ -380,75 +376,6 @@ class CoroutineBranchLambda(
         // An empty list is never scrolled, since there is no index 0.
         if (items.isNotEmpty()) {
             ListScroller.scrollToIndex(scroller, 0)
-        }
-        return Unit
-    }
-
-    private suspend fun runCase25(snapshot: TrafficSnapshot, recorder: TrafficRecorder): Any? {
-        // Counts samples per package name. A package with stats but no samples gets 0.
-        val appCounts = snapshot.samples.groupingBy { it.packageName }.eachCount()
-        val records = snapshot.appStats.map { (key, value) ->
-            val averageRx = ((if (value.sampleCount > 0) value.rxTotal / value.sampleCount else 0.0) * 8.0).roundToLong()
-            val averageTx = ((if (value.sampleCount > 0) value.txTotal / value.sampleCount else 0.0) * 8.0).roundToLong()
-            val maxRx = (value.rxMax * 8.0).roundToLong()
-            val maxTx = (value.txMax * 8.0).roundToLong()
-            AppTrafficRecord(
-                0L,
-                snapshot.startTime,
-                snapshot.endTime,
-                key,
-                value.label,
-                averageRx,
-                averageTx,
-                maxRx,
-                maxTx,
-                appCounts[key] ?: 0,
-            )
-        }
-        // Skips the database call entirely when there is nothing to insert.
-        if (records.isNotEmpty()) {
-            val dao = recorder.dao
-            DatabaseCalls.performSuspending(
-                dao.database as AppDatabase_Impl,
-                false,
-                true,
-                TrafficInsertBlock(3, dao, records),
-            )
-        }
-
-        // Old records are pruned at most once a day, keeping one year of data.
-        val now = snapshot.endTime
-        // The check and the update of lastCleanupTime happen under one lock, so concurrent callers
-        // in the same window see false and only one of them prunes. The time is recorded before
-        // the delete runs, so a failed delete is not retried until the next window.
-        val shouldPrune = synchronized(TrafficRecorder.lock) {
-            // 86400000 ms is 24 hours.
-            if (now - TrafficRecorder.lastCleanupTime < 86400000L) {
-                false
-            } else {
-                TrafficRecorder.lastCleanupTime = now
-                true
-            }
-        }
-        if (shouldPrune) {
-            val dao = recorder.dao
-            DatabaseCalls.performSuspending(
-                dao.database as AppDatabase_Impl,
-                false,
-                true,
-                CutoffBlock(6, now - 31536000000L),
-            )
-        }
-        return Unit
-    }
-
-    private suspend fun runCase26(processor: TrafficEventProcessor): Any? {
-        for (event in processor.events) {
-            when (event) {
-                is UpdateEvent -> processor.handleUpdate(event)
-                is FlushEvent -> processor.handleFlush(event)
-                else -> throw NoWhenBranchMatchedException()
-            }
         }
         return Unit
     }

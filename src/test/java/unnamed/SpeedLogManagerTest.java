@@ -14,6 +14,7 @@ import com.synodor.app.internetspeedmonitor.room.SpeedSegmentEntity;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.stream.Collectors;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -24,7 +25,7 @@ import org.junit.runner.RunWith;
 /**
  * The speed log's rows as the first commit builds them (SpeedMonitor, CoroutineBranchLambda case 25):
  * 5-minute windows on multiples of 300 000 ms, bits per second, averages over the samples of at
- * least 1250 B/s, the count of all samples.
+ * least 1250 B/s, one row per network type with its last SSID, the count of all its samples.
  */
 @RunWith(AppTestRunner.class)
 public class SpeedLogManagerTest {
@@ -35,7 +36,8 @@ public class SpeedLogManagerTest {
         SpeedLogManager manager = new SpeedLogManager(context, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                 DataStoreManager.getInstance(context));
         manager.settings.enabled = true;
-        long window = 1_800_000_000_000L;
+        // A window after the one the log starts in.
+        long window = System.currentTimeMillis() / 300_000 * 300_000 + 600_000;
         manager.record(window + 10_000, "WIFI", "HomeNet", 2_500_000, 100_000);
         // Below 1250 B/s both ways: counted, not averaged; a network with only such samples gets no row.
         manager.record(window + 20_000, "WIFI", "HomeNet", 500, 0);
@@ -53,12 +55,42 @@ public class SpeedLogManagerTest {
         assertFalse(rows.isEmpty());
         assertEquals(1, rows.size());
         SpeedSegmentEntity row = rows.get(0);
+        assertEquals("WIFI", row.networkType);
         assertEquals(window, row.startTimeMs);
         assertEquals(window + 300_000, row.endTimeMs);
         assertEquals("HomeNet", row.ssid);
         assertEquals(20_000_000L, row.avgDownBps);
         assertEquals(800_000L, row.avgUpBps);
         assertEquals(20_000_000L, row.maxDownBps);
+        assertEquals(2, row.count);
+    }
+
+    @Test
+    public void wifiNetworksOfOneWindowShareOneRowWithTheLastSsid() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        SpeedLogManager manager = new SpeedLogManager(context, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                DataStoreManager.getInstance(context));
+        manager.settings.enabled = true;
+        long now = System.currentTimeMillis();
+        manager.record(now, "WIFI", "LogTestHome", 2_500, 0);
+        manager.record(now, "WIFI", "LogTestCafe", 5_000, 0);
+        // Closes the open window now, as switching logging off does.
+        manager.settings.store.flush();
+
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        List<SpeedSegmentEntity> rows = null;
+        for (int i = 0; i < 200 && (rows == null || rows.isEmpty()); i++) {
+            Thread.sleep(50);
+            // Other tests' rows of this time are left out.
+            rows = io.submit(() -> AppDatabase.getInstance(context).getSpeedSegmentDao().getSegmentsBetween(now - 300_000, now + 1)
+                    .stream().filter(r -> r.ssid != null && r.ssid.startsWith("LogTest")).collect(Collectors.toList())).get();
+        }
+        io.shutdown();
+        assertEquals(1, rows.size());
+        SpeedSegmentEntity row = rows.get(0);
+        assertEquals("WIFI", row.networkType);
+        assertEquals("LogTestCafe", row.ssid);
+        assertEquals(30_000L, row.avgDownBps);
         assertEquals(2, row.count);
     }
 }

@@ -1,15 +1,19 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
 
 class SpeedMonitor(
     scope: CoroutineScope,
     startTime: Long,
-    val processor: SnapshotProcessor,
-    val resultHandle: Factory,
+    val processor: suspend (NetworkSegmentSnapshot) -> Unit,
+    val resultHandle: (Throwable) -> Unit,
 ) {
-    val queue: MessageQueue<FlushRequest> = MessageQueues.create(Int.MAX_VALUE, 6, null)
+    // Carries SpeedReading and FlushRequest items.
+    val queue: Channel<Any> = Channel(Channel.UNLIMITED)
 
     // Samples are grouped into five-minute windows aligned to multiples of 300 000 ms.
     var windowStart: Long = startTime - startTime % 300_000L
@@ -26,16 +30,13 @@ class SpeedMonitor(
     var statsByKey: LinkedHashMap<String, KeyStats> = LinkedHashMap()
 
     init {
-        AsyncRunner.launch(
-            scope,
-            null,
-            CoroutineBranchLambda(this, null, 26),
-            3,
+        scope.launch(
+            block = CoroutineBranchLambda(this, null, 26),
         )
     }
 
     suspend fun collectSample(t: Long) {
-        val result = CompletionSignal()
+        val result = CompletableDeferred<Unit>()
         val tw = FlushRequest(t, result)
         queue.send(tw)
         result.await()
@@ -51,19 +52,19 @@ class SpeedMonitor(
                 processor.invoke(eh)
             }
         } catch (e: CancellationException) {
-            t.completion.fail(e)
+            t.completion.completeExceptionally(e)
             throw e
         } catch (e: Throwable) {
-            t.completion.fail(e)
+            t.completion.completeExceptionally(e)
             return
         }
         try {
             t.completion.complete(Unit)
         } catch (cancellation: CancellationException) {
-            t.completion.fail(cancellation)
+            t.completion.completeExceptionally(cancellation)
             throw cancellation
         } catch (other: Throwable) {
-            t.completion.fail(other)
+            t.completion.completeExceptionally(other)
         }
     }
 
@@ -148,7 +149,7 @@ class SpeedMonitor(
             return null
         }
         val d = windowStart
-        val list = ListMath.copyOf(samples)
+        val list = samples.toList()
         val k = sampleCount
         // Averages divide by aggregated samples only, so discarded samples don't lower them.
         val d1 = if (k > 0) sumDown / k else 0.0
@@ -156,9 +157,7 @@ class SpeedMonitor(
         val i = maxDown
         val j = maxUp
         val l1 = discardedCount
-        val map = LinkedHashMap<String, KeyStats>(
-            DefaultModule.mapCapacity(statsByKey.size),
-        )
+        val map = LinkedHashMap<String, KeyStats>()
         // Entries are copied so the snapshot shares no KeyStats with the live counters.
         for ((key, value) in statsByKey) {
             map[key] = KeyStats(value.sumDown, value.sumUp, value.maxDown, value.maxUp, value.count, value.network)
