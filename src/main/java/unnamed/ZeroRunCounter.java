@@ -9,12 +9,12 @@ import java.util.List;
 public final class ZeroRunCounter implements ValueProducer {
 
     public final int kind;
-    public final SampleSeries series;
+    public final SampleStatistics series;
 
     @Override
     public final Object invoke() {
         int mode = this.kind;
-        SampleSeries source = this.series;
+        SampleStatistics source = this.series;
         switch (mode) {
             case 0:
                 // Non-positive samples at the start
@@ -37,7 +37,7 @@ public final class ZeroRunCounter implements ValueProducer {
         }
     }
 
-    public ZeroRunCounter(SampleSeries series, int i) {
+    public ZeroRunCounter(SampleStatistics series, int i) {
         this.kind = i;
         this.series = series;
     }
