@@ -14,7 +14,6 @@ import com.synodor.app.internetspeedmonitor.room.SpeedSegmentEntity;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.stream.Collectors;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -42,6 +41,8 @@ public class SpeedLogManagerTest {
         // Below 1250 B/s both ways: counted, not averaged; a network with only such samples gets no row.
         manager.record(window + 20_000, "WIFI", "HomeNet", 500, 0);
         manager.record(window + 30_000, "mobile", null, 1_000, 800);
+        // One row per network type: a second Wi-Fi network of the window joins it, under the last SSID.
+        manager.record(window + 40_000, "WIFI", "CafeNet", 2_500_000, 100_000);
         // The next window's first sample closes this one at its end.
         manager.record(window + 300_000, "WIFI", "HomeNet", 2_000, 0);
 
@@ -58,39 +59,10 @@ public class SpeedLogManagerTest {
         assertEquals("WIFI", row.networkType);
         assertEquals(window, row.startTimeMs);
         assertEquals(window + 300_000, row.endTimeMs);
-        assertEquals("HomeNet", row.ssid);
+        assertEquals("CafeNet", row.ssid);
         assertEquals(20_000_000L, row.avgDownBps);
         assertEquals(800_000L, row.avgUpBps);
         assertEquals(20_000_000L, row.maxDownBps);
-        assertEquals(2, row.count);
-    }
-
-    @Test
-    public void wifiNetworksOfOneWindowShareOneRowWithTheLastSsid() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
-        SpeedLogManager manager = new SpeedLogManager(context, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
-                DataStoreManager.getInstance(context));
-        manager.settings.enabled = true;
-        long now = System.currentTimeMillis();
-        manager.record(now, "WIFI", "LogTestHome", 2_500, 0);
-        manager.record(now, "WIFI", "LogTestCafe", 5_000, 0);
-        // Closes the open window now, as switching logging off does.
-        manager.settings.store.flush();
-
-        ExecutorService io = Executors.newSingleThreadExecutor();
-        List<SpeedSegmentEntity> rows = null;
-        for (int i = 0; i < 200 && (rows == null || rows.isEmpty()); i++) {
-            Thread.sleep(50);
-            // Other tests' rows of this time are left out.
-            rows = io.submit(() -> AppDatabase.getInstance(context).getSpeedSegmentDao().getSegmentsBetween(now - 300_000, now + 1)
-                    .stream().filter(r -> r.ssid != null && r.ssid.startsWith("LogTest")).collect(Collectors.toList())).get();
-        }
-        io.shutdown();
-        assertEquals(1, rows.size());
-        SpeedSegmentEntity row = rows.get(0);
-        assertEquals("WIFI", row.networkType);
-        assertEquals("LogTestCafe", row.ssid);
-        assertEquals(30_000L, row.avgDownBps);
-        assertEquals(2, row.count);
+        assertEquals(3, row.count);
     }
 }

@@ -8,9 +8,9 @@ interface SdkNotificationInfo {
     val title: String
     val body: String
 
-    /** The SDK's own notification. */
+    /** The SDK's own notification (its icon as the first commit's older CoverageNotification falls back to). */
     object Default : SdkNotificationInfo {
-        override val iconResourceId: Int = R.drawable.ic_stat_monitoring_vector
+        override val iconResourceId: Int = R.drawable.sdk_notification_white_logo
         override val title: String = ""
         override val body: String = ""
     }
