@@ -52,8 +52,8 @@ import unnamed.PolicyRecompose;
 import unnamed.PrivacyLambda;
 import unnamed.ProgressIndicators;
 import unnamed.RecomposeLambda;
+import unnamed.MutableStateUpdater;
 import unnamed.ScreenTask;
-import unnamed.StateSetter;
 import unnamed.TopBars;
 import unnamed.ViewFactoryLambda;
 import unnamed.ViewUpdateLambda;
@@ -297,7 +297,7 @@ public final class PrivacyPolicyActivityCompose extends ComponentActivity {
             // Built once per entry into composition. It only captures the pending state, which
             // never changes identity.
             if (rememberedSetter == empty) {
-                rememberedSetter = new StateSetter(isPending, 7);
+                rememberedSetter = new MutableStateUpdater(isPending, 7);
                 composer.updateRememberedValue(rememberedSetter);
             }
             LifecycleEffects.lifecycleEffect(startTask, (Function1) rememberedSetter, composer, 48);
