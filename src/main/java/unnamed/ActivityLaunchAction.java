@@ -33,7 +33,7 @@ public final class ActivityLaunchAction implements Action {
     @Override
     public final Object invoke() {
         final long[] dataSizeThresholds = MainActivityCompose.THRESHOLDS;
-        final MutableState updater = this.dispatcher;
+        final MutableStateUpdater updater = new MutableStateUpdater(this.dispatcher, 5);
         final MainActivityCompose activity = this.activity;
         final LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
         final CoroutineDispatcher mainDispatcher = Dispatchers.getMain();

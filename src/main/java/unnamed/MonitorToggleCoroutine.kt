@@ -5,7 +5,6 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import android.view.LayoutInflater
-import androidx.compose.runtime.MutableState
 import com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +25,7 @@ class MonitorToggleCoroutine private constructor(
         flag: Boolean,
         context: Context,
         viewModel: TrafficMonitorViewModel,
-        state: MutableState<Boolean>,
+        state: (Boolean) -> Any?,
         activity: MainActivityCompose
     ) : this(0, context, viewModel, 0, state, flag, activity)
 
@@ -50,7 +49,7 @@ class MonitorToggleCoroutine private constructor(
                 val context = first as Context
                 val viewModel = second as TrafficMonitorViewModel
                 @Suppress("UNCHECKED_CAST")
-                val state = third as MutableState<Boolean>
+                val state = third as (Boolean) -> Any?
                 val activity = fourth as MainActivityCompose
                 // State code 2 is posted before any check, so every path ends by posting another
                 // code or opening a permission request.

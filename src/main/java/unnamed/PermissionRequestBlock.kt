@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
-import androidx.compose.runtime.MutableState
 import androidx.core.app.ActivityCompat
 import com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose
 import kotlinx.coroutines.CoroutineScope
@@ -12,11 +11,11 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Asks for the permission the monitor toggle is missing, on the main thread: 0 overlay (system
  * settings page through the activity's overlay launcher), 1 notifications, 2 fine location,
- * 3 background location. The toggle is enabled again afterwards.
+ * 3 background location. The toggle is enabled again afterwards (through its state setter).
  */
 class PermissionRequestBlock(
     private val activity: MainActivityCompose,
-    private val state: MutableState<Boolean>,
+    private val state: (Boolean) -> Any?,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
@@ -29,6 +28,6 @@ class PermissionRequestBlock(
             2 -> ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 2)
             else -> ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION), 3)
         }
-        state.value = true
+        state(true)
     }
 }
