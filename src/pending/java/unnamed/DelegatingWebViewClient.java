@@ -17,10 +17,10 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * mode picks the behaviour. In mode 1 every callback goes to the wrapped WebViewClient. In mode 0
- * a ValueHolder is set true on page start and false on finish. In mode 2 a LinkInterceptor
- * receives every URL from the request-based shouldOverrideUrlLoading. Any other mode uses the base
- * WebViewClient behaviour.
+ * mode picks the behaviour. In mode 1 every callback goes to the wrapped WebViewClient. In mode 2 a
+ * LinkInterceptor receives every URL from the request-based shouldOverrideUrlLoading. Any other
+ * mode uses the base WebViewClient behaviour. Mode 0 (a holder set true on page start and false on
+ * finish) is built in src/main/java/unnamed/DelegatingWebViewClient.java.
  */
 public final class DelegatingWebViewClient extends WebViewClient {
     public final int mode;
@@ -66,12 +66,6 @@ public final class DelegatingWebViewClient extends WebViewClient {
             // Mode 1 skips super entirely and leaves the base behaviour to the wrapped client.
             case 1:
                 ((android.webkit.WebViewClient) target).onPageFinished(view, url); break;
-            case 0:
-                // super runs first, then the holder is cleared. Mode 0 requires the delegate to be
-                // a ValueHolder, or this cast throws.
-                super.onPageFinished(view, url);
-                ((ValueHolder)target).setValue(false);
-                break;
             default:
                 super.onPageFinished(view, url);
                 break;
@@ -84,11 +78,6 @@ public final class DelegatingWebViewClient extends WebViewClient {
         Object target = delegate;
         switch (state) {
             case 1: ((android.webkit.WebViewClient) target).onPageStarted(view, url, favicon); break;
-            case 0:
-                // The holder is set only after super has run.
-                super.onPageStarted(view, url, favicon);
-                ((ValueHolder)target).setValue(true);
-                break;
             default: super.onPageStarted(view, url, favicon); break;
         }
     }
@@ -222,9 +211,8 @@ public final class DelegatingWebViewClient extends WebViewClient {
     }
 
     /**
-     * The delegate type must match mode: a WebViewClient for 1, a ValueHolder for 0, a
-     * LinkInterceptor for 2. A mismatch throws ClassCastException at the first callback that casts
-     * it.
+     * The delegate type must match mode: a WebViewClient for 1, a LinkInterceptor for 2. A
+     * mismatch throws ClassCastException at the first callback that casts it.
      */
     public DelegatingWebViewClient(int mode, Object state) {
         this.mode = mode;
