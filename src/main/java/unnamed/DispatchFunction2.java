@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import android.webkit.WebView;
+
+import androidx.compose.runtime.MutableState;
 
 import com.google.firebase.crashlytics.KeyValueBuilder;
 import com.zalrobex.utils.init.domain.config.SdkConfig;
@@ -10,9 +13,9 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Cut copy of the first commit's DispatchFunction2 (src/pending/java/unnamed/DispatchFunction2.java,
- * one function with 29 behaviours chosen by kind), holding only the SDK's kinds that built callers
- * create: 27 sets the SDK's crash-report keys. The whole file replaces this one once all its kinds
- * compile.
+ * one function with 29 behaviours chosen by kind), holding only the kinds that built callers
+ * create: 19 makes the privacy policy's WebView (its screen names it ViewFactoryLambda), 27 sets
+ * the SDK's crash-report keys. The whole file replaces this one once all its kinds compile.
  */
 public final class DispatchFunction2 implements Function1 {
     public final int kind;
@@ -28,6 +31,26 @@ public final class DispatchFunction2 implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         switch (kind) {
+            case 19: {
+                String url2= (String) this.arg1;
+                MutableState isLoading = (MutableState) this.arg2;
+                Context it = (Context) p0;
+
+                WebView webView = new WebView(it);
+
+                webView.setWebViewClient(new DelegatingWebViewClient(0, isLoading));
+                // JavaScript is disabled. Pinch zoom is enabled, but the on-screen zoom buttons
+                // are hidden.
+                webView.getSettings().setJavaScriptEnabled(false);
+                webView.getSettings().setSupportZoom(true);
+                webView.getSettings().setBuiltInZoomControls(true);
+                webView.getSettings().setDisplayZoomControls(false);
+                // The URL is loaded only after the client and settings are in place, so the first
+                // load uses them.
+                webView.loadUrl(url2);
+
+                return webView;
+            }
             case 27: {
                 SdkConfig sdkOptions = (SdkConfig) this.arg1;
                 Context SdkId2 = (Context) this.arg2;

@@ -35,7 +35,8 @@ import org.joda.time.DateTimeZone;
 /**
  * One function type that switches on kind. arg1 and arg2 are the values captured for that kind,
  * and p0 is the call argument. Each branch casts all three to fixed types, so pairing a kind with
- * the wrong arguments fails with ClassCastException only when invoke runs.
+ * the wrong arguments fails with ClassCastException only when invoke runs. Kinds 19 and 27 are
+ * built in src/main/java/unnamed/DispatchFunction2.java (kind 19 no longer stands here).
  */
 public final class DispatchFunction2 implements g52 {
     public final int kind;
@@ -416,28 +417,6 @@ public final class DispatchFunction2 implements g52 {
                     ((ViewAction)state.handler()).invoke(motionEvent);
                 }
                 return im6.a;
-            }
-            case 19: {
-                String url2= (String) this.arg1;
-                StateHolder isLoading = (StateHolder) this.arg2;
-                Context it = (Context) p0;
-
-                int value2 = PrivacyPolicyActivityCompose.DEFAULT_VALUE;
-
-                WebView webView = new WebView(it);
-
-                webView.setWebViewClient(new DelegatingWebViewClient(0, isLoading));
-                // JavaScript is disabled. Pinch zoom is enabled, but the on-screen zoom buttons
-                // are hidden.
-                webView.getSettings().setJavaScriptEnabled(false);
-                webView.getSettings().setSupportZoom(true);
-                webView.getSettings().setBuiltInZoomControls(true);
-                webView.getSettings().setDisplayZoomControls(false);
-                // The URL is loaded only after the client and settings are in place, so the first
-                // load uses them.
-                webView.loadUrl(url2);
-
-                return webView;
             }
             case 20: {
                 final CacheHolder cacheHolder = (CacheHolder) this.arg1;

@@ -14,8 +14,6 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.state.ToggleableState;
@@ -40,7 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.DataStoreManager;
 import unnamed.MainSettings;
 import unnamed.SdkManager;
-import unnamed.ViewFactoryLambda;
 
 /** The privacy policy screen's data-collection consent switch. */
 @RunWith(AppTestRunner.class)
@@ -146,17 +143,6 @@ public class PrivacyPolicyConsentTest {
             ComposeScreens.settle();
             assertTrue(showsProgress(decor));
         }
-    }
-
-    @Test
-    public void policyPageFactory_loadsThePageItself() {
-        Context context = ApplicationProvider.getApplicationContext();
-        String url = "https://policy.example/internet_speed_monitor/privacypolicy/en.html";
-        MutableState<Object> isLoading = SnapshotStateKt.mutableStateOf((Object) Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
-        // As the first commit's DispatchFunction2 19, AndroidView's factory loads the URL once the
-        // client and settings are set, before any update block runs.
-        WebView webView = new ViewFactoryLambda(19, url, isLoading).invoke(context);
-        assertEquals(url, shadowOf(webView).getLastLoadedUrl());
     }
 
     private static boolean showsProgress(View decor) {

@@ -43,6 +43,7 @@ import unnamed.ActivityLambda;
 import unnamed.CardStyles;
 import unnamed.ColorTokens;
 import unnamed.DataStoreManager;
+import unnamed.DispatchFunction2;
 import unnamed.FirebaseLogger;
 import unnamed.LayoutModifiers;
 import unnamed.LifecycleEffects;
@@ -55,7 +56,6 @@ import unnamed.RecomposeLambda;
 import unnamed.MutableStateUpdater;
 import unnamed.ScreenTask;
 import unnamed.TopBars;
-import unnamed.ViewFactoryLambda;
 import unnamed.ViewUpdateLambda;
 
 /**
@@ -148,7 +148,7 @@ public final class PrivacyPolicyActivityCompose extends ComponentActivity {
             boolean factoryUrlChanged = composer.changed(url);
             Object rememberedFactory = composer.rememberedValue();
             if (factoryUrlChanged || rememberedFactory == empty) {
-                rememberedFactory = new ViewFactoryLambda(19, url, isLoading);
+                rememberedFactory = new DispatchFunction2(19, url, isLoading);
                 composer.updateRememberedValue(rememberedFactory);
             }
             Function1 viewFactory = (Function1) rememberedFactory;
