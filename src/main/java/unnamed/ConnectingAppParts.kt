@@ -36,81 +36,22 @@ class ConnectingAppTrafficQuery(@JvmField val networkKind: NetworkKind, @JvmFiel
 class DemoApp(@JvmField val installer: InstallerPackage, @JvmField val bytes: Long)
 
 /**
- * Per-app traffic since the tracking session started: the totals seen in the last query of each
- * network kind (the first query of a kind is its baseline), so each new query gives what each app
- * used in between.
+ * A tracking session of NetworkUsageTracker (the first commit's tracker, which names it so): the
+ * totals seen in the last query of each network kind (the first query of a kind is its baseline),
+ * and the kinds whose baseline is pending, whose query is in flight or was asked for meanwhile.
  */
-class ConnectingAppTracker {
-    class Session(@JvmField val id: Long, @JvmField val startTime: Long) {
-        @JvmField
-        val baselines = HashMap<NetworkKind, HashMap<Int, Long>>()
-
-        @JvmField
-        val pendingBaselines = HashSet<NetworkKind>()
-
-        @JvmField
-        val inFlight = HashSet<NetworkKind>()
-
-        @JvmField
-        val deferredRequests = HashMap<NetworkKind, Long>()
-    }
-
-    @Volatile
+class UsageSnapshot(@JvmField val id: Long, @JvmField val startTime: Long) {
     @JvmField
-    var enabled = false
+    val totalsByType = HashMap<NetworkKind, MutableMap<Int, Long>>()
 
-    @Volatile
     @JvmField
-    var session: Session? = null
+    val pendingBaselines = HashSet<NetworkKind>()
 
-    private var counter = 0L
+    @JvmField
+    val inFlight = HashSet<NetworkKind>()
 
-    /**
-     * Starts a new session while the screen is on, its span from four hours before [now] (the first
-     * commit's NetworkUsageTracker.refresh); the old session's results are dropped.
-     */
-    fun start(now: Long, interactive: Boolean) {
-        synchronized(this) {
-            session = if (enabled && interactive) Session(++counter, now - 14400000L) else null
-        }
-    }
-
-    /** Stores a kind's first totals; later queries are measured from them. */
-    fun storeBaseline(session: Session, kind: NetworkKind, traffic: List<UidTrafficTotal>) {
-        synchronized(session) {
-            session.pendingBaselines.remove(kind)
-            if (this.session === session) {
-                session.baselines[kind] = HashMap(traffic.associate { it.uid to it.bytes })
-            }
-        }
-    }
-
-    /**
-     * The apps that used more than 10240 bytes since the previous query of [kind], most bytes first;
-     * an app not seen before only gets its baseline (NetworkUsageTracker.computeDeltas).
-     */
-    fun collectUsages(session: Session, kind: NetworkKind, traffic: List<UidTrafficTotal>): List<DetectedUidTraffic> =
-        synchronized(session) {
-            val previous = session.baselines.getOrPut(kind) { HashMap() }
-            val usages = ArrayList<DetectedUidTraffic>()
-            for (entry in traffic) {
-                val before = previous[entry.uid]
-                if (before != null && entry.bytes - before > 10240L) {
-                    usages.add(DetectedUidTraffic(entry.uid, entry.bytes - before))
-                }
-                previous[entry.uid] = entry.bytes
-            }
-            usages.sortedByDescending { it.bytes }
-        }
-
-    companion object {
-        @JvmStatic
-        fun networkKindOf(networkName: String): NetworkKind? = when {
-            networkName.equals("WIFI", true) || networkName.equals("ethernet", true) -> NetworkKind.WIFI
-            networkName.equals("mobile", true) -> NetworkKind.MOBILE
-            else -> null
-        }
-    }
+    @JvmField
+    val deferredRequests = HashMap<NetworkKind, Long>()
 }
 
 /** Stores the baseline of a kind for its session: kind 11 of OverlayService's tasks. */
@@ -122,12 +63,16 @@ class BaselineQueryTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val tracker = service.trafficTracker
-        val session = tracker.session ?: return
+        val session = tracker.snapshot ?: return
         if (session.id != request.sessionId) {
             return
         }
         val result = service.queryUidTraffic(request.query)
-        tracker.storeBaseline(session, request.query.networkKind, result.getOrElse { emptyList() })
+        // The tracker's first reading of a kind is its baseline.
+        tracker.computeDeltas(session, request.query.networkKind, result.getOrElse { emptyList() })
+        synchronized(session) {
+            session.pendingBaselines.remove(request.query.networkKind)
+        }
     }
 }
 
@@ -186,7 +131,7 @@ object UsageAccess {
  * sampling loop restarts and the selected-app monitoring is re-evaluated.
  */
 class ConnectingAppCoordinator(
-    val tracker: ConnectingAppTracker,
+    val tracker: NetworkUsageTracker,
     val reporter: ErrorReporter,
     val initializeBaseline: (Long) -> Unit,
     val startLoop: () -> Unit,
@@ -195,7 +140,7 @@ class ConnectingAppCoordinator(
     fun onScreenOn() {
         try {
             val now = System.currentTimeMillis()
-            tracker.start(now, true)
+            tracker.refresh(now, true)
             initializeBaseline(now)
             startLoop()
             updateAutoHide()

@@ -49,22 +49,22 @@ class OverlayStateCollector(
         service.settingsCache.connectingAppsEnabled = h1
         // Acts only on a transition. Turning detection on starts a session and takes its baseline
         // at once if the screen is interactive. Turning it off drops the session.
-        val visible = v1.enabled != h1
+        val visible = v1.ready != h1
         if (visible) {
             if (h1) {
                 // The tracker lock keeps the active flag and the session change together.
                 synchronized(v1) {
-                    v1.enabled = true
+                    v1.ready = true
                 }
                 if (OverlayService.isScreenInteractive) {
                     val now = System.currentTimeMillis()
-                    v1.start(now, true)
+                    v1.refresh(now, true)
                     service.initializeConnectingAppBaseline(now)
                 }
             } else {
                 synchronized(v1) {
-                    v1.enabled = false
-                    v1.session = null
+                    v1.ready = false
+                    v1.snapshot = null
                 }
             }
         }

@@ -37,7 +37,6 @@ import unnamed.BooleanResult
 import unnamed.ConnectingAppCoordinator
 import unnamed.ConnectingAppLayoutTask
 import unnamed.DispatchSuspendLambda
-import unnamed.ConnectingAppTracker
 import unnamed.Measured
 import unnamed.DetectedUidTraffic
 import unnamed.TrafficResult
@@ -54,6 +53,7 @@ import unnamed.MainThreadTask
 import unnamed.NetworkOverlayController
 import unnamed.NetworkStateRelay
 import unnamed.NetworkTypeResolver
+import unnamed.NetworkUsageTracker
 import unnamed.OverlayNetworkCallback
 import unnamed.OverlayNetworkMonitor
 import unnamed.OverlayAction
@@ -124,7 +124,7 @@ class OverlayService : Service() {
      */
     var lastUidRx = -1L
     var lastUidTx = -1L
-    val trafficTracker = ConnectingAppTracker().apply { enabled = true }
+    val trafficTracker = NetworkUsageTracker().apply { ready = true }
     val rangeGenerator = DemoTrafficGenerator(19)
     val connectingAppLoop = ConnectingAppCoordinator(
         trafficTracker,
@@ -440,15 +440,15 @@ class OverlayService : Service() {
                 val queryFn = this::queryUidTraffic
                 val usages: List<DetectedUidTraffic> = run {
                     val session = synchronized(tracker) {
-                        if (!tracker.enabled) {
+                        if (!tracker.ready) {
                             return@run emptyList()
                         }
-                        tracker.session
+                        tracker.snapshot
                     }
                     if (session == null) {
                         return@run emptyList()
                     }
-                    val kind = ConnectingAppTracker.networkKindOf(networkName) ?: return@run emptyList()
+                    val kind = NetworkUsageTracker.parseNetworkType(networkName) ?: return@run emptyList()
                     // Bytes since the last sample, with negative totals counted as zero, must
                     // exceed 1024 before any per-app query runs. For example, rx = 900 and tx = -1
                     // gives 900, so no apps are reported.
@@ -459,7 +459,7 @@ class OverlayService : Service() {
                     // baseline is pending. A blocked request instead records the latest time it
                     // was wanted in deferredRequests, so that entry only moves forward.
                     val query = synchronized(session) {
-                        if (tracker.session === session) {
+                        if (tracker.snapshot === session) {
                             if (!session.pendingBaselines.contains(kind) && !session.inFlight.contains(kind)) {
                                 session.inFlight.add(kind)
                                 ConnectingAppTrafficQuery(kind, session.startTime, now)
@@ -478,14 +478,14 @@ class OverlayService : Service() {
                         // The tracker can swap in a new session while the query runs, so identity
                         // is checked before the query and again before the result is merged.
                         // Results for a replaced session are dropped.
-                        if (tracker.session === session) {
+                        if (tracker.snapshot === session) {
                             val result = queryFn(query)
                             if (result.isSuccess) {
                                 val traffic = result.getOrThrow()
-                                if (tracker.session !== session) {
+                                if (tracker.snapshot !== session) {
                                     emptyList()
                                 } else {
-                                    tracker.collectUsages(session, kind, traffic)
+                                    tracker.computeDeltas(session, kind, traffic) as List<DetectedUidTraffic>
                                 }
                             } else {
                                 emptyList()
@@ -520,16 +520,16 @@ class OverlayService : Service() {
         if (isScreenInteractive) {
             val tracker = trafficTracker
             val networkName = NetworkTypeResolver.currentNetworkName(this)
-            val session = tracker.session
+            val session = tracker.snapshot
             val request: ConnectingAppBaselineInitialization? = if (session != null) {
-                val kind = ConnectingAppTracker.networkKindOf(networkName)
+                val kind = NetworkUsageTracker.parseNetworkType(networkName)
                 if (kind != null) {
                     // A kind gets one baseline per session. It is skipped if a baseline is already
                     // stored, pending or in flight. It is marked pending under the session lock
                     // before the query launches, and the session id travels with the request.
                     synchronized(session) {
-                        if (tracker.session === session &&
-                            !session.baselines.containsKey(kind) &&
+                        if (tracker.snapshot === session &&
+                            !session.totalsByType.containsKey(kind) &&
                             !session.pendingBaselines.contains(kind) &&
                             !session.inFlight.contains(kind)
                         ) {
@@ -660,7 +660,7 @@ class OverlayService : Service() {
         // The screen state must be known before the tracker starts and the baseline is requested,
         // since both depend on it.
         isScreenInteractive = getSystemService(PowerManager::class.java)!!.isInteractive
-        trafficTracker.start(now, isScreenInteractive)
+        trafficTracker.refresh(now, isScreenInteractive)
         dataStoreManager = DataStoreManager.getInstance(this)
         val sharedPreferences = getSharedPreferences(packageName + "_preferences", 0)
         debugDemoMode = sharedPreferences.getBoolean("debug_demo_mode_enabled", false)

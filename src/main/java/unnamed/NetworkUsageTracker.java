@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -14,15 +15,15 @@ public final class NetworkUsageTracker {
     public volatile UsageSnapshot snapshot;
     public long nextId = 0;
 
-    public static NetworkType parseNetworkType(String str) {
+    public static NetworkKind parseNetworkType(String str) {
         // Ethernet counts as WIFI, and case is ignored. Any other name returns null.
         if (!str.equalsIgnoreCase("WIFI") && !str.equalsIgnoreCase("ethernet")) {
             if (str.equalsIgnoreCase("mobile")) {
-                return NetworkType.MOBILE;
+                return NetworkKind.MOBILE;
             }
             return null;
         }
-        return NetworkType.WIFI;
+        return NetworkKind.WIFI;
     }
 
     /**
@@ -43,13 +44,13 @@ public final class NetworkUsageTracker {
         this.snapshot = created;
     }
 
-    public final List computeDeltas(UsageSnapshot usageSnapshot, NetworkType networkType, List list) {
+    public final List computeDeltas(UsageSnapshot usageSnapshot, NetworkKind networkType, List list) {
         ArrayList arrayList;
         synchronized (usageSnapshot) {
             // A snapshot that refresh has replaced returns an empty list and leaves its totals
             // unchanged.
             if (this.snapshot != usageSnapshot) {
-                return EmptyValues.EMPTY_LIST;
+                return Collections.emptyList();
             }
             Map map = (Map) usageSnapshot.totalsByType.get(networkType);
             // The first reading for a network type only records baselines and reports nothing.
@@ -59,7 +60,7 @@ public final class NetworkUsageTracker {
                     totals.put(total.uid, total.bytes);
                 }
                 usageSnapshot.totalsByType.put(networkType, totals);
-                return EmptyValues.EMPTY_LIST;
+                return Collections.emptyList();
             }
             ArrayList deltas = new ArrayList();
             for (UidTrafficTotal total : (List<UidTrafficTotal>) list) {
