@@ -45,6 +45,14 @@ public class FaqActivityComposeTest {
             assertEquals("https://docs.example/faq_en.html", shadowOf(webView).getLastLoadedUrl());
             ScreenTestSupport.save(activity, "faq");
         }
+        // The Japanese page for Locale.JAPAN.
+        Locale.setDefault(Locale.JAPAN);
+        try (ActivityController<FaqActivityCompose> controller = Robolectric.buildActivity(FaqActivityCompose.class).setup()) {
+            ScreenTestSupport.settle();
+            assertEquals("https://docs.example/faq_ja.html", shadowOf(findWebView(controller.get().getWindow().getDecorView())).getLastLoadedUrl());
+        } finally {
+            Locale.setDefault(Locale.US);
+        }
     }
 
     private static WebView findWebView(View v) {

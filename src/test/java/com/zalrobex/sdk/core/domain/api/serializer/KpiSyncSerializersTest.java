@@ -146,6 +146,14 @@ public class KpiSyncSerializersTest {
         JsonObject first = (JsonObject) new DatableKpiSerializer().serialize(traceRoute(null), null, null);
         JsonObject again = (JsonObject) new DatableKpiSerializer().serialize(traceRoute(null), null, null);
         assertEquals(first.get("uuid"), again.get("uuid"));
+        // The local date's zone is part of it: the same record in another device zone gets another uuid.
+        org.joda.time.DateTimeZone zone = org.joda.time.DateTimeZone.getDefault();
+        org.joda.time.DateTimeZone.setDefault(org.joda.time.DateTimeZone.forID("Asia/Tokyo".equals(zone.getID()) ? "Europe/Madrid" : "Asia/Tokyo"));
+        try {
+            assertNotEquals(first.get("uuid"), new DatableKpiSerializer().serialize(traceRoute(null), null, null).getAsJsonObject().get("uuid"));
+        } finally {
+            org.joda.time.DateTimeZone.setDefault(zone);
+        }
         JsonObject renamed = (JsonObject) new DatableKpiSerializer("date", "tz").serializeDatable(new Snapshot() {
             public WeplanDate getDate() { return new WeplanDate(1L, "UTC"); }
             public SimConnectionStatus getSimConnectionStatus() { return SimConnectionStatus.Unknown.INSTANCE; }
