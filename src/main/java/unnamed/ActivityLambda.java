@@ -59,10 +59,7 @@ public final class ActivityLambda implements FunctionBase<Unit>, Function2<Compo
                 activity.ScreenContent(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer);
                 break;
             case 1:
-                ComposeInterop.backIcon(() -> {
-                    activity.finish();
-                    return Unit.INSTANCE;
-                }, composer, 0);
+                ComposeInterop.backIcon(new ThunkFunction(2, activity), composer, 0);
                 break;
             default:
                 ComposeInterop.title(R.string.monitor_setting_title, composer, 0);

@@ -89,10 +89,7 @@ public final class FaqContent implements Function2<Composer, Integer, Unit> {
                     boolean activityChanged = effectComposer.changed(faqActivityCompose);
                     Object action = effectComposer.rememberedValue();
                     if(activityChanged || action == Composer.Companion.getEmpty()) {
-                        action = (Function0<Unit>) () -> {
-                            faqActivityCompose.finish();
-                            return Unit.INSTANCE;
-                        };
+                        action = new WrappedInvoker(23, faqActivityCompose);
                         effectComposer.updateRememberedValue(action);
                     }
                     ScreensUi.backButton((Function0<Unit>) action, effectComposer, 0);

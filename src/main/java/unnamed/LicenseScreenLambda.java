@@ -71,10 +71,7 @@ public final class LicenseScreenLambda implements Function2<Composer, Integer, U
                     boolean activityChanged = composer.changed(activity);
                     Object action = composer.rememberedValue();
                     if (activityChanged || action == Composer.Companion.getEmpty()) {
-                        action = (Function0<Unit>) () -> {
-                            activity.finish();
-                            return Unit.INSTANCE;
-                        };
+                        action = new SwitchingCallable(27, activity);
                         composer.updateRememberedValue(action);
                     }
                     ScreensUi.backButton((Function0<Unit>) action, composer, 0);

@@ -80,7 +80,7 @@ public final class NetworkOverlayController {
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectorTask(this, null, 1));
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectorTask(this, null, 2));
         // The alpha animation lasts the platform's short animation time.
-        this.throttler = LazyKt.lazy(() -> (long) service.getResources().getInteger(android.R.integer.config_shortAnimTime));
+        this.throttler = LazyKt.lazy(new ThunkFunction(12, this));
     }
 
     public final void updateOverlay(MonitorSettings settings, boolean z) {

@@ -81,10 +81,7 @@ public final class PremiumStatusComposable implements Function2<Composer, Intege
                     // the activity or L returns Composer.Empty; otherwise the Function0
                     // from L is reused.
                     if (h || L == Composer.Companion.getEmpty()) {
-                        L = (Function0<Unit>) () -> {
-                            premiumStatusActivityCompose2.finish();
-                            return Unit.INSTANCE;
-                        };
+                        L = new LambdaDispatcher(7, premiumStatusActivityCompose2);
                         composer2.updateRememberedValue(L);
                     }
                     IconButtonKt.IconButton((Function0<Unit>) L, null, false, null, null, ScreenParts.getBackIcon(), composer2, 196608, 30);

@@ -7,6 +7,7 @@ import com.synodor.app.internetspeedmonitor.R;
 import com.synodor.app.internetspeedmonitor.compose.activity.ConnectingAppMonitorSettingActivityCompose;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -41,10 +42,7 @@ public final class SettingScreenLambda implements Function2<Composer, Integer, U
                 activity.Screen(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer);
                 break;
             case 2:
-                ComposeInterop.backIcon(() -> {
-                    activity.finish();
-                    return Unit.INSTANCE;
-                }, composer, 0);
+                ComposeInterop.backIcon((Function0) new WrappedInvoker(13, activity), composer, 0);
                 break;
             default:
                 ComposeInterop.title(R.string.connecting_app_setting_title, composer, 0);

@@ -1,11 +1,17 @@
 package unnamed;
 
+import android.app.Activity;
+
+import com.synodor.app.internetspeedmonitor.compose.activity.ConnectingAppMonitorSettingActivityCompose;
+import com.synodor.app.internetspeedmonitor.compose.activity.FaqActivityCompose;
+
 import kotlin.jvm.functions.Function0;
 
 /**
- * Merged lambda: kind picks the task, payload is its captured value. Only kind 7 (FirehoseBatchSender's
- * settings: the sync settings of the sender's context) is here; the whole class, with its other
- * kinds, waits in src/pending/java/unnamed/WrappedInvoker.java.
+ * Merged lambda: kind picks the task, payload is its captured value. Only the kinds that compile are
+ * here: 3 (nothing), 7 (FirehoseBatchSender's settings: the sync settings of the sender's context),
+ * 13 and 23 (the connecting-app settings and FAQ screens' back arrows), 19 (closes a Releasable);
+ * its other kinds wait in src/pending/java/unnamed/WrappedInvoker.java.
  */
 public final class WrappedInvoker implements Function0<Object> {
     public final int kind;
@@ -19,6 +25,23 @@ public final class WrappedInvoker implements Function0<Object> {
     @Override
     public final Object invoke() {
         switch (kind) {
+            case 3:
+                return UnitValue.INSTANCE;
+            case 13: {
+                Activity activity = (ConnectingAppMonitorSettingActivityCompose) this.payload;
+                int none = ConnectingAppMonitorSettingActivityCompose.$stable;
+                activity.finish();
+                return UnitValue.INSTANCE;
+            }
+            case 19:
+                ((Releasable) this.payload).close();
+                return UnitValue.INSTANCE;
+            case 23: {
+                Activity activity = (FaqActivityCompose) this.payload;
+                int defaultFlag = FaqActivityCompose.$stable;
+                activity.finish();
+                return UnitValue.INSTANCE;
+            }
             default:
                 // Loads from the context held by the sender.
                 return Carrier.from(((FirehoseBatchSender) this.payload).context).load();

@@ -19,6 +19,7 @@ import java.util.UUID;
 /**
  * One Function0 whose behavior depends on kind. target must have the type that kind expects, or a
  * ClassCastException follows. Kinds not listed, including negative ones, run the default branch.
+ * Kinds 7, 8, 9, 19 and 28 are built in src/main/java/unnamed/LambdaDispatcher.java.
  */
 public final class LambdaDispatcher implements Function0 {
     public final int kind;
@@ -69,19 +70,6 @@ public final class LambdaDispatcher implements Function0 {
                 // Reached only if the call above returns normally.
                 return null;
             }
-            case 7: {
-                Activity activity = (PremiumStatusActivityCompose)this.target;
-                activity.finish();
-                return Unit.INSTANCE;
-            }
-            case 8: {
-                Activity activity = (PrivacyPolicyActivityCompose)this.target;
-                activity.finish();
-                return Unit.INSTANCE;
-            }
-            case 9:
-                // A new random UUID string on every call.
-                return UUID.randomUUID().toString();
             case 10:
                 return ((RequestOwner)this.target).loader.load(true);
             case 11: {
@@ -157,8 +145,6 @@ public final class LambdaDispatcher implements Function0 {
                 node.copiedValues = copy;
                 return Unit.INSTANCE;
             }
-            case 19:
-                return (ViewParent)this.target;
             case 20: {
                 ChildHolder holder = (ChildHolder)this.target;
                 return Resolver.resolve(holder, holder.child);
@@ -300,8 +286,6 @@ public final class LambdaDispatcher implements Function0 {
             }
             case 27:
                 return ComponentRegistry.from((Context)((CameraSensorMonitor)this.target).appContext).sensorMonitor.getValue();
-            case 28:
-                return TemporalIdEntity.toTimestampInfo((TemporalIdEntity)this.target);
             default: {
                 // Clears the pending value, then invalidates draw, measurement and semantics, in
                 // that order.

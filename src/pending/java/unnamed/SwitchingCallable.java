@@ -22,6 +22,8 @@ import java.util.Objects;
 
 /**
  * One producer per variant; target's runtime type must match the variant or the cast throws.
+ * Variant 27 is built in src/main/java/unnamed/SwitchingCallable.java; variant 3 is built as
+ * ZeroRunCounter kind 1 (the first commit's SampleStatistics creates it as SwitchingCallable 3).
  */
 public final class SwitchingCallable implements ValueProducer {
    public final int variant;
@@ -231,12 +233,6 @@ public final class SwitchingCallable implements ValueProducer {
             View view = ((InputConnectionHost)this.target).view;
             // false makes this a non-full-editor connection.
             return new BaseInputConnection(view, false);
-         }
-         case 27: {
-            Activity activity = (LicenseActivityCompose)this.target;
-            int stable = LicenseActivityCompose.$stable;
-            activity.finish();
-            return unit;
          }
          case 28: {
             ManagedValuesStore store = (ManagedValuesStore)((ValuesStoreHolder)this.target).owner.store;

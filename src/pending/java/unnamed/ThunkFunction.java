@@ -17,6 +17,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+/**
+ * Merged lambda: kind picks the body, payload is its captured value. Kinds 2, 12, 17, 18 and 19 are
+ * built in src/main/java/unnamed/ThunkFunction.java.
+ */
 public final class ThunkFunction implements ValueProducer {
     public final int kind;
     public final Object payload;
@@ -95,12 +99,6 @@ public final class ThunkFunction implements ValueProducer {
 
                 return Unit.INSTANCE;
             }
-            case 2: {
-                Activity activity = (MonitorSettingActivityCompose) payload;
-                int stability = MonitorSettingActivityCompose.stability;
-                activity.finish();
-                return Unit.INSTANCE;
-            }
             case 3:
                 ((Action) payload).run();
                 return Unit.INSTANCE;
@@ -149,10 +147,6 @@ public final class ThunkFunction implements ValueProducer {
                 ColorHolder holder = (ColorHolder) payload;
                 return (ColorValue) holder.state.getValue();
             }
-            case 12: {
-                NetworkOverlayController controller = (NetworkOverlayController) payload;
-                return (long) controller.service.getResources().getInteger(android.R.integer.config_shortAnimTime);
-            }
             case 13: {
                 Pair pair = (Pair) payload;
                 return pair.first.apply(pair.second);
@@ -177,22 +171,6 @@ public final class ThunkFunction implements ValueProducer {
 
                 Checks.fail("File extension for file: ", file, " does not match required extension for Preferences file: preferences_pb");
                 return null;
-            }
-            case 17: {
-                Activity activity = (PremiumStatusActivityCompose) payload;
-                int stability = PremiumStatusActivityCompose.stability;
-                activity.finish();
-                return Unit.INSTANCE;
-            }
-            case 18: {
-                Activity activity = (PrivacyPolicyActivityCompose) payload;
-                int stability = PrivacyPolicyActivityCompose.stability;
-                activity.finish();
-                return Unit.INSTANCE;
-            }
-            case 19: {
-                UUID uid = UUID.randomUUID();
-                return uid.toString();
             }
             case 20: {
                 ViewBlockByEntity carrier = (ViewBlockByEntity) payload;

@@ -19,6 +19,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+/**
+ * Kinds 3, 7, 13, 19 and 23 are built in src/main/java/unnamed/WrappedInvoker.java.
+ */
 public final class WrappedInvoker implements Invokable {
     public final int kind;
     public final Object payload;
@@ -43,9 +46,6 @@ public final class WrappedInvoker implements Invokable {
                 if (kind == 2) {
                     return ((InfoProvider) this.payload).getLatestSnapshot();
                 }
-                if (kind == 3) {
-                    return UnitValue.INSTANCE;
-                }
                 if (kind == 4) {
                     ObserverOwner observerOwner = (ObserverOwner) this.payload;
                     return new ObserverAdapter(observerOwner);
@@ -56,10 +56,6 @@ public final class WrappedInvoker implements Invokable {
                 if (kind == 6) {
                     DrawHost drawHost = (DrawHost) this.payload;
                     return new HostCallback(0, drawHost);
-                }
-                if (kind == 7) {
-                    // Loads from the context held by the sender.
-                    return Carrier.from(((FirehoseBatchSender) this.payload).context).load();
                 }
                 if (kind == 8) {
                     ((TypedHolder) this.payload).owner.getClass();
@@ -127,12 +123,6 @@ public final class WrappedInvoker implements Invokable {
                     long dpSize = FormatUtils.densityOf(view.getContext()).toDpSize(ScannerFactory.toPackedSize(0L));
                     return new StatIndicator2(0L, dpSize);
                 }
-                if (kind == 13) {
-                    Activity activity = (ConnectingAppMonitorSettingActivityCompose) this.payload;
-                    int none = ConnectingAppMonitorSettingActivityCompose.NONE;
-                    activity.finish();
-                    return UnitValue.INSTANCE;
-                }
                 if (kind == 14) {
                     // ":memory:" is SQLite's name for a database kept only in memory.
                     return ((MapBuilder) this.payload).openDatabase(":memory:");
@@ -157,10 +147,6 @@ public final class WrappedInvoker implements Invokable {
                     }
                     return list;
                 }
-                if (kind == 19) {
-                    ((Releasable) this.payload).close();
-                    return UnitValue.INSTANCE;
-                }
                 if (kind == 20) {
                     CellIdentity cellIdentity = ((CellIdentityParcel) this.payload).cellIdentity;
                     Object result = null;
@@ -177,12 +163,6 @@ public final class WrappedInvoker implements Invokable {
                 if (kind == 22) {
                     OverlayHost overlayHost = (OverlayHost) this.payload;
                     return new HostCallback(1, overlayHost);
-                }
-                if (kind == 23) {
-                    Activity activity = (FaqActivityCompose) this.payload;
-                    int defaultFlag = FaqActivityCompose.defaultFlag;
-                    activity.finish();
-                    return UnitValue.INSTANCE;
                 }
                 if (kind == 24) {
                     File file = (File) this.payload;

@@ -6,6 +6,8 @@ import com.j256.ormlite.table.DatabaseTable;
 import com.zalrobex.utils.date.WeplanDate;
 import com.zalrobex.weplansdk.TemporalId;
 
+import unnamed.LambdaDispatcher;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -18,7 +20,7 @@ public final class TemporalIdEntity implements TemporalId {
     public final Lazy lazyInfo;
 
     public TemporalIdEntity() {
-        this.lazyInfo = LazyKt.lazy(() -> toTimestampInfo(this));
+        this.lazyInfo = LazyKt.lazy(new LambdaDispatcher(28, this));
     }
 
     /**
