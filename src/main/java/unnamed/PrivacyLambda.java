@@ -67,10 +67,7 @@ public final class PrivacyLambda implements Function2<Composer, Integer, Unit> {
                     boolean changedActivity = composer.changedInstance(activity);
                     Object onClick = composer.rememberedValue();
                     if (changedActivity || onClick == Composer.Companion.getEmpty()) {
-                        onClick = (Function0<Unit>) () -> {
-                            activity.finish();
-                            return Unit.INSTANCE;
-                        };
+                        onClick = new LambdaDispatcher(8, activity);
                         composer.updateRememberedValue(onClick);
                     }
                     IconButtonKt.IconButton((Function0<Unit>) onClick, null, false, null, null, ScreenParts.getBackIcon(), composer, 196608, 30);
