@@ -318,7 +318,7 @@ public final class AppSpeedOverlay {
             this.container.addView(row);
         }
 
-        this.root.post(new ConnectingAppRelayout(this, config));
+        this.root.post(new SwitchRunnable(15, this, config));
     }
 
     /**
@@ -699,7 +699,7 @@ public final class AppSpeedOverlay {
             this.container.addView(row);
         }
 
-        this.root.post(new ConnectingAppRelayout(this, dataUsage));
+        this.root.post(new SwitchRunnable(15, this, dataUsage));
 
         // With the window already shown, it fades back to full alpha over 200 ms instead of being
         // re-added.
@@ -814,7 +814,7 @@ public final class AppSpeedOverlay {
 
         // entries refers to the same list that is sorted next, so it ends up sorted too.
         this.entries = allEntries;
-        Collections.sort(allEntries, (a, b) -> Long.compare((Long) ((Pair) b).second, (Long) ((Pair) a).second));
+        Collections.sort(allEntries, new SortComparator2(3));
 
         List shownEntries;
         // Only the first three sorted entries get rows. entries keeps them all.
@@ -884,7 +884,7 @@ public final class AppSpeedOverlay {
             }
         }
 
-        this.root.post(new ConnectingAppRelayout(this, dataUsage));
+        this.root.post(new SwitchRunnable(15, this, dataUsage));
 
         if (this.added) {
             this.root.animate().alpha(1.0F).setDuration(200L);

@@ -177,21 +177,6 @@ class ConnectingAppHideTask(val overlay: AppSpeedOverlay) : Runnable {
     }
 }
 
-/** After the rows are laid out, sizes the background and the window to them. */
-class ConnectingAppRelayout(val overlay: AppSpeedOverlay, val config: ConnectingAppSettings) : Runnable {
-    override fun run() {
-        if (!overlay.added) {
-            return
-        }
-        overlay.applyBackground(config)
-        try {
-            overlay.windowManager.updateViewLayout(overlay.root, overlay.createLayoutParams(config))
-        } catch (e: IllegalArgumentException) {
-            ExceptionLogger.record(e)
-        }
-    }
-}
-
 /** Loads the connecting-apps view's settings first, then draws through DispatchSuspendLambda (kind 0 apps, 1 demo). */
 class ConnectingAppLayoutTask(
     val overlay: AppSpeedOverlay,

@@ -10,8 +10,7 @@ import kotlinx.coroutines.launch
 /**
  * Switch callbacks that need a scope and a context. Kind 1: traffic-app detection; without premium
  * it opens the premium screen (extra_entry detect_traffic_app_toggle), otherwise it stores the
- * setting. Kind 20: auto-hide in selected apps; turning it on runs CoroutineBranchLambda case 0
- * (with usage access it is stored, without it usage access is asked for), turning it off stores it.
+ * setting. (Kind 20, the auto-hide switch, is the first commit's SwitchLambda 20.)
  */
 class UsageToggleAction(
     private val kind: Int,
@@ -30,10 +29,6 @@ class UsageToggleAction(
                 return Unit
             }
             scope.launch(Dispatchers.IO) { viewModel.setTrafficAppDetection(enabled) }
-        } else if (enabled) {
-            scope.launch(Dispatchers.IO) { CoroutineBranchLambda(0, context, viewModel).run(this) }
-        } else {
-            viewModel.setAutoHideSelectedApps(false)
         }
         return Unit
     }

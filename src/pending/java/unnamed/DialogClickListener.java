@@ -2,11 +2,10 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import java.util.concurrent.atomic.AtomicInteger;
-
 /**
  * kind picks the action: 0 and 1 request background location through m6 or Broadcaster, and any
- * other value stores the click. target must match kind.
+ * other value stores the click. target must match kind. Kind 0 and the other values are built in
+ * src/main/java/unnamed/DialogClickListener.java.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;
@@ -20,14 +19,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.kind) {
-            case 0:
-                ((m6) this.target).J(new String[]{"android.permission.ACCESS_BACKGROUND_LOCATION"});
-                return;
             case 1:
                 ((Broadcaster) this.target).request("android.permission.ACCESS_BACKGROUND_LOCATION");
-                return;
-            default:
-                ((AtomicInteger) this.target).set(i);
                 return;
         }
     }

@@ -32,7 +32,8 @@ import java.util.concurrent.CountDownLatch;
 
 /**
  * Single-argument callback whose behaviour is selected by {@link #caseIndex}
- * and which works on up to three captured values.
+ * and which works on up to three captured values. Case 20 is built in
+ * src/main/java/unnamed/SwitchLambda.java.
  */
 public final class SwitchLambda implements ChangeCallback {
     public final int caseIndex;
@@ -632,22 +633,6 @@ public final class SwitchLambda implements ChangeCallback {
                 // The returned handle receives the owner, observer and reference, so it can detach
                 // the observer later.
                 return new DisposeHandle(0, owner, observer, reference);
-            }
-            case 20: {
-                UiScope scope = (UiScope) captured1;
-                ToggleState toggle = (ToggleState) captured2;
-                Context context = (Context) captured3;
-                boolean enabled = (Boolean) obj;
-                long[] durations = MainActivityCompose.DURATIONS;
-                // Enabling runs EnableTask on the IO dispatcher. Disabling updates the toggle at
-                // once.
-                if (enabled) {
-                    DispatcherRef defaultDispatcher = DispatcherSet.DEFAULT;
-                    Launcher.launch(scope, IoDispatcher.INSTANCE, new EnableTask(context, toggle, null, 3), 2);
-                } else {
-                    toggle.setEnabled(false);
-                }
-                return UnitResult.INSTANCE;
             }
             case 21: {
                 ColorPickerState picker = (ColorPickerState) captured1;

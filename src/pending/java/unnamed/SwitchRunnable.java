@@ -22,7 +22,8 @@ import java.util.concurrent.Callable;
 
 /**
  * Runs one of many unrelated tasks, chosen by type. target and argument are cast to whatever the
- * selected case expects. Any type outside 0–28 reaches the default branch.
+ * selected case expects. Any type outside 0–28 reaches the default branch. Type 15 is built in
+ * src/main/java/unnamed/SwitchRunnable.java.
  */
 public final class SwitchRunnable implements Runnable {
 
@@ -169,20 +170,6 @@ public final class SwitchRunnable implements Runnable {
                         lazySetProvider.pending.add(configSource2);
                     } else {
                         lazySetProvider.resolved.add(configSource2.get());
-                    }
-                }
-                return;
-            case 15:
-                AppSpeedOverlay appSpeedOverlay = (AppSpeedOverlay) this.target;
-                LogData logData = (LogData) this.argument;
-                // Layout is updated only while the overlay is added and not paused. Any exception
-                // from updateViewLayout is ignored.
-                if (!appSpeedOverlay.paused && appSpeedOverlay.added) {
-                    try {
-                        appSpeedOverlay.windowManager.updateViewLayout(appSpeedOverlay.root, appSpeedOverlay.createLayoutParams(logData));
-                        return;
-                    } catch (Exception ignored) {
-                        return;
                     }
                 }
                 return;

@@ -404,6 +404,25 @@ public class OverlayServiceTest {
         assertEquals("2.00KB", ((TextView) rows.getChildAt(1).findViewById(R.id.app_bytes)).getText().toString());
     }
 
+    /**
+     * The first commit sorts the totals with SortComparator2 3, the int of the difference: a total
+     * more than 2 GiB above another wraps and sorts after it.
+     */
+    @Test
+    public void connectingAppsFrame_sortsByTheIntOfTheDifference() throws Exception {
+        shadowOf(context.getPackageManager()).setPackagesForUid(10_050, "com.example.video");
+        shadowOf(context.getPackageManager()).setPackagesForUid(10_060, "com.example.chat");
+        OverlayService service = startThroughProvider();
+        waitFor(() -> service.getOverlayView() != null && service.getOverlayView().overlayView != null);
+        TrafficSample sample = new TrafficSample(System.currentTimeMillis(), 5000L, 1000L, 5000L, 1000L);
+        List<Pair<Integer, Long>> apps = Arrays.asList(Pair.create(10_060, 2_048L), Pair.create(10_050, 3_000_000_000L));
+        service.renderFrame(new OverlayFrame(sample, null, new Measured(apps), sample.timestamp));
+        waitFor(() -> service.getConnectingAppOverlay() != null && service.getConnectingAppOverlay().added);
+
+        ViewGroup rows = service.getConnectingAppOverlay().root.findViewById(R.id.app_container);
+        assertEquals("2.00KB", ((TextView) rows.getChildAt(0).findViewById(R.id.app_bytes)).getText().toString());
+    }
+
     @Test
     public void connectingAppPreviewBroadcast_showsDemoAppsUntilThePreviewEnds() throws Exception {
         OverlayService service = startThroughProvider();

@@ -107,6 +107,7 @@ import unnamed.StateAction;
 import unnamed.TaskScope;
 import unnamed.TrafficMonitorViewModel;
 import unnamed.UsageOverlayAvailability;
+import unnamed.SwitchLambda;
 import unnamed.UsageToggleAction;
 import unnamed.ViewModelCoroutineBlock;
 import unnamed.ViewModelSetter;
@@ -300,7 +301,7 @@ public final class MainActivityCompose extends ComponentActivity {
          boolean keysChanged = composer.changedInstance(scope) | composer.changedInstance(context) | composer.changedInstance(viewModel);
          Object onChange = composer.rememberedValue();
          if (keysChanged || onChange == empty) {
-            onChange = new UsageToggleAction(20, scope, context, viewModel, false);
+            onChange = new SwitchLambda(20, scope, viewModel, context);
             composer.updateRememberedValue(onChange);
          }
          SettingsUiCommon.ServiceOptionRow(enabled, (Function1) onChange, composer, 0);

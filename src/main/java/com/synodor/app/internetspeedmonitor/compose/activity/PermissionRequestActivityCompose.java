@@ -51,6 +51,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
+import unnamed.DialogClickListener;
 import unnamed.FirebaseLogger;
 import unnamed.LayoutNodes;
 import unnamed.PermissionAction;
@@ -634,7 +635,7 @@ public final class PermissionRequestActivityCompose extends ComponentActivity {
         builder.setTitle(R.string.dialog_title_require_permission_access_location);
         builder.setMessage(R.string.dialog_message_require_permission_access_background_location);
         builder.setPositiveButton(android.R.string.ok,
-                (dialog, which) -> launcher.launch(new String[]{"android.permission.ACCESS_BACKGROUND_LOCATION"}));
+                new DialogClickListener(0, launcher));
         builder.create().show();
     }
 

@@ -1,0 +1,48 @@
+package unnamed;
+
+/**
+ * Runs one of many unrelated tasks, chosen by type. Only type 15 (the connecting-apps view's
+ * relayout, which AppSpeedOverlay posts after filling its rows) is here; the others wait in
+ * src/pending/java/unnamed/SwitchRunnable.java, whose LogData is ConnectingAppSettings here.
+ */
+public final class SwitchRunnable implements Runnable {
+
+    public final int type;
+
+    public final Object target;
+
+    public final Object argument;
+
+    /**
+     * The runtime types of obj and obj2 must match the casts in case i. A mismatch only shows up
+     * as ClassCastException when run() executes.
+     */
+    public SwitchRunnable(int i, Object obj, Object obj2) {
+        this.type = i;
+        this.target = obj;
+        this.argument = obj2;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            case 15:
+                AppSpeedOverlay appSpeedOverlay = (AppSpeedOverlay) this.target;
+                ConnectingAppSettings logData = (ConnectingAppSettings) this.argument;
+                // Layout is updated only while the overlay is added and not paused. Any exception
+                // from updateViewLayout is ignored.
+                if (!appSpeedOverlay.paused && appSpeedOverlay.added) {
+                    try {
+                        appSpeedOverlay.windowManager.updateViewLayout(appSpeedOverlay.root, appSpeedOverlay.createLayoutParams(logData));
+                        return;
+                    } catch (Exception ignored) {
+                        return;
+                    }
+                }
+                return;
+            default:
+                // The other types wait in the pending file.
+                return;
+        }
+    }
+}
