@@ -24,11 +24,12 @@ public final class SortComparator2 implements Comparator {
         switch (this.kind) {
             case 3:
                 {
-                    // Reversed order, so larger second values come first.
+                    // Reversed order, so larger second values come first. Compared as longs: the
+                    // int of the difference wrapped for totals more than 2 GiB apart.
                     Pair pair = (Pair) o;
                     long longValue = ((Number) ((Pair) o1).second).longValue();
                     Object second = pair.second;
-                    return (int) (longValue - ((Number) second).longValue());
+                    return Long.compare(longValue, ((Number) second).longValue());
                 }
             case 4:
                 {

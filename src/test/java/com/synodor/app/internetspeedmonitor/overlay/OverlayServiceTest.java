@@ -405,11 +405,11 @@ public class OverlayServiceTest {
     }
 
     /**
-     * The first commit sorts the totals with SortComparator2 3, the int of the difference: a total
-     * more than 2 GiB above another wraps and sorts after it.
+     * The totals are sorted largest first (SortComparator2 3) also when they are more than 2 GiB
+     * apart, where the first commit's int of the difference wrapped.
      */
     @Test
-    public void connectingAppsFrame_sortsByTheIntOfTheDifference() throws Exception {
+    public void connectingAppsFrame_sortsTotalsMoreThan2GiBApartLargestFirst() throws Exception {
         shadowOf(context.getPackageManager()).setPackagesForUid(10_050, "com.example.video");
         shadowOf(context.getPackageManager()).setPackagesForUid(10_060, "com.example.chat");
         OverlayService service = startThroughProvider();
@@ -420,7 +420,7 @@ public class OverlayServiceTest {
         waitFor(() -> service.getConnectingAppOverlay() != null && service.getConnectingAppOverlay().added);
 
         ViewGroup rows = service.getConnectingAppOverlay().root.findViewById(R.id.app_container);
-        assertEquals("2.00KB", ((TextView) rows.getChildAt(0).findViewById(R.id.app_bytes)).getText().toString());
+        assertEquals("2.00KB", ((TextView) rows.getChildAt(1).findViewById(R.id.app_bytes)).getText().toString());
     }
 
     @Test
