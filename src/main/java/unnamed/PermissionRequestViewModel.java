@@ -24,9 +24,6 @@ public final class PermissionRequestViewModel extends ViewModel {
     public final MutableStateFlow<PermissionState> state =
             StateFlowKt.MutableStateFlow(new PermissionState(false, false, false, false, false, false, false));
 
-    /** Set when the user asked for location here, so the background-location step follows the fine grant. */
-    public volatile boolean locationRequested;
-
     public final void refresh(Context context) {
         state.setValue(read(context));
     }

@@ -8,6 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
 
+/** Case 4 (the permission screen's location effect) is built in src/main/java/unnamed/LoadFlowContinuation.java. */
 public final class LoadFlowContinuation extends d36 implements u52 {
     public final int classId;
     public final Object subject;

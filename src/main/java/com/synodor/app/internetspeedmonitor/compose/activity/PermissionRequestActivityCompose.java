@@ -54,6 +54,7 @@ import kotlinx.coroutines.Dispatchers;
 import unnamed.DialogClickListener;
 import unnamed.FirebaseLogger;
 import unnamed.LayoutNodes;
+import unnamed.LoadFlowContinuation;
 import unnamed.PermissionAction;
 import unnamed.PermissionButtonContent;
 import unnamed.PermissionRequestViewModel;
@@ -279,18 +280,9 @@ public final class PermissionRequestActivityCompose extends ComponentActivity {
             boolean invalid = composer.changedInstance(this) | stateChanged | composer.changedInstance(launcher);
             Object effect = composer.rememberedValue();
             if (invalid || effect == Composer.Companion.getEmpty()) {
-                // Once fine location is granted after a request made here, background location
-                // (API 29+) is asked for next through the dialog.
-                Function2 permissionEffect = (scope, continuation) -> {
-                    PermissionRequestViewModel viewModel = new ViewModelProvider(this).get(PermissionRequestViewModel.class);
-                    if (viewModel.locationRequested && permissionState.hasFineLocationPermission) {
-                        viewModel.locationRequested = false;
-                        if (Build.VERSION.SDK_INT >= 29 && !permissionState.hasBackgroundLocationPermission) {
-                            showBackgroundLocationDialog(launcher);
-                        }
-                    }
-                    return Unit.INSTANCE;
-                };
+                // Whenever fine location is held and background location (API 29+) is not, the
+                // background-location dialog is shown.
+                LoadFlowContinuation permissionEffect = new LoadFlowContinuation(permissionState, this, launcher, null, 4);
                 composer.updateRememberedValue(permissionEffect);
                 effect = permissionEffect;
             }
@@ -306,7 +298,6 @@ public final class PermissionRequestActivityCompose extends ComponentActivity {
                                 // considered only once fine location is granted.
                                 Function0<Unit> onClick = () -> {
                                     if (!permissionState.hasFineLocationPermission) {
-                                        new ViewModelProvider(this).get(PermissionRequestViewModel.class).locationRequested = true;
                                         launcher.launch(new String[]{"android.permission.ACCESS_FINE_LOCATION"});
                                     } else if (!permissionState.hasBackgroundLocationPermission && Build.VERSION.SDK_INT >= 29) {
                                         showBackgroundLocationDialog(launcher);

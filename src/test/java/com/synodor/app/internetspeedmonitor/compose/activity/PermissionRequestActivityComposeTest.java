@@ -96,6 +96,21 @@ public class PermissionRequestActivityComposeTest {
     }
 
     @Test
+    public void fineLocationHeldWithoutBackgroundShowsTheDialogOnOpening() throws Exception {
+        // The first commit's location effect (LoadFlowContinuation 4) asks for background location
+        // whenever fine location is held, not only after a request made on this screen.
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+        try (ActivityController<PermissionRequestActivityCompose> controller =
+                     Robolectric.buildActivity(PermissionRequestActivityCompose.class).setup()) {
+            PermissionRequestActivityCompose activity = controller.get();
+            ScreenTestSupport.waitUntil(() -> ScreenTestSupport.texts(activity).contains("Location"));
+            ScreenTestSupport.settle();
+            android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            assertTrue("the background-location dialog is shown", dialog != null && dialog.isShowing());
+        }
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h2000dp-xhdpi")
     public void batteryRowWithoutItsSettingsScreenShowsTheToast() throws Exception {
         // The first commit's battery row runs MenuActionProvider 15: a device without the battery
