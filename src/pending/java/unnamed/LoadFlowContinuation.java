@@ -1,9 +1,7 @@
 package unnamed;
 
-import android.os.Build;
 import android.os.Bundle;
 
-import com.synodor.app.internetspeedmonitor.compose.activity.PermissionRequestActivityCompose;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
@@ -41,8 +39,6 @@ public final class LoadFlowContinuation extends d36 implements u52 {
                 return refreshContinuation;
             case 3:
                 return new LoadFlowContinuation((OptionController) this.state, (OptionItem) subject, (Boolean) extra, continuation, 3);
-            case 4:
-                return new LoadFlowContinuation((PermissionState) this.state, (PermissionRequestActivityCompose) subject, (m6) extra, continuation, 4);
             case 5:
                 return new LoadFlowContinuation((AdLoadError) subject, (dy3) this.state, (dy3) extra, continuation, 5);
             default:
@@ -63,9 +59,6 @@ public final class LoadFlowContinuation extends d36 implements u52 {
             case 2:
                 return ((LoadFlowContinuation) create((xw0) obj2, (ky0) obj)).invokeSuspend(unit);
             case 3:
-                ((LoadFlowContinuation) create((xw0) obj2, (ky0) obj)).invokeSuspend(unit);
-                return unit;
-            case 4:
                 ((LoadFlowContinuation) create((xw0) obj2, (ky0) obj)).invokeSuspend(unit);
                 return unit;
             case 5:
@@ -103,16 +96,6 @@ public final class LoadFlowContinuation extends d36 implements u52 {
                 OptionItem item = (OptionItem) this.subject;
                 boolean enabled = (Boolean) this.extra;
                 controller.setEnabled(item, enabled);
-                return im6.a;
-            }
-            case 4: {
-                tt2.Z(obj);
-                PermissionState permissionState = (PermissionState) this.state;
-                if (permissionState.shouldRequest && Build.VERSION.SDK_INT >= 29 && !permissionState.granted) {
-                    PermissionRequestActivityCompose activity = (PermissionRequestActivityCompose) this.subject;
-                    m6 launcher = (m6) this.extra;
-                    activity.requestPermission(launcher);
-                }
                 return im6.a;
             }
             case 5: {
