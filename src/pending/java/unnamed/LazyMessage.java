@@ -14,6 +14,7 @@ import org.joda.time.DateTimeZone;
 /**
  * Deferred message or UI action whose work runs only when invoke is called; kind selects the
  * branch, and value and payload are read according to it.
+ * Kind 4 (the speed log's status-bar effect) is built: src/main/java/unnamed/LazyMessage.java.
  */
 public final class LazyMessage implements ValueProducer {
     public final int kind;
@@ -80,23 +81,6 @@ public final class LazyMessage implements ValueProducer {
                 }
                 sb2.append(str);
                 return sb2.toString();
-            case 4:
-                View view = (View) this.payload;
-                int stability = SpeedLogActivityCompose.STABILITY;
-                Context context = view.getContext();
-                context.getClass();
-                // The view must sit in an Activity context; any other context fails this cast.
-                Activity activity = (Activity) context;
-                long color = this.value;
-                activity.getWindow().setStatusBarColor(ColorMath.toArgb(color));
-                Window window = activity.getWindow();
-                KeyboardController keyboardController = new KeyboardController(view);
-                // The insets controller is picked by SDK level so the light-icon flag reaches the
-                // API that level supports.
-                int sdkInt = Build.VERSION.SDK_INT;
-                // Light status bar icons are used on bright backgrounds
-                (sdkInt >= 35 ? new InsetsControllerApi35(window, keyboardController) : sdkInt >= 30 ? new InsetsControllerApi30(window, keyboardController) : sdkInt >= 26 ? new InsetsControllerApi26(window, keyboardController) : new InsetsControllerApi20(window, keyboardController)).setLightStatusBars(ColorMath.luminance(color) > 0.5f);
-                return Unit.INSTANCE;
             case 5:
                 return "Kpi " + ((KpiInfo) ((KpiCounter) this.payload).kpi).getName() + " add " + this.value + " bytes to bytesGen";
             case 6:

@@ -27,8 +27,6 @@ import com.google.android.libraries.ads.mobile.sdk.interstitial.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.synodor.app.internetspeedmonitor.R;
 
-import java.text.DateFormat;
-import java.util.Date;
 import java.util.Objects;
 import java.util.TimeZone;
 
@@ -47,6 +45,7 @@ import unnamed.DaySelection;
 import unnamed.DaySelectionState;
 import unnamed.FirebaseLogger;
 import unnamed.InterstitialLoader;
+import unnamed.LazyMessage;
 import unnamed.ActionDispatch;
 import unnamed.ScreensUi;
 import unnamed.SpeedLogActions;
@@ -161,7 +160,7 @@ public final class SpeedLogActivityCompose extends ComponentActivity {
                         (Function2<Composer, Integer, Unit>) (c, ch) -> {
                             SpeedLogUiState uiState = SnapshotStateKt.collectAsState(model.selectionState.uiState, null, c, 8, 1).getValue();
                             Integer hour = SnapshotStateKt.collectAsState(model.selectionState.selectedHour, null, c, 8, 1).getValue();
-                            composeContent(uiState.selectedDayStartMs, c, 0);
+                            composeContent(ScreensUi.surface(c, 0), c, 0);
                             // Back first clears a selected hour (ActionDispatch 12); otherwise it leaves through
                             // the interstitial step, which returns to the main screen when this was opened
                             // from the notification.
@@ -222,13 +221,13 @@ public final class SpeedLogActivityCompose extends ComponentActivity {
     }
 
     /**
-     * Restartable composable that applies a view effect for dayStartMs. In the dirty mask, 4 marks
-     * a changed day and 2 an unchanged one. The group is skipped when nothing changed and skipping
+     * Restartable composable that gives the status bar the colour color. In the dirty mask, 4 marks
+     * a changed colour and 2 an unchanged one. The group is skipped when nothing changed and skipping
      * is allowed.
      */
-    public final void composeContent(final long dayStartMs, Composer composer, final int i) {
+    public final void composeContent(final long color, Composer composer, final int i) {
         composer = composer.startRestartGroup(-440304207);
-        int dirty = (composer.changed(dayStartMs) ? 4 : 2) | i;
+        int dirty = (composer.changed(color) ? 4 : 2) | i;
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             // Nothing to apply in layout previews.
@@ -238,33 +237,29 @@ public final class SpeedLogActivityCompose extends ComponentActivity {
                     // The restart block lets the runtime recompose this group with the same
                     // arguments.
                     composerCompletion.updateScope((c, ch) -> {
-                        composeContent(dayStartMs, c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                        composeContent(color, c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                         return Unit.INSTANCE;
                     });
                     return;
                 }
                 return;
             }
-            // The effect is rebuilt when the view instance or the day changes; otherwise the
+            // The effect is rebuilt when the view instance or the colour changes; otherwise the
             // remembered one is reused.
             boolean invalid = composer.changedInstance(view) | (dirty & 0xe) == 4;
             Object effect = composer.rememberedValue();
             if (invalid || effect == Composer.Companion.getEmpty()) {
-                // The window's view is described by the day shown, for accessibility services.
-                effect = (Function0<Unit>) () -> {
-                    view.setContentDescription(DateFormat.getDateInstance().format(new Date(dayStartMs)));
-                    return Unit.INSTANCE;
-                };
+                effect = new LazyMessage(view, color, 4);
                 composer.updateRememberedValue(effect);
             }
-            EffectsKt.SideEffect((Function0<Unit>) effect, composer, 0);
+            EffectsKt.SideEffect((Function0) ((LazyMessage) effect)::invoke, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope composerCompletion = composer.endRestartGroup();
         if (composerCompletion != null) {
             composerCompletion.updateScope((c, ch) -> {
-                composeContent(dayStartMs, c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                composeContent(color, c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             });
         }

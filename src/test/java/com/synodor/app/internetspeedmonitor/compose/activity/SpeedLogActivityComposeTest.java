@@ -113,6 +113,21 @@ public class SpeedLogActivityComposeTest {
         }
     }
 
+    @Test
+    public void statusBarTakesTheTopBarsLightColourWithDarkIcons() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent intent = unnamed.SpeedLogIntents.create(context, null, false);
+        try (ActivityController<SpeedLogActivityCompose> controller =
+                     Robolectric.buildActivity(SpeedLogActivityCompose.class, intent).setup()) {
+            SpeedLogActivityCompose activity = controller.get();
+            waitFor(activity, "Speed log");
+            android.view.Window window = activity.getWindow();
+            int color = window.getStatusBarColor();
+            assertTrue(Integer.toHexString(color), color >>> 24 == 0xFF && androidx.core.graphics.ColorUtils.calculateLuminance(color) > 0.5);
+            assertTrue(new androidx.core.view.WindowInsetsControllerCompat(window, window.getDecorView()).isAppearanceLightStatusBars());
+        }
+    }
+
     /** The loader reads Room on the IO dispatcher: settle the looper until the text shows. */
     private static void waitFor(SpeedLogActivityCompose activity, String text) throws Exception {
         ScreenTestSupport.waitUntil(() -> ScreenTestSupport.texts(activity).toString().contains(text));
