@@ -81,10 +81,11 @@ public final class AuthDatabaseHelper extends OrmLiteSqliteOpenHelper {
         Context appContext = this.context;
         LinkedList<MigrationStep> linkedList = new LinkedList();
         // One step per version from oldVersion + 1 through newVersion, so 3 to 7 yields steps 4,
-        // 5, 6 and 7. Version 7 maps to UserTablesMigration, the others to the change that
-        // UserDatabaseChange.factory gives for them.
+        // 5, 6 and 7. Version 2 maps to MigrateAccountInfo, 4 to AddSubscriptionIdColumn, 5 to
+        // AddCoverageColumns, 6 to CreateTemporalIdTable, 7 to UserTablesMigration and the others
+        // to EmptyChange.
         for (int version = oldVersion + 1; version <= newVersion; version++) {
-            linkedList.add(new MigrationStep(version, version != 7 ? UserDatabaseChange.factory.createChange(appContext, connectionSource, database, version) : new UserTablesMigration(database, connectionSource)));
+            linkedList.add(new MigrationStep(version, version != 2 ? version != 4 ? version != 5 ? version != 6 ? version != 7 ? new UserDatabaseChange.EmptyChange(connectionSource) : new UserTablesMigration(database, connectionSource) : new UserDatabaseChange.CreateTemporalIdTable(connectionSource) : new UserDatabaseChange.AddCoverageColumns(connectionSource, database) : new UserDatabaseChange.AddSubscriptionIdColumn(connectionSource, database) : new UserDatabaseChange.MigrateAccountInfo(appContext, database, connectionSource)));
         }
         // Steps run in ascending version order.
         for (MigrationStep migrationStep : (List<MigrationStep>) CollectionsKt.sortedWith(linkedList, Comparator.comparingInt((MigrationStep step) -> step.version))) {
