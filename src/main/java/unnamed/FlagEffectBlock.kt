@@ -1,20 +1,20 @@
 package unnamed
 
-import android.os.Bundle
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
-/** Kind 1: when the auto-start dialog is shown, it is logged as a screen view. */
+/**
+ * Kind 1: DrawerScreen's effect on its confirmVisible flag. It does nothing here. The first
+ * commit's body is the pending PremiumPromoCoroutine kind 1 (same (state, completion, 1) form, read
+ * of MainActivityCompose): while the flag is true it logs ism_usage_overlay_promo stage
+ * dialog_shown, so the first commit's flag is the usage-overlay promo dialog's, which no built
+ * composable shows; here the flag shows the auto-start dialog.
+ */
 class FlagEffectBlock(
-    private val flag: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") flag: MutableState<Boolean>,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
-    private val kind: Int,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (flag.value) {
-            val bundle = Bundle()
-            bundle.putString("screen_name", "auto_start_dialog")
-            FirebaseLogger.logEvent("screen_view", bundle)
-        }
     }
 }

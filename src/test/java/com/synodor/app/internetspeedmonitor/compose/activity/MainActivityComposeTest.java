@@ -233,6 +233,18 @@ public class MainActivityComposeTest {
       assertEquals("send_request", logged("ism_menu_click", "item"));
    }
 
+   @Test
+   public void drawerAutoStartItemShowsItsDialogWithNoScreenView() throws Exception {
+      ActionsKt.performClick(described("Open menu"));
+      rule.waitForIdle();
+      ActionsKt.performClick(ActionsKt.performScrollTo(text("Auto start")));
+      waitFor(() -> FindersKt.onAllNodesWithText(rule, "Some devices stop apps", true, false, false).fetchSemanticsNodes(false, "").size() == 1);
+      rule.waitForIdle();
+      assertEquals("auto_start_dialog", logged("ism_menu_click", "item"));
+      // The dialog's flag effect (FlagEffectBlock 1) logs no screen of its own.
+      assertEquals("main", logged("screen_view", "screen_name"));
+   }
+
    /** The parameter value of the last logged event of that name (Firebase stand-in), or null. */
    private static String logged(String event, String key) {
       String value = null;
