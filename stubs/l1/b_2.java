@@ -18,8 +18,6 @@ import X0.m_2;
  */
 public class b_2 {
 
-    private l_2 fullScreenContentCallback;
-
     private b_2() {
     }
 
@@ -28,9 +26,8 @@ public class b_2 {
         new Handler(Looper.getMainLooper()).post(() -> callback.a(new m_2()));
     }
 
-    /** Sets the full-screen content callback. */
+    /** Sets the full-screen content callback: never reached, as no ad loads. */
     public void b(l_2 callback) {
-        fullScreenContentCallback = callback;
     }
 
     /** Show: never reached, as no ad loads. */

@@ -13,10 +13,10 @@ public final class OtherTrafficCounter {
     }
 
     public static long getOtherRxBytes() {
-        return Math.max(0L, TrafficStats.getUidRxBytes(Process.myUid()));
+        return TrafficStats.getUidRxBytes(Process.myUid());
     }
 
     public static long getOtherTxBytes() {
-        return Math.max(0L, TrafficStats.getUidTxBytes(Process.myUid()));
+        return TrafficStats.getUidTxBytes(Process.myUid());
     }
 }

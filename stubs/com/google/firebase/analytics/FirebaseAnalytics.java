@@ -73,7 +73,7 @@ public final class FirebaseAnalytics {
     private FirebaseAnalytics() {
     }
 
-    /** FirebaseAnalytics.logEvent(name, params): the same as the client's e(...). (added by mainscreen) */
+    /** FirebaseAnalytics.logEvent(name, params): the same as the client's e(...). */
     public void logEvent(String name, Bundle params) {
         a.e(null, name, params, false, true, null, null);
     }

@@ -1,8 +1,8 @@
 package com.lorsatia.tbird.sdk.job;
 
 /**
- * Part of the stand-in of the TweetyBird SDK (not served), as far as its entry points call it. One collection run. The engine that collects is not rebuilt, so the run ends at once without
- * data (and SdkRuntime never runs this).
+ * Part of the stand-in of the TweetyBird SDK (not served), as far as its entry points call it. One collection run. The engine that collects is not rebuilt, so there is
+ * nothing to run (and SdkRuntime never runs this).
  */
 public final class CollectionRunnable implements Runnable {
 
@@ -14,7 +14,5 @@ public final class CollectionRunnable implements Runnable {
 
     @Override
     public void run() {
-        BaseJobService.collectionStarted = false;
-        service.finishJob(false);
     }
 }

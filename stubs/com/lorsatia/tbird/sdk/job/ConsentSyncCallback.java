@@ -3,12 +3,11 @@ package com.lorsatia.tbird.sdk.job;
 import android.content.Context;
 
 import tbird.sdk.core.base.platform.http.HttpRequest;
-import tbird.sdk.core.base.platform.runtime.SdkRuntime;
 import tbird.sdk.core.engine.model.Consent;
 
 /**
- * Part of the stand-in of the TweetyBird SDK (not served), as far as its entry points call it. The consent upload's answer: an accepted upload makes the local consent the remote one
- * (syncState 1); a refusal is 2, a failed request 3.
+ * Part of the stand-in of the TweetyBird SDK (not served), as far as its entry points call it. The consent upload's answer: there
+ * is no TweetyBird server, so the request fails (syncState 3).
  */
 public final class ConsentSyncCallback implements HttpRequest.Callback {
 
@@ -20,16 +19,6 @@ public final class ConsentSyncCallback implements HttpRequest.Callback {
         this.service = service;
         this.context = context;
         this.localConsent = localConsent;
-    }
-
-    @Override
-    public void onResponse(int code, String body) {
-        if (code >= 200 && code < 300) {
-            SdkRuntime.putString(context, "data_consent_remote", localConsent.toString());
-            service.syncState = 1;
-        } else {
-            service.syncState = 2;
-        }
     }
 
     @Override

@@ -6,8 +6,6 @@ import java.util.Map;
 public final class HttpRequest {
 
     public interface Callback {
-        void onResponse(int code, String body);
-
         void onFailure(Exception error);
     }
 

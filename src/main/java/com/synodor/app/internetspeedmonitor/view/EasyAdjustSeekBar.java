@@ -3,14 +3,12 @@ package com.synodor.app.internetspeedmonitor.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
 /**
- * A seek bar with a "-" and a "+" button beside it that move the value one step, for the older
- * settings screens' fine position and size adjustments. Its range is 0 to {@code android:max}
- * (1000 when the layout gives none). Every change of the value, by drag, button or
+ * A seek bar for the older settings screens' position and size adjustments. Its range is 0 to
+ * {@code android:max} (1000 when the layout gives none). Every change of the value, by drag or
  * {@link #setValue}, reaches the listener.
  */
 public class EasyAdjustSeekBar extends LinearLayout {
@@ -22,26 +20,14 @@ public class EasyAdjustSeekBar extends LinearLayout {
     private final SeekBar seekBar;
     private OnValueChangeListener valueChangeListener;
 
-    public EasyAdjustSeekBar(Context context) {
-        this(context, null);
-    }
-
     public EasyAdjustSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
-        int max = attrs == null ? 1000 : attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "max", 1000);
-        Button minus = new Button(context);
-        minus.setText("-");
+        int max = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "max", 1000);
         seekBar = new SeekBar(context);
         seekBar.setMax(max);
-        Button plus = new Button(context);
-        plus.setText("+");
-        addView(minus, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         addView(seekBar, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
-        addView(plus, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        minus.setOnClickListener(v -> setValue(getValue() - 1));
-        plus.setOnClickListener(v -> setValue(getValue() + 1));
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
@@ -58,10 +44,6 @@ public class EasyAdjustSeekBar extends LinearLayout {
             public void onStopTrackingTouch(SeekBar bar) {
             }
         });
-    }
-
-    public int getValue() {
-        return seekBar.getProgress();
     }
 
     /** Clamped to the range by the seek bar. */

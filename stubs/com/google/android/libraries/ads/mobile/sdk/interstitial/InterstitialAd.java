@@ -10,8 +10,6 @@ import com.google.android.libraries.ads.mobile.sdk.common.FullScreenContentCallb
 import com.google.android.libraries.ads.mobile.sdk.common.NoFill;
 
 public final class InterstitialAd {
-    private FullScreenContentCallback adEventCallback;
-
     private InterstitialAd() {
     }
 
@@ -20,7 +18,6 @@ public final class InterstitialAd {
     }
 
     public void setAdEventCallback(FullScreenContentCallback callback) {
-        this.adEventCallback = callback;
     }
 
     public void show(Activity activity) {
