@@ -123,7 +123,7 @@ public final class PermissionScreenLambda implements Function3<Object, Composer,
                     layoutSizeAnimation = (Function0<Unit>) () -> {
                         // Opens the system screen where the overlay permission is granted.
                         context.startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
-                                Uri.parse("package:" + context.getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                                Uri.parse("package:" + context.getPackageName())));
                         return Unit.INSTANCE;
                     };
                     localComposer.updateRememberedValue(layoutSizeAnimation);
@@ -197,7 +197,7 @@ public final class PermissionScreenLambda implements Function3<Object, Composer,
                 if (composed7 || anotherComposer == sharedValue) {
                     anotherComposer = (Function0<Unit>) () -> {
                         // Opens the usage access settings.
-                        context.startActivity(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                        context.startActivity(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS));
                         return Unit.INSTANCE;
                     };
                     localComposer2.updateRememberedValue(anotherComposer);

@@ -75,6 +75,22 @@ public class PermissionRequestActivityComposeTest {
     }
 
     @Test
+    public void overlayAllowOpensItsSettingsScreenInThisTask() throws Exception {
+        try (ActivityController<PermissionRequestActivityCompose> controller =
+                     Robolectric.buildActivity(PermissionRequestActivityCompose.class).setup()) {
+            PermissionRequestActivityCompose activity = controller.get();
+            ScreenTestSupport.waitUntil(() -> ScreenTestSupport.texts(activity).contains("Usage access"));
+            // Cards: overlay first. The first commit's other openers of this screen
+            // (PermissionDialogListener, PermissionRequestActivity) start it without FLAG_ACTIVITY_NEW_TASK.
+            ScreenTestSupport.tapText(activity, "Allow", 0);
+            android.content.Intent asked = shadowOf(activity).getNextStartedActivity();
+            assertEquals(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION, asked.getAction());
+            assertEquals("package:" + activity.getPackageName(), asked.getDataString());
+            assertEquals(0, asked.getFlags() & android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+    }
+
+    @Test
     public void locationAsksForFineThenBackgroundThroughTheDialog() throws Exception {
         try (ActivityController<PermissionRequestActivityCompose> controller =
                      Robolectric.buildActivity(PermissionRequestActivityCompose.class).setup()) {
