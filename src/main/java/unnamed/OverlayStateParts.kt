@@ -158,12 +158,8 @@ class MainThreadTask(
     }
 }
 
-/** Posts work for OverlayService to the main thread. */
-class MainThreadDispatcher(val kind: Int, val service: OverlayService) {
-    fun dispatch(task: Runnable) {
-        service.serviceScope.launch(Dispatchers.Main) { task.run() }
-    }
-}
+/** OverlayService's main-thread dispatcher (its state store holds it; no built line posts through it). */
+class MainThreadDispatcher(val kind: Int, val service: OverlayService)
 
 /** Launches OverlayService's state-change tasks in its scope, on the main thread. */
 class ServiceTaskLauncher(@JvmField val service: OverlayService) {

@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import android.os.Build
-import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.compose.foundation.background
@@ -64,7 +63,6 @@ object ScreensUi {
     @JvmStatic fun paddingValues(all: Float): PaddingValues = PaddingValues(all.dp)
     @JvmStatic fun paddingValues(horizontal: Float, vertical: Float): PaddingValues = PaddingValues(horizontal.dp, vertical.dp)
     @JvmStatic fun paddingTop(modifier: Modifier, top: Float): Modifier = modifier.padding(top = top.dp)
-    @JvmStatic fun rounded(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
     @JvmStatic fun luminance(color: Long): Float = color(color).luminance()
     @JvmStatic fun toArgb(color: Long): Int = color(color).toArgb()
 
@@ -79,8 +77,6 @@ object ScreensUi {
     @JvmStatic @Composable fun surfaceContainer(): Long = MaterialTheme.colorScheme.surfaceContainer.value.toLong()
     @JvmStatic @Composable fun onSurface(): Long = MaterialTheme.colorScheme.onSurface.value.toLong()
     @JvmStatic @Composable fun onSurfaceVariant(): Long = MaterialTheme.colorScheme.onSurfaceVariant.value.toLong()
-    @JvmStatic @Composable fun primary(): Long = MaterialTheme.colorScheme.primary.value.toLong()
-    @JvmStatic @Composable fun onPrimary(): Long = MaterialTheme.colorScheme.onPrimary.value.toLong()
 
     // ---- scaffold, bars, cards, text ----
     @JvmStatic @Composable
@@ -159,8 +155,6 @@ object ScreensUi {
             webView
         }, modifier = Modifier.fillMaxSize())
     }
-
-    @JvmStatic fun isInEditMode(view: View): Boolean = view.isInEditMode
 
 
     @JvmStatic @Composable

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.util.Log
 import com.zalrobex.utils.init.InitWeplanSdk
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicInteger
@@ -12,7 +11,7 @@ import kotlinx.coroutines.runBlocking
  * The app's handle on the measurement SDK. [initialize] hands the app's start on to the SDK's own
  * start (InitWeplanSdk.enable, with the credentials of the app's resources) while the user's
  * data-collection consent (main.json enableWeplanAnalytics) is given; [stop] disables the SDK.
- * Each call is counted and logged; the work runs off the calling thread.
+ * Each call is counted; the work runs off the calling thread.
  */
 class SdkManager private constructor() {
 
@@ -26,11 +25,10 @@ class SdkManager private constructor() {
     fun initialize(context: Context) {
         val app = context.applicationContext
         this.context = app
-        val count = initializeCount.incrementAndGet()
+        initializeCount.incrementAndGet()
         val settings = DataStoreManager.getInstance(app).mainFlow
         executor.execute {
             val consent = runBlocking { settings.first().enableWeplanAnalytics }
-            Log.i(TAG, "initialize #$count: consent ${if (consent) "given, enabling the SDK" else "not given"}")
             if (consent) {
                 InitWeplanSdk.INSTANCE.enable(app)
             }
@@ -43,14 +41,11 @@ class SdkManager private constructor() {
     fun stop(context: Context) {
         val app = context.applicationContext
         this.context = app
-        val count = stopCount.incrementAndGet()
-        Log.i(TAG, "stop #$count: disabling the SDK")
+        stopCount.incrementAndGet()
         InitWeplanSdk.INSTANCE.disable(app)
     }
 
     companion object {
-        private const val TAG = "SdkManager"
-
         private val executor = Executors.newSingleThreadExecutor { runnable ->
             Thread(runnable, "sdk-manager").apply { isDaemon = true }
         }

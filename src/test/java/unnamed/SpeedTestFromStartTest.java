@@ -98,14 +98,15 @@ public class SpeedTestFromStartTest {
             public void onFailure(int stage, SnapshotProgress reason, Throwable error) {
                 failures.add(stage + " " + error.getMessage());
             }
-        }, TestSession.Defaults.INSTANCE);
+        });
+        SpeedTestHost host = new SpeedTestHost(session, SpeedTestHost.Defaults.INSTANCE);
         StreamSettings profile = new StreamSettings(JsonParser.parseString("{\"chunkSize\":512,\"chunkUnit\":\"KB\",\"maxChunks\":3}").getAsJsonObject(),
-                TestSession.Defaults.INSTANCE, TestSession.Defaults.INSTANCE);
-        MediaItem download = session.download(servers, profile);
+                SpeedTestHost.Defaults.INSTANCE, SpeedTestHost.Defaults.INSTANCE);
+        MediaItem download = host.download(servers, profile);
         assertNull(download.getLabel());
         assertEquals(3 * 512 * 1024L, download.getPrimaryImage().getTotalBytes());
         List<Long> rtts = new ArrayList<>();
-        PingResult ping = session.ping(servers, 3, rtts);
+        PingResult ping = host.ping(servers, 3, rtts);
         assertEquals(3, ping.received);
         assertEquals(3, rtts.size());
         assertTrue(failures.toString(), failures.isEmpty());

@@ -58,7 +58,11 @@ public class SpeedTestSessionTest {
             public void onFailure(int stage, SnapshotProgress reason, Throwable error) {
                 failures.add(stage + " " + error.getMessage());
             }
-        }, TestSession.Defaults.INSTANCE);
+        });
+    }
+
+    private SpeedTestHost host() {
+        return new SpeedTestHost(session(), SpeedTestHost.Defaults.INSTANCE);
     }
 
     private static JsonObject json(String text) {
@@ -74,9 +78,9 @@ public class SpeedTestSessionTest {
                 "{\"profileName\":\"large\",\"chunkSize\":2,\"chunkUnit\":\"MB\",\"maxChunks\":3,\"parallelStreams\":2}"};
         long[] sizes = {2 * 256 * 1024L, 3 * 2 * 1024 * 1024L};
         for (int i = 0; i < 2; i++) {
-            StreamSettings profile = new StreamSettings(json(profiles[i]), TestSession.Defaults.INSTANCE, TestSession.Defaults.INSTANCE);
-            TestSession session = session();
-            MediaItem download = session.download(servers, profile);
+            StreamSettings profile = new StreamSettings(json(profiles[i]), SpeedTestHost.Defaults.INSTANCE, SpeedTestHost.Defaults.INSTANCE);
+            SpeedTestHost host = host();
+            MediaItem download = host.download(servers, profile);
             assertNull(download.getLabel());
             assertEquals(sizes[i], download.getPrimaryImage().getTotalBytes());
             assertEquals(sizes[i], download.getCover().getTotalBytes());
@@ -96,8 +100,8 @@ public class SpeedTestSessionTest {
             }
             assertEquals(sizes[i], recorded);
 
-            List<String> links = session.uploadLinks(url, profile.getParallelStreams());
-            MediaItem upload = session.upload(links, profile);
+            List<String> links = host.uploadLinks(url, profile.getParallelStreams());
+            MediaItem upload = host.upload(links, profile);
             assertNull(upload.getLabel());
             assertEquals(sizes[i], upload.getPrimaryImage().getTotalBytes());
             long counted = 0;
@@ -112,7 +116,7 @@ public class SpeedTestSessionTest {
         assertTrue(!speeds.isEmpty());
 
         List<Long> rtts = new ArrayList<>();
-        PingResult ping = session().ping(servers, 4, rtts);
+        PingResult ping = host().ping(servers, 4, rtts);
         assertEquals(4, ping.transmitted);
         assertEquals(4, ping.received);
         assertEquals(0.0, ping.loss, 0.0);
@@ -128,14 +132,14 @@ public class SpeedTestSessionTest {
         }
         String url = "http://127.0.0.1:" + closedPort + "/";
         TestPoint servers = TestPoint.instance.fromJson("{\"downloadServer\":\"" + url + "\",\"pingHttpServer\":\"" + url + "\"}");
-        MediaItem download = session().download(servers, new StreamSettings(json("{}"), TestSession.Defaults.INSTANCE, TestSession.Defaults.INSTANCE));
+        MediaItem download = host().download(servers, new StreamSettings(json("{}"), SpeedTestHost.Defaults.INSTANCE, SpeedTestHost.Defaults.INSTANCE));
         assertNotNull(download.getLabel());
         assertEquals(0L, download.getLabel().snapshotBytes);
         assertEquals(0L, download.getPrimaryImage().getTotalBytes());
         assertEquals(Arrays.asList("3 Failed to connect. Mode not set"), failures);
         assertEquals(-1L, download.getCreatedAt());
 
-        PingResult ping = session().ping(servers, 2, new ArrayList<>());
+        PingResult ping = host().ping(servers, 2, new ArrayList<>());
         assertEquals(0, ping.received);
         assertEquals(100.0, ping.loss, 0.0);
     }
