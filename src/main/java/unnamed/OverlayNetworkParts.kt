@@ -131,7 +131,7 @@ object VpnDetector {
 object NetworkTypeResolver {
     /** "WIFI", "mobile", "ethernet" or "none" for the active network. */
     @JvmStatic
-    fun currentNetworkName(context: Context): String = NetworkInfoUtils.getNetworkType(context).ifEmpty { "none" }
+    fun currentNetworkName(context: Context): String = NetworkInfoUtils.getNetworkType(context)
 }
 
 /**

@@ -18,13 +18,8 @@ class SdkManager private constructor() {
     /** How many times the app asked for the SDK's start in this process. */
     val initializeCount = AtomicInteger()
 
-    @Volatile
-    var context: Context? = null
-        private set
-
     fun initialize(context: Context) {
         val app = context.applicationContext
-        this.context = app
         initializeCount.incrementAndGet()
         val settings = DataStoreManager.getInstance(app).mainFlow
         executor.execute {
@@ -40,7 +35,6 @@ class SdkManager private constructor() {
 
     fun stop(context: Context) {
         val app = context.applicationContext
-        this.context = app
         stopCount.incrementAndGet()
         InitWeplanSdk.INSTANCE.disable(app)
     }
