@@ -24,10 +24,6 @@ public enum NetworkType {
         this.has2G = has2G;
     }
 
-    public int getValue() {
-        return value;
-    }
-
     /** The mode's code, as the header writes it under "mode". */
     public int getMode() {
         return value;

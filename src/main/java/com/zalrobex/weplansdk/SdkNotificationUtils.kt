@@ -10,29 +10,15 @@ interface SdkNotificationUtils {
     fun notificationKind(): SdkNotificationKind
     /** True when the app may post notifications. */
     fun isAvailable(): Boolean
-    fun setNotificationMode(mode: NotificationMode)
 }
 
 private class PreferenceNotificationUtils(private val context: Context) : SdkNotificationUtils {
-    private val preferences get() = ServiceLocator.get(context).preferences()
-
-    override fun notificationMode(): NotificationMode {
-        val stored = preferences.getLongPreference(KEY_NOTIFICATION_MODE, -1L)
-        return if (stored < 0) WeplanSdkInit.getDefaultNotificationKind().type else NotificationMode.fromValue(stored.toInt())
-    }
+    override fun notificationMode(): NotificationMode = WeplanSdkInit.getDefaultNotificationKind().type
 
     override fun notificationKind(): SdkNotificationKind = SdkNotificationKind.get(context, notificationMode())
 
     override fun isAvailable(): Boolean =
         (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).areNotificationsEnabled()
-
-    override fun setNotificationMode(mode: NotificationMode) {
-        preferences.saveLongPreference(KEY_NOTIFICATION_MODE, mode.value.toLong())
-    }
-
-    companion object {
-        const val KEY_NOTIFICATION_MODE = "sdk_notification_mode"
-    }
 }
 
 fun getNotificationUtils(context: Context): SdkNotificationUtils = PreferenceNotificationUtils(context)

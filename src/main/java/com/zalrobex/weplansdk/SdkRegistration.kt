@@ -1,7 +1,6 @@
 package com.zalrobex.weplansdk
 
 import android.content.Context
-import android.os.Build
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zalrobex.sdk.core.repository.sqlite.user.datasource.SqlSdkAccountDataSource
@@ -33,8 +32,6 @@ class SdkRegistration(private val context: Context, private val preferences: Pre
                     addProperty("clientSecret", clientSecret)
                     addProperty("installationId", installationId)
                     addProperty("package", context.packageName)
-                    addProperty("sdkVersion", com.zalrobex.sdk.profile.BuildConfig.VERSION_NAME)
-                    addProperty("osVersion", Build.VERSION.SDK_INT)
                 }
                 val response = post("/v1/auth", body)
                 accepted = response.code == HttpURLConnection.HTTP_OK
@@ -81,9 +78,7 @@ class SdkRegistration(private val context: Context, private val preferences: Pre
     /** Sends a heartbeat of the given event type for this account; false when it was not taken. */
     fun sendHeartbeat(eventType: String): Boolean {
         val body = JsonObject().apply {
-            addProperty("accountId", accountId())
             addProperty("eventType", eventType)
-            addProperty("timestamp", System.currentTimeMillis())
         }
         return try {
             post("/v1/heartbeat", body).code == HttpURLConnection.HTTP_OK
@@ -97,9 +92,7 @@ class SdkRegistration(private val context: Context, private val preferences: Pre
     fun sendConsent(event: String): Boolean {
         val body = JsonObject().apply {
             addProperty("installationId", installationId())
-            addProperty("accountId", accountId())
             addProperty("event", event)
-            addProperty("timestamp", System.currentTimeMillis())
         }
         return try {
             post("/v1/consent", body).code == HttpURLConnection.HTTP_OK

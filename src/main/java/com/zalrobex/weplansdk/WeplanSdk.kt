@@ -16,9 +16,6 @@ object WeplanSdk {
     fun isEnabled(context: Context): Boolean = WeplanSdkInit.isEnabled(context)
 
     @JvmStatic
-    fun isSdkProcess(context: Context): Boolean = WeplanSdkInit.isSdkProcess(context)
-
-    @JvmStatic
     fun disable(context: Context) = WeplanSdkInit.disable(context)
 
     @JvmStatic

@@ -23,7 +23,6 @@ import com.zalrobex.sdk.core.repository.sqlite.user.datasource.SqlSdkAccountData
 import com.zalrobex.sdk.core.service.StartSdkJobService;
 import com.zalrobex.sdk.core.service.TardisService;
 import com.zalrobex.weplansdk.ServiceLocator;
-import com.zalrobex.weplansdk.ServiceRegistry;
 import com.zalrobex.weplansdk.WeplanSdk;
 
 import org.junit.After;
@@ -131,7 +130,7 @@ public class SdkStartTest {
         Robolectric.setupService(StartSdkJobService.class).onStartJob(null);
         Intent started = shadowOf(app).getNextStartedService();
         assertNotNull(started);
-        assertEquals(ServiceRegistry.SERVICE_CLASS_NAME, started.getComponent().getClassName());
+        assertEquals(TardisService.class.getName(), started.getComponent().getClassName());
         say("start job ran: host service started " + started.getComponent().getClassName());
 
         // The host service as the system creates and starts it: its core starter reads the consent,
@@ -167,7 +166,7 @@ public class SdkStartTest {
         waitFor("disabled", () -> !WeplanSdk.isEnabled(app));
         waitFor("host service stopped", () -> {
             Intent stopped = shadowOf(app).getNextStoppedService();
-            return stopped != null && ServiceRegistry.SERVICE_CLASS_NAME.equals(stopped.getComponent().getClassName());
+            return stopped != null && TardisService.class.getName().equals(stopped.getComponent().getClassName());
         });
         waitFor("SDK process ended", () -> ShadowProcess.wasKilled(android.os.Process.myPid()));
     }
@@ -193,11 +192,11 @@ public class SdkStartTest {
     }
 
     /**
-     * With notifications allowed, the host service stays for the app's notification kind (Start) and leaves for
-     * None: the first commit's channel manager counts the kinds from 1, None first.
+     * With notifications allowed, the host service stays for the app's notification kind (Start): the first
+     * commit's channel manager counts the kinds from 1, None first.
      */
     @Test
-    public void hostServiceWithNotificationsAllowed_staysForStart_leavesForNone() throws Exception {
+    public void hostServiceWithNotificationsAllowed_staysForStart() throws Exception {
         enabledWithoutServer();
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         TardisService service = Robolectric.buildService(TardisService.class).create().get();
@@ -207,10 +206,6 @@ public class SdkStartTest {
         // The start recreates the channel as the first commit's notification controllers do, at IMPORTANCE_MIN.
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(NotificationManager.IMPORTANCE_MIN, notifications.getNotificationChannel(FallbackNotifier.CHANNEL_ID).getImportance());
-
-        com.zalrobex.weplansdk.SdkNotificationUtilsKt.getNotificationUtils(app).setNotificationMode(com.zalrobex.weplansdk.NotificationMode.None);
-        TardisService none = Robolectric.buildService(TardisService.class).create().get();
-        assertTrue("None: stopped itself", shadowOf(none).isStoppedBySelf());
     }
 
     /** The SDK enabled, with no server answering (so the app's own start changes nothing meanwhile). */

@@ -6,8 +6,6 @@ import com.zalrobex.sdk.core.domain.controller.data.location.LocationReadable;
 import com.zalrobex.sdk.core.domain.controller.data.wifi.scan.ScanWifiData;
 import com.zalrobex.utils.date.WeplanDate;
 import com.zalrobex.weplansdk.LocationGroup;
-import com.zalrobex.weplansdk.SdkEventInfo;
-import com.zalrobex.weplansdk.SerializationPolicy;
 import com.zalrobex.weplansdk.SimConnectionStatus;
 
 import java.util.List;
@@ -21,7 +19,7 @@ import unnamed.ActivityType;
  * models' own form.
  */
 @DatabaseTable(tableName = "wifi_group")
-public final class LocationGroupEntity implements LocationGroup, SdkEventInfo {
+public final class LocationGroupEntity implements LocationGroup {
 
     @DatabaseField(columnName = "_id", generatedId = true)
     private int id;
@@ -67,9 +65,6 @@ public final class LocationGroupEntity implements LocationGroup, SdkEventInfo {
 
     @DatabaseField(columnName = "scan_wifi_list")
     private String scanWifiList;
-
-    /** Not a column: a row read back starts with the default policy. */
-    private SerializationPolicy serializationPolicy = SerializationPolicy.Default.INSTANCE;
 
     /** Fills this row from a group of the given subscription and gives the row back. */
     public LocationGroupEntity invoke(int subscriptionId, LocationGroup group) {
@@ -118,31 +113,6 @@ public final class LocationGroupEntity implements LocationGroup, SdkEventInfo {
     public SimConnectionStatus getSimConnectionStatus() {
         SimConnectionStatus status = simConnectionStatus == null ? null : SimConnectionStatus.Companion.fromJson(simConnectionStatus);
         return status != null ? status : SimConnectionStatus.Unknown.INSTANCE;
-    }
-
-    @Override
-    public int getSubscriptionId() {
-        return subscriptionId;
-    }
-
-    @Override
-    public int getSdkVersion() {
-        return sdkVersion;
-    }
-
-    @Override
-    public String getSdkVersionName() {
-        return sdkVersionName;
-    }
-
-    @Override
-    public SerializationPolicy getSerializationPolicy() {
-        return serializationPolicy;
-    }
-
-    @Override
-    public void setSerializationPolicy(SerializationPolicy serializationPolicy) {
-        this.serializationPolicy = serializationPolicy;
     }
 
     @Override

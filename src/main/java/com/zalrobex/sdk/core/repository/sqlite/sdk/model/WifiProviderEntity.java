@@ -52,10 +52,6 @@ public final class WifiProviderEntity implements WifiProvider {
         return this;
     }
 
-    public int getId() {
-        return id;
-    }
-
     @Override
     public String getPrivateIp() {
         return privateIp;
