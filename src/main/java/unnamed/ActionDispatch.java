@@ -25,8 +25,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class ActionDispatch implements Action {
     /**
      * kind selects the branch in invoke; payload and extra are cast to that branch's types, so a
-     * mismatched pair throws ClassCastException. Kinds 1-9, 11, 15-23, 25 and
-     * the default wait in src/pending/java/unnamed/ActionDispatch.java.
+     * mismatched pair throws ClassCastException. Kinds 1-9, 11, 15-23 and 25 wait in
+     * src/pending/java/unnamed/ActionDispatch.java.
      */
     public final int kind;
     public final Object payload;
@@ -103,7 +103,18 @@ public final class ActionDispatch implements Action {
                 action2.invoke();
                 return Unit.INSTANCE;
             default:
-                return Unit.INSTANCE;
+                // The speed test's statistics (the first commit's SampleStatistics creates it as
+                // Supplier 27): its lazy getMedian.
+                SampleBuffer lookup = (SampleBuffer) this.payload;
+                SampleStatistics cursor = (SampleStatistics) this.extra;
+                // This counts leading entries whose cursor value is at most 0 and stops at the
+                // first positive one. For example, [0, -1, 5, 0] gives 2.
+                int size1 = lookup.buckets.size();
+                int count = 0;
+                for (int index = 0; index < size1 && ((Number) cursor.samples.get(index)).longValue() <= 0L; index++) {
+                    count++;
+                }
+                return Integer.valueOf(count);
         }
     }
 }

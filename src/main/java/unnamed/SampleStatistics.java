@@ -68,7 +68,7 @@ public final class SampleStatistics implements Statistics {
         this.p25 = StatsMath.percentile(this.samples, 25.0);
         this.p75 = StatsMath.percentile(this.samples, 75.0);
         this.p95 = StatsMath.percentile(this.samples, 95.0);
-        this.lazyMedian = LazyKt.lazy(() -> TestSession.primaryCount(this.samples));
+        this.lazyMedian = LazyKt.lazy(new ActionDispatch(27, config, this));
         this.lazyPercentile = LazyKt.lazy(() -> new ZeroRunCounter(this, 1).invoke());
     }
 

@@ -1,7 +1,7 @@
-// The cases of the first commit's ActionDispatch that wait here (1-9, 11, 15-23, 25 and the
-// default: Compose, SDK, job and permission-screen parts whose classes are not in the build). Cases 0
-// (the drawer's "send_request" item), 10, 12-14 and 24 are in src/main/java/unnamed/ActionDispatch.java;
-// these cases go back into its switch when their classes build.
+// The cases of the first commit's ActionDispatch that wait here (1-9, 11, 15-23 and 25: Compose,
+// SDK, job and permission-screen parts whose classes are not in the build). Cases 0 (the drawer's
+// "send_request" item), 10, 12-14, 24 and the default (the speed test's leading-zero count) are in
+// src/main/java/unnamed/ActionDispatch.java; these cases go back into its switch when their classes build.
 package unnamed;
 
 import android.app.Activity;
@@ -414,17 +414,6 @@ public final class ActionDispatch implements Action {
                 // Both providers are queried on every call, so each client gets the values current
                 // at that moment.
                 return new HttpSocketClient(pair1.first, pair1.second.get(), provider.get());
-            default:
-                Lookup lookup = (Lookup) this.payload;
-                Cursor4 cursor = (Cursor4) this.extra;
-                // This counts leading entries whose cursor value is at most 0 and stops at the
-                // first positive one. For example, [0, -1, 5, 0] gives 2.
-                int size1 = lookup.entries.size();
-                int count = 0;
-                for (; index < size1 && ((Number) cursor.values.get(index)).longValue() <= 0L; index++) {
-                    count++;
-                }
-                return Integer.valueOf(count);
         }
     }
 }
