@@ -21,7 +21,7 @@ public final class ComponentRegistry {
         this.context = context;
         this.sdkProvider = new LazyValue2(() -> new SdkProvider(context));
         this.crashlyticsSettings = new LazyValue2(() -> new CrashlyticsSettings(FirebaseCrashlytics.getInstance(),
-                FirebaseApp.getInstance().getOptions() != null));
+                FirebaseApp.getInstance().getOptions().equals(BuildVariantProvider.current().buildFirebaseOptions(context))));
         this.kpiUsageRepository = new LazyValue2(() -> new KpiUsageRepository(new OrmLiteKpiUsageDataSource(context)));
         this.taskScheduler = new LazyValue2(() -> new AnalyticsScheduler(context));
         this.permissionLazy = new LazyValue2(() -> new PackageProvider(context));

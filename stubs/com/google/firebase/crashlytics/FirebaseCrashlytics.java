@@ -1,5 +1,5 @@
-// Stand-in for Firebase Crashlytics (not served here): there is no backend; the app's FirebaseApp
-// hands out one instance that keeps the custom keys it is given so that they can be read back;
+// Stand-in for Firebase Crashlytics (not served here): there is no backend; each FirebaseApp
+// hands out one instance (CrashlyticsRegistrar) that keeps the custom keys it is given so that they can be read back;
 // a recorded exception goes nowhere.
 package com.google.firebase.crashlytics;
 

@@ -1,5 +1,5 @@
-// Stand-in for Firebase Performance Monitoring (not served here): there is no backend; the app's
-// FirebaseApp hands out one instance that keeps the collection switch it is given.
+// Stand-in for Firebase Performance Monitoring (not served here): there is no backend; each
+// FirebaseApp hands out one instance (FirebasePerfRegistrar) that keeps the collection switch it is given.
 package com.google.firebase.perf;
 
 import com.google.firebase.FirebaseApp;

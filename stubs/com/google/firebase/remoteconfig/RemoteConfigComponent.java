@@ -1,4 +1,5 @@
-// Stand-in for Firebase Remote Config (not served here): one FirebaseRemoteConfig per namespace.
+// Stand-in for Firebase Remote Config (not served here): one FirebaseRemoteConfig per namespace;
+// each FirebaseApp hands out one of these (RemoteConfigRegistrar).
 package com.google.firebase.remoteconfig;
 
 import java.util.HashMap;

@@ -18,6 +18,7 @@ import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.json.JSONObject;
@@ -30,6 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
@@ -38,7 +40,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import unnamed.DataStoreManager;
 import unnamed.SdkManager;
@@ -56,17 +60,29 @@ public class AppStartTest {
 
     /**
      * The manifest's providers, created as the system does at process start (highest initOrder
-     * first): Robolectric creates a provider only when its authority is first asked for.
+     * first): Robolectric creates a provider only when its authority is first asked for. Robolectric
+     * runs all processes in one; each process has its own FirebaseApps (a provider of another process
+     * than the main one starts without the main one's), and the run goes on with the main process's.
      */
     @SuppressWarnings("unchecked")
     static void startProviders(Application app) throws Exception {
         ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         List<ProviderInfo> ordered = new ArrayList<>(Arrays.asList(providers));
         ordered.sort(Comparator.comparingInt((ProviderInfo info) -> info.initOrder).reversed());
+        Field instances = FirebaseApp.class.getDeclaredField("INSTANCES");
+        instances.setAccessible(true);
+        Map<String, FirebaseApp> firebaseApps = (Map<String, FirebaseApp>) instances.get(null);
+        Map<String, Map<String, FirebaseApp>> firebaseAppsByProcess = new HashMap<>();
+        firebaseAppsByProcess.put(app.getPackageName(), new HashMap<>(firebaseApps));
         for (ProviderInfo info : ordered) {
+            firebaseApps.clear();
+            firebaseApps.putAll(firebaseAppsByProcess.computeIfAbsent(info.processName, process -> new HashMap<>()));
             Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(info.name)).create(info);
+            firebaseAppsByProcess.put(info.processName, new HashMap<>(firebaseApps));
             say("provider created: " + info.name);
         }
+        firebaseApps.clear();
+        firebaseApps.putAll(firebaseAppsByProcess.get(app.getPackageName()));
     }
 
     @After

@@ -13,11 +13,14 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.shadows.ShadowPausedLooper;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.provider.FirebaseInitProvider;
 import com.zalrobex.weplansdk.SdkRegistration;
 
 import unnamed.WeplanDatabaseHelper;
@@ -59,6 +62,8 @@ public class AppTestRunner extends RobolectricTestRunner {
         userDatabase.set(null, null);
         // Each test is a new process: no SDK core starter of an earlier application.
         sandbox.bootstrappedClass(SdkSingletons.class).getField("coreSdkStarter").set(null, null);
+        // nor a FirebaseApp of an earlier application.
+        sandbox.bootstrappedClass(FirebaseApp.class).getMethod("clearInstancesForTest").invoke(null);
         // A background task of the last test's SDK start may have posted to the main looper after
         // Robolectric reset it; that post must not run while this test's application is being made.
         sandbox.bootstrappedClass(ShadowPausedLooper.class).getMethod("resetLoopers").invoke(null);
@@ -66,6 +71,11 @@ public class AppTestRunner extends RobolectricTestRunner {
         AtomicInteger sdkStarts = (AtomicInteger) sdkManager.getClass().getMethod("getInitializeCount").invoke(sdkManager);
         int startsBefore = sdkStarts.get();
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        // The main process's FirebaseInitProvider sets up the app's default FirebaseApp at process start;
+        // Robolectric creates a manifest's provider only when its authority is first asked for.
+        Object firebaseInit = sandbox.bootstrappedClass(Robolectric.class).getMethod("buildContentProvider", Class.class)
+                .invoke(null, sandbox.bootstrappedClass(FirebaseInitProvider.class));
+        firebaseInit.getClass().getMethod("create").invoke(firebaseInit);
         // App.onCreate hands the SDK's start to background threads (after storing the first-open time): it
         // ends before the test's own steps.
         for (int i = 0; i < 200 && sdkStarts.get() == startsBefore; i++) {

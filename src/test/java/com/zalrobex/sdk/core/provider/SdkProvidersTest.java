@@ -39,7 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowJobService;
 import org.robolectric.shadows.ShadowSubscriptionManager;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
@@ -50,8 +49,10 @@ import java.util.function.BooleanSupplier;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import server.SdkServer;
+import unnamed.ComponentRegistry;
 import unnamed.CrashHandler;
 import unnamed.CrashlyticsExceptionHandler;
+import unnamed.CrashlyticsSettings;
 
 /**
  * The SDK's start-up providers, created as the system creates the manifest's providers at process
@@ -86,10 +87,15 @@ public class SdkProvidersTest {
      * What the system does when one of the app's processes starts (suffix "" for the main one): each
      * provider of the manifest in that process is created and its onCreate run, highest initOrder
      * first. Robolectric creates a manifest's provider only when a content resolver first asks for its
-     * authority, and runs all processes in one.
+     * authority, and runs all processes in one: another process than the main one starts without any
+     * FirebaseApp (the main one's, set up by its FirebaseInitProvider, is not there), and the test goes on
+     * with that process's.
      */
     @SuppressWarnings("unchecked")
     static void startProviders(Context app, String process) throws Exception {
+        if (!process.isEmpty()) {
+            FirebaseApp.clearInstancesForTest();
+        }
         ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         List<ProviderInfo> ordered = Arrays.asList(providers.clone());
         ordered.sort(Comparator.comparingInt((ProviderInfo info) -> info.initOrder).reversed());
@@ -189,16 +195,16 @@ public class SdkProvidersTest {
     public void sdkProcessStart_sdkProviderSetsUpCrashReportingLoggingAndServices() throws Exception {
         // A fresh :weplan_sdk process: the app's FirebaseInitProvider (main process) has not set up Firebase there,
         // so SdkProvider sets it up with the SDK's own options first.
-        Field defaultApp = FirebaseApp.class.getDeclaredField("defaultApp");
-        defaultApp.setAccessible(true);
-        Object appsFirebase = defaultApp.get(null);
-        defaultApp.set(null, null);
-        try {
-            startProviders(app, ":weplan_sdk");
-            assertSdkProcessSetUp();
-        } finally {
-            defaultApp.set(null, appsFirebase);
-        }
+        startProviders(app, ":weplan_sdk");
+        assertSdkProcessSetUp();
+    }
+
+    @Test
+    public void mainProcessStart_appsOwnFirebaseApp_sdkCrashReportingOff() throws Exception {
+        // The main process: its FirebaseInitProvider set up the default app with the app's own options.
+        startProviders(app, "");
+        assertEquals(app.getString(R.string.google_app_id), FirebaseApp.getInstance().getOptions().getApplicationId());
+        assertFalse(((CrashlyticsSettings) ComponentRegistry.get(app).crashlyticsSettings.getValue()).enabled);
     }
 
     private void assertSdkProcessSetUp() {
