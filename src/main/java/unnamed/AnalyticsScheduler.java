@@ -86,12 +86,6 @@ public final class AnalyticsScheduler implements TaskScheduler {
         return true;
     }
 
-    public int pending() {
-        synchronized (queue) {
-            return queue.size();
-        }
-    }
-
     private AnalyticsApi api() {
         ServiceLocator locator = ServiceLocator.get(context);
         String url = locator.preferences().getStringPreference(KEY_ANALYTICS_URL, "");

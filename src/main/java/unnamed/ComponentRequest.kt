@@ -5,8 +5,7 @@ import kotlin.coroutines.Continuation
 /**
  * DataStore update of MainSettings: writes [value] into the field that [kind] names and keeps the
  * others. Kinds: 9 auto-hide in full screen, 10 auto-hide in selected apps, 11 auto-hide when low
- * speed, 12 dark mode, 13 detect traffic app, 14 hide notification icon, 15 monitor on,
- * 16 show Wi-Fi frequency, 17 low-speed threshold (bytes/s), 18 start on boot.
+ * speed, 12 dark mode, 13 detect traffic app, 15 monitor on, 16 show Wi-Fi frequency, 17 low-speed threshold (bytes/s), 18 start on boot.
  */
 class ComponentRequest(
     private val value: Any?,
@@ -20,7 +19,7 @@ class ComponentRequest(
             if (kind == 15) flag else s.monitorOn,
             s.monitorVisible,
             if (kind == 18) flag else s.startOnBoot,
-            if (kind == 14) flag else s.hideNotificationIcon,
+            s.hideNotificationIcon,
             if (kind == 9) flag else s.autoHideInFullScreen,
             if (kind == 10) flag else s.autoHideInSelectedApps,
             s.autoHideSelectedAppPackageNames,

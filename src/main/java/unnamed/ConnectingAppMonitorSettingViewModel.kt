@@ -61,8 +61,8 @@ class ConnectingAppMonitorSettingViewModel : ViewModel() {
     fun applyColorEdit() {
         val edit = colorState.editState ?: return
         when (edit.target) {
-            ColorTarget.APP_VIEW_TEXT, ColorTarget.MONITOR_TEXT -> SettingsUpdateFunction(5, this).invoke(edit.colorValue)
-            ColorTarget.APP_VIEW_BACKGROUND, ColorTarget.MONITOR_BACKGROUND -> SettingsUpdateFunction(4, this).invoke(edit.colorValue)
+            ColorTarget.APP_VIEW_TEXT -> SettingsUpdateFunction(5, this).invoke(edit.colorValue)
+            ColorTarget.APP_VIEW_BACKGROUND -> SettingsUpdateFunction(4, this).invoke(edit.colorValue)
             else -> {
                 colorState.fail()
                 return

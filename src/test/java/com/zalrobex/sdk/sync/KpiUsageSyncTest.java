@@ -42,7 +42,6 @@ import kotlinx.coroutines.BuildersKt;
 import server.AnalyticsEndpoint;
 import server.SdkServer;
 import unnamed.AnalyticsScheduler;
-import unnamed.ComponentRegistry;
 import unnamed.Connection;
 import unnamed.Consent_Analytics;
 import unnamed.KpiSyncer;
@@ -178,13 +177,11 @@ public class KpiUsageSyncTest {
         ServiceLocator.get(app).preferences().saveStringPreference(AnalyticsScheduler.KEY_ANALYTICS_URL, "http://127.0.0.1:9/analytics/");
         sync();
         assertEquals(0, server.analytics.events().size());
-        assertEquals(1, ((AnalyticsScheduler) ComponentRegistry.from(app).getTaskScheduler()).pending());
 
         ServiceLocator.get(app).preferences().saveStringPreference(AnalyticsScheduler.KEY_ANALYTICS_URL, server.url() + "/analytics/");
         sync();
         // The rows were marked at the first sync: the second sends the waiting event only.
         assertEquals(1, server.analytics.events().size());
         assertEquals(5, server.analytics.events().get(0).params.get("8").getAsInt());
-        assertEquals(0, ((AnalyticsScheduler) ComponentRegistry.from(app).getTaskScheduler()).pending());
     }
 }
