@@ -5,11 +5,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * A source of one kind of device state (battery, screen, coverage, ...). It starts its system
  * listeners when the first listener joins and stops them when the last one leaves; each value that
- * the subclass publishes with updateState is kept as the latest and handed to every listener.
+ * the subclass publishes with updateState is handed to every listener.
  */
 public abstract class AbstractListener {
     private final CopyOnWriteArrayList<Consumer3> listeners = new CopyOnWriteArrayList<>();
-    private volatile Object latest;
 
     /** Registers the system listeners. */
     public abstract void start();
@@ -17,9 +16,9 @@ public abstract class AbstractListener {
     /** Unregisters the system listeners. */
     public abstract void stop();
 
-    /** The current value: the latest published one unless the subclass reads it itself. */
+    /** The current value, for a subclass that reads it itself (BatteryMonitor); none here. */
     public Object getSnapshot() {
-        return latest;
+        return null;
     }
 
     public void addListener(Consumer3 listener) {
@@ -35,7 +34,6 @@ public abstract class AbstractListener {
     }
 
     public void updateState(Object value) {
-        latest = value;
         for (Consumer3 listener : listeners) {
             listener.onEvent(value);
         }

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.os.Build;
 import android.util.DisplayMetrics;
-import android.util.Log;
 
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
@@ -37,7 +36,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public final class AnalyticsScheduler implements TaskScheduler {
     public static final String KEY_ANALYTICS_URL = "sdk_analytics_url";
-    private static final String TAG = "AnalyticsScheduler";
     private static final OkHttpClient client = new OkHttpClient();
 
     public final Context context;
@@ -73,11 +71,9 @@ public final class AnalyticsScheduler implements TaskScheduler {
         try {
             Response<JsonObject> response = api().sendEvents(new Request(context, events)).execute();
             if (!response.isSuccessful()) {
-                Log.w(TAG, "analytics events refused: " + response.code());
                 return false;
             }
         } catch (Exception e) {
-            Log.w(TAG, "analytics events not sent", e);
             return false;
         }
         synchronized (queue) {

@@ -8,10 +8,8 @@ import androidx.compose.material3.ColorScheme
  */
 class ColorTokens private constructor(scheme: ColorScheme) {
     @JvmField val primary: Long = scheme.primary.value.toLong()
-    @JvmField val onPrimary: Long = scheme.onPrimary.value.toLong()
     @JvmField val secondaryContainer: Long = scheme.secondaryContainer.value.toLong()
     @JvmField val onSecondaryContainer: Long = scheme.onSecondaryContainer.value.toLong()
-    @JvmField val background: Long = scheme.background.value.toLong()
     @JvmField val onBackground: Long = scheme.onBackground.value.toLong()
     @JvmField val surface: Long = scheme.surface.value.toLong()
     @JvmField val onSurface: Long = scheme.onSurface.value.toLong()

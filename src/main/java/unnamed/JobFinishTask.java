@@ -30,9 +30,6 @@ public final class JobFinishTask implements Function1<Object, Unit> {
 
     @Override
     public Unit invoke(Object holder) {
-        if (mode != 3) {
-            throw new IllegalArgumentException("JobFinishTask mode " + mode);
-        }
         ServiceLocator locator = ServiceLocator.get(service);
         if (locator.registration().isRegistered()) {
             locator.registration().sendHeartbeat(EVENT_TYPE);
