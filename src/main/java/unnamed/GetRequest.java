@@ -26,7 +26,6 @@ public final class GetRequest {
         out.print("GET " + path.element + " HTTP/1.1\r\n");
         out.print("Host: " + client.host + (client.port != -1 ? ":" + client.port : "") + "\r\n");
         out.print("Accept-Language: " + client.languageTag + "\r\n");
-        out.print("Cache-Control: no-cache\r\n");
         if (size > 0) {
             out.print("Range: bytes=0-" + (size - 1) + "\r\n");
         }
