@@ -1,8 +1,8 @@
 // The SDK's analytics API, which can't be had here: a stand-in of the project's own, served by the
 // local SdkServer on 127.0.0.1 under /analytics/. POST events takes one request of the SDK's
 // analytics (app_instance_id, user_id, device, events with name, params and timestamp_micros),
-// decodes each event and keeps it under its installation; it answers how many it took. A request
-// without an installation id or events is refused (400) and nothing of it is kept.
+// decodes each event and keeps it with its installation and device; it answers how many it took. A
+// request it cannot read is refused (400) and nothing of it is kept.
 // Registered by SdkServer: new AnalyticsEndpoint(http, "/analytics/").
 package server;
 
@@ -17,24 +17,21 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 public final class AnalyticsEndpoint {
 
     /** One event as the server keeps it. */
     public static final class Event {
         public final String appInstanceId;
-        public final String userId;
+        public final JsonObject device;
         public final String name;
         public final JsonObject params;
-        public final long timestampMicros;
 
-        Event(String appInstanceId, String userId, String name, JsonObject params, long timestampMicros) {
+        Event(String appInstanceId, JsonObject device, String name, JsonObject params) {
             this.appInstanceId = appInstanceId;
-            this.userId = userId;
+            this.device = device;
             this.name = name;
             this.params = params;
-            this.timestampMicros = timestampMicros;
         }
 
         @Override
@@ -97,25 +94,13 @@ public final class AnalyticsEndpoint {
     /** Every event of the request, or an exception when the request or one of its events is not readable. */
     private static List<Event> decode(JsonObject body) {
         String appInstanceId = body.get("app_instance_id").getAsString();
-        if (appInstanceId.isEmpty()) {
-            throw new IllegalArgumentException("app_instance_id missing");
-        }
-        JsonElement user = body.get("user_id");
-        String userId = user == null || user.isJsonNull() ? null : user.getAsString();
+        JsonObject device = body.getAsJsonObject("device");
         List<Event> decoded = new ArrayList<>();
         for (JsonElement element : body.getAsJsonArray("events")) {
             JsonObject event = element.getAsJsonObject();
             String name = event.get("name").getAsString();
             JsonObject params = event.getAsJsonObject("params");
-            for (Map.Entry<String, JsonElement> param : params.entrySet()) {
-                if (!param.getValue().isJsonPrimitive()) {
-                    throw new IllegalArgumentException("param " + param.getKey() + " is not a value");
-                }
-            }
-            decoded.add(new Event(appInstanceId, userId, name, params, event.get("timestamp_micros").getAsLong()));
-        }
-        if (decoded.isEmpty()) {
-            throw new IllegalArgumentException("no events");
+            decoded.add(new Event(appInstanceId, device, name, params));
         }
         return decoded;
     }

@@ -31,17 +31,14 @@ public final class SdkServer {
     public static final class Account {
         public final int id;
         public final String clientId;
-        public final String installationId;
         public final String packageName;
-        /** The token given out last; those given out before stay valid too. */
-        public String token;
+        /** The tokens given out; each stays valid. */
         final List<String> tokens = new java.util.concurrent.CopyOnWriteArrayList<>();
         public final List<String> heartbeats = new ArrayList<>();
 
-        Account(int id, String clientId, String installationId, String packageName) {
+        Account(int id, String clientId, String packageName) {
             this.id = id;
             this.clientId = clientId;
-            this.installationId = installationId;
             this.packageName = packageName;
         }
     }
@@ -194,18 +191,16 @@ public final class SdkServer {
         }
         String key = clientId + "/" + installationId;
         Account account = accounts.get(key);
-        boolean created = account == null;
-        if (created) {
+        if (account == null) {
             JsonElement pkg = body.get("package");
-            account = new Account(nextAccountId.getAndIncrement(), clientId, installationId, pkg == null ? "" : pkg.getAsString());
+            account = new Account(nextAccountId.getAndIncrement(), clientId, pkg == null ? "" : pkg.getAsString());
             accounts.put(key, account);
         }
-        account.token = UUID.randomUUID().toString();
-        account.tokens.add(account.token);
+        String token = UUID.randomUUID().toString();
+        account.tokens.add(token);
         JsonObject reply = new JsonObject();
         reply.addProperty("accountId", String.valueOf(account.id));
-        reply.addProperty("token", account.token);
-        reply.addProperty("newAccount", created);
+        reply.addProperty("token", token);
         return new Reply(200, reply);
     }
 
@@ -224,18 +219,14 @@ public final class SdkServer {
             return error(401, "not registered");
         }
         account.heartbeats.add(text(body, "eventType"));
-        JsonObject reply = new JsonObject();
-        reply.addProperty("heartbeats", account.heartbeats.size());
-        return new Reply(200, reply);
+        return new Reply(200, new JsonObject());
     }
 
     private Reply consent(HttpExchange exchange, JsonObject body) {
         String installationId = text(body, "installationId");
         String event = text(body, "event");
         consents.add(installationId + ":" + event);
-        JsonObject reply = new JsonObject();
-        reply.addProperty("consents", consents.size());
-        return new Reply(200, reply);
+        return new Reply(200, new JsonObject());
     }
 
     public static void main(String[] args) throws IOException {

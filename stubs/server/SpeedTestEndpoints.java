@@ -87,8 +87,7 @@ public final class SpeedTestEndpoints {
     }
 
     private void upload(HttpExchange exchange) throws IOException {
-        String method = exchange.getRequestMethod();
-        if (!"PUT".equals(method) && !"POST".equals(method)) {
+        if (!"PUT".equals(exchange.getRequestMethod())) {
             reply(exchange, 405, "{\"error\":\"method not allowed\"}");
             return;
         }

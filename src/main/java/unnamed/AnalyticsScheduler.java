@@ -20,7 +20,6 @@ import com.zalrobex.weplansdk.UserProperty;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
 import okhttp3.OkHttpClient;
@@ -210,7 +209,7 @@ public final class AnalyticsScheduler implements TaskScheduler {
 
         @Override
         public String getLanguage() {
-            return Locale.getDefault().getLanguage();
+            return context.getResources().getConfiguration().getLocales().get(0).getLanguage();
         }
 
         @Override

@@ -109,6 +109,19 @@ public class KpiUsageSyncTest {
         assertTrue("sync did not call back", done.await(30, TimeUnit.SECONDS));
     }
 
+    /** The request gives the device's language of the app's configuration (as the first commit reads it), not the JVM's default. */
+    @Test
+    public void theRequestGivesTheConfigurationsLanguage() throws Exception {
+        java.util.Locale before = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.FRENCH);
+        try {
+            sync();
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+        assertEquals("en", server.analytics.events().get(0).device.get("language").getAsString());
+    }
+
     /**
      * From the app's start: the SDK registers, its start job starts the host service, whose start
      * sends sdk_init and whose core, once the consent is read, runs the KPI usage sync (the core
