@@ -64,7 +64,9 @@ object ColorSettingsUi {
     @Composable
     fun colorEditor(colorState: StatefulLoader, applyColorEdit: () -> Unit) {
         val edit = colorState.editState ?: return
-        val palette = ColorPalettes.paletteFor(edit.target)
+        // The current colour, made opaque, is offered as one more cell when the palette lacks it.
+        val opaque = edit.colorValue or -0x1000000
+        val palette = ColorPalettes.paletteFor(edit.target).let { if (opaque in it) it else it + opaque }
         AlertDialog(
             onDismissRequest = { colorState.cancel() },
             title = { Text(stringResource(labelOf(edit.target))) },

@@ -4,9 +4,17 @@ import com.synodor.app.internetspeedmonitor.AppTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 
 import androidx.compose.ui.test.ActionsKt;
 import androidx.compose.ui.test.AssertionsKt;
@@ -25,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ColorTarget;
 import unnamed.DataStoreManager;
@@ -101,5 +110,52 @@ public class MonitorSettingActivityComposeTest {
             AssertionsKt.assertIsOff(ActionsKt.performScrollTo(FindersKt.onNodeWithTag(rule, "Drop shadow", false)));
             FindersKt.onNodeWithText(rule, "Bits per second (bps)", false, false, false).assertExists(null);
         }
+    }
+
+    @Test
+    public void colorEditorOffersTheCurrentColourBesideThePalette() throws Exception {
+        try (ActivityScenario<MonitorSettingActivityCompose> scenario = ActivityScenario.launch(MonitorSettingActivityCompose.class)) {
+            MonitorSettingViewModel[] viewModel = new MonitorSettingViewModel[1];
+            scenario.onActivity(activity -> viewModel[0] = new ViewModelProvider(activity).get(MonitorSettingViewModel.class));
+            rule.waitUntil(20000, () -> viewModel[0].uiState.getValue() != null);
+            // A colour outside the Wi-Fi palette gets a cell of its own, made opaque (the first commit's
+            // ColorPickerContent appends it when the palette lacks it). The open editor never lets the test
+            // rule idle, so the clock is stepped by hand and the cells are read from the dialog's window.
+            rule.getMainClock().setAutoAdvance(false);
+            scenario.onActivity(activity -> viewModel[0].colorState.open(ColorTarget.WIFI, 0x80123456));
+            rule.getMainClock().advanceTimeBy(1000L, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            rule.getMainClock().advanceTimeBy(1000L, false);
+            ViewRootForTest root = composeRoot(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            assertTrue(hasTag(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), "color_123456"));
+            scenario.onActivity(activity -> viewModel[0].colorState.cancel());
+        }
+    }
+
+    private static ViewRootForTest composeRoot(View view) {
+        if (view instanceof ViewRootForTest) {
+            return (ViewRootForTest) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ViewRootForTest root = composeRoot(((ViewGroup) view).getChildAt(i));
+                if (root != null) {
+                    return root;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean hasTag(SemanticsNode node, String tag) {
+        if (tag.equals(SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getTestTag()))) {
+            return true;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            if (hasTag(child, tag)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
