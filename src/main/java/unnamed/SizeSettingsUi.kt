@@ -5,7 +5,7 @@ import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.ui.res.stringResource
 import com.synodor.app.internetspeedmonitor.R
 
-/** The overlay's size section: display size and width sliders, typeface and drop shadow. */
+/** The overlay's size section: display size as a number, width slider, typeface and drop shadow. */
 object SizeSettingsUi {
     @JvmStatic
     @Composable
@@ -17,7 +17,7 @@ object SizeSettingsUi {
         onShowDropShadow: (Boolean) -> Unit,
     ) {
         SettingWidgets.section(stringResource(R.string.monitor_size_section)) {
-            SettingWidgets.sliderPreference(stringResource(R.string.setting_label_display_size), settings.displaySize, 100f, 1000f, 0, onDisplaySize)
+            SettingWidgets.numberItem(stringResource(R.string.setting_label_display_size), settings.displaySize, onDisplaySize)
             ComposeInterop.divider()
             SettingWidgets.sliderPreference(stringResource(R.string.setting_label_display_width), settings.displayWidth, 0f, 40f, 0, onDisplayWidth)
             ComposeInterop.divider()

@@ -19,6 +19,7 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.test.ActionsKt;
 import androidx.compose.ui.test.AssertionsKt;
 import androidx.compose.ui.test.FindersKt;
+import androidx.compose.ui.test.TextActionsKt;
 import androidx.compose.ui.test.junit4.ComposeTestRule;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.lifecycle.ViewModelProvider;
@@ -66,7 +67,7 @@ public class MonitorSettingActivityComposeTest {
             scenario.onActivity(activity -> viewModel[0] = new ViewModelProvider(activity).get(MonitorSettingViewModel.class));
             rule.waitUntil(20000, () -> viewModel[0].uiState.getValue() != null);
 
-            viewModel[0].setDisplaySize(600);
+            TextActionsKt.performTextReplacement(ActionsKt.performScrollTo(FindersKt.onNodeWithTag(rule, "Display size", false)), "600");
             ActionsKt.performClick(ActionsKt.performScrollTo(FindersKt.onNodeWithTag(rule, "Drop shadow", false)));
             ActionsKt.performClick(ActionsKt.performScrollTo(FindersKt.onNodeWithTag(rule, "Unit", false)));
             ActionsKt.performClick(FindersKt.onNodeWithText(rule, "Bits per second (bps)", false, false, false));
