@@ -185,9 +185,7 @@ class OverlaySignalMonitor(val service: OverlayService) {
             else -> null
         }
         status = OverlayWifiIdentity(NetworkInfoUtils.getWifiName(context), band)
-        if (band != null) {
-            OverlayService.slotCount = band
-        }
+        OverlayService.slotCount = band ?: ""
         scope.launch { service.overlayView?.refreshFromState() }
     }
 

@@ -82,9 +82,12 @@ class ActiveServiceRegistry private constructor() {
             val tx = TrafficStats.getTotalTxBytes()
             val now = SystemClock.elapsedRealtime()
             val elapsed = (now - lastTime).coerceAtLeast(1L)
-            // A counter reset (or an unsupported counter, -1) gives no traffic for that step.
-            val rxDelta = if (rx >= lastRx && lastRx >= 0L) rx - lastRx else 0L
-            val txDelta = if (tx >= lastTx && lastTx >= 0L) tx - lastTx else 0L
+            // As the first commit's ThroughputSampler: a reading more than the interval and a second after
+            // the last one, or a counter that went down (or an unsupported counter, -1), gives no traffic
+            // either way for that step.
+            val valid = now <= lastTime + intervalMs + 1000L && rx >= lastRx && tx >= lastTx && lastRx >= 0L && lastTx >= 0L
+            val rxDelta = if (valid) rx - lastRx else 0L
+            val txDelta = if (valid) tx - lastTx else 0L
             samples.value = TrafficSample(
                 System.currentTimeMillis(), rxDelta, txDelta, rxDelta * 1000L / elapsed, txDelta * 1000L / elapsed,
             )

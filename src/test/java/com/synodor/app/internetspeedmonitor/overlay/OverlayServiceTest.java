@@ -322,6 +322,29 @@ public class OverlayServiceTest {
         assertEquals(NetworkTypeResolver.currentNetworkName(context), row.networkType);
     }
 
+    /**
+     * As the first commit's ThroughputSampler: a reading where a counter went down, or one more than the
+     * interval and a second after the last, gives no traffic either way.
+     */
+    @Test
+    public void trafficCounters_aCounterGoingDownOrALateReadingGivesNoTraffic() throws Exception {
+        OverlayService service = startThroughProvider();
+        awaitFirstSample();
+        viewAfterOneSecondOfTraffic(service, 500_000, 100_000);
+        TrafficSample before = ActiveServiceRegistry.instance.samples.getValue();
+        ShadowTrafficStats.setTotalRxBytes(0);
+        ShadowTrafficStats.setTotalTxBytes(200_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> ActiveServiceRegistry.instance.samples.getValue() != before);
+        assertEquals(0L, ActiveServiceRegistry.instance.samples.getValue().txSpeed);
+
+        TrafficSample wentDown = ActiveServiceRegistry.instance.samples.getValue();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ShadowTrafficStats.setTotalTxBytes(300_000);
+        waitFor(() -> ActiveServiceRegistry.instance.samples.getValue() != wentDown);
+        assertEquals(0L, ActiveServiceRegistry.instance.samples.getValue().txSpeed);
+    }
+
     @Test
     public void bootCompleted_withStartOnBoot_startsTheService() throws Exception {
         OverlayTestSupport.updateMainSettings(context, m -> OverlayTestSupport.withMain(m, true, true,
@@ -330,6 +353,29 @@ public class OverlayServiceTest {
         waitFor(() -> shadowOf((Application) context).peekNextStartedService() != null);
         assertEquals(OverlayService.class.getName(),
                 shadowOf((Application) context).getNextStartedService().getComponent().getClassName());
+    }
+
+    /** A Wi-Fi band outside the three ranges is empty (the first commit's WifiNetworkMonitor.describeWifi): no prefix. */
+    @Test
+    public void wifiFrequencyOutsideTheBands_dropsTheEarlierBand() throws Exception {
+        android.net.wifi.WifiInfo info = org.robolectric.shadows.ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID("\"Home\"");
+        shadowOf(info).setFrequency(5180);
+        shadowOf(info).setSupplicantState(android.net.wifi.SupplicantState.COMPLETED);
+        OverlayService service = startOnWifi(info);
+        NetworkStateView state = service.getOverlayView().overlayView.findViewById(R.id.network_state_view);
+        try {
+            OverlayTestSupport.updateMainSettings(context, m -> OverlayTestSupport.withWifiFrequency(m, true));
+            waitFor(() -> "5G:Home".equals(state.networkName));
+            shadowOf(info).setFrequency(60480);
+            shadowOf(context.getSystemService(android.net.wifi.WifiManager.class)).setConnectionInfo(info);
+            context.sendBroadcast(new Intent("android.net.wifi.STATE_CHANGE"));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("Home", state.networkName);
+        } finally {
+            OverlayService.slotCount = "";
+            OverlayTestSupport.updateMainSettings(context, m -> OverlayTestSupport.withWifiFrequency(m, false));
+        }
     }
 
     @Test
@@ -348,6 +394,10 @@ public class OverlayServiceTest {
         View overlay = service.getOverlayView().overlayView;
         assertEquals(0f, ((WindowManager.LayoutParams) overlay.getLayoutParams()).alpha, 0.001f);
 
+        // A reading after the fade, so the traffic below is read within the interval and a second
+        // (a later reading gives no traffic, as the first commit's ThroughputSampler).
+        TrafficSample faded = ActiveServiceRegistry.instance.samples.getValue();
+        waitFor(() -> ActiveServiceRegistry.instance.samples.getValue() != faded);
         ShadowTrafficStats.setTotalRxBytes(2_000_000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor(() -> !service.getOverlayView().dimmed);
