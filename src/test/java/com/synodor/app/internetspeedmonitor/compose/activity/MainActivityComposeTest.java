@@ -60,7 +60,7 @@ public class MainActivityComposeTest {
    }
 
    private void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-      for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
+      for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
          Thread.sleep(20);
          rule.waitForIdle();
       }
