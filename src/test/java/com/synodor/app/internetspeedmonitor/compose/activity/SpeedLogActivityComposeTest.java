@@ -97,34 +97,24 @@ public class SpeedLogActivityComposeTest {
     }
 
     @Test
-    public void backWithASelectedHourClearsItBeforeLeaving() throws Exception {
+    public void statusBarTakesTheTopBarsColourAndBackClearsASelectedHourBeforeLeaving() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         Intent intent = unnamed.SpeedLogIntents.create(context, null, false);
         try (ActivityController<SpeedLogActivityCompose> controller =
                      Robolectric.buildActivity(SpeedLogActivityCompose.class, intent).setup()) {
             SpeedLogActivityCompose activity = controller.get();
             waitFor(activity, "Speed log");
+            // The light top bar's colour, with dark icons (the first commit's LazyMessage 4).
+            android.view.Window window = activity.getWindow();
+            int color = window.getStatusBarColor();
+            assertTrue(Integer.toHexString(color), color >>> 24 == 0xFF && androidx.core.graphics.ColorUtils.calculateLuminance(color) > 0.5);
+            assertTrue(new androidx.core.view.WindowInsetsControllerCompat(window, window.getDecorView()).isAppearanceLightStatusBars());
             activity.viewModel.selectionState.selectedHour.setValue(10);
             activity.getOnBackPressedDispatcher().onBackPressed();
             assertNull(activity.viewModel.selectionState.selectedHour.getValue());
             assertFalse(activity.isFinishing());
             activity.getOnBackPressedDispatcher().onBackPressed();
             assertTrue(activity.isFinishing());
-        }
-    }
-
-    @Test
-    public void statusBarTakesTheTopBarsLightColourWithDarkIcons() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
-        Intent intent = unnamed.SpeedLogIntents.create(context, null, false);
-        try (ActivityController<SpeedLogActivityCompose> controller =
-                     Robolectric.buildActivity(SpeedLogActivityCompose.class, intent).setup()) {
-            SpeedLogActivityCompose activity = controller.get();
-            waitFor(activity, "Speed log");
-            android.view.Window window = activity.getWindow();
-            int color = window.getStatusBarColor();
-            assertTrue(Integer.toHexString(color), color >>> 24 == 0xFF && androidx.core.graphics.ColorUtils.calculateLuminance(color) > 0.5);
-            assertTrue(new androidx.core.view.WindowInsetsControllerCompat(window, window.getDecorView()).isAppearanceLightStatusBars());
         }
     }
 
