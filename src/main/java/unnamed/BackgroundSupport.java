@@ -5,12 +5,10 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import com.zalrobex.weplansdk.ServiceLocator;
 import com.zalrobex.weplansdk.WeplanSdkInit;
 
 /** Whether the SDK may work in the background, and the report of how its host service runs. */
 public final class BackgroundSupport {
-    public static final String KEY_FOREGROUND_STATE = "sdkServiceForegroundState";
 
     private BackgroundSupport() {
     }
@@ -35,9 +33,8 @@ public final class BackgroundSupport {
                 || context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
     }
 
-    /** Keeps the host service's state in the SDK's settings and hands it to the service's state listeners. */
+    /** Hands the host service's state to the service's state listeners. */
     public static void setupReporter(Context context, ForegroundState state) {
-        ServiceLocator.get(context).preferences().saveStringPreference(KEY_FOREGROUND_STATE, state.name());
         ((ServiceStateHolder) DependencyRegistry.get(context).servicesLazy.getValue()).updateState(state);
     }
 }

@@ -43,7 +43,8 @@ import java.util.function.BooleanSupplier;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import server.SdkServer;
-import unnamed.BackgroundSupport;
+import unnamed.DependencyRegistry;
+import unnamed.ServiceStateHolder;
 import unnamed.Consent_Analytics;
 import unnamed.CoreSdkStarter;
 import unnamed.NetworkStateReceiver;
@@ -63,6 +64,14 @@ public class SdkStartTest {
     public void startServer() throws Exception {
         app = ApplicationProvider.getApplicationContext();
         server = SdkFromStart.server(app);
+        // The host service's states, as its own state listeners get them (ServiceStateHolder).
+        ((ServiceStateHolder) DependencyRegistry.get(app).servicesLazy.getValue()).addListener(serviceStates::add);
+    }
+
+    private final java.util.List<Object> serviceStates = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    private String lastServiceState() {
+        return serviceStates.isEmpty() ? "" : String.valueOf(serviceStates.get(serviceStates.size() - 1));
     }
 
     @After
@@ -186,7 +195,7 @@ public class SdkStartTest {
         assertEquals(null, shadowOf(app).getNextStartedService());
         TardisService service = Robolectric.buildService(TardisService.class).create().startCommand(0, 1).get();
         waitFor("service stopped itself", () -> shadowOf(service).isStoppedBySelf());
-        assertEquals("ServiceHidden", ServiceLocator.get(app).preferences().getStringPreference(BackgroundSupport.KEY_FOREGROUND_STATE, ""));
+        assertEquals("ServiceHidden", lastServiceState());
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(null, shadowOf(notifications).getNotification(FallbackNotifier.NOTIFICATION_ID));
     }
@@ -202,7 +211,7 @@ public class SdkStartTest {
         TardisService service = Robolectric.buildService(TardisService.class).create().get();
         assertFalse("stopped itself", shadowOf(service).isStoppedBySelf());
         assertFalse("process ended", ShadowProcess.wasKilled(android.os.Process.myPid()));
-        assertEquals("ForegroundServiceHidden", ServiceLocator.get(app).preferences().getStringPreference(BackgroundSupport.KEY_FOREGROUND_STATE, ""));
+        assertEquals("ForegroundServiceHidden", lastServiceState());
         // The start recreates the channel as the first commit's notification controllers do, at IMPORTANCE_MIN.
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(NotificationManager.IMPORTANCE_MIN, notifications.getNotificationChannel(FallbackNotifier.CHANNEL_ID).getImportance());
@@ -243,7 +252,7 @@ public class SdkStartTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         TardisService service = Robolectric.buildService(TardisService.class).create().get();
         assertNotNull(shadowOf(service).getLastForegroundNotification());
-        assertEquals("ForegroundServiceHidden", ServiceLocator.get(app).preferences().getStringPreference(BackgroundSupport.KEY_FOREGROUND_STATE, ""));
+        assertEquals("ForegroundServiceHidden", lastServiceState());
     }
 
     @Test
