@@ -61,6 +61,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWifiManager;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowTrafficStats;
@@ -227,11 +232,23 @@ public class OverlayServiceTest {
         return service;
     }
 
+    /** As a device: the platform's RSSI-to-level rule (Robolectric's shadow ignores the RSSI). */
+    @Implements(android.net.wifi.WifiManager.class)
+    public static class DeviceSignalLevelWifiManager extends ShadowWifiManager {
+        @Implementation
+        protected static int calculateSignalLevel(int rssi, int numLevels) {
+            return Shadow.directlyOn(android.net.wifi.WifiManager.class, "calculateSignalLevel",
+                    ClassParameter.from(int.class, rssi), ClassParameter.from(int.class, numLevels));
+        }
+    }
+
     @Test
+    @Config(shadows = DeviceSignalLevelWifiManager.class)
     public void wifiBarsAndBand_asTheFirstCommitReadsThem() throws Exception {
         // Without location permission the platform hides the network id (-1); the first commit's
-        // SignalStrengthMonitor.updateWifiSignal still reads bars from the RSSI of a completed connection,
-        // and its WifiNetworkMonitor.describeWifi names 5180 MHz (channel 36) "5G".
+        // SignalStrengthMonitor.updateWifiSignal still reads bars from the RSSI of a completed connection
+        // (-100 or less 0, -55 or more 4, else (rssi + 100) * 4 / 45), and its WifiNetworkMonitor.describeWifi
+        // names 5180 MHz (channel 36) "5G".
         android.net.wifi.WifiInfo info = org.robolectric.shadows.ShadowWifiInfo.newInstance();
         shadowOf(info).setSSID("\"Home\"");
         shadowOf(info).setFrequency(5180);
@@ -240,11 +257,13 @@ public class OverlayServiceTest {
         shadowOf(info).setSupplicantState(android.net.wifi.SupplicantState.COMPLETED);
         OverlayService service = startOnWifi(info);
         NetworkStateView state = service.getOverlayView().overlayView.findViewById(R.id.network_state_view);
-        context.sendBroadcast(new Intent("android.net.wifi.RSSI_CHANGED"));
-        shadowOf(Looper.getMainLooper()).idle();
-        @SuppressWarnings("deprecation")
-        int level = android.net.wifi.WifiManager.calculateSignalLevel(-60, 5);
-        assertEquals(Integer.valueOf(level), state.wifiLevel);
+        int[][] rssiAndBars = {{-60, 3}, {-50, 4}, {-80, 1}};
+        for (int[] rssiAndBar : rssiAndBars) {
+            shadowOf(info).setRssi(rssiAndBar[0]);
+            context.sendBroadcast(new Intent("android.net.wifi.RSSI_CHANGED"));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(Integer.valueOf(rssiAndBar[1]), state.wifiLevel);
+        }
         try {
             OverlayTestSupport.updateMainSettings(context, m -> OverlayTestSupport.withWifiFrequency(m, true));
             waitFor(() -> state.showWifiFrequency);
