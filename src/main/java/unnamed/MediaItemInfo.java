@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 public final class MediaItemInfo implements ScreenSpec {
 
   public final int kind;
@@ -56,20 +59,20 @@ public final class MediaItemInfo implements ScreenSpec {
     this.aspectRatio = aspectRatio;
   }
 
-  public MediaItemInfo(JsonRecord img) {
+  public MediaItemInfo(JsonObject img) {
     this.kind = 0;
 
-    final JsonItem uriElement = img.get("mediaUri");
-    final String uriValue = uriElement != null ? uriElement.asString() : null;
+    final JsonElement uriElement = img.get("mediaUri");
+    final String uriValue = uriElement != null ? uriElement.getAsString() : null;
     this.mediaUri = uriValue != null ? uriValue : "";
 
-    final JsonItem widthElement = img.get("width");
-    this.width = widthElement != null ? widthElement.asInt() : 0;
+    final JsonElement widthElement = img.get("width");
+    this.width = widthElement != null ? widthElement.getAsInt() : 0;
 
-    final JsonItem heightElement = img.get("height");
-    this.height = heightElement != null ? heightElement.asInt() : 0;
+    final JsonElement heightElement = img.get("height");
+    this.height = heightElement != null ? heightElement.getAsInt() : 0;
 
-    final JsonItem scaleElement = img.get("height");
-    this.aspectRatio = scaleElement != null ? scaleElement.asFloat() : 0.0f;
+    final JsonElement scaleElement = img.get("height");
+    this.aspectRatio = scaleElement != null ? scaleElement.getAsFloat() : 0.0f;
   }
 }

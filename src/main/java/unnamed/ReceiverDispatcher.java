@@ -1,17 +1,20 @@
 package unnamed;
 
+import android.content.BroadcastReceiver;
+
 import com.synodor.app.internetspeedmonitor.receiver.BootReceiver;
 import com.synodor.app.internetspeedmonitor.receiver.MyPackageReplacedReceiver;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 touches BootReceiver and any other kind touches MyPackageReplacedReceiver. Both return
  * the pending result unchanged.
  */
-public final class ReceiverDispatcher implements s82 {
+public final class ReceiverDispatcher implements Function1 {
     public final int kind;
-    public final ReceiverResult $pendingResult;
+    public final BroadcastReceiver.PendingResult $pendingResult;
 
-    public ReceiverDispatcher(ReceiverResult receiverResult, int i) {
+    public ReceiverDispatcher(BroadcastReceiver.PendingResult receiverResult, int i) {
         this.kind = i;
         this.$pendingResult = receiverResult;
     }
