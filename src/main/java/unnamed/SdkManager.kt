@@ -3,7 +3,6 @@ package unnamed
 import android.content.Context
 import com.zalrobex.utils.init.InitWeplanSdk
 import java.util.concurrent.Executors
-import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
@@ -11,16 +10,12 @@ import kotlinx.coroutines.runBlocking
  * The app's handle on the measurement SDK. [initialize] hands the app's start on to the SDK's own
  * start (InitWeplanSdk.enable, with the credentials of the app's resources) while the user's
  * data-collection consent (main.json enableWeplanAnalytics) is given; [stop] disables the SDK.
- * Each call is counted; the work runs off the calling thread.
+ * The work runs off the calling thread.
  */
 class SdkManager private constructor() {
 
-    /** How many times the app asked for the SDK's start in this process. */
-    val initializeCount = AtomicInteger()
-
     fun initialize(context: Context) {
         val app = context.applicationContext
-        initializeCount.incrementAndGet()
         val settings = DataStoreManager.getInstance(app).mainFlow
         executor.execute {
             val consent = runBlocking { settings.first().enableWeplanAnalytics }
@@ -30,12 +25,8 @@ class SdkManager private constructor() {
         }
     }
 
-    /** How many times the app asked for the SDK's stop (consent revoked) in this process. */
-    val stopCount = AtomicInteger()
-
     fun stop(context: Context) {
         val app = context.applicationContext
-        stopCount.incrementAndGet()
         InitWeplanSdk.INSTANCE.disable(app)
     }
 

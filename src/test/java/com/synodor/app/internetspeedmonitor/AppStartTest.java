@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -45,7 +46,6 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.DataStoreManager;
-import unnamed.SdkManager;
 
 /**
  * The app's start, as the launcher runs it: App from the manifest, then SplashActivity, followed to
@@ -121,7 +121,9 @@ public class AppStartTest {
             assertTrue("the splash finished", activity.isFinishing());
             openNext(next);
         }
-        say("SDK start requested " + SdkManager.getInstance().getInitializeCount().get() + " time(s)");
+        for (ShadowLog.LogItem log : ShadowLog.getLogsForTag("WeplanSdk")) {
+            say("SDK start: " + log.msg.replace("\n", " "));
+        }
         say("analytics events: " + FirebaseAnalytics.loggedEvents());
     }
 

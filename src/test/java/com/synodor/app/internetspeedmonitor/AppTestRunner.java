@@ -3,13 +3,13 @@ package com.synodor.app.internetspeedmonitor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Collections;
+import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.Sandbox;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPausedLooper;
 
 import com.google.firebase.FirebaseApp;
@@ -67,9 +68,9 @@ public class AppTestRunner extends RobolectricTestRunner {
         // A background task of the last test's SDK start may have posted to the main looper after
         // Robolectric reset it; that post must not run while this test's application is being made.
         sandbox.bootstrappedClass(ShadowPausedLooper.class).getMethod("resetLoopers").invoke(null);
-        Object sdkManager = sandbox.bootstrappedClass(SdkManager.class).getMethod("getInstance").invoke(null);
-        AtomicInteger sdkStarts = (AtomicInteger) sdkManager.getClass().getMethod("getInitializeCount").invoke(sdkManager);
-        int startsBefore = sdkStarts.get();
+        // The SDK logs the outcome of its start (here "WeplanSdk not initialized": nothing listens at its server's address).
+        Method sdkLogs = sandbox.bootstrappedClass(ShadowLog.class).getMethod("getLogsForTag", String.class);
+        int sdkLogsBefore = ((List<?>) sdkLogs.invoke(null, "WeplanSdk")).size();
         super.beforeTest(sandbox, method, bootstrappedMethod);
         // The main process's FirebaseInitProvider sets up the app's default FirebaseApp at process start;
         // Robolectric creates a manifest's provider only when its authority is first asked for.
@@ -78,7 +79,7 @@ public class AppTestRunner extends RobolectricTestRunner {
         firebaseInit.getClass().getMethod("create").invoke(firebaseInit);
         // App.onCreate hands the SDK's start to background threads (after storing the first-open time): it
         // ends before the test's own steps.
-        for (int i = 0; i < 200 && sdkStarts.get() == startsBefore; i++) {
+        for (int i = 0; i < 200 && ((List<?>) sdkLogs.invoke(null, "WeplanSdk")).size() == sdkLogsBefore; i++) {
             Thread.sleep(25);
         }
         awaitSdkBackgroundTasks(sandbox);

@@ -21,8 +21,11 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.synodor.app.internetspeedmonitor.R;
 import com.synodor.app.internetspeedmonitor.compose.activity.PrivacyPolicyActivityCompose;
+import com.zalrobex.weplansdk.ServiceLocator;
+import com.zalrobex.weplansdk.WeplanSdk;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -33,11 +36,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
+import server.SdkServer;
 import unnamed.DataStoreManager;
 import unnamed.MainSettings;
-import unnamed.SdkManager;
 
 /** The privacy policy screen's data-collection consent switch. */
 @RunWith(AppTestRunner.class)
@@ -70,10 +77,22 @@ public class PrivacyPolicyConsentTest {
         return state;
     }
 
+    private static boolean waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            ComposeScreens.settle();
+            Thread.sleep(25);
+        }
+        return condition.getAsBoolean();
+    }
+
     @Test
     public void consentOff_storesAndStopsSdk_consentOn_storesAndHandsSdkStartOn() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
-        SdkManager sdk = SdkManager.getInstance();
+        // The SDK was registered before (enabled), and its server is the test's own.
+        SdkServer server = new SdkServer(0).start();
+        server.registerClient(context.getString(R.string.WEPLAN_SDK_CLIENT_ID), context.getString(R.string.WEPLAN_SDK_CLIENT_SECRET));
+        ServiceLocator.get(context).preferences().saveStringPreference(ServiceLocator.KEY_SERVER_URL, server.url());
+        ServiceLocator.get(context).preferences().saveBooleanPreference("sdk_enabled", true);
         // The page never finishes loading here, so the progress indicator would animate for ever
         // and idling the looper would never end: animations off, as in a device's developer options.
         android.provider.Settings.Global.putFloat(context.getContentResolver(), android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
@@ -84,19 +103,20 @@ public class PrivacyPolicyConsentTest {
             assertEquals(ToggleableState.On, waitForSwitch(decor, ToggleableState.On));
             ComposeScreens.save(decor, "privacy-policy");
 
-            int stops = sdk.getStopCount().get();
             ComposeScreens.tap(decor, ComposeScreens.toggle(decor));
             assertEquals(ToggleableState.Off, waitForSwitch(decor, ToggleableState.Off));
             assertFalse(storedConsent(context));
-            assertEquals(stops + 1, sdk.getStopCount().get());
+            assertTrue("SDK stopped (disabled)", waitUntil(() -> !WeplanSdk.isEnabled(context)));
             assertEquals(context.getString(R.string.toast_weplan_analytics_disabled), ShadowToast.getTextOfLatestToast());
 
-            int starts = sdk.getInitializeCount().get();
             ComposeScreens.tap(decor, ComposeScreens.toggle(decor));
             assertEquals(ToggleableState.On, waitForSwitch(decor, ToggleableState.On));
             assertTrue(storedConsent(context));
-            assertEquals(starts + 1, sdk.getInitializeCount().get());
             assertEquals(context.getString(R.string.toast_weplan_analytics_enabled), ShadowToast.getTextOfLatestToast());
+            // The SDK's start registers with its server and enables the SDK again.
+            assertTrue("SDK started (registered, enabled)", waitUntil(() -> !server.accounts().isEmpty() && WeplanSdk.isEnabled(context)));
+        } finally {
+            server.stop();
         }
     }
 
@@ -121,6 +141,32 @@ public class PrivacyPolicyConsentTest {
             assertEquals("https://policy.example/internet_speed_monitor/privacypolicy/ja.html", shadowOf(webView).getLastLoadedUrl());
         } finally {
             java.util.Locale.setDefault(saved);
+        }
+    }
+
+    /** Counts the pages a WebView is asked to load. */
+    @Implements(WebView.class)
+    public static class CountingWebView extends ShadowWebView {
+        public int loads;
+
+        @Implementation
+        @Override
+        protected void loadUrl(String url) {
+            loads++;
+            super.loadUrl(url);
+        }
+    }
+
+    @Test
+    @Config(shadows = CountingWebView.class)
+    public void policyPage_loadedOnce_byItsFactory() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        android.provider.Settings.Global.putFloat(context.getContentResolver(), android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+        try (ActivityController<PrivacyPolicyActivityCompose> controller = Robolectric.buildActivity(PrivacyPolicyActivityCompose.class, new Intent(context, PrivacyPolicyActivityCompose.class)).setup()) {
+            ComposeScreens.settle();
+            WebView webView = findWebView(controller.get().getWindow().getDecorView());
+            assertNotNull(webView);
+            assertEquals(1, ((CountingWebView) Shadow.extract(webView)).loads);
         }
     }
 
