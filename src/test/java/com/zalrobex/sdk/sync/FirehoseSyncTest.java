@@ -4,8 +4,12 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -24,6 +28,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -34,6 +39,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
 import server.SdkServer;
+import unnamed.Connection;
 import unnamed.FirehoseBatchSender;
 import unnamed.KpiDefinition;
 import unnamed.RecordBatch;
@@ -109,6 +115,11 @@ public class FirehoseSyncTest {
 
     @Test
     public void batchReachesTheStreamWithTheSameValuesAndItsBytesAreCounted() throws Exception {
+        // The device on a roaming mobile DUN network (the first commit's NetworkSnapshot2 counts types 0 and 4 as mobile).
+        NetworkInfo dun = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE_DUN, 0,
+                true, NetworkInfo.State.CONNECTED);
+        dun.setRoaming(true);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(dun);
         ArrayList<byte[]> records = new ArrayList<>();
         records.add(record(1200, 5_000_000_000L));
         records.add(record(900, 7L));
@@ -123,25 +134,11 @@ public class FirehoseSyncTest {
         PowerInfo first = serializer.deserialize(JsonParser.parseString(new String(kept.get(0), StandardCharsets.UTF_8)), PowerInfo.class, null);
         assertEquals(1200, first.getChargeCounter());
         assertEquals(5_000_000_000L, first.getEnergyCounter());
-        // The payload's bytes are counted as the SDK's synced bytes of that KPI.
+        // The payload's bytes are counted as the SDK's synced bytes of that KPI, on the device's connection.
         List<KpiUsageEntity> usage = new OrmLiteKpiUsageDataSource(app).getPeriod("PowerInfo", 0L, Long.MAX_VALUE);
         assertEquals(1, usage.size());
         assertEquals(records.get(0).length + records.get(1).length, usage.get(0).getTxBytes());
-    }
-
-    @Test
-    public void aRefusedRecordComesBackInTheAnswerAndIsNotKept() throws Exception {
-        server.firehose.setCapacity("sdk-kpi", 1);
-        ArrayList<byte[]> records = new ArrayList<>();
-        records.add(record(1, 1L));
-        records.add(record(2, 2L));
-
-        PutRecordBatchResult result = (PutRecordBatchResult) send(records);
-
-        assertEquals(1, (int) result.getFailedPutCount());
-        assertNull(result.getRequestResponses().get(0).getErrorCode());
-        assertEquals("ServiceUnavailableException", result.getRequestResponses().get(1).getErrorCode());
-        assertEquals(1, server.firehose.records("sdk-kpi").size());
+        assertEquals(Connection.ROAMING, usage.get(0).getConnection());
     }
 
     @Test

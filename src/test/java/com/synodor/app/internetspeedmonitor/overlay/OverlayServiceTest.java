@@ -5,6 +5,7 @@ import com.synodor.app.internetspeedmonitor.AppTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -366,6 +367,16 @@ public class OverlayServiceTest {
 
     @Test
     public void bootCompleted_withStartOnBoot_startsTheService() throws Exception {
+        // With start on boot off the boot starts nothing.
+        OverlayTestSupport.updateMainSettings(context, m -> OverlayTestSupport.withMain(m, true, false,
+                m.autoHideWhenLowSpeed, m.autoHideWhenLowSpeedThresholdBytesPerSec, m.speedLogEnabled));
+        context.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertNull(shadowOf((Application) context).peekNextStartedService());
+
         OverlayTestSupport.updateMainSettings(context, m -> OverlayTestSupport.withMain(m, true, true,
                 m.autoHideWhenLowSpeed, m.autoHideWhenLowSpeedThresholdBytesPerSec, m.speedLogEnabled));
         context.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
@@ -456,29 +467,12 @@ public class OverlayServiceTest {
         waitFor(() -> service.getOverlayView().overlayView.getVisibility() == View.INVISIBLE);
     }
 
-    @Test
-    public void connectingAppsFrame_listsAppsByTraffic() throws Exception {
-        shadowOf(context.getPackageManager()).setPackagesForUid(10_050, "com.example.video");
-        shadowOf(context.getPackageManager()).setPackagesForUid(10_060, "com.example.chat");
-        OverlayService service = startThroughProvider();
-        waitFor(() -> service.getOverlayView() != null && service.getOverlayView().overlayView != null);
-        TrafficSample sample = new TrafficSample(System.currentTimeMillis(), 5000L, 1000L, 5000L, 1000L);
-        List<Pair<Integer, Long>> apps = Arrays.asList(Pair.create(10_060, 2_048L), Pair.create(10_050, 40_960L));
-        service.renderFrame(new OverlayFrame(sample, null, new Measured(apps), sample.timestamp));
-        waitFor(() -> service.getConnectingAppOverlay() != null && service.getConnectingAppOverlay().added);
-
-        ViewGroup rows = service.getConnectingAppOverlay().root.findViewById(R.id.app_container);
-        assertEquals(2, rows.getChildCount());
-        assertEquals("40.00KB", ((TextView) rows.getChildAt(0).findViewById(R.id.app_bytes)).getText().toString());
-        assertEquals("2.00KB", ((TextView) rows.getChildAt(1).findViewById(R.id.app_bytes)).getText().toString());
-    }
-
     /**
-     * The totals are sorted largest first (SortComparator2 3) also when they are more than 2 GiB
+     * The totals are sorted largest first (SortComparator2 3), also when they are more than 2 GiB
      * apart, where the first commit's int of the difference wrapped.
      */
     @Test
-    public void connectingAppsFrame_sortsTotalsMoreThan2GiBApartLargestFirst() throws Exception {
+    public void connectingAppsFrame_listsAppsByTraffic() throws Exception {
         shadowOf(context.getPackageManager()).setPackagesForUid(10_050, "com.example.video");
         shadowOf(context.getPackageManager()).setPackagesForUid(10_060, "com.example.chat");
         OverlayService service = startThroughProvider();
@@ -489,6 +483,8 @@ public class OverlayServiceTest {
         waitFor(() -> service.getConnectingAppOverlay() != null && service.getConnectingAppOverlay().added);
 
         ViewGroup rows = service.getConnectingAppOverlay().root.findViewById(R.id.app_container);
+        assertEquals(2, rows.getChildCount());
+        assertEquals("2.79GB", ((TextView) rows.getChildAt(0).findViewById(R.id.app_bytes)).getText().toString());
         assertEquals("2.00KB", ((TextView) rows.getChildAt(1).findViewById(R.id.app_bytes)).getText().toString());
     }
 

@@ -22,12 +22,14 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.perf.FirebasePerformance;
+import com.sun.net.httpserver.HttpServer;
 import com.synodor.app.internetspeedmonitor.App;
 import com.synodor.app.internetspeedmonitor.AppTestRunner;
 import com.synodor.app.internetspeedmonitor.R;
 import com.zalrobex.sdk.core.repository.sqlite.user.datasource.SqlSdkAccountDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.user.datasource.SqlSdkSimDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.user.model.SdkSimEntity;
+import com.zalrobex.weplansdk.SdkRegistration;
 import com.zalrobex.weplansdk.ServiceLocator;
 import com.zalrobex.weplansdk.WeplanSdk;
 
@@ -39,11 +41,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowJobService;
 import org.robolectric.shadows.ShadowSubscriptionManager;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -158,13 +163,30 @@ public class SdkProvidersTest {
 
     @Test
     public void heartbeatJob_sdkNotRegistered_finishesWithoutPosting() throws Exception {
-        // The server knows no client here, so the app's own start cannot register or enable the SDK.
+        // The server knows no client here, so the app's own start cannot register the SDK.
         startProviders();
         scheduled(87727);
-        HeartbeatProvider.HeartbeatJobService service = Robolectric.setupService(HeartbeatProvider.HeartbeatJobService.class);
-        service.onStartJob(null);
-        waitFor("heartbeat job finished", shadowOf(service)::getIsJobFinished);
-        assertTrue(server.accounts().isEmpty());
+        // Enabled but not registered, as a refused registration leaves the SDK; the job's requests go to a
+        // server that counts the heartbeats it is sent.
+        AtomicInteger heartbeats = new AtomicInteger();
+        HttpServer counting = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        counting.createContext("/v1/heartbeat", exchange -> {
+            heartbeats.incrementAndGet();
+            exchange.sendResponseHeaders(401, -1);
+            exchange.close();
+        });
+        counting.start();
+        ServiceLocator.get(app).preferences().saveStringPreference(ServiceLocator.KEY_SERVER_URL, "http://127.0.0.1:" + counting.getAddress().getPort());
+        ServiceLocator.get(app).preferences().saveBooleanPreference("sdk_enabled", true);
+        ServiceLocator.get(app).preferences().saveBooleanPreference(SdkRegistration.KEY_REGISTERED, false);
+        try {
+            HeartbeatProvider.HeartbeatJobService service = Robolectric.setupService(HeartbeatProvider.HeartbeatJobService.class);
+            service.onStartJob(null);
+            waitFor("heartbeat job finished", shadowOf(service)::getIsJobFinished);
+            assertEquals(0, heartbeats.get());
+        } finally {
+            counting.stop(0);
+        }
     }
 
     @Test

@@ -514,7 +514,7 @@ public class SdkDatabaseTest {
 
     /**
      * A newer file is downgraded table by table: the read-only settings keep their rows, the KPI
-     * usage is rebuilt empty and usable.
+     * usage and the temporary tables (Wi-Fi scans) are rebuilt empty and usable.
      */
     @Test
     public void newerDatabaseKeepsSettingsAndRebuildsKpiUsageOnDowngrade() {
@@ -522,6 +522,7 @@ public class SdkDatabaseTest {
         OrmLiteKpiUsageDataSource before = new OrmLiteKpiUsageDataSource(context);
         before.addUsage(before.create("ping", 1_000L, Connection.WIFI.value), 1, 7L, 0L, 0L, 0L);
         assertEquals(1L, before.getCount());
+        new SqlWifiScanSnapshotDataSource(context).save(scan(1_000L, 5), SUBSCRIPTION_2);
         WeplanDatabaseHelper.instance.close();
         SQLiteDatabase newer = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("weplan_sdk_data.db"), null);
         newer.setVersion(200);
@@ -530,6 +531,7 @@ public class SdkDatabaseTest {
         assertFalse(new SqlPreferenceDataSource(context).getBooleanPreference("sdk_enabled", true));
         OrmLiteKpiUsageDataSource usage = new OrmLiteKpiUsageDataSource(context);
         assertEquals(0L, usage.getCount());
+        assertNull(new SqlWifiScanSnapshotDataSource(context).getLast());
         usage.addUsage(usage.create("web", 2_000L, Connection.MOBILE.value), 1, 7L, 0L, 0L, 0L);
         assertEquals(1L, usage.getCount());
         assertEquals(115, WeplanDatabaseHelper.instance.getReadableDatabase().getVersion());
