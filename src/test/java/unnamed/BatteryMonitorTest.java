@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -87,5 +88,7 @@ public class BatteryMonitorTest {
         monitor.removeListener(listener);
         battery(80, BatteryManager.BATTERY_STATUS_FULL, 1, 2, 300);
         assertEquals(4, received.size());
+        // The last listener leaving stops the source: its receiver is unregistered.
+        assertTrue(shadowOf(app).getRegisteredReceivers().stream().noneMatch(w -> w.intentFilter.hasAction(Intent.ACTION_BATTERY_CHANGED)));
     }
 }
