@@ -31,7 +31,7 @@ object SettingsUiCommon {
     /** One switch row: title, summary and a Switch; the switch's content description is the title (for tests and talkback). */
     @Composable
     @JvmStatic
-    fun SwitchRow(title: String, summary: String?, checked: Boolean, onChange: (Boolean) -> Unit, enabled: Boolean = true) {
+    fun SwitchRow(title: String, summary: String?, checked: Boolean, onChange: (Boolean) -> Unit) {
         Row(
             Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
             verticalAlignment = Alignment.CenterVertically,
@@ -43,7 +43,6 @@ object SettingsUiCommon {
             Switch(
                 checked = checked,
                 onCheckedChange = onChange,
-                enabled = enabled,
                 modifier = Modifier.semantics { contentDescription = title },
             )
         }
