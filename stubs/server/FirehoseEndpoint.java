@@ -1,9 +1,7 @@
 // The SDK's KPI sync server, which can't be had here: a stand-in for Amazon Kinesis Firehose's
 // PutRecordBatch (JSON 1.1 protocol, as the AWS SDK's Firehose client speaks it), served by the
 // local SdkServer on 127.0.0.1. It decodes each record of a batch, keeps it under its delivery
-// stream and answers per record as Firehose does (FailedPutCount, RequestResponses). A stream
-// takes as many records as its capacity allows; past that each record is refused with
-// ServiceUnavailableException, as Firehose does when a stream is throttled. Once access keys are
+// stream and answers per record as Firehose does (FailedPutCount, RequestResponses). Once access keys are
 // given (allowAccessKey), a batch signed with another key is refused (UnrecognizedClientException).
 // describe() prints what it holds.
 // Registered by SdkServer: new FirehoseEndpoint(http, "/firehose/"); the SDK's Firehose settings
@@ -34,7 +32,6 @@ public final class FirehoseEndpoint {
     private static final String TARGET_PREFIX = "Firehose_20150804.";
 
     private final Map<String, List<byte[]>> streams = new LinkedHashMap<>();
-    private final Map<String, Integer> capacities = new LinkedHashMap<>();
     private final Set<String> accessKeys = new HashSet<>();
 
     public FirehoseEndpoint(HttpServer http, String path) {
@@ -44,11 +41,6 @@ public final class FirehoseEndpoint {
     /** Creates a delivery stream that takes any number of records. */
     public synchronized void createStream(String name) {
         streams.putIfAbsent(name, new ArrayList<>());
-    }
-
-    /** Lets the stream take only this many more records; the ones past it are refused. */
-    public synchronized void setCapacity(String name, int records) {
-        capacities.put(name, records);
     }
 
     /** Takes batches signed with this access key (the one the SDK server hands out); others are refused. */
@@ -141,25 +133,14 @@ public final class FirehoseEndpoint {
             decoded.add(Base64.getDecoder().decode(record.getAsJsonObject().get("Data").getAsString()));
         }
         JsonArray responses = new JsonArray();
-        int failed = 0;
         for (byte[] data : decoded) {
             JsonObject response = new JsonObject();
-            Integer capacity = capacities.get(name);
-            if (capacity != null && capacity <= 0) {
-                failed++;
-                response.addProperty("ErrorCode", "ServiceUnavailableException");
-                response.addProperty("ErrorMessage", "Slow down.");
-            } else {
-                if (capacity != null) {
-                    capacities.put(name, capacity - 1);
-                }
-                kept.add(data);
-                response.addProperty("RecordId", UUID.randomUUID().toString());
-            }
+            kept.add(data);
+            response.addProperty("RecordId", UUID.randomUUID().toString());
             responses.add(response);
         }
         JsonObject reply = new JsonObject();
-        reply.addProperty("FailedPutCount", failed);
+        reply.addProperty("FailedPutCount", 0);
         reply.addProperty("Encrypted", false);
         reply.add("RequestResponses", responses);
         return reply;

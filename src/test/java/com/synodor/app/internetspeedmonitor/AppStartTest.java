@@ -101,7 +101,8 @@ public class AppStartTest {
         File mainJson = new File(app.getFilesDir(), "datastore/main.json");
         long firstOpen = waitForFirstOpenTime(mainJson);
         say("DataStore " + mainJson.getName() + ": " + read(mainJson));
-        assertTrue("first-open time stored", firstOpen > 0L);
+        long now = System.currentTimeMillis();
+        assertTrue("first-open time stored: the clock at this run's start", firstOpen <= now && now - firstOpen < 600_000L);
 
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("a launcher activity is declared", launcher);
