@@ -7,16 +7,12 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.synodor.app.internetspeedmonitor.R;
-import com.zalrobex.sdk.core.domain.notification.controller.SdkNotificationKind;
 import com.zalrobex.sdk.core.service.TardisService;
 import com.zalrobex.weplansdk.SdkNotificationUtilsKt;
-import com.zalrobex.weplansdk.WeplanSdkInit;
 
 /**
  * The SDK's service notification where NotificationChannelManager hands it on (devices on which its
- * own channel is not used): the notification of the kind set for the app (SdkNotificationKind: the
- * host's own notification for Custom and CustomForeground, else the SDK's), on the channel
- * "coverage_analytics".
+ * own channel is not used), on the channel "coverage_analytics".
  */
 public final class FallbackNotifier {
     public static final int NOTIFICATION_ID = 27071987;
@@ -89,14 +85,7 @@ public final class FallbackNotifier {
     }
 
     public Notification build() {
-        SdkNotificationKind kind = WeplanSdkInit.INSTANCE.getCurrenNotificationKind(context);
-        if (kind instanceof SdkNotificationKind.Custom) {
-            return ((SdkNotificationKind.Custom) kind).getAppHostNotification();
-        }
-        if (kind instanceof SdkNotificationKind.CustomForeground) {
-            return ((SdkNotificationKind.CustomForeground) kind).getAppHostNotification();
-        }
-        Intent intent = new Intent(context.getPackageName() + ".com.zalrobex.sdk.notification.remove").setPackage(context.getPackageName());
+        Intent intent = new Intent(context.getPackageName() + ".com.zalrobex.sdk.notification.remove");
         return new Notification.Builder(context, CHANNEL_ID)
                 .setStyle(new Notification.InboxStyle().setSummaryText(context.getString(R.string.sdk_notification_text)))
                 .setSmallIcon(R.drawable.sdk_notification_white_logo)
