@@ -58,11 +58,7 @@ public final class ContextAction implements Action, Function1<Object, Object> {
             break;
          case 26:
             // From the checklist, through the settings launcher: the permissions are read again on return.
-            if (context instanceof MainActivityCompose) {
-               ((MainActivityCompose) context).settingsLauncher.launch(new Intent(context, PermissionRequestActivityCompose.class));
-            } else {
-               context.startActivity(new Intent(context, PermissionRequestActivityCompose.class));
-            }
+            ((MainActivityCompose) context).settingsLauncher.launch(new Intent(context, PermissionRequestActivityCompose.class));
             break;
          case 27:
             context.startActivity(StoreUtils.storePage(context.getPackageName()));
@@ -81,11 +77,7 @@ public final class ContextAction implements Action, Function1<Object, Object> {
          }
          default:
             // Usage access for traffic-app detection, through the usage launcher (re-checked on return).
-            if (context instanceof MainActivityCompose) {
-               ((MainActivityCompose) context).usageLauncher.launch(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));
-            } else {
-               context.startActivity(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));
-            }
+            ((MainActivityCompose) context).usageLauncher.launch(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));
             break;
       }
       return Unit.INSTANCE;

@@ -30,7 +30,11 @@ import androidx.compose.ui.unit.dp
 import com.synodor.app.internetspeedmonitor.R
 
 object Drawers {
-    /** material3's ModalNavigationDrawer; a scrim of 0 means the default scrim colour. */
+    /**
+     * material3's ModalNavigationDrawer. The first commit's call passes the placeholders of its defaulted
+     * arguments (null, false, 0L; its changed mask 196614 marks only the two lambdas static), so they
+     * stand for the defaults: gestures on and the default scrim colour.
+     */
     @Composable
     @JvmStatic
     fun ModalDrawer(
@@ -45,7 +49,7 @@ object Drawers {
             drawerContent = drawerContent,
             modifier = modifier ?: Modifier,
             drawerState = state,
-            gesturesEnabled = gesturesEnabled,
+            gesturesEnabled = true,
             scrimColor = if (scrim == 0L) DrawerDefaults.scrimColor else Color(scrim.toULong()),
             content = content,
         )

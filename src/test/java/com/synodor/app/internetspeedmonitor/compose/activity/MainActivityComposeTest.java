@@ -245,6 +245,21 @@ public class MainActivityComposeTest {
       assertEquals("main", logged("screen_view", "screen_name"));
    }
 
+   @Test
+   public void openDrawerClosesOnATapOutsideIt() throws Exception {
+      ActionsKt.performClick(described("Open menu"));
+      waitFor(() -> AssertionsKt.isDisplayed(text("FAQ")));
+      // A tap on the scrim beside the sheet: the drawer keeps material3's default gestures.
+      View root = rule.getActivity().getWindow().getDecorView();
+      float x = root.getWidth() - 4f, y = root.getHeight() / 2f;
+      long t = android.os.SystemClock.uptimeMillis();
+      rule.runOnUiThread(() -> {
+         root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+         return root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+      });
+      waitFor(() -> !AssertionsKt.isDisplayed(text("FAQ")));
+   }
+
    /** The parameter value of the last logged event of that name (Firebase stand-in), or null. */
    private static String logged(String event, String key) {
       String value = null;
