@@ -7,7 +7,6 @@ import com.amazonaws.auth.AWSStaticCredentialsProvider;
 import com.amazonaws.client.builder.AwsClientBuilder.EndpointConfiguration;
 import com.amazonaws.regions.Region;
 import com.amazonaws.regions.RegionUtils;
-import com.amazonaws.regions.Regions;
 import com.amazonaws.services.kinesisfirehose.AmazonKinesisFirehose;
 import com.amazonaws.services.kinesisfirehose.AmazonKinesisFirehoseClientBuilder;
 import com.amazonaws.services.kinesisfirehose.model.PutRecordBatchRequest;
@@ -89,7 +88,7 @@ public final class FirehoseBatchSender implements BatchSender {
         // If the configured region name does not resolve, the "EU_WEST_1" region is used instead.
         if (region == null) {
             ((StreamKind) batch.streamKind).getClass();
-            region = Region.getRegion(Regions.EU_WEST_1);
+            region = RegionUtils.getRegion("EU_WEST_1");
         }
         ClientConfiguration config = new ClientConfiguration();
         config.setConnectionTimeout(ClientConfiguration.DEFAULT_CONNECTION_TIMEOUT);
