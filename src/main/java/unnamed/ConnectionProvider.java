@@ -18,7 +18,7 @@ public final class ConnectionProvider {
     public Object getConnection() {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
-        if (network == null || !network.isConnected()) {
+        if (network == null) {
             return null;
         }
         if (network.getType() == ConnectivityManager.TYPE_WIFI) {
