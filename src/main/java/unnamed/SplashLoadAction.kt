@@ -4,7 +4,6 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import com.synodor.app.internetspeedmonitor.SplashActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
@@ -34,7 +33,7 @@ class SplashLoadAction(
                 withContext(Dispatchers.Main) {
                     val reviewManager = ReviewManagerFactory.create(activity)
                     reviewManager.requestReviewFlow().addOnCompleteListener { request ->
-                        if (request.isSuccessful && !activity.isFinishing) {
+                        if (request.isSuccessful) {
                             reviewManager.launchReviewFlow(activity, request.result)
                                 .addOnCompleteListener { activity.navigateToMain() }
                         } else {
