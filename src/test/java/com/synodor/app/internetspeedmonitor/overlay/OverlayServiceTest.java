@@ -217,6 +217,26 @@ public class OverlayServiceTest {
         }
     }
 
+    @Test
+    public void belowApi29_networkTypeIsTheLegacyActiveNetworkInfosName() {
+        // Below API 29 the first commit (AppHelpers.getNetworkTypeName) names the legacy active network info's type.
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        android.net.NetworkInfo mobile = org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, android.net.NetworkInfo.State.CONNECTED);
+        org.robolectric.util.ReflectionHelpers.setField(mobile, "mTypeName", "MOBILE");
+        shadowOf(connectivity).setActiveNetworkInfo(mobile);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        int sdk = android.os.Build.VERSION.SDK_INT;
+        org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", 28);
+        try {
+            assertEquals("MOBILE", NetworkInfoUtils.getNetworkType(context));
+        } finally {
+            org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", sdk);
+        }
+    }
+
     /** Connects the overlay's Wi-Fi: Wi-Fi transport and the given connection info (if any), as WifiManager reports it. */
     private OverlayService startOnWifi(android.net.wifi.WifiInfo info) throws InterruptedException {
         ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
