@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
 
 import com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose;
 
@@ -11,7 +10,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The main screen's header: the start/stop card. The toggle is enabled unless a toggle is under
- * way (the state that MonitorToggleCoroutine posts to).
+ * way: headerExpanded, the state ContentSection remembers (true at first), is the state that
+ * MonitorToggleCoroutine posts to.
  */
 public final class MainContentLambda implements Function2<Composer, Integer, Unit> {
    public final MainActivityCompose activity;
@@ -36,13 +36,7 @@ public final class MainContentLambda implements Function2<Composer, Integer, Uni
          composer.skipToGroupEnd();
          return Unit.INSTANCE;
       }
-      Object remembered = composer.rememberedValue();
-      if (remembered == Composer.Companion.getEmpty()) {
-         remembered = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
-         composer.updateRememberedValue(remembered);
-      }
-      MutableState toggleEnabled = (MutableState) remembered;
-      activity.ServiceControlSection(settings, permissions, permissionsChecked, viewModel, (Boolean) toggleEnabled.getValue(), toggleEnabled, composer, 0);
+      activity.ServiceControlSection(settings, permissions, permissionsChecked, viewModel, (Boolean) headerExpanded.getValue(), headerExpanded, composer, 0);
       return Unit.INSTANCE;
    }
 }
