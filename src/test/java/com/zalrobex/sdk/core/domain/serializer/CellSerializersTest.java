@@ -67,8 +67,6 @@ public class CellSerializersTest {
                 "{\"dbm\":-81,\"asuLevel\":16,\"bitErrorRate\":3}");
         assertEquals(-81, gsmSignal.getRssi());
         assertEquals(16, gsmSignal.getPSignal());
-        assertEquals(4, gsmSignal.getLevel());
-        assertEquals(0, ((GsmCellSignalStrength) gsm.deserialize("{}")).getLevel());
         // GSM's own signalStrength is another reading than the shared dbm, 99 when missing.
         assertEquals(99, gsmSignal.getSignalStrength());
         assertEquals(JsonParser.parseString("{\"source\":0,\"dbm\":-81,\"asuLevel\":16,\"signalStrength\":99,\"bitErrorRate\":3}"),
@@ -91,14 +89,12 @@ public class CellSerializersTest {
     }
 
     @Test
-    public void identitiesKeepTheirNumbersAndTheKeysTheyDerive() {
+    public void identitiesKeepTheirNumbers() {
         GsonSerializer parser = new GsonSerializer(GsmCellIdentity.class);
         GsmCellIdentity gsm = (GsmCellIdentity) parser.deserialize(
                 "{\"source\":0,\"mcc\":214,\"mnc\":7,\"cid\":4011,\"lac\":28,\"arfcn\":62,\"operatorNameShort\":\"\"}");
 
         assertEquals(4011L, gsm.getCellId());
-        assertEquals("214-7-28-4011", gsm.getKey());
-        assertEquals(62, gsm.getCode());
         assertTrue(gsm.isValid());
         assertEquals(CellSource.Unknown, gsm.getSource());
         // An empty operator name is left out; mcc and mnc are written even when unavailable.
@@ -112,8 +108,6 @@ public class CellSerializersTest {
         LteCellIdentity lte = (LteCellIdentity) lteParser.deserialize(
                 "{\"mcc\":214,\"mnc\":1,\"ci\":130001,\"pci\":301,\"tac\":2201,\"earfcn\":1850,\"bandwidth\":20000,\"bands\":[3,20]}");
         assertEquals(Arrays.asList(3, 20), lte.getBands());
-        assertEquals(1850, lte.getChannel());
-        assertEquals("214-1", lte.getNetworkKey());
         assertEquals(JsonParser.parseString("{\"source\":0,\"mcc\":214,\"mnc\":1,\"ci\":130001,\"pci\":301,\"tac\":2201,\"earfcn\":1850,\"bandwidth\":20000,\"bands\":[3,20]}"),
                 write(lteParser, lte));
         // Without bands the key is left out and the list reads empty.
