@@ -26,6 +26,10 @@ public class DayBoundariesTest {
         assertEquals(Instant.parse("2018-11-04T03:00:00Z").toEpochMilli(), days.startOfDay(noon));
         // One day back from that day is the ordinary midnight of 2018-11-03 (UTC-3).
         assertEquals(Instant.parse("2018-11-03T03:00:00Z").toEpochMilli(), days.addDays(-1, noon));
+        // On 2018-11-04 Havana's clocks went back from 01:00 to 00:00 (UTC-4 to UTC-5): of the two midnights the
+        // day starts at the first, where a calendar set to 00:00 gives the second.
+        DayBoundaries havana = new DayBoundaries(() -> 0L, () -> TimeZone.getTimeZone("America/Havana"));
+        assertEquals(Instant.parse("2018-11-04T04:00:00Z").toEpochMilli(), havana.startOfDay(noon));
     }
 
     @Test

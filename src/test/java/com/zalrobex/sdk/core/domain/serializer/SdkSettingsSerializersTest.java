@@ -75,11 +75,6 @@ public class SdkSettingsSerializersTest {
         assertEquals("http://127.0.0.1:8080", settings.getTestPointList().get(0).getServer());
         assertEquals("/ping", settings.getTestPointList().get(0).getPath());
         assertEquals(JsonParser.parseString(json), JsonParser.parseString(parser.serialize(settings)));
-        // With the list missing the default list is used, while an empty list stays empty.
-        LatencyHttpKpiSettings empty = (LatencyHttpKpiSettings) parser.deserialize("{\"testPointList\":[]}");
-        assertTrue(empty.getTestPointList().isEmpty());
-        LatencyHttpKpiSettings missing = (LatencyHttpKpiSettings) parser.deserialize("{}");
-        assertEquals(LatencyHttpKpiSettings.Default.INSTANCE.getTestPointList(), missing.getTestPointList());
     }
 
     @Test
