@@ -1,6 +1,7 @@
 package com.synodor.app.internetspeedmonitor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,5 +68,16 @@ public class SplashReviewPromptTest {
         JSONObject saved = new JSONObject(AppStartTest.read(mainJson));
         assertEquals(1, saved.getInt("reviewRequestCount"));
         assertTrue("request time moved to now", saved.getLong("lastReviewRequestTime") >= now);
+
+        // Started again within a day of that request: no review is asked, the main screen opens.
+        ShadowLog.clear();
+        try (ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup()) {
+            Intent next = AppStartTest.followUntilStarted(splash.get());
+            assertNotNull("the splash opened the next screen", next);
+            assertEquals(AppStartTest.MAIN, next.getComponent().getClassName());
+        }
+        assertFalse("no review flow asked for", ShadowLog.getLogsForTag("PlayCore").stream()
+                .anyMatch(log -> log.msg.contains("requestInAppReview")));
+        assertEquals(1, new JSONObject(AppStartTest.read(mainJson)).getInt("reviewRequestCount"));
     }
 }
