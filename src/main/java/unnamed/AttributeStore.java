@@ -6,8 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The parameters of one analytics event, each under its numbered key; a key written again replaces
- * the earlier value.
+ * The parameters of one analytics event, each under its numbered key.
  */
 public final class AttributeStore {
     public final List<EventParam> params = new ArrayList<>();
@@ -25,7 +24,6 @@ public final class AttributeStore {
     }
 
     private void put(EventParam param) {
-        params.removeIf(existing -> existing.getKey().equals(param.getKey()));
         params.add(param);
     }
 }

@@ -16,8 +16,8 @@ public final class BitmapLoader {
 
     public static Bitmap fromDrawable(Context context, int id) {
         Drawable drawable = ContextCompat.getDrawable(context, id);
-        int width = Math.max(1, drawable.getIntrinsicWidth());
-        int height = Math.max(1, drawable.getIntrinsicHeight());
+        int width = drawable.getIntrinsicWidth();
+        int height = drawable.getIntrinsicHeight();
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         drawable.setBounds(0, 0, width, height);
         drawable.draw(new Canvas(bitmap));

@@ -17,6 +17,6 @@ public final class TableHelper {
     }
 
     public static void recreateTable(SQLiteDatabase database, ConnectionSource connectionSource, Class<?> tableClass, Function1 action) {
-        action.invoke(database != null ? new AndroidConnectionSource(database) : connectionSource);
+        action.invoke(new AndroidConnectionSource(database));
     }
 }
