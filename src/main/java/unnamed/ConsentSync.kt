@@ -12,7 +12,10 @@ suspend fun syncConsent(context: Context) {
     }
 }
 
-/** Reports the consent state that now applies (ism_weplan_status). */
+/**
+ * The consent state that now applies: its body is in no file, and the grant or revoke before it has
+ * already started or stopped the SDK, so nothing is left to do here.
+ */
+@Suppress("UNUSED_PARAMETER")
 fun applyConsentStatus(context: Context, status: Consent_Analytics.Status) {
-    FirebaseLogger.logWeplanStatus(if (status.granted) "enabled" else "disabled", "privacy_policy")
 }

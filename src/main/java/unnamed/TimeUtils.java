@@ -2,10 +2,8 @@ package unnamed;
 
 import com.zalrobex.weplansdk.SdkWorkMode;
 
-/** The SDK's work mode in this process: read from its stored value, and applied. */
+/** The SDK's work mode: read from its stored value. */
 public final class TimeUtils {
-    private static volatile SdkWorkMode currentWorkMode = SdkWorkMode.DEFAULT;
-
     private TimeUtils() {
     }
 
@@ -19,7 +17,7 @@ public final class TimeUtils {
         return SdkWorkMode.DEFAULT;
     }
 
+    /** The work-mode code that applies a mode waits (SdkSamplingController, SdkTaskRunner); DEFAULT is never applied. */
     public static void applyWorkMode(SdkWorkMode mode) {
-        currentWorkMode = mode;
     }
 }
