@@ -121,7 +121,8 @@ public class PrivacyPolicyConsentTest {
     }
 
     @Test
-    public void policyPage_englishForTheDefaultLocale_japaneseForTheJapaneseLocale() throws Exception {
+    @Config(shadows = CountingWebView.class)
+    public void policyPage_englishForTheDefaultLocale_japaneseForTheJapaneseLocale_loadedOnceByItsFactory() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         android.provider.Settings.Global.putFloat(context.getContentResolver(), android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
         try (ActivityController<PrivacyPolicyActivityCompose> controller = Robolectric.buildActivity(PrivacyPolicyActivityCompose.class, new Intent(context, PrivacyPolicyActivityCompose.class)).setup()) {
@@ -130,6 +131,7 @@ public class PrivacyPolicyConsentTest {
             WebView webView = findWebView(controller.get().getWindow().getDecorView());
             assertNotNull(webView);
             assertEquals("https://policy.example/internet_speed_monitor/privacypolicy/en.html", shadowOf(webView).getLastLoadedUrl());
+            assertEquals(1, ((CountingWebView) Shadow.extract(webView)).loads);
         }
 
         java.util.Locale saved = java.util.Locale.getDefault();
@@ -154,19 +156,6 @@ public class PrivacyPolicyConsentTest {
         protected void loadUrl(String url) {
             loads++;
             super.loadUrl(url);
-        }
-    }
-
-    @Test
-    @Config(shadows = CountingWebView.class)
-    public void policyPage_loadedOnce_byItsFactory() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
-        android.provider.Settings.Global.putFloat(context.getContentResolver(), android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
-        try (ActivityController<PrivacyPolicyActivityCompose> controller = Robolectric.buildActivity(PrivacyPolicyActivityCompose.class, new Intent(context, PrivacyPolicyActivityCompose.class)).setup()) {
-            ComposeScreens.settle();
-            WebView webView = findWebView(controller.get().getWindow().getDecorView());
-            assertNotNull(webView);
-            assertEquals(1, ((CountingWebView) Shadow.extract(webView)).loads);
         }
     }
 
