@@ -1,6 +1,6 @@
 // The measurement SDK's server, which can't be had here: a small HTTP server of the project's own
 // (JDK com.sun.net.httpserver) on 127.0.0.1. It keeps registered clients, the accounts it gives
-// out, their heartbeats and consent events, and each client's remote settings, in memory.
+// out, their heartbeats, and each client's remote settings, in memory; a consent event is checked and answered.
 // Start: java -cp target/classes:<gson jar> server.SdkServer PORT [CLIENT_ID:SECRET ...]
 // and point the app at it with the SDK's sdk_server_url setting (WEPLAN_SDK_SERVER_URL by default).
 package server;
@@ -47,7 +47,6 @@ public final class SdkServer {
     private final Map<String, String> clientSecrets = new LinkedHashMap<>();
     private final Map<String, JsonObject> clientSettings = new LinkedHashMap<>();
     private final Map<String, Account> accounts = new LinkedHashMap<>();
-    private final List<String> consents = new ArrayList<>();
     private final AtomicInteger nextAccountId = new AtomicInteger(1000);
     /** The speed-test API, CDN test points and upload targets (SpeedTestEndpoints). */
     public final SpeedTestEndpoints speedTest;
@@ -223,9 +222,8 @@ public final class SdkServer {
     }
 
     private Reply consent(HttpExchange exchange, JsonObject body) {
-        String installationId = text(body, "installationId");
-        String event = text(body, "event");
-        consents.add(installationId + ":" + event);
+        text(body, "installationId");
+        text(body, "event");
         return new Reply(200, new JsonObject());
     }
 

@@ -33,13 +33,8 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(Boolean.FALSE);
     }
 
-    public String getString(String key) {
-        String value = defaults.get(key);
-        return value == null ? "" : value;
-    }
-
     public boolean getBoolean(String key) {
-        String value = getString(key).trim().toLowerCase();
+        String value = defaults.getOrDefault(key, "").trim().toLowerCase();
         return value.equals("true") || value.equals("1") || value.equals("yes") || value.equals("on");
     }
 }

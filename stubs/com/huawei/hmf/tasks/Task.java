@@ -3,25 +3,23 @@
 package com.huawei.hmf.tasks;
 
 public final class Task<T> {
-    private final T result;
     private final Exception exception;
 
-    Task(T result, Exception exception) {
-        this.result = result;
+    Task(Exception exception) {
         this.exception = exception;
     }
 
     public static <T> Task<T> failed(Exception exception) {
-        return new Task<>(null, exception);
+        return new Task<>(exception);
     }
 
     public boolean isSuccessful() {
         return exception == null;
     }
 
-    /** Null for a failed task. */
+    /** Null: every task fails. */
     public T getResult() {
-        return result;
+        return null;
     }
 
     public Exception getException() {

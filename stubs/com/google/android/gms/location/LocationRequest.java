@@ -3,6 +3,7 @@
 // service; without it every call fails): only the members the SDK calls, handing on to Android's LocationManager.
 package com.google.android.gms.location;
 
+/** The interval and the longest wait are taken but not kept: LocationManager gets the fastest interval. */
 public final class LocationRequest {
     public static final int PRIORITY_HIGH_ACCURACY = 100;
     public static final int PRIORITY_BALANCED_POWER_ACCURACY = 102;
@@ -10,9 +11,7 @@ public final class LocationRequest {
     public static final int PRIORITY_NO_POWER = 105;
 
     int priority = PRIORITY_BALANCED_POWER_ACCURACY;
-    long interval = 3_600_000L;
     long fastestInterval = 600_000L;
-    long maxWaitTime;
     int numUpdates = Integer.MAX_VALUE;
     long expirationDuration = Long.MAX_VALUE;
 
@@ -26,7 +25,6 @@ public final class LocationRequest {
     }
 
     public LocationRequest setInterval(long millis) {
-        this.interval = millis;
         return this;
     }
 
@@ -36,7 +34,6 @@ public final class LocationRequest {
     }
 
     public LocationRequest setMaxWaitTime(long millis) {
-        this.maxWaitTime = millis;
         return this;
     }
 

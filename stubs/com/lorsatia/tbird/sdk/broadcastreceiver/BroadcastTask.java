@@ -10,14 +10,7 @@ import android.content.Intent;
  */
 public final class BroadcastTask implements Runnable {
 
-    private final BroadcastReceiver receiver;
-    private final Context context;
-    private final Intent intent;
-
     public BroadcastTask(BroadcastReceiver receiver, Context context, Intent intent) {
-        this.receiver = receiver;
-        this.context = context;
-        this.intent = intent;
     }
 
     @Override

@@ -4,14 +4,11 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Bundle;
-
-import tbird.sdk.core.base.platform.runtime.SdkRuntime;
 
 /**
- * Part of the stand-in of the TweetyBird SDK (not served), as far as its entry points call it. The SDK's store shared across processes through {@link #call}: "get" (operation 1) reads a
- * key and "put" (operation 2) writes one, each only for the keys {@link #isKeyAccessible} allows.
- * It serves no table.
+ * Part of the stand-in of the TweetyBird SDK (not served), as far as its entry points call it. The base of the
+ * SDK's content provider, whose {@link #isKeyAccessible} the provider answers; no manifest entry declares the
+ * provider, so nothing calls it. It serves no table.
  */
 public abstract class BaseContentProvider extends ContentProvider {
 
@@ -20,19 +17,6 @@ public abstract class BaseContentProvider extends ContentProvider {
     @Override
     public boolean onCreate() {
         return true;
-    }
-
-    @Override
-    public Bundle call(String method, String key, Bundle extras) {
-        Bundle result = new Bundle();
-        if ("get".equals(method) && key != null && isKeyAccessible(key, 1)) {
-            result.putString("value", SdkRuntime.getString(getContext(), key));
-        } else if ("put".equals(method) && key != null && extras != null && isKeyAccessible(key, 2)) {
-            SdkRuntime.putString(getContext(), key, extras.getString("value"));
-        } else {
-            return null;
-        }
-        return result;
     }
 
     @Override

@@ -6,10 +6,7 @@ package com.lorsatia.tbird.sdk.job;
  */
 public final class CollectionRunnable implements Runnable {
 
-    private final TweetyBirdCollectionJobService service;
-
     public CollectionRunnable(TweetyBirdCollectionJobService service) {
-        this.service = service;
     }
 
     @Override

@@ -12,13 +12,9 @@ import tbird.sdk.core.engine.model.Consent;
 public final class ConsentSyncCallback implements HttpRequest.Callback {
 
     private final TweetyBirdConsentSyncJobService service;
-    private final Context context;
-    private final Consent localConsent;
 
     public ConsentSyncCallback(TweetyBirdConsentSyncJobService service, Context context, Consent localConsent) {
         this.service = service;
-        this.context = context;
-        this.localConsent = localConsent;
     }
 
     @Override

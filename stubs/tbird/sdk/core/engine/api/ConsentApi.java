@@ -21,11 +21,9 @@ public final class ConsentApi {
     }
 
     public final Client client = new Client();
-    private final TaskListener listener;
     private final String guid;
 
     public ConsentApi(TaskListener listener, String guid) {
-        this.listener = listener;
         this.guid = guid;
     }
 
