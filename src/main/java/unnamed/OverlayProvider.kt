@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 
 /**
- * Client of OverlayServiceRequestOrderProvider: its call() methods are_start_request_valid,
+ * Client of OverlayServiceRequestOrderProvider: its call() methods are is_start_request_valid,
  * register_start, stop_service and start_service_if_valid, reached through the ContentResolver by
  * the provider's authority (the manifest declares the same one).
  */
