@@ -2,7 +2,4 @@ package unnamed;
 
 /** An SDK type that runs no background work (HostProvider.isBackgroundAllowed). */
 public final class ExcludedSdkType extends SdkType {
-    public ExcludedSdkType(String name) {
-        super(name);
-    }
 }

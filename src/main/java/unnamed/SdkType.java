@@ -2,11 +2,8 @@ package unnamed;
 
 /** The SDK's type, as its device properties report it; this build is a normal SDK. */
 public class SdkType {
-    public static final SdkType Normal = new SdkType("Normal");
+    public static final SdkType Normal = new SdkType();
 
-    public final String name;
-
-    protected SdkType(String name) {
-        this.name = name;
+    protected SdkType() {
     }
 }
