@@ -15,4 +15,9 @@ public enum Connection {
     Connection(int value) {
         this.value = value;
     }
+
+    /** Whether the usage was counted on a network at all (mobile, Wi-Fi or roaming). */
+    public boolean isConnected() {
+        return this != UNKNOWN;
+    }
 }

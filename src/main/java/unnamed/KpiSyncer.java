@@ -93,8 +93,9 @@ public final class KpiSyncer implements ConnectionAwareSyncer {
         }
         ArrayList<KpiUsageStats> connectedUsageSnapshots = new ArrayList<>();
         for (KpiUsageStats snapshot : usageSnapshots) {
-            // The connected totals are the Wi-Fi rows'.
-            if (snapshot.getConnection() == Connection.WIFI) {
+            // The two lists are filtered independently, so one snapshot can count in both the
+            // mobile and the connected totals.
+            if (snapshot.getConnection().isConnected()) {
                 connectedUsageSnapshots.add(snapshot);
             }
         }

@@ -148,7 +148,7 @@ public class KpiUsageSyncTest {
         assertEquals("CellData", usage.params.get("2").getAsString());
         assertEquals(5, usage.params.get("8").getAsInt());
         assertEquals(1000L, usage.params.get("3").getAsLong());
-        assertEquals(5000L, usage.params.get("4").getAsLong());
+        assertEquals(6000L, usage.params.get("4").getAsLong());
         for (KpiUsageEntity row : store.getDao().queryForAll()) {
             assertFalse("row still unreported", row.isValid());
         }
@@ -166,9 +166,10 @@ public class KpiUsageSyncTest {
         assertEquals("CellData", params.get("2").getAsString());
         assertEquals(5, params.get("8").getAsInt());
         assertEquals(1000L, params.get("3").getAsLong());
-        assertEquals(5000L, params.get("4").getAsLong());
+        // The connected totals take every row on a network, the mobile one too (first commit's comment).
+        assertEquals(6000L, params.get("4").getAsLong());
         assertEquals(400L, params.get("5").getAsLong());
-        assertEquals(700L, params.get("6").getAsLong());
+        assertEquals(1100L, params.get("6").getAsLong());
         assertEquals("false", params.get("9").getAsString());
         for (KpiUsageEntity row : store.getDao().queryForAll()) {
             assertFalse("row still unreported", row.isValid());
@@ -182,7 +183,7 @@ public class KpiUsageSyncTest {
         assertEquals(2, events.size());
         assertEquals(1, events.get(1).params.get("8").getAsInt());
         assertEquals(10L, events.get(1).params.get("3").getAsLong());
-        assertEquals(0L, events.get(1).params.get("4").getAsLong());
+        assertEquals(10L, events.get(1).params.get("4").getAsLong());
     }
 
     @Test
