@@ -6,8 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Each call to invoke builds a new Gson with no adapters (GsonFactory with no types gives the same).
- * PingSettingsSerializer and VideoSettingsSerializer wrap INSTANCE in their lazy Gson.
+ * Each call to invoke builds a new Gson. PingSettingsSerializer wraps INSTANCE in gsonLazy.
  */
 final class GsonProvider extends Lambda implements Function0 {
 

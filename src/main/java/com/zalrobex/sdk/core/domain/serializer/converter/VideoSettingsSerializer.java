@@ -42,7 +42,7 @@ public final class VideoSettingsSerializer implements ItemSerializer<VideoSettin
     /**
      * serialize uses the same Gson for writing that VideoSettingsData uses for reading.
      */
-    private static final Lazy gsonLazy = LazyKt.lazy(GsonProvider.INSTANCE);
+    private static final Lazy gsonLazy = LazyKt.lazy(VideoSettingsGsonProvider.INSTANCE);
 
     public static final Lazy getGsonDelegate() {
         return gsonLazy;
