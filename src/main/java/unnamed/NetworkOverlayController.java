@@ -606,12 +606,14 @@ public final class NetworkOverlayController {
                 } else {
                     num2 = null;
                 }
-                if ("WIFI".equalsIgnoreCase(networkStateView.networkType)) {
-                    if (!Objects.equals(networkStateView.wifiLevel, num)) {
+                if (!networkStateView.vpnActive) {
+                    if ("WIFI".equalsIgnoreCase(networkStateView.networkType)) {
+                        if (!Objects.equals(networkStateView.wifiLevel, num)) {
+                            z = true;
+                        }
+                    } else if ("mobile".equalsIgnoreCase(networkStateView.networkType) && !Objects.equals(networkStateView.mobileLevel, num2)) {
                         z = true;
                     }
-                } else if ("mobile".equalsIgnoreCase(networkStateView.networkType) && !Objects.equals(networkStateView.mobileLevel, num2)) {
-                    z = true;
                 }
                 networkStateView.wifiLevel = num;
                 networkStateView.mobileLevel = num2;

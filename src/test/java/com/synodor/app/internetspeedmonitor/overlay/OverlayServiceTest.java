@@ -264,6 +264,23 @@ public class OverlayServiceTest {
     }
 
     @Test
+    public void wifiLevelWhileTheVpnIconShows_asksNoRedraw() throws Exception {
+        // The first commit's setLevelIndices redraws for a new level only while the levels show: an active
+        // VPN's icon stands in their place (NetworkStateView.onDraw), so a new Wi-Fi level then asks none.
+        OverlayService service = startOnWifi(null);
+        NetworkStateView state = service.getOverlayView().overlayView.findViewById(R.id.network_state_view);
+        state.setVpnActive(true);
+        shadowOf(state).clearWasInvalidated();
+        service.getOverlayView().setLevelIndices(3, null);
+        assertEquals(Integer.valueOf(3), state.wifiLevel);
+        assertFalse(shadowOf(state).wasInvalidated());
+        state.setVpnActive(false);
+        shadowOf(state).clearWasInvalidated();
+        service.getOverlayView().setLevelIndices(2, null);
+        assertTrue(shadowOf(state).wasInvalidated());
+    }
+
+    @Test
     @Config(shadows = DeviceSignalLevelWifiManager.class)
     public void wifiBarsAndBand_asTheFirstCommitReadsThem() throws Exception {
         // Without location permission the platform hides the network id (-1); the first commit's
