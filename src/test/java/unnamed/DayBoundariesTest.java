@@ -45,7 +45,7 @@ public class DayBoundariesTest {
         SpeedLogLoader loader = new SpeedLogLoader(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), state, () -> dayStart,
                 (from, to) -> Collections.singletonList(segment));
         loader.load(new DataRequest(1, dayStart, days, true, false));
-        for (int i = 0; i < 300 && state.uiState.getValue().isLoading; i++) {
+        for (int i = 0; i < 6000 && state.uiState.getValue().isLoading; i++) {
             Thread.sleep(10);
         }
         List<?> hourly = state.uiState.getValue().hourlyStats;

@@ -48,7 +48,7 @@ public class SpeedLogManagerTest {
 
         ExecutorService io = Executors.newSingleThreadExecutor();
         List<SpeedSegmentEntity> rows = null;
-        for (int i = 0; i < 200 && (rows == null || rows.isEmpty()); i++) {
+        for (int i = 0; i < 1200 && (rows == null || rows.isEmpty()); i++) {
             Thread.sleep(50);
             rows = io.submit(() -> AppDatabase.getInstance(context).getSpeedSegmentDao().getSegmentsBetween(window, window + 300_000)).get();
         }

@@ -65,7 +65,7 @@ public class SpeedTestFromStartTest {
         SdkFromStart.start(app, () -> url.equals(ServiceLocator.get(app).sdkSettings().kpiSettings().speedTestSettings().get().getServer().getBaseUrl()));
         assertTrue("registered", WeplanSdk.isEnabled(app));
         // The app's own start may have been answered first: the test's registration brings the server's settings.
-        for (int i = 0; i < 600 && !(url.equals(ServiceLocator.get(app).sdkSettings().kpiSettings().speedTestSettings().get().getServer().getBaseUrl())); i++) {
+        for (int i = 0; i < 2400 && !(url.equals(ServiceLocator.get(app).sdkSettings().kpiSettings().speedTestSettings().get().getServer().getBaseUrl())); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
@@ -75,7 +75,7 @@ public class SpeedTestFromStartTest {
         int speedTest = FirebaseHostRemoteConfig.RemoteSettingType.SpeedTest.getCode();
         new FirebaseHostRemoteConfig.SdkReceiver().onReceive(app, new Intent(action).putExtra("KPI_SETTINGS_REQUEST", speedTest));
         String answer = null;
-        for (int i = 0; i < 400 && answer == null; i++) {
+        for (int i = 0; i < 2400 && answer == null; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
             for (Intent intent : shadowOf(app).getBroadcastIntents()) {

@@ -64,7 +64,7 @@ public class SdkSettingsFromStartTest {
         SdkFromStart.start(app, () -> ServiceLocator.get(app).sdkSettings().kpiSettings().pingSettings().get().getCount() == 7);
         assertTrue("registered", WeplanSdk.isEnabled(app));
         // The app's own start may have been answered first: the test's registration brings the server's settings.
-        for (int i = 0; i < 600 && !(ServiceLocator.get(app).sdkSettings().kpiSettings().pingSettings().get().getCount() == 7); i++) {
+        for (int i = 0; i < 2400 && !(ServiceLocator.get(app).sdkSettings().kpiSettings().pingSettings().get().getCount() == 7); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }

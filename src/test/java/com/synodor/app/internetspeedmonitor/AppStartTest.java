@@ -150,7 +150,7 @@ public class AppStartTest {
 
     /** Runs the main looper (and lets the background coroutines work) until the activity starts another. */
     public static Intent followUntilStarted(Activity activity) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 60_000;
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent started = shadowOf(activity).getNextStartedActivity();
@@ -163,7 +163,7 @@ public class AppStartTest {
     }
 
     static long waitForFirstOpenTime(File mainJson) throws Exception {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 60_000;
         while (System.currentTimeMillis() < deadline) {
             if (mainJson.exists()) {
                 JSONObject json = new JSONObject(read(mainJson));

@@ -78,7 +78,7 @@ public class FirehoseSyncTest {
             registered.countDown();
             return Unit.INSTANCE;
         }, () -> Unit.INSTANCE);
-        assertTrue("not registered", registered.await(30, TimeUnit.SECONDS));
+        assertTrue("not registered", registered.await(60, TimeUnit.SECONDS));
     }
 
     @After

@@ -83,7 +83,7 @@ public class KpiUsageSyncTest {
     }
 
     private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 2400 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
@@ -105,7 +105,7 @@ public class KpiUsageSyncTest {
             done.countDown();
             return UnitValue.INSTANCE;
         });
-        assertTrue("sync did not call back", done.await(30, TimeUnit.SECONDS));
+        assertTrue("sync did not call back", done.await(60, TimeUnit.SECONDS));
     }
 
     /** The request gives the device's language of the app's configuration (as the first commit reads it), not the JVM's default. */

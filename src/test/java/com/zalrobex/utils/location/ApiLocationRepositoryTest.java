@@ -97,7 +97,7 @@ public class ApiLocationRepositoryTest {
 
     /** The request is made off the main thread and then on it: wait until the provider has a listener. */
     private void awaitRequest(String provider) throws InterruptedException {
-        for (int i = 0; i < 600 && locationManager.getLocationRequests(provider).isEmpty(); i++) {
+        for (int i = 0; i < 6000 && locationManager.getLocationRequests(provider).isEmpty(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

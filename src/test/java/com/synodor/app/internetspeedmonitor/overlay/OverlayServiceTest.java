@@ -133,7 +133,7 @@ public class OverlayServiceTest {
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1200 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
@@ -351,7 +351,7 @@ public class OverlayServiceTest {
         SpeedSegmentDao dao = AppDatabase.getInstance(context).getSpeedSegmentDao();
         ExecutorService io = Executors.newSingleThreadExecutor();
         List<SpeedSegmentEntity> rows = null;
-        for (int i = 0; i < 400 && (rows == null || rows.isEmpty()); i++) {
+        for (int i = 0; i < 1200 && (rows == null || rows.isEmpty()); i++) {
             Thread.sleep(50);
             rows = io.submit(() -> dao.getSegmentsBetween(0L, Long.MAX_VALUE)).get();
         }

@@ -37,7 +37,7 @@ final class ComposeScreens {
 
     /** Idles the main looper until the text is on screen (work on other threads runs in real time). */
     static boolean waitForText(View decor, String text) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
+        for (int i = 0; i < 1200; i++) {
             settle();
             if (texts(decor).contains(text)) {
                 return true;

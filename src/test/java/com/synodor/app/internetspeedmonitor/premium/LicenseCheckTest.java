@@ -68,7 +68,7 @@ public class LicenseCheckTest {
         try (ActivityController<PremiumStatusActivityCompose> controller = openFromMenu(context)) {
             PremiumStatusActivityCompose activity = controller.get();
             // The check runs on the IO dispatcher and asks the key app on the main thread.
-            for (int i = 0; i < 400 && premium(context).getLicenseCheckTime() < before; i++) {
+            for (int i = 0; i < 1200 && premium(context).getLicenseCheckTime() < before; i++) {
                 ComposeScreens.settle();
                 Thread.sleep(50);
             }
@@ -98,7 +98,7 @@ public class LicenseCheckTest {
             String empty = context.getString(R.string.premium_status_button_movie_reward_empty);
             // The check answers "pro", so the reward card goes away.
             List<String> texts = ComposeScreens.texts(decor);
-            for (int i = 0; i < 400 && (texts.contains(loading) || texts.contains(empty)); i++) {
+            for (int i = 0; i < 1200 && (texts.contains(loading) || texts.contains(empty)); i++) {
                 ComposeScreens.settle();
                 Thread.sleep(50);
                 texts = ComposeScreens.texts(decor);

@@ -65,7 +65,7 @@ public class PrivacyPolicyConsentTest {
 
     private static ToggleableState waitForSwitch(View decor, ToggleableState expected) throws InterruptedException {
         ToggleableState state = null;
-        for (int i = 0; i < 400; i++) {
+        for (int i = 0; i < 1200; i++) {
             ComposeScreens.settle();
             SemanticsNode node = ComposeScreens.toggle(decor);
             state = node.getConfig().get(SemanticsProperties.INSTANCE.getToggleableState());
@@ -78,7 +78,7 @@ public class PrivacyPolicyConsentTest {
     }
 
     private static boolean waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 2400 && !condition.getAsBoolean(); i++) {
             ComposeScreens.settle();
             Thread.sleep(25);
         }

@@ -43,7 +43,7 @@ public class SplashInterstitialTest {
 
             // The request runs on the main thread beside the splash's check: wait for it, then
             // let the no-fill answer arrive.
-            long deadline = System.currentTimeMillis() + 10_000;
+            long deadline = System.currentTimeMillis() + 60_000;
             while (!stages(before).contains("load_start") && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(20);

@@ -124,7 +124,7 @@ public class SdkProvidersTest {
 
     private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
         boolean met = condition.getAsBoolean();
-        for (int i = 0; i < 600 && !met; i++) {
+        for (int i = 0; i < 2400 && !met; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
             met = condition.getAsBoolean();

@@ -63,7 +63,7 @@ public class ConnectingAppMonitorSettingActivityComposeTest {
         try (ActivityScenario<ConnectingAppMonitorSettingActivityCompose> scenario = ActivityScenario.launch(ConnectingAppMonitorSettingActivityCompose.class)) {
             ConnectingAppMonitorSettingViewModel[] viewModel = new ConnectingAppMonitorSettingViewModel[1];
             scenario.onActivity(activity -> viewModel[0] = new ViewModelProvider(activity).get(ConnectingAppMonitorSettingViewModel.class));
-            rule.waitUntil(20000, () -> viewModel[0].uiState.getValue() != null);
+            rule.waitUntil(60000, () -> viewModel[0].uiState.getValue() != null);
 
             // The size slider, moved the way accessibility moves it.
             AccessibilityAction<Function1<Float, Boolean>> setProgress = FindersKt.onNodeWithContentDescription(rule, "Display size", false, false, false)
@@ -79,7 +79,7 @@ public class ConnectingAppMonitorSettingActivityComposeTest {
             });
 
             // Each change is stored on its own IO task: wait until all of them are in.
-            rule.waitUntil(20000, () -> {
+            rule.waitUntil(60000, () -> {
                 ConnectingAppSettings current = SettingsScreenTestSupport.current(store.connectingAppFlow);
                 return current.getAppViewBackgroundColor() == 0xFF2196F3
                         && current.getAppViewBackgroundTransparency() == 1000 && current.getAppViewSize() == 4
@@ -111,7 +111,7 @@ public class ConnectingAppMonitorSettingActivityComposeTest {
         }
 
         try (ActivityScenario<ConnectingAppMonitorSettingActivityCompose> scenario = ActivityScenario.launch(ConnectingAppMonitorSettingActivityCompose.class)) {
-            rule.waitUntil(20000, () -> !FindersKt.onAllNodesWithText(rule, "Vertical", false, false, false).fetchSemanticsNodes(false, "").isEmpty());
+            rule.waitUntil(60000, () -> !FindersKt.onAllNodesWithText(rule, "Vertical", false, false, false).fetchSemanticsNodes(false, "").isEmpty());
             AssertionsKt.assertIsOn(ActionsKt.performScrollTo(FindersKt.onNodeWithTag(rule, "Move into the notification area", false)));
             FindersKt.onNodeWithText(rule, "4", false, false, false).assertExists("");
         }

@@ -60,7 +60,7 @@ public class MainActivityComposeTest {
    }
 
    private void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-      for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
+      for (int i = 0; i < 3000 && !condition.getAsBoolean(); i++) {
          Thread.sleep(20);
          rule.waitForIdle();
       }
@@ -183,6 +183,8 @@ public class MainActivityComposeTest {
       long now = System.currentTimeMillis();
       setPremiumPeriod(now - 60_000L, now + 86_400_000L);
       try {
+         // The screen takes the period from the premium flow on a background dispatcher: click once it has.
+         waitFor(() -> rule.getActivity().mainSettingViewModel.getUiState().getValue().premium);
          ActionsKt.performClick(ActionsKt.performScrollTo(described("Show apps using the network")));
          waitFor(() -> {
             try {

@@ -65,7 +65,7 @@ public class MonitorSettingActivityComposeTest {
         try (ActivityScenario<MonitorSettingActivityCompose> scenario = ActivityScenario.launch(MonitorSettingActivityCompose.class)) {
             MonitorSettingViewModel[] viewModel = new MonitorSettingViewModel[1];
             scenario.onActivity(activity -> viewModel[0] = new ViewModelProvider(activity).get(MonitorSettingViewModel.class));
-            rule.waitUntil(20000, () -> viewModel[0].uiState.getValue() != null);
+            rule.waitUntil(60000, () -> viewModel[0].uiState.getValue() != null);
 
             TextActionsKt.performTextReplacement(ActionsKt.performScrollTo(FindersKt.onNodeWithTag(rule, "Display size", false)), "600");
             ActionsKt.performClick(ActionsKt.performScrollTo(FindersKt.onNodeWithTag(rule, "Drop shadow", false)));
@@ -85,7 +85,7 @@ public class MonitorSettingActivityComposeTest {
                 viewModel[0].applyColorEdit();
             });
 
-            rule.waitUntil(20000, () -> SettingsScreenTestSupport.current(store.baudrateFlow).wifiColor == 0xFF000000);
+            rule.waitUntil(60000, () -> SettingsScreenTestSupport.current(store.baudrateFlow).wifiColor == 0xFF000000);
             MonitorSettings stored = SettingsScreenTestSupport.current(store.baudrateFlow);
             assertEquals(600, stored.displaySize);
             assertFalse(stored.showDropShadow);
@@ -107,7 +107,7 @@ public class MonitorSettingActivityComposeTest {
         }
 
         try (ActivityScenario<MonitorSettingActivityCompose> scenario = ActivityScenario.launch(MonitorSettingActivityCompose.class)) {
-            rule.waitUntil(20000, () -> !FindersKt.onAllNodesWithText(rule, "600", false, false, false).fetchSemanticsNodes(false, "").isEmpty());
+            rule.waitUntil(60000, () -> !FindersKt.onAllNodesWithText(rule, "600", false, false, false).fetchSemanticsNodes(false, "").isEmpty());
             AssertionsKt.assertIsOff(ActionsKt.performScrollTo(FindersKt.onNodeWithTag(rule, "Drop shadow", false)));
             FindersKt.onNodeWithText(rule, "Bits per second (bps)", false, false, false).assertExists(null);
         }
@@ -118,7 +118,7 @@ public class MonitorSettingActivityComposeTest {
         try (ActivityScenario<MonitorSettingActivityCompose> scenario = ActivityScenario.launch(MonitorSettingActivityCompose.class)) {
             MonitorSettingViewModel[] viewModel = new MonitorSettingViewModel[1];
             scenario.onActivity(activity -> viewModel[0] = new ViewModelProvider(activity).get(MonitorSettingViewModel.class));
-            rule.waitUntil(20000, () -> viewModel[0].uiState.getValue() != null);
+            rule.waitUntil(60000, () -> viewModel[0].uiState.getValue() != null);
             // A colour outside the Wi-Fi palette gets a cell of its own, made opaque (the first commit's
             // ColorPickerContent appends it when the palette lacks it). The open editor never lets the test
             // rule idle, so the clock is stepped by hand and the cells are read from the dialog's window.

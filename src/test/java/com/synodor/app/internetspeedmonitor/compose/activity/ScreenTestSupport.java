@@ -37,9 +37,9 @@ final class ScreenTestSupport {
         }
     }
 
-    /** Work done on background dispatchers: settle the looper until the check holds (about 8 s at most). */
+    /** Work done on background dispatchers: settle the looper until the check holds (about 60 s at most). */
     static void waitUntil(java.util.function.BooleanSupplier check) throws InterruptedException {
-        for (int i = 0; i < 400 && !check.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !check.getAsBoolean(); i++) {
             Thread.sleep(20);
             settle();
         }

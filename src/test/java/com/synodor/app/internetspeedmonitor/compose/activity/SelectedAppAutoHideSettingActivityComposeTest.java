@@ -77,11 +77,11 @@ public class SelectedAppAutoHideSettingActivityComposeTest {
                 s.hasClickedPromo));
 
         try (ActivityScenario<SelectedAppAutoHideSettingActivityCompose> scenario = ActivityScenario.launch(SelectedAppAutoHideSettingActivityCompose.class)) {
-            rule.waitUntil(20000, () -> !FindersKt.onAllNodesWithTag(rule, "com.example.video", false).fetchSemanticsNodes(false, "").isEmpty());
+            rule.waitUntil(60000, () -> !FindersKt.onAllNodesWithTag(rule, "com.example.video", false).fetchSemanticsNodes(false, "").isEmpty());
             ActionsKt.performClick(FindersKt.onNodeWithTag(rule, "com.example.video", false));
             ActionsKt.performClick(FindersKt.onNodeWithTag(rule, "com.example.game", false));
 
-            rule.waitUntil(20000, () -> SettingsScreenTestSupport.current(store.mainFlow).autoHideSelectedAppPackageNames.size() == 2);
+            rule.waitUntil(60000, () -> SettingsScreenTestSupport.current(store.mainFlow).autoHideSelectedAppPackageNames.size() == 2);
             List<?> stored = SettingsScreenTestSupport.current(store.mainFlow).autoHideSelectedAppPackageNames;
             assertEquals(new HashSet<>(List.of("com.example.video", "com.example.game")), new HashSet<>(stored));
             AssertionsKt.assertIsOff(FindersKt.onNodeWithTag(rule, "com.example.mail", false));

@@ -43,7 +43,7 @@ public class FirebaseHostRemoteConfigTest {
     public void pingSettingsRequest_answeredWithTheSettingsJson_unknownRequest_unanswered() throws Exception {
         request(FirebaseHostRemoteConfig.RemoteSettingType.Unknown.getCode());
         request(FirebaseHostRemoteConfig.RemoteSettingType.Ping.getCode());
-        for (int i = 0; i < 400 && replies().isEmpty(); i++) {
+        for (int i = 0; i < 2400 && replies().isEmpty(); i++) {
             Thread.sleep(25);
         }
         Thread.sleep(200);

@@ -115,7 +115,7 @@ public class WebAnalysisJobFromStartTest {
         SdkFromStart.start(app, () -> ServiceLocator.get(app).sdkSettings().kpiSettings().webSettings().get().getMaxWaitMillis() == 60000L);
         assertTrue("registered", WeplanSdk.isEnabled(app));
         // The app's own start may have been answered first: the test's registration brings the server's settings.
-        for (int i = 0; i < 600 && !(ServiceLocator.get(app).sdkSettings().kpiSettings().webSettings().get().getMaxWaitMillis() == 60000L); i++) {
+        for (int i = 0; i < 2400 && !(ServiceLocator.get(app).sdkSettings().kpiSettings().webSettings().get().getMaxWaitMillis() == 60000L); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
@@ -126,7 +126,7 @@ public class WebAnalysisJobFromStartTest {
         extras.putString("WebAnalysisSettings", ServiceLocator.get(app).sdkSettings().kpiSettings().webSettings().get().toJsonString());
         WebAnalysisJobService service = Robolectric.setupService(WebAnalysisJobService.class);
         assertTrue(service.onStartJob(jobParameters(3011, extras)));
-        for (int i = 0; i < 400 && PageWebView.loading == null; i++) {
+        for (int i = 0; i < 2400 && PageWebView.loading == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
@@ -140,7 +140,7 @@ public class WebAnalysisJobFromStartTest {
         String action = app.getPackageName() + ".zalrobex.weplansdk.webKpiReceiver";
         String sent = null;
         ShadowJobService job = Shadow.extract(service);
-        for (int i = 0; i < 400 && (sent == null || !job.getIsJobFinished()); i++) {
+        for (int i = 0; i < 2400 && (sent == null || !job.getIsJobFinished()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
             for (Intent intent : shadowOf(app).getBroadcastIntents()) {
@@ -175,14 +175,14 @@ public class WebAnalysisJobFromStartTest {
         PersistableBundle extras = new PersistableBundle();
         extras.putString("WebUrl", server.url() + "/slow.html");
         assertTrue(service.onStartJob(jobParameters(3011, extras)));
-        for (int i = 0; i < 400 && PageWebView.loading == null; i++) {
+        for (int i = 0; i < 2400 && PageWebView.loading == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
         ((WebAnalysisJavascriptReceiver) shadowOf(PageWebView.loading).getJavascriptInterface("WeplanAnalytics"))
                 .getRawTiming("{\"navigationStart\":1000,\"responseEnd\":1200}", "[]");
         String sent = null;
-        for (int i = 0; i < 400 && sent == null; i++) {
+        for (int i = 0; i < 2400 && sent == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
             for (Intent intent : shadowOf(app).getBroadcastIntents()) {

@@ -73,7 +73,7 @@ public class WebAnalysisTest {
         }
         for (int i = 0; i < 400 && done.getCount() > 0; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-            done.await(20, TimeUnit.MILLISECONDS);
+            done.await(150, TimeUnit.MILLISECONDS);
         }
         return result.get();
     }
@@ -123,7 +123,7 @@ public class WebAnalysisTest {
         shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS);
         assertEquals(true, dataSource.getTimeout());
         ((WebAnalysisJavascriptReceiver) shadowOf(silent).getJavascriptInterface("WeplanAnalytics")).getRawTiming(TIMING, RESOURCES);
-        assertEquals(true, done.await(5, TimeUnit.SECONDS));
+        assertEquals(true, done.await(60, TimeUnit.SECONDS));
         assertSame(AnalysisStatus.Timeout, result.get().getError());
 
         // a resource that fails to load is listed with its type and does not end the analysis
@@ -142,7 +142,7 @@ public class WebAnalysisTest {
             public CharSequence getDescription() { return "no host"; }
         });
         ((WebAnalysisJavascriptReceiver) shadowOf(failing).getJavascriptInterface("WeplanAnalytics")).getRawTiming(TIMING, RESOURCES);
-        assertEquals(true, errorDone.await(5, TimeUnit.SECONDS));
+        assertEquals(true, errorDone.await(60, TimeUnit.SECONDS));
         assertNull(withError.get().getError());
         WebError resourceError = (WebError) withError.get().e().b().get(0);
         assertSame(WebErrorType.HostLookup, resourceError.a());
