@@ -4,9 +4,15 @@ import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.foundation.text.TextLinkScope;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.platform.UriHandler;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.LinkAnnotation;
 import androidx.core.os.BundleKt;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -25,8 +31,12 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class ActionDispatch implements Action {
     /**
      * kind selects the branch in invoke; payload and extra are cast to that branch's types, so a
-     * mismatched pair throws ClassCastException. Kinds 1-9, 11, 15-23 and 25 wait in
-     * src/pending/java/unnamed/ActionDispatch.java.
+     * mismatched pair throws ClassCastException. Kind 5 is the notification permission's request (its
+     * NotificationPermissionState is PermissionState, its PermissionRequester androidx's
+     * ActivityResultLauncher; its unused read of PermissionRequestActivityCompose.stability, a field in
+     * no file, is left out); kind 18 is Compose's link click (TextLinkScope's lambda: its PairHolder is
+     * AnnotatedString.Range, its ResultCallback6 UriHandler, its UrlAnnotation LinkAnnotation.Url).
+     * Kinds 1-4, 6-9, 11, 15-17, 19-23 and 25 wait in src/pending/java/unnamed/ActionDispatch.java.
      */
     public final int kind;
     public final Object payload;
@@ -34,6 +44,15 @@ public final class ActionDispatch implements Action {
 
     public ActionDispatch(int kind, Object payload, Object extra) {
         this.kind = kind;
+        this.payload = payload;
+        this.extra = extra;
+    }
+
+    /**
+     * This constructor always selects case 18, pairing the holder with the callback.
+     */
+    public ActionDispatch(TextLinkScope scope, AnnotatedString.Range payload, UriHandler extra) {
+        this.kind = 18;
         this.payload = payload;
         this.extra = extra;
     }
@@ -62,6 +81,15 @@ public final class ActionDispatch implements Action {
                 // to finish.
                 Launcher.launch(scope, Dispatchers.getDefault(), new CoroutineBranchLambda(activity, null, 1), 2);
                 stateHolder.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 5:
+                PermissionState state = (PermissionState) this.payload;
+                ActivityResultLauncher requester = (ActivityResultLauncher) this.extra;
+                // The runtime permission is requested only on API 33 and later, and only while
+                // posting is not already enabled.
+                if (!state.isPostNotificationEnabled && Build.VERSION.SDK_INT >= 33) {
+                    requester.launch("android.permission.POST_NOTIFICATIONS");
+                }
                 return Unit.INSTANCE;
             case 10:
                 // Mode 0 opens the named preferences file as private to the app.
@@ -95,6 +123,19 @@ public final class ActionDispatch implements Action {
                 StartSdkJobService.Companion module = StartSdkJobService.Companion;
                 // Passing false finishes the job without asking the system to reschedule it.
                 service.jobFinished(params, false);
+                return Unit.INSTANCE;
+            case 18:
+                AnnotatedString.Range pair = (AnnotatedString.Range) this.payload;
+                UriHandler callback = (UriHandler) this.extra;
+                LinkAnnotation wrapper = (LinkAnnotation) pair.getItem();
+                // Only URL annotations reach the callback, and an IllegalArgumentException from it
+                // is swallowed.
+                if (wrapper instanceof LinkAnnotation.Url) {
+                    try {
+                        callback.openUri(((LinkAnnotation.Url) wrapper).getUrl());
+                    } catch (IllegalArgumentException ignored) {
+                    }
+                }
                 return Unit.INSTANCE;
             case 24:
                 KpiSyncer syncer = (KpiSyncer) this.payload;

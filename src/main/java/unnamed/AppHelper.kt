@@ -8,9 +8,17 @@ import com.synodor.app.internetspeedmonitor.overlay.service.OverlayService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import java.io.FileOutputStream
+import java.io.IOException
+import java.nio.channels.FileLock
 
+// The app part of the first commit's AppHelper (start/stop requests to
+// OverlayServiceRequestOrderProvider) and the library copies that compile: DataStore's file lock
+// with retry (its Delays is kotlinx's delay) and OkHttp's query parsing. The rest waits in
+// src/pending/java/unnamed/AppHelper.kt.
 class AppHelper(val kind: Int) {
 
     suspend fun requestStart(
@@ -86,6 +94,33 @@ class AppHelper(val kind: Int) {
         }
     }
 
+    suspend fun lockFileWithRetry(
+        stream: FileOutputStream,
+    ): FileLock {
+        val maxRetryTime = 60000L
+        var delayMs: Long = 10
+
+        // The delay doubles from 10 ms while it stays within 60000 ms: 10, 20, ... 40960, which is
+        // 13 retries and 81910 ms of waiting. After that, one last lock attempt is made, and any
+        // IOException from it propagates.
+        while (delayMs <= maxRetryTime) {
+            try {
+                return stream.channel.lock(0, Long.MAX_VALUE, false)
+            } catch (e: IOException) {
+                // Only the deadlock message is retried. Every other IOException is rethrown at
+                // once.
+                if (e.message?.contains("Resource deadlock would occur") == true) {
+                    delay(delayMs)
+                    delayMs *= 2
+                } else {
+                    throw e
+                }
+            }
+        }
+
+        return stream.channel.lock(0, Long.MAX_VALUE, false)
+    }
+
     companion object {
 
         @JvmStatic
@@ -133,5 +168,30 @@ class AppHelper(val kind: Int) {
             OverlayProvider.call(context, null, "stop_service")
         }
 
+        @JvmStatic
+        fun parseQuery(s: String): ArrayList<String?> {
+            // Names and values alternate in the result. For example, "a=1&b&c=" gives [a, 1, b,
+            // null, c, ""]. An empty string gives ["", null], because the loop runs while pos <=
+            // length.
+            val namesAndValues = ArrayList<String?>()
+            var pos = 0
+            while (pos <= s.length) {
+                var ampersand = s.indexOf('&', pos)
+                if (ampersand == -1) ampersand = s.length
+
+                val equals = s.indexOf('=', pos)
+                // An '=' that lies past the next '&' belongs to a later pair, so this pair has no
+                // value.
+                if (equals == -1 || equals > ampersand) {
+                    namesAndValues.add(s.substring(pos, ampersand))
+                    namesAndValues.add(null) // No value for this name.
+                } else {
+                    namesAndValues.add(s.substring(pos, equals))
+                    namesAndValues.add(s.substring(equals + 1, ampersand))
+                }
+                pos = ampersand + 1
+            }
+            return namesAndValues
+        }
     }
 }

@@ -4,11 +4,15 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.view.textclassifier.TextClassifier
 import com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose
 import com.synodor.app.internetspeedmonitor.room.SpeedSegmentEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.math.roundToLong
 
@@ -16,8 +20,9 @@ import kotlin.math.roundToLong
  * Runs one of thirty coroutine bodies chosen by caseId. Each branch casts firstArg, secondArg or
  * argument to the type it needs, so a mismatched argument fails with ClassCastException when run
  * is called, not at construction. Cases 0 (the selected-app auto-hide switch), 1 (the request
- * mail), 25 (the speed log's writer) and 26 (the speed log's event loop) are here; the others wait
- * in src/pending/java/unnamed/CoroutineBranchLambda.kt.
+ * mail), 6 (a channel's receive), 11 (a block on a text classifier), 25 (the speed log's writer)
+ * and 26 (the speed log's event loop) are here; the others wait in
+ * src/pending/java/unnamed/CoroutineBranchLambda.kt.
  */
 class CoroutineBranchLambda(
     private val caseId: Int,
@@ -37,6 +42,8 @@ class CoroutineBranchLambda(
     suspend fun run(argument: Any?): Any? = when (caseId) {
         0 -> runCase0(firstArg as Context, secondArg as TrafficMonitorViewModel)
         1 -> runCase1(secondArg as MainActivityCompose)
+        6 -> runCase6(argument as CoroutineScope, secondArg as Channel<*>)
+        11 -> runCase11(firstArg as TextClassifier?, secondArg as suspend (TextClassifier) -> Any?)
         25 -> runCase25(firstArg as NetworkSegmentSnapshot, secondArg as SpeedLogManager.Store)
         26 -> runCase26(secondArg as SpeedMonitor)
         else -> Unit
@@ -143,6 +150,25 @@ class CoroutineBranchLambda(
 
         activity.startActivity(intent)
         return Unit
+    }
+
+    private suspend fun runCase6(scope: CoroutineScope, channel: Channel<*>): Any? {
+        // The launched child keeps the scope occupied while receive waits. The finally cancels it
+        // whether receive returns or throws.
+        val job = scope.launch { awaitCancellation() }
+        try {
+            return channel.receive()
+        } finally {
+            job.cancel()
+        }
+    }
+
+    private suspend fun runCase11(classifier: TextClassifier?, block: suspend (TextClassifier) -> Any?): Any? {
+        // A null classifier skips block and yields null.
+        if (classifier != null) {
+            return block(classifier)
+        }
+        return null
     }
 
     private suspend fun runCase25(snapshot: NetworkSegmentSnapshot, recorder: SpeedLogManager.Store): Any? {

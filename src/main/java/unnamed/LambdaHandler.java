@@ -4,11 +4,14 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.view.Choreographer;
 
+import androidx.compose.ui.platform.AndroidUiFrameClock;
 import androidx.core.content.ContextCompat;
 
 import com.synodor.app.internetspeedmonitor.overlay.service.OverlayService;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
@@ -19,7 +22,9 @@ import kotlin.jvm.internal.Intrinsics;
  * The mode chooses the behaviour. The types of first, second and the argument depend on mode, and
  * a mismatch throws ClassCastException.
  * Mode 7 (stop OverlayService, for the stop_service call of OverlayServiceRequestOrderProvider) is
- * here; modes 0-6, 8-10 and the default key routing wait in src/pending/java/unnamed/LambdaHandler.java.
+ * here, with mode 2 (a frame clock's cancel: its holder is Compose's AndroidUiFrameClock) and modes
+ * 8-10 (a lazy list's key by index: Transform and Factory are kotlin's Function1); modes 0, 1, 3-6
+ * and the default key routing wait in src/pending/java/unnamed/LambdaHandler.java.
  */
 public final class LambdaHandler implements Function1<Object, Object> {
 
@@ -40,6 +45,9 @@ public final class LambdaHandler implements Function1<Object, Object> {
         Object second = this.second;
         Object first = this.first;
         switch (this.mode) {
+            case 2:
+                ((Choreographer) ((AndroidUiFrameClock) first).getChoreographer()).removeFrameCallback((Choreographer.FrameCallback) second);
+                return UnitValue.INSTANCE;
             case 7:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 Object systemService = ((Context) first).getSystemService("activity");
@@ -73,6 +81,14 @@ public final class LambdaHandler implements Function1<Object, Object> {
                     context.stopService(intent);
                 }
                 return Unit.INSTANCE;
+            case 8:
+                // The argument is an index into second. An index out of range throws
+                // IndexOutOfBoundsException.
+                return ((Function1) first).invoke(((List) second).get(((Number) obj).intValue()));
+            case 9:
+                return ((Function1) first).invoke(((ArrayList) second).get(((Number) obj).intValue()));
+            case 10:
+                return ((Function1) first).invoke(((ArrayList) second).get(((Number) obj).intValue()));
             default:
                 // The other modes' classes are not in the build (see the pending file).
                 throw new UnsupportedOperationException("LambdaHandler mode " + this.mode);

@@ -1,6 +1,6 @@
-// The cases of the first commit's ActionDispatch that wait here (1-9, 11, 15-23 and 25: Compose,
-// SDK, job and permission-screen parts whose classes are not in the build). Cases 0 (the drawer's
-// "send_request" item), 10, 12-14, 24 and the default (the speed test's leading-zero count) are in
+// The cases of the first commit's ActionDispatch that wait here (1-4, 6-9, 11, 15-17, 19-23 and 25:
+// Compose, SDK and job parts whose classes are not in the build). Cases 0 (the drawer's
+// "send_request" item), 5, 10, 12-14, 18, 24 and the default (the speed test's leading-zero count) are in
 // src/main/java/unnamed/ActionDispatch.java; these cases go back into its switch when their classes build.
 package unnamed;
 
@@ -15,7 +15,6 @@ import android.view.Window;
 import android.view.textclassifier.TextClassification;
 
 import com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose;
-import com.synodor.app.internetspeedmonitor.compose.activity.PermissionRequestActivityCompose;
 import com.zalrobex.sdk.core.broadcast.receiver.HostReceiver;
 import com.zalrobex.utils.init.android.AppStartActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -38,15 +37,6 @@ public final class ActionDispatch implements Action {
 
     public ActionDispatch(int kind, Object payload, Object extra) {
         this.kind = kind;
-        this.payload = payload;
-        this.extra = extra;
-    }
-
-    /**
-     * This constructor always selects case 18, pairing the holder with the callback.
-     */
-    public ActionDispatch(LinkScope scope, PairHolder payload, ResultCallback6 extra) {
-        this.kind = 18;
         this.payload = payload;
         this.extra = extra;
     }
@@ -89,16 +79,6 @@ public final class ActionDispatch implements Action {
                 ScreenInfo info = (ScreenInfo) this.extra;
                 int receiverId = HostReceiver.a;
                 Broadcaster.send(holder1.receiver, info.snapshot());
-                return Unit.INSTANCE;
-            case 5:
-                NotificationPermissionState state = (NotificationPermissionState) this.payload;
-                PermissionRequester requester = (PermissionRequester) this.extra;
-                int stability = PermissionRequestActivityCompose.stability;
-                // The runtime permission is requested only on API 33 and later, and only while
-                // posting is not already enabled.
-                if (!state.isPostNotificationEnabled && Build.VERSION.SDK_INT >= 33) {
-                    requester.requestPermission("android.permission.POST_NOTIFICATIONS");
-                }
                 return Unit.INSTANCE;
             case 6:
                 // The store file name is the configured name plus a suffix; for example,
@@ -266,19 +246,6 @@ public final class ActionDispatch implements Action {
                 CoroutineScope scope1 = (CoroutineScope) this.payload;
                 Function1 block = (Function1) this.extra;
                 AsyncRunner.launch(scope1, null, new ScrollTask(block, null, 3), 1);
-                return Unit.INSTANCE;
-            case 18:
-                PairHolder pair = (PairHolder) this.payload;
-                ResultCallback6 callback = (ResultCallback6) this.extra;
-                ResultWrapper wrapper = (ResultWrapper) pair.value;
-                // Only URL annotations reach the callback, and an IllegalArgumentException from it
-                // is swallowed.
-                if (wrapper instanceof UrlAnnotation) {
-                    try {
-                        callback.onResult(((UrlAnnotation) wrapper).url);
-                    } catch (IllegalArgumentException ignored) {
-                    }
-                }
                 return Unit.INSTANCE;
             case 19:
                 View view = (View) this.payload;

@@ -1,6 +1,7 @@
 // The library parts of the first commit's AppHelper (merged library copies: SQLite helper factory,
 // stack-trace trimming, URL coding, ping parsing, typefaces, ...). No job reaches them; the app part
-// (start/stop requests to OverlayServiceRequestOrderProvider) is in src/main/java/unnamed/AppHelper.kt.
+// (start/stop requests to OverlayServiceRequestOrderProvider), lockFileWithRetry and parseQuery are in
+// src/main/java/unnamed/AppHelper.kt.
 package unnamed
 
 import android.app.ActivityManager
@@ -51,33 +52,6 @@ class AppHelper(val kind: Int) :
         return instance
     }
 
-    suspend fun lockFileWithRetry(
-        stream: FileOutputStream,
-    ): FileLock {
-        val maxRetryTime = 60000L
-        var delayMs: Long = 10
-
-        // The delay doubles from 10 ms while it stays within 60000 ms: 10, 20, ... 40960, which is
-        // 13 retries and 81910 ms of waiting. After that, one last lock attempt is made, and any
-        // IOException from it propagates.
-        while (delayMs <= maxRetryTime) {
-            try {
-                return stream.channel.lock(0, Long.MAX_VALUE, false)
-            } catch (e: IOException) {
-                // Only the deadlock message is retried. Every other IOException is rethrown at
-                // once.
-                if (e.message?.contains("Resource deadlock would occur") == true) {
-                    Delays.delay(delayMs)
-                    delayMs *= 2
-                } else {
-                    throw e
-                }
-            }
-        }
-
-        return stream.channel.lock(0, Long.MAX_VALUE, false)
-    }
-
     override fun create(config: OpenConfig): DatabaseHelper {
         return PlatformDatabaseHelper(
             config.context as Context,
@@ -88,32 +62,6 @@ class AppHelper(val kind: Int) :
     }
 
     companion object {
-
-        @JvmStatic
-        fun parseQuery(s: String): ArrayList<String?> {
-            // Names and values alternate in the result. For example, "a=1&b&c=" gives [a, 1, b,
-            // null, c, ""]. An empty string gives ["", null], because the loop runs while pos <=
-            // length.
-            val namesAndValues = ArrayList<String?>()
-            var pos = 0
-            while (pos <= s.length) {
-                var ampersand = s.indexOf('&', pos)
-                if (ampersand == -1) ampersand = s.length
-
-                val equals = s.indexOf('=', pos)
-                // An '=' that lies past the next '&' belongs to a later pair, so this pair has no
-                // value.
-                if (equals == -1 || equals > ampersand) {
-                    namesAndValues.add(s.substring(pos, ampersand))
-                    namesAndValues.add(null) // No value for this name.
-                } else {
-                    namesAndValues.add(s.substring(pos, equals))
-                    namesAndValues.add(s.substring(equals + 1, ampersand))
-                }
-                pos = ampersand + 1
-            }
-            return namesAndValues
-        }
 
         @JvmStatic
         fun parsePingOutput(

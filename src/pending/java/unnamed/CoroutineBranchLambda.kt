@@ -1,7 +1,7 @@
-// The cases of the first commit's CoroutineBranchLambda that wait here (2-24 and 27-29: other
-// snapshots' view models, Compose, Firebase sessions... whose classes are not in the build).
-// Cases 0 (the selected-app switch), 1 (the request mail), 25 and 26 (the speed log's writer and
-// event loop) are in src/main/java/unnamed/CoroutineBranchLambda.kt; these
+// The cases of the first commit's CoroutineBranchLambda that wait here (2-5, 7-10, 12-24 and 27-29:
+// other snapshots' view models, Compose, Firebase sessions... whose classes are not in the build).
+// Cases 0 (the selected-app switch), 1 (the request mail), 6, 11, 25 and 26 (the speed log's writer
+// and event loop) are in src/main/java/unnamed/CoroutineBranchLambda.kt; these
 // cases go back into its when when their classes build.
 package unnamed
 
@@ -11,14 +11,11 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
-import android.view.textclassifier.TextClassifier
 import com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose
 import com.synodor.app.internetspeedmonitor.overlay.service.OverlayService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.awaitCancellation
-import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
@@ -58,12 +55,10 @@ class CoroutineBranchLambda(
         3 -> runCase3(firstArg as StateFlow<*>, secondArg as StateConsumer)
         4 -> runCase4(argument as CoroutineScope, secondArg as AutoScroller)
         5 -> runCase5(firstArg as ScrollableNode, secondArg as suspend (Any?) -> Any?)
-        6 -> runCase6(argument as CoroutineScope, secondArg as Channel<*>)
         7 -> runCase7(firstArg as OverlayService, secondArg as OverlayViewState)
         8 -> runCase8(firstArg as Job, secondArg as CompletionAction)
         9 -> runCase9(argument as TrafficSnapshot, secondArg as TrafficUpdateHandler)
         10 -> runCase10(firstArg as suspend (Any?) -> Any?, secondArg as ActionRequest)
-        11 -> runCase11(firstArg as TextClassifier?, secondArg as suspend (TextClassifier) -> Any?)
         12 -> runCase12(argument as PreferenceMap, secondArg as PreferenceEditor)
         13 -> runCase13(firstArg as Context, secondArg as suspend () -> Any?)
         14 -> runCase14(firstArg as GuardedAction, secondArg as ErrorCallback)
@@ -131,17 +126,6 @@ class CoroutineBranchLambda(
         return Unit
     }
 
-    private suspend fun runCase6(scope: CoroutineScope, channel: Channel<*>): Any? {
-        // The launched child keeps the scope occupied while receive waits. The finally cancels it
-        // whether receive returns or throws.
-        val job = scope.launch { awaitCancellation() }
-        try {
-            return channel.receive()
-        } finally {
-            job.cancel()
-        }
-    }
-
     private suspend fun runCase7(service: OverlayService, viewState: OverlayViewState): Any? {
         OverlayObservers.observeAll(
             OverlayServiceTask(service, null, 4),
@@ -169,14 +153,6 @@ class CoroutineBranchLambda(
 
     private suspend fun runCase10(block: suspend (Any?) -> Any?, request: ActionRequest): Any? {
         return block(request)
-    }
-
-    private suspend fun runCase11(classifier: TextClassifier?, block: suspend (TextClassifier) -> Any?): Any? {
-        // A null classifier skips block and yields null.
-        if (classifier != null) {
-            return block(classifier)
-        }
-        return null
     }
 
     private suspend fun runCase12(preferences: PreferenceMap, editor: PreferenceEditor): Any? {

@@ -19,7 +19,7 @@ import java.util.UUID;
 /**
  * One Function0 whose behavior depends on kind. target must have the type that kind expects, or a
  * ClassCastException follows. Kinds not listed, including negative ones, run the default branch.
- * Kinds 7, 8, 9, 19 and 28 are built in src/main/java/unnamed/LambdaDispatcher.java.
+ * Kinds 1, 7, 8, 9, 19 and 28 are built in src/main/java/unnamed/LambdaDispatcher.java.
  */
 public final class LambdaDispatcher implements Function0 {
     public final int kind;
@@ -35,9 +35,6 @@ public final class LambdaDispatcher implements Function0 {
         switch (this.kind) {
             case 0:
                 return ((OverlayController)this.target).lazyContent.getValue();
-            case 1:
-                // The short animation duration from platform resources, boxed as a Long.
-                return (long)((NetworkOverlayController)this.target).context.getResources().getInteger(android.R.integer.config_shortAnimTime);
             case 2: {
                 StateSource source = (StateSource)this.target;
                 return new IndexedCallback(11, source);

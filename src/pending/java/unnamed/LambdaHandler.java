@@ -1,16 +1,15 @@
-// The modes of the first commit's LambdaHandler that wait here: 0-6, 8-10 and the default key
-// routing are library copies (connection pool, frame callbacks, key events, subscriptions, list
-// transforms) whose classes (ConnectionPool, FrameRegistry, KeyEventWrapper, IdGenerator, Factory,
-// KeyRouter ...) are not in the build, and no job in the build creates them. Mode 7, the overlay
-// service stop of OverlayServiceRequestOrderProvider, is in src/main/java/unnamed/LambdaHandler.java;
-// these cases go back into its switch when their classes build.
+// The modes of the first commit's LambdaHandler that wait here: 0, 1, 3-6 and the default key
+// routing are library copies (connection pool, frame callbacks, key events, subscriptions) whose
+// classes (ConnectionPool, FrameRegistry, KeyEventWrapper, IdGenerator, KeyRouter ...) are not in
+// the build, and no job in the build creates them. Mode 7, the overlay service stop of
+// OverlayServiceRequestOrderProvider, and modes 2 and 8-10 are in
+// src/main/java/unnamed/LambdaHandler.java; these cases go back into its switch when their classes build.
 package unnamed;
 
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
-import android.view.Choreographer;
 import android.view.InputDevice;
 import android.view.KeyEvent;
 
@@ -77,9 +76,6 @@ public final class LambdaHandler implements UnaryFunction {
                     frameRegistry.callbacks.remove(frameCallback);
                 }
                 return UnitValue.INSTANCE;
-            case 2:
-                ((Choreographer) ((ChoreographerHolder) first).choreographer).removeFrameCallback((FrameCallback) second);
-                return UnitValue.INSTANCE;
             case 3:
                 KeyEvent keyEvent = ((KeyEventWrapper) obj).event;
                 MutableValue mutableValue = (MutableValue) second;
@@ -114,14 +110,6 @@ public final class LambdaHandler implements UnaryFunction {
                     ((ArrayList) listenerRegistry.listeners).remove(listener);
                 }
                 return UnitValue.INSTANCE;
-            case 8:
-                // The argument is an index into second. An index out of range throws
-                // IndexOutOfBoundsException.
-                return ((Transform) first).invoke(((List) second).get(((Number) obj).intValue()));
-            case 9:
-                return ((Factory) first).invoke(((ArrayList) second).get(((Number) obj).intValue()));
-            case 10:
-                return ((Factory) first).invoke(((ArrayList) second).get(((Number) obj).intValue()));
             default:
                 KeyEvent keyEvent3 = ((KeyEventWrapper) obj).event;
                 KeyRouter keyRouter = (KeyRouter) first;

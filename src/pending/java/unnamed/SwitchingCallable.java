@@ -22,8 +22,8 @@ import java.util.Objects;
 
 /**
  * One producer per variant; target's runtime type must match the variant or the cast throws.
- * Variant 27 is built in src/main/java/unnamed/SwitchingCallable.java; variant 3 is built as
- * ZeroRunCounter kind 1 (the first commit's SampleStatistics creates it as SwitchingCallable 3).
+ * Variants 3, 13, 20 and 27 are built in src/main/java/unnamed/SwitchingCallable.java (variant 3
+ * also as ZeroRunCounter kind 1, which the build's SampleStatistics runs).
  */
 public final class SwitchingCallable implements ValueProducer {
    public final int variant;
@@ -70,19 +70,6 @@ public final class SwitchingCallable implements ValueProducer {
          case 2: {
             TriggerStatus status = (TriggerStatus)this.target;
             return "Updating trigger status -> scanWifi: " + status.shouldScanWifi() + ", badAccuracy: " + status.hasBadAccuracy();
-         }
-         case 3: {
-            // Counts the trailing samples that are not positive.
-            ArrayList samples = ((SampleStatistics)this.target).samples;
-            for(int index = samples.size() - 1; -1 < index; index--) {
-               if (((Number)samples.get(index)).longValue() > 0L) {
-                  break;
-               }
-
-               count++;
-            }
-
-            return count;
          }
          case 4:
             return SdkProvider.get(((ContextHolder)this.target).context).getDataRepository();
@@ -156,9 +143,6 @@ public final class SwitchingCallable implements ValueProducer {
          case 12:
             // Mode 0 is Context.MODE_PRIVATE.
             return ((PreferencesProvider)this.target).context.getSharedPreferences("WeplanSdkPreferences", 0);
-         case 13:
-            ((SwitchLambda)this.target).invoke(Boolean.FALSE);
-            return unit;
          case 14:
             return ScopeFactory.createScope(((ContextOwner)this.target).getContext());
          case 15: {
@@ -191,8 +175,6 @@ public final class SwitchingCallable implements ValueProducer {
             SimExecutorHolder holder = (SimExecutorHolder)this.target;
             return "Shutting down ExecutorService in " + holder.ownerName + " for sim " + ((Session)holder.simHolder.session).getSimLabel();
          }
-         case 20:
-            return KpiUsageEntity.a((KpiUsageEntity)this.target);
          case 21: {
             Object service = ((PowerServiceHolder)this.target).context.getSystemService("power");
             service.getClass();
