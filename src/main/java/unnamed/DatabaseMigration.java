@@ -1,13 +1,17 @@
 // The first commit's DatabaseMigration with the steps on tables that are in the build (2: KPI usage
-// event counts, 9: location group mobility, 21: Wi-Fi provider private IP). The whole file waits in
-// src/pending/java/unnamed: its other steps add columns to the cell and measurement tables, whose
-// entity classes do not compile yet.
+// event counts, 9: location group mobility, 21: Wi-Fi provider private IP; 4, 6, 14, 20, 24: their
+// lines on the speed test, Wi-Fi provider, location group and Wi-Fi scan tables only). The whole file
+// waits in src/pending/java/unnamed: its other steps and lines add columns to the cell and measurement
+// tables, whose entity classes do not compile yet (step 10's Wi-Fi scan mobility default is a member
+// in no file).
 package unnamed;
 
 import android.database.sqlite.SQLiteDatabase;
 
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.KpiUsageEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.LocationGroupEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.ScanWifiSnapshotEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SpeedTestEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.WifiProviderEntity;
 import com.j256.ormlite.support.ConnectionSource;
 
@@ -34,11 +38,32 @@ public final class DatabaseMigration extends BaseMigration {
                 addIntColumn(KpiUsageEntity.class, "event_count", 0);
                 addIntColumn(KpiUsageEntity.class, "count_analytics_event", 0);
                 return;
+            case 4:
+                // Existing rows get an empty string here rather than NULL.
+                addTextColumn(SpeedTestEntity.class, "hostTestId", "");
+                return;
+            case 6:
+                addTextColumn(WifiProviderEntity.class, "wifi_bssid", null);
+                return;
             case 9:
                 addTextColumn(LocationGroupEntity.class, "mobility", null);
                 return;
+            case 14:
+                addTextColumn(SpeedTestEntity.class, "neighbouring_cell_list", null);
+                return;
+            case 20:
+                addColumn(SpeedTestEntity.class, "opinion_score", "INTEGER", null);
+                return;
             case 21:
                 addTextColumn(WifiProviderEntity.class, "private_ip", null);
+                return;
+            case 24:
+                // Rows that exist before this step are all stamped with 428 and "5.0.6", not with
+                // the values of the running code. Keep each int and name pair matched.
+                addIntColumn(LocationGroupEntity.class, "sdk_version", 428);
+                addTextColumn(LocationGroupEntity.class, "sdk_version_name", "5.0.6");
+                addIntColumn(ScanWifiSnapshotEntity.class, "sdk_version", 428);
+                addTextColumn(ScanWifiSnapshotEntity.class, "sdk_version_name", "5.0.6");
                 return;
         }
     }

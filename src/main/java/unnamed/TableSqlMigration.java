@@ -9,11 +9,14 @@ import com.zalrobex.sdk.core.repository.sqlite.sdk.model.WifiProviderEntity;
 import java.sql.SQLException;
 
 /**
- * The SDK database's column steps of versions 94 to 115, one merged class selected by step (the
- * named changes of the same versions in WeplanSdkDatabaseChange). Step 3 (version 95): the Wi-Fi
- * providers' IPv6 support, 0 for the rows stored before; step 20 (version 96): the speed tests
- * stored before are deleted (ClearSpeedTestTable). The other steps add columns to the measurement
- * and cell tables and come with their entity classes.
+ * The SDK database's column steps of version 12 and of versions 94 to 115, one merged class selected
+ * by step (the named changes of the same versions in WeplanSdkDatabaseChange). Step 3 (version 95):
+ * the Wi-Fi providers' IPv6 support, 0 for the rows stored before; step 20 (version 96): the speed
+ * tests stored before are deleted (ClearSpeedTestTable); step 4 (version 12): the Wi-Fi providers'
+ * range columns, the providers stored before are deleted; steps 7, 9, 19, 14, 8, 15 and 18 (versions
+ * 97-100, 106, 109, 110): the speed test columns wifiEnabled, content, content_id, call_id, LC,
+ * carrier_network_offload and wifi_sharing_sub_id. The other steps add columns to the measurement
+ * and cell tables only and come with their entity classes.
  */
 public final class TableSqlMigration extends BaseMigration {
     public final int step;
@@ -29,6 +32,22 @@ public final class TableSqlMigration extends BaseMigration {
             addIntColumn(WifiProviderEntity.class, "hasIpv6Support", 0);
         } else if (step == 20) {
             new WeplanSdkDatabaseChange.ClearSpeedTestTable(connectionSource, database).migrate();
+        } else if (step == 4) {
+            new WeplanSdkDatabaseChange.AddCellProviderRangeColumns(connectionSource, database).migrate();
+        } else if (step == 7) {
+            new WeplanSdkDatabaseChange.AddWifiEnabledColumn(connectionSource, database).migrate();
+        } else if (step == 9) {
+            new WeplanSdkDatabaseChange.AddContentColumn(connectionSource, database).migrate();
+        } else if (step == 19) {
+            new WeplanSdkDatabaseChange.AddContentIdColumn(connectionSource, database).migrate();
+        } else if (step == 14) {
+            new WeplanSdkDatabaseChange.AddCallIdColumn(connectionSource, database).migrate();
+        } else if (step == 8) {
+            new WeplanSdkDatabaseChange.AddLcColumn(connectionSource, database).migrate();
+        } else if (step == 15) {
+            new WeplanSdkDatabaseChange.AddCarrierNetworkOffloadColumn(connectionSource, database).migrate();
+        } else if (step == 18) {
+            new WeplanSdkDatabaseChange.AddWifiSharingSubIdColumn(connectionSource, database).migrate();
         }
     }
 }

@@ -1,8 +1,9 @@
 // The first commit's WeplanDatabaseHelper, built with the upgrade steps whose tables are in the build
-// (SdkTable here lists those tables). The whole file waits in src/pending/java/unnamed: its other
-// steps (the other DatabaseMigration, SourceMigration and TableSqlMigration cases, RawSqlMigration
-// and ContextSqlMigration) touch the measurement and cell tables, whose entity classes do not
-// compile yet; until they come back, those versions take the default step.
+// (SdkTable here lists those tables; a step that also touches other tables keeps its lines on these
+// only). The whole file waits in src/pending/java/unnamed: its other steps (the other DatabaseMigration,
+// SourceMigration, TableSqlMigration and RawSqlMigration cases, and ContextSqlMigration) touch only the
+// measurement and cell tables, whose entity classes do not compile yet, or need classes in no file
+// (19, 51, 56, 73, 80, 82, 83, 91); until they come back, those versions take the default step.
 package unnamed;
 
 import android.content.Context;
@@ -126,6 +127,16 @@ public final class WeplanDatabaseHelper extends OrmLiteSqliteOpenHelper {
                         migration = new AccountInfoMigration(context, db, connectionSource);
                         break;
 
+                    case 9:
+                        // DatabaseMigration, RawSqlMigration and TableSqlMigration also receive the
+                        // open db. SourceMigration gets only the connection source.
+                        migration = new DatabaseMigration(connectionSource, db, 6);
+                        break;
+
+                    case 12:
+                        migration = new TableSqlMigration(connectionSource, db, 4);
+                        break;
+
                     case 13:
                         migration = new SourceMigration(connectionSource, 6);
                         break;
@@ -158,8 +169,20 @@ public final class WeplanDatabaseHelper extends OrmLiteSqliteOpenHelper {
                         migration = new SourceMigration(connectionSource, 12);
                         break;
 
+                    case 33:
+                        migration = new RawSqlMigration(connectionSource, db, 6);
+                        break;
+
+                    case 34:
+                        migration = new DatabaseMigration(connectionSource, db, 24);
+                        break;
+
                     case 40:
                         migration = new SdkDropTablesChange(connectionSource, 2);
+                        break;
+
+                    case 52:
+                        migration = new RawSqlMigration(connectionSource, db, 7);
                         break;
 
                     case 57:
@@ -174,6 +197,22 @@ public final class WeplanDatabaseHelper extends OrmLiteSqliteOpenHelper {
                         migration = new SourceMigration(connectionSource, 7);
                         break;
 
+                    case 71:
+                        migration = new DatabaseMigration(connectionSource, db, 4);
+                        break;
+
+                    case 72:
+                        migration = new RawSqlMigration(connectionSource, db, 18);
+                        break;
+
+                    case 74:
+                        migration = new RawSqlMigration(connectionSource, db, 13);
+                        break;
+
+                    case 75:
+                        migration = new RawSqlMigration(connectionSource, db, 24);
+                        break;
+
                     case 79:
                         migration = new SdkDropTablesChange(connectionSource, 0);
                         break;
@@ -182,8 +221,16 @@ public final class WeplanDatabaseHelper extends OrmLiteSqliteOpenHelper {
                         migration = new SourceMigration(connectionSource, 17);
                         break;
 
+                    case 89:
+                        migration = new DatabaseMigration(connectionSource, db, 20);
+                        break;
+
                     case 90:
                         migration = new DatabaseMigration(connectionSource, db, 2);
+                        break;
+
+                    case 92:
+                        migration = new DatabaseMigration(connectionSource, db, 14);
                         break;
 
                     case 95:
@@ -194,8 +241,36 @@ public final class WeplanDatabaseHelper extends OrmLiteSqliteOpenHelper {
                         migration = new TableSqlMigration(connectionSource, db, 20);
                         break;
 
+                    case 97:
+                        migration = new TableSqlMigration(connectionSource, db, 7);
+                        break;
+
+                    case 98:
+                        migration = new TableSqlMigration(connectionSource, db, 9);
+                        break;
+
+                    case 99:
+                        migration = new TableSqlMigration(connectionSource, db, 19);
+                        break;
+
+                    case 100:
+                        migration = new TableSqlMigration(connectionSource, db, 14);
+                        break;
+
+                    case 106:
+                        migration = new TableSqlMigration(connectionSource, db, 8);
+                        break;
+
                     case 108:
                         migration = new SourceMigration(connectionSource, 0);
+                        break;
+
+                    case 109:
+                        migration = new TableSqlMigration(connectionSource, db, 15);
+                        break;
+
+                    case 110:
+                        migration = new TableSqlMigration(connectionSource, db, 18);
                         break;
 
                     default:

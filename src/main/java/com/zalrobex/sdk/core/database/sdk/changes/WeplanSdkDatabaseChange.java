@@ -1,9 +1,12 @@
 // The first commit's WeplanSdkDatabaseChange with the changes whose tables are in the build (the SDK
 // database's helper steps hand on to them): the base, the column change base, the stub tables that
 // old versions drop, the account's move to the user database, the creation of the settings, location
-// group, Wi-Fi scan, KPI usage, speed test and HTTP latency tables, and the speed test table's
-// clearing. The whole file waits in src/pending: its version map (Companion), its row-copying and
-// column changes name the measurement and cell entities, which do not compile yet.
+// group, Wi-Fi scan, KPI usage, speed test and HTTP latency tables, the speed test table's clearing,
+// and the column changes of versions 12, 33, 52, 72, 74, 75, 97-100, 106, 109 and 110 with their
+// lines on those tables only (their lines on the measurement and cell tables stay out). The whole
+// file waits in src/pending: its version map (Companion), its row-copying and other column changes
+// name the measurement and cell entities, which do not compile yet, or defaults of types in no file
+// (73 TriggerType, 80 CallType, 91 DataActivity).
 package com.zalrobex.sdk.core.database.sdk.changes;
 
 import android.content.Context;
@@ -16,6 +19,7 @@ import com.zalrobex.sdk.core.repository.sqlite.sdk.model.LocationGroupEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.ScanWifiSnapshotEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SdkPreferenceEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SpeedTestEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.WifiProviderEntity;
 import com.zalrobex.weplansdk.AccountInfo;
 import com.zalrobex.weplansdk.DatabaseTableNames;
 import com.zalrobex.weplansdk.SdkDatabaseChange;
@@ -333,6 +337,40 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
         }
     }
 
+    /**
+     * Adds the range columns to WifiProviderEntity, empties that table, then adds the range
+     * columns on CellDataEntity.
+     */
+    public static final class AddCellProviderRangeColumns extends ColumnMigration {
+        /**
+         * Kept here because the base class's connectionSource is private and clearTable needs it.
+         */
+        private final ConnectionSource connectionSource;
+
+        /**
+         * Every WifiProviderEntity row is deleted after its new columns exist, and the returned
+         * row count is not used. A SQLException from clearTable leaves migrate before the
+         * CellDataEntity columns are added.
+         */
+        private final int clearWifiProviderRange() throws SQLException {
+            ColumnMigration.addTextField$default(this, WifiProviderEntity.class, "range_start", null, 4, null);
+            ColumnMigration.addTextField$default(this, WifiProviderEntity.class, "range_end", null, 4, null);
+            return TableUtils.clearTable(this.connectionSource, WifiProviderEntity.class);
+        }
+
+        @Override
+        public void migrate() throws SQLException {
+            clearWifiProviderRange();
+        }
+
+        public AddCellProviderRangeColumns(ConnectionSource connectionSource, SQLiteDatabase sQLiteDatabase) {
+            super(connectionSource, sQLiteDatabase);
+            connectionSource.getClass();
+            sQLiteDatabase.getClass();
+            this.connectionSource = connectionSource;
+        }
+    }
+
     public static final class CreateLocationGroupTable extends WeplanSdkDatabaseChange {
         @Override
         public void migrate() {
@@ -369,6 +407,20 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
         }
     }
 
+    public static final class AddSimConnectionStatusColumns extends ColumnMigration {
+        @Override
+        public void migrate() throws SQLException {
+            ColumnMigration.addTextField$default(this, LocationGroupEntity.class, "data_sim_connection_status", null, 4, null);
+            ColumnMigration.addTextField$default(this, ScanWifiSnapshotEntity.class, "data_sim_connection_status", null, 4, null);
+        }
+
+        public AddSimConnectionStatusColumns(ConnectionSource connectionSource, SQLiteDatabase sQLiteDatabase) {
+            super(connectionSource, sQLiteDatabase);
+            connectionSource.getClass();
+            sQLiteDatabase.getClass();
+        }
+    }
+
     /**
      * Drops the call table. ignoreErrors true lets a missing table pass without a surrounding try.
      */
@@ -388,6 +440,22 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
             super(connectionSource, null);
             connectionSource.getClass();
             this.connectionSource = connectionSource;
+        }
+    }
+
+    public static final class AddSubscriptionIdColumns extends ColumnMigration {
+        @Override
+        public void migrate() throws SQLException {
+            ColumnMigration.addTextField$default(this, LocationGroupEntity.class, "subscription_id", null, 4, null);
+            // Column names are used exactly as written. This table's column is subscriptionId
+            // rather than subscription_id, and it has to match that entity's mapping.
+            ColumnMigration.addTextField$default(this, ScanWifiSnapshotEntity.class, "subscriptionId", null, 4, null);
+        }
+
+        public AddSubscriptionIdColumns(ConnectionSource connectionSource, SQLiteDatabase sQLiteDatabase) {
+            super(connectionSource, sQLiteDatabase);
+            connectionSource.getClass();
+            sQLiteDatabase.getClass();
         }
     }
 
@@ -458,6 +526,49 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
         public CreateSpeedTestTable(ConnectionSource connectionSource) {
             super(connectionSource, null);
             connectionSource.getClass();
+        }
+    }
+
+    public static final class AddWifiProviderAsnColumns extends ColumnMigration {
+        @Override
+        public void migrate() throws SQLException {
+            // CellDataEntity's column is named wifiProviderAsn, while WifiProviderEntity's is
+            // named asn.
+            addTextField(WifiProviderEntity.class, "asn", "");
+        }
+
+        public AddWifiProviderAsnColumns(ConnectionSource connectionSource, SQLiteDatabase sQLiteDatabase) {
+            super(connectionSource, sQLiteDatabase);
+            connectionSource.getClass();
+            sQLiteDatabase.getClass();
+        }
+    }
+
+    public static final class AddCellFallbackColumn extends ColumnMigration {
+        @Override
+        public void migrate() throws SQLException {
+            ColumnMigration.addTextField$default(this, SpeedTestEntity.class, "cell_fallback", null, 4, null);
+        }
+
+        public AddCellFallbackColumn(ConnectionSource connectionSource, SQLiteDatabase sQLiteDatabase) {
+            super(connectionSource, sQLiteDatabase);
+            connectionSource.getClass();
+            sQLiteDatabase.getClass();
+        }
+    }
+
+    public static final class AddDataSubscriptionColumns extends ColumnMigration {
+        @Override
+        public void migrate() throws SQLException {
+            // Seven tables default data_subscription to 1. CellDataEntity gets the same default at
+            // version 76, while PhoneCallEntity gets none at version 78.
+            addIntegerField(SpeedTestEntity.class, "data_subscription", 1);
+        }
+
+        public AddDataSubscriptionColumns(ConnectionSource connectionSource, SQLiteDatabase sQLiteDatabase) {
+            super(connectionSource, sQLiteDatabase);
+            connectionSource.getClass();
+            sQLiteDatabase.getClass();
         }
     }
 
@@ -543,6 +654,86 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
         }
     }
 
+    public static final class AddWifiEnabledColumn extends ColumnMigration {
+        private final ConnectionSource connectionSource;
+
+        @Override
+        public void migrate() throws SQLException {
+            ColumnMigration.addIntegerField$default(this, SpeedTestEntity.class, "wifiEnabled", null, 4, null);
+        }
+
+        public AddWifiEnabledColumn(ConnectionSource connectionSource, SQLiteDatabase sQLiteDatabase) {
+            super(connectionSource, sQLiteDatabase);
+            connectionSource.getClass();
+            sQLiteDatabase.getClass();
+            this.connectionSource = connectionSource;
+        }
+    }
+
+    public static final class AddContentColumn extends ColumnMigration {
+        private final ConnectionSource connectionSource;
+
+        @Override
+        public void migrate() throws SQLException {
+            ColumnMigration.addIntegerField$default(this, SpeedTestEntity.class, "content", null, 4, null);
+        }
+
+        public AddContentColumn(ConnectionSource connectionSource, SQLiteDatabase sQLiteDatabase) {
+            super(connectionSource, sQLiteDatabase);
+            connectionSource.getClass();
+            sQLiteDatabase.getClass();
+            this.connectionSource = connectionSource;
+        }
+    }
+
+    public static final class AddContentIdColumn extends ColumnMigration {
+        private final ConnectionSource connectionSource;
+
+        @Override
+        public void migrate() throws SQLException {
+            ColumnMigration.addIntegerField$default(this, SpeedTestEntity.class, "content_id", null, 4, null);
+        }
+
+        public AddContentIdColumn(ConnectionSource connectionSource, SQLiteDatabase sQLiteDatabase) {
+            super(connectionSource, sQLiteDatabase);
+            connectionSource.getClass();
+            sQLiteDatabase.getClass();
+            this.connectionSource = connectionSource;
+        }
+    }
+
+    public static final class AddCallIdColumn extends ColumnMigration {
+        private final ConnectionSource connectionSource;
+
+        @Override
+        public void migrate() throws SQLException {
+            ColumnMigration.addTextField$default(this, SpeedTestEntity.class, "call_id", null, 4, null);
+        }
+
+        public AddCallIdColumn(ConnectionSource connectionSource, SQLiteDatabase sQLiteDatabase) {
+            super(connectionSource, sQLiteDatabase);
+            connectionSource.getClass();
+            sQLiteDatabase.getClass();
+            this.connectionSource = connectionSource;
+        }
+    }
+
+    public static final class AddLcColumn extends ColumnMigration {
+        private final ConnectionSource connectionSource;
+
+        @Override
+        public void migrate() throws SQLException {
+            ColumnMigration.addTextField$default(this, SpeedTestEntity.class, "LC", null, 4, null);
+        }
+
+        public AddLcColumn(ConnectionSource connectionSource, SQLiteDatabase sQLiteDatabase) {
+            super(connectionSource, sQLiteDatabase);
+            connectionSource.getClass();
+            sQLiteDatabase.getClass();
+            this.connectionSource = connectionSource;
+        }
+    }
+
     public static final class CreateLatencyHttpTable extends WeplanSdkDatabaseChange {
         @Override
         public void migrate() {
@@ -552,6 +743,38 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
         public CreateLatencyHttpTable(ConnectionSource connectionSource) {
             super(connectionSource, null);
             connectionSource.getClass();
+        }
+    }
+
+    public static final class AddCarrierNetworkOffloadColumn extends ColumnMigration {
+        private final ConnectionSource connectionSource;
+
+        @Override
+        public void migrate() throws SQLException {
+            ColumnMigration.addTextField$default(this, SpeedTestEntity.class, "carrier_network_offload", null, 4, null);
+        }
+
+        public AddCarrierNetworkOffloadColumn(ConnectionSource connectionSource, SQLiteDatabase sQLiteDatabase) {
+            super(connectionSource, sQLiteDatabase);
+            connectionSource.getClass();
+            sQLiteDatabase.getClass();
+            this.connectionSource = connectionSource;
+        }
+    }
+
+    public static final class AddWifiSharingSubIdColumn extends ColumnMigration {
+        private final ConnectionSource connectionSource;
+
+        @Override
+        public void migrate() throws SQLException {
+            ColumnMigration.addIntegerField$default(this, SpeedTestEntity.class, "wifi_sharing_sub_id", null, 4, null);
+        }
+
+        public AddWifiSharingSubIdColumn(ConnectionSource connectionSource, SQLiteDatabase sQLiteDatabase) {
+            super(connectionSource, sQLiteDatabase);
+            connectionSource.getClass();
+            sQLiteDatabase.getClass();
+            this.connectionSource = connectionSource;
         }
     }
 }

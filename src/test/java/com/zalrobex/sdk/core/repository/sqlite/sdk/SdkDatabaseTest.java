@@ -24,6 +24,11 @@ import com.zalrobex.sdk.core.repository.sqlite.sdk.model.LatencyHttpEntity;
 import com.zalrobex.sdk.core.repository.sqlite.user.datasource.SqlSdkAccountDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.LocationGroupEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.ScanWifiSnapshotEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SpeedTestEntity;
+import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.TestPoint;
+import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.worker.stream.download.DownloadSpeedTestStreamResult;
+import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.worker.stream.upload.UploadSpeedTestStreamResult;
+import com.google.gson.JsonObject;
 import com.zalrobex.utils.date.WeplanDate;
 import com.zalrobex.sdk.core.domain.controller.data.location.LocationReadable;
 import com.zalrobex.sdk.core.domain.controller.data.wifi.scan.ScanWifiData;
@@ -35,6 +40,9 @@ import com.zalrobex.weplansdk.LatencyHttpSnapshot;
 import com.zalrobex.weplansdk.LatencyHttpTestPoint;
 import com.zalrobex.weplansdk.LocationCellQuery;
 import com.zalrobex.weplansdk.OpinionScore;
+import com.zalrobex.weplansdk.PingMetrics;
+import com.zalrobex.weplansdk.SpeedTestInfo;
+import com.zalrobex.weplansdk.SpeedTestSnapshot;
 import com.zalrobex.weplansdk.LocationGroup;
 import com.zalrobex.weplansdk.SdkAccount;
 import com.zalrobex.weplansdk.SerializationPolicy;
@@ -59,6 +67,8 @@ import unnamed.WeplanDatabaseHelper;
 import unnamed.Connection;
 import unnamed.KpiUsageRepository;
 import unnamed.NamedItem;
+import unnamed.Settings2;
+import unnamed.SpeedTestConfig;
 
 /** The SDK's KPI database: its settings store and its KPI data sources. */
 @RunWith(AppTestRunner.class)
@@ -474,6 +484,98 @@ public class SdkDatabaseTest {
             assertEquals("version 96 deletes the speed tests stored before", 0, speedTests.getInt(0));
         }
         assertTrue("version 108 creates the HTTP latency table", hasTable(db, "latency_http"));
+    }
+
+    /**
+     * A version 32 file: its Wi-Fi providers have no private IP (60), ASN (72) or IPv6 flag (95) yet,
+     * its location groups no SIM status (33), SDK version (34) or subscription (52). The upgrade adds
+     * them, so the stores write and read rows there; the old provider's ASN reads empty.
+     */
+    @Test
+    public void version32DatabaseGetsTheProvidersAndGroupsColumnsOfLaterVersions() {
+        if (WeplanDatabaseHelper.instance != null) {
+            WeplanDatabaseHelper.instance.close();
+            WeplanDatabaseHelper.instance = null;
+        }
+        context.deleteDatabase("weplan_sdk_data.db");
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("weplan_sdk_data.db"), null);
+        old.execSQL("CREATE TABLE preference (_id INTEGER PRIMARY KEY AUTOINCREMENT, key VARCHAR, value VARCHAR)");
+        old.execSQL("CREATE TABLE ssid_info (_id INTEGER PRIMARY KEY AUTOINCREMENT, wifi_bssid VARCHAR, range_start VARCHAR,"
+                + " range_end VARCHAR, name VARCHAR, expires_at BIGINT)");
+        old.execSQL("INSERT INTO ssid_info (wifi_bssid, name, expires_at) VALUES ('aa:bb', 'Isp', 0)");
+        old.execSQL("CREATE TABLE wifi_group (_id INTEGER PRIMARY KEY AUTOINCREMENT, timestamp_start BIGINT, timezone VARCHAR,"
+                + " timestamp_sample BIGINT, timestamp_end BIGINT, duration BIGINT, mobility VARCHAR, location VARCHAR,"
+                + " event_count INTEGER, limit_in_meters INTEGER, scan_wifi_list VARCHAR)");
+        old.setVersion(32);
+        old.close();
+
+        SqliteWifiProviderDataSource providers = new SqliteWifiProviderDataSource(context);
+        assertEquals("", providers.getByBssid("aa:bb").getWifiProviderAsn());
+        providers.save(provider("10.0.0.2", "cc:dd", "AS300", 0L));
+        assertEquals("AS300", providers.getByBssid("cc:dd").getWifiProviderAsn());
+
+        SqlLocationGroupDataSource groups = new SqlLocationGroupDataSource(context);
+        groups.save(group(1_000L, 6_000L, 3), SUBSCRIPTION_2);
+        List<LocationGroupEntity> stored = groups.getData(0L, 2_000L, 10L);
+        assertEquals(1, stored.size());
+        assertEquals(3, stored.get(0).getEventCount());
+        assertEquals(115, WeplanDatabaseHelper.instance.getReadableDatabase().getVersion());
+    }
+
+    /**
+     * A version 91 file whose speed test table lacks the columns of 92, 97 to 100, 106, 109 and 110:
+     * the upgrade adds them, so the speed test store writes and reads a row there.
+     */
+    @Test
+    public void version91SpeedTestTableGetsTheColumnsOfLaterVersions() {
+        if (WeplanDatabaseHelper.instance != null) {
+            WeplanDatabaseHelper.instance.close();
+            WeplanDatabaseHelper.instance = null;
+        }
+        context.deleteDatabase("weplan_sdk_data.db");
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("weplan_sdk_data.db"), null);
+        old.execSQL("CREATE TABLE speedtest (_id INTEGER PRIMARY KEY AUTOINCREMENT, server VARCHAR, ping_icmp VARCHAR, ping VARCHAR,"
+                + " download VARCHAR, upload VARCHAR, config VARCHAR, hostTestId VARCHAR, opinion_score VARCHAR, origin INTEGER,"
+                + " screen INTEGER, connection INTEGER, wifi VARCHAR, data_connectivity VARCHAR, device VARCHAR,"
+                + " service_state VARCHAR, process_info VARCHAR, call_status INTEGER, call_type INTEGER, mobility INTEGER,"
+                + " cell VARCHAR, cell_fallback VARCHAR, secondary_cell_list VARCHAR, location VARCHAR, data_activity INTEGER,"
+                + " trigger VARCHAR, data_subscription SMALLINT, timestamp BIGINT, timezone VARCHAR,"
+                + " sim_connection_status VARCHAR, subscription_id INTEGER, sdk_version INTEGER, sdk_version_name VARCHAR)");
+        old.setVersion(91);
+        old.close();
+
+        SyncableEventDataSource.SpeedTest tests = new SyncableEventDataSource.SpeedTest(context);
+        tests.save(speedTest(1_000L, "test-1"), SUBSCRIPTION_2);
+        List<SpeedTestEntity> stored = tests.getData(0L, 2_000L, 10L);
+        assertEquals(1, stored.size());
+        assertEquals("test-1", stored.get(0).getHostTestId());
+        assertEquals(2, stored.get(0).getSubscriptionId());
+    }
+
+    private static SpeedTestSnapshot speedTest(long millis, String hostTestId) {
+        SpeedTestInfo results = new SpeedTestInfo() {
+            @Override public PingMetrics getPingIcmpInfo() { return null; }
+            @Override public LatencyHttpInfo getLatencyHttpInfo() { return null; }
+            @Override public DownloadSpeedTestStreamResult getDownloadResult() { return null; }
+            @Override public UploadSpeedTestStreamResult getUploadResult() { return null; }
+        };
+        return new SpeedTestSnapshot() {
+            @Override public String getHostTestId() { return hostTestId; }
+            @Override public EventOrigin getOrigin() { return EventOrigin.Unknown; }
+            @Override public OpinionScore getOpinionScore() { return null; }
+            @Override public TestPoint getTestPoint() { return TestPoint.DefaultTestPoint.instance; }
+            @Override public Settings2 getConfig() { return new SpeedTestConfig(new JsonObject()); }
+            @Override public SpeedTestInfo getSpeedTest() { return results; }
+            @Override public long getDuration() { return 0L; }
+            @Override public SerializationPolicy getSerializationPolicy() { return SerializationPolicy.Default.INSTANCE; }
+            @Override public LocationReadable getLocation() { return null; }
+            @Override public ActivityType getMobility() { return ActivityType.WALKING; }
+            @Override public boolean isWifiEnabled() { return true; }
+            @Override public boolean isDataSubscription() { return true; }
+            @Override public CarrierNetworkOffload getCarrierNetworkOffload() { return CarrierNetworkOffload.Default.INSTANCE; }
+            @Override public WeplanDate getDate() { return new WeplanDate(millis, "UTC"); }
+            @Override public SimConnectionStatus getSimConnectionStatus() { return SimConnectionStatus.Unknown.INSTANCE; }
+        };
     }
 
     /**
