@@ -1,15 +1,22 @@
 package unnamed;
 
 import android.app.job.JobParameters;
+import android.os.Build;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+import com.synodor.app.internetspeedmonitor.compose.activity.PermissionRequestActivityCompose;
+import com.synodor.app.internetspeedmonitor.compose.activity.PremiumStatusActivityCompose;
 import com.zalrobex.sdk.core.provider.HeartbeatProvider;
 
 /**
  * Cut copy of the first commit's DispatchTask (src/pending/java/unnamed/DispatchTask.java, one Action
- * with 21 behaviours chosen by kind), holding only the SDK's kinds: 6 runs the heartbeat job's
- * work, 7 the subscription-info job's, each off the caller's thread; 19 builds the speed test's
- * socket client. The whole file replaces this
- * one once all its kinds compile.
+ * with 21 behaviours chosen by kind), holding the kinds that compile: 6 runs the heartbeat job's
+ * work, 7 the subscription-info job's, each off the caller's thread; 13 the permission screen's
+ * location request, 14 the premium dialog's result; 19 builds the speed test's socket client.
+ * The whole file replaces this one once all its kinds compile.
  */
 public final class DispatchTask implements Action {
 
@@ -50,6 +57,35 @@ public final class DispatchTask implements Action {
                 JobParameters params2 = (JobParameters) obj3;
                 int i13 = HeartbeatProvider.SubscriptionInfoJobService.DEFAULT_VALUE;
                 AutoRevokeHelper.runAsync(contextRef, new SubscriptionJobTask(subscriptionService, params2, 2));
+                return kotlin.Unit.INSTANCE;
+            case 13:
+                PermissionState permissionState = (PermissionState) obj2;
+                ActivityResultLauncher requestPermissions = (ActivityResultLauncher) obj;
+                PermissionRequestActivityCompose activity = (PermissionRequestActivityCompose) obj3;
+                // Fine location is requested first. Background location is considered only once
+                // fine location is granted, and nothing is requested when both are granted.
+                if (!permissionState.hasFineLocationPermission) {
+                    requestPermissions.launch(new String[]{"android.permission.ACCESS_FINE_LOCATION"});
+                } else if (!permissionState.hasBackgroundLocationPermission && Build.VERSION.SDK_INT >= 29) {
+                    // background location is requested separately on API 29+
+                    activity.showBackgroundLocationDialog(requestPermissions);
+                }
+                return kotlin.Unit.INSTANCE;
+            case 14:
+                Action onClickOutside = (Action) obj2;
+                Action onClickPositive = (Action) obj;
+                State result = (MutableState) obj3;
+                int i9 = PremiumStatusActivityCompose.$stable;
+                int intValue = ((Number) result.getValue()).intValue();
+                // A result of 0 runs onClickOutside and 2 runs onClickPositive. Any other value
+                // does nothing.
+                if (intValue != 0) {
+                    if (intValue == 2) {
+                        onClickPositive.invoke();
+                    }
+                } else {
+                    onClickOutside.invoke();
+                }
                 return kotlin.Unit.INSTANCE;
             case 19:
                 TestSession pairHolder2 = (TestSession) obj2;

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Kinds 3, 7, 13, 19 and 23 are built in src/main/java/unnamed/WrappedInvoker.java.
+ * Kinds 3, 5, 7, 13, 19 and 23 are built in src/main/java/unnamed/WrappedInvoker.java.
  */
 public final class WrappedInvoker implements Invokable {
     public final int kind;
@@ -49,9 +49,6 @@ public final class WrappedInvoker implements Invokable {
                 if (kind == 4) {
                     ObserverOwner observerOwner = (ObserverOwner) this.payload;
                     return new ObserverAdapter(observerOwner);
-                }
-                if (kind == 5) {
-                    return StatsMath.asList((Object[]) this.payload);
                 }
                 if (kind == 6) {
                     DrawHost drawHost = (DrawHost) this.payload;

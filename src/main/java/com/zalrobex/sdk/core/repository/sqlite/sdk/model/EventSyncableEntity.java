@@ -13,7 +13,9 @@ import unnamed.ActivityType;
 /**
  * Cut copy of the first commit's EventSyncableEntity (src/pending, same path): all its columns, and
  * the members that the event models in the build carry (EventualDatableInfo: location, mobility,
- * wifi enabled, data subscription, carrier network offload, serialization policy). The whole file
+ * wifi enabled, data subscription, carrier network offload, serialization policy), and the plain
+ * column getters of its EventSnapshot (call id, foreground app, shared-subscription flag), without
+ * their @Override while EventSnapshot is in no file. The whole file
  * replaces this one once its other models (EventSnapshot, Cell, CellEnvironment, CallStatus,
  * CallType, DataActivity, ScreenState, TriggerType, DeviceSnapshot, ServiceStateSnapshot,
  * ProcessStatusInfo, DataConnectivity, CameraStatus, MediaState) are in. The defaults of the
@@ -148,12 +150,20 @@ public abstract class EventSyncableEntity<T extends EventualDatableInfo> extends
     @DatabaseField(columnName = Field.DATA_SUBSCRIPTION)
     private boolean dataSubscription = true;
 
+    public String getCallId() {
+        return callId;
+    }
+
     @Override
     public CarrierNetworkOffload getCarrierNetworkOffload() {
         // A null column and a JSON that does not parse both yield the default instance.
         CarrierNetworkOffload offload = carrierNetworkOffload == null ? null
                 : GsonFactory.Companion.create(CollectionsKt.listOf(CarrierNetworkOffload.class)).fromJson(carrierNetworkOffload, CarrierNetworkOffload.class);
         return offload != null ? offload : CarrierNetworkOffload.Default.INSTANCE;
+    }
+
+    public String getEncryptedForegroundApp() {
+        return contentId;
     }
 
     @Override
@@ -170,6 +180,11 @@ public abstract class EventSyncableEntity<T extends EventualDatableInfo> extends
     @Override
     public SerializationPolicy getSerializationPolicy() {
         return serializationPolicy;
+    }
+
+    public Boolean hasWifiSameSubscriptionId() {
+        // The column is a nullable Boolean, and its null is returned as is.
+        return wifiSharingSubId;
     }
 
     @Override
