@@ -443,6 +443,16 @@ public class SdkDatabaseTest {
         };
     }
 
+    /** Closes the KPI database and opens an empty file in its place, for a test to lay an older schema. */
+    private SQLiteDatabase olderKpiFile() {
+        if (WeplanDatabaseHelper.instance != null) {
+            WeplanDatabaseHelper.instance.close();
+            WeplanDatabaseHelper.instance = null;
+        }
+        context.deleteDatabase("weplan_sdk_data.db");
+        return SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("weplan_sdk_data.db"), null);
+    }
+
     /**
      * A version 87 file (settings and Wi-Fi providers, no KPI usage table yet) is upgraded by the
      * helper's steps: 88 creates kpi_usage, 95 gives the providers their IPv6 flag, 0 for the old
@@ -452,12 +462,7 @@ public class SdkDatabaseTest {
     @Test
     public void version87DatabaseIsUpgradedWithItsRows() {
         // The app's start may have created the database already.
-        if (WeplanDatabaseHelper.instance != null) {
-            WeplanDatabaseHelper.instance.close();
-            WeplanDatabaseHelper.instance = null;
-        }
-        context.deleteDatabase("weplan_sdk_data.db");
-        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("weplan_sdk_data.db"), null);
+        SQLiteDatabase old = olderKpiFile();
         old.execSQL("CREATE TABLE preference (_id INTEGER PRIMARY KEY AUTOINCREMENT, key VARCHAR, value VARCHAR)");
         old.execSQL("INSERT INTO preference (key, value) VALUES ('sdk_enabled', 'false')");
         old.execSQL("CREATE TABLE ssid_info (_id INTEGER PRIMARY KEY AUTOINCREMENT, private_ip VARCHAR, wifi_bssid VARCHAR,"
@@ -493,12 +498,7 @@ public class SdkDatabaseTest {
      */
     @Test
     public void version32DatabaseGetsTheProvidersAndGroupsColumnsOfLaterVersions() {
-        if (WeplanDatabaseHelper.instance != null) {
-            WeplanDatabaseHelper.instance.close();
-            WeplanDatabaseHelper.instance = null;
-        }
-        context.deleteDatabase("weplan_sdk_data.db");
-        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("weplan_sdk_data.db"), null);
+        SQLiteDatabase old = olderKpiFile();
         old.execSQL("CREATE TABLE preference (_id INTEGER PRIMARY KEY AUTOINCREMENT, key VARCHAR, value VARCHAR)");
         old.execSQL("CREATE TABLE ssid_info (_id INTEGER PRIMARY KEY AUTOINCREMENT, wifi_bssid VARCHAR, range_start VARCHAR,"
                 + " range_end VARCHAR, name VARCHAR, expires_at BIGINT)");
@@ -528,12 +528,7 @@ public class SdkDatabaseTest {
      */
     @Test
     public void version91SpeedTestTableGetsTheColumnsOfLaterVersions() {
-        if (WeplanDatabaseHelper.instance != null) {
-            WeplanDatabaseHelper.instance.close();
-            WeplanDatabaseHelper.instance = null;
-        }
-        context.deleteDatabase("weplan_sdk_data.db");
-        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("weplan_sdk_data.db"), null);
+        SQLiteDatabase old = olderKpiFile();
         old.execSQL("CREATE TABLE speedtest (_id INTEGER PRIMARY KEY AUTOINCREMENT, server VARCHAR, ping_icmp VARCHAR, ping VARCHAR,"
                 + " download VARCHAR, upload VARCHAR, config VARCHAR, hostTestId VARCHAR, opinion_score VARCHAR, origin INTEGER,"
                 + " screen INTEGER, connection INTEGER, wifi VARCHAR, data_connectivity VARCHAR, device VARCHAR,"
@@ -585,12 +580,7 @@ public class SdkDatabaseTest {
      */
     @Test
     public void version7DatabaseMovesItsAccountToTheUserDatabaseAndDropsOldTables() {
-        if (WeplanDatabaseHelper.instance != null) {
-            WeplanDatabaseHelper.instance.close();
-            WeplanDatabaseHelper.instance = null;
-        }
-        context.deleteDatabase("weplan_sdk_data.db");
-        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("weplan_sdk_data.db"), null);
+        SQLiteDatabase old = olderKpiFile();
         old.execSQL("CREATE TABLE preference (_id INTEGER PRIMARY KEY AUTOINCREMENT, key VARCHAR, value VARCHAR)");
         old.execSQL("CREATE TABLE account_info (_id INTEGER PRIMARY KEY AUTOINCREMENT, id_weplan_account INTEGER,"
                 + " id_relation_line_plan INTEGER, creation_timestamp BIGINT)");
