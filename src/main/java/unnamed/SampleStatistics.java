@@ -69,7 +69,7 @@ public final class SampleStatistics implements Statistics {
         this.p75 = StatsMath.percentile(this.samples, 75.0);
         this.p95 = StatsMath.percentile(this.samples, 95.0);
         this.lazyMedian = LazyKt.lazy(new ActionDispatch(27, config, this));
-        this.lazyPercentile = LazyKt.lazy(() -> new ZeroRunCounter(this, 1).invoke());
+        this.lazyPercentile = LazyKt.lazy(new SwitchingCallable(3, this));
     }
 
     @Override

@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * One producer per variant; target's runtime type must match the variant or the cast throws. Here:
- * variant 27 (the licence screen's back arrow), 3 (the trailing non-positive samples; the build's
- * SampleStatistics counts them through ZeroRunCounter 1), 13 and 20 (its KpiUsageEntity.a is
+ * variant 27 (the licence screen's back arrow), 3 (the trailing non-positive samples, SampleStatistics'
+ * lazy count), 13 and 20 (its KpiUsageEntity.a is
  * resolveConnection); the others wait in src/pending/java/unnamed/SwitchingCallable.java, whose
  * ValueProducer is kotlin's Function0 here.
  */
