@@ -136,6 +136,8 @@ public class SdkStartTest {
         waitFor("start job scheduled", () -> jobs.getPendingJob(StartSdkJobService.JOB_ID) != null);
         JobInfo job = jobs.getPendingJob(StartSdkJobService.JOB_ID);
         assertEquals(StartSdkJobService.class.getName(), job.getService().getClassName());
+        assertTrue(job.isPersisted());
+        assertEquals(JobInfo.NETWORK_TYPE_ANY, job.getNetworkType());
         Robolectric.setupService(StartSdkJobService.class).onStartJob(null);
         Intent started = shadowOf(app).getNextStartedService();
         assertNotNull(started);
@@ -149,10 +151,11 @@ public class SdkStartTest {
         waitFor("host service: core started, notification posted",
                 () -> shadowOf(notifications).getNotification(FallbackNotifier.NOTIFICATION_ID) != null);
         assertTrue(((CoreSdkStarter) service.notificationLazy.getValue()).started);
-        // The core sends its triggers only while a process of the app other than the SDK's runs.
+        // The core sends its triggers only while a process of the app other than the SDK's (service, heartbeat) runs.
         ActivityManager.RunningAppProcessInfo sdkOnly = new ActivityManager.RunningAppProcessInfo(
                 app.getPackageName() + ":" + app.getString(com.synodor.app.internetspeedmonitor.R.string.service_name), 4242, null);
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(sdkOnly));
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(java.util.Arrays.asList(sdkOnly,
+                new ActivityManager.RunningAppProcessInfo(app.getPackageName() + ":" + app.getString(com.synodor.app.internetspeedmonitor.R.string.heartbeat_name), 4244, null)));
         shadowOf(app).clearBroadcastIntents();
         ((CoreSdkStarter) service.notificationLazy.getValue()).ensureServiceRunning();
         assertFalse(shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> "test.sdk.trigger".equals(i.getAction())));
@@ -217,6 +220,28 @@ public class SdkStartTest {
         assertEquals(NotificationManager.IMPORTANCE_MIN, notifications.getNotificationChannel(FallbackNotifier.CHANNEL_ID).getImportance());
     }
 
+    /**
+     * On a device whose security patch is older than the SDK's reference date (isValidSecurityPatch, the first
+     * commit's isExpired), the first commit's channel manager puts the service in the foreground on its own
+     * channel, not on the fallback notifier's.
+     */
+    @Test
+    public void hostServiceWithAnOldSecurityPatch_foregroundOnTheSdksOwnChannel() throws Exception {
+        String patch = android.os.Build.VERSION.SECURITY_PATCH;
+        org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SECURITY_PATCH", "2021-05-01");
+        try {
+            enabledWithoutServer();
+            shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+            TardisService service = Robolectric.buildService(TardisService.class).create().get();
+            String channel = shadowOf(service).getLastForegroundNotification().getChannelId();
+            assertEquals(service.getSdkManager().getChannelId(), channel);
+            assertFalse(FallbackNotifier.CHANNEL_ID.equals(channel));
+            assertEquals("ForegroundServiceHidden", lastServiceState());
+        } finally {
+            org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SECURITY_PATCH", patch);
+        }
+    }
+
     /** The SDK enabled, with no server answering (so the app's own start changes nothing meanwhile). */
     private void enabledWithoutServer() throws Exception {
         server.stop();
@@ -266,6 +291,55 @@ public class SdkStartTest {
         shadowOf(Looper.getMainLooper()).idle();
         JobScheduler jobs = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
         assertEquals(null, jobs.getPendingJob(StartSdkJobService.JOB_ID));
+    }
+
+    /**
+     * The initializer's other gates, in the start and in the start job (canInitSdk): no location held, then
+     * Android 8.1 without the remote InitOsPolicyAllowAndroid8; each reported, and nothing started. With that
+     * setting, Android 8.1 starts.
+     */
+    @Test
+    public void noLocationOrAndroid8WithoutThePolicy_reportedAndNothingStarted_withThePolicy_started() throws Exception {
+        String clientId = app.getString(com.synodor.app.internetspeedmonitor.R.string.WEPLAN_SDK_CLIENT_ID);
+        server.registerClient(clientId,
+                app.getString(com.synodor.app.internetspeedmonitor.R.string.WEPLAN_SDK_CLIENT_SECRET));
+        java.util.Set<Integer> errors = listenForErrors();
+        JobScheduler jobs = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        shadowOf(app).denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        initializeSdk();
+        waitFor("no location: refused", () -> errors.contains(com.zalrobex.weplansdk.SdkInitError.MissingCoarseLocation.INSTANCE.sdkError()));
+        assertNothingStarted(jobs);
+
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        int sdk = android.os.Build.VERSION.SDK_INT;
+        org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", 27);
+        try {
+            initializeSdk();
+            waitFor("Android 8.1: refused", () -> errors.contains(com.zalrobex.weplansdk.SdkInitError.UnsupportedOsVersion.INSTANCE.sdkError()));
+            assertNothingStarted(jobs);
+            server.putSetting(clientId, "InitOsPolicyAllowAndroid8", "true");
+            initializeSdk();
+            waitFor("Android 8.1 with the policy: start job scheduled", () -> jobs.getPendingJob(StartSdkJobService.JOB_ID) != null);
+            // The three starts registered one installation: one account, and one activation heartbeat (at most one in 12 h).
+            assertEquals(1, server.accounts().size());
+            SdkServer.Account account = server.accounts().get(0);
+            waitFor("activation heartbeat", () -> account.heartbeats.contains("activate"));
+            assertEquals(1, Collections.frequency(account.heartbeats, "activate"));
+        } finally {
+            org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", sdk);
+        }
+    }
+
+    /** No start job scheduled, and one left from before (the SDK is enabled once the server answered) starts no service. */
+    private void assertNothingStarted(JobScheduler jobs) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, jobs.getPendingJob(StartSdkJobService.JOB_ID));
+        assertTrue(WeplanSdk.isEnabled(app));
+        while (shadowOf(app).getNextStartedService() != null) {
+        }
+        Robolectric.setupService(StartSdkJobService.class).onStartJob(null);
+        assertEquals(null, shadowOf(app).getNextStartedService());
     }
 
     @Test

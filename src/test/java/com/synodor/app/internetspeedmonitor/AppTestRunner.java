@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowPausedLooper;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.zalrobex.weplansdk.SdkRegistration;
+import com.zalrobex.weplansdk.WeplanSdkInit;
 
 import unnamed.WeplanDatabaseHelper;
 
@@ -63,6 +64,10 @@ public class AppTestRunner extends RobolectricTestRunner {
         userDatabase.set(null, null);
         // Each test is a new process: no SDK core starter of an earlier application.
         sandbox.bootstrappedClass(SdkSingletons.class).getField("coreSdkStarter").set(null, null);
+        // nor the security patch check that the SDK keeps for its process's life.
+        Field securityPatch = sandbox.bootstrappedClass(WeplanSdkInit.class).getDeclaredField("cachedSecurityPatchValid");
+        securityPatch.setAccessible(true);
+        securityPatch.set(null, null);
         // nor a FirebaseApp of an earlier application.
         sandbox.bootstrappedClass(FirebaseApp.class).getMethod("clearInstancesForTest").invoke(null);
         // A background task of the last test's SDK start may have posted to the main looper after

@@ -1,5 +1,6 @@
 package com.synodor.app.internetspeedmonitor.premium;
 
+import com.synodor.app.internetspeedmonitor.App;
 import com.synodor.app.internetspeedmonitor.AppTestRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -108,6 +109,12 @@ public class PrivacyPolicyConsentTest {
             assertFalse(storedConsent(context));
             assertTrue("SDK stopped (disabled)", waitUntil(() -> !WeplanSdk.isEnabled(context)));
             assertEquals(context.getString(R.string.toast_weplan_analytics_disabled), ShadowToast.getTextOfLatestToast());
+            // The app's next start, with the consent refused, leaves the SDK off (no registration within 2 s).
+            kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> ((App) context.getApplicationContext()).initializeSdk(continuation));
+            Thread.sleep(2000);
+            assertTrue("no registration without consent", server.accounts().isEmpty());
+            assertFalse(WeplanSdk.isEnabled(context));
 
             ComposeScreens.tap(decor, ComposeScreens.toggle(decor));
             assertEquals(ToggleableState.On, waitForSwitch(decor, ToggleableState.On));

@@ -107,6 +107,7 @@ public class SdkProvidersTest {
         for (ProviderInfo info : ordered) {
             if ((app.getPackageName() + process).equals(info.processName)) {
                 Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(info.name)).create(info);
+                System.out.println("[sdk providers] provider created: " + info.name + " (process " + info.processName + ")");
             }
         }
     }
