@@ -112,7 +112,7 @@ public class SdkSettingsSerializersTest {
         GsonSerializer parser = new GsonSerializer(VideoSettings.class);
 
         VideoSettings settings = (VideoSettings) parser.deserialize("{\"mediaUriListWifi\":[\"http://127.0.0.1/v.mp4\"],"
-                + "\"batteryStatusList\":[2,5,42],\"delayTimeMinutes\":30,\"autoTest\":true}");
+                + "\"batteryStatusList\":[2,5,42],\"delayTimeMinutes\":30,\"autoTest\":false}");
 
         assertEquals(Arrays.asList("http://127.0.0.1/v.mp4"), settings.getMediaUriListWifi());
         // A code that no status has reads as UNKNOWN.
@@ -122,7 +122,13 @@ public class SdkSettingsSerializersTest {
         assertEquals(VideoSettings.Defaults.INSTANCE.getMediaUriList4G(), settings.getMediaUriList4G());
         JsonObject written = JsonParser.parseString(parser.serialize(settings)).getAsJsonObject();
         assertEquals(JsonParser.parseString("[2,5,1]"), written.get("batteryStatusList"));
-        assertTrue(written.get("autoTest").getAsBoolean());
+        assertFalse(written.get("autoTest").getAsBoolean());
+        // Each key is read and written back under its own name (the settings answer to the host is this JSON).
+        String full = "{\"mediaUriList2G\":[\"http://127.0.0.1/2g.mp4\"],\"mediaUriList3G\":[\"http://127.0.0.1/3g.mp4\"],"
+                + "\"mediaUriList4G\":[\"http://127.0.0.1/4g.mp4\"],\"mediaUriList5G\":[\"http://127.0.0.1/5g.mp4\"],"
+                + "\"mediaUriListWifi\":[\"http://127.0.0.1/w.mp4\"],\"batteryStatusList\":[2],\"delayTimeMinutes\":30,"
+                + "\"finishOnBufferLoad\":false,\"autoTest\":true}";
+        assertEquals(JsonParser.parseString(full), JsonParser.parseString(parser.serialize(parser.deserialize(full))));
     }
 
     @Test
@@ -161,11 +167,12 @@ public class SdkSettingsSerializersTest {
     @Test
     public void aSpeedTestPointFromTheSettingsReplacesTheBuiltInEndpointKeyByKey() {
         TestPoint testPoint = TestPoint.instance.fromJson("{\"downloadServer\":\"http://127.0.0.1:8080/\","
-                + "\"pingIcmpDestination\":\"127.0.0.1\"}");
+                + "\"pingIcmpDestination\":\"127.0.0.1\",\"downloadUrl\":\"test/download/1MB.bin\"}");
 
         assertEquals("http://127.0.0.1:8080/", testPoint.getBaseUrl());
         assertEquals("127.0.0.1", testPoint.getIp());
-        assertEquals(TestPoint.DefaultTestPoint.instance.getFilePath(), testPoint.getFilePath());
+        assertEquals("test/download/1MB.bin", testPoint.getFilePath());
+        assertEquals(TestPoint.DefaultTestPoint.instance.getRegion(), testPoint.getRegion());
         JsonObject written = JsonParser.parseString(testPoint.toJsonString()).getAsJsonObject();
         assertEquals("http://127.0.0.1:8080/", written.get("downloadServer").getAsString());
     }

@@ -1,7 +1,6 @@
 package com.zalrobex.sdk.core.repository.analytics;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
@@ -72,7 +71,7 @@ public class AnalyticsSerializersTest {
             }
 
             public String getUserId() {
-                return null;
+                return "account-1";
             }
 
             public UserLocation getUserLocation() {
@@ -136,9 +135,10 @@ public class AnalyticsSerializersTest {
         JsonObject json = gson.toJsonTree(request, AnalyticsRequest.class).getAsJsonObject();
 
         assertEquals("app-1", json.get("app_instance_id").getAsString());
-        assertFalse(json.has("user_id"));
+        assertEquals("account-1", json.get("user_id").getAsString());
         assertEquals("ES", json.getAsJsonObject("user_location").get("country_id").getAsString());
-        assertEquals("Android", json.getAsJsonObject("device").get("operating_system").getAsString());
+        assertEquals(JsonParser.parseString("{\"category\":\"mobile\",\"operating_system\":\"Android\",\"operating_system_version\":\"15\","
+                + "\"brand\":\"brand\",\"model\":\"model\",\"language\":\"es\",\"screen_resolution\":\"1080x2400\"}"), json.get("device"));
         assertEquals("5.0", json.getAsJsonObject("user_properties").getAsJsonObject("sdk_version").get("value").getAsString());
         JsonObject event = json.getAsJsonArray("events").get(0).getAsJsonObject();
         assertEquals("sdk_start", event.get("name").getAsString());

@@ -16,6 +16,8 @@ import com.zalrobex.sdk.core.domain.api.serializer.converter.VideoInfoSyncableSe
 import com.zalrobex.sdk.core.domain.api.serializer.converter.WebInfoSyncableSerializer;
 import com.zalrobex.sdk.core.domain.controller.data.location.LocationReadable;
 import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.TestPoint;
+import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.worker.stream.download.DownloadSpeedTestStreamResult;
+import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.worker.stream.upload.UploadSpeedTestStreamResult;
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteAnalysis;
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteError;
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteResult;
@@ -41,6 +43,7 @@ import com.zalrobex.weplansdk.WebSyncable;
 import org.junit.Test;
 
 import java.lang.reflect.Proxy;
+import java.util.HashMap;
 import java.util.Map;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -110,6 +113,8 @@ public class KpiSyncSerializersTest {
         assertEquals(40.4, json.getAsJsonObject("location").get("latitude").getAsDouble(), 0.0);
         assertEquals(ActivityType.WALKING.code, json.get("mobility").getAsInt());
         assertTrue(json.get("wifiEnabled").getAsBoolean());
+        assertFalse(json.get("isDataSubscription").getAsBoolean());
+        assertEquals(JsonParser.parseString("{\"enabledMerged\":false,\"enabledUnmerged\":false}"), json.get("carrierNetworkOffload"));
         assertEquals(-1, json.get("origin").getAsInt());
         assertEquals("localhost", json.get("destination").getAsString());
         assertEquals(3, json.getAsJsonObject("params").get("probesPerHop").getAsInt());
@@ -121,6 +126,15 @@ public class KpiSyncSerializersTest {
         assertFalse(json.has("opinionScore"));
         JsonObject noLocation = (JsonObject) new TraceRouteSyncableSerializer().serialize(traceRoute(null), TraceRouteSyncable.class, null);
         assertFalse(noLocation.has("location"));
+
+        // A failed trace route: its error is written, and the missing result and analysis are left out.
+        Map<String, Object> failed = new HashMap<>();
+        failed.put("getError", TraceRouteError.COMPANION.toTraceRouteError("{\"code\":2,\"reason\":\"unreachable\"}"));
+        failed.put("getResult", null);
+        failed.put("getAnalysis", null);
+        JsonObject error = (JsonObject) new TraceRouteSyncableSerializer().serialize(record(TraceRouteSyncable.class, failed), TraceRouteSyncable.class, null);
+        assertEquals(JsonParser.parseString("{\"code\":2,\"reason\":\"unreachable\"}"), error.get("error"));
+        assertFalse(error.has("result") || error.has("analysis"));
     }
 
     @Test
@@ -172,7 +186,8 @@ public class KpiSyncSerializersTest {
         assertEquals(10, json.getAsJsonObject("params").get("count").getAsInt());
         assertTrue(json.has("testPoint"));
         assertTrue(json.get("result").isJsonNull());
-        assertFalse(json.has("hostTestId"));
+        assertFalse(json.has("hostTestId") || json.has("opinionScore"));
+        assertEquals(-1, json.get("origin").getAsInt());
 
         // A speed test whose phases gave nothing: test point and servers written, no result key.
         SpeedTestInfo nothing = record(SpeedTestInfo.class, Map.of());
@@ -184,6 +199,13 @@ public class KpiSyncSerializersTest {
         assertTrue(json.has("testPoint"));
         assertEquals(-1, json.get("origin").getAsInt());
         assertFalse(json.has("ping") || json.has("latencyHttp") || json.has("download") || json.has("upload"));
+        assertFalse(json.has("hostTestId") || json.has("opinionScore"));
+        // The phases that gave their results: each written under its own key.
+        SpeedTestInfo streams = record(SpeedTestInfo.class, Map.of("getDownloadResult", record(DownloadSpeedTestStreamResult.class, Map.of()),
+                "getUploadResult", record(UploadSpeedTestStreamResult.class, Map.of())));
+        json = (JsonObject) new SpeedTestInfoSyncableSerializer().serialize(record(SpeedTestSyncable.class, Map.of(
+                "getTestPoint", TestPoint.DefaultTestPoint.instance, "getSpeedTest", streams)), SpeedTestSyncable.class, null);
+        assertTrue(json.has("download") && json.has("upload"));
     }
 
     @Test
@@ -199,6 +221,7 @@ public class KpiSyncSerializersTest {
         json = (JsonObject) new VideoInfoSyncableSerializer().serialize(record(VideoSyncable.class, Map.of()), VideoSyncable.class, null);
         assertTrue(json.has("videoAnalisis"));
         assertFalse(json.has("hostTestId"));
+        assertEquals(-1, json.get("origin").getAsInt());
         assertEquals(1_700_000_000_000L, json.get("timestamp").getAsLong());
     }
 }

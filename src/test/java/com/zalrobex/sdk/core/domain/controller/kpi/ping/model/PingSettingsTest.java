@@ -3,6 +3,7 @@ package com.zalrobex.sdk.core.domain.controller.kpi.ping.model;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -47,6 +48,8 @@ public class PingSettingsTest {
         assertEquals(defaults.getPacketSize(), settings.getPacketSize());
         assertEquals(defaults.getHosts(), settings.getHosts());
         assertEquals(defaults.isEnabled(), settings.isEnabled());
+        assertEquals(defaults.isMobileEnabled(), settings.isMobileEnabled());
+        assertEquals(defaults.isIpv6Enabled(), settings.isIpv6Enabled());
         assertNull(PingSettings.instance.fromJson(null));
         // A missing count and ban time take the first commit's older reader of the same keys,
         // unnamed/ProbingOptions, and its fixed defaults unnamed/PingConfig2: 4 packets, 30 minutes.
@@ -68,6 +71,9 @@ public class PingSettingsTest {
         assertEquals(IpVersion.IpV4, settings.resolveIpVersion(ConnectionType.WIFI, () -> false));
         assertEquals(IpVersion.IpV4, settings.resolveIpVersion(ConnectionType.ROAMING, () -> true));
         assertFalse(settings.isMobileEnabled());
+        // The Wi-Fi flag and the share of IPv6 pings come from their own keys.
+        assertTrue(settings.isIpv6Enabled());
+        assertEquals(1.0f, settings.getProbability(), 0f);
     }
 
     @Test
