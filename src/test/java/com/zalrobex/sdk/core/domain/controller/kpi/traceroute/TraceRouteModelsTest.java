@@ -64,6 +64,8 @@ public class TraceRouteModelsTest {
         assertEquals(2.0, written.get("minProbeRtt").getAsDouble(), 0.0);
         assertEquals(5.0, written.get("medianProbeRtt").getAsDouble(), 0.0);
         assertEquals(9.0, written.get("maxProbeRtt").getAsDouble(), 0.0);
+        assertEquals(5.2, written.get("averageProbeRtt").getAsDouble(), 1e-9);
+        assertEquals(Math.sqrt(5.36), written.get("stDevProbeRtt").getAsDouble(), 1e-9);
         assertEquals(2, written.get("hops").getAsInt());
     }
 
