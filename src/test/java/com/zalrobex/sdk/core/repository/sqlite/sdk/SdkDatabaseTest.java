@@ -120,6 +120,9 @@ public class SdkDatabaseTest {
         assertEquals(50L, stored.getTxBytes());
         assertEquals(Connection.WIFI, stored.getConnection());
         assertNull(usage.get("ping", Connection.WIFI.value, 1_001L));
+        // A row is found by its KPI, connection and time together.
+        assertNull(usage.get("ping", Connection.MOBILE.value, 1_000L));
+        assertNull(usage.get("web", Connection.WIFI.value, 1_000L));
 
         // The period includes both ends; with a connection it keeps that connection only.
         assertEquals(2, usage.getPeriod("ping", Connection.WIFI.value, 1_000L, 3_000L).size());
@@ -291,6 +294,10 @@ public class SdkDatabaseTest {
         assertEquals(5_000L, group.getDurationInMillis());
         assertEquals(ActivityType.WALKING, group.getMobilityStatus());
         assertEquals(5_000L, groups.getLast().getDate().getMillis());
+        // The limit keeps the first groups written.
+        List<LocationGroupEntity> first = groups.getData(0L, 10_000L, 1L);
+        assertEquals(1, first.size());
+        assertEquals(4, first.get(0).getEventCount());
 
         assertEquals(1, groups.deleteData(starting));
         assertEquals(1, groups.getData(0L, 10_000L, 10L).size());
@@ -298,28 +305,35 @@ public class SdkDatabaseTest {
 
     /**
      * The HTTP latency store (a syncable event store, table latency_http, made at the database's
-     * creation): a test's params and test point are kept, rows of a time span come back for sync
-     * and are deleted once synced.
+     * creation; the speed test store shares its queries): a test's params and test point are kept,
+     * rows of a time span come back for sync and are deleted once synced.
      */
     @Test
     public void httpLatencyTestsAreStoredReadBySpanAndDeleted() {
         SyncableEventDataSource.LatencyHttp tests = new SyncableEventDataSource.LatencyHttp(context);
-        tests.save(latencyTest(1_000L, 0.5, 10), SUBSCRIPTION_2);
         tests.save(latencyTest(4_000L, 2.0, 3), SUBSCRIPTION_2);
+        tests.save(latencyTest(1_000L, 0.5, 10), SUBSCRIPTION_2);
+        tests.save(latencyTest(2_000L, 1.0, 5), SUBSCRIPTION_2);
 
-        List<LatencyHttpEntity> span = tests.getData(0L, 2_000L, 10L);
-        assertEquals(1, span.size());
+        // Both ends of the span count; rows come in insertion order and the limit keeps the first.
+        List<LatencyHttpEntity> span = tests.getData(1_000L, 2_000L, 10L);
+        assertEquals(Arrays.asList(10, 5), Arrays.asList(span.get(0).getParams().getCount(), span.get(1).getParams().getCount()));
+        List<LatencyHttpEntity> limited = tests.getData(0L, 5_000L, 1L);
+        assertEquals(1, limited.size());
+        assertEquals(3, limited.get(0).getParams().getCount());
         LatencyHttpEntity stored = span.get(0);
         assertEquals(2, stored.getSubscriptionId());
-        assertEquals(10, stored.getParams().getCount());
         assertEquals("the duration is the packet size times the count", 640L, stored.getDuration());
         assertEquals("127.0.0.1", stored.getTestPoint().getServer());
         assertNull(stored.getLatencyHttpInfo());
         assertEquals(ActivityType.WALKING, stored.getMobility());
+        // The newest is the latest test, not the last row written.
         assertEquals(4_000L, tests.getLast().getDate().getMillis());
 
-        assertEquals(1, tests.deleteData(span));
-        assertEquals(1, tests.getData(0L, 10_000L, 10L).size());
+        assertEquals(2, tests.deleteData(span));
+        List<LatencyHttpEntity> left = tests.getData(0L, 10_000L, 10L);
+        assertEquals(1, left.size());
+        assertEquals(3, left.get(0).getParams().getCount());
     }
 
     private static LatencyHttpSnapshot latencyTest(long millis, double interval, int count) {
