@@ -506,21 +506,22 @@ public class SdkDatabaseTest {
     }
 
     /**
-     * A version 32 file: its Wi-Fi providers have no private IP (60), ASN (72) or IPv6 flag (95) yet,
-     * its location groups no SIM status (33), SDK version (34) or subscription (52). The upgrade adds
-     * them, so the stores write and read rows there; the old provider's ASN reads empty.
+     * A version 21 file: its Wi-Fi providers have no private IP (60), ASN (72) or IPv6 flag (95) yet,
+     * its location groups no mobility (22), SIM status (33), SDK version (34) or subscription (52).
+     * The upgrade adds them, so the stores write and read rows there; the old provider's ASN reads
+     * empty.
      */
     @Test
-    public void version32DatabaseGetsTheProvidersAndGroupsColumnsOfLaterVersions() {
+    public void version21DatabaseGetsTheProvidersAndGroupsColumnsOfLaterVersions() {
         SQLiteDatabase old = olderKpiFile();
         old.execSQL("CREATE TABLE preference (_id INTEGER PRIMARY KEY AUTOINCREMENT, key VARCHAR, value VARCHAR)");
         old.execSQL("CREATE TABLE ssid_info (_id INTEGER PRIMARY KEY AUTOINCREMENT, wifi_bssid VARCHAR, range_start VARCHAR,"
                 + " range_end VARCHAR, name VARCHAR, expires_at BIGINT)");
         old.execSQL("INSERT INTO ssid_info (wifi_bssid, name, expires_at) VALUES ('aa:bb', 'Isp', 0)");
         old.execSQL("CREATE TABLE wifi_group (_id INTEGER PRIMARY KEY AUTOINCREMENT, timestamp_start BIGINT, timezone VARCHAR,"
-                + " timestamp_sample BIGINT, timestamp_end BIGINT, duration BIGINT, mobility VARCHAR, location VARCHAR,"
+                + " timestamp_sample BIGINT, timestamp_end BIGINT, duration BIGINT, location VARCHAR,"
                 + " event_count INTEGER, limit_in_meters INTEGER, scan_wifi_list VARCHAR)");
-        old.setVersion(32);
+        old.setVersion(21);
         old.close();
 
         SqliteWifiProviderDataSource providers = new SqliteWifiProviderDataSource(context);
@@ -533,6 +534,7 @@ public class SdkDatabaseTest {
         List<LocationGroupEntity> stored = groups.getData(0L, 2_000L, 10L);
         assertEquals(1, stored.size());
         assertEquals(3, stored.get(0).getEventCount());
+        assertEquals(ActivityType.WALKING, stored.get(0).getMobilityStatus());
         assertEquals(115, WeplanDatabaseHelper.instance.getReadableDatabase().getVersion());
     }
 
@@ -559,6 +561,29 @@ public class SdkDatabaseTest {
         assertEquals(1, stored.size());
         assertEquals("test-1", stored.get(0).getHostTestId());
         assertEquals(2, stored.get(0).getSubscriptionId());
+    }
+
+    /**
+     * A version 89 file whose KPI usage table has no event counts yet: version 90 adds them (0 for
+     * the rows stored before), so the old row is read and usage is added to it.
+     */
+    @Test
+    public void version89KpiUsageTableGetsItsEventCounts() {
+        SQLiteDatabase old = olderKpiFile();
+        old.execSQL("CREATE TABLE kpi_usage (_id INTEGER PRIMARY KEY AUTOINCREMENT, connection INTEGER, kpi VARCHAR, timestamp BIGINT,"
+                + " duration BIGINT, duration_foreground BIGINT, bytes_gen BIGINT, bytes_sync BIGINT, bytes_analytics_gen BIGINT,"
+                + " bytes_analytics_sync BIGINT, event_geo_count INTEGER, count_geo_analytics_event INTEGER, launches INTEGER,"
+                + " duration_analytics BIGINT, launches_analytics INTEGER, duration_foreground_analytics BIGINT)");
+        old.execSQL("INSERT INTO kpi_usage (connection, kpi, timestamp, bytes_gen) VALUES (?, 'ping', 1000, 70)", new Object[]{Connection.WIFI.value});
+        old.setVersion(89);
+        old.close();
+
+        OrmLiteKpiUsageDataSource usage = new OrmLiteKpiUsageDataSource(context);
+        usage.addUsage(usage.get("ping", Connection.WIFI.value, 1_000L), 2, 5L, 0L, 0L, 0L);
+        KpiUsageEntity row = usage.get("ping", Connection.WIFI.value, 1_000L);
+        assertEquals(2, row.getRxPackets());
+        assertEquals(75L, row.getRxBytes());
+        assertEquals(1L, usage.getCount());
     }
 
     private static SpeedTestSnapshot speedTest(long millis, String hostTestId) {
@@ -590,7 +615,9 @@ public class SdkDatabaseTest {
     /**
      * A version 7 file: the version 8 step moves its account row to the user database and drops the
      * old account tables; 40, 57 and 79 drop the call, log and legacy KPI tables; 13, 14, 67, 88 and
-     * 108 create the Wi-Fi scan, location group, speed test, KPI usage and HTTP latency tables.
+     * 108 create the Wi-Fi scan, location group, speed test, KPI usage and HTTP latency tables; the
+     * Wi-Fi providers get their BSSID (9) and range columns (12, which empties the table), and the
+     * store keeps providers there.
      */
     @Test
     public void version7DatabaseMovesItsAccountToTheUserDatabaseAndDropsOldTables() {
@@ -599,6 +626,8 @@ public class SdkDatabaseTest {
         old.execSQL("CREATE TABLE account_info (_id INTEGER PRIMARY KEY AUTOINCREMENT, id_weplan_account INTEGER,"
                 + " id_relation_line_plan INTEGER, creation_timestamp BIGINT)");
         old.execSQL("INSERT INTO account_info (id_weplan_account, id_relation_line_plan, creation_timestamp) VALUES (4321, 9, 1500000000000)");
+        old.execSQL("CREATE TABLE ssid_info (_id INTEGER PRIMARY KEY AUTOINCREMENT, name VARCHAR, expires_at BIGINT)");
+        old.execSQL("INSERT INTO ssid_info (name, expires_at) VALUES ('Isp', 0)");
         for (String table : new String[]{"access_token", "call", "log_info", "app_usage"}) {
             old.execSQL("CREATE TABLE " + table + " (_id INTEGER PRIMARY KEY AUTOINCREMENT)");
         }
@@ -616,6 +645,11 @@ public class SdkDatabaseTest {
         SdkAccount account = new SqlSdkAccountDataSource(context).get();
         assertEquals("4321", account.getWeplanAccountId());
         assertEquals(1_500_000_000_000L, account.getCreationDate().getMillis());
+
+        SqliteWifiProviderDataSource providers = new SqliteWifiProviderDataSource(context);
+        assertTrue("version 12 deletes the providers stored before", providers.getAll().isEmpty());
+        providers.save(provider("10.0.0.2", "cc:dd", "AS300", 0L));
+        assertEquals("81.0.0.0", providers.getByBssid("cc:dd").getRangeStart());
     }
 
     /**
