@@ -89,6 +89,7 @@ public class SdkDatabaseTest {
         SqlPreferenceDataSource preferences = new SqlPreferenceDataSource(context);
         assertTrue(preferences.getBooleanPreference("sdk_enabled", true));
         assertEquals(5L, preferences.getLongPreference("heartbeat", 5L));
+        assertFalse("a key never saved reads as the caller's default", preferences.getBooleanPreference("unset_key", false));
 
         preferences.saveBooleanPreference("sdk_enabled", false);
         preferences.saveLongPreference("heartbeat", 14_400_000L);
@@ -192,6 +193,7 @@ public class SdkDatabaseTest {
         assertEquals(now + 60_000L, byIp.getExpiresAt());
         assertNull(providers.getUnknownWifiProviderByIp("10.0.0.3"));
         assertEquals("AS300", providers.getByBssid("aa:bb:cc:dd:ee:ff").getWifiProviderAsn());
+        assertEquals("AS200", providers.getByBssid(hidden).getWifiProviderAsn());
 
         // Expiry removes hidden-BSSID rows past their time only; a known BSSID stays.
         providers.deleteExpired();
