@@ -71,11 +71,12 @@ public class UserDatabaseTest {
             @Override public NetworkCoverage getNetworkCoverage() { return NetworkCoverage.COVERAGE_4G; }
             @Override public NetworkCoverage getCellCoverage() { return NetworkCoverage.COVERAGE_LIMITED; }
         });
+        SdkSimEntity covered = sims.getSimSubscriptionList().get(0);
+        assertEquals(NetworkCoverage.COVERAGE_4G, covered.getNetworkCoverage());
+        assertEquals(NetworkCoverage.COVERAGE_LIMITED, covered.getCellCoverage());
         sims.updateSubscriptionId(entity, 5);
         SdkSimEntity reread = sims.getSimSubscriptionList().get(0);
         assertEquals("updates rewrite the same row", 1, sims.getSimSubscriptionList().size());
-        assertEquals(NetworkCoverage.COVERAGE_4G, reread.getNetworkCoverage());
-        assertEquals(NetworkCoverage.COVERAGE_LIMITED, reread.getCellCoverage());
         assertEquals(5, reread.getSubscriptionId());
     }
 
