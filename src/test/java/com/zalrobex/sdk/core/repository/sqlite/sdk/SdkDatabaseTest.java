@@ -89,6 +89,7 @@ public class SdkDatabaseTest {
         SqlPreferenceDataSource preferences = new SqlPreferenceDataSource(context);
         assertTrue(preferences.getBooleanPreference("sdk_enabled", true));
         assertEquals(5L, preferences.getLongPreference("heartbeat", 5L));
+        assertFalse("a key never saved reads as the caller's default", preferences.getBooleanPreference("unset_key", false));
 
         preferences.saveBooleanPreference("sdk_enabled", false);
         preferences.saveLongPreference("heartbeat", 14_400_000L);
@@ -120,6 +121,9 @@ public class SdkDatabaseTest {
         assertEquals(50L, stored.getTxBytes());
         assertEquals(Connection.WIFI, stored.getConnection());
         assertNull(usage.get("ping", Connection.WIFI.value, 1_001L));
+        // A row is found by its KPI, connection and time together.
+        assertNull(usage.get("ping", Connection.MOBILE.value, 1_000L));
+        assertNull(usage.get("web", Connection.WIFI.value, 1_000L));
 
         // The period includes both ends; with a connection it keeps that connection only.
         assertEquals(2, usage.getPeriod("ping", Connection.WIFI.value, 1_000L, 3_000L).size());
@@ -189,6 +193,7 @@ public class SdkDatabaseTest {
         assertEquals(now + 60_000L, byIp.getExpiresAt());
         assertNull(providers.getUnknownWifiProviderByIp("10.0.0.3"));
         assertEquals("AS300", providers.getByBssid("aa:bb:cc:dd:ee:ff").getWifiProviderAsn());
+        assertEquals("AS200", providers.getByBssid(hidden).getWifiProviderAsn());
 
         // Expiry removes hidden-BSSID rows past their time only; a known BSSID stays.
         providers.deleteExpired();
@@ -291,6 +296,10 @@ public class SdkDatabaseTest {
         assertEquals(5_000L, group.getDurationInMillis());
         assertEquals(ActivityType.WALKING, group.getMobilityStatus());
         assertEquals(5_000L, groups.getLast().getDate().getMillis());
+        // The limit keeps the first groups written.
+        List<LocationGroupEntity> first = groups.getData(0L, 10_000L, 1L);
+        assertEquals(1, first.size());
+        assertEquals(4, first.get(0).getEventCount());
 
         assertEquals(1, groups.deleteData(starting));
         assertEquals(1, groups.getData(0L, 10_000L, 10L).size());
@@ -298,28 +307,35 @@ public class SdkDatabaseTest {
 
     /**
      * The HTTP latency store (a syncable event store, table latency_http, made at the database's
-     * creation): a test's params and test point are kept, rows of a time span come back for sync
-     * and are deleted once synced.
+     * creation; the speed test store shares its queries): a test's params and test point are kept,
+     * rows of a time span come back for sync and are deleted once synced.
      */
     @Test
     public void httpLatencyTestsAreStoredReadBySpanAndDeleted() {
         SyncableEventDataSource.LatencyHttp tests = new SyncableEventDataSource.LatencyHttp(context);
-        tests.save(latencyTest(1_000L, 0.5, 10), SUBSCRIPTION_2);
         tests.save(latencyTest(4_000L, 2.0, 3), SUBSCRIPTION_2);
+        tests.save(latencyTest(1_000L, 0.5, 10), SUBSCRIPTION_2);
+        tests.save(latencyTest(2_000L, 1.0, 5), SUBSCRIPTION_2);
 
-        List<LatencyHttpEntity> span = tests.getData(0L, 2_000L, 10L);
-        assertEquals(1, span.size());
+        // Both ends of the span count; rows come in insertion order and the limit keeps the first.
+        List<LatencyHttpEntity> span = tests.getData(1_000L, 2_000L, 10L);
+        assertEquals(Arrays.asList(10, 5), Arrays.asList(span.get(0).getParams().getCount(), span.get(1).getParams().getCount()));
+        List<LatencyHttpEntity> limited = tests.getData(0L, 5_000L, 1L);
+        assertEquals(1, limited.size());
+        assertEquals(3, limited.get(0).getParams().getCount());
         LatencyHttpEntity stored = span.get(0);
         assertEquals(2, stored.getSubscriptionId());
-        assertEquals(10, stored.getParams().getCount());
         assertEquals("the duration is the packet size times the count", 640L, stored.getDuration());
         assertEquals("127.0.0.1", stored.getTestPoint().getServer());
         assertNull(stored.getLatencyHttpInfo());
         assertEquals(ActivityType.WALKING, stored.getMobility());
+        // The newest is the latest test, not the last row written.
         assertEquals(4_000L, tests.getLast().getDate().getMillis());
 
-        assertEquals(1, tests.deleteData(span));
-        assertEquals(1, tests.getData(0L, 10_000L, 10L).size());
+        assertEquals(2, tests.deleteData(span));
+        List<LatencyHttpEntity> left = tests.getData(0L, 10_000L, 10L);
+        assertEquals(1, left.size());
+        assertEquals(3, left.get(0).getParams().getCount());
     }
 
     private static LatencyHttpSnapshot latencyTest(long millis, double interval, int count) {
@@ -492,21 +508,22 @@ public class SdkDatabaseTest {
     }
 
     /**
-     * A version 32 file: its Wi-Fi providers have no private IP (60), ASN (72) or IPv6 flag (95) yet,
-     * its location groups no SIM status (33), SDK version (34) or subscription (52). The upgrade adds
-     * them, so the stores write and read rows there; the old provider's ASN reads empty.
+     * A version 21 file: its Wi-Fi providers have no private IP (60), ASN (72) or IPv6 flag (95) yet,
+     * its location groups no mobility (22), SIM status (33), SDK version (34) or subscription (52).
+     * The upgrade adds them, so the stores write and read rows there; the old provider's ASN reads
+     * empty.
      */
     @Test
-    public void version32DatabaseGetsTheProvidersAndGroupsColumnsOfLaterVersions() {
+    public void version21DatabaseGetsTheProvidersAndGroupsColumnsOfLaterVersions() {
         SQLiteDatabase old = olderKpiFile();
         old.execSQL("CREATE TABLE preference (_id INTEGER PRIMARY KEY AUTOINCREMENT, key VARCHAR, value VARCHAR)");
         old.execSQL("CREATE TABLE ssid_info (_id INTEGER PRIMARY KEY AUTOINCREMENT, wifi_bssid VARCHAR, range_start VARCHAR,"
                 + " range_end VARCHAR, name VARCHAR, expires_at BIGINT)");
         old.execSQL("INSERT INTO ssid_info (wifi_bssid, name, expires_at) VALUES ('aa:bb', 'Isp', 0)");
         old.execSQL("CREATE TABLE wifi_group (_id INTEGER PRIMARY KEY AUTOINCREMENT, timestamp_start BIGINT, timezone VARCHAR,"
-                + " timestamp_sample BIGINT, timestamp_end BIGINT, duration BIGINT, mobility VARCHAR, location VARCHAR,"
+                + " timestamp_sample BIGINT, timestamp_end BIGINT, duration BIGINT, location VARCHAR,"
                 + " event_count INTEGER, limit_in_meters INTEGER, scan_wifi_list VARCHAR)");
-        old.setVersion(32);
+        old.setVersion(21);
         old.close();
 
         SqliteWifiProviderDataSource providers = new SqliteWifiProviderDataSource(context);
@@ -519,6 +536,7 @@ public class SdkDatabaseTest {
         List<LocationGroupEntity> stored = groups.getData(0L, 2_000L, 10L);
         assertEquals(1, stored.size());
         assertEquals(3, stored.get(0).getEventCount());
+        assertEquals(ActivityType.WALKING, stored.get(0).getMobilityStatus());
         assertEquals(115, WeplanDatabaseHelper.instance.getReadableDatabase().getVersion());
     }
 
@@ -545,6 +563,29 @@ public class SdkDatabaseTest {
         assertEquals(1, stored.size());
         assertEquals("test-1", stored.get(0).getHostTestId());
         assertEquals(2, stored.get(0).getSubscriptionId());
+    }
+
+    /**
+     * A version 89 file whose KPI usage table has no event counts yet: version 90 adds them (0 for
+     * the rows stored before), so the old row is read and usage is added to it.
+     */
+    @Test
+    public void version89KpiUsageTableGetsItsEventCounts() {
+        SQLiteDatabase old = olderKpiFile();
+        old.execSQL("CREATE TABLE kpi_usage (_id INTEGER PRIMARY KEY AUTOINCREMENT, connection INTEGER, kpi VARCHAR, timestamp BIGINT,"
+                + " duration BIGINT, duration_foreground BIGINT, bytes_gen BIGINT, bytes_sync BIGINT, bytes_analytics_gen BIGINT,"
+                + " bytes_analytics_sync BIGINT, event_geo_count INTEGER, count_geo_analytics_event INTEGER, launches INTEGER,"
+                + " duration_analytics BIGINT, launches_analytics INTEGER, duration_foreground_analytics BIGINT)");
+        old.execSQL("INSERT INTO kpi_usage (connection, kpi, timestamp, bytes_gen) VALUES (?, 'ping', 1000, 70)", new Object[]{Connection.WIFI.value});
+        old.setVersion(89);
+        old.close();
+
+        OrmLiteKpiUsageDataSource usage = new OrmLiteKpiUsageDataSource(context);
+        usage.addUsage(usage.get("ping", Connection.WIFI.value, 1_000L), 2, 5L, 0L, 0L, 0L);
+        KpiUsageEntity row = usage.get("ping", Connection.WIFI.value, 1_000L);
+        assertEquals(2, row.getRxPackets());
+        assertEquals(75L, row.getRxBytes());
+        assertEquals(1L, usage.getCount());
     }
 
     private static SpeedTestSnapshot speedTest(long millis, String hostTestId) {
@@ -576,7 +617,9 @@ public class SdkDatabaseTest {
     /**
      * A version 7 file: the version 8 step moves its account row to the user database and drops the
      * old account tables; 40, 57 and 79 drop the call, log and legacy KPI tables; 13, 14, 67, 88 and
-     * 108 create the Wi-Fi scan, location group, speed test, KPI usage and HTTP latency tables.
+     * 108 create the Wi-Fi scan, location group, speed test, KPI usage and HTTP latency tables; the
+     * Wi-Fi providers get their BSSID (9) and range columns (12, which empties the table), and the
+     * store keeps providers there.
      */
     @Test
     public void version7DatabaseMovesItsAccountToTheUserDatabaseAndDropsOldTables() {
@@ -585,6 +628,8 @@ public class SdkDatabaseTest {
         old.execSQL("CREATE TABLE account_info (_id INTEGER PRIMARY KEY AUTOINCREMENT, id_weplan_account INTEGER,"
                 + " id_relation_line_plan INTEGER, creation_timestamp BIGINT)");
         old.execSQL("INSERT INTO account_info (id_weplan_account, id_relation_line_plan, creation_timestamp) VALUES (4321, 9, 1500000000000)");
+        old.execSQL("CREATE TABLE ssid_info (_id INTEGER PRIMARY KEY AUTOINCREMENT, name VARCHAR, expires_at BIGINT)");
+        old.execSQL("INSERT INTO ssid_info (name, expires_at) VALUES ('Isp', 0)");
         for (String table : new String[]{"access_token", "call", "log_info", "app_usage"}) {
             old.execSQL("CREATE TABLE " + table + " (_id INTEGER PRIMARY KEY AUTOINCREMENT)");
         }
@@ -602,6 +647,11 @@ public class SdkDatabaseTest {
         SdkAccount account = new SqlSdkAccountDataSource(context).get();
         assertEquals("4321", account.getWeplanAccountId());
         assertEquals(1_500_000_000_000L, account.getCreationDate().getMillis());
+
+        SqliteWifiProviderDataSource providers = new SqliteWifiProviderDataSource(context);
+        assertTrue("version 12 deletes the providers stored before", providers.getAll().isEmpty());
+        providers.save(provider("10.0.0.2", "cc:dd", "AS300", 0L));
+        assertEquals("81.0.0.0", providers.getByBssid("cc:dd").getRangeStart());
     }
 
     /**
