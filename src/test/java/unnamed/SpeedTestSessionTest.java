@@ -86,7 +86,7 @@ public class SpeedTestSessionTest {
             assertEquals(sizes[i], download.getCover().getTotalBytes());
             assertTrue(download.getDuration() >= 0 && !download.getChildren().isEmpty());
             // the result's DNS lookup time comes from the socket client, its sampling interval from the profile
-            assertTrue(download.getCreatedAt() >= 0L);
+            assertTrue(download.getCreatedAt() >= 0L && download.getCreatedAt() < 60_000L);
             assertEquals(profile.getSamplingMillis(), download.getOffset());
             // the record is written by the SDK's stream-result converter, under the keys that its reader reads
             JsonObject record = json(download.toJson());
@@ -150,10 +150,14 @@ public class SpeedTestSessionTest {
         SpeedTestTask task = new SpeedTestTask(session, null, new MutableLong(), new kotlin.jvm.internal.Ref.ObjectRef(), 0L, 0L,
                 () -> 0L, new ArrayList(), new kotlin.jvm.internal.Ref.BooleanRef(), 10L);
         long[] amounts = {0, 0, 4, 1, 7, 0};
+        long moved = 0;
         for (int i = 0; i < amounts.length; i++) {
+            moved += amounts[i];
             // the first three intervals are the warm-up: the stream counts from the fourth
-            task.onProgress(i * 10L, amounts[i], 0L, 10L, 0.0, i < 3 ? 0 : 3);
+            task.onProgress(i * 10L, amounts[i], moved, (i + 1) * 10L, 0.0, i < 3 ? 0 : 3);
         }
+        // the shown speed: 12 bytes in 60 ms are 1600 bit/s
+        assertEquals(0.0016, speeds.get(speeds.size() - 1), 1e-12);
         SampleStatistics overall = task.currentSegment();
         assertEquals(Arrays.asList(1L, 7L, 0L), overall.samples);
         assertEquals(3, overall.getSampleCount());
@@ -168,5 +172,16 @@ public class SpeedTestSessionTest {
         // over 0, 0, 4, 1, 7, 0: the 75th percentile between the two nearest ranks, the population variance
         assertEquals(3.25, recorded.p75, 0.0);
         assertEquals(7.0, recorded.getVariance(), 1e-9);
+        // the stream's result: the session's statistics over all samples, the stream's after the warm-up,
+        // those trimmed of leading empty intervals, the samples and the leading and trailing empty ones
+        task.labelRef.element = "http://127.0.0.1/";
+        task.onComplete();
+        MediaItem result = session.result;
+        assertEquals(12L, result.getStatsSession().getTotalBytes());
+        assertEquals(8L, result.getStats().getTotalBytes());
+        assertEquals(4, result.getStatsTrimmedZeros().getCount());
+        assertEquals(Arrays.asList(0L, 0L, 4L, 1L, 7L, 0L), result.getSnapshotByteList());
+        assertEquals(2, result.getSnapshotZerosStart());
+        assertEquals(1, result.getSnapshotZerosEnd());
     }
 }

@@ -45,6 +45,7 @@ import unnamed.AnalyticsScheduler;
 import unnamed.Connection;
 import unnamed.Consent_Analytics;
 import unnamed.KpiSyncer;
+import unnamed.SdkCollectorLambda;
 import unnamed.UnitValue;
 
 /**
@@ -191,11 +192,33 @@ public class KpiUsageSyncTest {
         ServiceLocator.get(app).preferences().saveStringPreference(AnalyticsScheduler.KEY_ANALYTICS_URL, "http://127.0.0.1:9/analytics/");
         sync();
         assertEquals(0, server.analytics.events().size());
+        // a server that answers with an error (404 here) has not taken the events either
+        ServiceLocator.get(app).preferences().saveStringPreference(AnalyticsScheduler.KEY_ANALYTICS_URL, server.url() + "/refused/");
+        sync();
 
         ServiceLocator.get(app).preferences().saveStringPreference(AnalyticsScheduler.KEY_ANALYTICS_URL, server.url() + "/analytics/");
         sync();
-        // The rows were marked at the first sync: the second sends the waiting event only.
+        // The rows were marked at the first sync: the last sends the waiting event only.
         assertEquals(1, server.analytics.events().size());
         assertEquals(5, server.analytics.events().get(0).params.get("8").getAsInt());
+    }
+
+    /** The host service's start sends sdk_init when the last one went out 12 hours ago or more (SdkCollectorLambda 29). */
+    @Test
+    public void sdkInitGoesOutAtMostOnceIn12Hours() throws Exception {
+        TardisService service = Robolectric.buildService(TardisService.class).get();
+        long now = System.currentTimeMillis();
+        startWithLastSdkInit(service, 0L);
+        assertEquals(1, server.analytics.events().size());
+        startWithLastSdkInit(service, now - 11 * 3_600_000L);
+        assertEquals(1, server.analytics.events().size());
+        startWithLastSdkInit(service, now - 13 * 3_600_000L);
+        assertEquals(2, server.analytics.events().size());
+        assertEquals("sdk_init", server.analytics.events().get(1).name);
+    }
+
+    private void startWithLastSdkInit(TardisService service, long lastSent) {
+        ServiceLocator.get(app).preferences().saveLongPreference("lastSdkInitAnalyticsTimestamp", lastSent);
+        new SdkCollectorLambda(29, service, (kotlin.jvm.functions.Function0<Object>) () -> UnitValue.INSTANCE).invoke(null);
     }
 }

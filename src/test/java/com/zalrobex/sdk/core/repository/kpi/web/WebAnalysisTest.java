@@ -40,7 +40,7 @@ import kotlin.Unit;
  */
 @RunWith(AppTestRunner.class)
 public class WebAnalysisTest {
-    private static final String TIMING = "{\"navigationStart\":1000,\"fetchStart\":1010,\"domainLookupStart\":1010,"
+    private static final String TIMING = "{\"navigationStart\":1000,\"fetchStart\":1005,\"domainLookupStart\":1010,"
             + "\"domainLookupEnd\":1040,\"connectStart\":1040,\"connectEnd\":1100,\"requestStart\":1100,"
             + "\"responseStart\":1400,\"responseEnd\":1500,\"domLoading\":1510,\"domContentLoadedEventStart\":1700,"
             + "\"domContentLoadedEventEnd\":1720,\"loadEventStart\":1900,\"loadEventEnd\":1950}";
