@@ -310,6 +310,9 @@ public class SdkStartTest {
         initializeSdk();
         waitFor("no location: refused", () -> errors.contains(com.zalrobex.weplansdk.SdkInitError.MissingCoarseLocation.INSTANCE.sdkError()));
         assertNothingStarted(jobs);
+        // The registration answered before the gates: the activation heartbeat went out (its time stored first).
+        SdkServer.Account account = server.accounts().get(0);
+        waitFor("activation heartbeat", () -> account.heartbeats.contains("activate"));
 
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         int sdk = android.os.Build.VERSION.SDK_INT;
@@ -323,8 +326,6 @@ public class SdkStartTest {
             waitFor("Android 8.1 with the policy: start job scheduled", () -> jobs.getPendingJob(StartSdkJobService.JOB_ID) != null);
             // The three starts registered one installation: one account, and one activation heartbeat (at most one in 12 h).
             assertEquals(1, server.accounts().size());
-            SdkServer.Account account = server.accounts().get(0);
-            waitFor("activation heartbeat", () -> account.heartbeats.contains("activate"));
             assertEquals(1, Collections.frequency(account.heartbeats, "activate"));
         } finally {
             org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", sdk);

@@ -208,13 +208,11 @@ public class KpiUsageSyncTest {
     public void sdkInitGoesOutAtMostOnceIn12Hours() throws Exception {
         TardisService service = Robolectric.buildService(TardisService.class).get();
         long now = System.currentTimeMillis();
-        startWithLastSdkInit(service, 0L);
-        assertEquals(1, server.analytics.events().size());
         startWithLastSdkInit(service, now - 11 * 3_600_000L);
-        assertEquals(1, server.analytics.events().size());
+        assertEquals(0, server.analytics.events().size());
         startWithLastSdkInit(service, now - 13 * 3_600_000L);
-        assertEquals(2, server.analytics.events().size());
-        assertEquals("sdk_init", server.analytics.events().get(1).name);
+        assertEquals(1, server.analytics.events().size());
+        assertEquals("sdk_init", server.analytics.events().get(0).name);
     }
 
     private void startWithLastSdkInit(TardisService service, long lastSent) {

@@ -22,10 +22,14 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.synodor.app.internetspeedmonitor.R;
 import com.synodor.app.internetspeedmonitor.compose.activity.PrivacyPolicyActivityCompose;
+import com.zalrobex.weplansdk.SdkRegistration;
 import com.zalrobex.weplansdk.ServiceLocator;
 import com.zalrobex.weplansdk.WeplanSdk;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import kotlinx.coroutines.flow.FlowKt;
@@ -46,6 +50,7 @@ import org.robolectric.shadows.ShadowWebView;
 import server.SdkServer;
 import unnamed.DataStoreManager;
 import unnamed.MainSettings;
+import unnamed.SdkManager;
 
 /** The privacy policy screen's data-collection consent switch. */
 @RunWith(AppTestRunner.class)
@@ -76,6 +81,13 @@ public class PrivacyPolicyConsentTest {
             Thread.sleep(50);
         }
         return state;
+    }
+
+    /** Waits until the tasks handed so far to the owner's single-thread executor have ended. */
+    private static void awaitTasksHandedTo(Class<?> owner) throws Exception {
+        Field executor = owner.getDeclaredField("executor");
+        executor.setAccessible(true);
+        ((ExecutorService) executor.get(null)).submit(() -> { }).get(60, TimeUnit.SECONDS);
     }
 
     private static boolean waitUntil(BooleanSupplier condition) throws InterruptedException {
@@ -109,10 +121,12 @@ public class PrivacyPolicyConsentTest {
             assertFalse(storedConsent(context));
             assertTrue("SDK stopped (disabled)", waitUntil(() -> !WeplanSdk.isEnabled(context)));
             assertEquals(context.getString(R.string.toast_weplan_analytics_disabled), ShadowToast.getTextOfLatestToast());
-            // The app's next start, with the consent refused, leaves the SDK off (no registration within 2 s).
+            // The app's next start, with the consent refused, leaves the SDK off: once the start's consent check
+            // and any registration request it made have ended, the server holds no account.
             kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                     (scope, continuation) -> ((App) context.getApplicationContext()).initializeSdk(continuation));
-            Thread.sleep(2000);
+            awaitTasksHandedTo(SdkManager.class);
+            awaitTasksHandedTo(SdkRegistration.class);
             assertTrue("no registration without consent", server.accounts().isEmpty());
             assertFalse(WeplanSdk.isEnabled(context));
 
