@@ -75,7 +75,11 @@ public class BatteryMonitorTest {
         // A power broadcast carries no battery extras: the readings held stay.
         app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(50.0F, ((BatteryStatus) received.get(2)).level, 0F);
+        BatteryStatus held = (BatteryStatus) received.get(2);
+        assertEquals(50.0F, held.level, 0F);
+        assertEquals(BatteryStatus2.DISCHARGING, held.status);
+        assertEquals(2, held.health);
+        assertEquals(45.2, held.temperature, 1e-9);
 
         // Codes without a constant fall back to unknown; the raw plug code is kept as Android gives it.
         battery(20, 9, 8, 42, 250);
@@ -85,10 +89,20 @@ public class BatteryMonitorTest {
         assertEquals(1, unknown.charger);
         assertEquals(8, unknown.pluggedType);
 
+        // A listener leaving while another listens keeps the source running.
+        List<Object> other = new ArrayList<>();
+        Consumer3 otherListener = other::add;
+        monitor.addListener(otherListener);
         monitor.removeListener(listener);
         battery(80, BatteryManager.BATTERY_STATUS_FULL, 1, 2, 300);
         assertEquals(4, received.size());
+        assertEquals(1, other.size());
+        monitor.removeListener(otherListener);
         // The last listener leaving stops the source: its receiver is unregistered.
         assertTrue(shadowOf(app).getRegisteredReceivers().stream().noneMatch(w -> w.intentFilter.hasAction(Intent.ACTION_BATTERY_CHANGED)));
+        // Started again, it holds no reading until the next broadcast.
+        monitor.addListener(listener);
+        assertEquals(-1.0F, monitor.getSnapshot().level, 0F);
+        assertEquals(BatteryStatus2.UNKNOWN, monitor.getSnapshot().status);
     }
 }

@@ -56,7 +56,7 @@ public class SdkSettingsFromStartTest {
         server.registerClient(clientId, app.getString(R.string.WEPLAN_SDK_CLIENT_SECRET));
         server.putSetting(clientId, "PingSettings", "{\"urlList\":[\"127.0.0.1\"],\"count\":7,\"intervalMillis\":250}");
         server.putSetting(clientId, "VideoSettings", "{\"batteryStatusList\":[2],\"delayTimeMinutes\":45}");
-        server.putSetting(clientId, "YoutubeSettings", "not json");
+        server.putSetting(clientId, "YoutubeSettings", "{\"params\":{\"videoWidth\":640}}");
         server.putSetting(clientId, "TraceRouteSettings", "{\"kpiSettings\":{\"destinationList\":[\"127.0.0.1\"]},\"params\":{\"probesPerHop\":2}}");
         server.putSetting(clientId, "WebSettings", "{\"maxWaitMillis\":20000}");
         server.putSetting(clientId, "SpeedTestSettings", "{\"config\":{\"downloadServer\":\"http://127.0.0.1:8290/\"}}");
@@ -100,7 +100,11 @@ public class SdkSettingsFromStartTest {
         assertEquals("127.0.0.1", traceRoute.getDestination());
         assertEquals(2, traceRoute.getParams().getProbes());
 
+        assertEquals(640, kpiSettings.youtubeSettings().get().getParams().getWidth());
+
         // Unreadable text reads as the defaults.
+        server.putSetting(clientId, "YoutubeSettings", "not json");
+        ServiceLocator.get(app).registration().fetchSettings();
         assertSame(com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeSettings.DefaultYoutubeSettings.INSTANCE,
                 kpiSettings.youtubeSettings().get());
     }

@@ -12,6 +12,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.synodor.app.internetspeedmonitor.AppTestRunner;
 import com.zalrobex.sdk.core.domain.controller.kpi.ping.model.PingSettings;
+import com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeSettings;
+import com.zalrobex.weplansdk.VideoSettings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +42,7 @@ public class FirebaseHostRemoteConfigTest {
     }
 
     @Test
-    public void pingSettingsRequest_answeredWithTheSettingsJson_unknownRequest_unanswered() throws Exception {
+    public void kpiRequests_answeredWithTheirOwnSettingsJson_unknownRequest_unanswered() throws Exception {
         request(FirebaseHostRemoteConfig.RemoteSettingType.Unknown.getCode());
         request(FirebaseHostRemoteConfig.RemoteSettingType.Ping.getCode());
         for (int i = 0; i < 2400 && replies().isEmpty(); i++) {
@@ -54,5 +56,19 @@ public class FirebaseHostRemoteConfigTest {
         assertEquals(FirebaseHostRemoteConfig.RemoteSettingType.Ping.getCode(), reply.getIntExtra("KPI_SETTINGS_REQUEST", -1));
         assertEquals(PingSettings.DefaultPingSettings.instance.toJsonString(), reply.getStringExtra("KPI_SETTINGS_VALUE"));
         assertTrue(reply.getStringExtra("KPI_SETTINGS_VALUE").startsWith("{"));
+
+        // Each KPI's request is answered with that KPI's settings (the video and YouTube tests' own).
+        request(FirebaseHostRemoteConfig.RemoteSettingType.Video.getCode());
+        request(FirebaseHostRemoteConfig.RemoteSettingType.Youtube.getCode());
+        for (int i = 0; i < 2400 && replies().size() < 3; i++) {
+            Thread.sleep(25);
+        }
+        for (Intent answer : replies().subList(1, 3)) {
+            String expected = answer.getIntExtra("KPI_SETTINGS_REQUEST", -1) == FirebaseHostRemoteConfig.RemoteSettingType.Video.getCode()
+                    ? VideoSettings.Defaults.INSTANCE.toJsonString()
+                    : YoutubeSettings.DefaultYoutubeSettings.INSTANCE.toJsonString();
+            assertEquals(expected, answer.getStringExtra("KPI_SETTINGS_VALUE"));
+        }
+        assertEquals(3, replies().stream().map(answer -> answer.getIntExtra("KPI_SETTINGS_REQUEST", -1)).distinct().count());
     }
 }

@@ -19,6 +19,8 @@ public class ScanWifiDataTest {
         // Between channel centres the frequency floors to the 5 MHz step, capped at 14.
         assertEquals(1, channel(2415));
         assertEquals(14, channel(2483));
+        assertEquals(-1, channel(2485));
+        assertEquals(34, channel(5170));
         assertEquals(36, channel(5180));
         assertEquals(165, channel(5825));
         assertEquals(-1, channel(5826));
