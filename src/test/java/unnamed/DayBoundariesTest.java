@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.synodor.app.internetspeedmonitor.room.SpeedSegmentEntity;
 
@@ -51,5 +52,7 @@ public class DayBoundariesTest {
         List<?> hourly = state.uiState.getValue().hourlyStats;
         assertEquals(8_000_000L, hourly.get(14));
         assertEquals(0L, hourly.get(13));
+        // The first recorded day has no day before it to go to.
+        assertFalse(state.uiState.getValue().canGoPreviousDay);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -11,6 +12,7 @@ import com.synodor.app.internetspeedmonitor.AppTestRunner;
 import com.synodor.app.internetspeedmonitor.room.AppDatabase;
 import com.synodor.app.internetspeedmonitor.room.SpeedSegmentEntity;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -37,20 +39,32 @@ public class SpeedLogManagerTest {
         manager.settings.enabled = true;
         // A window after the one the log starts in.
         long window = System.currentTimeMillis() / 300_000 * 300_000 + 600_000;
+        // Rows are kept a year: the first window written after a day without pruning removes older ones.
+        long year = 31_536_000_000L;
+        SpeedLogManager.lastCleanupTime = 0L;
+        Thread writer = new Thread(() -> AppDatabase.getInstance(context).getSpeedSegmentDao().insertAll(Arrays.asList(
+                new SpeedSegmentEntity(0, window + 300_000 - year - 600_000, window + 300_000 - year - 300_000, "WIFI", "Old", 8_000, 0, 8_000, 0, 1),
+                new SpeedSegmentEntity(0, window + 300_000 - year, window + 300_000 - year + 300_000, "WIFI", "Kept", 8_000, 0, 8_000, 0, 1))));
+        writer.start();
+        writer.join();
         manager.record(window + 10_000, "WIFI", "HomeNet", 2_500_000, 100_000);
         // Below 1250 B/s both ways: counted, not averaged; a network with only such samples gets no row.
         manager.record(window + 20_000, "WIFI", "HomeNet", 500, 0);
         manager.record(window + 30_000, "mobile", null, 1_000, 800);
-        // One row per network type: a second Wi-Fi network of the window joins it, under the last SSID.
-        manager.record(window + 40_000, "WIFI", "CafeNet", 2_500_000, 100_000);
+        // One row per network type: a second Wi-Fi network of the window joins it, under the last SSID;
+        // at least 1250 B/s in one direction is enough to be averaged.
+        manager.record(window + 40_000, "WIFI", "CafeNet", 2_500_000, 0);
         // The next window's first sample closes this one at its end.
         manager.record(window + 300_000, "WIFI", "HomeNet", 2_000, 0);
 
         ExecutorService io = Executors.newSingleThreadExecutor();
         List<SpeedSegmentEntity> rows = null;
-        for (int i = 0; i < 1200 && (rows == null || rows.isEmpty()); i++) {
+        List<SpeedSegmentEntity> older = null;
+        // The window's rows are written, then the old ones pruned.
+        for (int i = 0; i < 1200 && (rows == null || rows.isEmpty() || older.stream().anyMatch(r -> "Old".equals(r.ssid))); i++) {
             Thread.sleep(50);
             rows = io.submit(() -> AppDatabase.getInstance(context).getSpeedSegmentDao().getSegmentsBetween(window, window + 300_000)).get();
+            older = io.submit(() -> AppDatabase.getInstance(context).getSpeedSegmentDao().getSegmentsBetween(0L, window)).get();
         }
         io.shutdown();
         assertFalse(rows.isEmpty());
@@ -61,8 +75,11 @@ public class SpeedLogManagerTest {
         assertEquals(window + 300_000, row.endTimeMs);
         assertEquals("CafeNet", row.ssid);
         assertEquals(20_000_000L, row.avgDownBps);
-        assertEquals(800_000L, row.avgUpBps);
+        assertEquals(400_000L, row.avgUpBps);
         assertEquals(20_000_000L, row.maxDownBps);
         assertEquals(3, row.count);
+        // The row that ended more than a year before the window's end is gone.
+        assertFalse(older.stream().anyMatch(r -> "Old".equals(r.ssid)));
+        assertTrue(older.stream().anyMatch(r -> "Kept".equals(r.ssid)));
     }
 }

@@ -116,6 +116,14 @@ public class OverlayServiceTest {
         return intent;
     }
 
+    /** The show and hide labels of the overlay's posted notification. */
+    private String notificationActionLabels() {
+        Notification notification = shadowOf(context.getSystemService(NotificationManager.class)).getNotification(288576887);
+        View view = notification.contentView.apply(context, new android.widget.FrameLayout(context));
+        return ((TextView) view.findViewById(R.id.visible_action_text)).getText() + " "
+                + ((TextView) view.findViewById(R.id.invisible_action_text)).getText();
+    }
+
     /** The sampling loop has read the counters once, so later counter changes count as traffic. */
     /** One second of traffic (rx bytes in, tx out), then the speed view once it shows it. */
     private static BaudRateView viewAfterOneSecondOfTraffic(OverlayService service, int rx, int tx)
@@ -178,6 +186,30 @@ public class OverlayServiceTest {
         BaudRateView view = viewAfterOneSecondOfTraffic(service, 1_000_000, 200_000);
         // About 8,000,000 bits per second: 1 Mbps is 1,000,000 bits, as on the speed history screen.
         assertEquals(String.format(java.util.Locale.US, "%.1fMbps", view.downloadBaudRate * 8 / 1e6), view.downloadLabel);
+    }
+
+    @Test
+    public void singleLabelFormat_showsBothDirectionsTogether() throws Exception {
+        // Display format 0: one label, the total of download and upload.
+        OverlayTestSupport.updateMonitorSettings(context, s -> MonitorSettings.copy$default(s,
+                0, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0, 0, 0, 0, false, 0, 0,
+                33554431 & ~1048576));
+        OverlayService service = startThroughProvider();
+        awaitFirstSample();
+        BaudRateView view = viewAfterOneSecondOfTraffic(service, 1_000_000, 200_000);
+        assertEquals(0, view.mode);
+        assertEquals(LifecycleUtils.formatSpeed(view.downloadBaudRate + view.uploadBaudRate, new SpeedFormat(0, 0, false)),
+                view.centerLabel);
+    }
+
+    /** The speed label's decimal places (auto / none / one / two, decimal_display_entries 0-3) and short label. */
+    @Test
+    public void speedLabel_decimalPlacesAndShortLabel() {
+        // Auto: one place below 10, none from 10.
+        assertEquals("1.5KB/s", LifecycleUtils.formatSpeed(1536, new SpeedFormat(0, 0, false)));
+        assertEquals("15KB/s", LifecycleUtils.formatSpeed(15_360, new SpeedFormat(0, 0, false)));
+        assertEquals("1.50KB/s", LifecycleUtils.formatSpeed(1536, new SpeedFormat(0, 3, false)));
+        assertEquals("1K", LifecycleUtils.formatSpeed(1536, new SpeedFormat(0, 1, true)));
     }
 
     @Test
@@ -302,6 +334,12 @@ public class OverlayServiceTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(Integer.valueOf(rssiAndBar[1]), state.wifiLevel);
         }
+        // A connection not completed shows no bars.
+        shadowOf(info).setSupplicantState(android.net.wifi.SupplicantState.ASSOCIATING);
+        context.sendBroadcast(new Intent("android.net.wifi.RSSI_CHANGED"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(state.wifiLevel);
+        shadowOf(info).setSupplicantState(android.net.wifi.SupplicantState.COMPLETED);
         try {
             OverlayTestSupport.updateMainSettings(context, m -> OverlayTestSupport.withWifiFrequency(m, true));
             waitFor(() -> state.showWifiFrequency);
@@ -334,10 +372,13 @@ public class OverlayServiceTest {
         button(2000, "com.synodor.app.internetspeedmonitoraction.BAUD_RATE_INVISIBLE").send();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.INVISIBLE, service.getOverlayView().overlayView.getVisibility());
+        // The notification is posted again with the stored state marked (MultiHolder.handleOverlayEvent).
+        assertEquals("Show [Hide]", notificationActionLabels());
 
         button(1000, "com.synodor.app.internetspeedmonitoraction.BAUD_RATE_VISIBLE").send();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, service.getOverlayView().overlayView.getVisibility());
+        assertEquals("[Show] Hide", notificationActionLabels());
 
         OverlayTestSupport.updateMainSettings(context, m -> OverlayTestSupport.withMain(m, true, m.startOnBoot,
                 m.autoHideWhenLowSpeed, m.autoHideWhenLowSpeedThresholdBytesPerSec, m.speedLogEnabled));
@@ -375,7 +416,8 @@ public class OverlayServiceTest {
         io.shutdown();
         assertFalse(rows.isEmpty());
         SpeedSegmentEntity row = rows.get(rows.size() - 1);
-        assertTrue(row.maxDownBps > 400_000L && row.count >= 1);
+        // Download into the download column: five times the upload.
+        assertTrue(row.maxDownBps > 400_000L && row.maxUpBps < row.maxDownBps && row.count >= 1);
         assertEquals(NetworkTypeResolver.currentNetworkName(context), row.networkType);
     }
 
