@@ -24,6 +24,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.zalrobex.weplansdk.SdkRegistration;
 import com.zalrobex.weplansdk.WeplanSdkInit;
+import com.synodor.app.internetspeedmonitor.room.AppDatabase;
 
 import unnamed.WeplanDatabaseHelper;
 
@@ -62,6 +63,10 @@ public class AppTestRunner extends RobolectricTestRunner {
         Field userDatabase = sandbox.bootstrappedClass(AuthDatabaseHelper.class).getDeclaredField("instance");
         userDatabase.setAccessible(true);
         userDatabase.set(null, null);
+        // and for the app's speed log database.
+        Field speedLog = sandbox.bootstrappedClass(AppDatabase.class).getDeclaredField("instance");
+        speedLog.setAccessible(true);
+        speedLog.set(null, null);
         // Each test is a new process: no SDK core starter of an earlier application.
         sandbox.bootstrappedClass(SdkSingletons.class).getField("coreSdkStarter").set(null, null);
         // nor the security patch check that the SDK keeps for its process's life.
