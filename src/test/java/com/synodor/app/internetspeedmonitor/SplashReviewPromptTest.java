@@ -31,7 +31,8 @@ import unnamed.MainSettings;
 /**
  * The splash's review rule: once the app is older than 3 days and the last request is more than a day
  * old, the splash asks for a review (Play's flow), records the request, and then opens the main screen
- * (here, with no Play Store, after Play's request has failed).
+ * (here, with no Play Store, after Play's request has failed); within a day of a request, or within
+ * 3 days of the install, it opens the main screen without asking.
  */
 @RunWith(AppTestRunner.class)
 public class SplashReviewPromptTest {
@@ -77,6 +78,22 @@ public class SplashReviewPromptTest {
             assertEquals(AppStartTest.MAIN, next.getComponent().getClassName());
         }
         assertFalse("no review flow asked for", ShadowLog.getLogsForTag("PlayCore").stream()
+                .anyMatch(log -> log.msg.contains("requestInAppReview")));
+        assertEquals(1, new JSONObject(AppStartTest.read(mainJson)).getInt("reviewRequestCount"));
+
+        // A request more than a day old, but an install within 3 days: no review is asked either.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                manager.mainStore.updateData((MainSettings s, kotlin.coroutines.Continuation<? super MainSettings> c) ->
+                        MainSettings.copy$default(s, false, false, false, false, null, false, false, false, false,
+                                0L, 0L, false, now - 2 * day, 0, now - 2 * day, false, 0L,
+                                0xFFFFF & ~0x4000 & ~0x10000), cont));
+        ShadowLog.clear();
+        try (ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup()) {
+            Intent next = AppStartTest.followUntilStarted(splash.get());
+            assertNotNull("the splash opened the next screen", next);
+            assertEquals(AppStartTest.MAIN, next.getComponent().getClassName());
+        }
+        assertFalse("no review flow asked for a young install", ShadowLog.getLogsForTag("PlayCore").stream()
                 .anyMatch(log -> log.msg.contains("requestInAppReview")));
         assertEquals(1, new JSONObject(AppStartTest.read(mainJson)).getInt("reviewRequestCount"));
     }

@@ -134,6 +134,11 @@ public class MainActivityComposeTest {
          }
       });
       waitFor(() -> "show_wifi_frequency".equals(logged("ism_setting_toggle", "key")));
+      // Each row writes its own setting: start on boot is another row's flag in main.json.
+      boolean startOnBoot = stored().startOnBoot;
+      ActionsKt.performClick(ActionsKt.performScrollTo(described("Start on boot")));
+      waitFor(() -> "start_on_boot".equals(logged("ism_setting_toggle", "key")));
+      assertEquals(!startOnBoot, stored().startOnBoot);
       // Read back after a relaunch: the row shows the stored value.
       ((androidx.test.ext.junit.rules.ActivityScenarioRule<?>) rule.getActivityRule()).getScenario().recreate();
       waitFor(() -> {
@@ -170,7 +175,9 @@ public class MainActivityComposeTest {
    }
 
    @Test
-   public void detectTrafficAppRowWithoutPremiumOpensPremiumScreen_inARewardPeriodIsStored() throws Exception {
+   public void detectTrafficAppRowWithoutPremiumOpensPremiumScreen_inARewardPeriodOrWithTheLicenceIsStored() throws Exception {
+      // Without premium (and without usage access) the row tells of premium first.
+      waitFor(() -> FindersKt.onAllNodesWithText(rule, "Premium feature", false, false, false).fetchSemanticsNodes(false, "").size() == 1);
       ActionsKt.performClick(ActionsKt.performScrollTo(described("Show apps using the network")));
       waitFor(() -> shadowOf(rule.getActivity()).peekNextStartedActivity() != null);
       Intent started = shadowOf(rule.getActivity()).getNextStartedActivity();
@@ -181,7 +188,7 @@ public class MainActivityComposeTest {
       // A rewarded video's premium period (premium.json start/end), without the key app's licence:
       // the overlay shows the connecting apps then, so the row takes the switch.
       long now = System.currentTimeMillis();
-      setPremiumPeriod(now - 60_000L, now + 86_400_000L);
+      setPremium(false, now - 60_000L, now + 86_400_000L);
       try {
          // The screen takes the period from the premium flow on a background dispatcher: click once it has.
          waitFor(() -> rule.getActivity().mainSettingViewModel.getUiState().getValue().premium);
@@ -194,19 +201,38 @@ public class MainActivityComposeTest {
             }
          });
          assertEquals(null, shadowOf(rule.getActivity()).peekNextStartedActivity());
+
+         // The key app's licence (premium.json isPro) without a period takes the switch too.
+         kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+               DataStoreManager.getInstance(ApplicationProvider.getApplicationContext()).mainStore.updateData(
+                     new unnamed.ComponentRequest(false, null, 13), cont));
+         setPremium(false, Long.MAX_VALUE, Long.MIN_VALUE);
+         waitFor(() -> !rule.getActivity().mainSettingViewModel.getUiState().getValue().premium
+               && !rule.getActivity().mainSettingViewModel.getUiState().getValue().usageOverlayEnabled);
+         setPremium(true, Long.MAX_VALUE, Long.MIN_VALUE);
+         waitFor(() -> rule.getActivity().mainSettingViewModel.getUiState().getValue().premium);
+         ActionsKt.performClick(ActionsKt.performScrollTo(described("Show apps using the network")));
+         waitFor(() -> {
+            try {
+               return stored().detectTrafficApp;
+            } catch (Exception e) {
+               return false;
+            }
+         });
+         assertEquals(null, shadowOf(rule.getActivity()).peekNextStartedActivity());
       } finally {
-         setPremiumPeriod(Long.MAX_VALUE, Long.MIN_VALUE);
+         setPremium(false, Long.MAX_VALUE, Long.MIN_VALUE);
          kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                DataStoreManager.getInstance(ApplicationProvider.getApplicationContext()).mainStore.updateData(
                      new unnamed.ComponentRequest(false, null, 13), cont));
       }
    }
 
-   private static void setPremiumPeriod(long start, long end) throws Exception {
+   private static void setPremium(boolean pro, long start, long end) throws Exception {
       kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, cont) ->
             DataStoreManager.getInstance(ApplicationProvider.getApplicationContext()).premiumStore.updateData(
                   (unnamed.PremiumSettings s, kotlin.coroutines.Continuation<? super unnamed.PremiumSettings> c) ->
-                        new unnamed.PremiumSettings(s.isPro(), start, end, s.getLicenseCheckTime()), cont));
+                        new unnamed.PremiumSettings(pro, start, end, s.getLicenseCheckTime()), cont));
    }
 
    @Test

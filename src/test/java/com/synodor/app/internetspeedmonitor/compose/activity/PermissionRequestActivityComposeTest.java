@@ -6,7 +6,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,6 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h900dp-xhdpi")
 public class PermissionRequestActivityComposeTest {
+
+    private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
 
     @After
     public void drainMainLooper() {
@@ -96,26 +102,55 @@ public class PermissionRequestActivityComposeTest {
                      Robolectric.buildActivity(PermissionRequestActivityCompose.class).setup()) {
             PermissionRequestActivityCompose activity = controller.get();
             ScreenTestSupport.waitUntil(() -> ScreenTestSupport.texts(activity).contains("Location"));
+            ScreenTestSupport.settle();
+            assertEquals("no dialog without fine location", null, ShadowAlertDialog.getLatestAlertDialog());
             // Cards: overlay, notifications, location: the third "Allow" is the location button.
             ScreenTestSupport.tapText(activity, "Allow", 2);
-            assertEquals("android.permission.ACCESS_FINE_LOCATION", shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+            ShadowActivity.PermissionsRequest fine = shadowOf(activity).getLastRequestedPermission();
+            assertEquals("android.permission.ACCESS_FINE_LOCATION", fine.requestedPermissions[0]);
+            assertEquals(REQUEST_PERMISSIONS, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
 
+            // The system's answer: the screen pauses under the permission dialog, gets the result
+            // (which ends the platform's one pending request) and resumes.
+            controller.pause();
             shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
-            controller.pause().resume();
+            shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", fine.requestCode,
+                    Activity.RESULT_OK, new Intent(REQUEST_PERMISSIONS)
+                            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", fine.requestedPermissions)
+                            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_GRANTED}));
+            controller.resume();
             ScreenTestSupport.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
             android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             assertTrue("the background-location dialog is shown", dialog != null && dialog.isShowing());
             dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
             ScreenTestSupport.settle();
             assertEquals("android.permission.ACCESS_BACKGROUND_LOCATION", shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+            // The request reached the system (a second request while one is pending is only cancelled).
+            ShadowActivity.IntentForResult background = shadowOf(activity).getNextStartedActivityForResult();
+            assertTrue("the background request reached the system",
+                    background != null && REQUEST_PERMISSIONS.equals(background.intent.getAction()));
         }
     }
 
     @Test
     public void fineLocationHeldWithoutBackgroundShowsTheDialogOnOpening() throws Exception {
         // The first commit's location effect (LoadFlowContinuation 4) asks for background location
-        // whenever fine location is held, not only after a request made on this screen.
-        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+        // whenever fine location is held, not only after a request made on this screen; with
+        // background location held too it asks nothing.
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION");
+        try (ActivityController<PermissionRequestActivityCompose> controller =
+                     Robolectric.buildActivity(PermissionRequestActivityCompose.class).setup()) {
+            PermissionRequestActivityCompose activity = controller.get();
+            // Read once both are shown held: the location card's button reads "Allowed".
+            ScreenTestSupport.waitUntil(() -> {
+                List<String> texts = ScreenTestSupport.texts(activity);
+                return texts.contains("Location") && "Allowed".equals(texts.get(texts.indexOf("Location") + 1));
+            });
+            ScreenTestSupport.settle();
+            assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+        }
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).denyPermissions("android.permission.ACCESS_BACKGROUND_LOCATION");
         try (ActivityController<PermissionRequestActivityCompose> controller =
                      Robolectric.buildActivity(PermissionRequestActivityCompose.class).setup()) {
             PermissionRequestActivityCompose activity = controller.get();
