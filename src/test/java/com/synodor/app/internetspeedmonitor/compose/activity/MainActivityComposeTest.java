@@ -192,15 +192,7 @@ public class MainActivityComposeTest {
       try {
          // The screen takes the period from the premium flow on a background dispatcher: click once it has.
          waitFor(() -> rule.getActivity().mainSettingViewModel.getUiState().getValue().premium);
-         ActionsKt.performClick(ActionsKt.performScrollTo(described("Show apps using the network")));
-         waitFor(() -> {
-            try {
-               return stored().detectTrafficApp;
-            } catch (Exception e) {
-               return false;
-            }
-         });
-         assertEquals(null, shadowOf(rule.getActivity()).peekNextStartedActivity());
+         switchOnTrafficAppRow();
 
          // The key app's licence (premium.json isPro) without a period takes the switch too.
          kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, cont) ->
@@ -211,21 +203,26 @@ public class MainActivityComposeTest {
                && !rule.getActivity().mainSettingViewModel.getUiState().getValue().usageOverlayEnabled);
          setPremium(true, Long.MAX_VALUE, Long.MIN_VALUE);
          waitFor(() -> rule.getActivity().mainSettingViewModel.getUiState().getValue().premium);
-         ActionsKt.performClick(ActionsKt.performScrollTo(described("Show apps using the network")));
-         waitFor(() -> {
-            try {
-               return stored().detectTrafficApp;
-            } catch (Exception e) {
-               return false;
-            }
-         });
-         assertEquals(null, shadowOf(rule.getActivity()).peekNextStartedActivity());
+         switchOnTrafficAppRow();
       } finally {
          setPremium(false, Long.MAX_VALUE, Long.MIN_VALUE);
          kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                DataStoreManager.getInstance(ApplicationProvider.getApplicationContext()).mainStore.updateData(
                      new unnamed.ComponentRequest(false, null, 13), cont));
       }
+   }
+
+   /** Taps the traffic-app row: the switch is stored and no premium screen opens. */
+   private void switchOnTrafficAppRow() throws Exception {
+      ActionsKt.performClick(ActionsKt.performScrollTo(described("Show apps using the network")));
+      waitFor(() -> {
+         try {
+            return stored().detectTrafficApp;
+         } catch (Exception e) {
+            return false;
+         }
+      });
+      assertEquals(null, shadowOf(rule.getActivity()).peekNextStartedActivity());
    }
 
    private static void setPremium(boolean pro, long start, long end) throws Exception {
