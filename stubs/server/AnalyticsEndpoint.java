@@ -13,7 +13,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -82,12 +81,7 @@ public final class AnalyticsEndpoint {
                 reply.addProperty("error", "bad request: " + e.getMessage());
             }
         }
-        byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(code, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        SpeedTestEndpoints.reply(exchange, code, reply.toString());
         System.out.println("AnalyticsEndpoint: " + exchange.getRequestURI() + " -> " + code + " " + reply);
     }
 

@@ -13,7 +13,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -140,12 +139,7 @@ public final class SdkServer {
         } catch (RuntimeException e) {
             reply = error(400, "bad request: " + e.getMessage());
         }
-        byte[] bytes = reply.body.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(reply.code, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        SpeedTestEndpoints.reply(exchange, reply.code, reply.body.toString());
         System.out.println("SdkServer: " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + reply.code);
     }
 

@@ -122,7 +122,8 @@ public final class SpeedTestEndpoints {
         reply(exchange, 200, body.toString());
     }
 
-    private static void reply(HttpExchange exchange, int code, String json) throws IOException {
+    /** Sends json as the answer with its code (SdkServer and AnalyticsEndpoint answer through it too). */
+    static void reply(HttpExchange exchange, int code, String json) throws IOException {
         byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(code, bytes.length);

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Failed null check: reports the message as an IllegalStateException.
+ * Failure helper (a failed null check, a malformed URL, no region): reports the message as an
+ * IllegalStateException.
  */
 public final class ErrorLog {
     private ErrorLog() {
