@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * Failure helper (a failed null check, a malformed URL, no region): reports the message as an
- * IllegalStateException.
+ * Failed null check: reports the message as an IllegalStateException.
  */
 public final class ErrorLog {
     private ErrorLog() {

@@ -96,7 +96,7 @@ public final class FirehoseBatchSender implements BatchSender {
         AWSStaticCredentialsProvider credentials = new AWSStaticCredentialsProvider(supplier);
         // This is reached only if the "EU_WEST_1" fallback also fails to resolve.
         if (region == null) {
-            ErrorLog.report("No region provided");
+            Logger4.fail("No region provided");
             return null;
         }
         String serviceName = "firehose";

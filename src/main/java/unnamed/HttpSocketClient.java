@@ -67,7 +67,7 @@ public final class HttpSocketClient {
                     parsed = new URL("http:".concat(url));
                     break;
                 case 4:
-                    ErrorLog.report("Malformed URL ".concat(url));
+                    Logger4.fail("Malformed URL ".concat(url));
                     throw null;
                 default:
                     NoBranchMatched.raise();
