@@ -42,6 +42,25 @@ public class SplashReviewPromptTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
+    /** Stores the last review request time and the install time; the other main settings as they are. */
+    private static void storeReviewState(Application app, long lastReviewRequestTime, long firstInstallTime) throws Exception {
+        DataStoreManager manager = DataStoreManager.getInstance(app);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                manager.mainStore.updateData((MainSettings s, kotlin.coroutines.Continuation<? super MainSettings> c) ->
+                        MainSettings.copy$default(s, false, false, false, false, null, false, false, false, false,
+                                0L, 0L, false, lastReviewRequestTime, 0, firstInstallTime, false, 0L,
+                                0xFFFFF & ~0x4000 & ~0x10000), cont));
+    }
+
+    /** Starts the splash and follows it until it opens the main screen. */
+    private static void splashOpensTheMainScreen() throws Exception {
+        try (ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup()) {
+            Intent next = AppStartTest.followUntilStarted(splash.get());
+            assertNotNull("the splash opened the next screen", next);
+            assertEquals(AppStartTest.MAIN, next.getComponent().getClassName());
+        }
+    }
+
     @Test
     public void oldInstallAndOldRequest_asksForReviewThenOpensMain() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
@@ -50,19 +69,10 @@ public class SplashReviewPromptTest {
 
         long now = System.currentTimeMillis();
         long day = 86_400_000L;
-        DataStoreManager manager = DataStoreManager.getInstance(app);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-                manager.mainStore.updateData((MainSettings s, kotlin.coroutines.Continuation<? super MainSettings> c) ->
-                        MainSettings.copy$default(s, false, false, false, false, null, false, false, false, false,
-                                0L, 0L, false, now - 2 * day, 0, now - 10 * day, false, 0L,
-                                0xFFFFF & ~0x4000 & ~0x10000), cont));
+        storeReviewState(app, now - 2 * day, now - 10 * day);
         ShadowLog.clear();
 
-        try (ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup()) {
-            Intent next = AppStartTest.followUntilStarted(splash.get());
-            assertNotNull("the splash opened the next screen after the review flow", next);
-            assertEquals(AppStartTest.MAIN, next.getComponent().getClassName());
-        }
+        splashOpensTheMainScreen();
         // Play's review flow was asked for; with no Play Store here it fails and the splash goes on.
         assertTrue("Play's review flow was asked for", ShadowLog.getLogsForTag("PlayCore").stream()
                 .anyMatch(log -> log.msg.contains("requestInAppReview")));
@@ -72,27 +82,15 @@ public class SplashReviewPromptTest {
 
         // Started again within a day of that request: no review is asked, the main screen opens.
         ShadowLog.clear();
-        try (ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup()) {
-            Intent next = AppStartTest.followUntilStarted(splash.get());
-            assertNotNull("the splash opened the next screen", next);
-            assertEquals(AppStartTest.MAIN, next.getComponent().getClassName());
-        }
+        splashOpensTheMainScreen();
         assertFalse("no review flow asked for", ShadowLog.getLogsForTag("PlayCore").stream()
                 .anyMatch(log -> log.msg.contains("requestInAppReview")));
         assertEquals(1, new JSONObject(AppStartTest.read(mainJson)).getInt("reviewRequestCount"));
 
         // A request more than a day old, but an install within 3 days: no review is asked either.
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-                manager.mainStore.updateData((MainSettings s, kotlin.coroutines.Continuation<? super MainSettings> c) ->
-                        MainSettings.copy$default(s, false, false, false, false, null, false, false, false, false,
-                                0L, 0L, false, now - 2 * day, 0, now - 2 * day, false, 0L,
-                                0xFFFFF & ~0x4000 & ~0x10000), cont));
+        storeReviewState(app, now - 2 * day, now - 2 * day);
         ShadowLog.clear();
-        try (ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup()) {
-            Intent next = AppStartTest.followUntilStarted(splash.get());
-            assertNotNull("the splash opened the next screen", next);
-            assertEquals(AppStartTest.MAIN, next.getComponent().getClassName());
-        }
+        splashOpensTheMainScreen();
         assertFalse("no review flow asked for a young install", ShadowLog.getLogsForTag("PlayCore").stream()
                 .anyMatch(log -> log.msg.contains("requestInAppReview")));
         assertEquals(1, new JSONObject(AppStartTest.read(mainJson)).getInt("reviewRequestCount"));

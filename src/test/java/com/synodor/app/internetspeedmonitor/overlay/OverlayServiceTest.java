@@ -237,16 +237,6 @@ public class OverlayServiceTest {
         NetworkStateView state = service.getOverlayView().overlayView.findViewById(R.id.network_state_view);
         assertEquals("WIFI", state.networkType);
         assertTrue(state.networkName, state.networkName.endsWith("Wi-Fi"));
-
-        // "Show Wi-Fi frequency" on, but no band is known: the label has no prefix.
-        try {
-            OverlayTestSupport.updateMainSettings(context, m -> OverlayTestSupport.withWifiFrequency(m, true));
-            waitFor(() -> state.showWifiFrequency);
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals("Wi-Fi", state.networkName);
-        } finally {
-            OverlayTestSupport.updateMainSettings(context, m -> OverlayTestSupport.withWifiFrequency(m, false));
-        }
     }
 
     @Test
@@ -314,14 +304,11 @@ public class OverlayServiceTest {
 
     @Test
     @Config(shadows = DeviceSignalLevelWifiManager.class)
-    public void wifiBarsAndBand_asTheFirstCommitReadsThem() throws Exception {
+    public void wifiBars_asTheFirstCommitReadsThem() throws Exception {
         // Without location permission the platform hides the network id (-1); the first commit's
         // SignalStrengthMonitor.updateWifiSignal still reads bars from the RSSI of a completed connection
-        // (-100 or less 0, -55 or more 4, else (rssi + 100) * 4 / 45), and its WifiNetworkMonitor.describeWifi
-        // names 5180 MHz (channel 36) "5G".
+        // (-100 or less 0, -55 or more 4, else (rssi + 100) * 4 / 45).
         android.net.wifi.WifiInfo info = org.robolectric.shadows.ShadowWifiInfo.newInstance();
-        shadowOf(info).setSSID("\"Home\"");
-        shadowOf(info).setFrequency(5180);
         shadowOf(info).setNetworkId(-1);
         shadowOf(info).setRssi(-60);
         shadowOf(info).setSupplicantState(android.net.wifi.SupplicantState.COMPLETED);
@@ -339,17 +326,6 @@ public class OverlayServiceTest {
         context.sendBroadcast(new Intent("android.net.wifi.RSSI_CHANGED"));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(state.wifiLevel);
-        shadowOf(info).setSupplicantState(android.net.wifi.SupplicantState.COMPLETED);
-        try {
-            OverlayTestSupport.updateMainSettings(context, m -> OverlayTestSupport.withWifiFrequency(m, true));
-            waitFor(() -> state.showWifiFrequency);
-            context.sendBroadcast(new Intent("android.net.wifi.STATE_CHANGE"));
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals("5G:Home", state.networkName);
-        } finally {
-            OverlayService.slotCount = "";
-            OverlayTestSupport.updateMainSettings(context, m -> OverlayTestSupport.withWifiFrequency(m, false));
-        }
     }
 
     @Test
@@ -464,7 +440,10 @@ public class OverlayServiceTest {
                 shadowOf((Application) context).getNextStartedService().getComponent().getClassName());
     }
 
-    /** A Wi-Fi band outside the three ranges is empty (the first commit's WifiNetworkMonitor.describeWifi): no prefix. */
+    /**
+     * The first commit's WifiNetworkMonitor.describeWifi names 5180 MHz (channel 36) "5G"; a Wi-Fi band outside
+     * the three ranges is empty: no prefix.
+     */
     @Test
     public void wifiFrequencyOutsideTheBands_dropsTheEarlierBand() throws Exception {
         android.net.wifi.WifiInfo info = org.robolectric.shadows.ShadowWifiInfo.newInstance();
