@@ -119,10 +119,12 @@ public class AppTestRunner extends RobolectricTestRunner {
     /**
      * android-all's legacy org.apache.http classes are older than the HttpClient that the AWS SDK's
      * Firehose client runs on (the SDK's KPI sync): those load from the class path as they are.
+     * Robolectric's sandbox cache tells configurations apart by the classes not acquired, not by the
+     * packages: this runner's own class named there keeps it from reusing a plain runner's sandbox.
      */
     @Override
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
-                .doNotAcquirePackage("org.apache.http.").build();
+                .doNotAcquirePackage("org.apache.http.").doNotAcquireClass(AppTestRunner.class.getName()).build();
     }
 }
