@@ -15,6 +15,7 @@ import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.shadows.ShadowLog;
@@ -88,8 +89,10 @@ public class AppTestRunner extends RobolectricTestRunner {
                 .invoke(null, sandbox.bootstrappedClass(FirebaseInitProvider.class));
         firebaseInit.getClass().getMethod("create").invoke(firebaseInit);
         // App.onCreate hands the SDK's start to background threads (after storing the first-open time): it
-        // ends before the test's own steps.
-        for (int i = 0; i < 200 && ((List<?>) sdkLogs.invoke(null, "WeplanSdk")).size() == sdkLogsBefore; i++) {
+        // ends before the test's own steps (a test on a plain Application starts no SDK).
+        boolean appStarts = sandbox.bootstrappedClass(RuntimeEnvironment.class).getMethod("getApplication").invoke(null)
+                .getClass().getName().equals(App.class.getName());
+        for (int i = 0; appStarts && i < 200 && ((List<?>) sdkLogs.invoke(null, "WeplanSdk")).size() == sdkLogsBefore; i++) {
             Thread.sleep(25);
         }
         awaitSdkBackgroundTasks(sandbox);
