@@ -7,16 +7,21 @@ import com.j256.ormlite.dao.RuntimeExceptionDao;
 import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.TableUtils;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.KpiUsageEntity;
+import com.zalrobex.sdk.core.repository.sqlite.user.datasource.SqlSdkAccountDataSource;
+import com.zalrobex.weplansdk.SdkAccount;
 import com.zalrobex.weplansdk.DatabaseTableNames;
+
+import java.util.concurrent.CountDownLatch;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Merged lambda: id picks the task, first and second are its captured values. Case 6 is the
- * background body of KpiSyncer.run (first the syncer, second its callback). Case 18 (the last,
- * so the default) drops the table of an entity class (second) on a database (first) and creates
- * it again.
+ * background body of KpiSyncer.run (first the syncer, second its callback). Case 19 is the core
+ * starter's (first) work on a given consent: with a valid account it sends its triggers, then it
+ * releases the latch (second). Case 18 (the last, so the default) drops the table of an entity
+ * class (second) on a database (first) and creates it again.
  */
 public final class CommandTask implements Function1 {
     public final int id;
@@ -47,6 +52,19 @@ public final class CommandTask implements Function1 {
                 }
                 syncer.scheduler.upload();
                 callback.invoke();
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                CoreSdkStarter refresher = (CoreSdkStarter) first;
+                CountDownLatch latch = (CountDownLatch) second;
+                ((WeakHolder) obj).getClass();
+                // The latch is counted down whether or not a refresh ran, so a waiting thread
+                // is not held by an invalid account. The user database answers null for no account.
+                SdkAccount account = new SqlSdkAccountDataSource(refresher.context).get();
+                if (account != null && account.isValid()) {
+                    refresher.ensureServiceRunning();
+                }
+                latch.countDown();
                 return Unit.INSTANCE;
             }
             default: {

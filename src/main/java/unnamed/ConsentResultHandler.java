@@ -1,12 +1,15 @@
 package unnamed;
 
+import java.util.concurrent.CountDownLatch;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Written here: the SDK's merged result lambda, with the case that built callers create: 11, the
- * core starter's consent result: given, the starter's uploader runs and then the SDK is initialized;
- * refused, the start ends as OptOut.
+ * core starter's consent result: given, the starter's uploader runs and then the SDK is initialized,
+ * and the starter's consent work (CommandTask 19) runs while this waits; refused, the start ends as
+ * OptOut.
  */
 public final class ConsentResultHandler implements Function1<Object, Object> {
     public final int kind;
@@ -27,6 +30,16 @@ public final class ConsentResultHandler implements Function1<Object, Object> {
             // As the first commit's StepRunner 11: the uploader runs first (the KPI usage sync and
             // the upload of the SDK's analytics events), then the SDK counts as initialized.
             ((ConnectionAwareSyncer) starter.uploaderLazy.getValue()).run(new ActionWrapper(17, (Action) onSdkInitialized));
+            CountDownLatch countDownLatch = new CountDownLatch(1);
+            CommandTask commandTask = new CommandTask(19, starter, countDownLatch);
+            AutoRevokeHelper.runAsync(starter, commandTask);
+            try {
+                // This blocks the calling thread until the latch handed to CommandTask reaches
+                // zero. If interrupted, it restores the interrupt flag and returns without waiting.
+                countDownLatch.await();
+            } catch (InterruptedException interrupted) {
+                Thread.currentThread().interrupt();
+            }
         } else {
             onOptOut.invoke(SdkStartResult.OptOut);
         }

@@ -183,6 +183,28 @@ public class SdkStartTest {
         waitFor("SDK process ended", () -> ShadowProcess.wasKilled(android.os.Process.myPid()));
     }
 
+    /**
+     * The consent result of the host service's core (the first commit's StepRunner 11) runs CommandTask 19: with the
+     * registered account valid, the core sends its triggers. No server answers the core's settings fetch, so its
+     * settings and consent listeners send none.
+     */
+    @Test
+    public void consentResultWithAValidAccount_sendsTheTriggers() throws Exception {
+        server.registerClient(app.getString(com.synodor.app.internetspeedmonitor.R.string.WEPLAN_SDK_CLIENT_ID),
+                app.getString(com.synodor.app.internetspeedmonitor.R.string.WEPLAN_SDK_CLIENT_SECRET));
+        server.putSetting(app.getString(com.synodor.app.internetspeedmonitor.R.string.WEPLAN_SDK_CLIENT_ID), "SdkTriggers", "test.sdk.trigger");
+        initializeSdk();
+        waitFor("registered, with the server's triggers", () -> WeplanSdk.isEnabled(app) && new SqlSdkAccountDataSource(app).get() != null
+                && ServiceLocator.get(app).remoteSettings().getTriggers().contains("test.sdk.trigger"));
+        enabledWithoutServer();
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(
+                new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 4243, null)));
+        shadowOf(app).clearBroadcastIntents();
+        Robolectric.buildService(TardisService.class).create().startCommand(0, 1);
+        waitFor("triggers sent from the consent result",
+                () -> shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> "test.sdk.trigger".equals(i.getAction())));
+    }
+
     @Test
     public void hostServiceWhileTheSdkIsDisabled_notStartedByTheJob_reportsHiddenAndStopsItself() throws Exception {
         // The app's own start may still be registering (an answer, even a refusal, marks the SDK enabled): no server
