@@ -14,7 +14,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.synodor.app.internetspeedmonitor.AppTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
  * The SDK's battery source: its first listener registers the battery receiver, each battery
  * broadcast gives a snapshot read from the broadcast, the last listener leaving unregisters it.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class BatteryMonitorTest {
     private final Application app = ApplicationProvider.getApplicationContext();
     private final List<Object> received = new ArrayList<>();

@@ -29,7 +29,7 @@ import com.zalrobex.utils.location.repository.datasource.LocationSettingsDataSou
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.synodor.app.internetspeedmonitor.AppTestRunner;
 import org.robolectric.shadows.ShadowLocationManager;
 
 import com.google.gson.JsonParser;
@@ -47,7 +47,7 @@ import unnamed.PowerMode;
  * The location KPI source: the SDK's location repository over the Play services client, fed by
  * Android's location provider (Robolectric's ShadowLocationManager).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ApiLocationRepositoryTest {
     private Application app;
     private ShadowLocationManager locationManager;

@@ -19,7 +19,7 @@ import com.zalrobex.weplansdk.WcdmaCellSignalStrength;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.synodor.app.internetspeedmonitor.AppTestRunner;
 
 import java.util.Arrays;
 
@@ -30,7 +30,7 @@ import unnamed.CellType;
  * GsonSerializer (each type's converter from ItemSerializerRegistry). Robolectric gives the platform version
  * that decides which identity fields are written.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class CellSerializersTest {
 
     private static JsonObject write(GsonSerializer parser, Object value) {

@@ -6,12 +6,12 @@ import com.zalrobex.utils.date.WeplanDate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.synodor.app.internetspeedmonitor.AppTestRunner;
 
 import java.lang.reflect.Proxy;
 
 /** The speed between two location records. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class LocationReadableTest {
 
     /** A record at the place and time, with its own speed when speed is not null. */
