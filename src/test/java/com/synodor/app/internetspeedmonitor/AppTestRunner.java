@@ -102,10 +102,8 @@ public class AppTestRunner extends RobolectricTestRunner {
     private static void awaitSdkBackgroundTasks(Sandbox sandbox) throws Exception {
         for (int round = 0; round < 2; round++) {
             for (Class<?> owner : new Class<?>[]{SdkManager.class, SdkRegistration.class}) {
-                Field field = sandbox.bootstrappedClass(owner).getDeclaredField("executor");
-                field.setAccessible(true);
                 try {
-                    ((ExecutorService) field.get(null)).submit(() -> { }).get(5, TimeUnit.SECONDS);
+                    awaitTasksHandedTo(sandbox.bootstrappedClass(owner), 5);
                 } catch (TimeoutException stillBusy) {
                     // a request still waits for its answer: go on
                 }
@@ -117,6 +115,16 @@ public class AppTestRunner extends RobolectricTestRunner {
                 Thread.sleep(25);
             }
         }
+    }
+
+    /**
+     * Waits until the tasks handed so far to the owner's single-thread executor have ended (a test passes the
+     * class it names, this runner the sandbox's class).
+     */
+    public static void awaitTasksHandedTo(Class<?> owner, long seconds) throws Exception {
+        Field executor = owner.getDeclaredField("executor");
+        executor.setAccessible(true);
+        ((ExecutorService) executor.get(null)).submit(() -> { }).get(seconds, TimeUnit.SECONDS);
     }
 
     /**

@@ -26,10 +26,7 @@ import com.zalrobex.weplansdk.SdkRegistration;
 import com.zalrobex.weplansdk.ServiceLocator;
 import com.zalrobex.weplansdk.WeplanSdk;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import kotlinx.coroutines.flow.FlowKt;
@@ -83,13 +80,6 @@ public class PrivacyPolicyConsentTest {
         return state;
     }
 
-    /** Waits until the tasks handed so far to the owner's single-thread executor have ended. */
-    private static void awaitTasksHandedTo(Class<?> owner) throws Exception {
-        Field executor = owner.getDeclaredField("executor");
-        executor.setAccessible(true);
-        ((ExecutorService) executor.get(null)).submit(() -> { }).get(60, TimeUnit.SECONDS);
-    }
-
     private static boolean waitUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 2400 && !condition.getAsBoolean(); i++) {
             ComposeScreens.settle();
@@ -125,8 +115,8 @@ public class PrivacyPolicyConsentTest {
             // and any registration request it made have ended, the server holds no account.
             kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                     (scope, continuation) -> ((App) context.getApplicationContext()).initializeSdk(continuation));
-            awaitTasksHandedTo(SdkManager.class);
-            awaitTasksHandedTo(SdkRegistration.class);
+            AppTestRunner.awaitTasksHandedTo(SdkManager.class, 60);
+            AppTestRunner.awaitTasksHandedTo(SdkRegistration.class, 60);
             assertTrue("no registration without consent", server.accounts().isEmpty());
             assertFalse(WeplanSdk.isEnabled(context));
 
