@@ -4,7 +4,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Written here: the SDK's merged consent listener, with the case that built callers create: 18, the
- * core starter's. While the opt-in is given, the service is kept running.
+ * core starter's (its body is in no file). It does nothing: on the opt-in the starter's consent result
+ * (CommandTask 19, with a valid account) sends the triggers.
  */
 public final class ConsentListener implements Function1<Object, Object> {
     public final int kind;
@@ -17,9 +18,6 @@ public final class ConsentListener implements Function1<Object, Object> {
 
     @Override
     public Object invoke(Object consentGiven) {
-        if ((Boolean) consentGiven) {
-            starter.ensureServiceRunning();
-        }
         return UnitValue.INSTANCE;
     }
 }

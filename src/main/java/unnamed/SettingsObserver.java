@@ -1,6 +1,10 @@
 package unnamed;
 
-/** The SDK core's listener of its settings: new settings may bring new triggers, which are sent. */
+/**
+ * The SDK core's listener of its settings (the first commit's SettingsObserver, which CoreSdkStarter.start
+ * registers; its body is in no file). It sends nothing: the core's triggers go out from its consent result
+ * (CommandTask 19, with a valid account).
+ */
 public final class SettingsObserver implements Consumer3 {
     public final CoreSdkStarter starter;
 
@@ -10,6 +14,5 @@ public final class SettingsObserver implements Consumer3 {
 
     @Override
     public void onEvent(Object settings) {
-        starter.ensureServiceRunning();
     }
 }

@@ -185,8 +185,8 @@ public class SdkStartTest {
 
     /**
      * The consent result of the host service's core (the first commit's StepRunner 11) runs CommandTask 19: with the
-     * registered account valid, the core sends its triggers. No server answers the core's settings fetch, so its
-     * settings and consent listeners send none.
+     * registered account valid, the core sends its triggers, once: the settings that its manager fetches (the server
+     * answers) and the opt-in that it reads send none (their listeners' first-commit bodies are in no file).
      */
     @Test
     public void consentResultWithAValidAccount_sendsTheTriggers() throws Exception {
@@ -196,13 +196,23 @@ public class SdkStartTest {
         initializeSdk();
         waitFor("registered, with the server's triggers", () -> WeplanSdk.isEnabled(app) && new SqlSdkAccountDataSource(app).get() != null
                 && ServiceLocator.get(app).remoteSettings().getTriggers().contains("test.sdk.trigger"));
-        enabledWithoutServer();
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(
                 new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 4243, null)));
         shadowOf(app).clearBroadcastIntents();
         Robolectric.buildService(TardisService.class).create().startCommand(0, 1);
         waitFor("triggers sent from the consent result",
                 () -> shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> "test.sdk.trigger".equals(i.getAction())));
+        waitFor("the core's settings fetch and consent result ended", () -> {
+            try {
+                java.lang.reflect.Field executor = unnamed.AutoRevokeHelper.class.getDeclaredField("executor");
+                executor.setAccessible(true);
+                java.util.concurrent.ThreadPoolExecutor pool = (java.util.concurrent.ThreadPoolExecutor) executor.get(null);
+                return pool.getActiveCount() == 0 && pool.getQueue().isEmpty();
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals(1, shadowOf(app).getBroadcastIntents().stream().filter(i -> "test.sdk.trigger".equals(i.getAction())).count());
     }
 
     @Test
