@@ -20,9 +20,9 @@ import kotlin.jvm.functions.Function1;
 /**
  * Stand-in for the first-commit merged lambda SdkAction, which waits whole in src/pending (its case
  * 0, the start-up provider's dispatched work, calls two classes that stand nowhere): cases 0 to 5,
- * as the first commit has them (built callers create 0 to 3 and 5; nothing built creates 4). 0 does nothing here, 1 and 2 send
- * the SDK receiver's start and stop broadcasts, 3 schedules the start job (270787), 4 disables the
- * SDK, 5 stops it in the SDK's process when that runs.
+ * as the first commit has them (built callers create 0 to 3 and 5; nothing built creates 4). 0 does
+ * nothing here, 1 and 2 send the SDK receiver's start and stop broadcasts, 3 schedules the start job
+ * (270787), 4 disables the SDK, 5 stops it in the SDK's process when that runs.
  */
 public final class SdkAction implements Function1 {
     public final int actionId;
