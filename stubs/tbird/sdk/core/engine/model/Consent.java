@@ -48,9 +48,4 @@ public final class Consent {
         Consent consent = (Consent) other;
         return granted == consent.granted && timestamp == consent.timestamp && valid == consent.valid;
     }
-
-    @Override
-    public int hashCode() {
-        return Long.hashCode(timestamp) * 31 + (granted ? 1 : 0);
-    }
 }
