@@ -23,6 +23,7 @@ import com.zalrobex.sdk.core.repository.sqlite.user.datasource.SqlSdkAccountData
 import com.zalrobex.sdk.core.service.StartSdkJobService;
 import com.zalrobex.sdk.core.service.TardisService;
 import com.zalrobex.weplansdk.ServiceLocator;
+import com.zalrobex.weplansdk.SdkRegistration;
 import com.zalrobex.weplansdk.WeplanSdk;
 
 import org.junit.After;
@@ -43,6 +44,7 @@ import java.util.function.BooleanSupplier;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import server.SdkServer;
+import unnamed.SdkManager;
 import unnamed.DependencyRegistry;
 import unnamed.ServiceStateHolder;
 import unnamed.Consent_Analytics;
@@ -220,7 +222,8 @@ public class SdkStartTest {
         // The app's own start may still be registering (an answer, even a refusal, marks the SDK enabled): no server
         // answers it from now on, and a start already answered has stored its flag before the SDK is turned off.
         server.stop();
-        Thread.sleep(500);
+        AppTestRunner.awaitTasksHandedTo(SdkManager.class, 60);
+        AppTestRunner.awaitTasksHandedTo(SdkRegistration.class, 60);
         ServiceLocator.get(app).preferences().saveStringPreference(ServiceLocator.KEY_SERVER_URL, "http://127.0.0.1:1");
         ServiceLocator.get(app).preferences().saveBooleanPreference("sdk_enabled", false);
         // The start job (one still pending from before the SDK was turned off) starts no host service.

@@ -24,6 +24,7 @@ import com.zalrobex.sdk.core.repository.sqlite.sdk.model.KpiUsageEntity;
 import com.zalrobex.sdk.core.service.StartSdkJobService;
 import com.zalrobex.sdk.core.service.TardisService;
 import com.zalrobex.weplansdk.ServiceLocator;
+import com.zalrobex.weplansdk.SdkRegistration;
 import com.zalrobex.weplansdk.WeplanSdk;
 
 import org.junit.After;
@@ -41,6 +42,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import server.AnalyticsEndpoint;
 import server.SdkServer;
+import unnamed.SdkManager;
 import unnamed.AnalyticsScheduler;
 import unnamed.Connection;
 import unnamed.Consent_Analytics;
@@ -76,7 +78,8 @@ public class KpiUsageSyncTest {
     public void tearDown() throws Exception {
         // A registration still under way (the app's own start) would turn the SDK on again once answered.
         server.stop();
-        Thread.sleep(500);
+        AppTestRunner.awaitTasksHandedTo(SdkManager.class, 60);
+        AppTestRunner.awaitTasksHandedTo(SdkRegistration.class, 60);
         if (WeplanSdk.isEnabled(app)) {
             Consent_Analytics.INSTANCE.revokeConsent(app);
             waitFor("SDK off", () -> !WeplanSdk.isEnabled(app));
