@@ -24,8 +24,7 @@ public final class SortComparator2 implements Comparator {
         switch (this.kind) {
             case 3:
                 {
-                    // Reversed order, so larger second values come first. Compared as longs: the
-                    // int of the difference wrapped for totals more than 2 GiB apart.
+                    // Reversed order, so larger second values come first.
                     Pair pair = (Pair) o;
                     long longValue = ((Number) ((Pair) o1).second).longValue();
                     Object second = pair.second;
