@@ -168,10 +168,10 @@ public class SdkDatabaseTest {
         // Robolectric's network clock counts from its own boot; without it the wall clock is used.
         ShadowSystemClock.setNetworkTimeAvailable(false);
         long now = System.currentTimeMillis();
-        usage.addUsage(usage.create("web", now - 31L * 86_400_000L, Connection.WIFI.value), 1, 1L, 0L, 0L, 0L);
+        usage.addUsage(usage.create("web", now - 30L * 86_400_000L - 43_200_000L, Connection.WIFI.value), 1, 1L, 0L, 0L, 0L);
         usage.addUsage(usage.create("web", now - 29L * 86_400_000L, Connection.WIFI.value), 1, 1L, 0L, 0L, 0L);
         repository.deleteExpired();
-        // Only the row of 29 days ago is left; the March rows and the one of 31 days ago are old.
+        // Only the row of 29 days ago is left; the March rows and the one of 30 and a half days ago are old.
         List<KpiUsageEntity> left = usage.getDataBefore(now + 1L);
         assertEquals(1, left.size());
         assertEquals(1, usage.getPeriod("web", 0L, now).size());
