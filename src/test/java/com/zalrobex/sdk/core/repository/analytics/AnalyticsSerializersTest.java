@@ -1,6 +1,7 @@
 package com.zalrobex.sdk.core.repository.analytics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
@@ -145,6 +146,21 @@ public class AnalyticsSerializersTest {
         assertEquals(JsonParser.parseString("{\"mode\":\"foreground\",\"count\":3}"), event.get("params"));
         assertEquals(1700000000000000L, event.get("timestamp_micros").getAsLong());
         assertTrue(json.get("non_personalized_ads").getAsBoolean());
+
+        // The SDK's own request (unnamed/AnalyticsScheduler.Request) before registration: no account, no
+        // location and no user properties, whose keys are then left out.
+        AnalyticsRequest anonymous = new AnalyticsRequest() {
+            public String getAppInstanceId() { return "app-1"; }
+            public String getUserId() { return null; }
+            public UserLocation getUserLocation() { return null; }
+            public AnalyticsDevice getDevice() { return request.getDevice(); }
+            public List<UserProperty> getUserProperties() { return Collections.emptyList(); }
+            public List<AnalyticsEvent> getEvents() { return Collections.singletonList(EVENT); }
+            public boolean isNonPersonalizedAds() { return true; }
+        };
+        JsonObject minimal = gson.toJsonTree(anonymous, AnalyticsRequest.class).getAsJsonObject();
+        assertFalse(minimal.has("user_id") || minimal.has("user_location") || minimal.has("user_properties"));
+        assertEquals(json.get("events"), minimal.get("events"));
     }
 
     @Test
