@@ -31,6 +31,7 @@ import com.zalrobex.weplansdk.SensorListWindowSettings;
 import com.zalrobex.weplansdk.SensorType;
 import com.zalrobex.weplansdk.SerializationMethod;
 import com.zalrobex.weplansdk.SingleSensorEvent;
+import com.zalrobex.weplansdk.SpeedTestResult;
 import com.zalrobex.weplansdk.ThroughputSessionStats;
 import com.zalrobex.weplansdk.TransportType;
 import com.zalrobex.weplansdk.VideoSettings;
@@ -91,6 +92,19 @@ public class SdkSettingsSerializersTest {
         assertEquals(1500L, written.get("max").getAsLong());
         assertEquals(3, written.get("count").getAsInt());
         assertEquals(written, JsonParser.parseString(stats.toJsonString()));
+    }
+
+    @Test
+    public void aFailedSpeedTestStreamKeepsItsErrorInTheRecord() {
+        GsonSerializer parser = new GsonSerializer(SpeedTestResult.class);
+
+        SpeedTestResult failed = (SpeedTestResult) parser.deserialize(
+                "{\"profileName\":\"p\",\"error\":{\"snapshotMillis\":1200,\"snapshotBytes\":0,\"progress\":0.0}}");
+
+        assertEquals(1200L, failed.getError().getSnapshotMillis());
+        JsonObject written = JsonParser.parseString(parser.serialize(failed)).getAsJsonObject();
+        assertEquals(1200L, written.getAsJsonObject("error").get("snapshotMillis").getAsLong());
+        assertFalse(JsonParser.parseString(parser.serialize(parser.deserialize("{\"profileName\":\"p\"}"))).getAsJsonObject().has("error"));
     }
 
     @Test
