@@ -123,5 +123,12 @@ public class SdkSettingsFromStartTest {
         server.putSetting(clientId, "LimitedCountryList", "es,pt");
         ServiceLocator.get(app).registration().fetchSettings();
         assertTrue(WeplanSdkInit.INSTANCE.canInitSdk(app));
+        // An empty list, as the defaults (R.xml.sdk_remote_config_defaults) have it, allows every country.
+        server.putSetting(clientId, "LimitedCountryList", "es");
+        ServiceLocator.get(app).registration().fetchSettings();
+        assertFalse(WeplanSdkInit.INSTANCE.canInitSdk(app));
+        server.putSetting(clientId, "LimitedCountryList", "");
+        ServiceLocator.get(app).registration().fetchSettings();
+        assertTrue(WeplanSdkInit.INSTANCE.canInitSdk(app));
     }
 }
