@@ -202,17 +202,45 @@ public class SdkStartTest {
         Robolectric.buildService(TardisService.class).create().startCommand(0, 1);
         waitFor("triggers sent from the consent result",
                 () -> shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> "test.sdk.trigger".equals(i.getAction())));
-        waitFor("the core's settings fetch and consent result ended", () -> {
-            try {
-                java.lang.reflect.Field executor = unnamed.AutoRevokeHelper.class.getDeclaredField("executor");
-                executor.setAccessible(true);
-                java.util.concurrent.ThreadPoolExecutor pool = (java.util.concurrent.ThreadPoolExecutor) executor.get(null);
-                return pool.getActiveCount() == 0 && pool.getQueue().isEmpty();
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        });
+        waitFor("the core's settings fetch and consent result ended", SdkStartTest::asyncHelpersIdle);
         assertEquals(1, shadowOf(app).getBroadcastIntents().stream().filter(i -> "test.sdk.trigger".equals(i.getAction())).count());
+    }
+
+    /** With no account in the user database (no registration answered), the consent result sends no triggers. */
+    @Test
+    public void consentResultWithoutAnAccount_sendsNoTriggers() throws Exception {
+        // The SDK enabled, with triggers in its stored settings; the server answers the core's settings fetch (refused).
+        ServiceLocator.get(app).preferences().saveStringPreference(com.zalrobex.weplansdk.SdkRemoteSettings.KEY_REMOTE_SETTINGS,
+                "{\"SdkTriggers\":\"test.sdk.trigger\"}");
+        ServiceLocator.get(app).preferences().saveBooleanPreference("sdk_enabled", true);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(
+                new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 4243, null)));
+        shadowOf(app).clearBroadcastIntents();
+        Robolectric.buildService(TardisService.class).create().startCommand(0, 1);
+        startEnded();
+        assertFalse(shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> "test.sdk.trigger".equals(i.getAction())));
+    }
+
+    /** The SDK's async helpers (AutoRevokeHelper) run nothing. */
+    private static boolean asyncHelpersIdle() {
+        try {
+            java.lang.reflect.Field executor = unnamed.AutoRevokeHelper.class.getDeclaredField("executor");
+            executor.setAccessible(true);
+            java.util.concurrent.ThreadPoolExecutor pool = (java.util.concurrent.ThreadPoolExecutor) executor.get(null);
+            return pool.getActiveCount() == 0 && pool.getQueue().isEmpty();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits until a start has ended: the server answered and the work handed on from there (broadcasts, jobs) is done. */
+    private static void startEnded() throws Exception {
+        AppTestRunner.awaitTasksHandedTo(unnamed.SdkManager.class, 60);
+        AppTestRunner.awaitTasksHandedTo(com.zalrobex.weplansdk.SdkRegistration.class, 60);
+        for (int round = 0; round < 2; round++) {
+            waitFor("SDK helpers idle", SdkStartTest::asyncHelpersIdle);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test
@@ -312,23 +340,27 @@ public class SdkStartTest {
         assertEquals("ForegroundServiceHidden", lastServiceState());
     }
 
+    /** A country outside the server's list is refused, in the start and in the start job; one in the list starts. */
     @Test
-    public void countryOutsideTheServersList_reportedAndNothingStarted() throws Exception {
+    public void countryOutsideTheServersList_reportedAndNothingStarted_listedCountry_started() throws Exception {
         String clientId = app.getString(com.synodor.app.internetspeedmonitor.R.string.WEPLAN_SDK_CLIENT_ID);
         server.registerClient(clientId, app.getString(com.synodor.app.internetspeedmonitor.R.string.WEPLAN_SDK_CLIENT_SECRET));
-        server.putSetting(clientId, "LimitedCountryList", "es,pt");
+        // A trailing comma adds no empty country: a device with no network country ("" here) stays refused.
+        server.putSetting(clientId, "LimitedCountryList", "es,pt,");
         java.util.Set<Integer> errors = listenForErrors();
         initializeSdk();
         waitFor("country refused", () -> errors.contains(com.zalrobex.weplansdk.SdkInitError.UnsupportedCountry.INSTANCE.sdkError()));
-        shadowOf(Looper.getMainLooper()).idle();
         JobScheduler jobs = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
-        assertEquals(null, jobs.getPendingJob(StartSdkJobService.JOB_ID));
+        assertNothingStarted(jobs);
+        shadowOf((android.telephony.TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setNetworkCountryIso("es");
+        initializeSdk();
+        waitFor("listed country: start job scheduled", () -> jobs.getPendingJob(StartSdkJobService.JOB_ID) != null);
     }
 
     /**
      * The initializer's other gates, in the start and in the start job (canInitSdk): no location held, then
-     * Android 8.1 without the remote InitOsPolicyAllowAndroid8; each reported, and nothing started. With that
-     * setting, Android 8.1 starts.
+     * Android 8.1 without the remote InitOsPolicyAllowAndroid8; each reported, and nothing started (nor with coarse
+     * location and no background location, where nothing is reported). With that setting, Android 8.1 starts.
      */
     @Test
     public void noLocationOrAndroid8WithoutThePolicy_reportedAndNothingStarted_withThePolicy_started() throws Exception {
@@ -346,7 +378,13 @@ public class SdkStartTest {
         SdkServer.Account account = server.accounts().get(0);
         waitFor("activation heartbeat", () -> account.heartbeats.contains("activate"));
 
-        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        // Coarse location without background location (Android 11+, the app targets 29+): nothing started.
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        initializeSdk();
+        startEnded();
+        assertEquals(null, jobs.getPendingJob(StartSdkJobService.JOB_ID));
+        // Coarse location is enough with background location.
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         int sdk = android.os.Build.VERSION.SDK_INT;
         org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", 27);
         try {
@@ -356,7 +394,7 @@ public class SdkStartTest {
             server.putSetting(clientId, "InitOsPolicyAllowAndroid8", "true");
             initializeSdk();
             waitFor("Android 8.1 with the policy: start job scheduled", () -> jobs.getPendingJob(StartSdkJobService.JOB_ID) != null);
-            // The three starts registered one installation: one account, and one activation heartbeat (at most one in 12 h).
+            // The starts registered one installation: one account, and one activation heartbeat (at most one in 12 h).
             assertEquals(1, server.accounts().size());
             assertEquals(1, Collections.frequency(account.heartbeats, "activate"));
         } finally {

@@ -126,6 +126,8 @@ public class PrivacyPolicyConsentTest {
             assertEquals(context.getString(R.string.toast_weplan_analytics_enabled), ShadowToast.getTextOfLatestToast());
             // The SDK's start registers with its server and enables the SDK again.
             assertTrue("SDK started (registered, enabled)", waitUntil(() -> !server.accounts().isEmpty() && WeplanSdk.isEnabled(context)));
+            // No SDK process ran when the consent was withdrawn: no stop was sent to end one.
+            assertFalse(org.robolectric.shadows.ShadowProcess.wasKilled(android.os.Process.myPid()));
         } finally {
             server.stop();
         }

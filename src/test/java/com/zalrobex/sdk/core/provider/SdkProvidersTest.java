@@ -212,6 +212,17 @@ public class SdkProvidersTest {
         String accountId = new SqlSdkAccountDataSource(app).get().getWeplanAccountId();
         assertEquals(accountId, sims.get(0).getWeplanAccountId());
         assertTrue(server.accounts().stream().anyMatch(account -> String.valueOf(account.id).equals(accountId)));
+
+        // The same SIM (operator) under another subscription id: its stored row takes the new id.
+        subscriptions.setActiveSubscriptionInfoList(Collections.singletonList(ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder()
+                .setId(8).setIccId("8934000000000000007").setCarrierName("Carrier").setDisplayName("SIM 1")
+                .setMcc("214").setMnc("07").setCountryIso("es").buildSubscriptionInfo()));
+        HeartbeatProvider.SubscriptionInfoJobService again = Robolectric.setupService(HeartbeatProvider.SubscriptionInfoJobService.class);
+        again.onStartJob(null);
+        waitFor("subscription job finished again", shadowOf(again)::getIsJobFinished);
+        sims = new SqlSdkSimDataSource(app).getSimSubscriptionList();
+        assertEquals(1, sims.size());
+        assertEquals(8, sims.get(0).getSubscriptionId());
     }
 
     @Test
