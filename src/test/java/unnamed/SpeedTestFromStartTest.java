@@ -105,6 +105,8 @@ public class SpeedTestFromStartTest {
         MediaItem download = host.download(servers, profile);
         assertNull(download.getLabel());
         assertEquals(3 * 512 * 1024L, download.getPrimaryImage().getTotalBytes());
+        // a session whose settings leave the samples out gives the record no sample list
+        assertTrue(download.getSnapshotByteList().isEmpty());
         List<Long> rtts = new ArrayList<>();
         PingResult ping = host.ping(servers, 3, rtts);
         assertEquals(3, ping.received);

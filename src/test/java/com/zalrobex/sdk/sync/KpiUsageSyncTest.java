@@ -172,6 +172,8 @@ public class KpiUsageSyncTest {
         assertEquals(400L, params.get("5").getAsLong());
         assertEquals(1100L, params.get("6").getAsLong());
         assertEquals("false", params.get("9").getAsString());
+        // connection time, timestamps and retries (13-15) go only with an extended KPI type
+        assertFalse(params.has("13"));
         for (KpiUsageEntity row : store.getDao().queryForAll()) {
             assertFalse("row still unreported", row.isValid());
             assertEquals(row.getRxBytes(), row.getDroppedBytes());
@@ -213,6 +215,9 @@ public class KpiUsageSyncTest {
         startWithLastSdkInit(service, now - 13 * 3_600_000L);
         assertEquals(1, server.analytics.events().size());
         assertEquals("sdk_init", server.analytics.events().get(0).name);
+        // the start that sent it noted the time: a start right after sends none
+        new SdkCollectorLambda(29, service, (kotlin.jvm.functions.Function0<Object>) () -> UnitValue.INSTANCE).invoke(null);
+        assertEquals(1, server.analytics.events().size());
     }
 
     private void startWithLastSdkInit(TardisService service, long lastSent) {

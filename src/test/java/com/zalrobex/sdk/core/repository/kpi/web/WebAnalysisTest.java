@@ -1,9 +1,11 @@
 package com.zalrobex.sdk.core.repository.kpi.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -27,6 +29,8 @@ import com.zalrobex.weplansdk.WebThroughput;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -147,6 +151,48 @@ public class WebAnalysisTest {
         WebError resourceError = (WebError) withError.get().e().b().get(0);
         assertSame(WebErrorType.HostLookup, resourceError.a());
         assertEquals("no host", resourceError.c());
+    }
+
+    /**
+     * A page that finishes loading runs the timing script at once (only at full progress), so the
+     * wait passes without a timeout; only the first post of a load counts, and a mark the page did
+     * not give leaves its delta out (-1).
+     */
+    @Test
+    public void aFinishedPageRunsTheScriptAndOnlyTheFirstPostCounts() throws Exception {
+        int[] progress = {50};
+        WebView loaded = new WebView(app) {
+            @Override
+            public int getProgress() {
+                return progress[0];
+            }
+        };
+        WebViewWebAnalysisDataSource dataSource = new WebViewWebAnalysisDataSource(app);
+        List<AnalysisResult> results = new CopyOnWriteArrayList<>();
+        CountDownLatch done = new CountDownLatch(1);
+        dataSource.doAnalysis("http://127.0.0.1/page", settings(5_000), loaded, () -> Unit.INSTANCE, p -> Unit.INSTANCE, r -> {
+            results.add(r);
+            done.countDown();
+            return Unit.INSTANCE;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        // a page finished before full progress runs nothing yet
+        shadowOf(loaded).getWebViewClient().onPageFinished(loaded, "http://127.0.0.1/page");
+        assertEquals("http://127.0.0.1/page", shadowOf(loaded).getLastLoadedUrl());
+        progress[0] = 100;
+        shadowOf(loaded).getWebViewClient().onPageFinished(loaded, "http://127.0.0.1/page");
+        assertTrue(shadowOf(loaded).getLastLoadedUrl().startsWith("javascript:"));
+        shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS);
+        assertFalse(dataSource.getTimeout());
+
+        WebAnalysisJavascriptReceiver receiver = (WebAnalysisJavascriptReceiver) shadowOf(loaded).getJavascriptInterface("WeplanAnalytics");
+        receiver.getRawTiming(TIMING.replace("\"fetchStart\":1005,", ""), RESOURCES);
+        receiver.getRawTiming("", "[]");
+        assertEquals(true, done.await(60, TimeUnit.SECONDS));
+        assertEquals(1, results.size());
+        assertNull(results.get(0).getError());
+        assertEquals(-1, results.get(0).g().f());   // app cache: domainLookupStart - fetchStart, no fetchStart
+        assertEquals(30, results.get(0).g().a());
     }
 
     private static ResourceTimingEntry entry(long bytes, double start, double end) {
