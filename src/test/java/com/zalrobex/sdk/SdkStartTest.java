@@ -183,6 +183,9 @@ public class SdkStartTest {
             return stopped != null && TardisService.class.getName().equals(stopped.getComponent().getClassName());
         });
         waitFor("SDK process ended", () -> ShadowProcess.wasKilled(android.os.Process.myPid()));
+        // The stopped service, destroyed, leaves no network receiver that would schedule the start job again.
+        service.onDestroy();
+        assertFalse(shadowOf(app).getRegisteredReceivers().stream().anyMatch(r -> r.broadcastReceiver instanceof NetworkStateReceiver));
     }
 
     /**
@@ -281,6 +284,17 @@ public class SdkStartTest {
         // The start recreates the channel as the first commit's notification controllers do, at IMPORTANCE_MIN.
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(NotificationManager.IMPORTANCE_MIN, notifications.getNotificationChannel(FallbackNotifier.CHANNEL_ID).getImportance());
+    }
+
+    /** With the app's notifications turned off, the host service does not stay: it stops itself and ends its process. */
+    @Test
+    public void hostServiceWithNotificationsOff_stopsItself() throws Exception {
+        enabledWithoutServer();
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        TardisService service = Robolectric.buildService(TardisService.class).create().get();
+        assertTrue("stopped itself", shadowOf(service).isStoppedBySelf());
+        assertTrue("process ended", ShadowProcess.wasKilled(android.os.Process.myPid()));
     }
 
     /**
