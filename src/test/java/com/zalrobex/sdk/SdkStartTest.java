@@ -442,4 +442,15 @@ public class SdkStartTest {
         JobScheduler jobs = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
         assertEquals(null, jobs.getPendingJob(StartSdkJobService.JOB_ID));
     }
+
+    @Test
+    public void serverUnreachable_reportedAndNothingStarted() throws Exception {
+        server.stop();
+        ServiceLocator.get(app).preferences().saveStringPreference(ServiceLocator.KEY_SERVER_URL, "http://127.0.0.1:1");
+        java.util.Set<Integer> errors = listenForErrors();
+        initializeSdk();
+        waitFor("request failed", () -> errors.contains(com.zalrobex.weplansdk.SdkInitError.AuthenticationRequestFailed.INSTANCE.sdkError()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, ((JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getPendingJob(StartSdkJobService.JOB_ID));
+    }
 }
