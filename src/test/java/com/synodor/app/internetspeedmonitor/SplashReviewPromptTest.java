@@ -94,5 +94,16 @@ public class SplashReviewPromptTest {
         assertFalse("no review flow asked for a young install", ShadowLog.getLogsForTag("PlayCore").stream()
                 .anyMatch(log -> log.msg.contains("requestInAppReview")));
         assertEquals(1, new JSONObject(AppStartTest.read(mainJson)).getInt("reviewRequestCount"));
+
+        // No request time stored yet (an old install): no review is asked; 12 hours ago is stored as
+        // the last request, so the first can come 12 hours later.
+        storeReviewState(app, 0L, now - 10 * day);
+        ShadowLog.clear();
+        long before = System.currentTimeMillis();
+        splashOpensTheMainScreen();
+        assertFalse("no review flow asked for on the first check", ShadowLog.getLogsForTag("PlayCore").stream()
+                .anyMatch(log -> log.msg.contains("requestInAppReview")));
+        long stored = new JSONObject(AppStartTest.read(mainJson)).getLong("lastReviewRequestTime");
+        assertTrue(stored >= before - day / 2 && stored <= System.currentTimeMillis() - day / 2);
     }
 }
