@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.serialization.json.Json;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,11 +21,12 @@ import unnamed.DataStoreManager;
 import unnamed.LaunchTaskKt;
 import unnamed.PreferencesMigrator;
 import unnamed.PremiumSettings;
+import unnamed.PremiumSettingsSerializer;
 
 /**
  * Premium counts only inside its period (startTime <= now < endTime of premium.json): the rewarded
  * ad's grant (PreferencesMigrator.scheduleLicenseCheck) starts a one-day period from now when none is
- * running, or adds a day to an active one.
+ * running, or adds a day to an active one; the period is kept in premium.json.
  */
 @RunWith(AppTestRunner.class)
 public class PremiumPeriodTest {
@@ -62,5 +64,8 @@ public class PremiumPeriodTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> migrator.scheduleLicenseCheck(cont));
         PremiumSettings extended = (PremiumSettings) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> FlowKt.first(manager.premiumFlow, cont));
         assertEquals(end + day, extended.getEndTime());
+        // The period is kept in premium.json, and read back as it was (the next start reads the file).
+        String file = new String(java.nio.file.Files.readAllBytes(androidx.datastore.DataStoreFile.dataStoreFile(context, "premium.json").toPath()), "UTF-8");
+        assertEquals(extended, Json.Default.decodeFromString(PremiumSettingsSerializer.INSTANCE, file));
     }
 }
