@@ -36,9 +36,11 @@ public class SpeedLogManagerTest {
         Context context = ApplicationProvider.getApplicationContext();
         SpeedLogManager manager = new SpeedLogManager(context, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                 DataStoreManager.getInstance(context));
-        manager.settings.enabled = true;
         // A window after the one the log starts in.
         long window = System.currentTimeMillis() / 300_000 * 300_000 + 600_000;
+        // With the log off a sample is dropped: it would give the window a mobile row.
+        manager.record(window + 5_000, "mobile", null, 9_000_000, 0);
+        manager.settings.enabled = true;
         // Rows are kept a year: the first window written after a day without pruning removes older ones.
         long year = 31_536_000_000L;
         SpeedLogManager.lastCleanupTime = 0L;
@@ -48,8 +50,9 @@ public class SpeedLogManagerTest {
         writer.start();
         writer.join();
         manager.record(window + 10_000, "WIFI", "HomeNet", 2_500_000, 100_000);
-        // Below 1250 B/s both ways: counted, not averaged; a network with only such samples gets no row.
-        manager.record(window + 20_000, "WIFI", "HomeNet", 500, 0);
+        // Below 1250 B/s both ways (an upload alone is traffic too): counted, not averaged; a network with only
+        // such samples gets no row.
+        manager.record(window + 20_000, "WIFI", "HomeNet", 0, 500);
         manager.record(window + 30_000, "mobile", null, 1_000, 800);
         // One row per network type: a second Wi-Fi network of the window joins it, under the last SSID;
         // at least 1250 B/s in one direction is enough to be averaged.

@@ -71,6 +71,8 @@ public class MonitorSettingReachesOverlayTest {
         waitFor(() -> overlay.getOverlayView() != null && overlay.getOverlayView().overlayView != null);
         BaudRateView view = overlay.getOverlayView().overlayView.findViewById(R.id.baud_rate_view);
         assertEquals(0xFFFF0000, view.highPaint.getColor());
+        // The background at the settings' transparency, 500 thousandths of opacity: alpha 127.
+        assertEquals(127, view.backgroundPaint.getColor() >>> 24);
 
         try (ActivityController<MonitorSettingActivityCompose> screen = Robolectric.buildActivity(MonitorSettingActivityCompose.class).setup()) {
             MonitorSettingViewModel viewModel = new ViewModelProvider(screen.get()).get(MonitorSettingViewModel.class);

@@ -441,6 +441,20 @@ public class OverlayServiceTest {
     }
 
     /**
+     * After an app update the overlay starts again when the monitor is on, start on boot or not (with the monitor
+     * off the start request itself refuses: MONITOR_DISABLED).
+     */
+    @Test
+    public void packageReplaced_withTheMonitorOn_startsTheService() throws Exception {
+        OverlayTestSupport.updateMainSettings(context, m -> OverlayTestSupport.withMain(m, true, false,
+                m.autoHideWhenLowSpeed, m.autoHideWhenLowSpeedThresholdBytesPerSec, m.speedLogEnabled));
+        context.sendBroadcast(new Intent(Intent.ACTION_MY_PACKAGE_REPLACED));
+        waitFor(() -> shadowOf((Application) context).peekNextStartedService() != null);
+        assertEquals(OverlayService.class.getName(),
+                shadowOf((Application) context).getNextStartedService().getComponent().getClassName());
+    }
+
+    /**
      * The first commit's WifiNetworkMonitor.describeWifi names 5180 MHz (channel 36) "5G"; a Wi-Fi band outside
      * the three ranges is empty: no prefix.
      */
