@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -57,6 +58,8 @@ public class SpeedLogManagerTest {
         // One row per network type: a second Wi-Fi network of the window joins it, under the last SSID;
         // at least 1250 B/s in one direction is enough to be averaged.
         manager.record(window + 40_000, "WIFI", "CafeNet", 2_500_000, 0);
+        // Only Wi-Fi keeps its SSID: the name read on another network is dropped.
+        manager.record(window + 50_000, "ethernet", "HomeNet", 2_500_000, 0);
         // The next window's first sample closes this one at its end.
         manager.record(window + 300_000, "WIFI", "HomeNet", 2_000, 0);
 
@@ -71,8 +74,9 @@ public class SpeedLogManagerTest {
         }
         io.shutdown();
         assertFalse(rows.isEmpty());
-        assertEquals(1, rows.size());
-        SpeedSegmentEntity row = rows.get(0);
+        assertEquals(2, rows.size());
+        assertNull(rows.stream().filter(r -> "ethernet".equals(r.networkType)).findFirst().get().ssid);
+        SpeedSegmentEntity row = rows.stream().filter(r -> "WIFI".equals(r.networkType)).findFirst().get();
         assertEquals("WIFI", row.networkType);
         assertEquals(window, row.startTimeMs);
         assertEquals(window + 300_000, row.endTimeMs);
