@@ -397,6 +397,26 @@ public class OverlayServiceTest {
         assertEquals(NetworkTypeResolver.currentNetworkName(context), row.networkType);
     }
 
+    /** Switching the speed log off writes the open segment at once, the overlay still running. */
+    @Test
+    public void speedLogSwitchedOff_writesTheOpenSegment() throws Exception {
+        OverlayService service = startThroughProvider();
+        awaitFirstSample();
+        viewAfterOneSecondOfTraffic(service, 500_000, 100_000);
+        OverlayTestSupport.updateMainSettings(context, m -> OverlayTestSupport.withMain(m, true, m.startOnBoot,
+                m.autoHideWhenLowSpeed, m.autoHideWhenLowSpeedThresholdBytesPerSec, false));
+        SpeedSegmentDao dao = AppDatabase.getInstance(context).getSpeedSegmentDao();
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        List<SpeedSegmentEntity> rows = null;
+        for (int i = 0; i < 1200 && (rows == null || rows.isEmpty()); i++) {
+            Thread.sleep(50);
+            rows = io.submit(() -> dao.getSegmentsBetween(0L, Long.MAX_VALUE)).get();
+        }
+        io.shutdown();
+        assertFalse(rows.isEmpty());
+        assertTrue(rows.get(rows.size() - 1).maxDownBps > 400_000L);
+    }
+
     /**
      * As the first commit's ThroughputSampler: a reading where a counter went down, or one more than the
      * interval and a second after the last, gives no traffic either way.
