@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -36,9 +37,11 @@ public class SpeedLogManagerTest {
         Context context = ApplicationProvider.getApplicationContext();
         SpeedLogManager manager = new SpeedLogManager(context, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                 DataStoreManager.getInstance(context));
-        manager.settings.enabled = true;
         // A window after the one the log starts in.
         long window = System.currentTimeMillis() / 300_000 * 300_000 + 600_000;
+        // With the log off a sample is dropped: it would give the window a mobile row.
+        manager.record(window + 5_000, "mobile", null, 9_000_000, 0);
+        manager.settings.enabled = true;
         // Rows are kept a year: the first window written after a day without pruning removes older ones.
         long year = 31_536_000_000L;
         SpeedLogManager.lastCleanupTime = 0L;
@@ -48,12 +51,15 @@ public class SpeedLogManagerTest {
         writer.start();
         writer.join();
         manager.record(window + 10_000, "WIFI", "HomeNet", 2_500_000, 100_000);
-        // Below 1250 B/s both ways: counted, not averaged; a network with only such samples gets no row.
-        manager.record(window + 20_000, "WIFI", "HomeNet", 500, 0);
+        // Below 1250 B/s both ways (an upload alone is traffic too): counted, not averaged; a network with only
+        // such samples gets no row.
+        manager.record(window + 20_000, "WIFI", "HomeNet", 0, 500);
         manager.record(window + 30_000, "mobile", null, 1_000, 800);
         // One row per network type: a second Wi-Fi network of the window joins it, under the last SSID;
         // at least 1250 B/s in one direction is enough to be averaged.
         manager.record(window + 40_000, "WIFI", "CafeNet", 2_500_000, 0);
+        // Only Wi-Fi keeps its SSID: the name read on another network is dropped.
+        manager.record(window + 50_000, "ethernet", "HomeNet", 2_500_000, 0);
         // The next window's first sample closes this one at its end.
         manager.record(window + 300_000, "WIFI", "HomeNet", 2_000, 0);
 
@@ -68,8 +74,9 @@ public class SpeedLogManagerTest {
         }
         io.shutdown();
         assertFalse(rows.isEmpty());
-        assertEquals(1, rows.size());
-        SpeedSegmentEntity row = rows.get(0);
+        assertEquals(2, rows.size());
+        assertNull(rows.stream().filter(r -> "ethernet".equals(r.networkType)).findFirst().get().ssid);
+        SpeedSegmentEntity row = rows.stream().filter(r -> "WIFI".equals(r.networkType)).findFirst().get();
         assertEquals("WIFI", row.networkType);
         assertEquals(window, row.startTimeMs);
         assertEquals(window + 300_000, row.endTimeMs);

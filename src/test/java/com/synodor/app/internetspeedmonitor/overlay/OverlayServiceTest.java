@@ -397,6 +397,26 @@ public class OverlayServiceTest {
         assertEquals(NetworkTypeResolver.currentNetworkName(context), row.networkType);
     }
 
+    /** Switching the speed log off writes the open segment at once, the overlay still running. */
+    @Test
+    public void speedLogSwitchedOff_writesTheOpenSegment() throws Exception {
+        OverlayService service = startThroughProvider();
+        awaitFirstSample();
+        viewAfterOneSecondOfTraffic(service, 500_000, 100_000);
+        OverlayTestSupport.updateMainSettings(context, m -> OverlayTestSupport.withMain(m, true, m.startOnBoot,
+                m.autoHideWhenLowSpeed, m.autoHideWhenLowSpeedThresholdBytesPerSec, false));
+        SpeedSegmentDao dao = AppDatabase.getInstance(context).getSpeedSegmentDao();
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        List<SpeedSegmentEntity> rows = null;
+        for (int i = 0; i < 1200 && (rows == null || rows.isEmpty()); i++) {
+            Thread.sleep(50);
+            rows = io.submit(() -> dao.getSegmentsBetween(0L, Long.MAX_VALUE)).get();
+        }
+        io.shutdown();
+        assertFalse(rows.isEmpty());
+        assertTrue(rows.get(rows.size() - 1).maxDownBps > 400_000L);
+    }
+
     /**
      * As the first commit's ThroughputSampler: a reading where a counter went down, or one more than the
      * interval and a second after the last, gives no traffic either way.
@@ -435,6 +455,20 @@ public class OverlayServiceTest {
         OverlayTestSupport.updateMainSettings(context, m -> OverlayTestSupport.withMain(m, true, true,
                 m.autoHideWhenLowSpeed, m.autoHideWhenLowSpeedThresholdBytesPerSec, m.speedLogEnabled));
         context.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        waitFor(() -> shadowOf((Application) context).peekNextStartedService() != null);
+        assertEquals(OverlayService.class.getName(),
+                shadowOf((Application) context).getNextStartedService().getComponent().getClassName());
+    }
+
+    /**
+     * After an app update the overlay starts again when the monitor is on, start on boot or not (with the monitor
+     * off the start request itself refuses: MONITOR_DISABLED).
+     */
+    @Test
+    public void packageReplaced_withTheMonitorOn_startsTheService() throws Exception {
+        OverlayTestSupport.updateMainSettings(context, m -> OverlayTestSupport.withMain(m, true, false,
+                m.autoHideWhenLowSpeed, m.autoHideWhenLowSpeedThresholdBytesPerSec, m.speedLogEnabled));
+        context.sendBroadcast(new Intent(Intent.ACTION_MY_PACKAGE_REPLACED));
         waitFor(() -> shadowOf((Application) context).peekNextStartedService() != null);
         assertEquals(OverlayService.class.getName(),
                 shadowOf((Application) context).getNextStartedService().getComponent().getClassName());
