@@ -382,6 +382,15 @@ public class OverlayServiceTest {
 
         controller.destroy();
         controller = null;
+        List<SpeedSegmentEntity> rows = awaitSpeedSegments();
+        SpeedSegmentEntity row = rows.get(rows.size() - 1);
+        // Download into the download column: five times the upload.
+        assertTrue(row.maxDownBps > 400_000L && row.maxUpBps < row.maxDownBps && row.count >= 1);
+        assertEquals(NetworkTypeResolver.currentNetworkName(context), row.networkType);
+    }
+
+    /** The speed log's rows, once there are any (Room is read off the main thread). */
+    private List<SpeedSegmentEntity> awaitSpeedSegments() throws Exception {
         SpeedSegmentDao dao = AppDatabase.getInstance(context).getSpeedSegmentDao();
         ExecutorService io = Executors.newSingleThreadExecutor();
         List<SpeedSegmentEntity> rows = null;
@@ -391,10 +400,7 @@ public class OverlayServiceTest {
         }
         io.shutdown();
         assertFalse(rows.isEmpty());
-        SpeedSegmentEntity row = rows.get(rows.size() - 1);
-        // Download into the download column: five times the upload.
-        assertTrue(row.maxDownBps > 400_000L && row.maxUpBps < row.maxDownBps && row.count >= 1);
-        assertEquals(NetworkTypeResolver.currentNetworkName(context), row.networkType);
+        return rows;
     }
 
     /** Switching the speed log off writes the open segment at once, the overlay still running. */
@@ -405,15 +411,7 @@ public class OverlayServiceTest {
         viewAfterOneSecondOfTraffic(service, 500_000, 100_000);
         OverlayTestSupport.updateMainSettings(context, m -> OverlayTestSupport.withMain(m, true, m.startOnBoot,
                 m.autoHideWhenLowSpeed, m.autoHideWhenLowSpeedThresholdBytesPerSec, false));
-        SpeedSegmentDao dao = AppDatabase.getInstance(context).getSpeedSegmentDao();
-        ExecutorService io = Executors.newSingleThreadExecutor();
-        List<SpeedSegmentEntity> rows = null;
-        for (int i = 0; i < 1200 && (rows == null || rows.isEmpty()); i++) {
-            Thread.sleep(50);
-            rows = io.submit(() -> dao.getSegmentsBetween(0L, Long.MAX_VALUE)).get();
-        }
-        io.shutdown();
-        assertFalse(rows.isEmpty());
+        List<SpeedSegmentEntity> rows = awaitSpeedSegments();
         assertTrue(rows.get(rows.size() - 1).maxDownBps > 400_000L);
     }
 
