@@ -49,7 +49,7 @@ public class LicenseCheckTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
-    private static PremiumSettings premium(Context context) throws Exception {
+    static PremiumSettings premium(Context context) throws Exception {
         return (PremiumSettings) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> FlowKt.first(DataStoreManager.getInstance(context).premiumFlow, cont));
     }
 

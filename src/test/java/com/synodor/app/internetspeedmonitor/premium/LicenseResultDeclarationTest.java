@@ -15,16 +15,11 @@ import androidx.test.core.app.ApplicationProvider;
 import com.synodor.app.internetspeedmonitor.AppTestRunner;
 import com.synodor.app.internetspeedmonitor.LicenseResultActivity;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.FlowKt;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import unnamed.DataStoreManager;
 import unnamed.PremiumSettings;
 
 /**
@@ -42,10 +37,6 @@ public class LicenseResultDeclarationTest {
         assertEquals(LicenseResultActivity.class.getName(), info.name);
     }
 
-    private static PremiumSettings premium(Context context) throws Exception {
-        return (PremiumSettings) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> FlowKt.first(DataStoreManager.getInstance(context).premiumFlow, cont));
-    }
-
     @Test
     public void keyAppAnswer_stampsTheCheckTime_closes_andGrantsNothing() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
@@ -57,7 +48,7 @@ public class LicenseResultDeclarationTest {
                 Thread.sleep(50);
             }
             assertTrue(controller.get().isFinishing());
-            PremiumSettings premium = premium(context);
+            PremiumSettings premium = LicenseCheckTest.premium(context);
             assertTrue(premium.getLicenseCheckTime() >= before);
             assertFalse(premium.isPro());
             assertFalse(premium.getStartTime() <= System.currentTimeMillis() && System.currentTimeMillis() < premium.getEndTime());
