@@ -7,6 +7,8 @@ import androidx.compose.runtime.MutableState;
 
 import com.google.firebase.crashlytics.KeyValueBuilder;
 import com.zalrobex.utils.init.domain.config.SdkConfig;
+import com.zalrobex.weplansdk.SdkAccount;
+import com.zalrobex.weplansdk.WeplanSdkInit;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,8 +16,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Cut copy of the first commit's DispatchFunction2 (src/pending/java/unnamed/DispatchFunction2.java,
  * one function with 29 behaviours chosen by kind), holding only the kinds that built callers
- * create: 19 makes the privacy policy's WebView (its screen names it ViewFactoryLambda), 27 sets
- * the SDK's crash-report keys. The whole file replaces this one once all its kinds compile.
+ * create: 16 reads the SDK's account for the start job (SwitchableAction 4), 19 makes the privacy
+ * policy's WebView (its screen names it ViewFactoryLambda), 27 sets the SDK's crash-report keys. The whole file replaces this one once all its kinds compile.
  */
 public final class DispatchFunction2 implements Function1 {
     public final int kind;
@@ -31,6 +33,30 @@ public final class DispatchFunction2 implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         switch (kind) {
+            case 16: {
+                ReceiverHolder screenProvider = (ReceiverHolder) this.arg1;
+                Action dimenDecorator = (Action) this.arg2;
+                WeakHolder httpResponse = (WeakHolder) p0;
+                Context context2 =screenProvider.context;
+
+                SdkAccount screenInfo;
+                // The account comes from the provider only when the database file exists and the
+                // SDK is enabled. Otherwise NoSdkAccount is used.
+                if (context2.getDatabasePath("weplan_sdk_data.db").exists()) {
+                    WeplanSdkInit sdkController = WeplanSdkInit.INSTANCE;
+                    if (WeplanSdkInit.INSTANCE.isEnabled(context2)) {
+                        screenInfo = ((SdkAccountRepository) screenProvider.provider.getValue()).getAccount();
+                    } else {
+                        screenInfo = NoSdkAccount.INSTANCE;
+                    }
+                } else {
+                    screenInfo = NoSdkAccount.INSTANCE;
+                }
+
+                // The result reaches dimenDecorator through TaskContinuation 9 (this file's Holder4 17), run via runOnUi.
+                AutoRevokeHelper.Z(httpResponse, new TaskContinuation(9, screenInfo, screenProvider, dimenDecorator));
+                return Unit.INSTANCE;
+            }
             case 19: {
                 String url2= (String) this.arg1;
                 MutableState isLoading = (MutableState) this.arg2;

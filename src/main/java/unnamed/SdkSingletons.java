@@ -3,6 +3,8 @@ package unnamed;
 /** The SDK's process-wide instances. */
 public final class SdkSingletons {
     public static volatile CoreSdkStarter coreSdkStarter;
+    /** The process's binding to the host service (ServiceClient.binder). */
+    public static ServiceClientBinder serviceClientBinder;
 
     private SdkSingletons() {
     }

@@ -1,12 +1,19 @@
 // The first commit's SwitchableAction with its mode 0, the one the SDK database helper runs on a
-// downgrade. The whole merged lambda waits in src/pending/java/unnamed: its other modes need the ad,
-// Compose layout and StartSdkJobService classes of other parts.
+// downgrade, and its default (mode 4), the start job's answer on the main thread (its caller,
+// SdkCollectorLambda 4, names it JobFinishLambda). The whole merged lambda waits in
+// src/pending/java/unnamed: its other modes need the ad and Compose layout classes of other parts.
 package unnamed;
 
+import android.app.job.JobParameters;
+import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
+
+import com.zalrobex.sdk.core.service.StartSdkJobService;
 
 import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.TableUtils;
+
+import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -50,6 +57,32 @@ public final class SwitchableAction implements Function1 {
                 } catch (Exception e2) {
                 }
                 return Unit.INSTANCE;
+            default:
+                boolean shouldStart = this.flag;
+                StartSdkJobService startSdkJobService = (StartSdkJobService) this.first;
+                JobParameters jobParameters = (JobParameters) this.second;
+                StartSdkJobService jobService = (StartSdkJobService) obj;
+
+                StartSdkJobService.Companion shared = StartSdkJobService.Companion;
+
+                jobService.getClass();
+
+                // When not starting, the job finishes with needsReschedule false, so the system
+                // does not reschedule it.
+                if (shouldStart) {
+                    Context applicationContext = startSdkJobService.getApplicationContext();
+                    ReceiverHolder receiverHolder = new ReceiverHolder(Objects.requireNonNull(applicationContext));
+                    ActionDispatch jobTask = new ActionDispatch(14, startSdkJobService, jobParameters);
+                    DispatchFunction2 dispatchFunction2 = new DispatchFunction2(
+                            16, receiverHolder, jobTask);
+
+                    AutoRevokeHelper.runAsync(receiverHolder,
+                    dispatchFunction2
+                    );
+                } else {
+                    startSdkJobService.jobFinished(jobParameters, false);
+                }
+                break;
         }
         return Unit.INSTANCE;
     }

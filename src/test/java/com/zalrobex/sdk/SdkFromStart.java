@@ -5,9 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.synodor.app.internetspeedmonitor.App;
+import com.zalrobex.sdk.core.service.StartSdkJobService;
+import com.zalrobex.sdk.core.service.TardisService;
 import com.zalrobex.weplansdk.ServiceLocator;
 import com.zalrobex.weplansdk.WeplanSdk;
 
@@ -15,6 +19,8 @@ import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
 import server.SdkServer;
 import unnamed.Consent_Analytics;
 
@@ -42,6 +48,23 @@ public final class SdkFromStart {
         waitUntil(() -> WeplanSdk.isEnabled(app));
         assertTrue("registered", WeplanSdk.isEnabled(app));
         waitUntil(serversSettingsIn);
+    }
+
+    /**
+     * Runs the SDK's start job, which starts and binds the host service: the service is created as the system
+     * creates it for that bind, its binder handed to the job's client. Returns the service's controller, for its
+     * start command, once the job has finished.
+     */
+    public static ServiceController<TardisService> runStartJob(Application app) throws Exception {
+        Intent host = new Intent(app, TardisService.class);
+        ServiceController<TardisService> controller = Robolectric.buildService(TardisService.class, host).create();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(host, new ComponentName(app, TardisService.class),
+                controller.get().onBind(host));
+        StartSdkJobService job = Robolectric.setupService(StartSdkJobService.class);
+        job.onStartJob(null);
+        waitUntil(() -> shadowOf(job).getIsJobFinished());
+        assertTrue("start job finished", shadowOf(job).getIsJobFinished());
+        return controller;
     }
 
     /** The SDK is turned off again, as the privacy screen does, so that it runs on in no later test. */

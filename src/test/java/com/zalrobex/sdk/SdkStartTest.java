@@ -10,6 +10,7 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.app.NotificationManager;
@@ -31,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -140,15 +142,34 @@ public class SdkStartTest {
         assertEquals(StartSdkJobService.class.getName(), job.getService().getClassName());
         assertTrue(job.isPersisted());
         assertEquals(JobInfo.NETWORK_TYPE_ANY, job.getNetworkType());
-        Robolectric.setupService(StartSdkJobService.class).onStartJob(null);
-        Intent started = shadowOf(app).getNextStartedService();
-        assertNotNull(started);
-        assertEquals(TardisService.class.getName(), started.getComponent().getClassName());
-        say("start job ran: host service started " + started.getComponent().getClassName());
+        // The job's work (the first commit's SdkCollectorLambda 4 -> SwitchableAction 4 -> DispatchFunction2 16 ->
+        // TaskContinuation 9) starts and binds the host service with the SDK's account, then finishes. The host
+        // service as the system creates it for that start and bind, its binder handed to the job's client.
+        Intent host = new Intent(app, TardisService.class);
+        ServiceController<TardisService> hostController = Robolectric.buildService(TardisService.class, host).create();
+        TardisService service = hostController.get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(host, new ComponentName(app, TardisService.class), service.onBind(host));
+        StartSdkJobService startJob = Robolectric.setupService(StartSdkJobService.class);
+        assertTrue("the job goes on off the main thread", startJob.onStartJob(null));
+        waitFor("start job finished", () -> shadowOf(startJob).getIsJobFinished());
+        assertFalse(shadowOf(startJob).getIsRescheduleNeeded());
+        // Robolectric lists a bind among the started services too: the start, then the bind.
+        java.util.List<Intent> started = shadowOf(app).getAllStartedServices();
+        assertEquals(2, started.size());
+        assertTrue(started.stream().allMatch(i -> TardisService.class.getName().equals(i.getComponent().getClassName())));
+        assertEquals(1, shadowOf(app).getBoundServiceConnections().size());
+        waitFor("host service bound: it took the job's client (message 100 acknowledged)", () -> ShadowLog.getLogsForTag("WeplanSdk")
+                .stream().anyMatch(l -> l.msg.equals("Host service bound for account " + account.id)));
+        // A start job run again finds the service bound: it neither starts nor binds it again.
+        StartSdkJobService againJob = Robolectric.setupService(StartSdkJobService.class);
+        againJob.onStartJob(null);
+        waitFor("start job run again finished", () -> shadowOf(againJob).getIsJobFinished());
+        assertEquals(2, shadowOf(app).getAllStartedServices().size());
+        assertEquals(1, shadowOf(app).getBoundServiceConnections().size());
 
-        // The host service as the system creates and starts it: its core starter reads the consent,
-        // then posts the SDK's notification; the network receiver is registered.
-        TardisService service = Robolectric.buildService(TardisService.class, started).create().startCommand(0, 1).get();
+        // The service's start: its core starter reads the consent, then posts the SDK's notification; the network
+        // receiver is registered.
+        hostController.startCommand(0, 1);
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         waitFor("host service: core started, notification posted",
                 () -> shadowOf(notifications).getNotification(FallbackNotifier.NOTIFICATION_ID) != null);
@@ -260,8 +281,11 @@ public class SdkStartTest {
         // The start job (one still pending from before the SDK was turned off) starts no host service.
         while (shadowOf(app).getNextStartedService() != null) {
         }
-        Robolectric.setupService(StartSdkJobService.class).onStartJob(null);
+        StartSdkJobService startJob = Robolectric.setupService(StartSdkJobService.class);
+        startJob.onStartJob(null);
+        waitFor("start job finished", () -> shadowOf(startJob).getIsJobFinished());
         assertEquals(null, shadowOf(app).getNextStartedService());
+        assertTrue(shadowOf(app).getBoundServiceConnections().isEmpty());
         TardisService service = Robolectric.buildService(TardisService.class).create().startCommand(0, 1).get();
         waitFor("service stopped itself", () -> shadowOf(service).isStoppedBySelf());
         assertEquals("ServiceHidden", lastServiceState());
@@ -420,14 +444,17 @@ public class SdkStartTest {
     }
 
     /** No start job scheduled, and one left from before (the SDK is enabled once the server answered) starts no service. */
-    private void assertNothingStarted(JobScheduler jobs) {
+    private void assertNothingStarted(JobScheduler jobs) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, jobs.getPendingJob(StartSdkJobService.JOB_ID));
         assertTrue(WeplanSdk.isEnabled(app));
         while (shadowOf(app).getNextStartedService() != null) {
         }
-        Robolectric.setupService(StartSdkJobService.class).onStartJob(null);
+        StartSdkJobService startJob = Robolectric.setupService(StartSdkJobService.class);
+        startJob.onStartJob(null);
+        waitFor("start job finished", () -> shadowOf(startJob).getIsJobFinished());
         assertEquals(null, shadowOf(app).getNextStartedService());
+        assertTrue(shadowOf(app).getBoundServiceConnections().isEmpty());
     }
 
     @Test

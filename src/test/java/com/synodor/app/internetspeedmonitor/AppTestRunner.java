@@ -70,6 +70,8 @@ public class AppTestRunner extends RobolectricTestRunner {
         speedLog.set(null, null);
         // Each test is a new process: no SDK core starter of an earlier application.
         sandbox.bootstrappedClass(SdkSingletons.class).getField("coreSdkStarter").set(null, null);
+        // nor its binding to the host service.
+        sandbox.bootstrappedClass(SdkSingletons.class).getField("serviceClientBinder").set(null, null);
         // nor the security patch check that the SDK keeps for its process's life.
         Field securityPatch = sandbox.bootstrappedClass(WeplanSdkInit.class).getDeclaredField("cachedSecurityPatchValid");
         securityPatch.setAccessible(true);

@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.Application;
 import android.app.job.JobScheduler;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -19,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.synodor.app.internetspeedmonitor.App;
 import com.synodor.app.internetspeedmonitor.AppTestRunner;
 import com.synodor.app.internetspeedmonitor.R;
+import com.zalrobex.sdk.SdkFromStart;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.OrmLiteKpiUsageDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.KpiUsageEntity;
 import com.zalrobex.sdk.core.service.StartSdkJobService;
@@ -126,7 +126,7 @@ public class KpiUsageSyncTest {
     }
 
     /**
-     * From the app's start: the SDK registers, its start job starts the host service, whose start
+     * From the app's start: the SDK registers, its start job starts and binds the host service, whose start
      * sends sdk_init and whose core, once the consent is read, runs the KPI usage sync (the core
      * starter's uploader) before the SDK counts as initialized.
      */
@@ -137,9 +137,7 @@ public class KpiUsageSyncTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ((App) app).initializeSdk(continuation));
         JobScheduler jobs = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
         waitFor("start job scheduled", () -> WeplanSdk.isEnabled(app) && jobs.getPendingJob(StartSdkJobService.JOB_ID) != null);
-        Robolectric.setupService(StartSdkJobService.class).onStartJob(null);
-        Intent started = shadowOf(app).getNextStartedService();
-        Robolectric.buildService(TardisService.class, started).create().startCommand(0, 1);
+        SdkFromStart.runStartJob(app).startCommand(0, 1);
         waitFor("sdk_init and KpiSync on the server", () -> event("sdk_init") != null && event("KpiSync") != null);
 
         System.out.print("[kpi sync] from the SDK's start, server holds:\n" + server.analytics.describe());

@@ -3,22 +3,20 @@ package com.zalrobex.sdk.core.service
 import android.app.job.JobParameters
 import android.app.job.JobService
 import android.content.Context
-import android.content.Intent
-import com.zalrobex.weplansdk.Logger
-import com.zalrobex.weplansdk.ServiceRegistry
-import com.zalrobex.weplansdk.WeplanSdkInit
 import unnamed.AutoRevokeHelper
 import unnamed.SdkAction
+import unnamed.SdkCollectorLambda
 
 /**
- * The SDK's start job (270787): once the device has a network, it starts the SDK's host service while the SDK
- * may start (the first commit's job work, SdkCollectorLambda 4, checks that first).
+ * The SDK's start job (270787): once the device has a network, it runs the first commit's job work
+ * (SdkCollectorLambda 4) off the main thread: while the SDK may start, that binds the SDK's host service with
+ * the SDK's account; then the job finishes.
  */
 class StartSdkJobService : JobService() {
 
     override fun onStartJob(params: JobParameters?): Boolean {
-        if (WeplanSdkInit.canInitSdk(this)) startHostService(this)
-        return false
+        AutoRevokeHelper.execute(this, SdkCollectorLambda(4, this, params))
+        return true
     }
 
     override fun onStopJob(params: JobParameters?): Boolean = false
@@ -30,15 +28,6 @@ class StartSdkJobService : JobService() {
         @JvmStatic
         fun schedule(context: Context) {
             AutoRevokeHelper.t(this, SdkAction(context, 3))
-        }
-
-        @JvmStatic
-        fun startHostService(context: Context) {
-            try {
-                context.startForegroundService(Intent(context, ServiceRegistry.serviceClass()))
-            } catch (e: RuntimeException) {
-                Logger.error("SDK service not started", e)
-            }
         }
     }
 }

@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.zalrobex.weplansdk.Logger;
+import com.zalrobex.weplansdk.SdkAccount;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The first commit's failure callback, with the case that built callers create: 2, the failure
+ * handler of the start job's client of the host service (TaskContinuation 9, with the job's holder
+ * and the SDK's account). Its first-commit body is in no file (the same shape in DispatchFunction2
+ * 17 sends the error to the host through Broadcaster.send with an ErrorCodeException, whose 16 kinds
+ * and whose sender's body are in no file): it logs the error with the account.
+ */
+public final class FailureLambda implements Function1<Object, Object> {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public FailureLambda(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public Object invoke(Object error) {
+        switch (kind) {
+            case 2:
+                SdkAccount account = (SdkAccount) second;
+                Logger.error("Host service client failed for account " + account.getWeplanAccountId(), (Throwable) error);
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalArgumentException("FailureLambda kind " + kind + " waits in src/pending");
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.zalrobex.weplansdk.SdkAccount;
+
+import kotlin.Unit;
+
+/**
+ * The first commit's two-value callback, with the case that built callers create: 15, the success
+ * handler of the start job's client of the host service (TaskContinuation 9, with the job's holder
+ * and the SDK's account). Its first-commit body is in no file (the same shape in ActionDispatch 4
+ * broadcasts the account through Broadcaster.send, whose body is in no file either): it logs that
+ * the host service took the account's client.
+ */
+public final class TwoArgLambda implements Action {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public TwoArgLambda(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 15:
+                SdkAccount account = (SdkAccount) second;
+                Log.i("WeplanSdk", "Host service bound for account " + account.getWeplanAccountId());
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalArgumentException("TwoArgLambda kind " + kind + " waits in src/pending");
+        }
+    }
+}
