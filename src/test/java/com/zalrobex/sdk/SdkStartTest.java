@@ -293,6 +293,22 @@ public class SdkStartTest {
         assertEquals(null, shadowOf(notifications).getNotification(FallbackNotifier.NOTIFICATION_ID));
     }
 
+    /** The SDK may start, but no account is kept (no registration answered): the start job binds nothing and finishes. */
+    @Test
+    public void startJobWithoutAnAccount_bindsNothingAndFinishes() throws Exception {
+        enabledWithoutServer();
+        AppTestRunner.awaitTasksHandedTo(SdkManager.class, 60);
+        AppTestRunner.awaitTasksHandedTo(SdkRegistration.class, 60);
+        assertTrue(com.zalrobex.weplansdk.WeplanSdkInit.INSTANCE.canInitSdk(app));
+        assertEquals(null, new SqlSdkAccountDataSource(app).get());
+        shadowOf(app).clearStartedServices();
+        StartSdkJobService startJob = Robolectric.setupService(StartSdkJobService.class);
+        startJob.onStartJob(null);
+        waitFor("start job finished", () -> shadowOf(startJob).getIsJobFinished());
+        assertTrue(shadowOf(app).getAllStartedServices().isEmpty());
+        assertTrue(shadowOf(app).getBoundServiceConnections().isEmpty());
+    }
+
     /**
      * With notifications allowed, the host service stays for the app's notification kind (Start): the first
      * commit's channel manager counts the kinds from 1, None first.
