@@ -9,9 +9,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * The first commit's failure callback, with the case that built callers create: 2, the failure
  * handler of the start job's client of the host service (TaskContinuation 9, with the job's holder
- * and the SDK's account). Its first-commit body is in no file (the same shape in DispatchFunction2
- * 17 sends the error to the host through Broadcaster.send with an ErrorCodeException, whose 16 kinds
- * and whose sender's body are in no file): it logs the error with the account.
+ * and the SDK's account). It is the first commit's DispatchFunction2 17 (the waiting FocusCallback
+ * 17, the same code as TaskContinuation 9, creates that one in its place), which sends the error to
+ * the host through Broadcaster.send as an ErrorCodeException; that sender's body and the exception's
+ * 16 kinds are in no file, so this one logs the error with the account.
  */
 public final class FailureLambda implements Function1<Object, Object> {
     public final int kind;

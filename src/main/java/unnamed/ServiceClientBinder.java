@@ -17,10 +17,13 @@ import java.util.ArrayList;
 /**
  * The client side of the binding to the SDK's host service (TardisService), one per process (the
  * first commit's TaskContinuation 9 names it ServiceBinder and binds through its connection, holding
- * its monitor): while bound it keeps the service's messenger and tells its listeners when the
- * service connects, goes, and sends a message back on the client's own messenger (replyTo).
- * prepare() starts the service as well, so that it runs its start (the SDK's core) and stays when
- * the binding goes; where that is skipped the binding alone creates the service.
+ * its monitor; the waiting FocusCallback 17, the same code, calls bound "started" and prepare()
+ * "start()"; its stop paths, FocusCallback 2 and SwitchLambda's STOP, take the process's one of the
+ * application context to stop the service and unbind): while bound it keeps the service's messenger
+ * and tells its listeners when the service connects, goes, and sends a message back on the client's
+ * own messenger (replyTo). prepare() starts the service as well, so that it runs its start (the
+ * SDK's core) and stays when the binding goes; where that is skipped the binding alone creates the
+ * service.
  */
 public final class ServiceClientBinder {
     public final Context context;

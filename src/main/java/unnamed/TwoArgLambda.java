@@ -9,9 +9,10 @@ import kotlin.Unit;
 /**
  * The first commit's two-value callback, with the case that built callers create: 15, the success
  * handler of the start job's client of the host service (TaskContinuation 9, with the job's holder
- * and the SDK's account). Its first-commit body is in no file (the same shape in ActionDispatch 4
- * broadcasts the account through Broadcaster.send, whose body is in no file either): it logs that
- * the host service took the account's client.
+ * and the SDK's account). It is the first commit's ActionDispatch 4 (the waiting FocusCallback 17,
+ * the same code as TaskContinuation 9, creates that one in its place), which broadcasts the account's
+ * snapshot through Broadcaster.send; that sender's body and the snapshot are in no file, so this one
+ * logs that the host service took the account's client.
  */
 public final class TwoArgLambda implements Action {
     public final int kind;
