@@ -204,6 +204,9 @@ public class SdkStartTest {
             return stopped != null && TardisService.class.getName().equals(stopped.getComponent().getClassName());
         });
         waitFor("SDK process ended", () -> ShadowProcess.wasKilled(android.os.Process.myPid()));
+        // The start job's binding is let go as well.
+        assertTrue(shadowOf(app).getBoundServiceConnections().isEmpty());
+        assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
         // The stopped service, destroyed, leaves no network receiver that would schedule the start job again.
         service.onDestroy();
         assertFalse(shadowOf(app).getRegisteredReceivers().stream().anyMatch(r -> r.broadcastReceiver instanceof NetworkStateReceiver));

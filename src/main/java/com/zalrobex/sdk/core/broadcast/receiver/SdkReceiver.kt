@@ -11,10 +11,11 @@ import com.zalrobex.utils.init.repository.config.BuildSdkConfigRepositoryKt
 import com.zalrobex.weplansdk.ServiceRegistry
 import unnamed.AutoRevokeHelper
 import unnamed.SdkAction
+import unnamed.SdkSingletons
 
 /**
  * Starts and stops the SDK's host service, on a broadcast of this app that carries its client id:
- * start schedules the SDK's start job, stop stops the service and ends the SDK's process.
+ * start schedules the SDK's start job, stop stops the service, unbinds it and ends the SDK's process.
  */
 class SdkReceiver : BroadcastReceiver() {
 
@@ -32,6 +33,16 @@ class SdkReceiver : BroadcastReceiver() {
                 try {
                     context.applicationContext.stopService(Intent(context, ServiceRegistry.serviceClass()))
                 } catch (e: IllegalArgumentException) {
+                }
+                // and lets go of the process's binding to it (the start job's client), as the first commit's stop
+                // (FocusCallback 2, SwitchLambda's STOP) does; one never bound throws IllegalArgumentException.
+                SdkSingletons.serviceClientBinder?.let { binder ->
+                    synchronized(binder) {
+                        try {
+                            binder.context.unbindService(binder.connection)
+                        } catch (e: IllegalArgumentException) {
+                        }
+                    }
                 }
                 // The receiver runs in the SDK's process (SdkAction 5 sends the stop only while that runs): it ends it.
                 Process.killProcess(Process.myPid())
