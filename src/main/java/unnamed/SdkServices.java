@@ -9,6 +9,7 @@ import com.zalrobex.sdk.core.database.user.changes.UserDatabaseChange;
 import com.zalrobex.sdk.core.repository.sqlite.user.datasource.SqlSdkAccountDataSource;
 import com.zalrobex.weplansdk.AppHostInfo;
 import com.zalrobex.weplansdk.SdkAccount;
+import com.zalrobex.weplansdk.SdkPropertiesUpdater;
 import com.zalrobex.weplansdk.ServiceLocator;
 import com.zalrobex.weplansdk.SimRepository;
 import com.zalrobex.weplansdk.SimRepositoryFactory;
@@ -28,6 +29,7 @@ public final class SdkServices {
     private final LazyValue2 deviceRepository;
     private final LazyValue2 appRepository;
     private final LazyValue2 telephonyRepository;
+    private final LazyValue2 propertiesUpdater;
 
     private SdkServices(Context context) {
         this.context = context;
@@ -38,6 +40,7 @@ public final class SdkServices {
             SdkAccount account = new SqlSdkAccountDataSource(context).get();
             return account != null ? new UserDatabaseChange.MigrateAccountInfo.AccountInfoWrapper(account) : null;
         }));
+        this.propertiesUpdater = new LazyValue2(() -> new SdkPropertiesUpdater(ServiceLocator.get(context).preferences()));
     }
 
     public static SdkServices get(Context context) {
@@ -71,6 +74,11 @@ public final class SdkServices {
 
     public SimRepository getTelephonyRepository() {
         return (SimRepository) telephonyRepository.getValue();
+    }
+
+    /** The SDK's user properties (SdkEnvironment.get(context).getPropertiesUpdater() of the sampling job). */
+    public SdkPropertiesUpdater getPropertiesUpdater() {
+        return (SdkPropertiesUpdater) propertiesUpdater.getValue();
     }
 
     /** The host app as the package manager gives it: version, package, target level, granted permissions. */

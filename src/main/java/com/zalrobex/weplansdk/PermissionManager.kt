@@ -29,6 +29,21 @@ object PermissionManager {
     @JvmStatic
     fun permissions(context: Context): Permissions = Permissions(context)
 
+    /** Which work mode the SDK's jobs can take. */
+    class WorkModeStatus(private val context: Context) {
+        /** A job can sample with the app in the background only with location held in the background. */
+        fun isJobSchedulerAvailable(): Boolean = permissions(context).hasBackgroundLocation()
+    }
+
+    @JvmStatic
+    fun getWorkModeStatus(context: Context): WorkModeStatus = WorkModeStatus(context)
+
+    /** Stores the SDK's work mode by its value, where the subscription-info job reads it ("currentSdkWorkMode"). */
+    @JvmStatic
+    fun setWorkMode(context: Context, workMode: SdkWorkMode) {
+        ServiceLocator.get(context).preferences().saveLongPreference("currentSdkWorkMode", workMode.value.toLong())
+    }
+
     @JvmStatic
     fun targetSdk(context: Context): Int = context.applicationInfo.targetSdkVersion
 

@@ -1,16 +1,24 @@
 package com.zalrobex.weplansdk;
 
 /**
- * The SDK's work mode, stored as "currentSdkWorkMode" by its value. Only the default mode is written
- * here; the others (JobScheduler, JobForegroundApp, ...) come with the sampling job and the host
- * service's work-mode code (SdkSamplingController, SdkTaskRunner), which wait.
+ * The SDK's work mode, stored as "currentSdkWorkMode" by its value; its name is its user-property value
+ * (getValue). The sampling job (SdkSamplingController) sets JobScheduler or JobForegroundApp; the host
+ * service's work-mode code (SdkTaskRunner) waits. No file gives the stored numbers of the two job modes.
  */
 public enum SdkWorkMode {
-    DEFAULT(-1);
+    DEFAULT(-1, "Unknown"),
+    JobScheduler(1, "JobScheduler"),
+    JobForegroundApp(2, "JobForegroundApp");
 
     public final int value;
+    private final String label;
 
-    SdkWorkMode(int value) {
+    SdkWorkMode(int value, String label) {
         this.value = value;
+        this.label = label;
+    }
+
+    public String getValue() {
+        return label;
     }
 }

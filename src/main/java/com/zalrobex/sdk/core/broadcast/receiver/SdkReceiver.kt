@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Process
+import com.zalrobex.sdk.core.domain.controller.sampling.SdkSamplingController
 import com.zalrobex.sdk.core.service.StartSdkJobService
 import com.zalrobex.utils.init.repository.config.BuildSdkConfigRepositoryKt
 import com.zalrobex.weplansdk.ServiceRegistry
@@ -14,7 +15,8 @@ import unnamed.SdkAction
 
 /**
  * Starts and stops the SDK's host service, on a broadcast of this app that carries its client id:
- * start schedules the SDK's start job, stop stops the service and ends the SDK's process.
+ * start schedules the SDK's start job (the sampling job where the service can't be started in the foreground),
+ * stop stops the service and ends the SDK's process.
  */
 class SdkReceiver : BroadcastReceiver() {
 
@@ -27,6 +29,9 @@ class SdkReceiver : BroadcastReceiver() {
         when (actionOf(intent)) {
             ACTION_START -> if (canStartForeground(context)) {
                 StartSdkJobService.schedule(context.applicationContext)
+            } else {
+                // Without the service's foreground permission only the sampling job is scheduled.
+                SdkSamplingController.scheduleSampling(context)
             }
             ACTION_STOP -> {
                 try {

@@ -12,12 +12,12 @@ import com.zalrobex.sdk.core.repository.sqlite.SdkDatabaseAvailability
 import com.zalrobex.weplansdk.PermissionManager
 import com.zalrobex.weplansdk.PrimaryPropertyKey
 import com.zalrobex.weplansdk.SamplingPhase
-import com.zalrobex.weplansdk.SdkEnvironment
 import com.zalrobex.weplansdk.SdkEvents
 import com.zalrobex.weplansdk.SdkSampler
 import com.zalrobex.weplansdk.SdkSamplerProvider
 import com.zalrobex.weplansdk.SdkWorkMode
 import com.zalrobex.weplansdk.SecondaryPropertyKey
+import unnamed.SdkServices as SdkEnvironment
 
 object SdkSamplingController {
 
@@ -34,7 +34,7 @@ object SdkSamplingController {
 
         // The job repeats every 900000 ms (15 minutes) only when data can be generated. Otherwise
         // it is built without a period.
-        if (SdkDatabaseAvailability.canGenerateData(context)) {
+        if (SdkDatabaseAvailability.INSTANCE.canGenerateData(context)) {
             builder.setPeriodic(900000L)
         }
 
