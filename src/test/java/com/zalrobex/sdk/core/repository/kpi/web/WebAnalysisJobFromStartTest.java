@@ -85,7 +85,7 @@ public class WebAnalysisJobFromStartTest {
     }
 
     /** The system's JobParameters for a job id and its extras (its constructor is hidden). */
-    private static JobParameters jobParameters(int jobId, PersistableBundle extras) throws Exception {
+    public static JobParameters jobParameters(int jobId, PersistableBundle extras) throws Exception {
         for (Constructor<?> constructor : JobParameters.class.getDeclaredConstructors()) {
             Class<?>[] types = constructor.getParameterTypes();
             if (types.length < 3) {

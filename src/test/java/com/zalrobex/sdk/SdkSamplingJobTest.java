@@ -1,0 +1,134 @@
+package com.zalrobex.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.synodor.app.internetspeedmonitor.AppTestRunner;
+import com.synodor.app.internetspeedmonitor.R;
+import com.zalrobex.sdk.core.domain.controller.sampling.SdkSamplingController;
+import com.zalrobex.sdk.core.repository.kpi.web.WebAnalysisJobFromStartTest;
+import com.zalrobex.sdk.core.service.StartSdkJobService;
+import com.zalrobex.weplansdk.Preferences;
+import com.zalrobex.weplansdk.SamplingPhase;
+import com.zalrobex.weplansdk.SdkEvents;
+import com.zalrobex.weplansdk.SdkWorkMode;
+import com.zalrobex.weplansdk.ServiceLocator;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import server.SdkServer;
+
+/**
+ * The SDK's sampling job (27071987): from the SDK's start, where the host service may not be started in the
+ * foreground (Android 14, the app declaring no FOREGROUND_SERVICE_LOCATION), the SDK's receiver schedules it; run
+ * as the system runs it, it stores its work mode, takes a sample and ends; its 10 s cap ends the sampling phase.
+ */
+@RunWith(AppTestRunner.class)
+public class SdkSamplingJobTest {
+    private static final int JOB_ID = 27071987;
+
+    private Application app;
+    private final List<SamplingPhase> phases = new CopyOnWriteArrayList<>();
+    private final Function1<SamplingPhase, Unit> listener = phase -> {
+        phases.add(phase);
+        return Unit.INSTANCE;
+    };
+
+    @Before
+    public void listen() {
+        app = ApplicationProvider.getApplicationContext();
+        SdkEvents.Sampling.notifier.addListener(listener);
+    }
+
+    @After
+    public void stopListening() {
+        SdkEvents.Sampling.notifier.removeListener(listener);
+    }
+
+    /** The job as the system runs it: started, then its 10 s cap. */
+    private SdkSamplingController.SdkSampleJobService runJob() throws Exception {
+        SdkSamplingController.SdkSampleJobService service = Robolectric.setupService(SdkSamplingController.SdkSampleJobService.class);
+        assertTrue("kept until jobFinished", service.onStartJob(WebAnalysisJobFromStartTest.jobParameters(JOB_ID, null)));
+        return service;
+    }
+
+    @Test
+    public void sdkStartWithoutTheForegroundPermission_schedulesTheJob_runStoresTheWorkModeSamplesAndEnds() throws Exception {
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        List<String> requested = new ArrayList<>(Arrays.asList(info.requestedPermissions));
+        requested.remove(Manifest.permission.FOREGROUND_SERVICE_LOCATION);
+        info.requestedPermissions = requested.toArray(new String[0]);
+        SdkServer server = SdkFromStart.server(app);
+        server.registerClient(app.getString(R.string.WEPLAN_SDK_CLIENT_ID), app.getString(R.string.WEPLAN_SDK_CLIENT_SECRET));
+        JobScheduler jobs = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        try {
+            SdkFromStart.start(app, () -> jobs.getPendingJob(JOB_ID) != null);
+            JobInfo job = jobs.getPendingJob(JOB_ID);
+            assertEquals(SdkSamplingController.SdkSampleJobService.class.getName(), job.getService().getClassName());
+            assertTrue(job.isPersisted());
+            // The host app is a release build: the job repeats every 15 minutes.
+            assertTrue(job.isPeriodic());
+            assertEquals(900000L, job.getIntervalMillis());
+            assertNull("no start job", jobs.getPendingJob(StartSdkJobService.JOB_ID));
+
+            SdkSamplingController.SdkSampleJobService service = runJob();
+            // Background location is held: the job's mode, stored and in both property sets.
+            Preferences preferences = ServiceLocator.get(app).preferences();
+            assertEquals(SdkWorkMode.JobScheduler.value, preferences.getLongPreference("currentSdkWorkMode", 5));
+            assertEquals("JobScheduler", preferences.getStringPreference("user_property_34", ""));
+            assertEquals("JobScheduler", preferences.getStringPreference("user_sdk_work_mode", ""));
+            assertEquals(Collections.singletonList(SamplingPhase.Start), phases);
+            assertTrue(shadowOf(service).getIsJobFinished());
+            assertFalse(shadowOf(service).getIsRescheduleNeeded());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            assertEquals(Arrays.asList(SamplingPhase.Start, SamplingPhase.End), phases);
+        } finally {
+            SdkFromStart.stop(app, server);
+        }
+    }
+
+    /**
+     * Without background location the job takes the foreground-app mode; with the SDK not enabled (no consent) the
+     * sampler takes no sample, and the job still ends, as does the sampling phase at the cap.
+     */
+    @Test
+    public void sdkNotEnabledWithoutBackgroundLocation_foregroundAppMode_noSample_jobEnds() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        ServiceLocator.get(app).preferences().saveBooleanPreference("sdk_enabled", false);
+        SdkSamplingController.SdkSampleJobService service = runJob();
+        assertEquals(SdkWorkMode.JobForegroundApp.value,
+                ServiceLocator.get(app).preferences().getLongPreference("currentSdkWorkMode", 5));
+        assertEquals("JobForegroundApp", ServiceLocator.get(app).preferences().getStringPreference("user_sdk_work_mode", ""));
+        assertTrue(phases.isEmpty());
+        assertTrue(shadowOf(service).getIsJobFinished());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(Collections.singletonList(SamplingPhase.End), phases);
+    }
+}
