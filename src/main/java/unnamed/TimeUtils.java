@@ -17,7 +17,7 @@ public final class TimeUtils {
         return SdkWorkMode.DEFAULT;
     }
 
-    /** The work-mode code that applies a mode waits (SdkSamplingController, SdkTaskRunner); DEFAULT is never applied. */
+    /** The work-mode code that applies a mode waits (SdkTaskRunner); DEFAULT is never applied. */
     public static void applyWorkMode(SdkWorkMode mode) {
     }
 }
