@@ -2,6 +2,7 @@ package com.zalrobex.sdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,6 +91,7 @@ public class SdkSamplingJobTest {
         try {
             SdkFromStart.start(app, () -> jobs.getPendingJob(JOB_ID) != null);
             JobInfo job = jobs.getPendingJob(JOB_ID);
+            assertNotNull("sampling job scheduled", job);
             assertEquals(SdkSamplingController.SdkSampleJobService.class.getName(), job.getService().getClassName());
             assertTrue(job.isPersisted());
             // The host app is a release build: the job repeats every 15 minutes.
@@ -130,5 +132,15 @@ public class SdkSamplingJobTest {
         assertTrue(shadowOf(service).getIsJobFinished());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals(Collections.singletonList(SamplingPhase.End), phases);
+    }
+
+    /** A debug build of the host generates no data: the job is scheduled once, without a period. */
+    @Test
+    public void debugHost_jobNotPeriodic() {
+        app.getApplicationInfo().flags |= android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE;
+        SdkSamplingController.INSTANCE.scheduleSampling(app);
+        JobInfo job = ((JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getPendingJob(JOB_ID);
+        assertFalse(job.isPeriodic());
+        assertTrue(job.isPersisted());
     }
 }
