@@ -1,9 +1,3 @@
-// The first commit's WeplanDatabaseHelper, built with the upgrade steps whose tables are in the build
-// (SdkTable here lists those tables; a step that also touches other tables keeps its lines on these
-// only). The whole file waits in src/pending/java/unnamed: its other steps (the other DatabaseMigration,
-// SourceMigration, TableSqlMigration and RawSqlMigration cases, and ContextSqlMigration) touch only the
-// measurement and cell tables, whose entity classes do not compile yet, or need classes in no file
-// (19, 51, 56, 73, 80, 82, 83, 91); until they come back, those versions take the default step.
 package unnamed;
 
 import android.content.Context;
@@ -123,6 +117,10 @@ public final class WeplanDatabaseHelper extends OrmLiteSqliteOpenHelper {
                         migration = new SourceMigration(connectionSource, 12);
                         break;
 
+                    case 7:
+                        migration = new SourceMigration(connectionSource, 14);
+                        break;
+
                     case 8:
                         migration = new AccountInfoMigration(context, db, connectionSource);
                         break;
@@ -131,6 +129,14 @@ public final class WeplanDatabaseHelper extends OrmLiteSqliteOpenHelper {
                         // DatabaseMigration, RawSqlMigration and TableSqlMigration also receive the
                         // open db. SourceMigration gets only the connection source.
                         migration = new DatabaseMigration(connectionSource, db, 6);
+                        break;
+
+                    case 10:
+                        migration = new SourceMigration(connectionSource, 4);
+                        break;
+
+                    case 11:
+                        migration = new RawSqlMigration(connectionSource, db, 8);
                         break;
 
                     case 12:
@@ -149,6 +155,18 @@ public final class WeplanDatabaseHelper extends OrmLiteSqliteOpenHelper {
                         migration = new SourceMigration(connectionSource, 13);
                         break;
 
+                    case 16:
+                        migration = new SourceMigration(connectionSource, 15);
+                        break;
+
+                    case 18:
+                        migration = new SourceMigration(connectionSource, 3);
+                        break;
+
+                    case 19:
+                        migration = new DatabaseMigration(connectionSource, db, 10);
+                        break;
+
                     case 20:
                         migration = new SourceMigration(connectionSource, 12);
                         break;
@@ -161,12 +179,40 @@ public final class WeplanDatabaseHelper extends OrmLiteSqliteOpenHelper {
                         migration = new DatabaseMigration(connectionSource, db, 9);
                         break;
 
+                    case 23:
+                        migration = new DatabaseMigration(connectionSource, db, 3);
+                        break;
+
+                    case 24:
+                        migration = new DatabaseMigration(connectionSource, db, 11);
+                        break;
+
+                    case 25:
+                        migration = new DatabaseMigration(connectionSource, db, 19);
+                        break;
+
                     case 26:
                         migration = new SourceMigration(connectionSource, 12);
                         break;
 
+                    case 27:
+                        migration = new SourceMigration(connectionSource, 16);
+                        break;
+
                     case 28:
                         migration = new SourceMigration(connectionSource, 12);
+                        break;
+
+                    case 30:
+                        migration = new DatabaseMigration(connectionSource, db, 13);
+                        break;
+
+                    case 31:
+                        migration = new DatabaseMigration(connectionSource, db, 15);
+                        break;
+
+                    case 32:
+                        migration = new DatabaseMigration(connectionSource, db, 17);
                         break;
 
                     case 33:
@@ -177,24 +223,151 @@ public final class WeplanDatabaseHelper extends OrmLiteSqliteOpenHelper {
                         migration = new DatabaseMigration(connectionSource, db, 24);
                         break;
 
+                    case 35:
+                        migration = new DatabaseMigration(connectionSource, db, 29);
+                        break;
+
+                    case 36:
+                        migration = new SourceMigration(connectionSource, 1);
+                        break;
+
+                    case 37:
+                        migration = new DatabaseMigration(connectionSource, db, 28);
+                        break;
+
+                    case 38:
+                        migration = new RawSqlMigration(connectionSource, db, 19);
+                        break;
+
+                    case 39:
+                        migration = new DatabaseMigration(connectionSource, db, 27);
+                        break;
+
                     case 40:
                         migration = new SdkDropTablesChange(connectionSource, 2);
+                        break;
+
+                    case 41:
+                        migration = new RawSqlMigration(connectionSource, db, 2);
+                        break;
+
+                    case 42:
+                        migration = new RawSqlMigration(connectionSource, db, 22);
+                        break;
+
+                    case 43:
+                        migration = new DatabaseMigration(connectionSource, db, 1);
+                        break;
+
+                    case 44:
+                        migration = new RawSqlMigration(connectionSource, db, 20);
+                        break;
+
+                    case 45:
+                        migration = new DatabaseMigration(connectionSource, db, 18);
+                        break;
+
+                    case 46:
+                        migration = new RawSqlMigration(connectionSource, db, 4);
+                        break;
+
+                    case 47:
+                        migration = new DatabaseMigration(connectionSource, db, 25);
+                        break;
+
+                    case 48:
+                        // Repeats the step of version 41.
+                        migration = new RawSqlMigration(connectionSource, db, 2);
+                        break;
+
+                    case 49:
+                        migration = new DatabaseMigration(connectionSource, db, 0);
+                        break;
+
+                    case 50:
+                        migration = new SourceMigration(connectionSource, 9);
+                        break;
+
+                    case 51:
+                        // The ContextSqlMigration steps (51, 56, 82, 83) are the only ones besides
+                        // version 8 that receive the Context.
+                        migration = new ContextSqlMigration(context, connectionSource, db, 1);
                         break;
 
                     case 52:
                         migration = new RawSqlMigration(connectionSource, db, 7);
                         break;
 
+                    case 53:
+                        migration = new RawSqlMigration(connectionSource, db, 0);
+                        break;
+
+                    case 54:
+                        migration = new RawSqlMigration(connectionSource, db, 15);
+                        break;
+
+                    case 55:
+                        migration = new DatabaseMigration(connectionSource, db, 22);
+                        break;
+
+                    case 56:
+                        migration = new ContextSqlMigration(context, connectionSource, db, 2);
+                        break;
+
                     case 57:
                         migration = new SdkDropTablesChange(connectionSource, 1);
+                        break;
+
+                    case 58:
+                        migration = new DatabaseMigration(connectionSource, db, 23);
+                        break;
+
+                    case 59:
+                        migration = new DatabaseMigration(connectionSource, db, 5);
                         break;
 
                     case 60:
                         migration = new DatabaseMigration(connectionSource, db, 21);
                         break;
 
+                    case 61:
+                        migration = new RawSqlMigration(connectionSource, db, 16);
+                        break;
+
+                    case 62:
+                        migration = new RawSqlMigration(connectionSource, db, 9);
+                        break;
+
+                    case 63:
+                        migration = new SourceMigration(connectionSource, 10);
+                        break;
+
+                    case 64:
+                        migration = new RawSqlMigration(connectionSource, db, 11);
+                        break;
+
+                    case 65:
+                        migration = new RawSqlMigration(connectionSource, db, 5);
+                        break;
+
+                    case 66:
+                        migration = new RawSqlMigration(connectionSource, db, 1);
+                        break;
+
                     case 67:
                         migration = new SourceMigration(connectionSource, 7);
+                        break;
+
+                    case 68:
+                        migration = new DatabaseMigration(connectionSource, db, 26);
+                        break;
+
+                    case 69:
+                        migration = new RawSqlMigration(connectionSource, db, 14);
+                        break;
+
+                    case 70:
+                        migration = new DatabaseMigration(connectionSource, db, 8);
                         break;
 
                     case 71:
@@ -205,6 +378,10 @@ public final class WeplanDatabaseHelper extends OrmLiteSqliteOpenHelper {
                         migration = new RawSqlMigration(connectionSource, db, 18);
                         break;
 
+                    case 73:
+                        migration = new RawSqlMigration(connectionSource, db, 10);
+                        break;
+
                     case 74:
                         migration = new RawSqlMigration(connectionSource, db, 13);
                         break;
@@ -213,8 +390,52 @@ public final class WeplanDatabaseHelper extends OrmLiteSqliteOpenHelper {
                         migration = new RawSqlMigration(connectionSource, db, 24);
                         break;
 
+                    case 76:
+                        migration = new RawSqlMigration(connectionSource, db, 23);
+                        break;
+
+                    case 77:
+                        migration = new DatabaseMigration(connectionSource, db, 16);
+                        break;
+
+                    case 78:
+                        migration = new DatabaseMigration(connectionSource, db, 7);
+                        break;
+
                     case 79:
                         migration = new SdkDropTablesChange(connectionSource, 0);
+                        break;
+
+                    case 80:
+                        migration = new RawSqlMigration(connectionSource, db, 3);
+                        break;
+
+                    case 81:
+                        migration = new DatabaseMigration(connectionSource, db, 12);
+                        break;
+
+                    case 82:
+                        migration = new ContextSqlMigration(context, connectionSource, db, 0);
+                        break;
+
+                    case 83:
+                        migration = new ContextSqlMigration(context, connectionSource, db, 3);
+                        break;
+
+                    case 84:
+                        migration = new RawSqlMigration(connectionSource, db, 12);
+                        break;
+
+                    case 85:
+                        migration = new RawSqlMigration(connectionSource, db, 17);
+                        break;
+
+                    case 86:
+                        migration = new SourceMigration(connectionSource, 8);
+                        break;
+
+                    case 87:
+                        migration = new SourceMigration(connectionSource, 11);
                         break;
 
                     case 88:
@@ -229,8 +450,21 @@ public final class WeplanDatabaseHelper extends OrmLiteSqliteOpenHelper {
                         migration = new DatabaseMigration(connectionSource, db, 2);
                         break;
 
+                    case 91:
+                        migration = new RawSqlMigration(connectionSource, db, 21);
+                        break;
+
                     case 92:
                         migration = new DatabaseMigration(connectionSource, db, 14);
+                        break;
+
+                    case 93:
+                        migration = new RawSqlMigration(connectionSource, db, 25);
+                        break;
+
+                    case 94:
+                        // From here to 115, every version except 108 uses TableSqlMigration.
+                        migration = new TableSqlMigration(connectionSource, db, 5);
                         break;
 
                     case 95:
@@ -257,8 +491,32 @@ public final class WeplanDatabaseHelper extends OrmLiteSqliteOpenHelper {
                         migration = new TableSqlMigration(connectionSource, db, 14);
                         break;
 
+                    case 101:
+                        migration = new TableSqlMigration(connectionSource, db, 10);
+                        break;
+
+                    case 102:
+                        migration = new TableSqlMigration(connectionSource, db, 21);
+                        break;
+
+                    case 103:
+                        migration = new TableSqlMigration(connectionSource, db, 12);
+                        break;
+
+                    case 104:
+                        migration = new TableSqlMigration(connectionSource, db, 0);
+                        break;
+
+                    case 105:
+                        migration = new TableSqlMigration(connectionSource, db, 13);
+                        break;
+
                     case 106:
                         migration = new TableSqlMigration(connectionSource, db, 8);
+                        break;
+
+                    case 107:
+                        migration = new TableSqlMigration(connectionSource, db, 2);
                         break;
 
                     case 108:
@@ -271,6 +529,26 @@ public final class WeplanDatabaseHelper extends OrmLiteSqliteOpenHelper {
 
                     case 110:
                         migration = new TableSqlMigration(connectionSource, db, 18);
+                        break;
+
+                    case 111:
+                        migration = new TableSqlMigration(connectionSource, db, 17);
+                        break;
+
+                    case 112:
+                        migration = new TableSqlMigration(connectionSource, db, 1);
+                        break;
+
+                    case 113:
+                        migration = new TableSqlMigration(connectionSource, db, 16);
+                        break;
+
+                    case 114:
+                        migration = new TableSqlMigration(connectionSource, db, 11);
+                        break;
+
+                    case 115:
+                        migration = new TableSqlMigration(connectionSource, db, 6);
                         break;
 
                     default:
