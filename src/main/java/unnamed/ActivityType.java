@@ -2,7 +2,9 @@ package unnamed;
 
 /**
  * The mobility of the device. code is the activity code of the activity-recognition service
- * (-1: none detected yet); isInternal marks the types whose transitions the SDK asks that service for.
+ * (-1: none detected yet); isInternal marks the types whose transitions the SDK asks that service for;
+ * label is the text the SDK keeps for the type (its name: the Wi-Fi scan and location group rows store
+ * it, and the Wi-Fi scans' upgrade step of version 19 gives UNKNOWN's to the rows stored before).
  */
 public enum ActivityType {
     IN_VEHICLE(0, true),
@@ -15,6 +17,7 @@ public enum ActivityType {
 
     public final int code;
     public final boolean isInternal;
+    public final String label = name();
 
     ActivityType(int code, boolean isInternal) {
         this.code = code;

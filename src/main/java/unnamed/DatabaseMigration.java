@@ -1,9 +1,8 @@
 // The first commit's DatabaseMigration with the steps on tables that are in the build (2: KPI usage
-// event counts, 9: location group mobility, 21: Wi-Fi provider private IP; 4, 6, 14, 20, 24: their
-// lines on the speed test, Wi-Fi provider, location group and Wi-Fi scan tables only). The whole file
-// waits in src/pending/java/unnamed: its other steps and lines add columns to the cell and measurement
-// tables, whose entity classes do not compile yet (step 10's Wi-Fi scan mobility default is a member
-// in no file).
+// event counts, 9: location group mobility, 10: Wi-Fi scan mobility and count, 21: Wi-Fi provider
+// private IP; 4, 6, 14, 20, 24: their lines on the speed test, Wi-Fi provider, location group and
+// Wi-Fi scan tables only). The whole file waits in src/pending/java/unnamed: its other steps and lines
+// add columns to the cell and measurement tables, whose entity classes do not compile yet.
 package unnamed;
 
 import android.database.sqlite.SQLiteDatabase;
@@ -47,6 +46,12 @@ public final class DatabaseMigration extends BaseMigration {
                 return;
             case 9:
                 addTextColumn(LocationGroupEntity.class, "mobility", null);
+                return;
+            case 10:
+                // Existing rows get UNKNOWN's label as it is when this step runs. Changing that
+                // label later does not update them.
+                addTextColumn(ScanWifiSnapshotEntity.class, "mobility", ActivityType.UNKNOWN.label);
+                addIntColumn(ScanWifiSnapshotEntity.class, "total_wifi", 0);
                 return;
             case 14:
                 addTextColumn(SpeedTestEntity.class, "neighbouring_cell_list", null);

@@ -12,9 +12,9 @@ import java.sql.SQLException;
  * The SDK database's column steps that WeplanDatabaseHelper creates as RawSqlMigration (versions 11
  * to 93), one merged class selected by step: each runs the named change of the same version in
  * WeplanSdkDatabaseChange (6 AddSimConnectionStatusColumns, 7 AddSubscriptionIdColumns, 13
- * AddCellFallbackColumn, 18 AddWifiProviderAsnColumns, 24 AddDataSubscriptionColumns). The other
- * steps add columns to the measurement and cell tables only, or take defaults of types in no file
- * (10 TriggerType, 3 CallType, 21 DataActivity), and do nothing here.
+ * AddCellFallbackColumn, 18 AddWifiProviderAsnColumns, 24 AddDataSubscriptionColumns, 10
+ * AddTriggerColumns, 3 AddCallTypeColumns, 21 AddDataActivityColumn). The other steps add columns to
+ * the measurement and cell tables only, and do nothing here.
  */
 public final class RawSqlMigration implements SdkDatabaseChange {
     public final ConnectionSource connectionSource;
@@ -44,6 +44,15 @@ public final class RawSqlMigration implements SdkDatabaseChange {
                 return;
             case 24:
                 new WeplanSdkDatabaseChange.AddDataSubscriptionColumns(connectionSource, database).migrate();
+                return;
+            case 10:
+                new WeplanSdkDatabaseChange.AddTriggerColumns(connectionSource, database).migrate();
+                return;
+            case 3:
+                new WeplanSdkDatabaseChange.AddCallTypeColumns(connectionSource, database).migrate();
+                return;
+            case 21:
+                new WeplanSdkDatabaseChange.AddDataActivityColumn(connectionSource, database).migrate();
                 return;
         }
     }

@@ -2,11 +2,10 @@
 // database's helper steps hand on to them): the base, the column change base, the stub tables that
 // old versions drop, the account's move to the user database, the creation of the settings, location
 // group, Wi-Fi scan, KPI usage, speed test and HTTP latency tables, the speed test table's clearing,
-// and the column changes of versions 12, 33, 52, 72, 74, 75, 97-100, 106, 109 and 110 with their
+// and the column changes of versions 12, 33, 52, 72-75, 80, 91, 97-100, 106, 109 and 110 with their
 // lines on those tables only (their lines on the measurement and cell tables stay out). The whole
-// file waits in src/pending: its version map (Companion), its row-copying and other column changes
-// name the measurement and cell entities, which do not compile yet, or defaults of types in no file
-// (73 TriggerType, 80 CallType, 91 DataActivity).
+// file waits in src/pending: its version map (Companion), its row-copying (EntityMigration) and other
+// column changes name the measurement and cell entities, which do not compile yet.
 package com.zalrobex.sdk.core.database.sdk.changes;
 
 import android.content.Context;
@@ -21,8 +20,11 @@ import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SdkPreferenceEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SpeedTestEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.WifiProviderEntity;
 import com.zalrobex.weplansdk.AccountInfo;
+import com.zalrobex.weplansdk.CallType;
+import com.zalrobex.weplansdk.DataActivity;
 import com.zalrobex.weplansdk.DatabaseTableNames;
 import com.zalrobex.weplansdk.SdkDatabaseChange;
+import com.zalrobex.weplansdk.TriggerType;
 import com.j256.ormlite.dao.BaseDaoImpl;
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.dao.DaoManager;
@@ -544,6 +546,20 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
         }
     }
 
+    public static final class AddTriggerColumns extends ColumnMigration {
+        @Override
+        public void migrate() throws SQLException {
+            // The same unknown trigger value is the default in all seven tables.
+            addTextField(SpeedTestEntity.class, "trigger", TriggerType.Unknown.getValue());
+        }
+
+        public AddTriggerColumns(ConnectionSource connectionSource, SQLiteDatabase sQLiteDatabase) {
+            super(connectionSource, sQLiteDatabase);
+            connectionSource.getClass();
+            sQLiteDatabase.getClass();
+        }
+    }
+
     public static final class AddCellFallbackColumn extends ColumnMigration {
         @Override
         public void migrate() throws SQLException {
@@ -622,6 +638,19 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
         }
     }
 
+    public static final class AddCallTypeColumns extends ColumnMigration {
+        @Override
+        public void migrate() throws SQLException {
+            addIntegerField(SpeedTestEntity.class, "call_type", Integer.valueOf(CallType.None.getValue()));
+        }
+
+        public AddCallTypeColumns(ConnectionSource connectionSource, SQLiteDatabase sQLiteDatabase) {
+            super(connectionSource, sQLiteDatabase);
+            connectionSource.getClass();
+            sQLiteDatabase.getClass();
+        }
+    }
+
     public static final class CreateKpiUsageTable extends WeplanSdkDatabaseChange {
         @Override
         public void migrate() {
@@ -631,6 +660,19 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
         public CreateKpiUsageTable(ConnectionSource connectionSource) {
             super(connectionSource, null);
             connectionSource.getClass();
+        }
+    }
+
+    public static final class AddDataActivityColumn extends ColumnMigration {
+        @Override
+        public void migrate() throws SQLException {
+            addIntegerField(SpeedTestEntity.class, "data_activity", Integer.valueOf(DataActivity.UNKNOWN.getValue()));
+        }
+
+        public AddDataActivityColumn(ConnectionSource connectionSource, SQLiteDatabase sQLiteDatabase) {
+            super(connectionSource, sQLiteDatabase);
+            connectionSource.getClass();
+            sQLiteDatabase.getClass();
         }
     }
 

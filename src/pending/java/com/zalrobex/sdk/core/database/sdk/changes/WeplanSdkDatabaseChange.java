@@ -1792,13 +1792,13 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
         @Override
         public void migrate() {
             // The same unknown trigger value is the default in all seven tables.
-            addIntegerField(GlobalThroughputEntity.class, "trigger", TriggerType.Unknown.getValue());
-            addIntegerField(IndoorEntity.class, "trigger", TriggerType.Unknown.getValue());
-            addIntegerField(LocationCellEntity.class, "trigger", TriggerType.Unknown.getValue());
-            addIntegerField(PingEntity.class, "trigger", TriggerType.Unknown.getValue());
-            addIntegerField(SpeedTestEntity.class, "trigger", TriggerType.Unknown.getValue());
-            addIntegerField(VideoEntity.class, "trigger", TriggerType.Unknown.getValue());
-            addIntegerField(WebEntity.class, "trigger", TriggerType.Unknown.getValue());
+            addTextField(GlobalThroughputEntity.class, "trigger", TriggerType.Unknown.getValue());
+            addTextField(IndoorEntity.class, "trigger", TriggerType.Unknown.getValue());
+            addTextField(LocationCellEntity.class, "trigger", TriggerType.Unknown.getValue());
+            addTextField(PingEntity.class, "trigger", TriggerType.Unknown.getValue());
+            addTextField(SpeedTestEntity.class, "trigger", TriggerType.Unknown.getValue());
+            addTextField(VideoEntity.class, "trigger", TriggerType.Unknown.getValue());
+            addTextField(WebEntity.class, "trigger", TriggerType.Unknown.getValue());
         }
 
         public AddTriggerColumns(ConnectionSource connectionSource, SQLiteDatabase sQLiteDatabase) {

@@ -566,6 +566,59 @@ public class SdkDatabaseTest {
     }
 
     /**
+     * A version 72 file whose speed test table has no trigger (73), call type (80) or data activity
+     * (91) yet, nor the cell fallback, data subscription and opinion score of 74, 75 and 89: the
+     * upgrade adds them with the defaults of a record of no known trigger, no call and an unknown
+     * activity, so the speed test store writes and reads a row there.
+     */
+    @Test
+    public void version72SpeedTestTableGetsTheTriggerCallTypeAndDataActivityColumns() {
+        SQLiteDatabase old = olderKpiFile();
+        old.execSQL("CREATE TABLE speedtest (_id INTEGER PRIMARY KEY AUTOINCREMENT, server VARCHAR, ping_icmp VARCHAR, ping VARCHAR,"
+                + " download VARCHAR, upload VARCHAR, config VARCHAR, hostTestId VARCHAR, origin INTEGER,"
+                + " screen INTEGER, connection INTEGER, wifi VARCHAR, data_connectivity VARCHAR, device VARCHAR,"
+                + " service_state VARCHAR, process_info VARCHAR, call_status INTEGER, mobility INTEGER,"
+                + " cell VARCHAR, secondary_cell_list VARCHAR, location VARCHAR, timestamp BIGINT, timezone VARCHAR,"
+                + " sim_connection_status VARCHAR, subscription_id INTEGER, sdk_version INTEGER, sdk_version_name VARCHAR)");
+        old.setVersion(72);
+        old.close();
+
+        SyncableEventDataSource.SpeedTest tests = new SyncableEventDataSource.SpeedTest(context);
+        tests.save(speedTest(1_000L, "test-1"), SUBSCRIPTION_2);
+        List<SpeedTestEntity> stored = tests.getData(0L, 2_000L, 10L);
+        assertEquals(1, stored.size());
+        assertEquals("test-1", stored.get(0).getHostTestId());
+
+        SQLiteDatabase db = WeplanDatabaseHelper.instance.getReadableDatabase();
+        assertEquals("'Unknown'", columnDefault(db, "speedtest", "trigger"));
+        assertEquals("-1", columnDefault(db, "speedtest", "call_type"));
+        assertEquals("-1", columnDefault(db, "speedtest", "data_activity"));
+    }
+
+    /**
+     * A version 18 file whose Wi-Fi scans have no mobility or network count yet: version 19 adds them,
+     * the rows stored before read as of unknown mobility (the type's label, which the scan rows keep)
+     * and no networks.
+     */
+    @Test
+    public void version18WifiScansGetTheirMobilityAndNetworkCount() {
+        SQLiteDatabase old = olderKpiFile();
+        old.execSQL("CREATE TABLE scan_wifi (_id INTEGER PRIMARY KEY AUTOINCREMENT, timestamp BIGINT, timezone VARCHAR,"
+                + " scan_wifi_list VARCHAR, location VARCHAR)");
+        old.execSQL("INSERT INTO scan_wifi (timestamp, timezone, scan_wifi_list) VALUES (1000, 'UTC', '[]')");
+        old.setVersion(18);
+        old.close();
+
+        SQLiteDatabase db = SdkDatabaseHelper.Companion.getInstance(context).getReadableDatabase();
+        assertEquals(115, db.getVersion());
+        try (Cursor scans = db.rawQuery("SELECT mobility, total_wifi FROM scan_wifi WHERE timestamp = 1000", null)) {
+            assertTrue(scans.moveToFirst());
+            assertEquals(ActivityType.UNKNOWN, ActivityType.valueOf(scans.getString(0)));
+            assertEquals(0, scans.getInt(1));
+        }
+    }
+
+    /**
      * A version 89 file whose KPI usage table has no event counts yet: version 90 adds them (0 for
      * the rows stored before), so the old row is read and usage is added to it.
      */
@@ -683,6 +736,17 @@ public class SdkDatabaseTest {
         try (Cursor cursor = db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name = ?", new String[]{name})) {
             return cursor.moveToFirst();
         }
+    }
+
+    private static String columnDefault(SQLiteDatabase db, String table, String column) {
+        try (Cursor cursor = db.rawQuery("PRAGMA table_info(`" + table + "`)", null)) {
+            while (cursor.moveToNext()) {
+                if (column.equals(cursor.getString(cursor.getColumnIndexOrThrow("name")))) {
+                    return cursor.getString(cursor.getColumnIndexOrThrow("dflt_value"));
+                }
+            }
+        }
+        return null;
     }
 
     private static boolean hasColumn(SQLiteDatabase db, String table, String column) {

@@ -1,0 +1,20 @@
+package com.zalrobex.weplansdk;
+
+/**
+ * The kind of call that was going on while a KPI was measured (the records' "call_type" column); -1,
+ * None, is the value the records' tables give rows taken outside a call (EventSyncableEntity,
+ * CallEventRecord) and the upgrade step of version 80 gives the rows stored before.
+ */
+public enum CallType {
+    None(-1);
+
+    private final int value;
+
+    CallType(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        return value;
+    }
+}
