@@ -289,9 +289,9 @@ public final class WeplanDatabaseHelper extends OrmLiteSqliteOpenHelper {
                         break;
 
                     case 51:
-                        // The ContextSqlMigration steps (51, 56, 82, 83) are the only ones besides
+                        // The SchemaMigrator steps (51, 56, 82, 83) are the only ones besides
                         // version 8 that receive the Context.
-                        migration = new ContextSqlMigration(context, connectionSource, db, 1);
+                        migration = new SchemaMigrator(context, connectionSource, db, 1);
                         break;
 
                     case 52:
@@ -311,7 +311,7 @@ public final class WeplanDatabaseHelper extends OrmLiteSqliteOpenHelper {
                         break;
 
                     case 56:
-                        migration = new ContextSqlMigration(context, connectionSource, db, 2);
+                        migration = new SchemaMigrator(context, connectionSource, db, 2);
                         break;
 
                     case 57:
@@ -415,11 +415,11 @@ public final class WeplanDatabaseHelper extends OrmLiteSqliteOpenHelper {
                         break;
 
                     case 82:
-                        migration = new ContextSqlMigration(context, connectionSource, db, 0);
+                        migration = new SchemaMigrator(context, connectionSource, db, 0);
                         break;
 
                     case 83:
-                        migration = new ContextSqlMigration(context, connectionSource, db, 3);
+                        migration = new SchemaMigrator(context, connectionSource, db, 3);
                         break;
 
                     case 84:

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.j256.ormlite.support.ConnectionSource;
+import com.zalrobex.utils.date.WeplanDateUtils;
+import com.zalrobex.weplansdk.SdkDatabaseChange;
 
 import java.util.List;
 
@@ -11,7 +13,7 @@ import java.util.List;
  * Runs the migration steps chosen by migrationVersion. Any value other than 0, 1 or 2 takes the
  * default set.
  */
-public final class SchemaMigrator extends BaseRowMapper {
+public final class SchemaMigrator extends BaseMigration {
 
     public final ConnectionSource connectionSource;
 
@@ -37,10 +39,10 @@ public final class SchemaMigrator extends BaseRowMapper {
         switch (version) {
             case 0:
                 // Every branch prepares files before building or applying any step.
-                FileHelper.prepare(context);
+                WeplanDateUtils.Companion.init(context);
                 StatsRowMapper statsMigration8 = new StatsRowMapper(connectionSource, database, new ProviderFactory(8), 5);
-                List<MigrationStep> steps = (List<MigrationStep>) Lists.of(statsMigration8);
-                for (MigrationStep statsMigration : steps) {
+                List<SdkDatabaseChange> steps = (List<SdkDatabaseChange>) Lists.of(statsMigration8);
+                for (SdkDatabaseChange statsMigration : steps) {
                     // An exception from a step is swallowed, so one failing step never stops the
                     // later ones or the caller.
                     try {
@@ -50,15 +52,15 @@ public final class SchemaMigrator extends BaseRowMapper {
                 }
                 break;
             case 1:
-                FileHelper.prepare(context);
+                WeplanDateUtils.Companion.init(context);
                 StatsRowMapper statsMigration82 = new StatsRowMapper(connectionSource, database, new DefaultObjectFactory(13), 3);
                 StatsRowMapper statsMigration83 = new StatsRowMapper(connectionSource, database, new ProviderFactory2(4), 2);
                 StatsRowMapper statsMigration84 = new StatsRowMapper(connectionSource, database, new SupplierProvider(28), 1);
                 StatsRowMapper statsMigration85 = new StatsRowMapper(connectionSource, database, new ValueFactory(2), 0);
                 // The steps run in list order (84, 83, 82, 85), not in the order they were
                 // constructed.
-                List<MigrationStep> steps2 = (List<MigrationStep>) Lists.ofArray(new MigrationStep[]{statsMigration84, statsMigration83, statsMigration82, statsMigration85});
-                for (MigrationStep statsMigration2 : steps2) {
+                List<SdkDatabaseChange> steps2 = (List<SdkDatabaseChange>) Lists.ofArray(new SdkDatabaseChange[]{statsMigration84, statsMigration83, statsMigration82, statsMigration85});
+                for (SdkDatabaseChange statsMigration2 : steps2) {
                     try {
                         statsMigration2.apply();
                     } catch (Exception ignored) {
@@ -66,10 +68,10 @@ public final class SchemaMigrator extends BaseRowMapper {
                 }
                 break;
             case 2:
-                FileHelper.prepare(context);
+                WeplanDateUtils.Companion.init(context);
                 StatsRowMapper statsMigration7 = new StatsRowMapper(connectionSource, database, new ProviderFactory(1), 4);
-                List<MigrationStep> steps3 = (List<MigrationStep>) Lists.of(statsMigration7);
-                for (MigrationStep statsMigration3 : steps3) {
+                List<SdkDatabaseChange> steps3 = (List<SdkDatabaseChange>) Lists.of(statsMigration7);
+                for (SdkDatabaseChange statsMigration3 : steps3) {
                     try {
                         statsMigration3.apply();
                     } catch (Exception ignored) {
@@ -77,10 +79,10 @@ public final class SchemaMigrator extends BaseRowMapper {
                 }
                 break;
             default:
-                FileHelper.prepare(context);
+                WeplanDateUtils.Companion.init(context);
                 StatsRowMapper statsMigration4 = new StatsRowMapper(connectionSource, database, new ProviderFactory4(1), 6);
-                List<MigrationStep> steps4 = (List<MigrationStep>) Lists.of(statsMigration4);
-                for (MigrationStep statsMigration5 : steps4) {
+                List<SdkDatabaseChange> steps4 = (List<SdkDatabaseChange>) Lists.of(statsMigration4);
+                for (SdkDatabaseChange statsMigration5 : steps4) {
                     try {
                         statsMigration5.apply();
                     } catch (Exception ignored) {
