@@ -1,10 +1,13 @@
 package com.zalrobex.sdk.core.repository.sqlite.sdk.model;
 
 import com.zalrobex.sdk.core.domain.controller.data.location.LocationReadable;
+import com.zalrobex.weplansdk.CallType;
 import com.zalrobex.weplansdk.CarrierNetworkOffload;
+import com.zalrobex.weplansdk.DataActivity;
 import com.zalrobex.weplansdk.EventualDatableInfo;
 import com.zalrobex.weplansdk.GsonFactory;
 import com.zalrobex.weplansdk.SerializationPolicy;
+import com.zalrobex.weplansdk.TriggerType;
 import com.j256.ormlite.field.DatabaseField;
 
 import kotlin.collections.CollectionsKt;
@@ -17,10 +20,10 @@ import unnamed.ActivityType;
  * column getters of its EventSnapshot (call id, foreground app, shared-subscription flag), without
  * their @Override while EventSnapshot is in no file. The whole file
  * replaces this one once its other models (EventSnapshot, Cell, CellEnvironment, CallStatus,
- * CallType, DataActivity, ScreenState, TriggerType, DeviceSnapshot, ServiceStateSnapshot,
- * ProcessStatusInfo, DataConnectivity, CameraStatus, MediaState) are in. The defaults of the
- * columns whose models are missing are the newer row generation's (CallEventRecord): -1 and
- * "Unknown".
+ * ScreenState, DeviceSnapshot, ServiceStateSnapshot, ProcessStatusInfo, DataConnectivity,
+ * CameraStatus, MediaState, and the lookups of CallType, DataActivity and TriggerType) are in. The
+ * defaults of the columns whose models are missing are the newer row generation's (CallEventRecord):
+ * -1.
  */
 public abstract class EventSyncableEntity<T extends EventualDatableInfo> extends SyncableEntity<T> implements EventualDatableInfo {
 
@@ -106,7 +109,7 @@ public abstract class EventSyncableEntity<T extends EventualDatableInfo> extends
     private int callStatus = -1;
 
     @DatabaseField(columnName = Field.CALL_TYPE)
-    private int callType = -1;
+    private int callType = CallType.None.getValue();
 
     @DatabaseField(columnName = Field.CALL_ID)
     private String callId;
@@ -130,7 +133,7 @@ public abstract class EventSyncableEntity<T extends EventualDatableInfo> extends
     private String location;
 
     @DatabaseField(columnName = Field.DATA_ACTIVITY)
-    private int dataActivity = -1;
+    private int dataActivity = DataActivity.UNKNOWN.getValue();
 
     @DatabaseField(columnName = Field.CONTENT)
     private String content;
@@ -142,7 +145,7 @@ public abstract class EventSyncableEntity<T extends EventualDatableInfo> extends
     private String cameraStatus;
 
     @DatabaseField(columnName = Field.TRIGGER)
-    private String trigger = "Unknown";
+    private String trigger = TriggerType.Unknown.getValue();
 
     /**
      * A row counts as the data subscription unless setCommonInfo copies false from the event.
