@@ -41,6 +41,8 @@ public final class ConsentResultHandler implements Function1<Object, Object> {
                 Thread.currentThread().interrupt();
             }
         } else {
+            // As StepRunner 11: the host app is told of the opt-out before the start's callback.
+            starter.reporter.sendStartResultNotification(SdkStartResult.OptOut);
             onOptOut.invoke(SdkStartResult.OptOut);
         }
         return UnitValue.INSTANCE;

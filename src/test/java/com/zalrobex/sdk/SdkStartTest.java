@@ -257,6 +257,7 @@ public class SdkStartTest {
         AppTestRunner.awaitTasksHandedTo(SdkRegistration.class, 60);
         ServiceLocator.get(app).preferences().saveStringPreference(ServiceLocator.KEY_SERVER_URL, "http://127.0.0.1:1");
         ServiceLocator.get(app).preferences().saveBooleanPreference("sdk_enabled", false);
+        java.util.Set<Integer> errors = listenForErrors();
         // The start job (one still pending from before the SDK was turned off) starts no host service.
         while (shadowOf(app).getNextStartedService() != null) {
         }
@@ -267,6 +268,38 @@ public class SdkStartTest {
         assertEquals("ServiceHidden", lastServiceState());
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(null, shadowOf(notifications).getNotification(FallbackNotifier.NOTIFICATION_ID));
+        // Its core's consent refused, the host app is told through its host receiver: the init listeners get the opt-out.
+        waitFor("opted out, told to the init listeners", () -> errors.contains(com.zalrobex.weplansdk.SdkInitError.OptedOut.INSTANCE.sdkError()));
+    }
+
+    /**
+     * The SDK's init done (as its start job's client of the host service sends it) reaches the app's init listeners
+     * through the host receiver, once the app's start has enabled the SDK; one of another client id does not.
+     */
+    @Test
+    public void initDoneFromTheSdk_reachesTheInitListeners_onlyForThisClient() throws Exception {
+        String clientId = app.getString(com.synodor.app.internetspeedmonitor.R.string.WEPLAN_SDK_CLIENT_ID);
+        server.registerClient(clientId, app.getString(com.synodor.app.internetspeedmonitor.R.string.WEPLAN_SDK_CLIENT_SECRET));
+        java.util.concurrent.atomic.AtomicInteger inits = new java.util.concurrent.atomic.AtomicInteger();
+        WeplanSdk.addSdkInitListener(new com.zalrobex.weplansdk.WeplanSdkCallback() {
+            @Override
+            public void onSdkInit() {
+                inits.incrementAndGet();
+            }
+
+            @Override
+            public void onSdkError(int code) {
+            }
+        });
+        initializeSdk();
+        waitFor("registered and enabled", () -> !server.accounts().isEmpty() && WeplanSdk.isEnabled(app));
+        startEnded();
+
+        unnamed.Broadcaster.send(app, "another-client");
+        startEnded();
+        assertEquals(0, inits.get());
+        unnamed.Broadcaster.send(app, clientId);
+        waitFor("init done, told to the init listeners", () -> inits.get() == 1);
     }
 
     /**

@@ -1,0 +1,134 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.zalrobex.sdk.core.broadcast.receiver.HostReceiver;
+import com.zalrobex.utils.init.repository.config.BuildSdkConfigRepositoryKt;
+import com.zalrobex.weplansdk.SdkInitError;
+import com.zalrobex.weplansdk.SdkWorkMode;
+import com.zalrobex.weplansdk.WeplanSdkInit;
+
+import java.util.ArrayList;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shared callback for three receivers, chosen by kind: 0 handles app updates, 1 handles heartbeat
+ * events, any other value handles host events. Every branch returns unit.
+ * <p>
+ * Cut copy: this build holds the host events' case, which the built HostReceiver creates; the whole
+ * first-commit file, with the app-update (0) and heartbeat (1) cases, waits in src/pending.
+ */
+public final class ReceiverActionHandler implements Function1 {
+    public final int kind;
+    public final Context context;
+    public final Intent intent;
+
+    public ReceiverActionHandler(Context context, Intent intent, BroadcastReceiver broadcastReceiver, int i) {
+        this.kind = i;
+        this.context = context;
+        this.intent = intent;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        Unit unit = Unit.INSTANCE;
+        Intent intent = this.intent;
+        Context context = this.context;
+        int listenerIndex = 0;
+        switch (i) {
+            default: {
+                WeakHolder weakHolder3 = (WeakHolder) obj;
+                int i8 = HostReceiver.flags;
+                weakHolder3.getClass();
+                if (context != null && intent != null) {
+                    try {
+                        // A missing client id becomes "", so the comparison below never receives
+                        // null.
+                        String stringExtra = intent.getStringExtra("sdkClientId");
+                        if (stringExtra == null) {
+                            stringExtra = "";
+                        }
+                        notifyListeners:
+                        {
+                            // Init success and error are logged only when the client id matches
+                            // the configured one. Listener dispatch (case 3) and the work-mode
+                            // change (case 4) run for any id.
+                            if (Intrinsics.areEqual(BuildSdkConfigRepositoryKt.getSdkConfig(context).getClientId(), stringExtra)) {
+                                int actionType = HostReceiver.getActionType(intent);
+                                switch (HostSwitchMap.values[CommonHelpers.ordinalOf(actionType)]) {
+                                    case 1:
+                                        WeplanSdkInit.INSTANCE.notifySdkInitOk$internetspeedmonitor(context, stringExtra);
+                                        return unit;
+                                    case 2: {
+                                        WeplanSdkInit sdkController = WeplanSdkInit.INSTANCE;
+                                        sdkController.notifySdkInitError$internetspeedmonitor(context, stringExtra,
+                                                SdkInitError.parse(intent.getIntExtra("sdkError", SdkInitError.Unknown.INSTANCE.sdkError())));
+                                        return unit;
+                                    }
+                                    case 3:
+                                        // Leaves the labelled block, skipping the work-mode post
+                                        // and going straight to listener dispatch.
+                                        break notifyListeners;
+                                    case 4: {
+                                        SdkWorkMode defaultMode = SdkWorkMode.DEFAULT;
+                                        // Leaves only the switch and falls through to the
+                                        // work-mode post below.
+                                        break;
+                                    }
+                                    case 5:
+                                        return unit;
+                                    default:
+                                        throw new NoWhenBranchMatchedException();
+                                }
+                            } else {
+                                int actionType = HostReceiver.getActionType(intent);
+                                switch (HostSwitchMap.values[CommonHelpers.ordinalOf(actionType)]) {
+                                    case 1:
+                                    case 2:
+                                    case 5:
+                                        return unit;
+                                    case 3:
+                                        break notifyListeners;
+                                    case 4: {
+                                        SdkWorkMode defaultMode = SdkWorkMode.DEFAULT;
+                                        break;
+                                    }
+                                    default:
+                                        throw new NoWhenBranchMatchedException();
+                                }
+                            }
+                            // Reached only through case 4 of either switch.
+                            SdkWorkMode workModeDefault = TimeUtils.toWorkMode(intent.getIntExtra("sdkWorkMode", -1));
+                            new Handler(Looper.getMainLooper()).post(new WorkModeAction(workModeDefault, 1));
+                            return unit;
+                        }
+                        ArrayList listeners = HandlerRegistry.listeners;
+                        HostEvent event = HostReceiver.toEvent(intent);
+                        ArrayList registered = HandlerRegistry.listeners;
+                        // The size is read once, so listeners added during dispatch are not called
+                        // in this pass.
+                        int size = registered.size();
+                        // All listeners get the same event in list order. An exception from one
+                        // stops the rest, because the outer catch ends the loop.
+                        while (listenerIndex < size) {
+                            Object listener = registered.get(listenerIndex);
+                            listenerIndex++;
+                            ((Function1) listener).invoke(event);
+                        }
+                    } catch (Exception unused3) {
+                    }
+                }
+                return unit;
+            }
+        }
+    }
+}
