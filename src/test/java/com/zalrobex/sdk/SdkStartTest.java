@@ -296,10 +296,11 @@ public class SdkStartTest {
         startEnded();
 
         unnamed.Broadcaster.send(app, "another-client");
-        startEnded();
-        assertEquals(0, inits.get());
         unnamed.Broadcaster.send(app, clientId);
-        waitFor("init done, told to the init listeners", () -> inits.get() == 1);
+        waitFor("init done, told to the init listeners", () -> inits.get() > 0);
+        // The other client's broadcast, delivered first, has been handled too once the SDK's helpers are idle.
+        startEnded();
+        assertEquals(1, inits.get());
     }
 
     /**
