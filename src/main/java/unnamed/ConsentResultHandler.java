@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Written here: the SDK's merged result lambda, with the case that built callers create: 11, the
  * core starter's consent result: given, the starter's uploader runs and then the SDK is initialized,
- * and the starter's consent work (CommandTask 19) runs while this waits; refused, the start ends as
- * OptOut.
+ * and the starter's consent work (CommandTask 19) runs while this waits; refused, the host app is
+ * told of the opt-out and the start ends as OptOut.
  */
 public final class ConsentResultHandler implements Function1<Object, Object> {
     public final int kind;

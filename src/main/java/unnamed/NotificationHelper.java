@@ -8,7 +8,7 @@ import com.zalrobex.weplansdk.ServiceLocator;
 
 /**
  * Stand-in for the first-commit NotificationHelper, which waits in src/pending (its error codes and
- * SDK holder are missing): only what CoreSdkStarter calls. The lazy provider gives the SDK's
+ * SDK holder are missing): only what CoreSdkStarter and its consent result call. The lazy provider gives the SDK's
  * settings; a start that did not start goes to the host app as its init error, as the first
  * commit's showNotification sends it: opted out (DeviceOptedOutException) or unknown (its generic
  * error code), with this app's SDK client id.
