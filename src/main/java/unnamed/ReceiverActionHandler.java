@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.zalrobex.sdk.core.broadcast.receiver.HeartbeatReceiver;
 import com.zalrobex.sdk.core.broadcast.receiver.HostReceiver;
 import com.zalrobex.utils.init.repository.config.BuildSdkConfigRepositoryKt;
 import com.zalrobex.weplansdk.SdkInitError;
@@ -23,8 +24,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Shared callback for three receivers, chosen by kind: 0 handles app updates, 1 handles heartbeat
  * events, any other value handles host events. Every branch returns unit.
  * <p>
- * Cut copy: this build holds the host events' case, which the built HostReceiver creates; the whole
- * first-commit file, with the app-update (0) and heartbeat (1) cases, waits in src/pending.
+ * Cut copy: this build holds the heartbeat (1) and host events' cases, which the built
+ * HeartbeatReceiver and HostReceiver create; the whole first-commit file, with the app-update case
+ * (0, its AppUpdateReceiver is in no file), waits in src/pending.
  */
 public final class ReceiverActionHandler implements Function1 {
     public final int kind;
@@ -45,6 +47,85 @@ public final class ReceiverActionHandler implements Function1 {
         Context context = this.context;
         int listenerIndex = 0;
         switch (i) {
+            case 1: {
+                WeakHolder weakHolder2 = (WeakHolder) obj;
+                int i3 = HeartbeatReceiver.DEFAULT_VALUE;
+                weakHolder2.getClass();
+                // The heartbeat branch needs both a context and an intent. A missing eventType
+                // extra reads as -1.
+                if (context != null && intent != null) {
+                    try {
+                        int intExtra = intent.getIntExtra("eventType", -1);
+                        int[] rangeOf = CommonHelpers.rangeOf(5);
+                        int length = rangeOf.length;
+                        int i4 = 0;
+                        int i5;
+                        // find the event type whose code matches the received extra
+                        while (true) {
+                            if (i4 >= length) {
+                                i5 = 0;
+                                break;
+                            }
+                            i5 = rangeOf[i4];
+                            int code;
+                            if (i5 != 1) {
+                                if (i5 != 2) {
+                                    if (i5 != 3) {
+                                        if (i5 != 4) {
+                                            if (i5 != 5) {
+                                                // An entry outside 1..5 throws here, and the catch
+                                                // below absorbs it.
+                                                throw null;
+                                            }
+                                            code = 3;
+                                        } else {
+                                            code = 2;
+                                        }
+                                    } else {
+                                        code = 1;
+                                    }
+                                } else {
+                                    code = 0;
+                                }
+                            } else {
+                                code = -1;
+                            }
+                            if (code == intExtra) {
+                                break;
+                            }
+                            i4++;
+                        }
+                        // An unmatched extra falls back to entry 1, the same as a missing one. For
+                        // example, an extra of 7 gives i5 = 0 and so i7 = 1.
+                        int i7 = i5 == 0 ? 1 : i5;
+                        switch (HeartbeatSwitchMap.values[CommonHelpers.ordinalOf(i7)]) {
+                            case 1:
+                                SliderComposable.show(context, new DefaultObjectFactory(15));
+                                return unit;
+                            case 2: {
+                                SdkWorkMode defaultMode = SdkWorkMode.DEFAULT;
+                                SdkWorkMode workMode = TimeUtils.toWorkMode(intent.getIntExtra("sdkWorkMode", -1));
+                                // Posted to the main looper, so WorkModeAction runs on the main
+                                // thread after this receiver call returns.
+                                new Handler(Looper.getMainLooper()).post(new WorkModeAction(workMode, 0));
+                                return unit;
+                            }
+                            case 3:
+                                ComponentRegistry.get(context).getTaskScheduler().schedule(SyncType.UserConsentShow, true, new ConsentCallback(7));
+                                return unit;
+                            case 4:
+                                ComponentRegistry.get(context).getTaskScheduler().schedule(SyncType.UserConsentAllow, true, new ConsentCallback(7));
+                                return unit;
+                            case 5:
+                                return unit;
+                            default:
+                                throw new NoWhenBranchMatchedException();
+                        }
+                    } catch (Exception unused2) {
+                    }
+                }
+                return unit;
+            }
             default: {
                 WeakHolder weakHolder3 = (WeakHolder) obj;
                 int i8 = HostReceiver.flags;

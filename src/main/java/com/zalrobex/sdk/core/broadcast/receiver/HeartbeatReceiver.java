@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import unnamed.AutoRevokeHelper;
-import unnamed.HeartbeatReceiverCallback;
+import unnamed.ReceiverActionHandler;
 
 public final class HeartbeatReceiver extends BroadcastReceiver {
 
@@ -13,11 +13,14 @@ public final class HeartbeatReceiver extends BroadcastReceiver {
     public static final String ACTION_HEARTBEAT = "com.synodor.app.internetspeedmonitor.zalrobex.weplansdk.heartbeat";
     public static final String EXTRA_EVENT_TYPE = "eventType";
 
+    /** The event type code of the activation heartbeat (ReceiverActionHandler kind 1, HeartbeatSwitchMap). */
+    public static final int EVENT_ACTIVATE = 0;
+
     /** Asks this app's heartbeat receiver to send the activation heartbeat. */
     public static void sendHeartbeat(Context context) {
         Intent intent = new Intent(ACTION_HEARTBEAT);
         intent.setPackage(context.getPackageName());
-        intent.putExtra(EXTRA_EVENT_TYPE, "activate");
+        intent.putExtra(EXTRA_EVENT_TYPE, EVENT_ACTIVATE);
         context.sendBroadcast(intent);
     }
 
@@ -25,6 +28,6 @@ public final class HeartbeatReceiver extends BroadcastReceiver {
     public final void onReceive(@org.jetbrains.annotations.Nullable final Context context, @org.jetbrains.annotations.Nullable final Intent intent) {
         // No work happens in the receiver itself; the context and intent go to the dispatched
         // callback, and either may be null.
-        AutoRevokeHelper.dispatch(this, new HeartbeatReceiverCallback(context, intent, this, 1));
+        AutoRevokeHelper.dispatch(this, new ReceiverActionHandler(context, intent, this, 1));
     }
 }
