@@ -1,7 +1,9 @@
 package unnamed;
 
 import com.zalrobex.weplansdk.Logger;
+import com.zalrobex.utils.init.repository.config.BuildSdkConfigRepositoryKt;
 import com.zalrobex.weplansdk.SdkAccount;
+import com.zalrobex.weplansdk.SdkInitError;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,8 +13,9 @@ import kotlin.jvm.functions.Function1;
  * handler of the start job's client of the host service (TaskContinuation 9, with the job's holder
  * and the SDK's account). It is the first commit's DispatchFunction2 17 (the waiting FocusCallback
  * 17, the same code as TaskContinuation 9, creates that one in its place), which sends the error to
- * the host through Broadcaster.send as an ErrorCodeException; that sender's body and the exception's
- * 16 kinds are in no file, so this one logs the error with the account.
+ * the host through Broadcaster.send as an ErrorCodeException (the built SdkInitError): this one logs
+ * the error with the account and sends it to the host app (Broadcaster.sendError; an error that is no
+ * SdkInitError as SdkInitError.Unknown) with the SDK config's client id.
  */
 public final class FailureLambda implements Function1<Object, Object> {
     public final int kind;
@@ -29,8 +32,11 @@ public final class FailureLambda implements Function1<Object, Object> {
     public Object invoke(Object error) {
         switch (kind) {
             case 2:
+                ReceiverHolder holder = (ReceiverHolder) first;
                 SdkAccount account = (SdkAccount) second;
                 Logger.error("Host service client failed for account " + account.getWeplanAccountId(), (Throwable) error);
+                Broadcaster.sendError(holder.context, BuildSdkConfigRepositoryKt.getSdkConfig(holder.context).getClientId(),
+                        error instanceof SdkInitError ? (SdkInitError) error : SdkInitError.Unknown.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("FailureLambda kind " + kind + " waits in src/pending");

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
+import com.zalrobex.utils.init.repository.config.BuildSdkConfigRepositoryKt;
 import com.zalrobex.weplansdk.SdkAccount;
 
 import kotlin.Unit;
@@ -11,8 +12,9 @@ import kotlin.Unit;
  * handler of the start job's client of the host service (TaskContinuation 9, with the job's holder
  * and the SDK's account). It is the first commit's ActionDispatch 4 (the waiting FocusCallback 17,
  * the same code as TaskContinuation 9, creates that one in its place), which broadcasts the account's
- * snapshot through Broadcaster.send; that sender's body and the snapshot are in no file, so this one
- * logs that the host service took the account's client.
+ * snapshot through Broadcaster.send (the host app's init done): this one logs that the host service
+ * took the account's client and sends that init done with the SDK config's client id (the snapshot
+ * is in no file and the built account keeps no client id).
  */
 public final class TwoArgLambda implements Action {
     public final int kind;
@@ -29,8 +31,10 @@ public final class TwoArgLambda implements Action {
     public Object invoke() {
         switch (kind) {
             case 15:
+                ReceiverHolder holder = (ReceiverHolder) first;
                 SdkAccount account = (SdkAccount) second;
                 Log.i("WeplanSdk", "Host service bound for account " + account.getWeplanAccountId());
+                Broadcaster.send(holder.context, BuildSdkConfigRepositoryKt.getSdkConfig(holder.context).getClientId());
                 return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("TwoArgLambda kind " + kind + " waits in src/pending");

@@ -123,6 +123,17 @@ public class SdkStartTest {
         server.registerClient(app.getString(com.synodor.app.internetspeedmonitor.R.string.WEPLAN_SDK_CLIENT_ID),
                 app.getString(com.synodor.app.internetspeedmonitor.R.string.WEPLAN_SDK_CLIENT_SECRET));
         server.putSetting(app.getString(com.synodor.app.internetspeedmonitor.R.string.WEPLAN_SDK_CLIENT_ID), "SdkTriggers", "test.sdk.trigger");
+        java.util.concurrent.atomic.AtomicInteger inits = new java.util.concurrent.atomic.AtomicInteger();
+        WeplanSdk.addSdkInitListener(new com.zalrobex.weplansdk.WeplanSdkCallback() {
+            @Override
+            public void onSdkInit() {
+                inits.incrementAndGet();
+            }
+
+            @Override
+            public void onSdkError(int code) {
+            }
+        });
         say("SDK server on " + server.url() + "; App.initializeSdk with the stored consent");
         initializeSdk();
 
@@ -160,6 +171,7 @@ public class SdkStartTest {
         assertEquals(1, shadowOf(app).getBoundServiceConnections().size());
         waitFor("host service bound: it took the job's client (message 100 acknowledged)", () -> ShadowLog.getLogsForTag("WeplanSdk")
                 .stream().anyMatch(l -> l.msg.equals("Host service bound for account " + account.id)));
+        waitFor("init done, told to the init listeners", () -> inits.get() == 1);
         // A start job run again finds the service bound: it neither starts nor binds it again.
         StartSdkJobService againJob = Robolectric.setupService(StartSdkJobService.class);
         againJob.onStartJob(null);
