@@ -20,7 +20,10 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose;
 import com.synodor.app.internetspeedmonitor.compose.activity.SpeedLogActivityCompose;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.zalrobex.sdk.core.broadcast.receiver.HostReceiver;
 import com.zalrobex.sdk.core.service.StartSdkJobService;
+import com.zalrobex.utils.init.repository.config.BuildSdkConfigRepositoryKt;
+import com.zalrobex.weplansdk.SdkAccount;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -35,8 +38,10 @@ public final class ActionDispatch implements Action {
      * NotificationPermissionState is PermissionState, its PermissionRequester androidx's
      * ActivityResultLauncher; its unused read of PermissionRequestActivityCompose.stability, a field in
      * no file, is left out); kind 18 is Compose's link click (TextLinkScope's lambda: its PairHolder is
-     * AnnotatedString.Range, its ResultCallback6 UriHandler, its UrlAnnotation LinkAnnotation.Url).
-     * Kinds 1-4, 6-9, 11, 15-17, 19-23 and 25 wait in src/pending/java/unnamed/ActionDispatch.java.
+     * AnnotatedString.Range, its ResultCallback6 UriHandler, its UrlAnnotation LinkAnnotation.Url);
+     * kind 4 is the success handler of the start job's client of the host service (TaskContinuation 9;
+     * its ScreenInfo is the built SdkAccount, its holder ReceiverHolder): the host app's init done.
+     * Kinds 1-3, 6-9, 11, 15-17, 19-23 and 25 wait in src/pending/java/unnamed/ActionDispatch.java.
      */
     public final int kind;
     public final Object payload;
@@ -81,6 +86,14 @@ public final class ActionDispatch implements Action {
                 // to finish.
                 Launcher.launch(scope, Dispatchers.getDefault(), new CoroutineBranchLambda(activity, null, 1), 2);
                 stateHolder.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 4:
+                ReceiverHolder holder1 = (ReceiverHolder) this.payload;
+                SdkAccount info = (SdkAccount) this.extra;
+                int receiverId = HostReceiver.flags;
+                // The account's snapshot is in no file and the built account keeps no client id: the init
+                // done goes with the SDK config's client id, the one the host's handler compares.
+                Broadcaster.send(holder1.context, BuildSdkConfigRepositoryKt.getSdkConfig(holder1.context).getClientId());
                 return Unit.INSTANCE;
             case 5:
                 PermissionState state = (PermissionState) this.payload;

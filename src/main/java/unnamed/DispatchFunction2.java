@@ -6,8 +6,11 @@ import android.webkit.WebView;
 import androidx.compose.runtime.MutableState;
 
 import com.google.firebase.crashlytics.KeyValueBuilder;
+import com.zalrobex.sdk.core.broadcast.receiver.HostReceiver;
+import com.zalrobex.utils.init.repository.config.BuildSdkConfigRepositoryKt;
 import com.zalrobex.utils.init.domain.config.SdkConfig;
 import com.zalrobex.weplansdk.SdkAccount;
+import com.zalrobex.weplansdk.SdkInitError;
 import com.zalrobex.weplansdk.WeplanSdkInit;
 
 import kotlin.Unit;
@@ -16,7 +19,9 @@ import kotlin.jvm.functions.Function1;
 /**
  * Cut copy of the first commit's DispatchFunction2 (src/pending/java/unnamed/DispatchFunction2.java,
  * one function with 29 behaviours chosen by kind), holding only the kinds that built callers
- * create: 16 reads the SDK's account for the start job (SwitchableAction 4), 19 makes the privacy
+ * create: 16 reads the SDK's account for the start job (SwitchableAction 4), 17 tells the host app
+ * the init error of that job's client of the host service (TaskContinuation 9's failure handler; its
+ * ErrorCodeException is the built SdkInitError, its Holder3 ReceiverHolder), 19 makes the privacy
  * policy's WebView (its screen names it ViewFactoryLambda), 27 sets the SDK's crash-report keys. The whole file replaces this one once all its kinds compile.
  */
 public final class DispatchFunction2 implements Function1 {
@@ -55,6 +60,16 @@ public final class DispatchFunction2 implements Function1 {
 
                 // The result reaches dimenDecorator through TaskContinuation 9 (this file's Holder4 17), run via runOnUi.
                 AutoRevokeHelper.Z(httpResponse, new TaskContinuation(9, screenInfo, screenProvider, dimenDecorator));
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                ReceiverHolder pk = (ReceiverHolder) this.arg1;
+                SdkAccount versionFilter = (SdkAccount) this.arg2;
+                SdkInitError Error = (SdkInitError) p0;
+                int SdkId = HostReceiver.flags;
+                // The built account keeps no client id (the first commit's getId()): the error goes with the
+                // SDK config's client id, the one the host's handler compares.
+                Broadcaster.sendError(pk.context, BuildSdkConfigRepositoryKt.getSdkConfig(pk.context).getClientId(), Error);
                 return Unit.INSTANCE;
             }
             case 19: {

@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.zalrobex.weplansdk.SdkInitError;
+
 /**
  * The result handlers of the SDK's client of its host service (ServiceClient), as the first
  * commit's TaskContinuation 9 creates them (kind 5; FocusCallback 17 names them RecomposeAction2 19):
- * the success handler, run when the service took the client, and the failure handler, run with the
- * error when it did not or the connection went.
+ * the success handler (ActionDispatch 4), run when the service took the client, and the failure
+ * handler (DispatchFunction2 17), run with the SDK's init error when it did not or the connection went.
  */
 public final class ResultHandlers {
     public final int kind;
     public final Action onSuccess;
-    public final FailureLambda onFailure;
+    public final DispatchFunction2 onFailure;
 
-    public ResultHandlers(int kind, Action onSuccess, FailureLambda onFailure) {
+    public ResultHandlers(int kind, Action onSuccess, DispatchFunction2 onFailure) {
         this.kind = kind;
         this.onSuccess = onSuccess;
         this.onFailure = onFailure;
@@ -21,7 +23,7 @@ public final class ResultHandlers {
         onSuccess.invoke();
     }
 
-    public void onFailure(Exception error) {
+    public void onFailure(SdkInitError error) {
         onFailure.invoke(error);
     }
 }

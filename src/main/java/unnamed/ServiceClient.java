@@ -5,13 +5,18 @@ import android.os.Message;
 import android.os.Messenger;
 import android.os.RemoteException;
 
+import com.zalrobex.weplansdk.Logger;
+import com.zalrobex.weplansdk.SdkInitError;
+
 /**
  * The SDK's client of its host service (the first commit's TaskContinuation 9 makes one with the
  * context and the account's credentials, sets its result handlers, starts the service through its
  * binder's prepare() and binds it): once the service is connected the primary listener registers
  * this client with it (message 100, which the service's ServiceMessageHandler keeps as a client and
  * acknowledges); the acknowledgement goes to the success handler, a failed registration or the
- * connection's loss (secondary listener) to the failure handler. The binder is one per process, so
+ * connection's loss (secondary listener) to the failure handler, as the SDK's init error (the first
+ * commit's handler, DispatchFunction2 17, takes an ErrorCodeException = SdkInitError; which kind the
+ * client hands is in no file: Unknown, logged with its cause). The binder is one per process, so
  * a repeated start finds it bound and neither starts nor binds again. The credentials are kept; the
  * service's handler reads only a message's code, argument and replyTo.
  */
@@ -37,7 +42,8 @@ public final class ServiceClient {
                 try {
                     service.send(message);
                 } catch (RemoteException e) {
-                    resultHandlers.onFailure(e);
+                    Logger.error("Host service client failed to register", e);
+                    resultHandlers.onFailure(SdkInitError.Unknown.INSTANCE);
                 }
             }
 
@@ -59,7 +65,8 @@ public final class ServiceClient {
 
             @Override
             public void onDisconnected(ServiceClientBinder binder) {
-                resultHandlers.onFailure(new IllegalStateException("SDK host service connection lost"));
+                Logger.error("Host service client: connection lost", null);
+                resultHandlers.onFailure(SdkInitError.Unknown.INSTANCE);
             }
 
             @Override

@@ -1,6 +1,6 @@
-// The cases of the first commit's ActionDispatch that wait here (1-4, 6-9, 11, 15-17, 19-23 and 25:
+// The cases of the first commit's ActionDispatch that wait here (1-3, 6-9, 11, 15-17, 19-23 and 25:
 // Compose, SDK and job parts whose classes are not in the build). Cases 0 (the drawer's
-// "send_request" item), 5, 10, 12-14, 18, 24 and the default (the speed test's leading-zero count) are in
+// "send_request" item), 4 (the SDK's init done), 5, 10, 12-14, 18, 24 and the default (the speed test's leading-zero count) are in
 // src/main/java/unnamed/ActionDispatch.java; these cases go back into its switch when their classes build.
 package unnamed;
 
@@ -73,12 +73,6 @@ public final class ActionDispatch implements Action {
                 if (syncPair.initialized) {
                     syncPair.secondary.invoke(eventData);
                 }
-                return Unit.INSTANCE;
-            case 4:
-                ReceiverHolder holder1 = (ReceiverHolder) this.payload;
-                ScreenInfo info = (ScreenInfo) this.extra;
-                int receiverId = HostReceiver.a;
-                Broadcaster.send(holder1.receiver, info.snapshot());
                 return Unit.INSTANCE;
             case 6:
                 // The store file name is the configured name plus a suffix; for example,

@@ -950,8 +950,8 @@ public final class TaskContinuation implements ChangeCallback {
                     // With an invalid account nothing is bound, but result is still invoked.
                     if (endTask.isValid()) {
                         ServiceClient state = new ServiceClient(registerTask.context, endTask.credentials());
-                        TwoArgLambda okTask = new TwoArgLambda(15, registerTask, endTask);
-                        FailureLambda errorTask = new FailureLambda(2, registerTask, endTask);
+                        ActionDispatch okTask = new ActionDispatch(4, registerTask, endTask);
+                        DispatchFunction2 errorTask = new DispatchFunction2(17, registerTask, endTask);
                         state.resultHandlers = new ResultHandlers(5, okTask, errorTask);
                         // All of the setup is skipped when the binder is already bound.
                         if (!state.binder().bound) {

@@ -169,8 +169,8 @@ public class SdkStartTest {
         assertEquals(2, started.size());
         assertTrue(started.stream().allMatch(i -> TardisService.class.getName().equals(i.getComponent().getClassName())));
         assertEquals(1, shadowOf(app).getBoundServiceConnections().size());
-        waitFor("host service bound: it took the job's client (message 100 acknowledged)", () -> ShadowLog.getLogsForTag("WeplanSdk")
-                .stream().anyMatch(l -> l.msg.equals("Host service bound for account " + account.id)));
+        // The service took the job's client (message 100 acknowledged): its success handler (ActionDispatch 4) tells
+        // the host app the init done.
         waitFor("init done, told to the init listeners", () -> inits.get() == 1);
         // A start job run again finds the service bound: it neither starts nor binds it again.
         StartSdkJobService againJob = Robolectric.setupService(StartSdkJobService.class);
