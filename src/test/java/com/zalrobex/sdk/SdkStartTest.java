@@ -124,6 +124,7 @@ public class SdkStartTest {
                 app.getString(com.synodor.app.internetspeedmonitor.R.string.WEPLAN_SDK_CLIENT_SECRET));
         server.putSetting(app.getString(com.synodor.app.internetspeedmonitor.R.string.WEPLAN_SDK_CLIENT_ID), "SdkTriggers", "test.sdk.trigger");
         java.util.concurrent.atomic.AtomicInteger inits = new java.util.concurrent.atomic.AtomicInteger();
+        java.util.List<Integer> errors = new java.util.concurrent.CopyOnWriteArrayList<>();
         WeplanSdk.addSdkInitListener(new com.zalrobex.weplansdk.WeplanSdkCallback() {
             @Override
             public void onSdkInit() {
@@ -132,6 +133,7 @@ public class SdkStartTest {
 
             @Override
             public void onSdkError(int code) {
+                errors.add(code);
             }
         });
         say("SDK server on " + server.url() + "; App.initializeSdk with the stored consent");
@@ -178,6 +180,13 @@ public class SdkStartTest {
         waitFor("start job run again finished", () -> shadowOf(againJob).getIsJobFinished());
         assertEquals(2, shadowOf(app).getAllStartedServices().size());
         assertEquals(1, shadowOf(app).getBoundServiceConnections().size());
+        // The host service's connection lost: the client's failure handler (DispatchFunction2 17) tells the host app
+        // the init error (Unknown: which kind the client hands is in no file).
+        java.util.List<Integer> before = new java.util.ArrayList<>(errors);
+        say("init errors before: " + before);
+        shadowOf(app).getBoundServiceConnections().get(0).onServiceDisconnected(new ComponentName(app, TardisService.class));
+        waitFor("connection lost, told to the init listeners", () -> errors.size() == before.size() + 1
+                && errors.get(before.size()) == com.zalrobex.weplansdk.SdkInitError.Unknown.INSTANCE.sdkError());
 
         // The service's start: its core starter reads the consent, then posts the SDK's notification; the network
         // receiver is registered.
