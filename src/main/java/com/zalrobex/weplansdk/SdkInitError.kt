@@ -8,7 +8,10 @@ sealed class SdkInitError(private val code: Int, message: String) : Exception(me
     object MissingFineLocation : SdkInitError(4, "Fine location permission not granted")
     object InvalidCredentials : SdkInitError(5, "Invalid credentials")
     object AuthenticationRequestFailed : SdkInitError(6, "Authentication request failed")
-    /** The core's start refused: the device's consent is withdrawn (the first commit's DeviceOptedOutException). */
+    /**
+     * The core's start refused: the device's consent is withdrawn (the first commit's DeviceOptedOutException). Its
+     * code 7 is written here: no file gives it (ErrorCodeException.getErrorCode names no DeviceOptedOutException).
+     */
     object OptedOut : SdkInitError(7, "Device has been opted out")
     /** Any other failure, and the code a host broadcast without one reads as. */
     object Unknown : SdkInitError(0, "Unknown")
