@@ -2,7 +2,9 @@ package com.zalrobex.weplansdk
 
 /**
  * The SDK's user properties as its jobs update them (the sampling job: its work mode), the primary set by number
- * and the secondary by name, each property kept in the SDK's settings store.
+ * and the secondary by name, each property kept in the SDK's settings store. The secondary names are the first
+ * commit's (UserPropertyMap: "user_" and the name); the primary key's text ("user_property_" and the number) is
+ * written here: no file says how a numbered property is kept.
  */
 class SdkPropertiesUpdater(private val preferences: Preferences) {
 
