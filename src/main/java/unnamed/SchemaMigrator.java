@@ -3,9 +3,9 @@
 // (versions 51, 56, 82 and 83; the helper's name for this class is ContextSqlMigration, and
 // WeplanSdkDatabaseChange's Companion names the same changes RunEarlyMigrations, RunCoreMigrations,
 // RunServiceStateMigrations and RunCellMigrations). Each case first sets the SDK's date handling up
-// with the Context (FileHelper.prepare here, WeplanDateUtils.Companion.init in the Companion's
-// changes) and then rebuilds tables through StatsRowMapper (rename, create from the entity, copy the
-// mapped rows, drop the old table). Every rebuild is of a measurement table whose entity does not
+// with the Context (the first commit's FileHelper.prepare, pointed at WeplanDateUtils.Companion.init,
+// which the Companion's changes call) and then rebuilds tables through StatsRowMapper (rename,
+// create from the entity, copy the mapped rows, drop the old table). Every rebuild is of a measurement table whose entity does not
 // compile yet (global throughput, ping, location cell and phone call for 51, and the others), so the
 // StatsRowMapper lines stay out; the whole file replaces this one once they compile.
 package unnamed;
