@@ -90,9 +90,16 @@ public class SdkStartTest {
     /** The error codes the SDK reports to its init listeners (the app's own start may add one). */
     private static java.util.Set<Integer> listenForErrors() {
         java.util.Set<Integer> errors = java.util.concurrent.ConcurrentHashMap.newKeySet();
+        listen(new java.util.concurrent.atomic.AtomicInteger(), errors);
+        return errors;
+    }
+
+    /** Counts the SDK's init-done calls to its init listeners and keeps their error codes. */
+    private static void listen(java.util.concurrent.atomic.AtomicInteger inits, java.util.Collection<Integer> errors) {
         WeplanSdk.addSdkInitListener(new com.zalrobex.weplansdk.WeplanSdkCallback() {
             @Override
             public void onSdkInit() {
+                inits.incrementAndGet();
             }
 
             @Override
@@ -100,7 +107,6 @@ public class SdkStartTest {
                 errors.add(code);
             }
         });
-        return errors;
     }
 
     private static void say(String line) {
@@ -125,17 +131,7 @@ public class SdkStartTest {
         server.putSetting(app.getString(com.synodor.app.internetspeedmonitor.R.string.WEPLAN_SDK_CLIENT_ID), "SdkTriggers", "test.sdk.trigger");
         java.util.concurrent.atomic.AtomicInteger inits = new java.util.concurrent.atomic.AtomicInteger();
         java.util.List<Integer> errors = new java.util.concurrent.CopyOnWriteArrayList<>();
-        WeplanSdk.addSdkInitListener(new com.zalrobex.weplansdk.WeplanSdkCallback() {
-            @Override
-            public void onSdkInit() {
-                inits.incrementAndGet();
-            }
-
-            @Override
-            public void onSdkError(int code) {
-                errors.add(code);
-            }
-        });
+        listen(inits, errors);
         say("SDK server on " + server.url() + "; App.initializeSdk with the stored consent");
         initializeSdk();
 
@@ -329,16 +325,7 @@ public class SdkStartTest {
         String clientId = app.getString(com.synodor.app.internetspeedmonitor.R.string.WEPLAN_SDK_CLIENT_ID);
         server.registerClient(clientId, app.getString(com.synodor.app.internetspeedmonitor.R.string.WEPLAN_SDK_CLIENT_SECRET));
         java.util.concurrent.atomic.AtomicInteger inits = new java.util.concurrent.atomic.AtomicInteger();
-        WeplanSdk.addSdkInitListener(new com.zalrobex.weplansdk.WeplanSdkCallback() {
-            @Override
-            public void onSdkInit() {
-                inits.incrementAndGet();
-            }
-
-            @Override
-            public void onSdkError(int code) {
-            }
-        });
+        listen(inits, new java.util.concurrent.CopyOnWriteArrayList<>());
         initializeSdk();
         waitFor("registered and enabled", () -> !server.accounts().isEmpty() && WeplanSdk.isEnabled(app));
         startEnded();

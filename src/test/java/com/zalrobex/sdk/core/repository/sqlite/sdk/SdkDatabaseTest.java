@@ -541,35 +541,11 @@ public class SdkDatabaseTest {
     }
 
     /**
-     * A version 91 file whose speed test table lacks the columns of 92, 97 to 100, 106, 109 and 110:
-     * the upgrade adds them, so the speed test store writes and reads a row there.
-     */
-    @Test
-    public void version91SpeedTestTableGetsTheColumnsOfLaterVersions() {
-        SQLiteDatabase old = olderKpiFile();
-        old.execSQL("CREATE TABLE speedtest (_id INTEGER PRIMARY KEY AUTOINCREMENT, server VARCHAR, ping_icmp VARCHAR, ping VARCHAR,"
-                + " download VARCHAR, upload VARCHAR, config VARCHAR, hostTestId VARCHAR, opinion_score VARCHAR, origin INTEGER,"
-                + " screen INTEGER, connection INTEGER, wifi VARCHAR, data_connectivity VARCHAR, device VARCHAR,"
-                + " service_state VARCHAR, process_info VARCHAR, call_status INTEGER, call_type INTEGER, mobility INTEGER,"
-                + " cell VARCHAR, cell_fallback VARCHAR, secondary_cell_list VARCHAR, location VARCHAR, data_activity INTEGER,"
-                + " trigger VARCHAR, data_subscription SMALLINT, timestamp BIGINT, timezone VARCHAR,"
-                + " sim_connection_status VARCHAR, subscription_id INTEGER, sdk_version INTEGER, sdk_version_name VARCHAR)");
-        old.setVersion(91);
-        old.close();
-
-        SyncableEventDataSource.SpeedTest tests = new SyncableEventDataSource.SpeedTest(context);
-        tests.save(speedTest(1_000L, "test-1"), SUBSCRIPTION_2);
-        List<SpeedTestEntity> stored = tests.getData(0L, 2_000L, 10L);
-        assertEquals(1, stored.size());
-        assertEquals("test-1", stored.get(0).getHostTestId());
-        assertEquals(2, stored.get(0).getSubscriptionId());
-    }
-
-    /**
      * A version 72 file whose speed test table has no trigger (73), call type (80) or data activity
-     * (91) yet, nor the cell fallback, data subscription and opinion score of 74, 75 and 89: the
-     * upgrade adds them with the defaults of a record of no known trigger, no call and an unknown
-     * activity, so the speed test store writes and reads a row there.
+     * (91) yet, nor the cell fallback, data subscription and opinion score of 74, 75 and 89, nor the
+     * columns of 92, 97 to 100, 106, 109 and 110: the upgrade adds them, the first three with the
+     * defaults of a record of no known trigger, no call and an unknown activity, so the speed test
+     * store writes and reads a row there.
      */
     @Test
     public void version72SpeedTestTableGetsTheTriggerCallTypeAndDataActivityColumns() {
@@ -588,6 +564,7 @@ public class SdkDatabaseTest {
         List<SpeedTestEntity> stored = tests.getData(0L, 2_000L, 10L);
         assertEquals(1, stored.size());
         assertEquals("test-1", stored.get(0).getHostTestId());
+        assertEquals(2, stored.get(0).getSubscriptionId());
 
         SQLiteDatabase db = WeplanDatabaseHelper.instance.getReadableDatabase();
         assertEquals("'Unknown'", columnDefault(db, "speedtest", "trigger"));
