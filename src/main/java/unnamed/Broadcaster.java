@@ -19,9 +19,10 @@ public final class Broadcaster {
         context.sendBroadcast(new Intent(action).setPackage(context.getPackageName()).putExtra(EXTRA_STATE, state.toString()));
     }
 
-    /** An intent of the host action (HostReceiver's), to this app. */
+    /** An intent of the host action (the SDK's info, HostReceiver's), to this app. */
     public static Intent hostIntent(Context context) {
-        return new Intent(context.getPackageName() + HostReceiver.ACTION_SUFFIX).setPackage(context.getPackageName());
+        String action = ComponentRegistry.forContext(context).getImageLoader().getSdkInfo().getHostAction();
+        return new Intent(action).setPackage(context.getPackageName());
     }
 
     /** Tells the host app that the SDK of this client id has started (init done). */

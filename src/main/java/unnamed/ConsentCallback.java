@@ -4,8 +4,9 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Written here (in no file): the SDK's merged analytics-parameters callback, with the case that
- * built callers create: 7, the consent events' (the heartbeat receiver's), whose body is in no
- * file, as the sdk_init event's callback 7 (SdkCollectorLambda): the event goes without parameters.
+ * built callers create: 7, the consent events' (the heartbeat receiver's) and the sdk_init event's
+ * (SdkCollectorLambda 29, there named AnalyticsCallback), whose body is in no file: the event goes
+ * without parameters.
  */
 public final class ConsentCallback implements Function1<Object, Object> {
     public final int kind;

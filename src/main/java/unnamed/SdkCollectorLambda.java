@@ -65,9 +65,8 @@ public final class SdkCollectorLambda implements Function1<Object, Object> {
                     long threshold = new DateTime(lastTimestamp, DateTimeZone.UTC).plusHours(12).getMillis();
                     if (threshold < DateTime.now(DateTimeZone.UTC).getMillis()) {
                         // The SDK's analytics event, sent at once (flush); its parameters' callback
-                        // (AnalyticsCallback 7) is in no file, so it goes without any.
-                        Function1<Object, Object> noParams = attributes -> UnitValue.INSTANCE;
-                        ComponentRegistry.get(context).getTaskScheduler().schedule(SyncType.SdkInit, true, noParams);
+                        // (AnalyticsCallback 7, the consent events' ConsentCallback 7) adds none.
+                        ComponentRegistry.get(context).getTaskScheduler().schedule(SyncType.SdkInit, true, new ConsentCallback(7));
                         preferences.saveLongPreference("lastSdkInitAnalyticsTimestamp", System.currentTimeMillis());
                     }
                     onComplete.invoke();

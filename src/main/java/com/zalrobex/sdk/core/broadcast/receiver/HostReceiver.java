@@ -17,7 +17,6 @@ import unnamed.ReceiverActionHandler;
 public final class HostReceiver extends BroadcastReceiver {
 
     public static final int flags = 0;
-    public static final String ACTION_SUFFIX = ".zalrobex.weplansdk.host";
     public static final String EXTRA_TYPE = "sdkType";
     /** The codes of init done, init error and event are written here: no file sends them by number. */
     public static final int TYPE_INIT_OK = 0;
