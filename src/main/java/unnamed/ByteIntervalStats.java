@@ -1,79 +1,83 @@
 package unnamed;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public final class ByteIntervalStats implements ByteStatsSource {
     /**
-     * Kind is stored as given; only 0 and 1 make the average and median getters read their own
-     * fields.
+     * Kind is stored as given (0 download, 1 upload).
      */
-    public ByteIntervalStats(ParsedJsonObject jsonObject, int kind) {
+    public ByteIntervalStats(JsonObject jsonObject, int kind) {
         this.kind = kind;
-        ParsedJsonValue intervalMillisElement = jsonObject.get("intervalMillis");
-        this.intervalMillis = intervalMillisElement != null ? intervalMillisElement.asInt() : 0;
+        JsonElement intervalMillisElement = jsonObject.get("intervalMillis");
+        this.intervalMillis = intervalMillisElement != null ? intervalMillisElement.getAsInt() : 0;
         List bytesList;
-        ParsedJsonValue bytesListElement = jsonObject.get("bytesList");
+        JsonElement bytesListElement = jsonObject.get("bytesList");
         if (bytesListElement != null) {
-            ParsedJsonArray jsonArray = bytesListElement.asArray();
+            JsonArray jsonArray = bytesListElement.getAsJsonArray();
             // A null result from the parser falls back to the shared empty list, so bytesList is
             // never null.
-            bytesList = (List) BytesListJson.PARSER.parse(jsonArray, BytesListJson.LIST_TYPE);
+            bytesList = (List) BytesListJson.PARSER.fromJson(jsonArray, BytesListJson.LIST_TYPE);
             if (bytesList == null) {
-                bytesList = EmptyItemList.INSTANCE;
+                bytesList = CollectionsKt.emptyList();
             }
         } else {
-            bytesList = EmptyItemList.INSTANCE;
+            bytesList = CollectionsKt.emptyList();
         }
 
         this.bytesList = bytesList;
         // Missing scalar fields default to 0 and are not recomputed from bytesList, unlike the
         // percentiles below.
-        ParsedJsonValue bytesSumElement = jsonObject.get("bytesSum");
-        this.bytesSum = bytesSumElement != null ? bytesSumElement.asLong() : 0L;
-        ParsedJsonValue bytesMaxElement = jsonObject.get("bytesMax");
-        this.bytesMax = bytesMaxElement != null ? bytesMaxElement.asLong() : 0L;
-        ParsedJsonValue bytesMinElement = jsonObject.get("bytesMin");
-        this.bytesMin = bytesMinElement != null ? bytesMinElement.asLong() : 0L;
-        ParsedJsonValue bytesStDevElement = jsonObject.get("bytesStDev");
-        this.bytesStDev = bytesStDevElement != null ? bytesStDevElement.asDouble() : 0.0;
-        ParsedJsonValue bytesAvgElement = jsonObject.get("bytesAvg");
-        this.bytesAvg = bytesAvgElement != null ? bytesAvgElement.asDouble() : 0.0;
-        ParsedJsonValue bytesMedianElement = jsonObject.get("bytesMedian");
-        this.bytesMedian = bytesMedianElement != null ? bytesMedianElement.asDouble() : 0.0;
-        ParsedJsonValue countElement = jsonObject.get("count");
+        JsonElement bytesSumElement = jsonObject.get("bytesSum");
+        this.bytesSum = bytesSumElement != null ? bytesSumElement.getAsLong() : 0L;
+        JsonElement bytesMaxElement = jsonObject.get("bytesMax");
+        this.bytesMax = bytesMaxElement != null ? bytesMaxElement.getAsLong() : 0L;
+        JsonElement bytesMinElement = jsonObject.get("bytesMin");
+        this.bytesMin = bytesMinElement != null ? bytesMinElement.getAsLong() : 0L;
+        JsonElement bytesStDevElement = jsonObject.get("bytesStDev");
+        this.bytesStDev = bytesStDevElement != null ? bytesStDevElement.getAsDouble() : 0.0;
+        JsonElement bytesAvgElement = jsonObject.get("bytesAvg");
+        this.bytesAvg = bytesAvgElement != null ? bytesAvgElement.getAsDouble() : 0.0;
+        JsonElement bytesMedianElement = jsonObject.get("bytesMedian");
+        this.bytesMedian = bytesMedianElement != null ? bytesMedianElement.getAsDouble() : 0.0;
+        JsonElement countElement = jsonObject.get("count");
         // The stored count is taken as given and is not checked against the size of bytesList.
-        this.count = countElement != null ? countElement.asInt() : 0;
-        ParsedJsonValue p5Element = jsonObject.get("p5");
+        this.count = countElement != null ? countElement.getAsInt() : 0;
+        JsonElement p5Element = jsonObject.get("p5");
         // A percentile missing from the JSON is computed from bytesList, or set to -1.0 when the
         // list is empty, so -1.0 marks an unknown value.
-        this.p5 = p5Element != null ? p5Element.asDouble() : (!bytesList.isEmpty() ? StatsMath.percentile(bytesList, 5.0) : -1.0);
-        ParsedJsonValue p25Element = jsonObject.get("p25");
-        this.p25 = p25Element != null ? p25Element.asDouble() : (!bytesList.isEmpty() ? StatsMath.percentile(bytesList, 25.0) : -1.0);
-        ParsedJsonValue p75Element = jsonObject.get("p75");
-        this.p75 = p75Element != null ? p75Element.asDouble() : (!bytesList.isEmpty() ? StatsMath.percentile(bytesList, 75.0) : -1.0);
-        ParsedJsonValue p95Element = jsonObject.get("p95");
-        this.p95 = p95Element != null ? p95Element.asDouble() : (!bytesList.isEmpty() ? StatsMath.percentile(bytesList, 95.0) : -1.0);
+        this.p5 = p5Element != null ? p5Element.getAsDouble() : (!bytesList.isEmpty() ? StatsMath.percentile(bytesList, 5.0) : -1.0);
+        JsonElement p25Element = jsonObject.get("p25");
+        this.p25 = p25Element != null ? p25Element.getAsDouble() : (!bytesList.isEmpty() ? StatsMath.percentile(bytesList, 25.0) : -1.0);
+        JsonElement p75Element = jsonObject.get("p75");
+        this.p75 = p75Element != null ? p75Element.getAsDouble() : (!bytesList.isEmpty() ? StatsMath.percentile(bytesList, 75.0) : -1.0);
+        JsonElement p95Element = jsonObject.get("p95");
+        this.p95 = p95Element != null ? p95Element.getAsDouble() : (!bytesList.isEmpty() ? StatsMath.percentile(bytesList, 95.0) : -1.0);
     }
 
     /**
-     * Kind is fixed at 2, so getBytesAvg and getBytesMedian read each other's fields for objects
-     * built here.
+     * Kind is fixed at 2.
      */
     public ByteIntervalStats(int intervalMillis, ArrayList<Long> bytesList) {
         this.kind = 2;
         this.intervalMillis = intervalMillis;
         this.bytesList = bytesList;
-        this.bytesSum = ListMath.sum(bytesList);
+        this.bytesSum = CollectionsKt.sumOfLong(bytesList);
         // The first element becomes bytesMax and the last becomes bytesMin, so they are the
         // extremes only when the list is ordered largest first; an empty list gives 0 for both.
-        Long bytesMaxFirst = ListMath.first(bytesList);
+        Long bytesMaxFirst = CollectionsKt.firstOrNull(bytesList);
         this.bytesMax = bytesMaxFirst != null ? bytesMaxFirst : 0L;
-        Long bytesMinLast = ListMath.last(bytesList);
+        Long bytesMinLast = CollectionsKt.lastOrNull(bytesList);
         this.bytesMin = bytesMinLast != null ? bytesMinLast : 0L;
-        this.bytesStDev = StatsMath.stdDev(bytesList);
-        this.bytesAvg = StatsMath.mean(bytesList);
-        this.bytesMedian = ListMath.median(bytesList);
+        this.bytesStDev = StatsMath.standardDeviation(bytesList);
+        this.bytesAvg = CollectionsKt.averageOfLong(bytesList);
+        this.bytesMedian = StatsMath.percentile(bytesList, 50.0);
         // Here count always equals the list size.
         this.count = bytesList.size();
         this.p5 = StatsMath.percentile(bytesList, 5.0);
@@ -92,7 +96,6 @@ public final class ByteIntervalStats implements ByteStatsSource {
         return this.bytesMin;
     }
 
-    // Kinds other than 0 and 1 hold the average and median in swapped slots.
     @Override
     public double getBytesAvg() {
         switch (kind) {
@@ -100,7 +103,7 @@ public final class ByteIntervalStats implements ByteStatsSource {
             case 1:
                 return bytesAvg;
             default:
-                return bytesMedian;
+                return bytesAvg;
         }
     }
 
@@ -121,7 +124,7 @@ public final class ByteIntervalStats implements ByteStatsSource {
             case 1:
                 return bytesMedian;
             default:
-                return bytesAvg;
+                return bytesMedian;
         }
     }
 

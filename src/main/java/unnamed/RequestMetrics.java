@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.util.List;
 
 /**
@@ -29,58 +32,58 @@ public final class RequestMetrics implements TransferMetrics {
      * A key whose lookup returns null gets a default value. Counts and times default to 0 and the
      * package-gap averages to 0.0.
      */
-    public RequestMetrics(ly2 jsonObject) {
-        cy2 streamId = jsonObject.y("streamId");
-        this.streamId = streamId != null ? streamId.e() : 0;
+    public RequestMetrics(JsonObject jsonObject) {
+        JsonElement streamId = jsonObject.get("streamId");
+        this.streamId = streamId != null ? streamId.getAsInt() : 0;
 
-        cy2 chunkId = jsonObject.y("chunkId");
-        this.chunkId = chunkId != null ? chunkId.e() : 0;
+        JsonElement chunkId = jsonObject.get("chunkId");
+        this.chunkId = chunkId != null ? chunkId.getAsInt() : 0;
 
-        cy2 timeToFirstByte = jsonObject.y("timeToFirstByte");
-        this.timeToFirstByte = timeToFirstByte != null ? timeToFirstByte.o() : 0L;
+        JsonElement timeToFirstByte = jsonObject.get("timeToFirstByte");
+        this.timeToFirstByte = timeToFirstByte != null ? timeToFirstByte.getAsLong() : 0L;
 
-        cy2 timeToFirstBodyByte = jsonObject.y("timeToFirstBodyByte");
+        JsonElement timeToFirstBodyByte = jsonObject.get("timeToFirstBodyByte");
         // This field defaults to -1, not 0 like the other times, so readers must treat -1 as "no
         // value" rather than as a duration.
-        this.timeToFirstBodyByte = timeToFirstBodyByte != null ? timeToFirstBodyByte.o() : -1L;
+        this.timeToFirstBodyByte = timeToFirstBodyByte != null ? timeToFirstBodyByte.getAsLong() : -1L;
 
-        cy2 timeToLastByte = jsonObject.y("timeToLastByte");
-        this.timeToLastByte = timeToLastByte != null ? timeToLastByte.o() : 0L;
+        JsonElement timeToLastByte = jsonObject.get("timeToLastByte");
+        this.timeToLastByte = timeToLastByte != null ? timeToLastByte.getAsLong() : 0L;
 
-        cy2 bytes = jsonObject.y("bytes");
-        this.bytes = bytes != null ? bytes.o() : 0L;
+        JsonElement bytes = jsonObject.get("bytes");
+        this.bytes = bytes != null ? bytes.getAsLong() : 0L;
 
-        // Headers are the only field decoded through StreamInfoAdapter with headersType. The other
+        // Headers are the only field decoded through StreamInfoAdapter with headerType. The other
         // fields are read directly from JSON primitives.
-        this.headers = (List) StreamInfoAdapter.adapter.c(jsonObject.z("headers"), StreamInfoAdapter.headersType);
+        this.headers = (List) StreamInfoAdapter.adapter.fromJson(jsonObject.getAsJsonArray("headers"), StreamInfoAdapter.headerType);
 
-        cy2 headersTime = jsonObject.y("headersTime");
-        this.headersTime = headersTime != null ? headersTime.o() : 0L;
+        JsonElement headersTime = jsonObject.get("headersTime");
+        this.headersTime = headersTime != null ? headersTime.getAsLong() : 0L;
 
-        cy2 slowStartTime = jsonObject.y("slowStartTime");
-        this.slowStartTime = slowStartTime != null ? slowStartTime.o() : 0L;
+        JsonElement slowStartTime = jsonObject.get("slowStartTime");
+        this.slowStartTime = slowStartTime != null ? slowStartTime.getAsLong() : 0L;
 
-        cy2 packagesCount = jsonObject.y("packagesCount");
-        this.packagesCount = packagesCount != null ? packagesCount.e() : 0;
+        JsonElement packagesCount = jsonObject.get("packagesCount");
+        this.packagesCount = packagesCount != null ? packagesCount.getAsInt() : 0;
 
         // The package-gap statistics are in microseconds, as their keys say. The other times carry
         // no unit in this class.
-        cy2 timeBetweenPackagesSumMicros = jsonObject.y("timeBetweenPackagesSumMicros");
-        this.timeBetweenPackagesSumMicros = timeBetweenPackagesSumMicros != null ? timeBetweenPackagesSumMicros.o() : 0L;
+        JsonElement timeBetweenPackagesSumMicros = jsonObject.get("timeBetweenPackagesSumMicros");
+        this.timeBetweenPackagesSumMicros = timeBetweenPackagesSumMicros != null ? timeBetweenPackagesSumMicros.getAsLong() : 0L;
 
-        cy2 timeBetweenPackagesAverageMicros = jsonObject.y("timeBetweenPackagesAverageMicros");
+        JsonElement timeBetweenPackagesAverageMicros = jsonObject.get("timeBetweenPackagesAverageMicros");
         // Average and standard deviation are read as doubles, while sum, min and max are read as
         // longs.
-        this.timeBetweenPackagesAverageMicros = timeBetweenPackagesAverageMicros != null ? timeBetweenPackagesAverageMicros.c() : 0.0;
+        this.timeBetweenPackagesAverageMicros = timeBetweenPackagesAverageMicros != null ? timeBetweenPackagesAverageMicros.getAsDouble() : 0.0;
 
-        cy2 timeBetweenPackagesStDevMicros = jsonObject.y("timeBetweenPackagesStDevMicros");
-        this.timeBetweenPackagesStDevMicros = timeBetweenPackagesStDevMicros != null ? timeBetweenPackagesStDevMicros.c() : 0.0;
+        JsonElement timeBetweenPackagesStDevMicros = jsonObject.get("timeBetweenPackagesStDevMicros");
+        this.timeBetweenPackagesStDevMicros = timeBetweenPackagesStDevMicros != null ? timeBetweenPackagesStDevMicros.getAsDouble() : 0.0;
 
-        cy2 timeBetweenPackagesMinMicros = jsonObject.y("timeBetweenPackagesMinMicros");
-        this.timeBetweenPackagesMinMicros = timeBetweenPackagesMinMicros != null ? timeBetweenPackagesMinMicros.o() : 0L;
+        JsonElement timeBetweenPackagesMinMicros = jsonObject.get("timeBetweenPackagesMinMicros");
+        this.timeBetweenPackagesMinMicros = timeBetweenPackagesMinMicros != null ? timeBetweenPackagesMinMicros.getAsLong() : 0L;
 
-        cy2 timeBetweenPackagesMaxMicros = jsonObject.y("timeBetweenPackagesMaxMicros");
-        this.timeBetweenPackagesMaxMicros = timeBetweenPackagesMaxMicros != null ? timeBetweenPackagesMaxMicros.o() : 0L;
+        JsonElement timeBetweenPackagesMaxMicros = jsonObject.get("timeBetweenPackagesMaxMicros");
+        this.timeBetweenPackagesMaxMicros = timeBetweenPackagesMaxMicros != null ? timeBetweenPackagesMaxMicros.getAsLong() : 0L;
     }
 
     @Override

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Written here from its implementation ByteIntervalStats (the members it overrides): the bytes moved
+ * per sampling interval of a video's download or upload and their statistics. The pending
+ * PlaybackMetrics names the same type Throughput.
+ */
+public interface ByteStatsSource {
+    int getIntervalMillis();
+
+    List getBytesList();
+
+    int getCount();
+
+    long getBytesSum();
+
+    long getBytesMin();
+
+    long getBytesMax();
+
+    double getBytesAvg();
+
+    double getBytesMedian();
+
+    double getBytesStDev();
+
+    double getP5();
+
+    double getP25();
+
+    double getP75();
+
+    double getP95();
+}
