@@ -7,10 +7,9 @@ import androidx.activity.result.ActivityResultLauncher;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * kind picks the action: 0 requests background location through the launcher (the permission
- * screen's dialog button), and any other value but 1 stores the click. target must match kind.
- * Kind 1 (through Broadcaster) waits in src/pending/java/unnamed/DialogClickListener.java, whose m6
- * is androidx's ActivityResultLauncher here.
+ * kind picks the action: 0 and 1 request background location through m6 or Broadcaster, and any
+ * other value stores the click. target must match kind.
+ * m6 and Broadcaster (a launcher of one permission) are androidx's ActivityResultLauncher here.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;
@@ -26,6 +25,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (this.kind) {
             case 0:
                 ((ActivityResultLauncher) this.target).launch(new String[]{"android.permission.ACCESS_BACKGROUND_LOCATION"});
+                return;
+            case 1:
+                ((ActivityResultLauncher) this.target).launch("android.permission.ACCESS_BACKGROUND_LOCATION");
                 return;
             default:
                 ((AtomicInteger) this.target).set(i);
