@@ -25,6 +25,10 @@ import com.zalrobex.sdk.core.domain.serializer.converter.SpeedTestSettingSeriali
 import unnamed.Settings2;
 import com.zalrobex.sdk.core.domain.controller.data.location.LocationReadable;
 import com.zalrobex.sdk.core.domain.serializer.converter.DeviceIdleStateSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.LatencyHttpInfoSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.MediaStateSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.SimConnectionStatusSerializer;
+import com.zalrobex.sdk.core.domain.controller.data.media.MediaState;
 import com.zalrobex.sdk.core.domain.serializer.converter.LatencyHttpKpiSettingsSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.LatencyHttpParamsSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.LatencyHttpTestPointSerializer;
@@ -96,11 +100,13 @@ public final class ItemSerializerRegistry {
             serializers.put(EntrySettings.class, new EntrySettingsSerializer());
             serializers.put(EventParam.class, new SdkAnalyticsEventSerializer.ParamSerializer());
             serializers.put(IndoorKpiSettings.class, new IndoorKpiSettingsSerializer());
+            serializers.put(LatencyHttpInfo.class, new LatencyHttpInfoSerializer());
             serializers.put(LatencyHttpKpiSettings.class, new LatencyHttpKpiSettingsSerializer());
             serializers.put(LatencyHttpParams.class, new LatencyHttpParamsSerializer());
             serializers.put(LatencyHttpTestPoint.class, new LatencyHttpTestPointSerializer());
             serializers.put(LocationCellSettings.class, new LocationCellSettingsSerializer());
             serializers.put(LocationReadable.class, new LocationSerializer());
+            serializers.put(MediaState.class, new MediaStateSerializer());
             serializers.put(PhoneCallBitrate.class, new PhoneCallBitrateInfoSerializer());
             serializers.put(PhoneCallConsumptionAnalysis.class, new PhoneCallBitrateInfoSerializer.PhoneCallConsumptionAnalysisSerializer());
             serializers.put(PhoneCallWindowAnalysis.class, new PhoneCallBitrateInfoSerializer.PhoneCallWindowAnalysisSerializer());
@@ -113,6 +119,7 @@ public final class ItemSerializerRegistry {
             serializers.put(SensorEventInfo.class, new SensorEventInfoSerializer());
             serializers.put(SensorInfo.class, new SensorInfoSerializer());
             serializers.put(SensorListWindowSettings.class, new SensorListWindowSettingsSerializer());
+            serializers.put(SimConnectionStatus.class, new SimConnectionStatusSerializer());
             serializers.put(SingleSensorEvent.class, new SingleSensorEventSerializer());
             serializers.put(SpeedTestError.class, new SpeedTestStreamErrorSerializer());
             serializers.put(SpeedTestResult.class, new SpeedTestStreamResultSerializer());

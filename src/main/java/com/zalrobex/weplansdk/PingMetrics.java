@@ -31,12 +31,51 @@ public interface PingMetrics {
             double getMax();
 
             double getMin();
+
+            /**
+             * Written here from SpeedTestPingResultSerializer: the statistics of a sample with no reply.
+             */
+            final class Default implements Latency {
+                public static final Default INSTANCE = new Default();
+
+                private Default() {
+                }
+
+                @Override
+                public double getAvg() {
+                    return 0.0;
+                }
+
+                @Override
+                public double getMeanDeviation() {
+                    return 0.0;
+                }
+
+                @Override
+                public double getMax() {
+                    return 0.0;
+                }
+
+                @Override
+                public double getMin() {
+                    return 0.0;
+                }
+            }
         }
 
         /**
          * Round trip time variation (named by the ping Gson's type list only).
          */
         interface Jitter {
+            /**
+             * Written here from SpeedTestPingResultSerializer: the variation of a sample with no reply.
+             */
+            final class Default implements Jitter {
+                public static final Default INSTANCE = new Default();
+
+                private Default() {
+                }
+            }
         }
     }
 

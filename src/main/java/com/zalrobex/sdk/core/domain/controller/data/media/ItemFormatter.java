@@ -1,6 +1,6 @@
 package com.zalrobex.sdk.core.domain.controller.data.media;
 
-import com.zalrobex.weplansdk.MediaItem;
+import com.zalrobex.weplansdk.MediaPlaybackConfig;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,11 +15,11 @@ final class ItemFormatter extends LambdaBase implements Function1 {
      * This is used by PlayMixedState.toString, and it prefixes the item's string form with " - "
      * to make one list line.
      */
-    public final CharSequence format(final MediaItem it) {
+    public final CharSequence format(final MediaPlaybackConfig it) {
         return Intrinsics.stringPlus(" - ", it);
     }
     @Override
     public Object invoke(Object o) {
-        return format((MediaItem) o);
+        return format((MediaPlaybackConfig) o);
     }
 }

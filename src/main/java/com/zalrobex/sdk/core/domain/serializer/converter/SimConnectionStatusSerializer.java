@@ -189,7 +189,7 @@ public final class SimConnectionStatusSerializer implements ItemSerializer<SimCo
         json.addProperty("networkCountryIso", src.getNetworkCountryIso());
         json.addProperty("networkCountryIso", src.getNetworkCountryIso());
         json.addProperty("latestNetworkCountryIso", src.getLatestNetworkCountryIso());
-        json.addProperty("preferredNetwork", src.getPreferredNetwork().getValue());
+        json.addProperty("preferredNetwork", src.getPreferredNetwork().getMode());
 
         return json;
     }

@@ -1,7 +1,7 @@
 package com.zalrobex.sdk.core.domain.controller.data.media;
 
 import com.zalrobex.weplansdk.GsonParser;
-import com.zalrobex.weplansdk.MediaItem;
+import com.zalrobex.weplansdk.MediaPlaybackConfig;
 import com.zalrobex.weplansdk.MediaStateType;
 import com.google.gson.reflect.TypeToken;
 
@@ -42,13 +42,13 @@ public abstract class MediaState {
     }
 
     /**
-     * The format is origin "_" destination, then source and category with no separator, then "_"
+     * The format is type "_" kind, then extra and category with no separator, then "_"
      * and whether the volume is above zero. For example, names a, b, c, d with volume 3 give
      * "a_bcd_true".
      */
-    public final String describeItem(final MediaItem item) {
-        return new StringBuilder().append(item.getOrigin().getName()).append('_').append(item.getDestination().getName())
-                .append(item.getSource().getName()).append(item.getCategory().getName()).append('_').append(item.getVolume() > 0).toString();
+    public final String describeItem(final MediaPlaybackConfig item) {
+        return new StringBuilder().append(item.getType().name()).append('_').append(item.getKind().name())
+                .append(item.getExtra().name()).append(item.getCategory().name()).append('_').append(item.getVolume() > 0).toString();
     }
 
     /**
@@ -70,16 +70,16 @@ public abstract class MediaState {
                     super(1);
                 }
 
-                public final CharSequence format(final MediaItem mediaItem) {
+                public final CharSequence format(final MediaPlaybackConfig mediaItem) {
                     return Intrinsics.stringPlus(describeItem(mediaItem), "_");
                 }
 
                 @Override
                 public Object invoke(Object o) {
-                    return format((MediaItem) o);
+                    return format((MediaPlaybackConfig) o);
                 }
             }
-            // Items are sorted by sort key first, so the same items in a different list order
+            // Items are sorted by priority first, so the same items in a different list order
             // yield the same key. Each description gets a trailing "_".
             return this.state + "_" + CollectionsKt.joinToString(CollectionsKt.sortedWith(((PlayMixedState) this).getItems(), new ItemComparator()), ", ", "", "", -1, "...", new ItemKeyFormatter());
         }
@@ -142,14 +142,14 @@ public abstract class MediaState {
     }
 
     public static final class PlayState extends MediaState {
-        private final MediaItem item;
+        private final MediaPlaybackConfig item;
 
-        public PlayState(MediaItem item) {
+        public PlayState(MediaPlaybackConfig item) {
             super(MediaStateType.Play, null);
             this.item = item;
         }
 
-        public final MediaItem getItem() {
+        public final MediaPlaybackConfig getItem() {
             return this.item;
         }
 

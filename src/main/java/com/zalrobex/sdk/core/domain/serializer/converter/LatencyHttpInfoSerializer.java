@@ -80,7 +80,7 @@ public final class LatencyHttpInfoSerializer implements ItemSerializer<LatencyHt
 
     public static final class Info implements LatencyHttpInfo {
         /**
-         * Exit code, jitter, latency, size and count are all answered by this sample. Only the
+         * Exit code, jitter, latency, success count and count are all answered by this sample. Only the
          * probe list is stored here.
          */
         private final PingSample sample;
@@ -122,8 +122,8 @@ public final class LatencyHttpInfoSerializer implements ItemSerializer<LatencyHt
         }
 
         @Override
-        public int getSize() {
-            return this.sample.getSize();
+        public int getSuccessCount() {
+            return this.sample.getSuccessCount();
         }
 
         @Override
