@@ -3,6 +3,7 @@ package com.zalrobex.sdk.core.repository.sqlite.sdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -35,6 +36,7 @@ import com.zalrobex.sdk.core.domain.controller.data.wifi.scan.ScanWifiData;
 import com.zalrobex.weplansdk.CarrierNetworkOffload;
 import com.zalrobex.weplansdk.EventOrigin;
 import com.zalrobex.weplansdk.LatencyHttpInfo;
+import com.zalrobex.weplansdk.PingExitCode;
 import com.zalrobex.weplansdk.LatencyHttpParams;
 import com.zalrobex.weplansdk.LatencyHttpSnapshot;
 import com.zalrobex.weplansdk.LatencyHttpTestPoint;
@@ -313,9 +315,9 @@ public class SdkDatabaseTest {
     @Test
     public void httpLatencyTestsAreStoredReadBySpanAndDeleted() {
         SyncableEventDataSource.LatencyHttp tests = new SyncableEventDataSource.LatencyHttp(context);
-        tests.save(latencyTest(4_000L, 2.0, 3), SUBSCRIPTION_2);
-        tests.save(latencyTest(1_000L, 0.5, 10), SUBSCRIPTION_2);
-        tests.save(latencyTest(2_000L, 1.0, 5), SUBSCRIPTION_2);
+        tests.save(latencyTest(4_000L, 2.0, 3, unansweredLatency()), SUBSCRIPTION_2);
+        tests.save(latencyTest(1_000L, 0.5, 10, null), SUBSCRIPTION_2);
+        tests.save(latencyTest(2_000L, 1.0, 5, null), SUBSCRIPTION_2);
 
         // Both ends of the span count; rows come in insertion order and the limit keeps the first.
         List<LatencyHttpEntity> span = tests.getData(1_000L, 2_000L, 10L);
@@ -323,6 +325,12 @@ public class SdkDatabaseTest {
         List<LatencyHttpEntity> limited = tests.getData(0L, 5_000L, 1L);
         assertEquals(1, limited.size());
         assertEquals(3, limited.get(0).getParams().getCount());
+        // The result is read back by LatencyHttpInfoSerializer: the ping fields and the probe list.
+        LatencyHttpInfo result = limited.get(0).getLatencyHttpInfo();
+        assertSame(PingExitCode.Error.INSTANCE, result.getExitCode());
+        assertEquals(Arrays.asList(3, 0), Arrays.asList(result.getCount(), result.getSuccessCount()));
+        assertSame(PingMetrics.PingStats.Latency.Default.INSTANCE, result.getLatency());
+        assertEquals(Arrays.asList(503, "Service Unavailable"), Arrays.asList(result.getProbeList().get(0).getStatusCode(), result.getProbeList().get(0).getStatusMessage()));
         LatencyHttpEntity stored = span.get(0);
         assertEquals(2, stored.getSubscriptionId());
         assertEquals("the duration is the packet size times the count", 640L, stored.getDuration());
@@ -338,7 +346,26 @@ public class SdkDatabaseTest {
         assertEquals(3, left.get(0).getParams().getCount());
     }
 
-    private static LatencyHttpSnapshot latencyTest(long millis, double interval, int count) {
+    /** A test whose pings all failed (ping's exit code 2) and whose one HTTP probe got a 503. */
+    private static LatencyHttpInfo unansweredLatency() {
+        LatencyHttpInfo.PingProbe probe = new LatencyHttpInfo.PingProbe() {
+            @Override public int getStatusCode() { return 503; }
+            @Override public String getStatusMessage() { return "Service Unavailable"; }
+            @Override public long getTimeToFirstByte() { return 40L; }
+            @Override public long getResponseEndTime() { return 55L; }
+        };
+        return new LatencyHttpInfo() {
+            @Override public List<PingProbe> getProbeList() { return Collections.singletonList(probe); }
+            @Override public String toJsonString() { return LatencyHttpInfo.DefaultImpls.toJsonString(this); }
+            @Override public PingMetrics.PingStats.Latency getLatency() { return PingMetrics.PingStats.Latency.Default.INSTANCE; }
+            @Override public PingMetrics.PingStats.Jitter getJitter() { return PingMetrics.PingStats.Jitter.Default.INSTANCE; }
+            @Override public int getCount() { return 3; }
+            @Override public int getSuccessCount() { return 0; }
+            @Override public PingExitCode getExitCode() { return PingExitCode.Error.INSTANCE; }
+        };
+    }
+
+    private static LatencyHttpSnapshot latencyTest(long millis, double interval, int count, LatencyHttpInfo info) {
         LatencyHttpParams params = new LatencyHttpParams() {
             @Override public int getPacketSizeBytes() { return 64; }
             @Override public double getIntervalSeconds() { return interval; }
@@ -356,7 +383,7 @@ public class SdkDatabaseTest {
             @Override public OpinionScore getOpinionScore() { return null; }
             @Override public LatencyHttpTestPoint getTestPoint() { return point; }
             @Override public LatencyHttpParams getParams() { return params; }
-            @Override public LatencyHttpInfo getLatencyHttpInfo() { return null; }
+            @Override public LatencyHttpInfo getLatencyHttpInfo() { return info; }
             @Override public long getDuration() { return (long) (interval * count); }
             @Override public SerializationPolicy getSerializationPolicy() { return SerializationPolicy.Default.INSTANCE; }
             @Override public LocationReadable getLocation() { return null; }
