@@ -1,13 +1,16 @@
 // The first commit's SdkTable with the tables whose entity classes are in the build, in the same
-// order. The whole enum waits in src/pending/java/unnamed: its other tables (sdk_config,
-// cell_identity, cell_data, global_throughput, pos, location_cell, phone_call, ping, traceroute,
-// video, web, youtube) have entity classes that do not compile yet.
+// order. The whole enum waits in src/pending/java/unnamed: its other tables (cell_identity,
+// cell_data, global_throughput, pos, location_cell, traceroute, video, web, youtube) have entity
+// classes that do not compile yet.
 package unnamed;
 
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.KpiUsageEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.LatencyHttpEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.LocationGroupEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.PhoneCallEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.PingEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.ScanWifiSnapshotEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SdkConfigEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SdkPreferenceEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SpeedTestEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.WifiProviderEntity;
@@ -19,14 +22,17 @@ import com.zalrobex.sdk.core.repository.sqlite.sdk.model.WifiProviderEntity;
  * constants changes ordinal() and values() order.
  */
 public enum SdkTable {
-    WifiProvider(8, WifiProviderEntity.class, "ssid_info"),
     /**
-     * The preference table is read-only and never temporary.
+     * Config and preference tables are read-only and never temporary.
      */
+    SdkConfig("sdk_config", SdkConfigEntity.class, false, true),
+    WifiProvider(8, WifiProviderEntity.class, "ssid_info"),
     SdkPreference("preference", SdkPreferenceEntity.class, false, true),
     KpiUsage(8, KpiUsageEntity.class, "kpi_usage"),
     LatencyHttp(12, LatencyHttpEntity.class, "latency_http"),
     LocationGroup(12, LocationGroupEntity.class, "wifi_group"),
+    PhoneCall(12, PhoneCallEntity.class, "phone_call"),
+    Ping(12, PingEntity.class, "ping"),
     ScanWifiSnapshot(12, ScanWifiSnapshotEntity.class, "scan_wifi"),
     SpeedTest(12, SpeedTestEntity.class, "speedtest");
 

@@ -9,10 +9,10 @@ import java.sql.SQLException;
 /**
  * The SDK database's table-creating upgrade steps, one merged class selected by kind: each runs the
  * named change of the same version in WeplanSdkDatabaseChange (0 CreateLatencyHttpTable, 2
- * RecreateLocationGroupTable, 5 CreateSdkPreferenceTable, 6 CreateScanWifiSnapshotTable, 7
- * CreateSpeedTestTable, 12 NoOpChange, 13 CreateLocationGroupTable, 17 CreateKpiUsageTable). Kinds 1,
- * 3, 4, 8-11 and 14-16 create the other measurement and cell tables and come with their entity
- * classes.
+ * RecreateLocationGroupTable, 3 CreatePhoneCallTable, 4 CreatePingTable, 5 CreateSdkPreferenceTable, 6
+ * CreateScanWifiSnapshotTable, 7 CreateSpeedTestTable, 12 NoOpChange, 13 CreateLocationGroupTable, 17
+ * CreateKpiUsageTable). Kinds 1, 8-11 and 14-16 create the other measurement and cell tables and come
+ * with their entity classes.
  */
 public final class SourceMigration implements SdkDatabaseChange {
     public final ConnectionSource connectionSource;
@@ -31,6 +31,12 @@ public final class SourceMigration implements SdkDatabaseChange {
                 return;
             case 2:
                 new WeplanSdkDatabaseChange.RecreateLocationGroupTable(connectionSource).migrate();
+                return;
+            case 3:
+                new WeplanSdkDatabaseChange.CreatePhoneCallTable(connectionSource).migrate();
+                return;
+            case 4:
+                new WeplanSdkDatabaseChange.CreatePingTable(connectionSource).migrate();
                 return;
             case 5:
                 new WeplanSdkDatabaseChange.CreateSdkPreferenceTable(connectionSource).migrate();

@@ -3,6 +3,7 @@ package com.zalrobex.weplansdk
 import android.content.Context
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqlSdkConfigDataSource
 import com.zalrobex.sdk.core.repository.sqlite.user.datasource.SqlSdkAccountDataSource
 import com.zalrobex.utils.date.WeplanDate
 import java.io.IOException
@@ -42,6 +43,7 @@ class SdkRegistration(private val context: Context, private val preferences: Pre
                     preferences.saveStringPreference(KEY_TOKEN, account.get("token").asString)
                     preferences.saveBooleanPreference(KEY_REGISTERED, true)
                     saveAccount(account.get("accountId").asString)
+                    saveConfig(clientId, clientSecret)
                     fetchSettings()
                 }
             } catch (e: IOException) {
@@ -65,6 +67,20 @@ class SdkRegistration(private val context: Context, private val preferences: Pre
             override fun getCreationDate(): WeplanDate = created
             override fun isValid(): Boolean = true
         })
+    }
+
+    /**
+     * The accepted credentials go to the SDK's config store (SqlSdkConfigDataSource) in place of the
+     * ones kept before, as the first commit's sign-up step clears the config table and saves the new one.
+     */
+    private fun saveConfig(clientId: String, clientSecret: String) {
+        SqlSdkConfigDataSource(context).apply {
+            clear()
+            save(object : SdkConfig {
+                override fun getClientId(): String = clientId
+                override fun getClientSecret(): String = clientSecret
+            })
+        }
     }
 
     fun isRegistered(): Boolean = preferences.getBooleanPreference(KEY_REGISTERED, false)

@@ -20,6 +20,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.synodor.app.internetspeedmonitor.App;
 import com.synodor.app.internetspeedmonitor.AppTestRunner;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqlSdkConfigDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.user.datasource.SqlSdkAccountDataSource;
 import com.zalrobex.sdk.core.service.StartSdkJobService;
 import com.zalrobex.sdk.core.service.TardisService;
@@ -140,6 +141,7 @@ public class SdkStartTest {
         assertEquals(app.getPackageName(), account.packageName);
         assertEquals(String.valueOf(account.id), new WeplanSdk.Settings.Id(app).getBasicInfo(app).getAccountId());
         assertEquals(String.valueOf(account.id), new SqlSdkAccountDataSource(app).get().getWeplanAccountId());
+        assertEquals(app.getString(com.synodor.app.internetspeedmonitor.R.string.WEPLAN_SDK_CLIENT_ID), new SqlSdkConfigDataSource(app).get().getClientId());
         // App.onCreate checked its process as the SDK's main-process caller (isSdkProcess(context, false)),
         // so the SDK's start in the app's own Application logs no custom-Application warning.
         assertFalse(ShadowLog.getLogsForTag("WeplanSdk").stream().anyMatch(l -> l.msg.startsWith("Custom Application class detected")));

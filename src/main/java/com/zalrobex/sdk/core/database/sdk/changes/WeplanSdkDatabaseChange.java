@@ -1,9 +1,10 @@
 // The first commit's WeplanSdkDatabaseChange with the changes whose tables are in the build (the SDK
 // database's helper steps hand on to them): the base, the column change base, the stub tables that
-// old versions drop, the account's move to the user database, the creation of the settings, location
-// group, Wi-Fi scan, KPI usage, speed test and HTTP latency tables, the speed test table's clearing,
+// old versions drop, the account's move to the user database, the creation of the settings, ping,
+// phone call, location group, Wi-Fi scan, KPI usage, speed test and HTTP latency tables, the speed test table's clearing,
 // and the column changes of versions 12, 33, 52, 72-75, 80, 91, 97-100, 106, 109 and 110 with their
-// lines on those tables only (their lines on the measurement and cell tables stay out). The whole
+// lines on those tables only (their lines on the ping, phone call, other measurement and cell tables
+// stay out: the older ping rows are rebuilt by the waiting EntityMigration). The whole
 // file waits in src/pending: its version map (Companion), its row-copying (EntityMigration) and other
 // column changes name the measurement and cell entities, which do not compile yet.
 package com.zalrobex.sdk.core.database.sdk.changes;
@@ -15,6 +16,8 @@ import com.zalrobex.sdk.core.database.user.changes.UserDatabaseChange;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.KpiUsageEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.LatencyHttpEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.LocationGroupEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.PhoneCallEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.PingEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.ScanWifiSnapshotEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SdkPreferenceEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SpeedTestEntity;
@@ -343,6 +346,18 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
      * Adds the range columns to WifiProviderEntity, empties that table, then adds the range
      * columns on CellDataEntity.
      */
+    public static final class CreatePingTable extends WeplanSdkDatabaseChange {
+        @Override
+        public void migrate() {
+            createTable(PingEntity.class);
+        }
+
+        public CreatePingTable(ConnectionSource connectionSource) {
+            super(connectionSource, null);
+            connectionSource.getClass();
+        }
+    }
+
     public static final class AddCellProviderRangeColumns extends ColumnMigration {
         /**
          * Kept here because the base class's connectionSource is private and clearTable needs it.
@@ -370,6 +385,18 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
             connectionSource.getClass();
             sQLiteDatabase.getClass();
             this.connectionSource = connectionSource;
+        }
+    }
+
+    public static final class CreatePhoneCallTable extends WeplanSdkDatabaseChange {
+        @Override
+        public void migrate() {
+            createTable(PhoneCallEntity.class);
+        }
+
+        public CreatePhoneCallTable(ConnectionSource connectionSource) {
+            super(connectionSource, null);
+            connectionSource.getClass();
         }
     }
 

@@ -4,9 +4,13 @@ import android.content.Context;
 
 import com.zalrobex.sdk.core.repository.sqlite.sdk.SyncableEventSdkDataOrmLiteDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.LatencyHttpEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.PhoneCallEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.PingEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SpeedTestEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SyncableEntity;
 import com.zalrobex.weplansdk.LatencyHttpSnapshot;
+import com.zalrobex.weplansdk.PhoneCallSnapshot;
+import com.zalrobex.weplansdk.PingSnapshot;
 import com.zalrobex.weplansdk.Snapshot;
 import com.zalrobex.weplansdk.SpeedTestSnapshot;
 
@@ -14,7 +18,7 @@ import unnamed.EntityFactory;
 
 /**
  * Cut copy of the first commit's SyncableEventDataSource (src/pending, same path): the base and the
- * stores of the HTTP latency and the speed test. The whole file replaces this one once the other kinds' entities are in.
+ * stores of the ping, the HTTP latency, the phone call and the speed test. The whole file replaces this one once the other kinds' entities are in.
  *
  * Base for the syncable event stores. The bounds tie each ENTITY to the SNAPSHOT type it wraps, so
  * a store cannot mix entity and snapshot kinds.
@@ -29,9 +33,24 @@ public abstract class SyncableEventDataSource<ENTITY extends SyncableEntity<SNAP
         super(context, entityFactory);
     }
 
+    /**
+     * Abstract even though it declares nothing new here. It can only be used through a subclass.
+     */
+    public static abstract class Ping extends SyncableEventDataSource<PingEntity, PingSnapshot> {
+        public Ping(Context context) {
+            super(context, PingEntityFactory.INSTANCE);
+        }
+    }
+
     public static final class LatencyHttp extends SyncableEventDataSource<LatencyHttpEntity, LatencyHttpSnapshot> {
         public LatencyHttp(Context context) {
             super(context, LatencyHttpEntityFactory.INSTANCE);
+        }
+    }
+
+    public static final class PhoneCall extends SyncableEventDataSource<PhoneCallEntity, PhoneCallSnapshot> {
+        public PhoneCall(Context context) {
+            super(context, PhoneCallEntityFactory.INSTANCE);
         }
     }
 

@@ -1,0 +1,86 @@
+package com.zalrobex.sdk.core.repository.sqlite.sdk.model;
+
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
+
+import com.zalrobex.weplansdk.EventOrigin;
+import com.zalrobex.weplansdk.GsonFactory;
+import com.zalrobex.weplansdk.OpinionScore;
+import com.zalrobex.weplansdk.PingConfig;
+import com.zalrobex.weplansdk.PingMetrics;
+import com.zalrobex.weplansdk.PingSnapshot;
+import com.zalrobex.weplansdk.PingSyncable;
+
+/**
+ * Written here from its callers (PingEntityFactory, SyncableEventDataSource.Ping, OrmLitePingDataSource,
+ * SdkTable, the ping columns of WeplanSdkDatabaseChange, PingInfoSyncableSerializer's PingSyncable):
+ * row of ping. Structured values are stored as JSON text and parsed again on every getter call, as in
+ * LatencyHttpEntity; the result's column is the ping table's "ping_info" that the older rows' reader
+ * (StatsRowMapper) names.
+ */
+@DatabaseTable(tableName = "ping")
+public final class PingEntity extends EventSyncableEntity<PingSnapshot> implements PingSyncable {
+
+    @DatabaseField(columnName = "hostTestId")
+    private String hostTestId = "";
+
+    @DatabaseField(columnName = "origin")
+    private int origin = EventOrigin.Unknown.getValue();
+
+    @DatabaseField(columnName = "opinion_score")
+    private String opinionScore;
+
+    @DatabaseField(columnName = "destination")
+    private String destination;
+
+    @DatabaseField(columnName = "ping_params")
+    private String pingParams;
+
+    @DatabaseField(columnName = "ping_info")
+    private String pingInfo;
+
+    @Override
+    public String getHostTestId() {
+        return hostTestId;
+    }
+
+    @Override
+    public EventOrigin getOrigin() {
+        return EventOrigin.get(origin);
+    }
+
+    @Override
+    public OpinionScore getOpinionScore() {
+        return opinionScore == null ? null : (OpinionScore) GsonFactory.Companion.create(OpinionScore.class).deserialize(opinionScore);
+    }
+
+    @Override
+    public String getDestination() {
+        return destination;
+    }
+
+    @Override
+    public PingConfig getPingParams() {
+        return pingParams == null ? null : (PingConfig) GsonFactory.Companion.create(PingConfig.class).deserialize(pingParams);
+    }
+
+    @Override
+    public PingMetrics getPingInfo() {
+        return pingInfo == null ? null : (PingMetrics) GsonFactory.Companion.create(PingMetrics.class).deserialize(pingInfo);
+    }
+
+    /**
+     * The score, host and parameters are optional and stored as null when absent.
+     */
+    @Override
+    public void setCustomData(PingSnapshot snapshot) {
+        hostTestId = snapshot.getHostTestId();
+        origin = snapshot.getOrigin().getValue();
+        OpinionScore score = snapshot.getOpinionScore();
+        opinionScore = score != null ? GsonFactory.Companion.create(OpinionScore.class).serialize(score) : null;
+        destination = snapshot.getDestination();
+        PingConfig params = snapshot.getPingParams();
+        pingParams = params != null ? params.toJsonString() : null;
+        pingInfo = GsonFactory.Companion.create(PingMetrics.class).serialize(snapshot.getPingInfo());
+    }
+}

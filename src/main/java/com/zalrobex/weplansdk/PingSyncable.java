@@ -1,0 +1,21 @@
+package com.zalrobex.weplansdk;
+
+/**
+ * Written here from its callers (PingInfoSyncableSerializer, PingEntity): a ping record as the sync
+ * sends it and its table keeps it: the test's id in the host app (empty when none), who started it,
+ * the opinion score, the pinged host and parameters (null when none) and the result. Its IP version,
+ * cell environment and network wait for their models.
+ */
+public interface PingSyncable extends EventualDatableInfo {
+    String getHostTestId();
+
+    EventOrigin getOrigin();
+
+    OpinionScore getOpinionScore();
+
+    String getDestination();
+
+    PingConfig getPingParams();
+
+    PingMetrics getPingInfo();
+}
