@@ -1,9 +1,11 @@
 // The first commit's SdkTable with the tables whose entity classes are in the build, in the same
 // order. The whole enum waits in src/pending/java/unnamed: its other tables (cell_identity,
-// cell_data, global_throughput, pos, location_cell, traceroute, video, web, youtube) have entity
-// classes that do not compile yet.
+// cell_data, location_cell, traceroute, video, web, youtube) have entity classes that do not compile
+// yet.
 package unnamed;
 
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.GlobalThroughputEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.IndoorEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.KpiUsageEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.LatencyHttpEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.LocationGroupEntity;
@@ -29,6 +31,8 @@ public enum SdkTable {
     WifiProvider(8, WifiProviderEntity.class, "ssid_info"),
     SdkPreference("preference", SdkPreferenceEntity.class, false, true),
     KpiUsage(8, KpiUsageEntity.class, "kpi_usage"),
+    GlobalThroughput(12, GlobalThroughputEntity.class, "global_throughput"),
+    Indoor(12, IndoorEntity.class, "pos"),
     LatencyHttp(12, LatencyHttpEntity.class, "latency_http"),
     LocationGroup(12, LocationGroupEntity.class, "wifi_group"),
     PhoneCall(12, PhoneCallEntity.class, "phone_call"),

@@ -10,9 +10,9 @@ import java.sql.SQLException;
  * The SDK database's table-creating upgrade steps, one merged class selected by kind: each runs the
  * named change of the same version in WeplanSdkDatabaseChange (0 CreateLatencyHttpTable, 2
  * RecreateLocationGroupTable, 3 CreatePhoneCallTable, 4 CreatePingTable, 5 CreateSdkPreferenceTable, 6
- * CreateScanWifiSnapshotTable, 7 CreateSpeedTestTable, 12 NoOpChange, 13 CreateLocationGroupTable, 17
- * CreateKpiUsageTable). Kinds 1, 8-11 and 14-16 create the other measurement and cell tables and come
- * with their entity classes.
+ * CreateScanWifiSnapshotTable, 7 CreateSpeedTestTable, 12 NoOpChange, 13 CreateLocationGroupTable, 15
+ * CreateGlobalThroughputTable, 16 CreateIndoorTable, 17 CreateKpiUsageTable). Kinds 1, 8-11 and 14
+ * create the other measurement and cell tables and come with their entity classes.
  */
 public final class SourceMigration implements SdkDatabaseChange {
     public final ConnectionSource connectionSource;
@@ -49,6 +49,12 @@ public final class SourceMigration implements SdkDatabaseChange {
                 return;
             case 13:
                 new WeplanSdkDatabaseChange.CreateLocationGroupTable(connectionSource).migrate();
+                return;
+            case 15:
+                new WeplanSdkDatabaseChange.CreateGlobalThroughputTable(connectionSource).migrate();
+                return;
+            case 16:
+                new WeplanSdkDatabaseChange.CreateIndoorTable(connectionSource).migrate();
                 return;
             case 17:
                 new WeplanSdkDatabaseChange.CreateKpiUsageTable(connectionSource).migrate();

@@ -1,10 +1,11 @@
 // The first commit's WeplanSdkDatabaseChange with the changes whose tables are in the build (the SDK
 // database's helper steps hand on to them): the base, the column change base, the stub tables that
 // old versions drop, the account's move to the user database, the creation of the settings, ping,
-// phone call, location group, Wi-Fi scan, KPI usage, speed test and HTTP latency tables, the speed test table's clearing,
-// and the column changes of versions 12, 33, 52, 72-75, 80, 91, 97-100, 106, 109 and 110 with their
-// lines on those tables only (their lines on the ping, phone call, other measurement and cell tables
-// stay out: the older ping rows are rebuilt by the waiting EntityMigration). The whole
+// phone call, global throughput, indoor, location group, Wi-Fi scan, KPI usage, speed test and HTTP
+// latency tables, the speed test table's clearing, and the column changes of versions 12, 33, 52,
+// 72-75, 80, 91, 97-100, 106, 109 and 110 with their lines on the settings, Wi-Fi, location group, KPI
+// usage, speed test and HTTP latency tables only (their lines on the ping, phone call, global
+// throughput, indoor and cell tables stay out with the rows' rebuilding, EntityMigration). The whole
 // file waits in src/pending: its version map (Companion), its row-copying (EntityMigration) and other
 // column changes name the measurement and cell entities, which do not compile yet.
 package com.zalrobex.sdk.core.database.sdk.changes;
@@ -13,6 +14,8 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import com.zalrobex.sdk.core.database.user.changes.UserDatabaseChange;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.GlobalThroughputEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.IndoorEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.KpiUsageEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.LatencyHttpEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.LocationGroupEntity;
@@ -400,6 +403,18 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
         }
     }
 
+    public static final class CreateGlobalThroughputTable extends WeplanSdkDatabaseChange {
+        @Override
+        public void migrate() {
+            createTable(GlobalThroughputEntity.class);
+        }
+
+        public CreateGlobalThroughputTable(ConnectionSource connectionSource) {
+            super(connectionSource, null);
+            connectionSource.getClass();
+        }
+    }
+
     public static final class CreateLocationGroupTable extends WeplanSdkDatabaseChange {
         @Override
         public void migrate() {
@@ -431,6 +446,18 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
         }
 
         public CreateScanWifiSnapshotTable(ConnectionSource connectionSource) {
+            super(connectionSource, null);
+            connectionSource.getClass();
+        }
+    }
+
+    public static final class CreateIndoorTable extends WeplanSdkDatabaseChange {
+        @Override
+        public void migrate() {
+            createTable(IndoorEntity.class);
+        }
+
+        public CreateIndoorTable(ConnectionSource connectionSource) {
             super(connectionSource, null);
             connectionSource.getClass();
         }

@@ -3,11 +3,15 @@ package com.zalrobex.sdk.core.repository.sqlite.sdk.datasource;
 import android.content.Context;
 
 import com.zalrobex.sdk.core.repository.sqlite.sdk.SyncableEventSdkDataOrmLiteDataSource;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.GlobalThroughputEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.IndoorEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.LatencyHttpEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.PhoneCallEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.PingEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SpeedTestEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SyncableEntity;
+import com.zalrobex.weplansdk.GlobalThroughputSnapshot;
+import com.zalrobex.weplansdk.IndoorSnapshot;
 import com.zalrobex.weplansdk.LatencyHttpSnapshot;
 import com.zalrobex.weplansdk.PhoneCallSnapshot;
 import com.zalrobex.weplansdk.PingSnapshot;
@@ -18,7 +22,8 @@ import unnamed.EntityFactory;
 
 /**
  * Cut copy of the first commit's SyncableEventDataSource (src/pending, same path): the base and the
- * stores of the ping, the HTTP latency, the phone call and the speed test. The whole file replaces this one once the other kinds' entities are in.
+ * stores of the ping, the global throughput, the indoor readings, the HTTP latency, the phone call and
+ * the speed test. The whole file replaces this one once the other kinds' entities are in.
  *
  * Base for the syncable event stores. The bounds tie each ENTITY to the SNAPSHOT type it wraps, so
  * a store cannot mix entity and snapshot kinds.
@@ -39,6 +44,22 @@ public abstract class SyncableEventDataSource<ENTITY extends SyncableEntity<SNAP
     public static abstract class Ping extends SyncableEventDataSource<PingEntity, PingSnapshot> {
         public Ping(Context context) {
             super(context, PingEntityFactory.INSTANCE);
+        }
+    }
+
+    /**
+     * The final classes below are complete stores. Each only binds its entity/snapshot pair and
+     * passes the matching shared factory.
+     */
+    public static final class GlobalThroughput extends SyncableEventDataSource<GlobalThroughputEntity, GlobalThroughputSnapshot> {
+        public GlobalThroughput(Context context) {
+            super(context, GlobalThroughputEntityFactory.INSTANCE);
+        }
+    }
+
+    public static final class Indoor extends SyncableEventDataSource<IndoorEntity, IndoorSnapshot> {
+        public Indoor(Context context) {
+            super(context, IndoorEntityFactory.INSTANCE);
         }
     }
 
