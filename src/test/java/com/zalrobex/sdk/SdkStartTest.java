@@ -193,6 +193,8 @@ public class SdkStartTest {
         waitFor("host service: core started, notification posted",
                 () -> shadowOf(notifications).getNotification(FallbackNotifier.NOTIFICATION_ID) != null);
         assertTrue(((CoreSdkStarter) service.notificationLazy.getValue()).started);
+        // The consent work (CommandTask 19, off the main thread) checks the processes with the app's own one running.
+        waitFor("consent work: triggers sent", () -> shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> "test.sdk.trigger".equals(i.getAction())));
         // The core sends its triggers only while a process of the app other than the SDK's (service, heartbeat) runs.
         ActivityManager.RunningAppProcessInfo sdkOnly = new ActivityManager.RunningAppProcessInfo(
                 app.getPackageName() + ":" + app.getString(com.synodor.app.internetspeedmonitor.R.string.service_name), 4242, null);
