@@ -71,6 +71,9 @@ import com.zalrobex.sdk.core.domain.serializer.converter.BasicAmazonCredentialsS
 import com.zalrobex.sdk.core.domain.serializer.converter.DataConnectivityCapabilitiesSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.DataConnectivityInfoSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.DataConnectivityLinkPropertiesSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.ScanWifiSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.WifiDataSerializer;
+import com.zalrobex.sdk.core.domain.controller.data.wifi.scan.ScanWifiData;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -151,6 +154,8 @@ public final class ItemSerializerRegistry {
             serializers.put(DataConnectivity.class, new DataConnectivityInfoSerializer());
             serializers.put(DataConnectivity.Capabilities.class, new DataConnectivityCapabilitiesSerializer());
             serializers.put(DataConnectivity.LinkPropertiesInfo.class, new DataConnectivityLinkPropertiesSerializer());
+            serializers.put(ScanWifiData.class, new ScanWifiSerializer());
+            serializers.put(IpCapabilities.class, new WifiDataSerializer());
         }
 
         /**

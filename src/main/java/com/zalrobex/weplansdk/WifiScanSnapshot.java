@@ -9,10 +9,13 @@ import unnamed.ActivityType;
 
 /**
  * One Wi-Fi scan as the SDK stores it (SqlWifiScanSnapshotDataSource) and syncs it: the networks
- * seen, where, the device's mobility then and how many networks the scan found.
+ * seen, the Wi-Fi network in use (null when none), where, the device's mobility then and how many
+ * networks the scan found.
  */
 public interface WifiScanSnapshot extends Snapshot {
     List<ScanWifiData> getScanWifiList();
+
+    IpCapabilities getWifiData();
 
     LocationReadable getLocation();
 

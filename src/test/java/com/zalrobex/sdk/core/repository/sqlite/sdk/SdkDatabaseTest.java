@@ -49,6 +49,8 @@ import com.zalrobex.weplansdk.SerializationPolicy;
 import com.zalrobex.weplansdk.SimConnectionStatus;
 import com.zalrobex.weplansdk.WifiProvider;
 import com.zalrobex.weplansdk.WifiScanSnapshot;
+import com.zalrobex.weplansdk.IpCapabilities;
+import com.zalrobex.weplansdk.WifiSecurity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -273,7 +275,12 @@ public class SdkDatabaseTest {
         assertEquals(3_000L, last.getDate().getMillis());
         assertEquals(2, last.getSubscriptionId());
         assertEquals(ActivityType.WALKING, last.getMobilityStatus());
-        assertTrue(last.getScanWifiList().isEmpty());
+        // The networks seen are kept as JSON and read back (ScanWifiSerializer).
+        ScanWifiData network = last.getScanWifiList().get(0);
+        assertEquals(Arrays.asList("office", "aa:bb:cc:dd:ee:ff", -61, 5180, 3_000L, "[WPA2-PSK-CCMP][ESS]", 80),
+                Arrays.asList(network.getSsid(), network.getBssid(), network.getRssi(), network.getFrequency(),
+                        network.getTimestamp(), network.getCapabilities(), network.getChannelWidth()));
+        assertEquals(36, network.getChannel(network.getFrequency()));
 
         // Synced rows are deleted, as objects or by id.
         assertEquals(2, scans.deleteData(limited));
@@ -385,7 +392,12 @@ public class SdkDatabaseTest {
 
             @Override
             public List<ScanWifiData> getScanWifiList() {
-                return Collections.emptyList();
+                return Collections.singletonList(network(millis));
+            }
+
+            @Override
+            public IpCapabilities getWifiData() {
+                return null;
             }
 
             @Override
@@ -401,6 +413,55 @@ public class SdkDatabaseTest {
             @Override
             public int getTotalWifiCount() {
                 return totalWifi;
+            }
+        };
+    }
+
+    private static ScanWifiData network(long millis) {
+        return new ScanWifiData() {
+            @Override
+            public int getChannel(int frequency) {
+                return ScanWifiData.DefaultImpls.getChannel(this, frequency);
+            }
+
+            @Override
+            public long getTimestamp() {
+                return millis;
+            }
+
+            @Override
+            public int getRssi() {
+                return -61;
+            }
+
+            @Override
+            public int getFrequency() {
+                return 5180;
+            }
+
+            @Override
+            public String getSsid() {
+                return "office";
+            }
+
+            @Override
+            public WifiSecurity getSecurity() {
+                return null;
+            }
+
+            @Override
+            public String getBssid() {
+                return "aa:bb:cc:dd:ee:ff";
+            }
+
+            @Override
+            public String getCapabilities() {
+                return "[WPA2-PSK-CCMP][ESS]";
+            }
+
+            @Override
+            public Integer getChannelWidth() {
+                return 80;
             }
         };
     }

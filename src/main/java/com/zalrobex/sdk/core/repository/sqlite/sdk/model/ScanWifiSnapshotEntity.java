@@ -4,6 +4,7 @@ import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 import com.zalrobex.sdk.core.domain.controller.data.location.LocationReadable;
 import com.zalrobex.sdk.core.domain.controller.data.wifi.scan.ScanWifiData;
+import com.zalrobex.weplansdk.IpCapabilities;
 import com.zalrobex.weplansdk.SerializationPolicy;
 import com.zalrobex.weplansdk.WifiScanSnapshot;
 
@@ -69,6 +70,12 @@ public final class ScanWifiSnapshotEntity extends SyncableEntity<WifiScanSnapsho
     @Override
     public List<ScanWifiData> getScanWifiList() {
         return ScanWifiData.COMPANION.fromJson(scanWifiList);
+    }
+
+    /** No step of the database gives scan_wifi a Wi-Fi data column, so a stored scan has none. */
+    @Override
+    public IpCapabilities getWifiData() {
+        return null;
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.Gson;
 import com.zalrobex.weplansdk.ConnectionType;
 import com.zalrobex.weplansdk.GsonFactory;
+import com.zalrobex.weplansdk.IpCapabilities;
 import com.zalrobex.weplansdk.IpVersion;
 import com.zalrobex.weplansdk.PingMetrics;
 
@@ -60,16 +61,22 @@ public class PingSettingsTest {
         assertEquals(4, written.get("count").getAsInt());
     }
 
+    /** A Wi-Fi network as its stored JSON gives it, with a known provider. */
+    private static IpCapabilities wifi(boolean supportsIpv6) {
+        return IpCapabilities.Companion.fromJson("{\"frequency\":2412,\"linkSpeed\":72,\"rssi\":-50,\"channel\":1,"
+                + "\"wifiProvider\":\"Example ISP\",\"wifiProviderAsn\":\"AS64500\",\"supportsIpv6\":" + supportsIpv6 + "}");
+    }
+
     @Test
     public void ipv6IsOnlyTriedWhereTheSettingsAndTheNetworkAllowIt() {
         PingSettings settings = PingSettings.instance.fromJson(
                 "{\"enabledIpv6Mobile\":false,\"enabledIpv6Wifi\":true,\"percentageIpv6\":1.0}");
 
-        assertEquals(IpVersion.IpV4, settings.resolveIpVersion(ConnectionType.MOBILE, () -> true));
+        assertEquals(IpVersion.IpV4, settings.resolveIpVersion(ConnectionType.MOBILE, wifi(true)));
         // On Wi-Fi the network must support IPv6 too; unknown capabilities count as no.
         assertEquals(IpVersion.IpV4, settings.resolveIpVersion(ConnectionType.WIFI, null));
-        assertEquals(IpVersion.IpV4, settings.resolveIpVersion(ConnectionType.WIFI, () -> false));
-        assertEquals(IpVersion.IpV4, settings.resolveIpVersion(ConnectionType.ROAMING, () -> true));
+        assertEquals(IpVersion.IpV4, settings.resolveIpVersion(ConnectionType.WIFI, wifi(false)));
+        assertEquals(IpVersion.IpV4, settings.resolveIpVersion(ConnectionType.ROAMING, wifi(true)));
         assertFalse(settings.isMobileEnabled());
         // The Wi-Fi flag and the share of IPv6 pings come from their own keys.
         assertTrue(settings.isIpv6Enabled());

@@ -5,7 +5,7 @@ import com.zalrobex.sdk.core.domain.controller.data.wifi.scan.ScanWifiData
 import com.zalrobex.sdk.core.domain.serializer.converter.LocationSerializer
 import com.zalrobex.sdk.core.domain.serializer.converter.ScanWifiSerializer
 import com.zalrobex.sdk.core.domain.serializer.converter.WifiDataSerializer
-import com.zalrobex.weplansdk.WifiData
+import com.zalrobex.weplansdk.IpCapabilities
 import com.zalrobex.weplansdk.LocationGroup
 
 import java.lang.reflect.Type
@@ -35,7 +35,7 @@ class LocationGroupSyncableSerializer : JsonSerializer<LocationGroup> {
             // serializeNulls makes null members inside location and scan entries appear as JSON
             // null instead of being dropped.
             GsonBuilder().serializeNulls()
-                .registerTypeAdapter(WifiData::class.java, WifiDataSerializer())
+                .registerTypeAdapter(IpCapabilities::class.java, WifiDataSerializer())
                 .registerTypeAdapter(ScanWifiData::class.java, ScanWifiSerializer())
                 .registerTypeAdapter(LocationReadable::class.java, LocationSerializer())
                 .create()
@@ -58,7 +58,7 @@ class LocationGroupSyncableSerializer : JsonSerializer<LocationGroup> {
                 // A TypeToken keeps the List element type, which would otherwise be lost to
                 // erasure.
                 add("wifiScanList", gson.toJsonTree(src.scanWifiList, object: TypeToken<List<ScanWifiData>>() {}.type))
-                addProperty("mobility", src.mobilityStatus.id)
+                addProperty("mobility", src.mobilityStatus.label)
             }
     }
 }
