@@ -14,7 +14,14 @@ public interface CellConnectionState {
 
     WeplanDate getDate();
 
-    boolean isConnected();
+    default boolean isConnected() {
+        return DefaultImpls.isConnected(this);
+    }
+
+    /** Nothing is known of the connection: no date, an unknown status and no registration (CellSerializer). */
+    default boolean isEmpty() {
+        return getDate().getMillis() == 0L && getConnectionStatus() == CellConnectionStatus.Unknown && isRegistered() == null;
+    }
 
     /**
      * Members the interface computes from the others.

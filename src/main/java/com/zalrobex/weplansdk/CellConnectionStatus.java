@@ -21,6 +21,11 @@ public enum CellConnectionStatus {
         return value;
     }
 
+    /** Companion.fromValue, as the Kotlin callers call it (CellSerializer). */
+    public static CellConnectionStatus fromValue(int value) {
+        return Companion.fromValue(value);
+    }
+
     public static final class Companion {
         private Companion() {
         }

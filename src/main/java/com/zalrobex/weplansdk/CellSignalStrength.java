@@ -17,4 +17,9 @@ public interface CellSignalStrength {
     int getDbm();
 
     int getAsuLevel();
+
+    /** The class that the signal's converter is registered under (CellSerializer). */
+    default Class<? extends CellSignalStrength> signalClass() {
+        return getType().classes.signal;
+    }
 }

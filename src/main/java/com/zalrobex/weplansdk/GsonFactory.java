@@ -14,6 +14,8 @@ import java.util.List;
  */
 public final class GsonFactory {
     public static final Companion Companion = new Companion();
+    /** The same converters under the name that the Kotlin callers use (CellSerializer, CellDataSerializer, NeighbourCell). */
+    public static final Companion Factory = Companion;
 
     private GsonFactory() {
     }

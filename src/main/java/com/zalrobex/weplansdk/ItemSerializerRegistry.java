@@ -57,6 +57,9 @@ import com.zalrobex.sdk.core.repository.analytics.datasource.local.SdkAnalyticsE
 import com.zalrobex.sdk.core.domain.serializer.converter.CdmaCellIdentitySerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.CdmaCellSignalStrengthSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.CellConnectionInfoSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.CellDataSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.CellSerializer;
+import com.zalrobex.sdk.core.domain.controller.data.cell.model.Cell;
 import com.zalrobex.sdk.core.domain.serializer.converter.GsmCellIdentitySerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.GsmCellSignalStrengthSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.LteCellIdentitySerializer;
@@ -143,6 +146,8 @@ public final class ItemSerializerRegistry {
             serializers.put(LteCellSignalStrength.class, new LteCellSignalStrengthSerializer());
             serializers.put(WcdmaCellIdentity.class, new WcdmaCellIdentitySerializer());
             serializers.put(WcdmaCellSignalStrength.class, new WcdmaCellSignalStrengthSerializer());
+            serializers.put(Cell.class, new CellSerializer());
+            serializers.put(CellData.class, new CellDataSerializer());
             serializers.put(KpiGenPolicy.class, new KpiGenPolicySerializer());
             serializers.put(KpiSyncPolicy.class, new KpiSyncPolicySerializer());
             serializers.put(ProcessStatusInfo.class, new ProcessStatusInfoSerializer());

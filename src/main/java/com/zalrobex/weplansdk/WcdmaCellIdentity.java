@@ -20,6 +20,11 @@ public interface WcdmaCellIdentity extends CellIdentity {
     /** The cell's id (cid), as the other technologies' getCellId. */
     long getTimestamp();
 
+    @Override
+    default long getCellId() {
+        return getTimestamp();
+    }
+
     Class<?> getDataClass();
 
     /** mcc and mnc joined, the key of the operator's network. */

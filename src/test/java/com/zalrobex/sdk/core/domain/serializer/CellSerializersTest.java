@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.zalrobex.sdk.core.domain.controller.data.cell.model.Cell;
+import com.zalrobex.weplansdk.CellDataFactory;
 import com.zalrobex.weplansdk.CellCdmaSignalStrength;
 import com.zalrobex.weplansdk.CellConnectionState;
 import com.zalrobex.weplansdk.CellConnectionStatus;
@@ -131,5 +133,30 @@ public class CellSerializersTest {
         assertFalse(empty.isConnected());
         assertEquals(CellConnectionStatus.Unknown, empty.getConnectionStatus());
         assertEquals(0L, empty.getDate().getMillis());
+    }
+
+    @Test
+    public void aCellColumnComesBackWithItsSecondarySignalAndAnUnknownCellKeepsOnlyItsType() {
+        String stored = "{\"type\":4,\"timestamp\":1700000000000,\"connectionStatus\":2147483647,\"registered\":true,"
+                + "\"identity\":{\"source\":0,\"mcc\":214,\"mnc\":1,\"ci\":130001},"
+                + "\"signalStrength\":{\"source\":0,\"dbm\":-97,\"asuLevel\":43},"
+                + "\"secondaryType\":3,\"secondarySignalStrength\":{\"source\":0,\"dbm\":-101,\"asuLevel\":6}}";
+
+        Cell cell = Cell.Companion.fromJson(stored);
+        assertEquals(CellType.LTE, cell.getType());
+        assertEquals(130001L, cell.getIdentity().getCellId());
+        assertEquals(-97, cell.getSignalStrength().getDbm());
+        assertEquals(CellType.WCDMA, cell.getSecondarySignalStrength().getType());
+        assertTrue(cell.getConnectionInfo().isConnected());
+        assertEquals(JsonParser.parseString(stored), JsonParser.parseString(cell.serialize()));
+        // A cell with a location is written with its id and the place; without one it is the cell's JSON alone.
+        assertFalse(JsonParser.parseString(new GsonSerializer(com.zalrobex.weplansdk.CellData.class)
+                .serialize(CellDataFactory.create(cell, null))).getAsJsonObject().has("cellId"));
+
+        // An unknown cell is written as its type only and read back with the unknown identity and no signal.
+        Cell unknown = Cell.Companion.listFromJson(Cell.Companion.toJson(Arrays.asList(Cell.Unknown.INSTANCE))).get(0);
+        assertEquals("{\"type\":0}", unknown.serialize());
+        assertFalse(unknown.getIdentity().isValid());
+        assertEquals(null, unknown.getSignalStrength());
     }
 }

@@ -6,9 +6,8 @@ import com.zalrobex.sdk.core.domain.serializer.ItemSerializer
 import com.zalrobex.utils.date.WeplanDate
 import com.zalrobex.weplansdk.CellIdentity
 import com.zalrobex.weplansdk.CellSignalStrength
-import com.zalrobex.weplansdk.CellType
-import com.zalrobex.weplansdk.ConnectionInfo
-import com.zalrobex.weplansdk.ConnectionStatus
+import com.zalrobex.weplansdk.CellConnectionState
+import com.zalrobex.weplansdk.CellConnectionStatus
 import com.zalrobex.weplansdk.GsonFactory
 import com.google.gson.Gson
 import com.google.gson.JsonDeserializationContext
@@ -16,6 +15,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonSerializationContext
 import java.lang.reflect.Type
+import unnamed.CellType
 
 internal class CellSerializer: ItemSerializer<CellSdk> {
 
@@ -71,7 +71,7 @@ internal class CellSerializer: ItemSerializer<CellSdk> {
         // info is skipped. Absent keys therefore read back as date 0, status Unknown and
         // registered null.
         val date = objKey["timestamp"]?.asLong?.let { WeplanDate(it) } ?: WeplanDate(0L)
-        val connectionStatus = objKey["connectionStatus"]?.asInt?.let { ConnectionStatus.fromValue(it) } ?: ConnectionStatus.Unknown
+        val connectionStatus = objKey["connectionStatus"]?.asInt?.let { CellConnectionStatus.fromValue(it) } ?: CellConnectionStatus.Unknown
         val registered = objKey["registered"]?.asBoolean
 
         val connectionInfo = CellConnectionInfo(date, connectionStatus, registered)
@@ -146,19 +146,21 @@ internal class CellSerializer: ItemSerializer<CellSdk> {
     /**
      * Holds the three values read back. registered stays null when its key was absent.
      */
-    private class CellConnectionInfo: ConnectionInfo {
-        override val date: WeplanDate
-        private val connectionStatus: ConnectionStatus
+    private class CellConnectionInfo: CellConnectionState {
+        private val date: WeplanDate
+        private val connectionStatus: CellConnectionStatus
         private val registered: Boolean?
 
-        constructor(date: WeplanDate, connectionStatus: ConnectionStatus, registered: Boolean?) {
+        constructor(date: WeplanDate, connectionStatus: CellConnectionStatus, registered: Boolean?) {
             this.date = date
             this.connectionStatus = connectionStatus
             this.registered = registered
         }
 
 
-        override fun getConnectionStatus(): ConnectionStatus = connectionStatus
+        override fun getDate(): WeplanDate = date
+
+        override fun getConnectionStatus(): CellConnectionStatus = connectionStatus
 
         override fun isRegistered(): Boolean? = registered
     }

@@ -1,26 +1,26 @@
 package com.zalrobex.sdk.core.domain.controller.data.cell.model.neighbour;
 
-import com.zalrobex.weplansdk.CellConnection;
-import com.zalrobex.weplansdk.CellData;
 import com.zalrobex.weplansdk.CellExtra;
-import com.zalrobex.weplansdk.CellType;
-import com.zalrobex.weplansdk.GsmCellData;
-import com.zalrobex.weplansdk.GsmConnection;
+import com.zalrobex.weplansdk.CellIdentity;
+import com.zalrobex.weplansdk.CellSignalStrength;
+import com.zalrobex.weplansdk.GsmCellIdentity;
+import com.zalrobex.weplansdk.GsmCellSignalStrength;
 import com.zalrobex.weplansdk.GsonParser;
-import com.zalrobex.weplansdk.LteCellData;
-import com.zalrobex.weplansdk.LteConnection;
-import com.zalrobex.weplansdk.NrCellData;
-import com.zalrobex.weplansdk.NrConnection;
-import com.zalrobex.weplansdk.WcdmaCellData;
-import com.zalrobex.weplansdk.WcdmaConnection;
+import com.zalrobex.weplansdk.LteCellIdentity;
+import com.zalrobex.weplansdk.LteCellSignalStrength;
+import com.zalrobex.weplansdk.NrCellIdentity;
+import com.zalrobex.weplansdk.NrCellSignalStrength;
+import com.zalrobex.weplansdk.WcdmaCellIdentity;
+import com.zalrobex.weplansdk.WcdmaCellSignalStrength;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ConstructorMarker;
-import unnamed.Lazy;
-import unnamed.LazyUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import unnamed.CellType;
 
 /**
  * A neighbour cell pairs cell data with an optional connection of the same technology, and each
@@ -40,7 +40,7 @@ public abstract class NeighbourCell {
      * The Gson parser is built on first access through the lazy holder rather than when the class
      * loads.
      */
-    private static final Lazy dbLazy = LazyUtils.lazy(NeighbourCellDbInit.instance);
+    private static final Lazy dbLazy = LazyKt.lazy(NeighbourCellDbInit.instance);
 
     /**
      * This token keeps the element type of a list at runtime, which would otherwise be lost
@@ -48,11 +48,11 @@ public abstract class NeighbourCell {
      */
     private static final TypeToken listType = new TypeToken<List<? extends NeighbourCell>>() {};
 
-    private final CellData cellData;
-    private final CellConnection cellConnection;
+    private final CellIdentity cellData;
+    private final CellSignalStrength cellConnection;
     private final CellExtra extra;
 
-    private NeighbourCell(CellData cellData, CellConnection cellConnection, CellExtra extra) {
+    private NeighbourCell(CellIdentity cellData, CellSignalStrength cellConnection, CellExtra extra) {
         this.cellData = cellData;
         this.cellConnection = cellConnection;
         this.extra = extra;
@@ -61,15 +61,15 @@ public abstract class NeighbourCell {
     /**
      * The marker argument is ignored, and every subclass passes null for it.
      */
-    public NeighbourCell(CellData cellData, CellConnection cellConnection, CellExtra extra, ConstructorMarker marker) {
+    public NeighbourCell(CellIdentity cellData, CellSignalStrength cellConnection, CellExtra extra, DefaultConstructorMarker marker) {
         this(cellData, cellConnection, extra);
     }
 
-    public final CellData getCellData() {
+    public final CellIdentity getCellData() {
         return cellData;
     }
 
-    public final CellConnection getCellConnection() {
+    public final CellSignalStrength getCellConnection() {
         return cellConnection;
     }
 
@@ -80,13 +80,13 @@ public abstract class NeighbourCell {
 
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         // Bit 2 of the mask means the extra was not given and defaults to null.
         public static NeighbourCell create$default(
-                Companion companion, CellData cellData, CellConnection cellConnection, CellExtra cellExtra, int i, Object obj) {
+                Companion companion, CellIdentity cellData, CellSignalStrength cellConnection, CellExtra cellExtra, int i, Object obj) {
             if ((i & 4) != 0) {
                 cellExtra = null;
             }
@@ -102,18 +102,18 @@ public abstract class NeighbourCell {
          * A mismatched pair, or data of any other type, falls through to the shared UnknownCell,
          * and the given extra is dropped.
          */
-        public final NeighbourCell create(CellData cellData, CellConnection cellConnection, CellExtra cellExtra) {
-            if (cellData instanceof NrCellData && (cellConnection == null || (cellConnection instanceof NrConnection))) {
-                return new NrCell((NrCellData) cellData, (NrConnection) cellConnection, cellExtra);
+        public final NeighbourCell create(CellIdentity cellData, CellSignalStrength cellConnection, CellExtra cellExtra) {
+            if (cellData instanceof NrCellIdentity && (cellConnection == null || (cellConnection instanceof NrCellSignalStrength))) {
+                return new NrCell((NrCellIdentity) cellData, (NrCellSignalStrength) cellConnection, cellExtra);
             }
-            if (cellData instanceof LteCellData && (cellConnection == null || (cellConnection instanceof LteConnection))) {
-                return new LteCell((LteCellData) cellData, (LteConnection) cellConnection, cellExtra);
+            if (cellData instanceof LteCellIdentity && (cellConnection == null || (cellConnection instanceof LteCellSignalStrength))) {
+                return new LteCell((LteCellIdentity) cellData, (LteCellSignalStrength) cellConnection, cellExtra);
             }
-            if (cellData instanceof WcdmaCellData && (cellConnection == null || (cellConnection instanceof WcdmaConnection))) {
-                return new WcdmaCell((WcdmaCellData) cellData, (WcdmaConnection) cellConnection, cellExtra);
+            if (cellData instanceof WcdmaCellIdentity && (cellConnection == null || (cellConnection instanceof WcdmaCellSignalStrength))) {
+                return new WcdmaCell((WcdmaCellIdentity) cellData, (WcdmaCellSignalStrength) cellConnection, cellExtra);
             }
-            if (cellData instanceof GsmCellData && (cellConnection == null || (cellConnection instanceof GsmConnection))) {
-                return new GsmCell((GsmCellData) cellData, (GsmConnection) cellConnection, cellExtra);
+            if (cellData instanceof GsmCellIdentity && (cellConnection == null || (cellConnection instanceof GsmCellSignalStrength))) {
+                return new GsmCell((GsmCellIdentity) cellData, (GsmCellSignalStrength) cellConnection, cellExtra);
             }
             return UnknownCell.instance;
         }
@@ -123,7 +123,7 @@ public abstract class NeighbourCell {
         }
 
         public final String toJson(List list) {
-            return getDb().toJson(list, getListType());
+            return getDb().serializeList(list, getListType());
         }
 
         /**
@@ -133,14 +133,14 @@ public abstract class NeighbourCell {
         public final List fromJson(String str) {
             List list = null;
             if (str != null) {
-                list = NeighbourCell.Companion.getDb().fromJson(str, NeighbourCell.Companion.getListType());
+                list = NeighbourCell.Companion.getDb().deserializeList(str, NeighbourCell.Companion.getListType());
             }
             return list == null ? Collections.emptyList() : list;
         }
     }
 
     public static final class NrCell extends NeighbourCell {
-        public NrCell(NrCellData cellData, NrConnection cellCondition, CellExtra cellExtra) {
+        public NrCell(NrCellIdentity cellData, NrCellSignalStrength cellCondition, CellExtra cellExtra) {
             super(cellData, cellCondition, cellExtra, null);
         }
 
@@ -151,7 +151,7 @@ public abstract class NeighbourCell {
     }
 
     public static final class LteCell extends NeighbourCell {
-        public LteCell(LteCellData cellData, LteConnection cellCondition, CellExtra cellExtra) {
+        public LteCell(LteCellIdentity cellData, LteCellSignalStrength cellCondition, CellExtra cellExtra) {
             super(cellData, cellCondition, cellExtra, null);
         }
 
@@ -162,7 +162,7 @@ public abstract class NeighbourCell {
     }
 
     public static final class WcdmaCell extends NeighbourCell {
-        public WcdmaCell(WcdmaCellData cellData, WcdmaConnection cellConnection, CellExtra cellExtra) {
+        public WcdmaCell(WcdmaCellIdentity cellData, WcdmaCellSignalStrength cellConnection, CellExtra cellExtra) {
             super(cellData, cellConnection, cellExtra, null);
         }
 
@@ -173,7 +173,7 @@ public abstract class NeighbourCell {
     }
 
     public static final class GsmCell extends NeighbourCell {
-        public GsmCell(GsmCellData cellData, GsmConnection cellConnection, CellExtra cellExtra) {
+        public GsmCell(GsmCellIdentity cellData, GsmCellSignalStrength cellConnection, CellExtra cellExtra) {
             super(cellData, cellConnection, cellExtra, null);
         }
 
@@ -190,7 +190,7 @@ public abstract class NeighbourCell {
         public static final UnknownCell instance = new UnknownCell();
         private UnknownCell() {
             // It carries unknown cell data, with no connection and no extra.
-            super(CellData.Unknown.instance, null, null, null);
+            super(CellIdentity.Unknown.instance, null, null, null);
         }
 
         @Override
