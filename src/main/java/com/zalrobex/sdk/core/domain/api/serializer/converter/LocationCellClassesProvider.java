@@ -18,7 +18,7 @@ final class LocationCellClassesProvider extends Lambda implements Function0 {
 
     @Override
     public final Gson invoke() {
-        // Cell is the target type serializeCell passes to C; NeighbourCell is listed too, though
+        // Cell is the target type serializeCell passes to toJsonTree; NeighbourCell is listed too, though
         // serializeCell never passes it.
         Class<?>[] extraClasses1 = {Cell.class, NeighbourCell.class};
         return GsonFactory.Companion.create(CollectionsKt.listOf(extraClasses1));

@@ -43,12 +43,12 @@ public final class LocationCellSyncableSerializer implements JsonSerializer {
         }
         // Written before the carrier check so the flag is present even when there is no carrier
         // cell.
-        jsonObject.x("verifiedCell", locationCell.isRealTimeCellIdentity());
+        jsonObject.addProperty("verifiedCell", locationCell.isRealTimeCellIdentity());
         Cell carrierCell = locationCell.getLatestCarrierCell();
         if (carrierCell == null) {
             return jsonObject;
         }
-        jsonObject.v("latestCarrierCellData", LocationCellSerializerCompanion.fromCompanion(Companion).C(carrierCell, Cell.class));
+        jsonObject.add("latestCarrierCellData", LocationCellSerializerCompanion.fromCompanion(Companion).toJsonTree(carrierCell, Cell.class));
         return jsonObject;
     }
 
