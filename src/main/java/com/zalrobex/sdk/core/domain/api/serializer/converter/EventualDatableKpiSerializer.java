@@ -44,6 +44,7 @@ public final class EventualDatableKpiSerializer implements JsonSerializer<Eventu
      * third (bit 26 of the first mask, as in the older event reader, AdInfoSerializer): ping's form
      * leaves out the first and the third, cell data and location, and writes them in its own cellData.
      */
+    private static final int INCLUDE_CELL_DATA = 0;
     private static final int INCLUDE_MOBILITY = 4;
     private static final int INCLUDE_WIFI = 5;
     private static final int INCLUDE_LOCATION = 2;
@@ -92,6 +93,21 @@ public final class EventualDatableKpiSerializer implements JsonSerializer<Eventu
     public EventualDatableKpiSerializer() {
         this(DEFAULT_KEYS.clone(), new boolean[FLAG_COUNT], null);
         Arrays.fill(included, true);
+    }
+
+    /** Ping's batch form (PingInfoSyncableSerializer): the cell data group, the first, which its array form leaves out. */
+    public void setBatchMode(boolean included) {
+        this.included[INCLUDE_CELL_DATA] = included;
+    }
+
+    /** Ping's batch form: the location group, which its array form writes inside its own cellData. */
+    public void setBatchFields(boolean included) {
+        this.included[INCLUDE_LOCATION] = included;
+    }
+
+    /** The key of the mobility field ("mobility" in ping's batch form, "mobilityStatus" in its array form). */
+    public void setMobilityKey(String key) {
+        this.keys[MOBILITY] = key;
     }
 
     /** Keeps the record's policy for this serialization and hands back this serializer. */

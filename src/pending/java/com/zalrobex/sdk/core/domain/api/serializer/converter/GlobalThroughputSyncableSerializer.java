@@ -10,10 +10,10 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.zalrobex.sdk.core.domain.controller.data.cell.model.Cell;
-import com.zalrobex.weplansdk.CellDataInfo;
-import com.zalrobex.weplansdk.CellDataInfoFactory;
+import com.zalrobex.weplansdk.CellData;
+import com.zalrobex.weplansdk.CellDataFactory;
 import com.zalrobex.weplansdk.GlobalThroughputSyncable;
-import com.zalrobex.weplansdk.SerializationMode;
+import com.zalrobex.weplansdk.SerializationMethod;
 import com.zalrobex.weplansdk.ThroughputSessionStats;
 import com.zalrobex.weplansdk.ThroughputSettings;
 import com.google.gson.reflect.TypeToken;
@@ -63,7 +63,7 @@ public final class GlobalThroughputSyncableSerializer implements JsonSerializer 
      * three on. Any other mode keeps the flags the policy set. The instance passed in is changed
      * and then returned.
      */
-    private final EventualDatableKpiSerializer applyPolicy(EventualDatableKpiSerializer eventualDatableKpiSerializer, SerializationMode mode) {
+    private final EventualDatableKpiSerializer applyPolicy(EventualDatableKpiSerializer eventualDatableKpiSerializer, SerializationMethod mode) {
         switch (mode) {
             case AsArrayEvents:
                 eventualDatableKpiSerializer.setCellDataIncluded(false);
@@ -91,21 +91,21 @@ public final class GlobalThroughputSyncableSerializer implements JsonSerializer 
         }
         // The mode given to applyPolicy and the mode tested below come from the same policy, so
         // the base flags and the extra fields stay in step.
-        JsonObject json = (JsonObject) applyPolicy(defaultSerializer.withPolicy(throughput.getSerializationPolicy()), throughput.getSerializationPolicy().getMode()).serialize(throughput, type, context);
+        JsonObject json = (JsonObject) applyPolicy(defaultSerializer.withPolicy(throughput.getSerializationPolicy()), throughput.getSerializationPolicy().getSerializationMethod()).serialize(throughput, type, context);
         // When the base writes nothing, no throughput fields are added and null is returned.
         if (json == null) {
             return null;
         }
-        switch (throughput.getSerializationPolicy().getMode()) {
+        switch (throughput.getSerializationPolicy().getSerializationMethod()) {
             case AsArrayEvents: {
                 Cell cellSdk = throughput.getCellSdk();
                 if (cellSdk != null) {
                     // cellData is written only when a cell is known, but networkType and
                     // coverageType are written in this mode either way.
-                    json.v("cellData", GlobalThroughputCompanion.getGsonFrom(Companion).C(CellDataInfoFactory.from(cellSdk, throughput.getLocation()), CellDataInfo.class));
+                    json.add("cellData", GlobalThroughputCompanion.getGsonFrom(Companion).toJsonTree(CellDataFactory.create(cellSdk, throughput.getLocation()), CellData.class));
                 }
-                json.y("networkType", throughput.getNetwork().getValue());
-                json.y("coverageType", throughput.getNetwork().getCoverage().getValue());
+                json.addProperty("networkType", throughput.getNetwork().getValue());
+                json.addProperty("coverageType", throughput.getNetwork().getCoverage().getValue());
                 break;
             }
             default:
@@ -113,19 +113,19 @@ public final class GlobalThroughputSyncableSerializer implements JsonSerializer 
         }
         // Nested objects are written with the Gson from GlobalThroughputGsonProvider, so a new
         // nested type should be checked against that provider's class list.
-        json.v("settings", GlobalThroughputCompanion.getGsonFrom(Companion).C(throughput.getSettings(), ThroughputSettings.class));
-        json.y("bytes", Long.valueOf(throughput.getBytes()));
-        json.y("appBytes", Long.valueOf(throughput.getAppBytes()));
-        json.y("duration", Long.valueOf(throughput.getDurationInMillis()));
-        json.y("type", throughput.getType().getValue());
+        json.add("settings", GlobalThroughputCompanion.getGsonFrom(Companion).toJsonTree(throughput.getSettings(), ThroughputSettings.class));
+        json.addProperty("bytes", Long.valueOf(throughput.getBytes()));
+        json.addProperty("appBytes", Long.valueOf(throughput.getAppBytes()));
+        json.addProperty("duration", Long.valueOf(throughput.getDurationInMillis()));
+        json.addProperty("type", throughput.getType().getValue());
         ThroughputSessionStats sessionStats = throughput.getSessionStats();
         if (sessionStats != null) {
             json.add("sessionStats", GlobalThroughputCompanion.getGsonFrom(Companion).toJsonTree(sessionStats, ThroughputSessionStats.class));
         }
-        json.z("foregroundApp", throughput.getForegroundPackageName());
+        json.addProperty("foregroundApp", throughput.getForegroundPackageName());
         // An empty histogram leaves the key out rather than writing an empty array.
         if (!throughput.getBytesHistogram().isEmpty()) {
-            json.v("bytesHistogram", GlobalThroughputCompanion.getGsonFrom(Companion).C(throughput.getBytesHistogram(), listOfLongType));
+            json.add("bytesHistogram", GlobalThroughputCompanion.getGsonFrom(Companion).toJsonTree(throughput.getBytesHistogram(), listOfLongType));
         }
         return json;
     }

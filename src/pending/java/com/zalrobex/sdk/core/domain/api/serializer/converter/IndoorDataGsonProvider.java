@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import com.zalrobex.sdk.core.domain.controller.data.cell.model.neighbour.NeighbourCell;
 import com.zalrobex.sdk.core.domain.controller.data.sensor.generic.model.SensorEventInfo;
 import com.zalrobex.weplansdk.BatteryInfo;
-import com.zalrobex.weplansdk.CellDataInfo;
+import com.zalrobex.weplansdk.CellData;
 import com.zalrobex.weplansdk.GsonFactory;
 import com.zalrobex.weplansdk.ScreenUsageInfo;
 
@@ -25,6 +25,6 @@ final class IndoorDataGsonProvider extends Lambda implements Function0 {
         // Supplies the Gson for nested indoor objects: cell data, screen usage, battery, sensor
         // events and neighbour cells. A new nested type written with it should be added to this
         // list.
-        return GsonFactory.Companion.create(CollectionsKt.listOf(new Class[]{CellDataInfo.class, ScreenUsageInfo.class, BatteryInfo.class, SensorEventInfo.class, NeighbourCell.class}));
+        return GsonFactory.Companion.create(CollectionsKt.listOf(new Class[]{CellData.class, ScreenUsageInfo.class, BatteryInfo.class, SensorEventInfo.class, NeighbourCell.class}));
     }
 }

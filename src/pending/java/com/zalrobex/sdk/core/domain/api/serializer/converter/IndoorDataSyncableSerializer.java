@@ -16,13 +16,13 @@ import com.zalrobex.sdk.core.domain.controller.data.cell.model.Cell;
 import com.zalrobex.sdk.core.domain.controller.data.sensor.generic.model.SensorEventInfo;
 import com.zalrobex.sdk.core.domain.controller.data.wifi.scan.ScanWifiData;
 import com.zalrobex.weplansdk.BatteryInfo;
-import com.zalrobex.weplansdk.CellDataInfo;
-import com.zalrobex.weplansdk.CellDataInfoFactory;
+import com.zalrobex.weplansdk.CellData;
+import com.zalrobex.weplansdk.CellDataFactory;
 import com.zalrobex.weplansdk.CellEnvironment;
 import com.zalrobex.weplansdk.IndoorDataSyncable;
 import com.zalrobex.weplansdk.ListUtils;
 import com.zalrobex.weplansdk.ScreenUsageInfo;
-import com.zalrobex.weplansdk.SerializationMode;
+import com.zalrobex.weplansdk.SerializationMethod;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -101,7 +101,7 @@ public final class IndoorDataSyncableSerializer implements JsonSerializer {
      * AsArrayEvents turns off cell data and network because this class writes them itself for that
      * mode.
      */
-    private final EventualDatableKpiSerializer applyPolicy(EventualDatableKpiSerializer eventualDatableKpiSerializer, SerializationMode mode) {
+    private final EventualDatableKpiSerializer applyPolicy(EventualDatableKpiSerializer eventualDatableKpiSerializer, SerializationMethod mode) {
         switch (mode) {
             case AsArrayEvents:
                 eventualDatableKpiSerializer.setCellDataIncluded(false);
@@ -139,35 +139,35 @@ public final class IndoorDataSyncableSerializer implements JsonSerializer {
         if (indoorData == null) {
             return null;
         }
-        JsonObject json = (JsonObject) applyPolicy(defaultSerializer.withPolicy(indoorData.getSerializationPolicy()), indoorData.getSerializationPolicy().getMode()).serialize(indoorData, type, context);
+        JsonObject json = (JsonObject) applyPolicy(defaultSerializer.withPolicy(indoorData.getSerializationPolicy()), indoorData.getSerializationPolicy().getSerializationMethod()).serialize(indoorData, type, context);
         if (json == null) {
             return null;
         }
-        switch (indoorData.getSerializationPolicy().getMode()) {
+        switch (indoorData.getSerializationPolicy().getSerializationMethod()) {
             case AsArrayEvents: {
                 CellEnvironment cellEnvironment = indoorData.getCellEnvironment();
                 // Any step here can be null. cellData is written only when an environment, a
-                // primary cell and a resulting CellDataInfo all exist.
+                // primary cell and a resulting CellData all exist.
                 if (cellEnvironment != null) {
                     Cell primaryCell = cellEnvironment.getPrimaryCell();
                     if (primaryCell != null) {
-                        CellDataInfo cellData = CellDataInfoFactory.from(primaryCell, indoorData.getLocation());
+                        CellData cellData = CellDataFactory.create(primaryCell, indoorData.getLocation());
                         if (cellData != null) {
-                            json.v("cellData", IndoorDataCompanion.getGsonFrom(Companion).C(cellData, CellDataInfo.class));
+                            json.add("cellData", IndoorDataCompanion.getGsonFrom(Companion).toJsonTree(cellData, CellData.class));
                         }
                     }
                 }
-                json.y("networkType", indoorData.getNetwork().getValue());
-                json.y("coverageType", indoorData.getNetwork().getCoverage().getValue());
+                json.addProperty("networkType", indoorData.getNetwork().getValue());
+                json.addProperty("coverageType", indoorData.getNetwork().getCoverage().getValue());
                 // batteryInfo is written only in AsArrayEvents mode.
-                json.v("batteryInfo", IndoorDataCompanion.getGsonFrom(Companion).C(indoorData.getBatteryInfo(), BatteryInfo.class));
+                json.add("batteryInfo", IndoorDataCompanion.getGsonFrom(Companion).toJsonTree(indoorData.getBatteryInfo(), BatteryInfo.class));
                 break;
             }
             default:
                 break;
         }
-        json.v("screenUsageInfo", IndoorDataCompanion.getGsonFrom(Companion).C(indoorData.getScreenUsageInfo(), ScreenUsageInfo.class));
-        json.z("ringerMode", indoorData.getRingerMode().getValue());
+        json.add("screenUsageInfo", IndoorDataCompanion.getGsonFrom(Companion).toJsonTree(indoorData.getScreenUsageInfo(), ScreenUsageInfo.class));
+        json.addProperty("ringerMode", indoorData.getRingerMode().getValue());
 
         // Mask 1 marks the limit as omitted, so the 0 passed here is ignored and 50 is used.
         Iterable<ScanWifiData> scanWifiList = sortedScanWifi$default(this, indoorData.getScanWifiList(), 0, 1, null);
@@ -181,7 +181,7 @@ public final class IndoorDataSyncableSerializer implements JsonSerializer {
         json.add("scanWifiList", IndoorDataCompanion.getGsonFrom(Companion).toJsonTree(scanWifiItems, new TypeToken<List<? extends ScanWifiItem>>() {
         }.getType()));
         // Sensor statuses are written as a set, using the type token for SensorEventInfo.
-        json.v("sensorEventList", IndoorDataCompanion.getGsonFrom(Companion).C(indoorData.getCurrentSensorStatus(), new TypeToken<Set<? extends SensorEventInfo>>() {
+        json.add("sensorEventList", IndoorDataCompanion.getGsonFrom(Companion).toJsonTree(indoorData.getCurrentSensorStatus(), new TypeToken<Set<? extends SensorEventInfo>>() {
         }.getType()));
         return json;
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.zalrobex.sdk.core.domain.controller.data.cell.model.Cell;
 import com.zalrobex.weplansdk.CellData;
-import com.zalrobex.weplansdk.CellDataMapper;
+import com.zalrobex.weplansdk.CellDataFactory;
 import com.zalrobex.weplansdk.CellEnvironment;
 import com.zalrobex.weplansdk.OpinionScore;
 import com.zalrobex.weplansdk.PingConfig;
@@ -80,12 +80,12 @@ public final class PingInfoSyncableSerializer implements JsonSerializer {
         if (hostTestId.length() > 0) {
             data.addProperty("hostTestId", hostTestId);
         }
-        data.y("origin", pingInfo.getOrigin().getCode());
+        data.addProperty("origin", pingInfo.getOrigin().getCode());
         OpinionScore opinionScore = pingInfo.getOpinionScore();
         if (opinionScore != null) {
-            data.v("opinionScore", PingInfoSerializerCompanion.fromCompanion(Companion).C(opinionScore, OpinionScore.class));
+            data.add("opinionScore", PingInfoSerializerCompanion.fromCompanion(Companion).toJsonTree(opinionScore, OpinionScore.class));
         }
-        data.y("ipVersion", pingInfo.getIpVersion().getVersionNumber());
+        data.addProperty("ipVersion", pingInfo.getIpVersion().getVersionNumber());
         String hostName = pingInfo.getDestination();
         // destination and pingParams are optional, while pingInfo below is always written.
         if (hostName != null) {
@@ -93,9 +93,9 @@ public final class PingInfoSyncableSerializer implements JsonSerializer {
         }
         PingConfig pingConfig = pingInfo.getPingParams();
         if (pingConfig != null) {
-            data.v("pingParams", PingInfoSerializerCompanion.fromCompanion(Companion).C(pingConfig, PingConfig.class));
+            data.add("pingParams", PingInfoSerializerCompanion.fromCompanion(Companion).toJsonTree(pingConfig, PingConfig.class));
         }
-        data.v("pingInfo", PingInfoSerializerCompanion.fromCompanion(Companion).C(pingInfo.getPingInfo(), PingMetrics.class));
+        data.add("pingInfo", PingInfoSerializerCompanion.fromCompanion(Companion).toJsonTree(pingInfo.getPingInfo(), PingMetrics.class));
         SerializationMethod method = pingInfo.getSerializationPolicy().getSerializationMethod();
         // cellData, networkType and coverageType are added only for AsArrayEvents; AsBatch output
         // ends after pingInfo.
@@ -107,14 +107,14 @@ public final class PingInfoSyncableSerializer implements JsonSerializer {
                     // cellData needs both a cell environment and a primary cell; if either is null
                     // only that key is dropped, and the network codes are still written.
                     if (primaryCell != null) {
-                        CellData cellData = CellDataMapper.toCellData(primaryCell, pingInfo.getLocation());
-                        data.v("cellData", PingInfoSerializerCompanion.fromCompanion(Companion).C(cellData, CellData.class));
+                        CellData cellData = CellDataFactory.create(primaryCell, pingInfo.getLocation());
+                        data.add("cellData", PingInfoSerializerCompanion.fromCompanion(Companion).toJsonTree(cellData, CellData.class));
                     }
                 }
                 pingInfo.getCellEnvironment();
                 // Neither getNetwork() nor getCoverage() is null-checked.
-                data.y("networkType", pingInfo.getNetwork().getTypeCode());
-                data.y("coverageType", pingInfo.getNetwork().getCoverage().getCoverageCode());
+                data.addProperty("networkType", pingInfo.getNetwork().getTypeCode());
+                data.addProperty("coverageType", pingInfo.getNetwork().getCoverage().getCoverageCode());
                 return data;
             default:
                 return data;
