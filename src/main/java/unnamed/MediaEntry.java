@@ -3,6 +3,8 @@ package unnamed;
 import com.zalrobex.weplansdk.SpeedTestError;
 import com.zalrobex.weplansdk.SpeedTestResult;
 
+import com.zalrobex.sdk.core.domain.controller.data.cell.model.Cell;
+
 import java.util.List;
 
 /**
@@ -65,13 +67,13 @@ public interface MediaEntry extends SpeedTestResult {
 
     default SpeedTestError getError() { return getLabel(); }
 
-    default ProgressState getPrimaryCellStart() { return getStatus(); }
+    default Cell getPrimaryCellStart() { return (Cell) getStatus(); }
 
-    default List<ProgressState> getSecondaryCellListStart() { return getRefs(); }
+    default List<Cell> getSecondaryCellListStart() { return getRefs(); }
 
-    default ProgressState getPrimaryCellEnd() { return getExtra(); }
+    default Cell getPrimaryCellEnd() { return (Cell) getExtra(); }
 
-    default List<ProgressState> getSecondaryCellListEnd() { return getLinks(); }
+    default List<Cell> getSecondaryCellListEnd() { return getLinks(); }
 
     default long getDnsLookupTimeMillis() { return getCreatedAt(); }
 

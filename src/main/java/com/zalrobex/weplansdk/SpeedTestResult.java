@@ -2,7 +2,7 @@ package com.zalrobex.weplansdk;
 
 import java.util.List;
 
-import unnamed.ProgressState;
+import com.zalrobex.sdk.core.domain.controller.data.cell.model.Cell;
 import unnamed.Statistics;
 
 /**
@@ -20,13 +20,13 @@ public interface SpeedTestResult {
 
     SpeedTestError getError();
 
-    ProgressState getPrimaryCellStart();
+    Cell getPrimaryCellStart();
 
-    List<ProgressState> getSecondaryCellListStart();
+    List<Cell> getSecondaryCellListStart();
 
-    ProgressState getPrimaryCellEnd();
+    Cell getPrimaryCellEnd();
 
-    List<ProgressState> getSecondaryCellListEnd();
+    List<Cell> getSecondaryCellListEnd();
 
     long getDnsLookupTimeMillis();
 

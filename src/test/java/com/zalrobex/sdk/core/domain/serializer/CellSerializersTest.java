@@ -17,6 +17,7 @@ import com.zalrobex.weplansdk.GsmCellIdentity;
 import com.zalrobex.weplansdk.GsmCellSignalStrength;
 import com.zalrobex.weplansdk.LteCellIdentity;
 import com.zalrobex.weplansdk.LteCellSignalStrength;
+import com.zalrobex.weplansdk.SpeedTestResult;
 import com.zalrobex.weplansdk.WcdmaCellSignalStrength;
 
 import org.junit.Test;
@@ -149,6 +150,10 @@ public class CellSerializersTest {
         assertEquals(CellType.WCDMA, cell.getSecondarySignalStrength().getType());
         assertTrue(cell.getConnectionInfo().isConnected());
         assertEquals(JsonParser.parseString(stored), JsonParser.parseString(cell.serialize()));
+        // The speed test's stream result keeps such a cell at its start.
+        SpeedTestResult stream = (SpeedTestResult) new GsonSerializer(SpeedTestResult.class)
+                .deserialize("{\"profileName\":\"p\",\"primaryCellStart\":" + stored + "}");
+        assertEquals(-97, stream.getPrimaryCellStart().getSignalStrength().getDbm());
         // A cell with a location is written with its id and the place; without one it is the cell's JSON alone.
         assertFalse(JsonParser.parseString(new GsonSerializer(com.zalrobex.weplansdk.CellData.class)
                 .serialize(CellDataFactory.create(cell, null))).getAsJsonObject().has("cellId"));

@@ -1,6 +1,6 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
-import unnamed.ProgressState;
+import com.zalrobex.sdk.core.domain.controller.data.cell.model.Cell;
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.weplansdk.SpeedTestError;
 import com.zalrobex.weplansdk.SpeedTestResult;
@@ -41,10 +41,10 @@ public final class SpeedTestStreamResultSerializer implements ItemSerializer<Spe
         private final Statistics stats;
         private final Statistics statsTrimmedZeros;
         private final SpeedTestError error;
-        private final ProgressState primaryCellStart;
-        private final List<ProgressState> secondaryCellListStart;
-        private final ProgressState primaryCellEnd;
-        private final List<ProgressState> secondaryCellListEnd;
+        private final Cell primaryCellStart;
+        private final List<Cell> secondaryCellListStart;
+        private final Cell primaryCellEnd;
+        private final List<Cell> secondaryCellListEnd;
         private final long dnsLookupTimeMillis;
         private final String serverInfo;
         private final long bytesGlobal;
@@ -89,20 +89,20 @@ public final class SpeedTestStreamResultSerializer implements ItemSerializer<Spe
             JsonElement jsonElement7 = jsonObject.get("primaryCellStart");
             // Unlike the stats fields, a missing primary cell key still calls the adapter and
             // passes it null.
-            ProgressState cell = (ProgressState) Companion.adapterOf(Companion).fromJson(jsonElement7 == null ? null : jsonElement7.getAsJsonObject(), ProgressState.class);
+            Cell cell = (Cell) Companion.adapterOf(Companion).fromJson(jsonElement7 == null ? null : jsonElement7.getAsJsonObject(), Cell.class);
             this.primaryCellStart = cell;
             JsonElement jsonElement8 = jsonObject.get("secondaryCellListStart");
             // The captured cell list type tells the adapter the element type. A missing list
             // becomes empty, never null.
             List list = (jsonElement8 == null || (asJsonArray3 = jsonElement8.getAsJsonArray()) == null) ? null : (List) Companion.adapterOf(Companion).fromJson((JsonElement) asJsonArray3, SpeedTestStreamResultSerializer.getCellListType());
-            List<ProgressState> list2 = list == null ? CollectionsKt.emptyList() : list;
+            List<Cell> list2 = list == null ? CollectionsKt.emptyList() : list;
             this.secondaryCellListStart = list2;
             JsonElement jsonElement9 = jsonObject.get("primaryCellEnd");
-            ProgressState cell2 = (ProgressState) Companion.adapterOf(Companion).fromJson(jsonElement9 == null ? null : jsonElement9.getAsJsonObject(), ProgressState.class);
+            Cell cell2 = (Cell) Companion.adapterOf(Companion).fromJson(jsonElement9 == null ? null : jsonElement9.getAsJsonObject(), Cell.class);
             this.primaryCellEnd = cell2;
             JsonElement jsonElement10 = jsonObject.get("secondaryCellListEnd");
             List list3 = (jsonElement10 == null || (asJsonArray4 = jsonElement10.getAsJsonArray()) == null) ? null : (List) Companion.adapterOf(Companion).fromJson((JsonElement) asJsonArray4, SpeedTestStreamResultSerializer.getCellListType());
-            List<ProgressState> list4 = list3 == null ? CollectionsKt.emptyList() : list3;
+            List<Cell> list4 = list3 == null ? CollectionsKt.emptyList() : list3;
             this.secondaryCellListEnd = list4;
             JsonElement jsonElement11 = jsonObject.get("dnsLookupTimeMillis");
             // -1 marks an unknown DNS time. Serialize always writes this key, so a stored -1 also
@@ -266,7 +266,7 @@ public final class SpeedTestStreamResultSerializer implements ItemSerializer<Spe
 
 
         @Override
-        public ProgressState getPrimaryCellStart() {
+        public Cell getPrimaryCellStart() {
             return this.primaryCellStart;
         }
 
@@ -281,12 +281,12 @@ public final class SpeedTestStreamResultSerializer implements ItemSerializer<Spe
         }
 
         @Override
-        public List<ProgressState> getSecondaryCellListEnd() {
+        public List<Cell> getSecondaryCellListEnd() {
             return this.secondaryCellListEnd;
         }
 
         @Override // com.zalrobex.weplansdk.SpeedTestResult
-        public List<ProgressState> getSecondaryCellListStart() {
+        public List<Cell> getSecondaryCellListStart() {
             return this.secondaryCellListStart;
         }
 
@@ -301,7 +301,7 @@ public final class SpeedTestStreamResultSerializer implements ItemSerializer<Spe
         }
 
         @Override // com.zalrobex.weplansdk.SpeedTestResult
-        public ProgressState getPrimaryCellEnd() {
+        public Cell getPrimaryCellEnd() {
             return this.primaryCellEnd;
         }
 
@@ -326,7 +326,7 @@ public final class SpeedTestStreamResultSerializer implements ItemSerializer<Spe
      * The anonymous TypeToken subclass keeps the generic element type that erasure drops from
      * List.class.
      */
-    private static final Type cellListType = new TypeToken<List<? extends ProgressState>>() {
+    private static final Type cellListType = new TypeToken<List<? extends Cell>>() {
     }.getType();
     private static final Lazy adapterLazy = LazyKt.lazy(TypeAdapterProvider.INSTANCE);
 
@@ -375,15 +375,15 @@ public final class SpeedTestStreamResultSerializer implements ItemSerializer<Spe
         if (error != null) {
             jsonObject.add("error", Companion.adapterOf(Companion).toJsonTree(error, SpeedTestError.class));
         }
-        ProgressState primaryCellStart = speedTestResult.getPrimaryCellStart();
+        Cell primaryCellStart = speedTestResult.getPrimaryCellStart();
         if (primaryCellStart != null) {
-            jsonObject.add("primaryCellStart", Companion.adapterOf(Companion).toJsonTree(primaryCellStart, ProgressState.class));
+            jsonObject.add("primaryCellStart", Companion.adapterOf(Companion).toJsonTree(primaryCellStart, Cell.class));
         }
         // Secondary cell lists are always written, even when empty.
         jsonObject.add("secondaryCellListStart", Companion.adapterOf(Companion).toJsonTree(speedTestResult.getSecondaryCellListStart(), getCellListType()));
-        ProgressState primaryCellEnd = speedTestResult.getPrimaryCellEnd();
+        Cell primaryCellEnd = speedTestResult.getPrimaryCellEnd();
         if (primaryCellEnd != null) {
-            jsonObject.add("primaryCellEnd", Companion.adapterOf(Companion).toJsonTree(primaryCellEnd, ProgressState.class));
+            jsonObject.add("primaryCellEnd", Companion.adapterOf(Companion).toJsonTree(primaryCellEnd, Cell.class));
         }
         jsonObject.add("secondaryCellListEnd", Companion.adapterOf(Companion).toJsonTree(speedTestResult.getSecondaryCellListEnd(), getCellListType()));
         jsonObject.addProperty("dnsLookupTimeMillis", speedTestResult.getDnsLookupTimeMillis());

@@ -1,6 +1,6 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
-import unnamed.ProgressState;
+import com.zalrobex.sdk.core.domain.controller.data.cell.model.Cell;
 import com.zalrobex.weplansdk.GsonFactory;
 import com.zalrobex.weplansdk.SpeedTestError;
 import unnamed.Statistics;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the adapter for nested values. The list names every nested type this converter sends
- * through it: ProgressState, Statistics and SpeedTestError.
+ * through it: Cell, Statistics and SpeedTestError.
  */
 final class TypeAdapterProvider extends Lambda<Gson> implements Function0<Gson> {
     public static final TypeAdapterProvider INSTANCE = new TypeAdapterProvider();
@@ -23,6 +23,6 @@ final class TypeAdapterProvider extends Lambda<Gson> implements Function0<Gson> 
 
     @Override
     public final Gson invoke() {
-        return GsonFactory.Companion.create(CollectionsKt.listOf(new Class[]{ProgressState.class, Statistics.class, SpeedTestError.class}));
+        return GsonFactory.Companion.create(CollectionsKt.listOf(new Class[]{Cell.class, Statistics.class, SpeedTestError.class}));
     }
 }

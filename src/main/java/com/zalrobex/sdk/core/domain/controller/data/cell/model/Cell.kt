@@ -10,19 +10,22 @@ import com.zalrobex.weplansdk.CellSignalStrength
 import com.zalrobex.weplansdk.GsonFactory
 import com.zalrobex.weplansdk.GsonParser
 import unnamed.CellType
+import unnamed.ProgressState
 
 /**
  * One reading of a cell: its identity, signal strength and connection to the device, and the secondary signal
  * of a dual connection. Its JSON is CellSerializer's (registered for Cell in ItemSerializerRegistry). Written
  * here from its callers: CellSerializer (create, Unknown, updateSecondarySignalStrength), the first commit's
  * whole EventSyncableEntity (Companion.fromJson, listFromJson, toJson, serialize) and the KPI syncable
- * serializers, which write it through a Gson that lists Cell.
+ * serializers, which write it through a Gson that lists Cell. It is the network identity that the speed test's
+ * stream result keeps at its start and end (SpeedTestStreamResultSerializer), which MediaItem's generation
+ * names ProgressState.
  */
 open class Cell internal constructor(
     private val identity: CellIdentity,
     private val signalStrength: CellSignalStrength?,
     private val connectionInfo: CellConnectionState
-) : CellSdk {
+) : CellSdk, ProgressState {
 
     private var secondarySignalStrength: CellSignalStrength? = null
 
