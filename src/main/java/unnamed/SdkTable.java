@@ -1,7 +1,7 @@
 // The first commit's SdkTable with the tables whose entity classes are in the build, in the same
 // order. The whole enum waits in src/pending/java/unnamed: its other tables (sdk_config,
-// cell_identity, cell_data, global_throughput, pos, location_cell, phone_call, ping, traceroute,
-// video, web, youtube) have entity classes that do not compile yet.
+// cell_identity, cell_data, global_throughput, pos, location_cell, phone_call, ping,
+// video, web) have entity classes that do not compile yet.
 package unnamed;
 
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.KpiUsageEntity;
@@ -10,7 +10,9 @@ import com.zalrobex.sdk.core.repository.sqlite.sdk.model.LocationGroupEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.ScanWifiSnapshotEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SdkPreferenceEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SpeedTestEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.TraceRouteEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.WifiProviderEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.YoutubeEntity;
 
 /**
  * Each constant's string is its table name. Renaming a constant keeps the table, but editing the
@@ -28,7 +30,9 @@ public enum SdkTable {
     LatencyHttp(12, LatencyHttpEntity.class, "latency_http"),
     LocationGroup(12, LocationGroupEntity.class, "wifi_group"),
     ScanWifiSnapshot(12, ScanWifiSnapshotEntity.class, "scan_wifi"),
-    SpeedTest(12, SpeedTestEntity.class, "speedtest");
+    SpeedTest(12, SpeedTestEntity.class, "speedtest"),
+    TraceRoute(12, TraceRouteEntity.class, "traceroute"),
+    Youtube(12, YoutubeEntity.class, "youtube");
 
     public final Class entityClass;
     public final boolean isReadOnly;

@@ -8,7 +8,7 @@ import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRout
 /**
  * A trace route record as the sync sends it (TraceRouteSyncableSerializer): the test's id in the host
  * app (empty when none), who started it, the destination and parameters, and its result, error and
- * analysis, each null when the test gave none.
+ * analysis, each null when the test gave none; the IP version it ran on (TraceRouteEntity).
  */
 public interface TraceRouteSyncable extends EventualDatableInfo {
     String getHostTestId();
@@ -26,4 +26,21 @@ public interface TraceRouteSyncable extends EventualDatableInfo {
     TraceRouteError getError();
 
     TraceRouteAnalysis getAnalysis();
+
+    IpVersion getIpVersion();
+
+    long getDuration();
+
+    /**
+     * Members the interface computes from the others.
+     */
+    final class DefaultImpls {
+        private DefaultImpls() {
+        }
+
+        /** No file gives a trace route record a duration of its own: 0, as a speed test record's. */
+        public static long getDuration(TraceRouteSyncable record) {
+            return 0L;
+        }
+    }
 }

@@ -3,33 +3,23 @@ package com.zalrobex.sdk.core.repository.sqlite.sdk.model;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
-import unnamed.Analysis;
-import unnamed.AnalysisSource;
-import unnamed.Broadcaster;
-import unnamed.CallEventRecord;
-import unnamed.ClientHolder2;
-import unnamed.DefaultRouteParams;
-import unnamed.IpVersion;
-import unnamed.Iterators;
-import unnamed.JsonSerializer;
-import unnamed.OpinionScore;
-import unnamed.OpinionScoreSource;
-import unnamed.Host;
-import unnamed.RouteError;
-import unnamed.RouteParams;
-import unnamed.RouteParamsSource;
-import unnamed.RouteResult;
-import unnamed.RouteResultSource;
-import unnamed.StateHolder;
-import unnamed.StyleSource;
-import unnamed.TraceRouteRecord;
+import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteAnalysis;
+import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteError;
+import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteResult;
+import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRouteParams;
+import com.zalrobex.weplansdk.EventOrigin;
+import com.zalrobex.weplansdk.GsonFactory;
+import com.zalrobex.weplansdk.IpVersion;
+import com.zalrobex.weplansdk.OpinionScore;
+import com.zalrobex.weplansdk.TraceRouteSnapshot;
+import com.zalrobex.weplansdk.TraceRouteSyncable;
 
 /**
  * Row of traceroute. Result, error, analysis and params are stored as JSON text and parsed again
  * on every read.
  */
 @DatabaseTable(tableName = "traceroute")
-public final class TraceRouteEntity extends CallEventRecord implements TraceRouteRecord {
+public final class TraceRouteEntity extends EventSyncableEntity<TraceRouteSnapshot> implements TraceRouteSyncable {
 
     @DatabaseField(columnName = "result")
     private String result;
@@ -63,11 +53,11 @@ public final class TraceRouteEntity extends CallEventRecord implements TraceRout
 
 
     @Override
-    public RouteError getError() {
+    public TraceRouteError getError() {
         String json = this.error;
-        RouteError fromJson = null;
+        TraceRouteError fromJson = null;
         if (json != null) {
-            fromJson = (RouteError) ((JsonSerializer) ClientHolder2.serializer.getValue()).fromJson(json);
+            fromJson = TraceRouteError.COMPANION.toTraceRouteError(json);
         }
 
         // Returns null when no error is stored, because error has no default instance.
@@ -95,11 +85,11 @@ public final class TraceRouteEntity extends CallEventRecord implements TraceRout
     }
 
     @Override
-    public Analysis getAnalysis() {
+    public TraceRouteAnalysis getAnalysis() {
         String json = this.analysis;
-        Analysis info = null;
+        TraceRouteAnalysis info = null;
         if (json != null) {
-            info = (Analysis) ((JsonSerializer) AnalysisSource.serializer.getValue()).fromJson(json);
+            info = TraceRouteAnalysis.COMPANION.toTraceRouteAnalysis(json);
         }
 
         // Returns null when no analysis is stored.
@@ -109,7 +99,7 @@ public final class TraceRouteEntity extends CallEventRecord implements TraceRout
     @Override
     public OpinionScore getOpinionScore() {
         String data = this.opinionScore;
-        OpinionScore get = OpinionScoreSource.parse(data);
+        OpinionScore get = data == null ? null : (OpinionScore) GsonFactory.Companion.create(OpinionScore.class).deserialize(data);
 
         return get;
     }
@@ -121,37 +111,37 @@ public final class TraceRouteEntity extends CallEventRecord implements TraceRout
 
     @Override
     public long getDuration() {
-        long duration = Broadcaster.getDuration(this);
+        long duration = TraceRouteSyncable.DefaultImpls.getDuration(this);
 
         return duration;
     }
 
     @Override
-    public RouteParams getParams() {
+    public TraceRouteParams getParams() {
         String json = params;
-        RouteParams fromJson = null;
+        TraceRouteParams fromJson = null;
 
         if (json != null) {
-            fromJson = (RouteParams) ((JsonSerializer) RouteParamsSource.serializer.getValue()).fromJson(json);
+            fromJson = TraceRouteParams.COMPANION.toTraceRouteParams(json);
         }
 
         // Falls back to the default route params when the column is null or parsing yields null.
-        return fromJson != null ? fromJson : DefaultRouteParams.INSTANCE;
+        return fromJson != null ? fromJson : TraceRouteParams.EmptyTraceRouteParams.INSTANCE;
     }
 
     @Override
-    public Host getHost() {
-        Host host = Iterators.toHost(this.origin);
+    public EventOrigin getOrigin() {
+        EventOrigin host = EventOrigin.get(this.origin);
 
         return host;
     }
 
     @Override
-    public RouteResult getResult() {
+    public TraceRouteResult getResult() {
         String json = this.result;
-        RouteResult fromJson = null;
+        TraceRouteResult fromJson = null;
         if (json != null) {
-            fromJson = (RouteResult) ((JsonSerializer) RouteResultSource.serializer.getValue()).fromJson(json);
+            fromJson = TraceRouteResult.COMPANION.toTraceRouteResult(json);
         }
 
         // Returns null when no result is stored.
@@ -159,20 +149,19 @@ public final class TraceRouteEntity extends CallEventRecord implements TraceRout
     }
 
     /**
-     * The state must be a StyleSource, or the cast throws. Destination, IP version and params are
-     * always written, and result, error and analysis become null when the state has none.
+     * Destination, IP version and params are always written, and result, error and analysis become
+     * null when the state has none.
      */
     @Override
-    public void applyState(StateHolder state) {
-        StyleSource sm = (StyleSource) state;
+    public void setCustomData(TraceRouteSnapshot sm) {
         String hostTest = sm.getHostTestId();
         this.hostTestId = hostTest;
-        int host = sm.getHost().value;
+        int host = sm.getOrigin().getValue();
         this.origin = host;
         OpinionScore score = sm.getOpinionScore();
         String json = null;
         if (score != null) {
-            json = score.toJson();
+            json = GsonFactory.Companion.create(OpinionScore.class).serialize(score);
         }
 
         this.opinionScore = json;
@@ -180,28 +169,28 @@ public final class TraceRouteEntity extends CallEventRecord implements TraceRout
         this.ipVersion = sm.getIpVersion().value;
 
         this.destination = sm.getDestination();
-        this.params = sm.getParams().toJson();
+        this.params = sm.getParams().toJsonString();
 
-        RouteResult routeResult = sm.getResult();
+        TraceRouteResult routeResult = sm.getResult();
         json = null;
         if (routeResult != null) {
-            json = routeResult.toJson();
+            json = routeResult.toJsonString();
         }
 
         this.result = json;
 
-        RouteError routeError = sm.getError();
+        TraceRouteError routeError = sm.getError();
         json = null;
         if (routeError != null) {
-            json = routeError.toJson();
+            json = routeError.toJsonString();
         }
 
         this.error = json;
 
-        Analysis routeAnalysis = sm.getAnalysis();
+        TraceRouteAnalysis routeAnalysis = sm.getAnalysis();
         json = null;
         if (routeAnalysis != null) {
-            json = routeAnalysis.toJson();
+            json = routeAnalysis.toJsonString();
         }
 
         this.analysis = json;

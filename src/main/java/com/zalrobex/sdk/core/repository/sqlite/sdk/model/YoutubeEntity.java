@@ -3,30 +3,23 @@ package com.zalrobex.sdk.core.repository.sqlite.sdk.model;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
+import com.zalrobex.sdk.core.domain.controller.kpi.youtube.model.YoutubeParams;
+import com.zalrobex.sdk.core.domain.controller.kpi.youtube.model.YoutubeResult;
+import com.zalrobex.weplansdk.EventOrigin;
+import com.zalrobex.weplansdk.GsonFactory;
+import com.zalrobex.weplansdk.OpinionScore;
+import com.zalrobex.weplansdk.YoutubeSnapshot;
+import com.zalrobex.weplansdk.YoutubeSyncable;
+
 import unnamed.ArrayFactory;
-import unnamed.CallEventRecord;
-import unnamed.CommonUtils;
-import unnamed.ConnectionInfo;
-import unnamed.DefaultConnectionInfo;
-import unnamed.Host;
 import unnamed.HashUtils;
-import unnamed.Iterators;
-import unnamed.JsonSerializer;
-import unnamed.MetricsJsonHolder;
-import unnamed.OpinionScore;
-import unnamed.OpinionScoreSource;
-import unnamed.PlaybackMetricsContract;
-import unnamed.SharedProviders;
-import unnamed.StateHolder;
-import unnamed.YoutubeRecord;
-import unnamed.YoutubeState;
 
 /**
  * Row of youtube. The player error is stored in encoded form, and params and result are stored as
  * JSON.
  */
 @DatabaseTable(tableName = "youtube")
-public final class YoutubeEntity extends CallEventRecord implements YoutubeRecord {
+public final class YoutubeEntity extends EventSyncableEntity<YoutubeSnapshot> implements YoutubeSyncable {
 
     @DatabaseField(columnName = "result")
     private String result;
@@ -59,9 +52,9 @@ public final class YoutubeEntity extends CallEventRecord implements YoutubeRecor
         int error = 0;
         if (number != null) {
             int code = number.intValue();
-            // The candidates come from ArrayFactory.create(6). The first candidate whose encoded
+            // The candidates come from ArrayFactory.ordinals(6). The first candidate whose encoded
             // form equals the stored value is returned.
-            int[] errors = ArrayFactory.create(6);
+            int[] errors = ArrayFactory.ordinals(6);
             int count = errors.length;
 
             for (int index = 0; index < count; ++index) {
@@ -86,7 +79,7 @@ public final class YoutubeEntity extends CallEventRecord implements YoutubeRecor
     @Override
     public OpinionScore getOpinionScore() {
         String data = this.opinionScore;
-        OpinionScore get = OpinionScoreSource.parse(data);
+        OpinionScore get = data == null ? null : (OpinionScore) GsonFactory.Companion.create(OpinionScore.class).deserialize(data);
 
         return get;
     }
@@ -103,38 +96,38 @@ public final class YoutubeEntity extends CallEventRecord implements YoutubeRecor
 
     @Override
     public long getDuration() {
-        long bytes = CommonUtils.getBytesSum(this);
+        long bytes = YoutubeSyncable.DefaultImpls.getDuration(this);
 
         return bytes;
     }
 
     @Override
-    public ConnectionInfo getParams() {
+    public YoutubeParams getParams() {
         String json = this.params;
-        ConnectionInfo fromJson = null;
+        YoutubeParams fromJson = null;
         if (json != null) {
-            fromJson = (ConnectionInfo) ((JsonSerializer) SharedProviders.serializer.getValue()).fromJson(json);
+            fromJson = YoutubeParams.COMPANION.fromJson(json);
         }
 
-        // Falls back to the default connection info when the column is null or parsing yields
+        // Falls back to the default params when the column is null or parsing yields
         // null.
-        return fromJson != null ? fromJson : DefaultConnectionInfo.INSTANCE;
+        return fromJson != null ? fromJson : YoutubeParams.DefaultYoutubeParams.INSTANCE;
     }
 
     @Override
-    public Host getHost() {
-        Host host = Iterators.toHost(this.origin);
+    public EventOrigin getOrigin() {
+        EventOrigin host = EventOrigin.get(this.origin);
 
         return host;
     }
 
     @Override
-    public PlaybackMetricsContract getResult() {
+    public YoutubeResult getResult() {
         String json = this.result;
-        PlaybackMetricsContract fromJson = null;
+        YoutubeResult fromJson = null;
 
         if (json != null) {
-            fromJson = (PlaybackMetricsContract) ((JsonSerializer) MetricsJsonHolder.serializer.getValue()).fromJson(json);
+            fromJson = YoutubeResult.COMPANION.fromJson(json);
         }
 
         // Returns null when no result is stored, because result has no default instance.
@@ -142,28 +135,26 @@ public final class YoutubeEntity extends CallEventRecord implements YoutubeRecor
     }
 
     @Override
-    public void applyState(StateHolder state) {
-        // The state must be a YoutubeState, or the cast throws. Params are always serialized,
-        // while score and result are null when absent.
-        YoutubeState yl = (YoutubeState) state;
-        int host = yl.getHost().value;
+    public void setCustomData(YoutubeSnapshot yl) {
+        // Params are always serialized, while score and result are null when absent.
+        int host = yl.getOrigin().getValue();
         this.origin = host;
         String hostTest = yl.getHostTestId();
         this.hostTestId = hostTest;
         OpinionScore score = yl.getOpinionScore();
         String json = null;
         if (score != null) {
-            json = score.toJson();
+            json = GsonFactory.Companion.create(OpinionScore.class).serialize(score);
         }
         this.opinionScore = json;
 
         this.videoId = yl.getVideoId();
-        params = yl.getParams().toJson();
+        params = yl.getParams().toJsonString();
 
-        PlaybackMetricsContract metrics = yl.getResult();
+        YoutubeResult metrics = yl.getResult();
         json = null;
         if (metrics != null) {
-            json = metrics.toJson();
+            json = metrics.toJsonString();
         }
         this.result = json;
 
