@@ -1,7 +1,7 @@
 // The first commit's SdkTable with the tables whose entity classes are in the build, in the same
 // order. The whole enum waits in src/pending/java/unnamed: its other tables (sdk_config,
 // cell_identity, cell_data, global_throughput, pos, location_cell, phone_call, ping,
-// video, web) have entity classes that do not compile yet.
+// web) have entity classes that do not compile yet.
 package unnamed;
 
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.KpiUsageEntity;
@@ -11,6 +11,7 @@ import com.zalrobex.sdk.core.repository.sqlite.sdk.model.ScanWifiSnapshotEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SdkPreferenceEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SpeedTestEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.TraceRouteEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.VideoEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.WifiProviderEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.YoutubeEntity;
 
@@ -32,6 +33,7 @@ public enum SdkTable {
     ScanWifiSnapshot(12, ScanWifiSnapshotEntity.class, "scan_wifi"),
     SpeedTest(12, SpeedTestEntity.class, "speedtest"),
     TraceRoute(12, TraceRouteEntity.class, "traceroute"),
+    Video(12, VideoEntity.class, "video"),
     Youtube(12, YoutubeEntity.class, "youtube");
 
     public final Class entityClass;

@@ -12,4 +12,7 @@ public interface VideoSyncable extends EventualDatableInfo {
     OpinionScore getOpinionScore();
 
     VideoAnalysis getVideoAnalysis();
+
+    /** The analysis' duration (VideoEntity). */
+    long getDuration();
 }

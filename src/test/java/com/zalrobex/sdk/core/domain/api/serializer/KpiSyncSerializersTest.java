@@ -37,6 +37,7 @@ import com.zalrobex.weplansdk.Snapshot;
 import com.zalrobex.weplansdk.SpeedTestInfo;
 import com.zalrobex.weplansdk.SpeedTestSyncable;
 import com.zalrobex.weplansdk.TraceRouteSyncable;
+import com.zalrobex.weplansdk.IpVersion;
 import com.zalrobex.weplansdk.VideoSyncable;
 import com.zalrobex.weplansdk.WebSyncable;
 
@@ -72,6 +73,8 @@ public class KpiSyncSerializersTest {
             public TraceRouteResult getResult() { return result; }
             public TraceRouteError getError() { return null; }
             public TraceRouteAnalysis getAnalysis() { return result.getAnalysis(); }
+            public IpVersion getIpVersion() { return IpVersion.IpV4; }
+            public long getDuration() { return 0L; }
             public SerializationPolicy getSerializationPolicy() { return () -> SerializationMethod.AsBatch; }
             public LocationReadable getLocation() { return location; }
             public ActivityType getMobility() { return ActivityType.WALKING; }

@@ -3,24 +3,18 @@ package com.zalrobex.sdk.core.repository.sqlite.sdk.model;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
-import unnamed.CallEventRecord;
-import unnamed.DefaultVideoContent;
-import unnamed.Host;
-import unnamed.Iterators;
-import unnamed.JsonSerializer;
-import unnamed.OpinionScore;
-import unnamed.OpinionScoreSource;
-import unnamed.StateHolder;
-import unnamed.VideoContent;
-import unnamed.VideoContentSource;
-import unnamed.VideoRecord;
-import unnamed.VideoState;
+import com.zalrobex.weplansdk.EventOrigin;
+import com.zalrobex.weplansdk.GsonFactory;
+import com.zalrobex.weplansdk.OpinionScore;
+import com.zalrobex.weplansdk.VideoAnalysis;
+import com.zalrobex.weplansdk.VideoSnapshot;
+import com.zalrobex.weplansdk.VideoSyncable;
 
 /**
  * Row of video. The video content is kept as one JSON column.
  */
 @DatabaseTable(tableName = "video")
-public final class VideoEntity extends CallEventRecord implements VideoRecord {
+public final class VideoEntity extends EventSyncableEntity<VideoSnapshot> implements VideoSyncable {
 
     @DatabaseField(columnName = "video")
     private String video;
@@ -40,7 +34,7 @@ public final class VideoEntity extends CallEventRecord implements VideoRecord {
     @Override
     public OpinionScore getOpinionScore() {
         String data = this.opinionScore;
-        OpinionScore get = OpinionScoreSource.parse(data);
+        OpinionScore get = data == null ? null : (OpinionScore) GsonFactory.Companion.create(OpinionScore.class).deserialize(data);
 
         return get;
     }
@@ -52,7 +46,7 @@ public final class VideoEntity extends CallEventRecord implements VideoRecord {
 
     @Override
     public long getDuration() {
-        VideoContent video1 = this.getVideo();
+        VideoAnalysis video1 = this.getVideoAnalysis();
         // Duration comes from the parsed content, so with no stored video it is whatever the
         // default content reports.
         long duration = video1.getDuration();
@@ -61,44 +55,42 @@ public final class VideoEntity extends CallEventRecord implements VideoRecord {
     }
 
     @Override
-    public VideoContent getVideo() {
+    public VideoAnalysis getVideoAnalysis() {
         String json = this.video;
-        VideoContent video1 = null;
+        VideoAnalysis video1 = null;
 
         if (json != null) {
-            video1 = (VideoContent) ((JsonSerializer) VideoContentSource.serializer.getValue()).fromJson(json);
+            video1 = VideoAnalysis.COMPANION.fromJson(json);
         }
 
         // Falls back to the default content when the column is null or parsing yields null.
-        return video1 != null ? video1 : DefaultVideoContent.INSTANCE;
+        return video1 != null ? video1 : VideoAnalysis.Default.INSTANCE;
     }
 
     @Override
-    public Host getHost() {
-        Host host = Iterators.toHost(this.kpiOrigin);
+    public EventOrigin getOrigin() {
+        EventOrigin host = EventOrigin.get(this.kpiOrigin);
 
         return host;
     }
 
     @Override
-    public void applyState(StateHolder state) {
-        // The state must be a VideoState, or the cast throws. The video content is always
-        // serialized, and the opinion score is null when absent.
-        VideoState videoState = (VideoState) state;
+    public void setCustomData(VideoSnapshot videoState) {
+        // The video content is always serialized, and the opinion score is null when absent.
         String hostTest = videoState.getHostTestId();
         hostTestId = hostTest;
-        int host = videoState.getHost().value;
+        int host = videoState.getOrigin().getValue();
         kpiOrigin = host;
         OpinionScore score = videoState.getOpinionScore();
         String json = null;
 
         if (score != null) {
-            json = score.toJson();
+            json = GsonFactory.Companion.create(OpinionScore.class).serialize(score);
         }
 
         opinionScore = json;
 
-        json = videoState.getVideo().toJson();
+        json = videoState.getVideoAnalysis().toJsonString();
         video = json;
     }
 }
