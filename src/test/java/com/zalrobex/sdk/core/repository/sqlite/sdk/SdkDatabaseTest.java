@@ -49,6 +49,16 @@ import com.zalrobex.weplansdk.SerializationPolicy;
 import com.zalrobex.weplansdk.SimConnectionStatus;
 import com.zalrobex.weplansdk.WifiProvider;
 import com.zalrobex.weplansdk.WifiScanSnapshot;
+import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRouteParams;
+import com.zalrobex.sdk.core.domain.controller.kpi.youtube.model.YoutubeParams;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.TraceRouteEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.VideoEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.YoutubeEntity;
+import com.zalrobex.weplansdk.IpVersion;
+import com.zalrobex.weplansdk.TraceRouteSnapshot;
+import com.zalrobex.weplansdk.VideoAnalysis;
+import com.zalrobex.weplansdk.VideoSnapshot;
+import com.zalrobex.weplansdk.YoutubeSnapshot;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,6 +70,8 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.lang.reflect.Proxy;
 
 import unnamed.ActivityType;
 import unnamed.WeplanDatabaseHelper;
@@ -367,6 +379,92 @@ public class SdkDatabaseTest {
             @Override public WeplanDate getDate() { return new WeplanDate(millis, "UTC"); }
             @Override public SimConnectionStatus getSimConnectionStatus() { return SimConnectionStatus.Unknown.INSTANCE; }
         };
+    }
+
+    /**
+     * The trace route, video and YouTube tables, made at the database's creation, and their stores:
+     * each record's own columns come back as the measurement gave them, and the YouTube player error
+     * is kept under the player's own number.
+     */
+    @Test
+    public void traceRouteVideoAndYoutubeRecordsAreStoredInTheirTablesAndReadBack() {
+        SyncableEventDataSource.TraceRoute routes = new SyncableEventDataSource.TraceRoute(context);
+        TraceRouteParams params = TraceRouteParams.COMPANION.toTraceRouteParams("{\"probesPerHop\":3}");
+        routes.save(event(TraceRouteSnapshot.class, 1_000L, Map.of("getDestination", "localhost", "getIpVersion", IpVersion.IpV6,
+                "getParams", params)), SUBSCRIPTION_2);
+        TraceRouteEntity route = routes.getData(0L, 2_000L, 10L).get(0);
+        assertEquals("localhost", route.getDestination());
+        assertEquals(IpVersion.IpV6, route.getIpVersion());
+        assertEquals(3, route.getParams().getProbes());
+        assertNull(route.getResult());
+        assertNull(route.getError());
+        assertEquals(2, route.getSubscriptionId());
+
+        SyncableEventDataSource.Video videos = new SyncableEventDataSource.Video(context);
+        VideoAnalysis analysis = VideoAnalysis.COMPANION.fromJson("{\"duration\":5000}");
+        videos.save(event(VideoSnapshot.class, 1_000L, Map.of("getHostTestId", "test-1", "getVideoAnalysis", analysis)), SUBSCRIPTION_2);
+        VideoEntity video = videos.getData(0L, 2_000L, 10L).get(0);
+        assertEquals("test-1", video.getHostTestId());
+        assertEquals(5_000L, video.getDuration());
+
+        SyncableEventDataSource.Youtube youtube = new SyncableEventDataSource.Youtube(context);
+        youtube.save(event(YoutubeSnapshot.class, 1_000L, Map.of("getVideoId", "abc", "getPlayerError", 4,
+                "getParams", YoutubeParams.DefaultYoutubeParams.INSTANCE)), SUBSCRIPTION_2);
+        YoutubeEntity played = youtube.getData(0L, 2_000L, 10L).get(0);
+        assertEquals("abc", played.getVideoId());
+        assertEquals(4, played.getPlayerError());
+        assertEquals(1_920, played.getParams().getWidth());
+        SQLiteDatabase db = WeplanDatabaseHelper.instance.getReadableDatabase();
+        try (Cursor row = db.rawQuery("SELECT player_error FROM youtube", null)) {
+            assertTrue(row.moveToFirst());
+            assertEquals("the fourth player error is the player's 100", 100, row.getInt(0));
+        }
+    }
+
+    /**
+     * Stored values these rows do not know: an IP version number of no constant reads Unknown, a
+     * player error number of no error the first (unknown) error, no player error none, and a video
+     * row with no analysis the default one, of no duration.
+     */
+    @Test
+    public void unknownStoredIpVersionPlayerErrorAndMissingVideoAnalysisReadAsDefaults() {
+        SyncableEventDataSource.TraceRoute routes = new SyncableEventDataSource.TraceRoute(context);
+        routes.save(event(TraceRouteSnapshot.class, 1_000L, Map.of("getDestination", "localhost", "getIpVersion", IpVersion.IpV4,
+                "getParams", TraceRouteParams.EmptyTraceRouteParams.INSTANCE)), SUBSCRIPTION_2);
+        SyncableEventDataSource.Youtube youtube = new SyncableEventDataSource.Youtube(context);
+        youtube.save(event(YoutubeSnapshot.class, 1_000L, Map.of("getVideoId", "abc", "getPlayerError", 0,
+                "getParams", YoutubeParams.DefaultYoutubeParams.INSTANCE)), SUBSCRIPTION_2);
+        assertEquals(0, youtube.getData(0L, 2_000L, 10L).get(0).getPlayerError());
+        new SyncableEventDataSource.Video(context).save(event(VideoSnapshot.class, 1_000L, Map.of("getHostTestId", "",
+                "getVideoAnalysis", VideoAnalysis.Default.INSTANCE)), SUBSCRIPTION_2);
+
+        SQLiteDatabase db = WeplanDatabaseHelper.instance.getWritableDatabase();
+        db.execSQL("UPDATE traceroute SET ip_version = ?", new Object[]{5});
+        db.execSQL("UPDATE youtube SET player_error = ?", new Object[]{999});
+        db.execSQL("UPDATE video SET video = NULL");
+        assertEquals(IpVersion.Unknown, routes.getData(0L, 2_000L, 10L).get(0).getIpVersion());
+        assertEquals(1, youtube.getData(0L, 2_000L, 10L).get(0).getPlayerError());
+        VideoEntity video = new SyncableEventDataSource.Video(context).getData(0L, 2_000L, 10L).get(0);
+        assertEquals(VideoAnalysis.Default.INSTANCE, video.getVideoAnalysis());
+        assertEquals(0L, video.getDuration());
+    }
+
+    /** A record of a measured KPI: its own members from the map, the event fields of a record taken at millis. */
+    private static <T> T event(Class<T> type, long millis, Map<String, Object> own) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            switch (method.getName()) {
+                case "getHostTestId": return own.getOrDefault("getHostTestId", "");
+                case "getOrigin": return EventOrigin.Unknown;
+                case "getSerializationPolicy": return SerializationPolicy.Default.INSTANCE;
+                case "getMobility": return ActivityType.WALKING;
+                case "isWifiEnabled":
+                case "isDataSubscription": return true;
+                case "getCarrierNetworkOffload": return CarrierNetworkOffload.Default.INSTANCE;
+                case "getDate": return new WeplanDate(millis, "UTC");
+                case "getSimConnectionStatus": return SimConnectionStatus.Unknown.INSTANCE;
+                default: return own.get(method.getName());
+            }
+        }));
     }
 
     private static final LocationCellQuery SUBSCRIPTION_2 = () -> 2;
