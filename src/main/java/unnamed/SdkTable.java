@@ -1,7 +1,7 @@
 // The first commit's SdkTable with the tables whose entity classes are in the build, in the same
 // order. The whole enum waits in src/pending/java/unnamed: its other tables (sdk_config,
-// cell_identity, cell_data, global_throughput, pos, location_cell, phone_call, ping,
-// web) have entity classes that do not compile yet.
+// cell_identity, cell_data, global_throughput, pos, location_cell, phone_call, ping) have entity
+// classes that do not compile yet.
 package unnamed;
 
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.KpiUsageEntity;
@@ -12,6 +12,7 @@ import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SdkPreferenceEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SpeedTestEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.TraceRouteEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.VideoEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.WebEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.WifiProviderEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.YoutubeEntity;
 
@@ -34,6 +35,7 @@ public enum SdkTable {
     SpeedTest(12, SpeedTestEntity.class, "speedtest"),
     TraceRoute(12, TraceRouteEntity.class, "traceroute"),
     Video(12, VideoEntity.class, "video"),
+    Web(12, WebEntity.class, "web"),
     Youtube(12, YoutubeEntity.class, "youtube");
 
     public final Class entityClass;

@@ -12,4 +12,7 @@ public interface WebSyncable extends EventualDatableInfo {
     OpinionScore getOpinionScore();
 
     AnalysisResult getWebAnalysis();
+
+    /** The page's load time, from the analysis' timing (WebEntity). */
+    long getDuration();
 }

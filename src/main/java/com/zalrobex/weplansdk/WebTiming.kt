@@ -8,8 +8,12 @@ import com.zalrobex.utils.date.WeplanDate
  * g fetchStart, h domainLookupStart, i navigationStart, j responseStart, k unloadEventStart,
  * l connectStart, m loadEventStart, n secureConnectionStart, o unloadEventEnd, p redirectStart,
  * q loadEventEnd, r domInteractive, s domContentLoadedEventEnd, t domComplete, u redirectEnd.
+ * Its duration (the web table's, WebEntity) is the page's load time, from navigationStart to
+ * loadEventEnd; 0 while either mark is missing (a rule invented here: no file gives it).
  */
 interface WebTiming {
+    fun getDuration(): Long = if (i().getMillis() > 0 && q().getMillis() > 0) q().getMillis() - i().getMillis() else 0L
+
     fun a(): WeplanDate
     fun b(): WeplanDate
     fun c(): WeplanDate

@@ -306,7 +306,7 @@ class WebViewWebAnalysisDataSource(private val context: Context) {
         }
     }
 
-    private class TimingDeserializer : JsonDeserializer<WebTiming> {
+    internal class TimingDeserializer : JsonDeserializer<WebTiming> {
         override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): WebTiming? {
             return if (json !=null) TimingSnapshot(json as JsonObject) else null
         }

@@ -53,11 +53,14 @@ import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRout
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.model.YoutubeParams;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.TraceRouteEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.VideoEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.WebEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.YoutubeEntity;
 import com.zalrobex.weplansdk.IpVersion;
 import com.zalrobex.weplansdk.TraceRouteSnapshot;
 import com.zalrobex.weplansdk.VideoAnalysis;
 import com.zalrobex.weplansdk.VideoSnapshot;
+import com.zalrobex.weplansdk.WebSnapshot;
+import com.zalrobex.weplansdk.AnalysisResult;
 import com.zalrobex.weplansdk.YoutubeSnapshot;
 
 import org.junit.Before;
@@ -382,12 +385,12 @@ public class SdkDatabaseTest {
     }
 
     /**
-     * The trace route, video and YouTube tables, made at the database's creation, and their stores:
+     * The trace route, video, web and YouTube tables, made at the database's creation, and their stores:
      * each record's own columns come back as the measurement gave them, and the YouTube player error
      * is kept under the player's own number.
      */
     @Test
-    public void traceRouteVideoAndYoutubeRecordsAreStoredInTheirTablesAndReadBack() {
+    public void traceRouteVideoWebAndYoutubeRecordsAreStoredInTheirTablesAndReadBack() {
         SyncableEventDataSource.TraceRoute routes = new SyncableEventDataSource.TraceRoute(context);
         TraceRouteParams params = TraceRouteParams.COMPANION.toTraceRouteParams("{\"probesPerHop\":3}");
         routes.save(event(TraceRouteSnapshot.class, 1_000L, Map.of("getDestination", "localhost", "getIpVersion", IpVersion.IpV6,
@@ -407,6 +410,16 @@ public class SdkDatabaseTest {
         assertEquals("test-1", video.getHostTestId());
         assertEquals(5_000L, video.getDuration());
 
+        SyncableEventDataSource.Web pages = new SyncableEventDataSource.Web(context);
+        AnalysisResult page = AnalysisResult.fromJson("{\"url\":\"http://localhost/\",\"width\":1080,"
+                + "\"timing\":{\"navigationStart\":1000,\"responseEnd\":1800,\"loadEventEnd\":3500}}");
+        pages.save(event(WebSnapshot.class, 1_000L, Map.of("getWebAnalysis", page)), SUBSCRIPTION_2);
+        WebEntity web = pages.getData(0L, 2_000L, 10L).get(0);
+        assertEquals("http://localhost/", web.getWebAnalysis().b());
+        assertEquals(1_080, web.getWebAnalysis().c());
+        assertEquals(1_800L, web.getWebAnalysis().i().a().getMillis());
+        assertEquals("the page's load time, navigation start to load end", 2_500L, web.getDuration());
+
         SyncableEventDataSource.Youtube youtube = new SyncableEventDataSource.Youtube(context);
         youtube.save(event(YoutubeSnapshot.class, 1_000L, Map.of("getVideoId", "abc", "getPlayerError", 4,
                 "getParams", YoutubeParams.DefaultYoutubeParams.INSTANCE)), SUBSCRIPTION_2);
@@ -424,10 +437,11 @@ public class SdkDatabaseTest {
     /**
      * Stored values these rows do not know: an IP version number of no constant reads Unknown, a
      * player error number of no error the first (unknown) error, no player error none, and a video
-     * row with no analysis the default one, of no duration.
+     * or web row with no analysis the default one, of no duration; nor has a page timing without
+     * its load end.
      */
     @Test
-    public void unknownStoredIpVersionPlayerErrorAndMissingVideoAnalysisReadAsDefaults() {
+    public void unknownStoredIpVersionPlayerErrorAndMissingAnalysesReadAsDefaults() {
         SyncableEventDataSource.TraceRoute routes = new SyncableEventDataSource.TraceRoute(context);
         routes.save(event(TraceRouteSnapshot.class, 1_000L, Map.of("getDestination", "localhost", "getIpVersion", IpVersion.IpV4,
                 "getParams", TraceRouteParams.EmptyTraceRouteParams.INSTANCE)), SUBSCRIPTION_2);
@@ -438,7 +452,14 @@ public class SdkDatabaseTest {
         new SyncableEventDataSource.Video(context).save(event(VideoSnapshot.class, 1_000L, Map.of("getHostTestId", "",
                 "getVideoAnalysis", VideoAnalysis.Default.INSTANCE)), SUBSCRIPTION_2);
 
+        SyncableEventDataSource.Web pages = new SyncableEventDataSource.Web(context);
+        pages.save(event(WebSnapshot.class, 1_000L, Map.of("getWebAnalysis",
+                AnalysisResult.fromJson("{\"timing\":{\"navigationStart\":1000}}"))), SUBSCRIPTION_2);
+        assertEquals(0L, pages.getData(0L, 2_000L, 10L).get(0).getDuration());
+
         SQLiteDatabase db = WeplanDatabaseHelper.instance.getWritableDatabase();
+        db.execSQL("UPDATE web SET web = NULL");
+        assertEquals(AnalysisResult.Default.INSTANCE, pages.getData(0L, 2_000L, 10L).get(0).getWebAnalysis());
         db.execSQL("UPDATE traceroute SET ip_version = ?", new Object[]{5});
         db.execSQL("UPDATE youtube SET player_error = ?", new Object[]{999});
         db.execSQL("UPDATE video SET video = NULL");

@@ -8,19 +8,21 @@ import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SpeedTestEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SyncableEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.TraceRouteEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.VideoEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.WebEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.YoutubeEntity;
 import com.zalrobex.weplansdk.LatencyHttpSnapshot;
 import com.zalrobex.weplansdk.Snapshot;
 import com.zalrobex.weplansdk.SpeedTestSnapshot;
 import com.zalrobex.weplansdk.TraceRouteSnapshot;
 import com.zalrobex.weplansdk.VideoSnapshot;
+import com.zalrobex.weplansdk.WebSnapshot;
 import com.zalrobex.weplansdk.YoutubeSnapshot;
 
 import unnamed.EntityFactory;
 
 /**
  * Cut copy of the first commit's SyncableEventDataSource (src/pending, same path): the base and the
- * stores of the HTTP latency, the speed test, the trace route, the video and YouTube. The whole file replaces this one once the other kinds' entities are in.
+ * stores of the HTTP latency, the speed test, the trace route, the video, the web and YouTube. The whole file replaces this one once the other kinds' entities are in.
  *
  * Base for the syncable event stores. The bounds tie each ENTITY to the SNAPSHOT type it wraps, so
  * a store cannot mix entity and snapshot kinds.
@@ -56,6 +58,12 @@ public abstract class SyncableEventDataSource<ENTITY extends SyncableEntity<SNAP
     public static final class Video extends SyncableEventDataSource<VideoEntity, VideoSnapshot> {
         public Video(Context context) {
             super(context, VideoEntityFactory.INSTANCE);
+        }
+    }
+
+    public static final class Web extends SyncableEventDataSource<WebEntity, WebSnapshot> {
+        public Web(Context context) {
+            super(context, WebEntityFactory.INSTANCE);
         }
     }
 

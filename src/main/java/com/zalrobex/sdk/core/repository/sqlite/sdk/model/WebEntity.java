@@ -3,25 +3,19 @@ package com.zalrobex.sdk.core.repository.sqlite.sdk.model;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
-import unnamed.CallEventRecord;
-import unnamed.DefaultWebContent;
-import unnamed.Host;
-import unnamed.Iterators;
-import unnamed.JsonSerializer;
-import unnamed.OpinionScore;
-import unnamed.OpinionScoreSource;
-import unnamed.StateHolder;
-import unnamed.WebContent;
-import unnamed.WebRecord;
-import unnamed.WebSource;
-import unnamed.WebState;
-import unnamed.WebTiming;
+import com.zalrobex.weplansdk.AnalysisResult;
+import com.zalrobex.weplansdk.EventOrigin;
+import com.zalrobex.weplansdk.GsonFactory;
+import com.zalrobex.weplansdk.OpinionScore;
+import com.zalrobex.weplansdk.WebSnapshot;
+import com.zalrobex.weplansdk.WebSyncable;
+import com.zalrobex.weplansdk.WebTiming;
 
 /**
  * Row of web. Page results are kept as one JSON column.
  */
 @DatabaseTable(tableName = "web")
-public final class WebEntity extends CallEventRecord implements WebRecord {
+public final class WebEntity extends EventSyncableEntity<WebSnapshot> implements WebSyncable {
 
     @DatabaseField(columnName = "web")
     private String web;
@@ -38,7 +32,7 @@ public final class WebEntity extends CallEventRecord implements WebRecord {
     @Override
     public OpinionScore getOpinionScore() {
         String data = this.opinionScore;
-        OpinionScore get = OpinionScoreSource.parse(data);
+        OpinionScore get = data == null ? null : (OpinionScore) GsonFactory.Companion.create(OpinionScore.class).deserialize(data);
 
         return get;
     }
@@ -50,11 +44,11 @@ public final class WebEntity extends CallEventRecord implements WebRecord {
 
     @Override
     public long getDuration() {
-        WebContent web1 = this.getWeb();
+        AnalysisResult web1 = this.getWebAnalysis();
         // Stays 0 when the content has no timing, which includes the default content if it carries
         // none.
         long duration = 0L;
-        WebTiming timing = web1.getTiming();
+        WebTiming timing = web1.i();
 
         if (timing != null) {
             duration = timing.getDuration();
@@ -64,42 +58,40 @@ public final class WebEntity extends CallEventRecord implements WebRecord {
     }
 
     @Override
-    public WebContent getWeb() {
+    public AnalysisResult getWebAnalysis() {
         String json = this.web;
-        WebContent fromJson = null;
+        AnalysisResult fromJson = null;
 
         if (json != null) {
-            fromJson = (WebContent) ((JsonSerializer) WebSource.serializer.getValue()).fromJson(json);
+            fromJson = AnalysisResult.fromJson(json);
         }
 
         // Falls back to the default content when the column is null or parsing yields null.
-        return fromJson != null ? fromJson : DefaultWebContent.INSTANCE;
+        return fromJson != null ? fromJson : AnalysisResult.Default.INSTANCE;
     }
 
     @Override
-    public Host getHost() {
-        Host host = Iterators.toHost(this.kpiOrigin);
+    public EventOrigin getOrigin() {
+        EventOrigin host = EventOrigin.get(this.kpiOrigin);
 
         return host;
     }
 
     @Override
-    public void applyState(StateHolder state) {
-        // The state must be a WebState, or the cast throws. The web content is always serialized,
-        // and the opinion score becomes null when absent.
-        WebState cv = (WebState) state;
+    public void setCustomData(WebSnapshot cv) {
+        // The web content is always serialized, and the opinion score becomes null when absent.
         String hostTest = cv.getHostTestId();
         this.hostTestId = hostTest;
-        int host = cv.getHost().value;
+        int host = cv.getOrigin().getValue();
         this.kpiOrigin = host;
         OpinionScore score = cv.getOpinionScore();
         String json = null;
 
         if (score != null) {
-            json = score.toJson();
+            json = GsonFactory.Companion.create(OpinionScore.class).serialize(score);
         }
 
         this.opinionScore = json;
-        web = cv.getWeb().toJson();
+        web = cv.getWebAnalysis().toJsonString();
     }
 }
