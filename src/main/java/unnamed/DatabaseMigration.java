@@ -1,7 +1,7 @@
 // The first commit's DatabaseMigration with the steps on tables that are in the build (2: KPI usage
-// event counts, 9: location group mobility, 10: Wi-Fi scan mobility and count, 21: Wi-Fi provider
-// private IP; 4, 6, 14, 20, 24: their lines on the speed test, Wi-Fi provider, location group and
-// Wi-Fi scan tables only). The whole file waits in src/pending/java/unnamed: its other steps and lines
+// event counts, 8: web and video origin, 9: location group mobility, 10: Wi-Fi scan mobility and
+// count, 21: Wi-Fi provider private IP; 4, 6, 14, 20, 22, 24: their lines on the speed test, trace
+// route, video, web, YouTube, Wi-Fi provider, location group and Wi-Fi scan tables only). The whole file waits in src/pending/java/unnamed: its other steps and lines
 // add columns to the cell and measurement tables, whose entity classes do not compile yet.
 package unnamed;
 
@@ -11,7 +11,11 @@ import com.zalrobex.sdk.core.repository.sqlite.sdk.model.KpiUsageEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.LocationGroupEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.ScanWifiSnapshotEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SpeedTestEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.TraceRouteEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.VideoEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.WebEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.WifiProviderEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.YoutubeEntity;
 import com.j256.ormlite.support.ConnectionSource;
 
 import java.sql.SQLException;
@@ -40,9 +44,16 @@ public final class DatabaseMigration extends BaseMigration {
             case 4:
                 // Existing rows get an empty string here rather than NULL.
                 addTextColumn(SpeedTestEntity.class, "hostTestId", "");
+                addTextColumn(WebEntity.class, "hostTestId", "");
+                addTextColumn(VideoEntity.class, "hostTestId", "");
                 return;
             case 6:
                 addTextColumn(WifiProviderEntity.class, "wifi_bssid", null);
+                return;
+            case 8:
+                // Existing rows take -1 rather than 0.
+                addIntColumn(WebEntity.class, "origin", -1);
+                addIntColumn(VideoEntity.class, "origin", -1);
                 return;
             case 9:
                 addTextColumn(LocationGroupEntity.class, "mobility", null);
@@ -55,12 +66,23 @@ public final class DatabaseMigration extends BaseMigration {
                 return;
             case 14:
                 addTextColumn(SpeedTestEntity.class, "neighbouring_cell_list", null);
+                addTextColumn(TraceRouteEntity.class, "neighbouring_cell_list", null);
+                addTextColumn(VideoEntity.class, "neighbouring_cell_list", null);
+                addTextColumn(WebEntity.class, "neighbouring_cell_list", null);
+                addTextColumn(YoutubeEntity.class, "neighbouring_cell_list", null);
                 return;
             case 20:
                 addColumn(SpeedTestEntity.class, "opinion_score", "INTEGER", null);
+                addColumn(TraceRouteEntity.class, "opinion_score", "INTEGER", null);
+                addColumn(VideoEntity.class, "opinion_score", "INTEGER", null);
+                addColumn(WebEntity.class, "opinion_score", "INTEGER", null);
+                addColumn(YoutubeEntity.class, "opinion_score", "INTEGER", null);
                 return;
             case 21:
                 addTextColumn(WifiProviderEntity.class, "private_ip", null);
+                return;
+            case 22:
+                addTextColumn(VideoEntity.class, "process_info", null);
                 return;
             case 24:
                 // Rows that exist before this step are all stamped with 428 and "5.0.6", not with

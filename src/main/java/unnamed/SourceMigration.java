@@ -10,9 +10,9 @@ import java.sql.SQLException;
  * The SDK database's table-creating upgrade steps, one merged class selected by kind: each runs the
  * named change of the same version in WeplanSdkDatabaseChange (0 CreateLatencyHttpTable, 2
  * RecreateLocationGroupTable, 5 CreateSdkPreferenceTable, 6 CreateScanWifiSnapshotTable, 7
- * CreateSpeedTestTable, 12 NoOpChange, 13 CreateLocationGroupTable, 17 CreateKpiUsageTable). Kinds 1,
- * 3, 4, 8-11 and 14-16 create the other measurement and cell tables and come with their entity
- * classes.
+ * CreateSpeedTestTable, 8 CreateTraceRouteTable, 9 CreateVideoTable, 10 CreateWebTable, 11
+ * CreateYoutubeTable, 12 NoOpChange, 13 CreateLocationGroupTable, 17 CreateKpiUsageTable). Kinds 1, 3,
+ * 4 and 14-16 create the other measurement and cell tables and come with their entity classes.
  */
 public final class SourceMigration implements SdkDatabaseChange {
     public final ConnectionSource connectionSource;
@@ -40,6 +40,18 @@ public final class SourceMigration implements SdkDatabaseChange {
                 return;
             case 7:
                 new WeplanSdkDatabaseChange.CreateSpeedTestTable(connectionSource).migrate();
+                return;
+            case 8:
+                new WeplanSdkDatabaseChange.CreateTraceRouteTable(connectionSource).migrate();
+                return;
+            case 9:
+                new WeplanSdkDatabaseChange.CreateVideoTable(connectionSource).migrate();
+                return;
+            case 10:
+                new WeplanSdkDatabaseChange.CreateWebTable(connectionSource).migrate();
+                return;
+            case 11:
+                new WeplanSdkDatabaseChange.CreateYoutubeTable(connectionSource).migrate();
                 return;
             case 13:
                 new WeplanSdkDatabaseChange.CreateLocationGroupTable(connectionSource).migrate();

@@ -1,9 +1,10 @@
 // The first commit's WeplanSdkDatabaseChange with the changes whose tables are in the build (the SDK
 // database's helper steps hand on to them): the base, the column change base, the stub tables that
 // old versions drop, the account's move to the user database, the creation of the settings, location
-// group, Wi-Fi scan, KPI usage, speed test and HTTP latency tables, the speed test table's clearing,
-// and the column changes of versions 12, 33, 52, 72-75, 80, 91, 97-100, 106, 109 and 110 with their
-// lines on those tables only (their lines on the measurement and cell tables stay out). The whole
+// group, Wi-Fi scan, KPI usage, speed test, HTTP latency, video, web, trace route and YouTube tables,
+// the speed test table's clearing, and the column changes of versions 12, 33, 52, 64, 72-75, 80, 91,
+// 97-100, 106, 109 and 110 with their lines on those tables only (their lines on the other measurement
+// and cell tables stay out). The whole
 // file waits in src/pending: its version map (Companion), its row-copying (EntityMigration) and other
 // column changes name the measurement and cell entities, which do not compile yet.
 package com.zalrobex.sdk.core.database.sdk.changes;
@@ -18,7 +19,11 @@ import com.zalrobex.sdk.core.repository.sqlite.sdk.model.LocationGroupEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.ScanWifiSnapshotEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SdkPreferenceEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SpeedTestEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.TraceRouteEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.VideoEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.WebEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.WifiProviderEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.YoutubeEntity;
 import com.zalrobex.weplansdk.AccountInfo;
 import com.zalrobex.weplansdk.CallType;
 import com.zalrobex.weplansdk.DataActivity;
@@ -445,9 +450,22 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
         }
     }
 
+    public static final class CreateVideoTable extends WeplanSdkDatabaseChange {
+        @Override
+        public void migrate() {
+            createTable(VideoEntity.class);
+        }
+
+        public CreateVideoTable(ConnectionSource connectionSource) {
+            super(connectionSource, null);
+            connectionSource.getClass();
+        }
+    }
+
     public static final class AddSubscriptionIdColumns extends ColumnMigration {
         @Override
         public void migrate() throws SQLException {
+            ColumnMigration.addTextField$default(this, VideoEntity.class, "subscription_id", null, 4, null);
             ColumnMigration.addTextField$default(this, LocationGroupEntity.class, "subscription_id", null, 4, null);
             // Column names are used exactly as written. This table's column is subscriptionId
             // rather than subscription_id, and it has to match that entity's mapping.
@@ -519,6 +537,32 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
         }
     }
 
+    public static final class CreateWebTable extends WeplanSdkDatabaseChange {
+        @Override
+        public void migrate() {
+            createTable(WebEntity.class);
+        }
+
+        public CreateWebTable(ConnectionSource connectionSource) {
+            super(connectionSource, null);
+            connectionSource.getClass();
+        }
+    }
+
+    public static final class AddSecondaryCellColumns extends ColumnMigration {
+        @Override
+        public void migrate() throws SQLException {
+            ColumnMigration.addTextField$default(this, VideoEntity.class, "secondary_cell_list", null, 4, null);
+            ColumnMigration.addTextField$default(this, WebEntity.class, "secondary_cell_list", null, 4, null);
+        }
+
+        public AddSecondaryCellColumns(ConnectionSource connectionSource, SQLiteDatabase sQLiteDatabase) {
+            super(connectionSource, sQLiteDatabase);
+            connectionSource.getClass();
+            sQLiteDatabase.getClass();
+        }
+    }
+
     public static final class CreateSpeedTestTable extends WeplanSdkDatabaseChange {
         @Override
         public void migrate() {
@@ -551,6 +595,8 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
         public void migrate() throws SQLException {
             // The same unknown trigger value is the default in all seven tables.
             addTextField(SpeedTestEntity.class, "trigger", TriggerType.Unknown.getValue());
+            addTextField(VideoEntity.class, "trigger", TriggerType.Unknown.getValue());
+            addTextField(WebEntity.class, "trigger", TriggerType.Unknown.getValue());
         }
 
         public AddTriggerColumns(ConnectionSource connectionSource, SQLiteDatabase sQLiteDatabase) {
@@ -564,6 +610,8 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
         @Override
         public void migrate() throws SQLException {
             ColumnMigration.addTextField$default(this, SpeedTestEntity.class, "cell_fallback", null, 4, null);
+            ColumnMigration.addTextField$default(this, VideoEntity.class, "cell_fallback", null, 4, null);
+            ColumnMigration.addTextField$default(this, WebEntity.class, "cell_fallback", null, 4, null);
         }
 
         public AddCellFallbackColumn(ConnectionSource connectionSource, SQLiteDatabase sQLiteDatabase) {
@@ -579,6 +627,8 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
             // Seven tables default data_subscription to 1. CellDataEntity gets the same default at
             // version 76, while PhoneCallEntity gets none at version 78.
             addIntegerField(SpeedTestEntity.class, "data_subscription", 1);
+            addIntegerField(VideoEntity.class, "data_subscription", 1);
+            addIntegerField(WebEntity.class, "data_subscription", 1);
         }
 
         public AddDataSubscriptionColumns(ConnectionSource connectionSource, SQLiteDatabase sQLiteDatabase) {
@@ -642,12 +692,38 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
         @Override
         public void migrate() throws SQLException {
             addIntegerField(SpeedTestEntity.class, "call_type", Integer.valueOf(CallType.None.getValue()));
+            addIntegerField(VideoEntity.class, "call_type", Integer.valueOf(CallType.None.getValue()));
+            addIntegerField(WebEntity.class, "call_type", Integer.valueOf(CallType.None.getValue()));
         }
 
         public AddCallTypeColumns(ConnectionSource connectionSource, SQLiteDatabase sQLiteDatabase) {
             super(connectionSource, sQLiteDatabase);
             connectionSource.getClass();
             sQLiteDatabase.getClass();
+        }
+    }
+
+    public static final class CreateTraceRouteTable extends WeplanSdkDatabaseChange {
+        @Override
+        public void migrate() {
+            createTable(TraceRouteEntity.class);
+        }
+
+        public CreateTraceRouteTable(ConnectionSource connectionSource) {
+            super(connectionSource, null);
+            connectionSource.getClass();
+        }
+    }
+
+    public static final class CreateYoutubeTable extends WeplanSdkDatabaseChange {
+        @Override
+        public void migrate() {
+            createTable(YoutubeEntity.class);
+        }
+
+        public CreateYoutubeTable(ConnectionSource connectionSource) {
+            super(connectionSource, null);
+            connectionSource.getClass();
         }
     }
 
@@ -667,6 +743,10 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
         @Override
         public void migrate() throws SQLException {
             addIntegerField(SpeedTestEntity.class, "data_activity", Integer.valueOf(DataActivity.UNKNOWN.getValue()));
+            addIntegerField(TraceRouteEntity.class, "data_activity", Integer.valueOf(DataActivity.UNKNOWN.getValue()));
+            addIntegerField(VideoEntity.class, "data_activity", Integer.valueOf(DataActivity.UNKNOWN.getValue()));
+            addIntegerField(WebEntity.class, "data_activity", Integer.valueOf(DataActivity.UNKNOWN.getValue()));
+            addIntegerField(YoutubeEntity.class, "data_activity", Integer.valueOf(DataActivity.UNKNOWN.getValue()));
         }
 
         public AddDataActivityColumn(ConnectionSource connectionSource, SQLiteDatabase sQLiteDatabase) {
@@ -702,6 +782,10 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
         @Override
         public void migrate() throws SQLException {
             ColumnMigration.addIntegerField$default(this, SpeedTestEntity.class, "wifiEnabled", null, 4, null);
+            ColumnMigration.addIntegerField$default(this, TraceRouteEntity.class, "wifiEnabled", null, 4, null);
+            ColumnMigration.addIntegerField$default(this, VideoEntity.class, "wifiEnabled", null, 4, null);
+            ColumnMigration.addIntegerField$default(this, YoutubeEntity.class, "wifiEnabled", null, 4, null);
+            ColumnMigration.addIntegerField$default(this, WebEntity.class, "wifiEnabled", null, 4, null);
         }
 
         public AddWifiEnabledColumn(ConnectionSource connectionSource, SQLiteDatabase sQLiteDatabase) {
@@ -718,6 +802,10 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
         @Override
         public void migrate() throws SQLException {
             ColumnMigration.addIntegerField$default(this, SpeedTestEntity.class, "content", null, 4, null);
+            ColumnMigration.addIntegerField$default(this, TraceRouteEntity.class, "content", null, 4, null);
+            ColumnMigration.addIntegerField$default(this, VideoEntity.class, "content", null, 4, null);
+            ColumnMigration.addIntegerField$default(this, YoutubeEntity.class, "content", null, 4, null);
+            ColumnMigration.addIntegerField$default(this, WebEntity.class, "content", null, 4, null);
         }
 
         public AddContentColumn(ConnectionSource connectionSource, SQLiteDatabase sQLiteDatabase) {
@@ -734,6 +822,10 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
         @Override
         public void migrate() throws SQLException {
             ColumnMigration.addIntegerField$default(this, SpeedTestEntity.class, "content_id", null, 4, null);
+            ColumnMigration.addIntegerField$default(this, TraceRouteEntity.class, "content_id", null, 4, null);
+            ColumnMigration.addIntegerField$default(this, VideoEntity.class, "content_id", null, 4, null);
+            ColumnMigration.addIntegerField$default(this, YoutubeEntity.class, "content_id", null, 4, null);
+            ColumnMigration.addIntegerField$default(this, WebEntity.class, "content_id", null, 4, null);
         }
 
         public AddContentIdColumn(ConnectionSource connectionSource, SQLiteDatabase sQLiteDatabase) {
@@ -750,6 +842,10 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
         @Override
         public void migrate() throws SQLException {
             ColumnMigration.addTextField$default(this, SpeedTestEntity.class, "call_id", null, 4, null);
+            ColumnMigration.addTextField$default(this, TraceRouteEntity.class, "call_id", null, 4, null);
+            ColumnMigration.addTextField$default(this, VideoEntity.class, "call_id", null, 4, null);
+            ColumnMigration.addTextField$default(this, YoutubeEntity.class, "call_id", null, 4, null);
+            ColumnMigration.addTextField$default(this, WebEntity.class, "call_id", null, 4, null);
         }
 
         public AddCallIdColumn(ConnectionSource connectionSource, SQLiteDatabase sQLiteDatabase) {
@@ -766,6 +862,10 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
         @Override
         public void migrate() throws SQLException {
             ColumnMigration.addTextField$default(this, SpeedTestEntity.class, "LC", null, 4, null);
+            ColumnMigration.addTextField$default(this, TraceRouteEntity.class, "LC", null, 4, null);
+            ColumnMigration.addTextField$default(this, VideoEntity.class, "LC", null, 4, null);
+            ColumnMigration.addTextField$default(this, YoutubeEntity.class, "LC", null, 4, null);
+            ColumnMigration.addTextField$default(this, WebEntity.class, "LC", null, 4, null);
         }
 
         public AddLcColumn(ConnectionSource connectionSource, SQLiteDatabase sQLiteDatabase) {
@@ -794,6 +894,10 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
         @Override
         public void migrate() throws SQLException {
             ColumnMigration.addTextField$default(this, SpeedTestEntity.class, "carrier_network_offload", null, 4, null);
+            ColumnMigration.addTextField$default(this, TraceRouteEntity.class, "carrier_network_offload", null, 4, null);
+            ColumnMigration.addTextField$default(this, VideoEntity.class, "carrier_network_offload", null, 4, null);
+            ColumnMigration.addTextField$default(this, YoutubeEntity.class, "carrier_network_offload", null, 4, null);
+            ColumnMigration.addTextField$default(this, WebEntity.class, "carrier_network_offload", null, 4, null);
         }
 
         public AddCarrierNetworkOffloadColumn(ConnectionSource connectionSource, SQLiteDatabase sQLiteDatabase) {
@@ -810,6 +914,10 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
         @Override
         public void migrate() throws SQLException {
             ColumnMigration.addIntegerField$default(this, SpeedTestEntity.class, "wifi_sharing_sub_id", null, 4, null);
+            ColumnMigration.addIntegerField$default(this, TraceRouteEntity.class, "wifi_sharing_sub_id", null, 4, null);
+            ColumnMigration.addIntegerField$default(this, VideoEntity.class, "wifi_sharing_sub_id", null, 4, null);
+            ColumnMigration.addIntegerField$default(this, YoutubeEntity.class, "wifi_sharing_sub_id", null, 4, null);
+            ColumnMigration.addIntegerField$default(this, WebEntity.class, "wifi_sharing_sub_id", null, 4, null);
         }
 
         public AddWifiSharingSubIdColumn(ConnectionSource connectionSource, SQLiteDatabase sQLiteDatabase) {

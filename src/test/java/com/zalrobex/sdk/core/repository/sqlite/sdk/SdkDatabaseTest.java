@@ -692,6 +692,42 @@ public class SdkDatabaseTest {
     }
 
     /**
+     * A version 60 file whose video table has no origin or host test id (70, 71), trigger (73) nor the
+     * columns of 74 to 110, and no web, trace route or YouTube table: the upgrade creates those (63,
+     * 86, 87) and adds the video columns, so the video and trace route stores write and read rows
+     * there.
+     */
+    @Test
+    public void version60VideoTableGetsItsLaterColumnsAndTheOtherMeasurementTablesAreCreated() {
+        SQLiteDatabase old = olderKpiFile();
+        old.execSQL("CREATE TABLE video (_id INTEGER PRIMARY KEY AUTOINCREMENT, video VARCHAR, screen INTEGER, connection INTEGER,"
+                + " wifi VARCHAR, data_connectivity VARCHAR, device VARCHAR, service_state VARCHAR, process_info VARCHAR,"
+                + " call_status INTEGER, mobility INTEGER, cell VARCHAR, secondary_cell_list VARCHAR, location VARCHAR,"
+                + " timestamp BIGINT, timezone VARCHAR, sim_connection_status VARCHAR, subscription_id INTEGER,"
+                + " sdk_version INTEGER, sdk_version_name VARCHAR)");
+        old.setVersion(60);
+        old.close();
+
+        SyncableEventDataSource.Video videos = new SyncableEventDataSource.Video(context);
+        videos.save(event(VideoSnapshot.class, 1_000L, Map.of("getHostTestId", "test-1",
+                "getVideoAnalysis", VideoAnalysis.COMPANION.fromJson("{\"duration\":700}"))), SUBSCRIPTION_2);
+        VideoEntity video = videos.getData(0L, 2_000L, 10L).get(0);
+        assertEquals("test-1", video.getHostTestId());
+        assertEquals(700L, video.getDuration());
+        SyncableEventDataSource.TraceRoute routes = new SyncableEventDataSource.TraceRoute(context);
+        routes.save(event(TraceRouteSnapshot.class, 1_000L, Map.of("getDestination", "localhost", "getIpVersion", IpVersion.IpV4,
+                "getParams", TraceRouteParams.EmptyTraceRouteParams.INSTANCE)), SUBSCRIPTION_2);
+        assertEquals("localhost", routes.getData(0L, 2_000L, 10L).get(0).getDestination());
+
+        SQLiteDatabase db = WeplanDatabaseHelper.instance.getReadableDatabase();
+        assertEquals(115, db.getVersion());
+        assertTrue(hasTable(db, "web") && hasTable(db, "youtube"));
+        assertEquals("-1", columnDefault(db, "video", "origin"));
+        assertEquals("'Unknown'", columnDefault(db, "video", "trigger"));
+        assertEquals("-1", columnDefault(db, "video", "data_activity"));
+    }
+
+    /**
      * A version 18 file whose Wi-Fi scans have no mobility or network count yet: version 19 adds them,
      * the rows stored before read as of unknown mobility (the type's label, which the scan rows keep)
      * and no networks.
