@@ -43,7 +43,7 @@ public final class TraceRouteEntity extends EventSyncableEntity<TraceRouteSnapsh
     private int origin = -1;
 
     /**
-     * Stays 4 until applyState stores the numeric value of the state's IpVersion.
+     * Stays 4 until setCustomData stores the numeric value of the state's IpVersion.
      */
     @DatabaseField(columnName = "ip_version")
     private int ipVersion = 4;
