@@ -1,7 +1,6 @@
 // The first commit's SdkTable with the tables whose entity classes are in the build, in the same
 // order. The whole enum waits in src/pending/java/unnamed: its other tables (cell_identity,
-// cell_data, location_cell, traceroute, video, web, youtube) have entity classes that do not compile
-// yet.
+// cell_data, location_cell) have entity classes that do not compile yet.
 package unnamed;
 
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.GlobalThroughputEntity;
@@ -15,7 +14,11 @@ import com.zalrobex.sdk.core.repository.sqlite.sdk.model.ScanWifiSnapshotEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SdkConfigEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SdkPreferenceEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SpeedTestEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.TraceRouteEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.VideoEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.WebEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.WifiProviderEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.YoutubeEntity;
 
 /**
  * Each constant's string is its table name. Renaming a constant keeps the table, but editing the
@@ -38,7 +41,11 @@ public enum SdkTable {
     PhoneCall(12, PhoneCallEntity.class, "phone_call"),
     Ping(12, PingEntity.class, "ping"),
     ScanWifiSnapshot(12, ScanWifiSnapshotEntity.class, "scan_wifi"),
-    SpeedTest(12, SpeedTestEntity.class, "speedtest");
+    SpeedTest(12, SpeedTestEntity.class, "speedtest"),
+    TraceRoute(12, TraceRouteEntity.class, "traceroute"),
+    Video(12, VideoEntity.class, "video"),
+    Web(12, WebEntity.class, "web"),
+    Youtube(12, YoutubeEntity.class, "youtube");
 
     public final Class entityClass;
     public final boolean isReadOnly;

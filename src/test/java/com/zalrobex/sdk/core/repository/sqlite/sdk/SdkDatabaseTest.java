@@ -53,6 +53,19 @@ import com.zalrobex.weplansdk.WifiProvider;
 import com.zalrobex.weplansdk.WifiScanSnapshot;
 import com.zalrobex.weplansdk.IpCapabilities;
 import com.zalrobex.weplansdk.WifiSecurity;
+import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRouteParams;
+import com.zalrobex.sdk.core.domain.controller.kpi.youtube.model.YoutubeParams;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.TraceRouteEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.VideoEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.WebEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.YoutubeEntity;
+import com.zalrobex.weplansdk.IpVersion;
+import com.zalrobex.weplansdk.TraceRouteSnapshot;
+import com.zalrobex.weplansdk.VideoAnalysis;
+import com.zalrobex.weplansdk.VideoSnapshot;
+import com.zalrobex.weplansdk.WebSnapshot;
+import com.zalrobex.weplansdk.AnalysisResult;
+import com.zalrobex.weplansdk.YoutubeSnapshot;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,6 +77,8 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.lang.reflect.Proxy;
 
 import unnamed.ActivityType;
 import unnamed.WeplanDatabaseHelper;
@@ -403,6 +418,110 @@ public class SdkDatabaseTest {
         };
     }
 
+    /**
+     * The trace route, video, web and YouTube tables, made at the database's creation, and their stores:
+     * each record's own columns come back as the measurement gave them, and the YouTube player error
+     * is kept under the player's own number.
+     */
+    @Test
+    public void traceRouteVideoWebAndYoutubeRecordsAreStoredInTheirTablesAndReadBack() {
+        SyncableEventDataSource.TraceRoute routes = new SyncableEventDataSource.TraceRoute(context);
+        TraceRouteParams params = TraceRouteParams.COMPANION.toTraceRouteParams("{\"probesPerHop\":3}");
+        routes.save(event(TraceRouteSnapshot.class, 1_000L, Map.of("getDestination", "localhost", "getIpVersion", IpVersion.IpV6,
+                "getParams", params)), SUBSCRIPTION_2);
+        TraceRouteEntity route = routes.getData(0L, 2_000L, 10L).get(0);
+        assertEquals("localhost", route.getDestination());
+        assertEquals(IpVersion.IpV6, route.getIpVersion());
+        assertEquals(3, route.getParams().getProbes());
+        assertNull(route.getResult());
+        assertNull(route.getError());
+        assertEquals(2, route.getSubscriptionId());
+
+        SyncableEventDataSource.Video videos = new SyncableEventDataSource.Video(context);
+        VideoAnalysis analysis = VideoAnalysis.COMPANION.fromJson("{\"duration\":5000}");
+        videos.save(event(VideoSnapshot.class, 1_000L, Map.of("getHostTestId", "test-1", "getVideoAnalysis", analysis)), SUBSCRIPTION_2);
+        VideoEntity video = videos.getData(0L, 2_000L, 10L).get(0);
+        assertEquals("test-1", video.getHostTestId());
+        assertEquals(5_000L, video.getDuration());
+
+        SyncableEventDataSource.Web pages = new SyncableEventDataSource.Web(context);
+        AnalysisResult page = AnalysisResult.fromJson("{\"url\":\"http://localhost/\",\"width\":1080,"
+                + "\"timing\":{\"navigationStart\":1000,\"responseEnd\":1800,\"loadEventEnd\":3500}}");
+        pages.save(event(WebSnapshot.class, 1_000L, Map.of("getWebAnalysis", page)), SUBSCRIPTION_2);
+        WebEntity web = pages.getData(0L, 2_000L, 10L).get(0);
+        assertEquals("http://localhost/", web.getWebAnalysis().b());
+        assertEquals(1_080, web.getWebAnalysis().c());
+        assertEquals(1_800L, web.getWebAnalysis().i().a().getMillis());
+        assertEquals("the page's load time, navigation start to load end", 2_500L, web.getDuration());
+
+        SyncableEventDataSource.Youtube youtube = new SyncableEventDataSource.Youtube(context);
+        youtube.save(event(YoutubeSnapshot.class, 1_000L, Map.of("getVideoId", "abc", "getPlayerError", 4,
+                "getParams", YoutubeParams.DefaultYoutubeParams.INSTANCE)), SUBSCRIPTION_2);
+        YoutubeEntity played = youtube.getData(0L, 2_000L, 10L).get(0);
+        assertEquals("abc", played.getVideoId());
+        assertEquals(4, played.getPlayerError());
+        assertEquals(1_920, played.getParams().getWidth());
+        SQLiteDatabase db = WeplanDatabaseHelper.instance.getReadableDatabase();
+        try (Cursor row = db.rawQuery("SELECT player_error FROM youtube", null)) {
+            assertTrue(row.moveToFirst());
+            assertEquals("the fourth player error is the player's 100", 100, row.getInt(0));
+        }
+    }
+
+    /**
+     * Stored values these rows do not know: an IP version number of no constant reads Unknown, a
+     * player error number of no error the first (unknown) error, no player error none, and a video
+     * or web row with no analysis the default one, of no duration; nor has a page timing without
+     * its load end.
+     */
+    @Test
+    public void unknownStoredIpVersionPlayerErrorAndMissingAnalysesReadAsDefaults() {
+        SyncableEventDataSource.TraceRoute routes = new SyncableEventDataSource.TraceRoute(context);
+        routes.save(event(TraceRouteSnapshot.class, 1_000L, Map.of("getDestination", "localhost", "getIpVersion", IpVersion.IpV4,
+                "getParams", TraceRouteParams.EmptyTraceRouteParams.INSTANCE)), SUBSCRIPTION_2);
+        SyncableEventDataSource.Youtube youtube = new SyncableEventDataSource.Youtube(context);
+        youtube.save(event(YoutubeSnapshot.class, 1_000L, Map.of("getVideoId", "abc", "getPlayerError", 0,
+                "getParams", YoutubeParams.DefaultYoutubeParams.INSTANCE)), SUBSCRIPTION_2);
+        assertEquals(0, youtube.getData(0L, 2_000L, 10L).get(0).getPlayerError());
+        new SyncableEventDataSource.Video(context).save(event(VideoSnapshot.class, 1_000L, Map.of("getHostTestId", "",
+                "getVideoAnalysis", VideoAnalysis.Default.INSTANCE)), SUBSCRIPTION_2);
+
+        SyncableEventDataSource.Web pages = new SyncableEventDataSource.Web(context);
+        pages.save(event(WebSnapshot.class, 1_000L, Map.of("getWebAnalysis",
+                AnalysisResult.fromJson("{\"timing\":{\"navigationStart\":1000}}"))), SUBSCRIPTION_2);
+        assertEquals(0L, pages.getData(0L, 2_000L, 10L).get(0).getDuration());
+
+        SQLiteDatabase db = WeplanDatabaseHelper.instance.getWritableDatabase();
+        db.execSQL("UPDATE web SET web = NULL");
+        assertEquals(AnalysisResult.Default.INSTANCE, pages.getData(0L, 2_000L, 10L).get(0).getWebAnalysis());
+        db.execSQL("UPDATE traceroute SET ip_version = ?", new Object[]{5});
+        db.execSQL("UPDATE youtube SET player_error = ?", new Object[]{999});
+        db.execSQL("UPDATE video SET video = NULL");
+        assertEquals(IpVersion.Unknown, routes.getData(0L, 2_000L, 10L).get(0).getIpVersion());
+        assertEquals(1, youtube.getData(0L, 2_000L, 10L).get(0).getPlayerError());
+        VideoEntity video = new SyncableEventDataSource.Video(context).getData(0L, 2_000L, 10L).get(0);
+        assertEquals(VideoAnalysis.Default.INSTANCE, video.getVideoAnalysis());
+        assertEquals(0L, video.getDuration());
+    }
+
+    /** A record of a measured KPI: its own members from the map, the event fields of a record taken at millis. */
+    private static <T> T event(Class<T> type, long millis, Map<String, Object> own) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            switch (method.getName()) {
+                case "getHostTestId": return own.getOrDefault("getHostTestId", "");
+                case "getOrigin": return EventOrigin.Unknown;
+                case "getSerializationPolicy": return SerializationPolicy.Default.INSTANCE;
+                case "getMobility": return ActivityType.WALKING;
+                case "isWifiEnabled":
+                case "isDataSubscription": return true;
+                case "getCarrierNetworkOffload": return CarrierNetworkOffload.Default.INSTANCE;
+                case "getDate": return new WeplanDate(millis, "UTC");
+                case "getSimConnectionStatus": return SimConnectionStatus.Unknown.INSTANCE;
+                default: return own.get(method.getName());
+            }
+        }));
+    }
+
     private static final LocationCellQuery SUBSCRIPTION_2 = () -> 2;
 
     private static WifiScanSnapshot scan(long millis, int totalWifi) {
@@ -658,6 +777,42 @@ public class SdkDatabaseTest {
         assertEquals("'Unknown'", columnDefault(db, "speedtest", "trigger"));
         assertEquals("-1", columnDefault(db, "speedtest", "call_type"));
         assertEquals("-1", columnDefault(db, "speedtest", "data_activity"));
+    }
+
+    /**
+     * A version 60 file whose video table has no origin or host test id (70, 71), trigger (73) nor the
+     * columns of 74 to 110, and no web, trace route or YouTube table: the upgrade creates those (63,
+     * 86, 87) and adds the video columns, so the video and trace route stores write and read rows
+     * there.
+     */
+    @Test
+    public void version60VideoTableGetsItsLaterColumnsAndTheOtherMeasurementTablesAreCreated() {
+        SQLiteDatabase old = olderKpiFile();
+        old.execSQL("CREATE TABLE video (_id INTEGER PRIMARY KEY AUTOINCREMENT, video VARCHAR, screen INTEGER, connection INTEGER,"
+                + " wifi VARCHAR, data_connectivity VARCHAR, device VARCHAR, service_state VARCHAR, process_info VARCHAR,"
+                + " call_status INTEGER, mobility INTEGER, cell VARCHAR, secondary_cell_list VARCHAR, location VARCHAR,"
+                + " timestamp BIGINT, timezone VARCHAR, sim_connection_status VARCHAR, subscription_id INTEGER,"
+                + " sdk_version INTEGER, sdk_version_name VARCHAR)");
+        old.setVersion(60);
+        old.close();
+
+        SyncableEventDataSource.Video videos = new SyncableEventDataSource.Video(context);
+        videos.save(event(VideoSnapshot.class, 1_000L, Map.of("getHostTestId", "test-1",
+                "getVideoAnalysis", VideoAnalysis.COMPANION.fromJson("{\"duration\":700}"))), SUBSCRIPTION_2);
+        VideoEntity video = videos.getData(0L, 2_000L, 10L).get(0);
+        assertEquals("test-1", video.getHostTestId());
+        assertEquals(700L, video.getDuration());
+        SyncableEventDataSource.TraceRoute routes = new SyncableEventDataSource.TraceRoute(context);
+        routes.save(event(TraceRouteSnapshot.class, 1_000L, Map.of("getDestination", "localhost", "getIpVersion", IpVersion.IpV4,
+                "getParams", TraceRouteParams.EmptyTraceRouteParams.INSTANCE)), SUBSCRIPTION_2);
+        assertEquals("localhost", routes.getData(0L, 2_000L, 10L).get(0).getDestination());
+
+        SQLiteDatabase db = WeplanDatabaseHelper.instance.getReadableDatabase();
+        assertEquals(115, db.getVersion());
+        assertTrue(hasTable(db, "web") && hasTable(db, "youtube"));
+        assertEquals("-1", columnDefault(db, "video", "origin"));
+        assertEquals("'Unknown'", columnDefault(db, "video", "trigger"));
+        assertEquals("-1", columnDefault(db, "video", "data_activity"));
     }
 
     /**
