@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class MobilityDeclaration {
-    public final MobilityState mobility;
+import com.zalrobex.utils.date.WeplanDate;
 
-    public MobilityDeclaration(final TimestampValue timestampValue, final MobilityState mobility) {
+public final class MobilityDeclaration {
+    public final ActivityType mobility;
+
+    public MobilityDeclaration(final WeplanDate timestampValue, final ActivityType mobility) {
         // getClass() throws NullPointerException for a null mobility. timestampValue is never
         // stored.
         mobility.getClass();
