@@ -6,9 +6,9 @@ public abstract class RadioTypeSwitchMap {
     static {
         // Maps enum ordinals to switch case numbers. A missing constant is caught and leaves its
         // slot at 0, which falls to the default case.
-        int[] switchMap = new int[RadioType.values().length];
+        int[] switchMap = new int[CellType.values().length];
         try {
-            switchMap[RadioType.UNKNOWN.ordinal()] = 1;
+            switchMap[CellType.UNKNOWN.ordinal()] = 1;
         }
         catch (NoSuchFieldError noSuchFieldError) {}
         $SwitchMap$unnamed$RadioType = switchMap;
