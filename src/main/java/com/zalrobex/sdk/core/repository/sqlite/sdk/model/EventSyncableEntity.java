@@ -19,9 +19,10 @@ import unnamed.ActivityType;
  * wifi enabled, data subscription, carrier network offload, serialization policy), and the plain
  * column getters of its EventSnapshot (call id, foreground app, shared-subscription flag), without
  * their @Override while EventSnapshot is in no file. The whole file
- * replaces this one once its other models (EventSnapshot, Cell, CellEnvironment, CallStatus,
- * ScreenState, DeviceSnapshot, ServiceStateSnapshot, ProcessStatusInfo, DataConnectivity,
- * CameraStatus, MediaState, and the lookups of CallType, DataActivity and TriggerType) are in. The
+ * replaces this one once its other models (EventSnapshot, CallStatus, ScreenState, DeviceSnapshot,
+ * ServiceStateSnapshot, the JSON forms of ProcessStatusInfo and DataConnectivity, CameraStatus, and
+ * the lookups of CallType, DataActivity and TriggerType) are in, and its cell and media calls are put
+ * in the form of the built Cell, CellEnvironment and MediaState. The
  * defaults of the columns whose models are missing are the newer row generation's (CallEventRecord):
  * -1.
  */
