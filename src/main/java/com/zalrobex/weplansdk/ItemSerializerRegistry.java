@@ -22,6 +22,7 @@ import com.zalrobex.sdk.core.domain.serializer.converter.TraceRouteSettingsSeria
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRouteSettings;
 import com.zalrobex.sdk.core.domain.serializer.converter.SpeedTestKpiSettingsSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.SpeedTestSettingSerializer;
+import unnamed.PingResultSerializer;
 import unnamed.Settings2;
 import com.zalrobex.sdk.core.domain.controller.data.location.LocationReadable;
 import com.zalrobex.sdk.core.domain.serializer.converter.DeviceIdleStateSerializer;
@@ -34,6 +35,7 @@ import com.zalrobex.sdk.core.domain.serializer.converter.LatencyHttpParamsSerial
 import com.zalrobex.sdk.core.domain.serializer.converter.LatencyHttpTestPointSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.LocationCellSettingsSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.PhoneCallBitrateInfoSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.PingJitterSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.PingPacketSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.PingParamsSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.PingRecordSerializer;
@@ -110,7 +112,9 @@ public final class ItemSerializerRegistry {
             serializers.put(PhoneCallBitrate.class, new PhoneCallBitrateInfoSerializer());
             serializers.put(PhoneCallConsumptionAnalysis.class, new PhoneCallBitrateInfoSerializer.PhoneCallConsumptionAnalysisSerializer());
             serializers.put(PhoneCallWindowAnalysis.class, new PhoneCallBitrateInfoSerializer.PhoneCallWindowAnalysisSerializer());
+            serializers.put(PingMetrics.class, new PingResultSerializer());
             serializers.put(PingConfig.class, new PingParamsSerializer());
+            serializers.put(PingMetrics.PingStats.Jitter.class, new PingJitterSerializer());
             serializers.put(PingMetrics.PingRecord.class, new PingRecordSerializer());
             serializers.put(PingMetrics.PingStats.Latency.class, new PingRttSerializer());
             serializers.put(PingMetrics.PingStats.PingPacket.class, new PingPacketSerializer());

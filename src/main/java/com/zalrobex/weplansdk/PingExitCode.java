@@ -3,7 +3,8 @@ package com.zalrobex.weplansdk;
 /**
  * Written here from its callers (SpeedTestPingResultSerializer, LatencyHttpInfoSerializer): the exit code of a
  * ping run, stored under "exitValue". The codes are those that the older ping report of the first commit
- * (PingReport) reads: 0 a run with replies, 2 an error; a run that gave no code is UnknownExitCode.
+ * (PingReport) reads: 0 a run with replies, 2 an error; a run that gave no code is UnknownExitCode, and
+ * PingReport keeps any other code as Other.
  */
 public abstract class PingExitCode {
     public static final Companion Companion = new Companion();
@@ -40,6 +41,13 @@ public abstract class PingExitCode {
 
         private UnknownExitCode() {
             super(null);
+        }
+    }
+
+    /** Written here from PingReport, which keeps a code other than 0 and 2 as it is. */
+    public static final class Other extends PingExitCode {
+        public Other(int code) {
+            super(code);
         }
     }
 

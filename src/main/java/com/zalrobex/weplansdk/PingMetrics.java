@@ -1,9 +1,33 @@
 package com.zalrobex.weplansdk;
 
+import java.util.List;
+
+import unnamed.PingStatistics;
+
 /**
- * The measurements of a ping run: packet statistics, round trip times and the reply records.
+ * The measurements of a ping run: packet statistics, round trip times and the reply records (the members
+ * that the first commit's PingReport, its JSON reader, and PingResultSerializer read and write).
  */
 public interface PingMetrics {
+    String getUrl();
+
+    String getIp();
+
+    long getInterval();
+
+    int getCount();
+
+    /** The replies, PingRecord each. */
+    List getPings();
+
+    PingRecord getResponse();
+
+    /** Null when the run gave no packet, latency or jitter figures. */
+    PingStatistics getStatistics();
+
+    PingExitCode getExitValue();
+
+    String getErrorMessage();
 
     interface PingStats {
 
@@ -64,9 +88,17 @@ public interface PingMetrics {
         }
 
         /**
-         * Round trip time variation (named by the ping Gson's type list only).
+         * Round trip time variation: the smallest, largest and mean change between successive replies (the
+         * members of the first commit's MinMaxStatistics, which the older ping writer, LazyGsonAdapter,
+         * writes as the jitter).
          */
         interface Jitter {
+            double getMin();
+
+            double getMax();
+
+            double getMean();
+
             /**
              * Written here from SpeedTestPingResultSerializer: the variation of a sample with no reply.
              */
@@ -74,6 +106,21 @@ public interface PingMetrics {
                 public static final Default INSTANCE = new Default();
 
                 private Default() {
+                }
+
+                @Override
+                public double getMin() {
+                    return 0.0;
+                }
+
+                @Override
+                public double getMax() {
+                    return 0.0;
+                }
+
+                @Override
+                public double getMean() {
+                    return 0.0;
                 }
             }
         }

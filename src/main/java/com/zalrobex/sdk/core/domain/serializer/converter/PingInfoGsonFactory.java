@@ -14,7 +14,7 @@ import com.google.gson.Gson;
  * Builds the Gson used for ping data by passing the packet, latency, jitter and record interfaces
  * to GsonFactory. Ping types not in this list are not passed.
  */
-final class PingInfoGsonFactory extends Lambda implements Function0 {
+public final class PingInfoGsonFactory extends Lambda implements Function0 {
 
     public static final PingInfoGsonFactory INSTANCE = new PingInfoGsonFactory();
 
