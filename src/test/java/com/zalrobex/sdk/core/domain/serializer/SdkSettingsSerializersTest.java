@@ -26,6 +26,8 @@ import com.zalrobex.weplansdk.LatencyHttpKpiSettings;
 import com.zalrobex.weplansdk.LinkCapability;
 import com.zalrobex.weplansdk.LocationCellSettings;
 import com.zalrobex.weplansdk.PhoneCallBitrate;
+import com.zalrobex.weplansdk.PingExitCode;
+import com.zalrobex.weplansdk.PingMetrics;
 import com.zalrobex.weplansdk.ProcessStatusInfo;
 import com.zalrobex.weplansdk.SensorListWindowSettings;
 import com.zalrobex.weplansdk.SensorType;
@@ -372,5 +374,34 @@ public class SdkSettingsSerializersTest {
         AmazonCredentials noExpiry = (AmazonCredentials) parser.deserialize("{\"key\":\"AKIDLOCAL\"}");
         assertEquals("", noExpiry.getSecret());
         assertFalse(noExpiry.isAvailable());
+    }
+
+    @Test
+    public void aStoredPingResultIsReadBackWithItsStatisticsRepliesAndExitCode() {
+        GsonParser parser = GsonFactory.Companion.create(PingMetrics.class);
+        String reply = "{\"packetSize\":64,\"url\":\"localhost\",\"ip\":\"::1\",\"icmpSeq\":%d,\"ttl\":64,\"time\":%s,\"truncated\":false}";
+        String json = "{\"url\":\"localhost\",\"ip\":\"::1\",\"interval\":200,\"count\":2,"
+                + "\"packet\":{\"transmitted\":2,\"received\":2,\"loss\":0.0,\"time\":1001},"
+                + "\"latency\":{\"min\":0.5,\"max\":0.9,\"avg\":0.7,\"mDev\":0.2},"
+                + "\"jitter\":{\"min\":0.4,\"max\":0.4,\"mean\":0.4},"
+                + "\"ping\":[" + String.format(reply, 1, "0.5") + "," + String.format(reply, 2, "0.9") + "],"
+                + "\"response\":" + String.format(reply, 1, "0.5") + ",\"exitValue\":1,\"errorMesage\":\"timeout\"}";
+
+        PingMetrics result = (PingMetrics) parser.deserialize(json);
+
+        // A code other than 0 and 2 is kept as it is; the error message is read under the stored key.
+        assertTrue(result.getExitValue() instanceof PingExitCode.Other);
+        assertEquals(Integer.valueOf(1), result.getExitValue().getCode());
+        assertEquals("timeout", result.getErrorMessage());
+        assertEquals(1, result.getResponse().getIcmpSeq());
+        assertEquals(0.4, result.getStatistics().jitter.getMean(), 0.0);
+        assertEquals(JsonParser.parseString(json), JsonParser.parseString(parser.serialize(result)));
+        // Statistics need packet, latency and jitter; without replies no ping list nor response is written.
+        PingMetrics bare = (PingMetrics) parser.deserialize("{\"url\":\"h\",\"ip\":\"\",\"interval\":1,\"count\":1,"
+                + "\"packet\":{\"transmitted\":1,\"received\":0,\"loss\":100.0,\"time\":0},\"exitValue\":2}");
+        assertEquals(null, bare.getStatistics());
+        assertEquals(PingExitCode.Error.INSTANCE, bare.getExitValue());
+        assertEquals(JsonParser.parseString("{\"url\":\"h\",\"ip\":\"\",\"interval\":1,\"count\":1,\"exitValue\":2}"),
+                JsonParser.parseString(parser.serialize(bare)));
     }
 }
