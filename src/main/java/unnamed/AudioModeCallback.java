@@ -33,7 +33,7 @@ public final class AudioModeCallback implements Function0 {
                         if (latency != null) {
                             PingMetrics.PingStats.Jitter jitter = report.jitter;
                             if (jitter != null) {
-                                found = new PingStatistics(packet, latency, jitter);
+                                found = new RoutedConnection(packet, latency, jitter);
                             }
                         }
                     }

@@ -158,9 +158,9 @@ public final class PingReport implements PingMetrics {
     }
 
     @Override
-    public final PingStatistics getStatistics() {
+    public final RoutedConnection getStatistics() {
         // Statistics are taken from pingLazy, which is built from this report.
-        return (PingStatistics)this.pingLazy.getValue();
+        return (RoutedConnection)this.pingLazy.getValue();
     }
 
     @Override

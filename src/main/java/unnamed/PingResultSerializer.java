@@ -38,7 +38,7 @@ public final class PingResultSerializer implements ItemSerializer {
             h.addProperty("ip", pingResult.getIp());
             h.addProperty("interval", pingResult.getInterval());
             h.addProperty("count", pingResult.getCount());
-            PingStatistics statistics = pingResult.getStatistics();
+            RoutedConnection statistics = pingResult.getStatistics();
             if (statistics != null) {
                 Gson mapper = (Gson) GSON.getValue();
                 PingPacket packet = null;
@@ -46,11 +46,11 @@ public final class PingResultSerializer implements ItemSerializer {
                 // written. The same holds for latency and jitter below.
                 switch (statistics.kind) {
                     case 0: {
-                        packet = statistics.packet;
+                        packet = statistics.option;
                         break;
                     }
                     default: {
-                        packet = statistics.packet;
+                        packet = statistics.option;
                         break;
                     }
                 }
@@ -61,11 +61,11 @@ public final class PingResultSerializer implements ItemSerializer {
                 Latency latency = null;
                 switch (statistics.kind) {
                     case 0: {
-                        latency = statistics.latency;
+                        latency = statistics.stats;
                         break;
                     }
                     default: {
-                        latency = statistics.latency;
+                        latency = statistics.stats;
                         break;
                     }
                 }
@@ -74,11 +74,11 @@ public final class PingResultSerializer implements ItemSerializer {
                 Jitter jitter = null;
                 switch (statistics.kind) {
                     case 0: {
-                        jitter = statistics.jitter;
+                        jitter = statistics.dataSourceDescriptors;
                         break;
                     }
                     default: {
-                        jitter = statistics.jitter;
+                        jitter = statistics.dataSourceDescriptors;
                         break;
                     }
                 }

@@ -2,7 +2,7 @@ package com.zalrobex.weplansdk;
 
 import java.util.List;
 
-import unnamed.PingStatistics;
+import unnamed.RoutedConnection;
 
 /**
  * The measurements of a ping run: packet statistics, round trip times and the reply records (the members
@@ -23,7 +23,7 @@ public interface PingMetrics {
     PingRecord getResponse();
 
     /** Null when the run gave no packet, latency or jitter figures. */
-    PingStatistics getStatistics();
+    RoutedConnection getStatistics();
 
     PingExitCode getExitValue();
 

@@ -394,7 +394,7 @@ public class SdkSettingsSerializersTest {
         assertEquals(Integer.valueOf(1), result.getExitValue().getCode());
         assertEquals("timeout", result.getErrorMessage());
         assertEquals(1, result.getResponse().getIcmpSeq());
-        assertEquals(0.4, result.getStatistics().jitter.getMean(), 0.0);
+        assertEquals(0.4, result.getStatistics().dataSourceDescriptors.getMean(), 0.0);
         assertEquals(JsonParser.parseString(json), JsonParser.parseString(parser.serialize(result)));
         // Statistics need packet, latency and jitter; without replies no ping list nor response is written.
         PingMetrics bare = (PingMetrics) parser.deserialize("{\"url\":\"h\",\"ip\":\"\",\"interval\":1,\"count\":1,"
