@@ -59,7 +59,7 @@ import unnamed.PremiumRecompose;
 import unnamed.PremiumStatusComposable;
 import unnamed.RecomposeLambda;
 import unnamed.RewardCardContent;
-import unnamed.StateSyncTask;
+import unnamed.ActivityUpdateCoroutine;
 import unnamed.TextComposable;
 import unnamed.TextStyleSpec;
 import unnamed.TopBars;
@@ -254,7 +254,7 @@ public final class PremiumStatusActivityCompose extends ComponentActivity {
             boolean syncChanged = composer.changedInstance(context);
             Object rememberedSync = composer.rememberedValue();
             if (syncChanged || rememberedSync == empty) {
-                StateSyncTask syncTask = new StateSyncTask(context, retryCount, rewardButtonText, isRewardReady, null, 3);
+                ActivityUpdateCoroutine syncTask = new ActivityUpdateCoroutine(context, retryCount, rewardButtonText, isRewardReady, null, 3);
                 composer.updateRememberedValue(syncTask);
                 rememberedSync = syncTask;
             }
