@@ -4,11 +4,7 @@ package unnamed
 
 import android.content.Context
 import android.text.format.DateFormat
-import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
@@ -16,19 +12,16 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.synodor.app.internetspeedmonitor.R
-import com.synodor.app.internetspeedmonitor.compose.activity.PrivacyPolicyActivityCompose
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import java.util.Date
@@ -96,29 +89,5 @@ fun RewardCard(
         if (errorMessage.value.isNotEmpty()) {
             Text(errorMessage.value, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(top = 8.dp))
         }
-    }
-}
-
-/**
- * The privacy screen's consent row (as ScreenContentLambda case 1 lays it out): the
- * data-collection title, taking the width left, and its switch, whose change runs
- * ConsentToggleAction kind 5.
- */
-@Composable
-fun PolicyCard(
-    scope: CoroutineScope,
-    activity: PrivacyPolicyActivityCompose,
-    context: Context,
-    host: ComponentActivity,
-    checkedState: MutableState<Boolean?>,
-) {
-    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp).height(48.dp), verticalAlignment = Alignment.CenterVertically) {
-        Text(
-            stringResource(R.string.weplan_analytics_data_collection_title),
-            Modifier.weight(1f).padding(end = 16.dp),
-            style = MaterialTheme.typography.titleMedium,
-        )
-        val handler = remember(scope, activity, context, host) { ConsentToggleAction(scope, activity, context, host, checkedState, 5) }
-        Switch(checked = checkedState.value == true, onCheckedChange = handler, modifier = Modifier.size(48.dp))
     }
 }

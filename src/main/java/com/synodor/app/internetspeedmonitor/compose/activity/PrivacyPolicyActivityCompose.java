@@ -48,7 +48,7 @@ import unnamed.FirebaseLogger;
 import unnamed.LayoutModifiers;
 import unnamed.LifecycleEffects;
 import unnamed.LayoutNodes;
-import unnamed.PolicyCardContent;
+import unnamed.ScreenContentLambda;
 import unnamed.PolicyRecompose;
 import unnamed.PrivacyLambda;
 import unnamed.ProgressIndicators;
@@ -305,7 +305,7 @@ public final class PrivacyPolicyActivityCompose extends ComponentActivity {
             CardElevation elevation = CardStyles.elevation(62, composer, 6);
             ColorTokens colorsKey = ColorTokens.of(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
             CardKt.Card(cardModifier, null, CardStyles.colors(colorsKey.surface, colorsKey.onSurface, composer, 0), elevation, null,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(564324111, true, new PolicyCardContent(coroutineScope, this, context, activity, isPending, 1), composer, 54), composer, 196614, 18);
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(564324111, true, new ScreenContentLambda(coroutineScope, this, context, activity, isPending, 1), composer, 54), composer, 196614, 18);
         } else {
             composer.skipToGroupEnd();
         }
