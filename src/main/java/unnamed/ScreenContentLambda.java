@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.activity.ComponentActivity;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
@@ -62,10 +63,11 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                 final Context context = (Context) this.arg2;
                 final ComponentActivity activityHost = (ComponentActivity) this.arg3;
                 final MutableState checkedState = (MutableState) this.arg4;
+                final ColumnScope scope = (ColumnScope) o;
                 final Composer composer = (Composer) o2;
                 final int changed = (Integer) o3;
                 final int mode = PrivacyPolicyActivityCompose.$stable;
-                o.getClass();
+                scope.getClass();
                 if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     // Full-width row, padded by 16 and 48 high.
                     final Modifier rowModifier = ScreensUi.height(PaddingModifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f, 0.0f, 2), 48.0f);
