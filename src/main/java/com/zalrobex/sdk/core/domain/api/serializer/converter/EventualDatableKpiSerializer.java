@@ -45,6 +45,7 @@ public final class EventualDatableKpiSerializer implements JsonSerializer<Eventu
      * leaves out the first and the third, cell data and location, and writes them in its own cellData.
      */
     private static final int INCLUDE_CELL_DATA = 0;
+    private static final int INCLUDE_NETWORK = 1;
     private static final int INCLUDE_MOBILITY = 4;
     private static final int INCLUDE_WIFI = 5;
     private static final int INCLUDE_LOCATION = 2;
@@ -95,14 +96,26 @@ public final class EventualDatableKpiSerializer implements JsonSerializer<Eventu
         Arrays.fill(included, true);
     }
 
-    /** Ping's batch form (PingInfoSyncableSerializer): the cell data group, the first, which its array form leaves out. */
-    public void setBatchMode(boolean included) {
+    /**
+     * The cell data group, the first, which the array forms of ping, global throughput and indoor
+     * leave out (ping's calls name it setBatchMode).
+     */
+    public void setCellDataIncluded(boolean included) {
         this.included[INCLUDE_CELL_DATA] = included;
     }
 
-    /** Ping's batch form: the location group, which its array form writes inside its own cellData. */
-    public void setBatchFields(boolean included) {
+    /** The location group, which the array forms of ping and global throughput write inside their own cellData (ping's setBatchFields). */
+    public void setLocationIncluded(boolean included) {
         this.included[INCLUDE_LOCATION] = included;
+    }
+
+    /**
+     * The network group, which the array forms of global throughput and indoor leave out because they
+     * write networkType and coverageType themselves. No field of the record's base is written for it
+     * yet: EventualDatableInfo carries no network.
+     */
+    public void setNetworkIncluded(boolean included) {
+        this.included[INCLUDE_NETWORK] = included;
     }
 
     /** The key of the mobility field ("mobility" in ping's batch form, "mobilityStatus" in its array form). */

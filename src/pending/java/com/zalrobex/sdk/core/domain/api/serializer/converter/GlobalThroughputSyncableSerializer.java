@@ -105,7 +105,7 @@ public final class GlobalThroughputSyncableSerializer implements JsonSerializer 
                     json.add("cellData", GlobalThroughputCompanion.getGsonFrom(Companion).toJsonTree(CellDataFactory.create(cellSdk, throughput.getLocation()), CellData.class));
                 }
                 json.addProperty("networkType", throughput.getNetwork().getValue());
-                json.addProperty("coverageType", throughput.getNetwork().getCoverage().getValue());
+                json.addProperty("coverageType", throughput.getNetwork().getCoverage().code);
                 break;
             }
             default:

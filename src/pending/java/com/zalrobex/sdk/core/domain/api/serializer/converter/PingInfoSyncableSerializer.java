@@ -47,14 +47,14 @@ public final class PingInfoSyncableSerializer implements JsonSerializer {
         switch (method) {
             case AsArrayEvents:
                 shared = PingInfoSyncableSerializer.defaultSerializer;
-                shared.setBatchMode(false);
-                shared.setBatchFields(false);
+                shared.setCellDataIncluded(false);
+                shared.setLocationIncluded(false);
                 mobilityKey = "mobilityStatus";
                 break;
             case AsBatch:
                 shared = PingInfoSyncableSerializer.defaultSerializer;
-                shared.setBatchMode(true);
-                shared.setBatchFields(true);
+                shared.setCellDataIncluded(true);
+                shared.setLocationIncluded(true);
                 mobilityKey = "mobility";
                 break;
             default:
@@ -80,12 +80,12 @@ public final class PingInfoSyncableSerializer implements JsonSerializer {
         if (hostTestId.length() > 0) {
             data.addProperty("hostTestId", hostTestId);
         }
-        data.addProperty("origin", pingInfo.getOrigin().getCode());
+        data.addProperty("origin", pingInfo.getOrigin().getValue());
         OpinionScore opinionScore = pingInfo.getOpinionScore();
         if (opinionScore != null) {
             data.add("opinionScore", PingInfoSerializerCompanion.fromCompanion(Companion).toJsonTree(opinionScore, OpinionScore.class));
         }
-        data.addProperty("ipVersion", pingInfo.getIpVersion().getVersionNumber());
+        data.addProperty("ipVersion", pingInfo.getIpVersion().getValue());
         String hostName = pingInfo.getDestination();
         // destination and pingParams are optional, while pingInfo below is always written.
         if (hostName != null) {
@@ -113,8 +113,8 @@ public final class PingInfoSyncableSerializer implements JsonSerializer {
                 }
                 pingInfo.getCellEnvironment();
                 // Neither getNetwork() nor getCoverage() is null-checked.
-                data.addProperty("networkType", pingInfo.getNetwork().getTypeCode());
-                data.addProperty("coverageType", pingInfo.getNetwork().getCoverage().getCoverageCode());
+                data.addProperty("networkType", pingInfo.getNetwork().getValue());
+                data.addProperty("coverageType", pingInfo.getNetwork().getCoverage().code);
                 return data;
             default:
                 return data;

@@ -20,7 +20,6 @@ import com.zalrobex.weplansdk.CellData;
 import com.zalrobex.weplansdk.CellDataFactory;
 import com.zalrobex.weplansdk.CellEnvironment;
 import com.zalrobex.weplansdk.IndoorDataSyncable;
-import com.zalrobex.weplansdk.ListUtils;
 import com.zalrobex.weplansdk.ScreenUsageInfo;
 import com.zalrobex.weplansdk.SerializationMethod;
 import com.google.gson.reflect.TypeToken;
@@ -128,7 +127,7 @@ public final class IndoorDataSyncableSerializer implements JsonSerializer {
     private final List sortedScanWifi(List list, int limit) {
         // Scans are ordered by WifiScanComparator before the limit is applied, so that order
         // decides which entries are kept.
-        return ListUtils.limit(CollectionsKt.sortedWith(list, new WifiScanComparator()), limit);
+        return CollectionsKt.take(CollectionsKt.sortedWith(list, new WifiScanComparator()), limit);
     }
 
     public static final Lazy getSerializerLazy() {
@@ -158,7 +157,7 @@ public final class IndoorDataSyncableSerializer implements JsonSerializer {
                     }
                 }
                 json.addProperty("networkType", indoorData.getNetwork().getValue());
-                json.addProperty("coverageType", indoorData.getNetwork().getCoverage().getValue());
+                json.addProperty("coverageType", indoorData.getNetwork().getCoverage().code);
                 // batteryInfo is written only in AsArrayEvents mode.
                 json.add("batteryInfo", IndoorDataCompanion.getGsonFrom(Companion).toJsonTree(indoorData.getBatteryInfo(), BatteryInfo.class));
                 break;
