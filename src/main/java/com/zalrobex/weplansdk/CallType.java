@@ -8,6 +8,25 @@ package com.zalrobex.weplansdk;
 public enum CallType {
     None(-1);
 
+    public static final Companion Companion = new Companion();
+
+    /**
+     * The type of a stored code; a code of no type gives None.
+     */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final CallType get(int value) {
+            for (CallType type : values()) {
+                if (type.value == value) {
+                    return type;
+                }
+            }
+            return None;
+        }
+    }
+
     private final int value;
 
     CallType(int value) {

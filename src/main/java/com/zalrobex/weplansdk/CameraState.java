@@ -8,6 +8,8 @@ import java.util.List;
  */
 public interface CameraState {
 
+    Companion Companion = new Companion();
+
     List<ActiveCamera> getActiveList();
 
     boolean hasActiveCamera();
@@ -15,6 +17,44 @@ public interface CameraState {
     String getKey();
 
     String toJsonString();
+
+    final class Companion {
+        private Companion() {
+        }
+
+        /** The state that the JSON holds (CameraStatusSerializer); null for a JSON that gives none. */
+        public CameraState fromJson(String json) {
+            return (CameraState) GsonFactory.Companion.create(CameraState.class).deserialize(json);
+        }
+    }
+
+    /** No camera is known to be in use. */
+    final class Unknown implements CameraState {
+        public static final Unknown INSTANCE = new Unknown();
+
+        private Unknown() {
+        }
+
+        @Override
+        public List<ActiveCamera> getActiveList() {
+            return Collections.emptyList();
+        }
+
+        @Override
+        public boolean hasActiveCamera() {
+            return DefaultImpls.hasActiveCamera(this);
+        }
+
+        @Override
+        public String getKey() {
+            return DefaultImpls.getKey(this);
+        }
+
+        @Override
+        public String toJsonString() {
+            return DefaultImpls.toJsonString(this);
+        }
+    }
 
     /**
      * Members the interface computes from the others.

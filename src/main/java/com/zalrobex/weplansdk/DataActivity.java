@@ -9,6 +9,25 @@ package com.zalrobex.weplansdk;
 public enum DataActivity {
     UNKNOWN(-1);
 
+    public static final Companion Companion = new Companion();
+
+    /**
+     * The activity of a stored code; a code of no activity gives UNKNOWN.
+     */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final DataActivity get(int value) {
+            for (DataActivity type : values()) {
+                if (type.value == value) {
+                    return type;
+                }
+            }
+            return UNKNOWN;
+        }
+    }
+
     private final int value;
 
     DataActivity(int value) {

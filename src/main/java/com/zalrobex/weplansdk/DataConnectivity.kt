@@ -19,6 +19,20 @@ interface DataConnectivity {
 
     fun toJsonString(): String = GsonSerializer(DataConnectivity::class.java).serialize(this)
 
+    companion object {
+        /** The connection that the JSON holds (DataConnectivityInfoSerializer). */
+        fun fromJson(json: String): DataConnectivity? = GsonSerializer(DataConnectivity::class.java).deserialize(json) as DataConnectivity?
+    }
+
+    /** A connection of which nothing is known: no transport, default capabilities and link properties. */
+    object Unknown : DataConnectivity {
+        override fun getTransport(): TransportType = TransportType.Unknown
+
+        override fun getCapabilities(): Capabilities = Capabilities.Default
+
+        override fun getLinkProperties(): LinkPropertiesInfo = LinkPropertiesInfo.Default
+    }
+
     /**
      * The link's bandwidths (kbps) and capabilities.
      */

@@ -10,6 +10,8 @@ import unnamed.ProcessImportance;
  */
 public interface ProcessStatusInfo {
 
+    Companion Companion = new Companion();
+
     ProcessImportance getAppImportance();
 
     ProcessImportance getSdkImportance();
@@ -17,6 +19,49 @@ public interface ProcessStatusInfo {
     boolean isImportant();
 
     String toJsonString();
+
+    /** Neither importance is known. */
+    default boolean isUnknown() {
+        return getAppImportance() == ProcessImportance.UNKNOWN && getSdkImportance() == ProcessImportance.UNKNOWN;
+    }
+
+    final class Companion {
+        private Companion() {
+        }
+
+        /** The status that the JSON holds (ProcessStatusInfoSerializer). */
+        public ProcessStatusInfo fromJson(String json) {
+            return (ProcessStatusInfo) GsonFactory.Companion.create(ProcessStatusInfo.class).deserialize(json);
+        }
+    }
+
+    /** Neither process's importance is known. */
+    final class Unknown implements ProcessStatusInfo {
+        public static final Unknown INSTANCE = new Unknown();
+
+        private Unknown() {
+        }
+
+        @Override
+        public ProcessImportance getAppImportance() {
+            return ProcessImportance.UNKNOWN;
+        }
+
+        @Override
+        public ProcessImportance getSdkImportance() {
+            return ProcessImportance.UNKNOWN;
+        }
+
+        @Override
+        public boolean isImportant() {
+            return DefaultImpls.isImportant(this);
+        }
+
+        @Override
+        public String toJsonString() {
+            return DefaultImpls.toJsonString(this);
+        }
+    }
 
     /**
      * Members the interface computes from the others.

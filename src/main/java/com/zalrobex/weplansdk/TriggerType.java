@@ -9,6 +9,25 @@ package com.zalrobex.weplansdk;
 public enum TriggerType {
     Unknown("Unknown");
 
+    public static final Companion Companion = new Companion();
+
+    /**
+     * The trigger of a stored text; a text of no trigger gives Unknown.
+     */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final TriggerType get(String value) {
+            for (TriggerType type : values()) {
+                if (type.value.equals(value)) {
+                    return type;
+                }
+            }
+            return Unknown;
+        }
+    }
+
     private final String value;
 
     TriggerType(String value) {

@@ -1,5 +1,20 @@
 package com.zalrobex.sdk.core.domain.api.serializer;
 
+import com.zalrobex.sdk.core.domain.controller.data.cell.model.Cell;
+import com.zalrobex.sdk.core.domain.controller.data.media.MediaState;
+import com.zalrobex.weplansdk.CallStatus;
+import com.zalrobex.weplansdk.CallType;
+import com.zalrobex.weplansdk.CameraState;
+import com.zalrobex.weplansdk.CellEnvironment;
+import com.zalrobex.weplansdk.ConnectionType;
+import com.zalrobex.weplansdk.DataActivity;
+import com.zalrobex.weplansdk.DataConnectivity;
+import com.zalrobex.weplansdk.DeviceSnapshot;
+import com.zalrobex.weplansdk.IpCapabilities;
+import com.zalrobex.weplansdk.ProcessStatusInfo;
+import com.zalrobex.weplansdk.ScreenState;
+import com.zalrobex.weplansdk.ServiceStateSnapshot;
+import com.zalrobex.weplansdk.TriggerType;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -83,6 +98,25 @@ public class KpiSyncSerializersTest {
             public CarrierNetworkOffload getCarrierNetworkOffload() { return CarrierNetworkOffload.Default.INSTANCE; }
             public WeplanDate getDate() { return DATE; }
             public SimConnectionStatus getSimConnectionStatus() { return SimConnectionStatus.Unknown.INSTANCE; }
+            public String getCallId() { return null; }
+            public CallStatus getCallStatus() { return CallStatus.Unknown; }
+            public CallType getCallType() { return CallType.None; }
+            public CameraState getCameraStatus() { return CameraState.Unknown.INSTANCE; }
+            public CellEnvironment getCellEnvironment() { return null; }
+            public Cell getCellSdk() { return null; }
+            public ConnectionType getConnection() { return ConnectionType.UNKNOWN; }
+            public DataActivity getDataActivity() { return DataActivity.UNKNOWN; }
+            public DataConnectivity getDataConnectivity() { return DataConnectivity.Unknown.INSTANCE; }
+            public DeviceSnapshot getDeviceSnapshot() { return DeviceSnapshot.Unknown.INSTANCE; }
+            public String getEncryptedForegroundApp() { return null; }
+            public MediaState getMediaState() { return MediaState.UnknownState.instance; }
+            public ProcessStatusInfo getProcessStatusInfo() { return ProcessStatusInfo.Unknown.INSTANCE; }
+            public ScreenState getScreenState() { return ScreenState.UNKNOWN; }
+            public ServiceStateSnapshot getServiceState() { return ServiceStateSnapshot.Unknown.INSTANCE; }
+            public TriggerType getTrigger() { return TriggerType.Unknown; }
+            public IpCapabilities getWifiData() { return null; }
+            public Boolean hasWifiSameSubscriptionId() { return null; }
+            public boolean isGeoReferenced() { return false; }
         };
     }
 

@@ -33,7 +33,19 @@ import com.google.gson.JsonObject;
 import com.zalrobex.utils.date.WeplanDate;
 import com.zalrobex.sdk.core.domain.controller.data.location.LocationReadable;
 import com.zalrobex.sdk.core.domain.controller.data.wifi.scan.ScanWifiData;
+import com.zalrobex.sdk.core.domain.controller.data.media.MediaState;
+import com.zalrobex.weplansdk.CallStatus;
+import com.zalrobex.weplansdk.CallType;
+import com.zalrobex.weplansdk.CameraState;
 import com.zalrobex.weplansdk.CarrierNetworkOffload;
+import com.zalrobex.weplansdk.ConnectionType;
+import com.zalrobex.weplansdk.DataActivity;
+import com.zalrobex.weplansdk.DataConnectivity;
+import com.zalrobex.weplansdk.DeviceSnapshot;
+import com.zalrobex.weplansdk.ProcessStatusInfo;
+import com.zalrobex.weplansdk.ScreenState;
+import com.zalrobex.weplansdk.ServiceStateSnapshot;
+import com.zalrobex.weplansdk.TriggerType;
 import com.zalrobex.weplansdk.EventOrigin;
 import com.zalrobex.weplansdk.LatencyHttpInfo;
 import com.zalrobex.weplansdk.PingExitCode;
@@ -76,6 +88,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.lang.reflect.Proxy;
@@ -399,23 +412,9 @@ public class SdkDatabaseTest {
             @Override public String getPath() { return "/ping"; }
             @Override public String toJsonString() { return LatencyHttpTestPoint.DefaultImpls.toJsonString(this); }
         };
-        return new LatencyHttpSnapshot() {
-            @Override public String getHostTestId() { return ""; }
-            @Override public EventOrigin getOrigin() { return EventOrigin.Unknown; }
-            @Override public OpinionScore getOpinionScore() { return null; }
-            @Override public LatencyHttpTestPoint getTestPoint() { return point; }
-            @Override public LatencyHttpParams getParams() { return params; }
-            @Override public LatencyHttpInfo getLatencyHttpInfo() { return info; }
-            @Override public long getDuration() { return (long) (interval * count); }
-            @Override public SerializationPolicy getSerializationPolicy() { return SerializationPolicy.Default.INSTANCE; }
-            @Override public LocationReadable getLocation() { return null; }
-            @Override public ActivityType getMobility() { return ActivityType.WALKING; }
-            @Override public boolean isWifiEnabled() { return true; }
-            @Override public boolean isDataSubscription() { return true; }
-            @Override public CarrierNetworkOffload getCarrierNetworkOffload() { return CarrierNetworkOffload.Default.INSTANCE; }
-            @Override public WeplanDate getDate() { return new WeplanDate(millis, "UTC"); }
-            @Override public SimConnectionStatus getSimConnectionStatus() { return SimConnectionStatus.Unknown.INSTANCE; }
-        };
+        Map<String, Object> own = new HashMap<>(Map.of("getTestPoint", point, "getParams", params, "getDuration", (long) (interval * count)));
+        own.put("getLatencyHttpInfo", info);
+        return event(LatencyHttpSnapshot.class, millis, own);
     }
 
     /**
@@ -517,10 +516,19 @@ public class SdkDatabaseTest {
                 case "getCarrierNetworkOffload": return CarrierNetworkOffload.Default.INSTANCE;
                 case "getDate": return new WeplanDate(millis, "UTC");
                 case "getSimConnectionStatus": return SimConnectionStatus.Unknown.INSTANCE;
-                default: return own.get(method.getName());
+                default: return own.getOrDefault(method.getName(), UNKNOWN_EVENT.get(method.getName()));
             }
         }));
     }
+
+    /** What an event of nothing known gives for the members that the event rows copy. */
+    private static final Map<String, Object> UNKNOWN_EVENT = Map.ofEntries(Map.entry("getCallStatus", CallStatus.Unknown),
+            Map.entry("getCallType", CallType.None), Map.entry("getCameraStatus", CameraState.Unknown.INSTANCE),
+            Map.entry("getConnection", ConnectionType.UNKNOWN), Map.entry("getDataActivity", DataActivity.UNKNOWN),
+            Map.entry("getDataConnectivity", DataConnectivity.Unknown.INSTANCE),
+            Map.entry("getDeviceSnapshot", DeviceSnapshot.Unknown.INSTANCE), Map.entry("getMediaState", MediaState.UnknownState.instance),
+            Map.entry("getProcessStatusInfo", ProcessStatusInfo.Unknown.INSTANCE), Map.entry("getScreenState", ScreenState.UNKNOWN),
+            Map.entry("getServiceState", ServiceStateSnapshot.Unknown.INSTANCE), Map.entry("getTrigger", TriggerType.Unknown));
 
     private static final LocationCellQuery SUBSCRIPTION_2 = () -> 2;
 
@@ -868,23 +876,8 @@ public class SdkDatabaseTest {
             @Override public DownloadSpeedTestStreamResult getDownloadResult() { return null; }
             @Override public UploadSpeedTestStreamResult getUploadResult() { return null; }
         };
-        return new SpeedTestSnapshot() {
-            @Override public String getHostTestId() { return hostTestId; }
-            @Override public EventOrigin getOrigin() { return EventOrigin.Unknown; }
-            @Override public OpinionScore getOpinionScore() { return null; }
-            @Override public TestPoint getTestPoint() { return TestPoint.DefaultTestPoint.instance; }
-            @Override public Settings2 getConfig() { return new SpeedTestConfig(new JsonObject()); }
-            @Override public SpeedTestInfo getSpeedTest() { return results; }
-            @Override public long getDuration() { return 0L; }
-            @Override public SerializationPolicy getSerializationPolicy() { return SerializationPolicy.Default.INSTANCE; }
-            @Override public LocationReadable getLocation() { return null; }
-            @Override public ActivityType getMobility() { return ActivityType.WALKING; }
-            @Override public boolean isWifiEnabled() { return true; }
-            @Override public boolean isDataSubscription() { return true; }
-            @Override public CarrierNetworkOffload getCarrierNetworkOffload() { return CarrierNetworkOffload.Default.INSTANCE; }
-            @Override public WeplanDate getDate() { return new WeplanDate(millis, "UTC"); }
-            @Override public SimConnectionStatus getSimConnectionStatus() { return SimConnectionStatus.Unknown.INSTANCE; }
-        };
+        return event(SpeedTestSnapshot.class, millis, Map.of("getHostTestId", hostTestId, "getTestPoint", TestPoint.DefaultTestPoint.instance,
+                "getConfig", new SpeedTestConfig(new JsonObject()), "getSpeedTest", results, "getDuration", 0L));
     }
 
     /**

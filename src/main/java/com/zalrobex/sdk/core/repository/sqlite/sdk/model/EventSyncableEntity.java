@@ -1,30 +1,36 @@
 package com.zalrobex.sdk.core.repository.sqlite.sdk.model;
 
+import com.zalrobex.sdk.core.domain.controller.data.cell.model.Cell;
 import com.zalrobex.sdk.core.domain.controller.data.location.LocationReadable;
+import com.zalrobex.sdk.core.domain.controller.data.media.MediaState;
 import com.zalrobex.weplansdk.CallType;
-import com.zalrobex.weplansdk.CarrierNetworkOffload;
 import com.zalrobex.weplansdk.DataActivity;
+import com.zalrobex.weplansdk.ScreenState;
+import com.zalrobex.weplansdk.CameraState;
+import com.zalrobex.weplansdk.DataConnectivity;
+import com.zalrobex.weplansdk.SerializationPolicy;
+import com.zalrobex.weplansdk.CarrierNetworkOffload;
+import com.zalrobex.weplansdk.ServiceStateSnapshot;
+import com.zalrobex.weplansdk.IpCapabilities;
+import com.zalrobex.weplansdk.TriggerType;
 import com.zalrobex.weplansdk.EventualDatableInfo;
 import com.zalrobex.weplansdk.GsonFactory;
-import com.zalrobex.weplansdk.SerializationPolicy;
-import com.zalrobex.weplansdk.TriggerType;
+import com.zalrobex.weplansdk.CellEnvironment;
+import com.zalrobex.weplansdk.DeviceSnapshot;
+import com.zalrobex.weplansdk.ConnectionType;
+import com.zalrobex.weplansdk.ProcessStatusInfo;
+import com.zalrobex.weplansdk.CallStatus;
 import com.j256.ormlite.field.DatabaseField;
+
+import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import unnamed.ActivityType;
 
 /**
- * Cut copy of the first commit's EventSyncableEntity (src/pending, same path): all its columns, and
- * the members that the event models in the build carry (EventualDatableInfo: location, mobility,
- * wifi enabled, data subscription, carrier network offload, serialization policy), and the plain
- * column getters of its EventSnapshot (call id, foreground app, shared-subscription flag), without
- * their @Override while EventSnapshot is in no file. The whole file
- * replaces this one once its other models (EventSnapshot, CallStatus, ScreenState, DeviceSnapshot,
- * ServiceStateSnapshot, the JSON forms of ProcessStatusInfo and DataConnectivity, CameraStatus, and
- * the lookups of CallType, DataActivity and TriggerType) are in, and its cell and media calls are put
- * in the form of the built Cell, CellEnvironment and MediaState. The
- * defaults of the columns whose models are missing are the newer row generation's (CallEventRecord):
- * -1.
+ * Base for stored event rows. Each EventSnapshot field is flattened into a column: enum-like
+ * values become int or string codes, and structured values become JSON text. The getters rebuild
+ * them on read.
  */
 public abstract class EventSyncableEntity<T extends EventualDatableInfo> extends SyncableEntity<T> implements EventualDatableInfo {
 
@@ -77,10 +83,10 @@ public abstract class EventSyncableEntity<T extends EventualDatableInfo> extends
     private SerializationPolicy serializationPolicy = SerializationPolicy.Default.INSTANCE;
 
     @DatabaseField(columnName = Field.SCREEN)
-    private int screenState = -1;
+    private int screenState = ScreenState.UNKNOWN.getValue();
 
     @DatabaseField(columnName = Field.CONNECTION)
-    private int connection = -1;
+    private int connection = ConnectionType.UNKNOWN.getValue();
 
     @DatabaseField(columnName = Field.WIFI)
     private String wifi;
@@ -107,7 +113,7 @@ public abstract class EventSyncableEntity<T extends EventualDatableInfo> extends
     private String processStatusInfo;
 
     @DatabaseField(columnName = Field.CALL_STATUS)
-    private int callStatus = -1;
+    private int callStatus = CallStatus.Unknown.getValue();
 
     @DatabaseField(columnName = Field.CALL_TYPE)
     private int callType = CallType.None.getValue();
@@ -120,6 +126,11 @@ public abstract class EventSyncableEntity<T extends EventualDatableInfo> extends
 
     @DatabaseField(columnName = Field.CELL)
     private String cell;
+
+    /**
+     * Not a column. It caches the environment that getCellEnvironment builds from the cell column.
+     */
+    private CellEnvironment cellEnvironment;
 
     @DatabaseField(columnName = Field.CELL_FALLBACK)
     String cellFallback;
@@ -154,18 +165,110 @@ public abstract class EventSyncableEntity<T extends EventualDatableInfo> extends
     @DatabaseField(columnName = Field.DATA_SUBSCRIPTION)
     private boolean dataSubscription = true;
 
+    @Override
     public String getCallId() {
         return callId;
     }
 
     @Override
+    public CallStatus getCallStatus() {
+        return CallStatus.Companion.get(callStatus);
+    }
+
+    @Override
+    public CallType getCallType() {
+        return CallType.Companion.get(callType);
+    }
+
+    @Override
+    public CameraState getCameraStatus() {
+        // A null column and a JSON that does not parse both yield the Unknown instance, so this
+        // never returns null.
+        CameraState status = cameraStatus == null ? null : CameraState.Companion.fromJson(cameraStatus);
+        return status != null ? status : CameraState.Unknown.INSTANCE;
+    }
+
+    @Override
     public CarrierNetworkOffload getCarrierNetworkOffload() {
-        // A null column and a JSON that does not parse both yield the default instance.
+        // Same null and parse fallback as getCameraStatus. The other JSON-backed getters below
+        // follow it too.
         CarrierNetworkOffload offload = carrierNetworkOffload == null ? null
                 : GsonFactory.Companion.create(CollectionsKt.listOf(CarrierNetworkOffload.class)).fromJson(carrierNetworkOffload, CarrierNetworkOffload.class);
         return offload != null ? offload : CarrierNetworkOffload.Default.INSTANCE;
     }
 
+    @Override
+    public CellEnvironment getCellEnvironment() {
+        // Only a successful parse is cached. When cell is null or does not parse, the parse is
+        // retried on every call and null is returned.
+        if (cellEnvironment == null) {
+            Cell primary = Cell.Companion.fromJson(cell);
+            if (primary == null) {
+                cellEnvironment = null;
+            } else {
+                // Secondary, neighbour and fallback cells are read from the stored columns on each call
+                cellEnvironment = new CellEnvironment() {
+                    @Override
+                    public List<Cell> getSecondaryCellList() {
+                        return Cell.Companion.listFromJson(secondaryCells);
+                    }
+
+                    @Override
+                    public List<Cell> getNeighbourCellList() {
+                        return Cell.Companion.listFromJson(neighbouringCells);
+                    }
+
+                    @Override
+                    public Cell getPrimaryCell() {
+                        return primary;
+                    }
+
+                    @Override
+                    public Cell getPrimaryFallbackCell() {
+                        return Cell.Companion.fromJson(cellFallback);
+                    }
+
+                    @Override
+                    public String toJsonString() {
+                        // Kotlin interface defaults reach Java through DefaultImpls, so the
+                        // default serialisation is called explicitly.
+                        return CellEnvironment.DefaultImpls.toJsonString(this);
+                    }
+                };
+            }
+        }
+        return cellEnvironment;
+    }
+
+    @Override
+    public Cell getCellSdk() {
+        CellEnvironment cellSnapshot = getCellEnvironment();
+        return cellSnapshot == null ? null : cellSnapshot.getPrimaryCell();
+    }
+
+    @Override
+    public ConnectionType getConnection() {
+        return ConnectionType.Companion.get(connection);
+    }
+
+    @Override
+    public DataActivity getDataActivity() {
+        return DataActivity.Companion.get(dataActivity);
+    }
+
+    @Override
+    public DataConnectivity getDataConnectivity() {
+        DataConnectivity connectivity = dataConnectivity == null ? null : DataConnectivity.Companion.fromJson(dataConnectivity);
+        return connectivity != null ? connectivity : DataConnectivity.Unknown.INSTANCE;
+    }
+
+    @Override
+    public DeviceSnapshot getDeviceSnapshot() {
+        DeviceSnapshot snapshot = device == null ? null : DeviceSnapshot.Companion.fromJson(device);
+        return snapshot != null ? snapshot : DeviceSnapshot.Unknown.INSTANCE;
+    }
+
+    @Override
     public String getEncryptedForegroundApp() {
         return contentId;
     }
@@ -176,9 +279,27 @@ public abstract class EventSyncableEntity<T extends EventualDatableInfo> extends
     }
 
     @Override
+    public MediaState getMediaState() {
+        MediaState state = content == null ? null : MediaState.Companion.fromJson(content);
+        // A null column and any JSON that fromJson does not map both give UnknownState.
+        return state == null ? MediaState.UnknownState.instance : state;
+    }
+
+    @Override
     public ActivityType getMobility() {
         ActivityType type = ActivityType.LOOKUP.fromCode(mobilityStatus);
         return type != null ? type : ActivityType.UNKNOWN;
+    }
+
+    @Override
+    public ProcessStatusInfo getProcessStatusInfo() {
+        ProcessStatusInfo info = processStatusInfo == null ? null : ProcessStatusInfo.Companion.fromJson(processStatusInfo);
+        return info != null ? info : ProcessStatusInfo.Unknown.INSTANCE;
+    }
+
+    @Override
+    public ScreenState getScreenState() {
+        return ScreenState.Companion.get(screenState);
     }
 
     @Override
@@ -186,6 +307,23 @@ public abstract class EventSyncableEntity<T extends EventualDatableInfo> extends
         return serializationPolicy;
     }
 
+    @Override
+    public ServiceStateSnapshot getServiceState() {
+        ServiceStateSnapshot state = serviceState == null ? null : ServiceStateSnapshot.Companion.fromJson(serviceState);
+        return state != null ? state : ServiceStateSnapshot.Unknown.INSTANCE;
+    }
+
+    @Override
+    public TriggerType getTrigger() {
+        return TriggerType.Companion.get(trigger);
+    }
+
+    @Override
+    public IpCapabilities getWifiData() {
+        return IpCapabilities.Companion.fromJson(wifi);
+    }
+
+    @Override
     public Boolean hasWifiSameSubscriptionId() {
         // The column is a nullable Boolean, and its null is returned as is.
         return wifiSharingSubId;
@@ -197,13 +335,22 @@ public abstract class EventSyncableEntity<T extends EventualDatableInfo> extends
     }
 
     @Override
+    public boolean isGeoReferenced() {
+        // Delegates to the interface default through DefaultImpls, as in the cell environment
+        // above.
+        return EventualDatableInfo.DefaultImpls.isGeoReferenced(this);
+    }
+
+    @Override
     public boolean isWifiEnabled() {
         return isWifiAvailable;
     }
 
     /**
-     * Copies the event's fields into the columns. The superclass runs first to set subscription,
-     * date and SIM status.
+     * Copies every field of data into the columns. The superclass runs first to set subscription,
+     * date and SIM status. Apart from location, cell environment, wifi data, call id, foreground
+     * app and the shared-subscription flag, every getter of data must return non-null, since the
+     * result is dereferenced directly.
      */
     @Override
     public void setCommonInfo(int subscriptionId, T data) {
@@ -211,11 +358,52 @@ public abstract class EventSyncableEntity<T extends EventualDatableInfo> extends
         LocationReadable dataLocation = data.getLocation();
         this.location = dataLocation != null ? dataLocation.toJsonString() : null;
 
+        // Each part of the cell environment goes into its own column. A null environment leaves
+        // all four columns null.
+        CellEnvironment environment = data.getCellEnvironment();
+        Cell primaryCell = environment != null ? environment.getPrimaryCell() : null;
+        cell = primaryCell != null ? primaryCell.serialize() : null;
+        environment = data.getCellEnvironment();
+        Cell primaryFallbackCell = environment != null ? environment.getPrimaryFallbackCell() : null;
+        cellFallback = primaryFallbackCell != null ? primaryFallbackCell.serialize() : null;
+        environment = data.getCellEnvironment();
+        List<Cell> secondaryCellList = environment != null ? environment.getSecondaryCellList() : null;
+        secondaryCells = secondaryCellList != null ? Cell.Companion.toJson(secondaryCellList) : null;
+        environment = data.getCellEnvironment();
+        List<Cell> neighbourCellList = environment != null ? environment.getNeighbourCellList() : null;
+        neighbouringCells = neighbourCellList != null ? Cell.Companion.toJson(neighbourCellList) : null;
+
+        connection = data.getConnection().getValue();
+        IpCapabilities wifiData = data.getWifiData();
+        // Wifi data that is null or unknown leaves the column null.
+        wifi = wifiData != null && !wifiData.isUnknown() ? wifiData.toJsonString() : null;
         CarrierNetworkOffload carrierNetworkOffloadData = data.getCarrierNetworkOffload();
-        // The default value is stored as null, and the getter maps a null column back to it.
+        // Unknown values are stored as null. The matching getters map a null column back to their
+        // Unknown instance, so a round trip keeps Unknown.
         carrierNetworkOffload = carrierNetworkOffloadData != CarrierNetworkOffload.Default.INSTANCE ? carrierNetworkOffloadData.toJsonString() : null;
+        wifiSharingSubId = data.hasWifiSameSubscriptionId();
         isWifiAvailable = data.isWifiEnabled();
+        DataConnectivity dc = data.getDataConnectivity();
+        dataConnectivity = !dc.isEmpty() ? dc.toJsonString() : null;
+        DeviceSnapshot ds = data.getDeviceSnapshot();
+        device = !ds.isUnknown() ? ds.toJsonString() : null;
+        ServiceStateSnapshot serviceState = data.getServiceState();
+        this.serviceState = !serviceState.isUnknown() ? serviceState.toJsonString() : null;
+        ProcessStatusInfo processStatus = data.getProcessStatusInfo();
+        processStatusInfo = !processStatus.isUnknown() ? processStatus.toJsonString() : null;
+        screenState = data.getScreenState().getValue();
         mobilityStatus = data.getMobility().code;
+        callStatus = data.getCallStatus().getValue();
+        callType = data.getCallType().getValue();
+        callId = data.getCallId();
+        dataActivity = data.getDataActivity().getValue();
+        // The media state is kept as its JSON, and getMediaState maps it back.
+        content = data.getMediaState().toJsonString();
+        contentId = data.getEncryptedForegroundApp();
+        // Unlike the snapshots above, this is stored even when unknown. The getter still falls
+        // back to Unknown if the JSON does not parse.
+        cameraStatus = data.getCameraStatus().toJsonString();
+        trigger = data.getTrigger().getValue();
         dataSubscription = data.isDataSubscription();
     }
 
