@@ -99,6 +99,7 @@ import unnamed.WeplanDatabaseHelper;
 import unnamed.Connection;
 import unnamed.KpiUsageRepository;
 import unnamed.NamedItem;
+import unnamed.ProcessImportance;
 import unnamed.Settings2;
 import unnamed.SpeedTestConfig;
 
@@ -427,8 +428,16 @@ public class SdkDatabaseTest {
         SyncableEventDataSource.TraceRoute routes = new SyncableEventDataSource.TraceRoute(context);
         TraceRouteParams params = TraceRouteParams.COMPANION.toTraceRouteParams("{\"probesPerHop\":3}");
         routes.save(event(TraceRouteSnapshot.class, 1_000L, Map.of("getDestination", "localhost", "getIpVersion", IpVersion.IpV6,
-                "getParams", params)), SUBSCRIPTION_2);
+                "getParams", params, "getConnection", ConnectionType.WIFI, "getProcessStatusInfo",
+                ProcessStatusInfo.Companion.fromJson("{\"appImportance\":100}"), "getCameraStatus",
+                CameraState.Companion.fromJson("{\"activeList\":[{\"dir\":1,\"elapsedTime\":5}]}"))), SUBSCRIPTION_2);
         TraceRouteEntity route = routes.getData(0L, 2_000L, 10L).get(0);
+        // The event's columns: codes and JSON read back, an unknown value stored as null read back as unknown.
+        assertEquals(ConnectionType.WIFI, route.getConnection());
+        assertEquals(ProcessImportance.FOREGROUND, route.getProcessStatusInfo().getAppImportance());
+        assertEquals("Back", route.getCameraStatus().getKey());
+        assertSame(DataConnectivity.Unknown.INSTANCE, route.getDataConnectivity());
+        assertSame(MediaState.UnknownState.instance, route.getMediaState());
         assertEquals("localhost", route.getDestination());
         assertEquals(IpVersion.IpV6, route.getIpVersion());
         assertEquals(3, route.getParams().getProbes());
