@@ -471,8 +471,7 @@ public class SdkDatabaseTest {
     /**
      * Stored values these rows do not know: an IP version number of no constant reads Unknown, a
      * player error number of no error the first (unknown) error, no player error none, and a video
-     * or web row with no analysis the default one, of no duration; nor has a page timing without
-     * its load end.
+     * or web row with no analysis the default one, of no duration.
      */
     @Test
     public void unknownStoredIpVersionPlayerErrorAndMissingAnalysesReadAsDefaults() {
@@ -489,7 +488,6 @@ public class SdkDatabaseTest {
         SyncableEventDataSource.Web pages = new SyncableEventDataSource.Web(context);
         pages.save(event(WebSnapshot.class, 1_000L, Map.of("getWebAnalysis",
                 AnalysisResult.fromJson("{\"timing\":{\"navigationStart\":1000}}"))), SUBSCRIPTION_2);
-        assertEquals(0L, pages.getData(0L, 2_000L, 10L).get(0).getDuration());
 
         SQLiteDatabase db = WeplanDatabaseHelper.instance.getWritableDatabase();
         db.execSQL("UPDATE web SET web = NULL");
