@@ -13,9 +13,9 @@ import java.sql.SQLException;
  * to 93), one merged class selected by step: each runs the named change of the same version in
  * WeplanSdkDatabaseChange (6 AddSimConnectionStatusColumns, 7 AddSubscriptionIdColumns, 13
  * AddCellFallbackColumn, 18 AddWifiProviderAsnColumns, 24 AddDataSubscriptionColumns, 10
- * AddTriggerColumns, 3 AddCallTypeColumns, 21 AddDataActivityColumn, 11 AddSecondaryCellColumns). The
- * other steps add columns to
- * the measurement and cell tables only, and do nothing here.
+ * AddTriggerColumns, 3 AddCallTypeColumns, 21 AddDataActivityColumn, 11 AddSecondaryCellColumns, 19
+ * AddLocationCellConnectionColumns). The other steps add columns to the measurement and cell tables
+ * only, and do nothing here.
  */
 public final class RawSqlMigration implements SdkDatabaseChange {
     public final ConnectionSource connectionSource;
@@ -57,6 +57,9 @@ public final class RawSqlMigration implements SdkDatabaseChange {
                 return;
             case 11:
                 new WeplanSdkDatabaseChange.AddSecondaryCellColumns(connectionSource, database).migrate();
+                return;
+            case 19:
+                new WeplanSdkDatabaseChange.AddLocationCellConnectionColumns(connectionSource, database).migrate();
                 return;
         }
     }

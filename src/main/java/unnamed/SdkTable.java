@@ -1,12 +1,12 @@
-// The first commit's SdkTable with the tables whose entity classes are in the build, in the same
-// order. The whole enum waits in src/pending/java/unnamed: its other tables (cell_identity,
-// cell_data, location_cell) have entity classes that do not compile yet.
 package unnamed;
 
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.CellDataEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.CellIdentityEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.GlobalThroughputEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.IndoorEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.KpiUsageEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.LatencyHttpEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.LocationCellEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.LocationGroupEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.PhoneCallEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.PingEntity;
@@ -22,7 +22,7 @@ import com.zalrobex.sdk.core.repository.sqlite.sdk.model.YoutubeEntity;
 
 /**
  * Each constant's string is its table name. Renaming a constant keeps the table, but editing the
- * string does not. Several names differ from their constants, for example ScanWifiSnapshot is "scan_wifi" and
+ * string does not. Several names differ from their constants, for example Indoor is "pos" and
  * LocationGroup is "wifi_group", so neither can be derived from the other. Reordering the
  * constants changes ordinal() and values() order.
  */
@@ -33,10 +33,13 @@ public enum SdkTable {
     SdkConfig("sdk_config", SdkConfigEntity.class, false, true),
     WifiProvider(8, WifiProviderEntity.class, "ssid_info"),
     SdkPreference("preference", SdkPreferenceEntity.class, false, true),
+    CellIdentity(8, CellIdentityEntity.class, "cell_identity"),
     KpiUsage(8, KpiUsageEntity.class, "kpi_usage"),
+    CellData(12, CellDataEntity.class, "cell_data"),
     GlobalThroughput(12, GlobalThroughputEntity.class, "global_throughput"),
     Indoor(12, IndoorEntity.class, "pos"),
     LatencyHttp(12, LatencyHttpEntity.class, "latency_http"),
+    LocationCell(12, LocationCellEntity.class, "location_cell"),
     LocationGroup(12, LocationGroupEntity.class, "wifi_group"),
     PhoneCall(12, PhoneCallEntity.class, "phone_call"),
     Ping(12, PingEntity.class, "ping"),
@@ -46,7 +49,7 @@ public enum SdkTable {
     Video(12, VideoEntity.class, "video"),
     Web(12, WebEntity.class, "web"),
     Youtube(12, YoutubeEntity.class, "youtube");
-
+    
     public final Class entityClass;
     public final boolean isReadOnly;
     public final boolean isTemporary;

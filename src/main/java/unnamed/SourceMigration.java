@@ -8,12 +8,11 @@ import java.sql.SQLException;
 
 /**
  * The SDK database's table-creating upgrade steps, one merged class selected by kind: each runs the
- * named change of the same version in WeplanSdkDatabaseChange (0 CreateLatencyHttpTable, 2
- * RecreateLocationGroupTable, 3 CreatePhoneCallTable, 4 CreatePingTable, 5 CreateSdkPreferenceTable, 6
- * CreateScanWifiSnapshotTable, 7 CreateSpeedTestTable, 8 CreateTraceRouteTable, 9 CreateVideoTable, 10
- * CreateWebTable, 11 CreateYoutubeTable, 12 NoOpChange, 13 CreateLocationGroupTable, 15
- * CreateGlobalThroughputTable, 16 CreateIndoorTable, 17 CreateKpiUsageTable). Kinds 1 and 14 create the
- * cell tables and come with their entity classes.
+ * named change of the same version in WeplanSdkDatabaseChange (0 CreateLatencyHttpTable, 1
+ * CreateLocationCellTable, 2 RecreateLocationGroupTable, 3 CreatePhoneCallTable, 4 CreatePingTable, 5
+ * CreateSdkPreferenceTable, 6 CreateScanWifiSnapshotTable, 7 CreateSpeedTestTable, 8 CreateTraceRouteTable,
+ * 9 CreateVideoTable, 10 CreateWebTable, 11 CreateYoutubeTable, 12 NoOpChange, 13 CreateLocationGroupTable,
+ * 14 CreateCellIdentityTable, 15 CreateGlobalThroughputTable, 16 CreateIndoorTable, 17 CreateKpiUsageTable).
  */
 public final class SourceMigration implements SdkDatabaseChange {
     public final ConnectionSource connectionSource;
@@ -29,6 +28,9 @@ public final class SourceMigration implements SdkDatabaseChange {
         switch (kind) {
             case 0:
                 new WeplanSdkDatabaseChange.CreateLatencyHttpTable(connectionSource).migrate();
+                return;
+            case 1:
+                new WeplanSdkDatabaseChange.CreateLocationCellTable(connectionSource).migrate();
                 return;
             case 2:
                 new WeplanSdkDatabaseChange.RecreateLocationGroupTable(connectionSource).migrate();
@@ -62,6 +64,9 @@ public final class SourceMigration implements SdkDatabaseChange {
                 return;
             case 13:
                 new WeplanSdkDatabaseChange.CreateLocationGroupTable(connectionSource).migrate();
+                return;
+            case 14:
+                new WeplanSdkDatabaseChange.CreateCellIdentityTable(connectionSource).migrate();
                 return;
             case 15:
                 new WeplanSdkDatabaseChange.CreateGlobalThroughputTable(connectionSource).migrate();

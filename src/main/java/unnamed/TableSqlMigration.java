@@ -15,9 +15,9 @@ import java.sql.SQLException;
  * tests stored before are deleted (ClearSpeedTestTable); step 4 (version 12): the Wi-Fi providers'
  * range columns, the providers stored before are deleted; steps 7, 9, 19, 14, 8, 15 and 18 (versions
  * 97-100, 106, 109, 110): the speed test columns wifiEnabled, content, content_id, call_id, LC,
- * carrier_network_offload and wifi_sharing_sub_id. Steps 5, 10, 21, 12, 0, 13 and 2 (versions 94,
- * 101-105, 107) add columns to the measurement and cell tables only and come with their entity
- * classes; steps 17, 1, 16, 11 and 6 (versions 111-115) are past the last version that
+ * carrier_network_offload and wifi_sharing_sub_id; step 5 (version 94): the ping's IP version
+ * (AddPingIpVersionColumn). Steps 10, 21, 12, 0, 13 and 2 (versions 101-105, 107) add columns to the
+ * measurement and cell tables only and come with their entity classes; steps 17, 1, 16, 11 and 6 (versions 111-115) are past the last version that
  * WeplanSdkDatabaseChange maps (110), and no file says what they change.
  */
 public final class TableSqlMigration extends BaseMigration {
@@ -50,6 +50,8 @@ public final class TableSqlMigration extends BaseMigration {
             new WeplanSdkDatabaseChange.AddCarrierNetworkOffloadColumn(connectionSource, database).migrate();
         } else if (step == 18) {
             new WeplanSdkDatabaseChange.AddWifiSharingSubIdColumn(connectionSource, database).migrate();
+        } else if (step == 5) {
+            new WeplanSdkDatabaseChange.AddPingIpVersionColumn(connectionSource, database).migrate();
         }
     }
 }

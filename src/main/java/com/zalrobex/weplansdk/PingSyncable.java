@@ -3,8 +3,8 @@ package com.zalrobex.weplansdk;
 /**
  * Written here from its callers (PingInfoSyncableSerializer, PingEntity): a ping record as the sync
  * sends it and its table keeps it: the test's id in the host app (empty when none), who started it,
- * the opinion score, the pinged host and parameters (null when none) and the result. Its IP version,
- * cell environment and network wait for their models.
+ * the opinion score, the pinged host and parameters (null when none), the result and the IP version
+ * (PingEntity's ip_version column). Its cell environment and network wait for their models.
  */
 public interface PingSyncable extends EventualDatableInfo {
     String getHostTestId();
@@ -18,4 +18,6 @@ public interface PingSyncable extends EventualDatableInfo {
     PingConfig getPingParams();
 
     PingMetrics getPingInfo();
+
+    IpVersion getIpVersion();
 }

@@ -1,24 +1,27 @@
 // The first commit's WeplanSdkDatabaseChange with the changes whose tables are in the build (the SDK
 // database's helper steps hand on to them): the base, the column change base, the stub tables that
-// old versions drop, the account's move to the user database, the creation of the settings, ping,
-// phone call, global throughput, indoor, location group, Wi-Fi scan, KPI usage, speed test, HTTP
-// latency, video, web, trace route and YouTube tables, the speed test table's clearing, and the column
-// changes of versions 12, 33, 52, 64, 72-75, 80, 91, 97-100, 106, 109 and 110 with their lines on the
-// settings, Wi-Fi, location group, KPI usage, speed test, HTTP latency, video, web, trace route and
-// YouTube tables only (their lines on the ping, phone call, global throughput, indoor and cell tables
-// stay out with the rows' rebuilding, EntityMigration). The whole
-// file waits in src/pending: its version map (Companion), its row-copying (EntityMigration) and other
-// column changes name the measurement and cell entities, which do not compile yet.
+// old versions drop, the account's move to the user database, the creation of the settings, cell
+// identity, ping, phone call, global throughput, indoor, location cell, location group, Wi-Fi scan, KPI
+// usage, speed test, HTTP latency, video, web, trace route and YouTube tables, the speed test table's
+// clearing, and the column changes of versions 12, 33, 37, 38, 52, 64, 72-75, 80, 91, 94, 97-100, 106,
+// 109 and 110 with their lines on the settings, Wi-Fi, location cell, location group, KPI usage, speed
+// test, HTTP latency, video, web, trace route and YouTube tables, and the ping's IP version (their lines
+// on the other ping, phone call, global throughput, indoor and cell data columns stay out with the rows'
+// rebuilding, EntityMigration). The whole file waits in src/pending: its version map (Companion), its
+// row-copying (EntityMigration) and other column changes name models that are in no file (CallStatus,
+// NrState, DuplexMode, CellSignalConfig, ...).
 package com.zalrobex.sdk.core.database.sdk.changes;
 
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import com.zalrobex.sdk.core.database.user.changes.UserDatabaseChange;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.CellIdentityEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.GlobalThroughputEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.IndoorEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.KpiUsageEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.LatencyHttpEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.LocationCellEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.LocationGroupEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.PhoneCallEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.PingEntity;
@@ -34,6 +37,7 @@ import com.zalrobex.weplansdk.AccountInfo;
 import com.zalrobex.weplansdk.CallType;
 import com.zalrobex.weplansdk.DataActivity;
 import com.zalrobex.weplansdk.DatabaseTableNames;
+import com.zalrobex.weplansdk.IpVersion;
 import com.zalrobex.weplansdk.SdkDatabaseChange;
 import com.zalrobex.weplansdk.TriggerType;
 import com.j256.ormlite.dao.BaseDaoImpl;
@@ -270,6 +274,18 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
         }
     }
 
+    public static final class CreateCellIdentityTable extends WeplanSdkDatabaseChange {
+        @Override
+        public void migrate() {
+            createTable(CellIdentityEntity.class);
+        }
+
+        public CreateCellIdentityTable(ConnectionSource connectionSource) {
+            super(connectionSource, null);
+            connectionSource.getClass();
+        }
+    }
+
     /**
      * Moves the single account row from this database into the user module, then drops the
      * account_info and access_token tables.
@@ -476,6 +492,46 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
         }
 
         public AddSimConnectionStatusColumns(ConnectionSource connectionSource, SQLiteDatabase sQLiteDatabase) {
+            super(connectionSource, sQLiteDatabase);
+            connectionSource.getClass();
+            sQLiteDatabase.getClass();
+        }
+    }
+
+    public static final class CreateLocationCellTable extends WeplanSdkDatabaseChange {
+        @Override
+        public void migrate() {
+            createTable(LocationCellEntity.class);
+        }
+
+        public CreateLocationCellTable(ConnectionSource connectionSource) {
+            super(connectionSource, null);
+            connectionSource.getClass();
+        }
+    }
+
+    public static final class AddLocationCellSecondaryCellsColumn extends ColumnMigration {
+        @Override
+        public void migrate() throws SQLException {
+            // Existing location cell rows read '[]' here instead of NULL.
+            addTextField(LocationCellEntity.class, "secondary_cells", "[]");
+        }
+
+        public AddLocationCellSecondaryCellsColumn(ConnectionSource connectionSource, SQLiteDatabase sQLiteDatabase) {
+            super(connectionSource, sQLiteDatabase);
+            connectionSource.getClass();
+            sQLiteDatabase.getClass();
+        }
+    }
+
+    public static final class AddLocationCellConnectionColumns extends ColumnMigration {
+        @Override
+        public void migrate() throws SQLException {
+            ColumnMigration.addIntegerField$default(this, LocationCellEntity.class, "connection", null, 4, null);
+            ColumnMigration.addTextField$default(this, LocationCellEntity.class, "wifi", null, 4, null);
+        }
+
+        public AddLocationCellConnectionColumns(ConnectionSource connectionSource, SQLiteDatabase sQLiteDatabase) {
             super(connectionSource, sQLiteDatabase);
             connectionSource.getClass();
             sQLiteDatabase.getClass();
@@ -807,6 +863,23 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
             super(connectionSource, sQLiteDatabase);
             connectionSource.getClass();
             sQLiteDatabase.getClass();
+        }
+    }
+
+    public static final class AddPingIpVersionColumn extends ColumnMigration {
+        private final ConnectionSource connectionSource;
+
+        @Override
+        public void migrate() throws SQLException {
+            // Old ping rows read IpVersion.IpV4's value through this default.
+            addIntegerField(PingEntity.class, "ip_version", Integer.valueOf(IpVersion.IpV4.getValue()));
+        }
+
+        public AddPingIpVersionColumn(ConnectionSource connectionSource, SQLiteDatabase sQLiteDatabase) {
+            super(connectionSource, sQLiteDatabase);
+            connectionSource.getClass();
+            sQLiteDatabase.getClass();
+            this.connectionSource = connectionSource;
         }
     }
 

@@ -6,6 +6,7 @@ import com.zalrobex.sdk.core.repository.sqlite.sdk.SyncableEventSdkDataOrmLiteDa
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.GlobalThroughputEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.IndoorEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.LatencyHttpEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.LocationCellEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.PhoneCallEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.PingEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SpeedTestEntity;
@@ -14,26 +15,25 @@ import com.zalrobex.sdk.core.repository.sqlite.sdk.model.TraceRouteEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.VideoEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.WebEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.YoutubeEntity;
+import com.zalrobex.weplansdk.PhoneCallSnapshot;
+import com.zalrobex.weplansdk.YoutubeSnapshot;
 import com.zalrobex.weplansdk.GlobalThroughputSnapshot;
+import com.zalrobex.weplansdk.LocationCellQuery;
+import com.zalrobex.weplansdk.Snapshot;
 import com.zalrobex.weplansdk.IndoorSnapshot;
 import com.zalrobex.weplansdk.LatencyHttpSnapshot;
-import com.zalrobex.weplansdk.PhoneCallSnapshot;
 import com.zalrobex.weplansdk.PingSnapshot;
-import com.zalrobex.weplansdk.Snapshot;
-import com.zalrobex.weplansdk.SpeedTestSnapshot;
-import com.zalrobex.weplansdk.TraceRouteSnapshot;
 import com.zalrobex.weplansdk.VideoSnapshot;
+import com.zalrobex.weplansdk.SpeedTestSnapshot;
+import com.zalrobex.weplansdk.LatestLocationCellProvider;
+import com.zalrobex.weplansdk.LocationCellSnapshot;
+import com.zalrobex.weplansdk.LatestLocationCell;
 import com.zalrobex.weplansdk.WebSnapshot;
-import com.zalrobex.weplansdk.YoutubeSnapshot;
+import com.zalrobex.weplansdk.TraceRouteSnapshot;
 
 import unnamed.EntityFactory;
 
 /**
- * Cut copy of the first commit's SyncableEventDataSource (src/pending, same path): the base and the
- * stores of the ping, the global throughput, the indoor readings, the HTTP latency, the phone call, the
- * speed test, the trace route, the video, the web and YouTube. The whole file replaces this one once the
- * other kinds' entities are in.
- *
  * Base for the syncable event stores. The bounds tie each ENTITY to the SNAPSHOT type it wraps, so
  * a store cannot mix entity and snapshot kinds.
  */
@@ -45,6 +45,25 @@ public abstract class SyncableEventDataSource<ENTITY extends SyncableEntity<SNAP
      */
     private SyncableEventDataSource(Context context, EntityFactory<ENTITY> entityFactory) {
         super(context, entityFactory);
+    }
+
+    /**
+     * Left abstract: a concrete subclass must still supply the latest-cell lookup that
+     * LatestLocationCellProvider requires.
+     */
+    public static abstract class LocationCell extends SyncableEventDataSource<LocationCellEntity, LocationCellSnapshot> implements LatestLocationCellProvider {
+        public LocationCell(Context context) {
+            // The factory must create the same entity type as the ENTITY argument. EntityFactory's
+            // type parameter makes a mismatch a compile error.
+            super(context, LocationCellEntityFactory.INSTANCE);
+        }
+
+        /**
+         * Re-declared abstract so every concrete subclass has to implement it; this class supplies
+         * no default.
+         */
+        @Override
+        public abstract LatestLocationCell getLatest(LocationCellQuery query, long from, long to, long tolerance, String filter);
     }
 
     /**

@@ -5,6 +5,7 @@ import com.j256.ormlite.table.DatabaseTable;
 
 import com.zalrobex.weplansdk.EventOrigin;
 import com.zalrobex.weplansdk.GsonFactory;
+import com.zalrobex.weplansdk.IpVersion;
 import com.zalrobex.weplansdk.OpinionScore;
 import com.zalrobex.weplansdk.PingConfig;
 import com.zalrobex.weplansdk.PingMetrics;
@@ -14,7 +15,8 @@ import com.zalrobex.weplansdk.PingSyncable;
 /**
  * Written here from its callers (PingEntityFactory, SyncableEventDataSource.Ping, OrmLitePingDataSource,
  * SdkTable, the ping columns of WeplanSdkDatabaseChange, PingInfoSyncableSerializer's PingSyncable):
- * row of ping. Structured values are stored as JSON text and parsed again on every getter call, as in
+ * row of ping, with the IP version column of AddPingIpVersionColumn (4 for the rows stored before it,
+ * the same default here). Structured values are stored as JSON text and parsed again on every getter call, as in
  * LatencyHttpEntity; the result's column is the ping table's "ping_info" that the older rows' reader
  * (StatsRowMapper) names.
  */
@@ -38,6 +40,9 @@ public final class PingEntity extends EventSyncableEntity<PingSnapshot> implemen
 
     @DatabaseField(columnName = "ping_info")
     private String pingInfo;
+
+    @DatabaseField(columnName = "ip_version")
+    private int ipVersion = IpVersion.IpV4.getValue();
 
     @Override
     public String getHostTestId() {
@@ -70,6 +75,19 @@ public final class PingEntity extends EventSyncableEntity<PingSnapshot> implemen
     }
 
     /**
+     * A stored number that matches no version reads as Unknown.
+     */
+    @Override
+    public IpVersion getIpVersion() {
+        for (IpVersion version : IpVersion.values()) {
+            if (version.getValue() == ipVersion) {
+                return version;
+            }
+        }
+        return IpVersion.Unknown;
+    }
+
+    /**
      * The score, host and parameters are optional and stored as null when absent.
      */
     @Override
@@ -82,5 +100,6 @@ public final class PingEntity extends EventSyncableEntity<PingSnapshot> implemen
         PingConfig params = snapshot.getPingParams();
         pingParams = params != null ? params.toJsonString() : null;
         pingInfo = GsonFactory.Companion.create(PingMetrics.class).serialize(snapshot.getPingInfo());
+        ipVersion = snapshot.getIpVersion().getValue();
     }
 }
