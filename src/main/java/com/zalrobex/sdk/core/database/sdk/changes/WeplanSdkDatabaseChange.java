@@ -4,12 +4,13 @@
 // identity, ping, phone call, global throughput, indoor, location cell, location group, Wi-Fi scan, KPI
 // usage, speed test, HTTP latency, video, web, trace route and YouTube tables, the speed test table's
 // clearing, and the column changes of versions 12, 33, 37, 38, 52, 64, 72-75, 80, 91, 94, 97-100, 106,
-// 109 and 110 with their lines on the settings, Wi-Fi, location cell, location group, KPI usage, speed
-// test, HTTP latency, video, web, trace route and YouTube tables, and the ping's IP version (their lines
-// on the other ping, phone call, global throughput, indoor and cell data columns stay out with the rows'
-// rebuilding, EntityMigration). The whole file waits in src/pending: its version map (Companion), its
-// row-copying (EntityMigration) and other column changes name models that are in no file (CallStatus,
-// NrState, DuplexMode, CellSignalConfig, ...).
+// 109 and 110 with their lines on the settings, Wi-Fi, location group, KPI usage, speed test, HTTP
+// latency, video, web, trace route and YouTube tables, the location cell's own steps (37, 38) and the
+// ping's IP version (94); their lines on the ping, phone call, global throughput, indoor, location cell
+// and cell data tables stay out with the rows' rebuilding, EntityMigration (a table created at its
+// version already has its entity's columns). The whole file waits in src/pending: its version map
+// (Companion), its row-copying (EntityMigration) and other column changes name models that are in no
+// file (CallStatus, NrState, DuplexMode, CellSignalConfig, ...).
 package com.zalrobex.sdk.core.database.sdk.changes;
 
 import android.content.Context;

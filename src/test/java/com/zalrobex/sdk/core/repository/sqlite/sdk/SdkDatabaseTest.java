@@ -15,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.synodor.app.internetspeedmonitor.AppTestRunner;
 import com.zalrobex.sdk.core.database.sdk.SdkDatabaseHelper;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.OrmLiteKpiUsageDataSource;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.OrmLiteLocationCellDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqlLocationGroupDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqlPreferenceDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqlWifiScanSnapshotDataSource;
@@ -41,6 +42,7 @@ import com.zalrobex.weplansdk.LatencyHttpParams;
 import com.zalrobex.weplansdk.LatencyHttpSnapshot;
 import com.zalrobex.weplansdk.LatencyHttpTestPoint;
 import com.zalrobex.weplansdk.LocationCellQuery;
+import com.zalrobex.weplansdk.LocationCellSnapshot;
 import com.zalrobex.weplansdk.OpinionScore;
 import com.zalrobex.weplansdk.PingMetrics;
 import com.zalrobex.weplansdk.SpeedTestInfo;
@@ -813,6 +815,35 @@ public class SdkDatabaseTest {
         assertEquals("-1", columnDefault(db, "video", "origin"));
         assertEquals("'Unknown'", columnDefault(db, "video", "trigger"));
         assertEquals("-1", columnDefault(db, "video", "data_activity"));
+    }
+
+    /**
+     * A version 35 file with a ping row and no location cell table: 36 creates location_cell, where the
+     * store finds the newest row of a subscription, cell and geohash in a time span, and 94 gives the
+     * ping rows stored before the IP version 4.
+     */
+    @Test
+    public void version35FileGetsTheLocationCellTableAndItsPingRowsReadAsIpV4() {
+        SQLiteDatabase old = olderKpiFile();
+        old.execSQL("CREATE TABLE ping (_id INTEGER PRIMARY KEY AUTOINCREMENT, timestamp BIGINT, ping_info VARCHAR)");
+        old.execSQL("INSERT INTO ping (timestamp) VALUES (1000)");
+        old.setVersion(35);
+        old.close();
+
+        OrmLiteLocationCellDataSource cells = new OrmLiteLocationCellDataSource(context);
+        cells.save(event(LocationCellSnapshot.class, 1_000L, Map.of("getGeohash", "ezs42", "isRealTimeCellIdentity", false)), SUBSCRIPTION_2);
+        cells.save(event(LocationCellSnapshot.class, 2_000L, Map.of("getGeohash", "ezs42", "isRealTimeCellIdentity", true)), SUBSCRIPTION_2);
+        cells.save(event(LocationCellSnapshot.class, 3_000L, Map.of("getGeohash", "u4pru", "isRealTimeCellIdentity", false)), SUBSCRIPTION_2);
+        long unknownCell = Integer.MAX_VALUE;
+        assertTrue(cells.getLatest(SUBSCRIPTION_2, 0L, 2_500L, unknownCell, "ezs42").isRealTimeCellIdentity());
+        assertNull(cells.getLatest(SUBSCRIPTION_2, 2_500L, 4_000L, unknownCell, "ezs42"));
+        assertNull(cells.getLatest(() -> 3, 0L, 4_000L, unknownCell, "ezs42"));
+
+        SQLiteDatabase db = WeplanDatabaseHelper.instance.getReadableDatabase();
+        try (Cursor cursor = db.rawQuery("SELECT ip_version FROM ping", null)) {
+            assertTrue(cursor.moveToFirst());
+            assertEquals(4, cursor.getInt(0));
+        }
     }
 
     /**
