@@ -732,6 +732,7 @@ public class SdkDatabaseTest {
         old.execSQL("CREATE TABLE wifi_group (_id INTEGER PRIMARY KEY AUTOINCREMENT, timestamp_start BIGINT, timezone VARCHAR,"
                 + " timestamp_sample BIGINT, timestamp_end BIGINT, duration BIGINT, location VARCHAR,"
                 + " event_count INTEGER, limit_in_meters INTEGER, scan_wifi_list VARCHAR)");
+        olderTables(old, "cell_data", "ping", "global_throughput", "phone_call");
         old.setVersion(21);
         old.close();
 
@@ -765,6 +766,7 @@ public class SdkDatabaseTest {
                 + " service_state VARCHAR, process_info VARCHAR, call_status INTEGER, mobility INTEGER,"
                 + " cell VARCHAR, secondary_cell_list VARCHAR, location VARCHAR, timestamp BIGINT, timezone VARCHAR,"
                 + " sim_connection_status VARCHAR, subscription_id INTEGER, sdk_version INTEGER, sdk_version_name VARCHAR)");
+        olderTables(old, "cell_data", "ping", "global_throughput", "phone_call", "pos", "location_cell", "video", "web");
         old.setVersion(72);
         old.close();
 
@@ -795,6 +797,7 @@ public class SdkDatabaseTest {
                 + " call_status INTEGER, mobility INTEGER, cell VARCHAR, secondary_cell_list VARCHAR, location VARCHAR,"
                 + " timestamp BIGINT, timezone VARCHAR, sim_connection_status VARCHAR, subscription_id INTEGER,"
                 + " sdk_version INTEGER, sdk_version_name VARCHAR)");
+        olderTables(old, "cell_data", "ping", "global_throughput", "phone_call", "pos", "location_cell");
         old.setVersion(60);
         old.close();
 
@@ -981,6 +984,16 @@ public class SdkDatabaseTest {
         usage.addUsage(usage.create("web", 2_000L, Connection.MOBILE.value), 1, 7L, 0L, 0L, 0L);
         assertEquals(1L, usage.getCount());
         assertEquals(115, WeplanDatabaseHelper.instance.getReadableDatabase().getVersion());
+    }
+
+    /**
+     * The tables that a file of an older version also holds (the first commit's steps add columns to
+     * them), bare: the steps of the tests' versions give them the columns they check.
+     */
+    private static void olderTables(SQLiteDatabase db, String... tables) {
+        for (String table : tables) {
+            db.execSQL("CREATE TABLE `" + table + "` (_id INTEGER PRIMARY KEY AUTOINCREMENT)");
+        }
     }
 
     private static boolean hasTable(SQLiteDatabase db, String name) {
