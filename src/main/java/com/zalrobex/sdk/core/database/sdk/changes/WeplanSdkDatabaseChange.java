@@ -3,9 +3,9 @@
 // old versions drop, the account's move to the user database, the creation of the settings, cell
 // identity, ping, phone call, global throughput, indoor, location cell, location group, Wi-Fi scan, KPI
 // usage, speed test, HTTP latency, video, web, trace route and YouTube tables, the speed test table's
-// clearing, and the column changes of versions 12, 33, 37, 38, 52, 64, 72-75, 80, 91, 94, 97-100, 106,
+// clearing, and the column changes of versions 12, 33, 38, 52, 64, 72-75, 80, 91, 94, 97-100, 106,
 // 109 and 110 with their lines on the settings, Wi-Fi, location group, KPI usage, speed test, HTTP
-// latency, video, web, trace route and YouTube tables, the location cell's own steps (37, 38) and the
+// latency, video, web, trace route and YouTube tables, the location cell's connection columns (38) and the
 // ping's IP version (94); their lines on the ping, phone call, global throughput, indoor, location cell
 // and cell data tables stay out with the rows' rebuilding, EntityMigration (a table created at its
 // version already has its entity's columns). The whole file waits in src/pending: its version map
@@ -508,20 +508,6 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
         public CreateLocationCellTable(ConnectionSource connectionSource) {
             super(connectionSource, null);
             connectionSource.getClass();
-        }
-    }
-
-    public static final class AddLocationCellSecondaryCellsColumn extends ColumnMigration {
-        @Override
-        public void migrate() throws SQLException {
-            // Existing location cell rows read '[]' here instead of NULL.
-            addTextField(LocationCellEntity.class, "secondary_cells", "[]");
-        }
-
-        public AddLocationCellSecondaryCellsColumn(ConnectionSource connectionSource, SQLiteDatabase sQLiteDatabase) {
-            super(connectionSource, sQLiteDatabase);
-            connectionSource.getClass();
-            sQLiteDatabase.getClass();
         }
     }
 
