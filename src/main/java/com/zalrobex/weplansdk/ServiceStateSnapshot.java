@@ -1,9 +1,6 @@
 package com.zalrobex.weplansdk;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
-import com.google.gson.JsonParser;
 
 /**
  * Written here from its caller, the first commit's EventSyncableEntity: the state of the mobile service (its "service_state" column) while a KPI
@@ -24,32 +21,15 @@ public interface ServiceStateSnapshot {
 
         /** The snapshot that the JSON holds; null for a JSON that is no object. */
         public ServiceStateSnapshot fromJson(String json) {
-            JsonElement element;
-            try {
-                element = JsonParser.parseString(json);
-            } catch (JsonParseException e) {
-                return null;
-            }
-            return element.isJsonObject() ? new Stored(element.getAsJsonObject()) : null;
+            JsonObject object = JsonSnapshot.parse(json);
+            return object != null ? new Stored(object) : null;
         }
     }
 
     /** A snapshot read back from its JSON. */
-    final class Stored implements ServiceStateSnapshot {
-        private final JsonObject json;
-
+    final class Stored extends JsonSnapshot implements ServiceStateSnapshot {
         Stored(JsonObject json) {
-            this.json = json;
-        }
-
-        @Override
-        public boolean isUnknown() {
-            return json.size() == 0;
-        }
-
-        @Override
-        public String toJsonString() {
-            return json.toString();
+            super(json);
         }
     }
 
