@@ -33,21 +33,12 @@ public interface ServiceStateSnapshot {
         }
     }
 
-    /** Nothing is known: the entity stores it as null and reads a null column back as it. */
-    final class Unknown implements ServiceStateSnapshot {
+    /** Nothing is known (an object with no field): the entity stores it as null and reads a null column back as it. */
+    final class Unknown extends JsonSnapshot implements ServiceStateSnapshot {
         public static final Unknown INSTANCE = new Unknown();
 
         private Unknown() {
-        }
-
-        @Override
-        public boolean isUnknown() {
-            return true;
-        }
-
-        @Override
-        public String toJsonString() {
-            return "{}";
+            super(new JsonObject());
         }
     }
 }
