@@ -33,7 +33,6 @@ import com.zalrobex.weplansdk.CellDataMigration;
 import com.zalrobex.weplansdk.CellInfoMigration;
 import com.zalrobex.weplansdk.CellSignalConfig;
 import com.zalrobex.weplansdk.CoreMigration;
-import com.zalrobex.weplansdk.CoverageStatus;
 import com.zalrobex.weplansdk.DataActivity;
 import com.zalrobex.weplansdk.DataRoamingState;
 import com.zalrobex.weplansdk.DatabaseTableNames;
@@ -41,7 +40,6 @@ import com.zalrobex.weplansdk.DuplexMode;
 import com.zalrobex.weplansdk.EventOrigin;
 import com.zalrobex.weplansdk.IpVersion;
 import com.zalrobex.weplansdk.LocationCellMigration;
-import com.zalrobex.weplansdk.MobilityStatus;
 import com.zalrobex.weplansdk.NrFrequencyRange;
 import com.zalrobex.weplansdk.NrState;
 import com.zalrobex.weplansdk.PingMigration;
@@ -62,10 +60,10 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BatchTask;
+import unnamed.ActivityType;
 import unnamed.LegacyAccountInfo;
 import unnamed.EntityFactory;
-import unnamed.Errors;
+import unnamed.NetworkCoverage;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -496,7 +494,7 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
             BaseDaoImpl baseDao = getBaseDao(this.entityClass);
             // callBatchTasks groups the work of the copy so the inserts run as one batch instead
             // of one commit per row.
-            baseDao.callBatchTasks(new BatchTask(this, baseDao, sQLiteDatabase, oldTableName, tableName));
+            baseDao.callBatchTasks(() -> callCopyOldRows(this, baseDao, sQLiteDatabase, oldTableName, tableName));
         }
 
         // Copies every row of the old table into new entities and drops the old table afterwards.
@@ -547,8 +545,7 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
                 }
                 return entityMigration.readRows(str);
             }
-            Errors.unsupportedOperation("Super calls with default arguments not supported in this target, function: getOldData");
-            return null;
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getOldData");
         }
     }
 
@@ -593,7 +590,7 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
                 columnMigration.addIntegerField(cls, str, num);
                 return;
             }
-            Errors.unsupportedOperation("Super calls with default arguments not supported in this target, function: addIntegerField");
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: addIntegerField");
         }
 
         // Bridge for Kotlin default arguments: bit 4 of the mask means no default value.
@@ -605,7 +602,7 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
                 columnMigration.addTextField(cls, str, str2);
                 return;
             }
-            Errors.unsupportedOperation("Super calls with default arguments not supported in this target, function: addTextField");
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: addTextField");
         }
 
         /**
@@ -898,9 +895,9 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
 
     public static final class AddScanWifiMobilityColumns extends ColumnMigration {
         private final void addMobilityStatusColumn() {
-            // The default is MobilityStatus.UNKNOWN's value, taken when the migration runs.
+            // The default is ActivityType.UNKNOWN's code, taken when the migration runs.
             // total_wifi starts at 0.
-            addIntegerField(ScanWifiSnapshotEntity.class, "mobility", MobilityStatus.UNKNOWN.getValue());
+            addIntegerField(ScanWifiSnapshotEntity.class, "mobility", ActivityType.UNKNOWN.code);
         }
 
         private final void addTotalWifiColumn() {
@@ -1279,10 +1276,10 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
         public void migrate() {
             // PhoneCallEntity gets two columns, one for start and one for end, and all four
             // columns default to unknown coverage.
-            addIntegerField(GlobalThroughputEntity.class, "coverage", Integer.valueOf(CoverageStatus.COVERAGE_UNKNOWN.getValue()));
-            addIntegerField(IndoorEntity.class, "coverage", Integer.valueOf(CoverageStatus.COVERAGE_UNKNOWN.getValue()));
-            addIntegerField(PhoneCallEntity.class, "coverage_start", Integer.valueOf(CoverageStatus.COVERAGE_UNKNOWN.getValue()));
-            addIntegerField(PhoneCallEntity.class, "coverage_end", Integer.valueOf(CoverageStatus.COVERAGE_UNKNOWN.getValue()));
+            addIntegerField(GlobalThroughputEntity.class, "coverage", Integer.valueOf(NetworkCoverage.COVERAGE_UNKNOWN.code));
+            addIntegerField(IndoorEntity.class, "coverage", Integer.valueOf(NetworkCoverage.COVERAGE_UNKNOWN.code));
+            addIntegerField(PhoneCallEntity.class, "coverage_start", Integer.valueOf(NetworkCoverage.COVERAGE_UNKNOWN.code));
+            addIntegerField(PhoneCallEntity.class, "coverage_end", Integer.valueOf(NetworkCoverage.COVERAGE_UNKNOWN.code));
         }
 
         public AddCoverageColumns(ConnectionSource connectionSource, SQLiteDatabase sQLiteDatabase) {
@@ -1624,8 +1621,8 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
             // These defaults come from CellSignalConfig at the moment the migration runs, read
             // once per column. The Wi-Fi columns that follow have no default, so existing rows
             // read NULL there.
-            addIntegerField(CellDataEntity.class, "cell_dbm_range_start", Integer.valueOf(CellSignalConfig.companion.getRange().getStart()));
-            addIntegerField(CellDataEntity.class, "cell_dbm_range_end", Integer.valueOf(CellSignalConfig.companion.getRange().getEnd()));
+            addIntegerField(CellDataEntity.class, "cell_dbm_range_start", Integer.valueOf(CellSignalConfig.Companion.getDefault().getStart()));
+            addIntegerField(CellDataEntity.class, "cell_dbm_range_end", Integer.valueOf(CellSignalConfig.Companion.getDefault().getEndInclusive()));
             ColumnMigration.addIntegerField$default(this, CellDataEntity.class, "wifi_rssi_range_start", null, 4, null);
             ColumnMigration.addIntegerField$default(this, CellDataEntity.class, "wifi_rssi_range_end", null, 4, null);
             ColumnMigration.addIntegerField$default(this, CellDataEntity.class, "wifi_rssi", null, 4, null);
