@@ -4,7 +4,9 @@ import com.google.gson.JsonObject;
 
 /**
  * Written here from its caller, the first commit's EventSyncableEntity: the state of the device (its "device" column) while a KPI
- * event was taken, kept as JSON. No file names its fields, so a snapshot is the JSON object it was
+ * event was taken, kept as JSON. The waiting SdkTaskRunner 7 builds a DeviceSnapshot of seven parts (battery, network,
+ * foreground app, restrict status, thermal, memory, storage), whose JSON keys and models are in no
+ * file; until it comes in, a snapshot is the JSON object it was
  * stored as; one with no field is unknown.
  */
 public interface DeviceSnapshot {

@@ -34,7 +34,11 @@ public interface YoutubeSyncable extends EventualDatableInfo {
         private DefaultImpls() {
         }
 
-        /** No file gives a YouTube record a duration of its own: 0, as a speed test record's. */
+        /**
+         * The first commit's YouTube entity hands its duration on to the waiting CommonUtils.getBytesSum (the
+         * received plus sent bytes of a playback metrics record, src/pending), whose types match no built
+         * model: 0 until it comes in.
+         */
         public static long getDuration(YoutubeSyncable record) {
             return 0L;
         }
