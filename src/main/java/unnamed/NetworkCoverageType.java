@@ -4,9 +4,9 @@ package unnamed;
  * Written here from its callers (the KPI sync serializers of ping, global throughput and indoor:
  * getNetwork().getValue(), getCoverage(); ConfigHelper.kt: networkType, coverage): the network a KPI
  * was taken on, the radio's network type with the coverage it gives (NetworkCoverage, ConfigHelper's
- * CoverageLevel). value is the code the sync sends as "networkType". No file gives the codes nor a
- * constant's values, so only the unknown network is here (codes invented here: value 0, network
- * type 0, unknown coverage).
+ * CoverageLevel). value is the code the sync sends as "networkType". The waiting ConfigHelper.kt names
+ * other constants (NETWORK_TYPE_IWLAN, ...) but no file gives their codes, so only the unknown network
+ * is here (codes invented here: value 0, network type 0, unknown coverage).
  */
 public enum NetworkCoverageType {
     NETWORK_TYPE_UNKNOWN(0, 0, NetworkCoverage.COVERAGE_UNKNOWN);
