@@ -39,7 +39,7 @@ public final class CommandTask implements Function1 {
         switch (id) {
             case 6: {
                 // Syncs the stored usage of each KPI that has rows, sends the analytics events
-                // that this queued, then calls back.
+                // that this queued and the stored KPI records, then calls back.
                 KpiSyncer syncer = (KpiSyncer) first;
                 Action callback = (Action) second;
                 RuntimeExceptionDao dao = syncer.dataStore.store.getDao();
@@ -51,6 +51,7 @@ public final class CommandTask implements Function1 {
                 } catch (Exception ignored) {
                 }
                 syncer.scheduler.upload();
+                syncer.recordSync.sync();
                 callback.invoke();
                 return Unit.INSTANCE;
             }

@@ -18,11 +18,13 @@ public final class KpiSyncer implements ConnectionAwareSyncer {
     public final TaskScheduler scheduler;
     public final KpiUsageRepository dataStore;
     public SyncNetworkState config;
+    public final KpiRecordSync recordSync;
 
     public KpiSyncer(Context context) {
         scheduler = ComponentRegistry.get(context).getTaskScheduler();
         dataStore = ComponentRegistry.get(context).getKpiUsageRepository();
         config = (SyncNetworkState) SdkDependencies.from(context).connectionState.getValue();
+        recordSync = new KpiRecordSync(context);
     }
 
     /**

@@ -1,0 +1,72 @@
+package com.zalrobex.sdk.core.domain.api.serializer;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.zalrobex.sdk.core.domain.api.serializer.converter.LatencyHttpSyncableSerializer;
+import com.zalrobex.sdk.core.domain.api.serializer.converter.LocationCellSyncableSerializer;
+import com.zalrobex.sdk.core.domain.api.serializer.converter.SpeedTestInfoSyncableSerializer;
+import com.zalrobex.sdk.core.domain.api.serializer.converter.TraceRouteSyncableSerializer;
+import com.zalrobex.sdk.core.domain.api.serializer.converter.VideoInfoSyncableSerializer;
+import com.zalrobex.sdk.core.domain.api.serializer.converter.WebInfoSyncableSerializer;
+import com.zalrobex.weplansdk.KpiSerializerEntry;
+import com.zalrobex.weplansdk.KpiSerializerProvider;
+import com.zalrobex.weplansdk.KpiType;
+import com.zalrobex.weplansdk.LatencyHttpSyncable;
+import com.zalrobex.weplansdk.LatestLocationCell;
+import com.zalrobex.weplansdk.SpeedTestSyncable;
+import com.zalrobex.weplansdk.TraceRouteSyncable;
+import com.zalrobex.weplansdk.VideoSyncable;
+import com.zalrobex.weplansdk.WebSyncable;
+
+/**
+ * Cut copy (the whole first-commit file waits in src/pending): the entries whose records the
+ * built KPI record sync reads from its stores (KpiRecordSync). The files' SpeedTestInfoSyncable,
+ * VideoInfoSyncable and WebInfoSyncable are the built SpeedTestSyncable, VideoSyncable and
+ * WebSyncable.
+ *
+ * Maps each KPI type to the entry that pairs its syncable class with its converter. Every entry is
+ * a static field built once, so all lookups for a type share one entry and one converter instance.
+ */
+public final class CustomKpiSerializerProvider implements KpiSerializerProvider {
+
+    /**
+     * This is the only instance, because the constructor is private.
+     */
+    public static final CustomKpiSerializerProvider INSTANCE = new CustomKpiSerializerProvider();
+
+    private CustomKpiSerializerProvider() {
+    }
+
+    private static final KpiSerializerEntry latencyHttpSerializer = new KpiSerializerEntry(LatencyHttpSyncable.class, new LatencyHttpSyncableSerializer());
+    /**
+     * The LocationCell type is registered under the LatestLocationCell class, not a class named
+     * after the type.
+     */
+    private static final KpiSerializerEntry locationCellSerializer = new KpiSerializerEntry(LatestLocationCell.class, new LocationCellSyncableSerializer());
+    private static final KpiSerializerEntry speedTestInfoSerializer = new KpiSerializerEntry(SpeedTestSyncable.class, new SpeedTestInfoSyncableSerializer());
+    private static final KpiSerializerEntry traceRouteSerializer = new KpiSerializerEntry(TraceRouteSyncable.class, new TraceRouteSyncableSerializer());
+    private static final KpiSerializerEntry videoInfoSerializer = new KpiSerializerEntry(VideoSyncable.class, new VideoInfoSyncableSerializer());
+    private static final KpiSerializerEntry webInfoSerializer = new KpiSerializerEntry(WebSyncable.class, new WebInfoSyncableSerializer());
+
+    @Override
+    public KpiSerializerEntry getSerializer(KpiType kpiType) {
+
+        if (Intrinsics.areEqual(kpiType, KpiType.LatencyHttp.INSTANCE)) {
+            return latencyHttpSerializer;
+        } else if (Intrinsics.areEqual(kpiType, KpiType.LocationCell.INSTANCE)) {
+            return locationCellSerializer;
+        } else if (Intrinsics.areEqual(kpiType, KpiType.VideoInfo.INSTANCE)) {
+            return videoInfoSerializer;
+        } else if (Intrinsics.areEqual(kpiType, KpiType.WebInfo.INSTANCE)) {
+            return webInfoSerializer;
+        } else if (Intrinsics.areEqual(kpiType, KpiType.SpeedTest.INSTANCE)) {
+            return speedTestInfoSerializer;
+        } else if (Intrinsics.areEqual(kpiType, KpiType.TraceRoute.INSTANCE)) {
+            return traceRouteSerializer;
+        }
+
+        // This is reached only when no branch matched (qv9.a(), in no file: Kotlin's exhaustive when).
+        throw new NoWhenBranchMatchedException();
+    }
+}

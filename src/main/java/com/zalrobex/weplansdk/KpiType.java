@@ -1,0 +1,54 @@
+package com.zalrobex.weplansdk;
+
+/**
+ * Written here from its caller (CustomKpiSerializerProvider): the kinds of KPI record that sync
+ * serializes, one object each: the kinds whose stored records the built provider writes.
+ */
+public abstract class KpiType {
+
+    private KpiType() {
+    }
+
+    public static final class LatencyHttp extends KpiType {
+        public static final LatencyHttp INSTANCE = new LatencyHttp();
+
+        private LatencyHttp() {
+        }
+    }
+
+    public static final class LocationCell extends KpiType {
+        public static final LocationCell INSTANCE = new LocationCell();
+
+        private LocationCell() {
+        }
+    }
+
+    public static final class VideoInfo extends KpiType {
+        public static final VideoInfo INSTANCE = new VideoInfo();
+
+        private VideoInfo() {
+        }
+    }
+
+    public static final class WebInfo extends KpiType {
+        public static final WebInfo INSTANCE = new WebInfo();
+
+        private WebInfo() {
+        }
+    }
+
+    public static final class SpeedTest extends KpiType {
+        public static final SpeedTest INSTANCE = new SpeedTest();
+
+        private SpeedTest() {
+        }
+    }
+
+    public static final class TraceRoute extends KpiType {
+        public static final TraceRoute INSTANCE = new TraceRoute();
+
+        private TraceRoute() {
+        }
+    }
+
+}

@@ -1,0 +1,129 @@
+package com.zalrobex.sdk.sync;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.synodor.app.internetspeedmonitor.AppTestRunner;
+import com.synodor.app.internetspeedmonitor.R;
+import com.zalrobex.sdk.SdkFromStart;
+import com.zalrobex.sdk.core.domain.controller.data.media.MediaState;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.OrmLiteLocationCellDataSource;
+import com.zalrobex.utils.date.WeplanDate;
+import com.zalrobex.weplansdk.CallStatus;
+import com.zalrobex.weplansdk.CallType;
+import com.zalrobex.weplansdk.CameraState;
+import com.zalrobex.weplansdk.CarrierNetworkOffload;
+import com.zalrobex.weplansdk.ConnectionType;
+import com.zalrobex.weplansdk.DataActivity;
+import com.zalrobex.weplansdk.DataConnectivity;
+import com.zalrobex.weplansdk.DeviceSnapshot;
+import com.zalrobex.weplansdk.EventOrigin;
+import com.zalrobex.weplansdk.LocationCellSnapshot;
+import com.zalrobex.weplansdk.ProcessStatusInfo;
+import com.zalrobex.weplansdk.ScreenState;
+import com.zalrobex.weplansdk.SerializationPolicy;
+import com.zalrobex.weplansdk.ServiceStateSnapshot;
+import com.zalrobex.weplansdk.SimConnectionStatus;
+import com.zalrobex.weplansdk.TriggerType;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import server.SdkServer;
+import unnamed.ActivityType;
+import unnamed.KpiRecordSync;
+
+/**
+ * The stored KPI records' sync (KpiRecordSync, run by KpiSyncer's sync): each stored record goes to the
+ * Firehose stand-in's KPI stream (stubs/server/FirehoseEndpoint) as the JSON that
+ * CustomKpiSerializerProvider's entry for its KPI writes, and leaves the store once the stream took it.
+ */
+@RunWith(AppTestRunner.class)
+public class KpiRecordSyncTest {
+    private SdkServer server;
+    private Application app;
+    private OrmLiteLocationCellDataSource cells;
+    private final long hourAgo = System.currentTimeMillis() - 3_600_000L;
+
+    @Before
+    public void setUp() throws Exception {
+        app = ApplicationProvider.getApplicationContext();
+        server = SdkFromStart.server(app);
+        String clientId = app.getString(R.string.WEPLAN_SDK_CLIENT_ID);
+        server.registerClient(clientId, app.getString(R.string.WEPLAN_SDK_CLIENT_SECRET));
+        server.putSetting(clientId, "FirehoseEnabled", "true");
+        server.putSetting(clientId, "FirehoseRegionKpi", "eu-west-1");
+        server.putSetting(clientId, "FirehoseStreamKpi", "sdk-kpi");
+        server.putSetting(clientId, "FirehoseEndpoint", server.url() + "/firehose/");
+        server.putSetting(clientId, "FirehoseAccessKey", "AKIALOCALSDK");
+        server.putSetting(clientId, "FirehoseSecretKey", "local-sdk-secret");
+        server.firehose.allowAccessKey("AKIALOCALSDK");
+        cells = new OrmLiteLocationCellDataSource(app);
+        cells.save(locationCell(hourAgo), () -> 2);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        SdkFromStart.stop(app, server);
+    }
+
+    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 2400 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(what, condition.getAsBoolean());
+    }
+
+    /** A location cell record as its collector would hand it to the store: the event of nothing known, a verified cell. */
+    private static LocationCellSnapshot locationCell(long millis) {
+        Map<String, Object> unknown = Map.ofEntries(Map.entry("getCallStatus", CallStatus.Unknown),
+                Map.entry("getCallType", CallType.None), Map.entry("getCameraStatus", CameraState.Unknown.INSTANCE),
+                Map.entry("getConnection", ConnectionType.UNKNOWN), Map.entry("getDataActivity", DataActivity.UNKNOWN),
+                Map.entry("getDataConnectivity", DataConnectivity.Unknown.INSTANCE),
+                Map.entry("getDeviceSnapshot", DeviceSnapshot.Unknown.INSTANCE), Map.entry("getMediaState", MediaState.UnknownState.instance),
+                Map.entry("getProcessStatusInfo", ProcessStatusInfo.Unknown.INSTANCE), Map.entry("getScreenState", ScreenState.UNKNOWN),
+                Map.entry("getServiceState", ServiceStateSnapshot.Unknown.INSTANCE), Map.entry("getTrigger", TriggerType.Unknown),
+                Map.entry("getHostTestId", ""), Map.entry("getOrigin", EventOrigin.Unknown),
+                Map.entry("getSerializationPolicy", SerializationPolicy.Default.INSTANCE), Map.entry("getMobility", ActivityType.WALKING),
+                Map.entry("isWifiEnabled", true), Map.entry("isDataSubscription", true),
+                Map.entry("getCarrierNetworkOffload", CarrierNetworkOffload.Default.INSTANCE),
+                Map.entry("getDate", new WeplanDate(millis, "UTC")), Map.entry("getSimConnectionStatus", SimConnectionStatus.Unknown.INSTANCE),
+                Map.entry("getGeohash", "ezs42"), Map.entry("isRealTimeCellIdentity", true));
+        return (LocationCellSnapshot) Proxy.newProxyInstance(LocationCellSnapshot.class.getClassLoader(),
+                new Class<?>[]{LocationCellSnapshot.class}, (proxy, method, args) -> unknown.get(method.getName()));
+    }
+
+    /** From the app's start: the host service's core, once the consent is read, runs the KPI sync, which sends the stored row. */
+    @Test
+    public void theSdkStartSendsAStoredLocationCellRowToTheKpiStream() throws Exception {
+        server.firehose.createStream("sdk-kpi");
+        SdkFromStart.start(app, () -> true);
+        SdkFromStart.runStartJob(app).startCommand(0, 1);
+        waitFor("record on the KPI stream", () -> !server.firehose.records("sdk-kpi").isEmpty());
+
+        System.out.print("[kpi record sync] from the SDK's start, server holds:\n" + server.firehose.describe());
+        List<byte[]> kept = server.firehose.records("sdk-kpi");
+        assertEquals(1, kept.size());
+        JsonObject record = JsonParser.parseString(new String(kept.get(0), StandardCharsets.UTF_8)).getAsJsonObject();
+        assertTrue(record.get("verifiedCell").getAsBoolean());
+        waitFor("row deleted", () -> cells.getData(0L, Long.MAX_VALUE, 10L).isEmpty());
+        assertTrue(cells.getData(0L, Long.MAX_VALUE, 10L).isEmpty());
+    }
+}
