@@ -7,7 +7,11 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.zalrobex.sdk.core.domain.api.serializer.CustomKpiSerializerProvider;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.OrmLiteLocationCellDataSource;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqlLocationGroupDataSource;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqlWifiScanSnapshotDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SyncableEventDataSource;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.LocationGroupEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.ScanWifiSnapshotEntity;
 import com.zalrobex.utils.date.WeplanDateUtils;
 import com.zalrobex.weplansdk.KpiSerializerEntry;
 import com.zalrobex.weplansdk.KpiType;
@@ -35,17 +39,32 @@ public final class KpiRecordSync {
     }
 
     public void sync() {
-        send(KpiType.LocationCell.INSTANCE, new OrmLiteLocationCellDataSource(context));
-        send(KpiType.LatencyHttp.INSTANCE, new SyncableEventDataSource.LatencyHttp(context));
-        send(KpiType.SpeedTest.INSTANCE, new SyncableEventDataSource.SpeedTest(context));
-        send(KpiType.TraceRoute.INSTANCE, new SyncableEventDataSource.TraceRoute(context));
-        send(KpiType.VideoInfo.INSTANCE, new SyncableEventDataSource.Video(context));
-        send(KpiType.WebInfo.INSTANCE, new SyncableEventDataSource.Web(context));
+        long now = WeplanDateUtils.nowMillis();
+        sendStore(KpiType.LocationCell.INSTANCE, new OrmLiteLocationCellDataSource(context), now);
+        sendStore(KpiType.LatencyHttp.INSTANCE, new SyncableEventDataSource.LatencyHttp(context), now);
+        sendStore(KpiType.SpeedTest.INSTANCE, new SyncableEventDataSource.SpeedTest(context), now);
+        sendStore(KpiType.TraceRoute.INSTANCE, new SyncableEventDataSource.TraceRoute(context), now);
+        sendStore(KpiType.VideoInfo.INSTANCE, new SyncableEventDataSource.Video(context), now);
+        sendStore(KpiType.WebInfo.INSTANCE, new SyncableEventDataSource.Web(context), now);
+        SqlLocationGroupDataSource groups = new SqlLocationGroupDataSource(context);
+        List<LocationGroupEntity> groupRows = groups.getData(0L, now, ITEM_LIMIT);
+        if (send(KpiType.LocationGroup.INSTANCE, groupRows)) groups.deleteData(groupRows);
+        SqlWifiScanSnapshotDataSource scans = new SqlWifiScanSnapshotDataSource(context);
+        List<ScanWifiSnapshotEntity> scanRows = scans.getData(0L, now, ITEM_LIMIT);
+        if (send(KpiType.ScanWifi.INSTANCE, scanRows)) scans.deleteData(scanRows);
     }
 
-    private void send(KpiType kpiType, SyncableDataSource store) {
-        List rows = store.getData(0L, WeplanDateUtils.nowMillis(), ITEM_LIMIT);
-        if (rows.isEmpty()) return;
+    private void sendStore(KpiType kpiType, SyncableDataSource store, long now) {
+        List rows = store.getData(0L, now, ITEM_LIMIT);
+        if (send(kpiType, rows)) store.deleteData(rows);
+    }
+
+    /**
+     * True once the stream took every record. Firehose off, no answer or a record the stream
+     * refused: false, and every record stays for the next sync.
+     */
+    private boolean send(KpiType kpiType, List<?> rows) {
+        if (rows.isEmpty()) return false;
         KpiSerializerEntry entry = CustomKpiSerializerProvider.INSTANCE.getSerializer(kpiType);
         Gson gson = new GsonBuilder().registerTypeAdapter(entry.syncableClass, entry.serializer).create();
         ArrayList<byte[]> records = new ArrayList<>();
@@ -58,11 +77,8 @@ public final class KpiRecordSync {
         try {
             result = (PutRecordBatchResult) new FirehoseBatchSender(context, kpi, new RecordBatch(StreamKind.Kpi, records)).sendBatch();
         } catch (Exception e) {
-            return;
+            return false;
         }
-        // Firehose off, or a record the stream refused: every record stays for the next sync.
-        if (result != null && result.getFailedPutCount() == 0) {
-            store.deleteData(rows);
-        }
+        return result != null && result.getFailedPutCount() == 0;
     }
 }

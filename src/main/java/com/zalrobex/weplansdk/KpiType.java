@@ -16,6 +16,20 @@ public abstract class KpiType {
         }
     }
 
+    public static final class LocationGroup extends KpiType {
+        public static final LocationGroup INSTANCE = new LocationGroup();
+
+        private LocationGroup() {
+        }
+    }
+
+    public static final class ScanWifi extends KpiType {
+        public static final ScanWifi INSTANCE = new ScanWifi();
+
+        private ScanWifi() {
+        }
+    }
+
     public static final class LocationCell extends KpiType {
         public static final LocationCell INSTANCE = new LocationCell();
 

@@ -126,4 +126,17 @@ public class KpiRecordSyncTest {
         waitFor("row deleted", () -> cells.getData(0L, Long.MAX_VALUE, 10L).isEmpty());
         assertTrue(cells.getData(0L, Long.MAX_VALUE, 10L).isEmpty());
     }
+
+    /** A batch the stream refuses (no such stream yet) leaves the row stored; the next sync sends it. */
+    @Test
+    public void aRecordTheStreamRefusedStaysForTheNextSync() throws Exception {
+        SdkFromStart.start(app, () -> true);
+        new KpiRecordSync(app).sync();
+        assertEquals(1, cells.getData(0L, Long.MAX_VALUE, 10L).size());
+
+        server.firehose.createStream("sdk-kpi");
+        new KpiRecordSync(app).sync();
+        assertEquals(1, server.firehose.records("sdk-kpi").size());
+        assertTrue(cells.getData(0L, Long.MAX_VALUE, 10L).isEmpty());
+    }
 }

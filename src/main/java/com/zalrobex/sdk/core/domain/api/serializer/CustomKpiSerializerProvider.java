@@ -5,6 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.zalrobex.sdk.core.domain.api.serializer.converter.LatencyHttpSyncableSerializer;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.LocationCellSyncableSerializer;
+import com.zalrobex.sdk.core.domain.api.serializer.converter.LocationGroupSyncableSerializer;
+import com.zalrobex.sdk.core.domain.api.serializer.converter.ScanWifiSyncableSerializer;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.SpeedTestInfoSyncableSerializer;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.TraceRouteSyncableSerializer;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.VideoInfoSyncableSerializer;
@@ -14,16 +16,18 @@ import com.zalrobex.weplansdk.KpiSerializerProvider;
 import com.zalrobex.weplansdk.KpiType;
 import com.zalrobex.weplansdk.LatencyHttpSyncable;
 import com.zalrobex.weplansdk.LatestLocationCell;
+import com.zalrobex.weplansdk.LocationGroup;
 import com.zalrobex.weplansdk.SpeedTestSyncable;
 import com.zalrobex.weplansdk.TraceRouteSyncable;
 import com.zalrobex.weplansdk.VideoSyncable;
 import com.zalrobex.weplansdk.WebSyncable;
+import com.zalrobex.weplansdk.WifiScanSnapshot;
 
 /**
  * Cut copy (the whole first-commit file waits in src/pending): the entries whose records the
  * built KPI record sync reads from its stores (KpiRecordSync). The files' SpeedTestInfoSyncable,
- * VideoInfoSyncable and WebInfoSyncable are the built SpeedTestSyncable, VideoSyncable and
- * WebSyncable.
+ * VideoInfoSyncable, WebInfoSyncable, ScanWifiSyncable and LocationGroupSyncable are the built
+ * SpeedTestSyncable, VideoSyncable, WebSyncable, WifiScanSnapshot and LocationGroup.
  *
  * Maps each KPI type to the entry that pairs its syncable class with its converter. Every entry is
  * a static field built once, so all lookups for a type share one entry and one converter instance.
@@ -39,11 +43,13 @@ public final class CustomKpiSerializerProvider implements KpiSerializerProvider 
     }
 
     private static final KpiSerializerEntry latencyHttpSerializer = new KpiSerializerEntry(LatencyHttpSyncable.class, new LatencyHttpSyncableSerializer());
+    private static final KpiSerializerEntry locationGroupSerializer = new KpiSerializerEntry(LocationGroup.class, new LocationGroupSyncableSerializer());
     /**
      * The LocationCell type is registered under the LatestLocationCell class, not a class named
      * after the type.
      */
     private static final KpiSerializerEntry locationCellSerializer = new KpiSerializerEntry(LatestLocationCell.class, new LocationCellSyncableSerializer());
+    private static final KpiSerializerEntry scanWifiSerializer = new KpiSerializerEntry(WifiScanSnapshot.class, new ScanWifiSyncableSerializer());
     private static final KpiSerializerEntry speedTestInfoSerializer = new KpiSerializerEntry(SpeedTestSyncable.class, new SpeedTestInfoSyncableSerializer());
     private static final KpiSerializerEntry traceRouteSerializer = new KpiSerializerEntry(TraceRouteSyncable.class, new TraceRouteSyncableSerializer());
     private static final KpiSerializerEntry videoInfoSerializer = new KpiSerializerEntry(VideoSyncable.class, new VideoInfoSyncableSerializer());
@@ -54,8 +60,12 @@ public final class CustomKpiSerializerProvider implements KpiSerializerProvider 
 
         if (Intrinsics.areEqual(kpiType, KpiType.LatencyHttp.INSTANCE)) {
             return latencyHttpSerializer;
+        } else if (Intrinsics.areEqual(kpiType, KpiType.LocationGroup.INSTANCE)) {
+            return locationGroupSerializer;
         } else if (Intrinsics.areEqual(kpiType, KpiType.LocationCell.INSTANCE)) {
             return locationCellSerializer;
+        } else if (Intrinsics.areEqual(kpiType, KpiType.ScanWifi.INSTANCE)) {
+            return scanWifiSerializer;
         } else if (Intrinsics.areEqual(kpiType, KpiType.VideoInfo.INSTANCE)) {
             return videoInfoSerializer;
         } else if (Intrinsics.areEqual(kpiType, KpiType.WebInfo.INSTANCE)) {
