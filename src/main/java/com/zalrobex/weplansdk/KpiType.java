@@ -64,5 +64,4 @@ public abstract class KpiType {
         private TraceRoute() {
         }
     }
-
 }
