@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.zalrobex.sdk.core.broadcast.receiver.HeartbeatReceiver;
 import com.zalrobex.sdk.core.broadcast.receiver.HostReceiver;
+import com.zalrobex.utils.init.android.AppUpdateReceiver;
 import com.zalrobex.utils.init.repository.config.BuildSdkConfigRepositoryKt;
 import com.zalrobex.weplansdk.SdkInitError;
 import com.zalrobex.weplansdk.SdkWorkMode;
@@ -23,10 +24,6 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shared callback for three receivers, chosen by kind: 0 handles app updates, 1 handles heartbeat
  * events, any other value handles host events. Every branch returns unit.
- * <p>
- * Cut copy: this build holds the heartbeat (1) and host events' cases, which the built
- * HeartbeatReceiver and HostReceiver create; the whole first-commit file, with the app-update case
- * (0, its AppUpdateReceiver is in no file), waits in src/pending.
  */
 public final class ReceiverActionHandler implements Function1 {
     public final int kind;
@@ -47,6 +44,26 @@ public final class ReceiverActionHandler implements Function1 {
         Context context = this.context;
         int listenerIndex = 0;
         switch (i) {
+            case 0: {
+                WeakHolder weakHolder = (WeakHolder) obj;
+                int i2 = AppUpdateReceiver.flags;
+                weakHolder.getClass();
+                // A null context means nothing runs. Any exception inside is caught and dropped,
+                // so a malformed broadcast never escapes the receiver.
+                if (context != null) {
+                    try {
+                        context.getPackageName();
+                        // Update handling runs only for the package-replaced action, and only when
+                        // shouldHandleUpdate also agrees.
+                        if (intent != null && Intrinsics.areEqual(intent.getAction(), "android.intent.action.MY_PACKAGE_REPLACED")
+                                && AppUpdateReceiver.shouldHandleUpdate(context)) {
+                            AppUpdateReceiver.handleUpdate(context);
+                        }
+                    } catch (Exception unused) {
+                    }
+                }
+                return unit;
+            }
             case 1: {
                 WeakHolder weakHolder2 = (WeakHolder) obj;
                 int i3 = HeartbeatReceiver.DEFAULT_VALUE;

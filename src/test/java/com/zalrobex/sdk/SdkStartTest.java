@@ -256,6 +256,32 @@ public class SdkStartTest {
         assertEquals(1, shadowOf(app).getBroadcastIntents().stream().filter(i -> "test.sdk.trigger".equals(i.getAction())).count());
     }
 
+    /**
+     * The app's update (MY_PACKAGE_REPLACED, to the SDK's AppUpdateReceiver, ReceiverActionHandler 0) starts the
+     * enabled SDK again: its start job is scheduled anew. With the SDK disabled it starts nothing.
+     */
+    @Test
+    public void appUpdate_startsTheEnabledSdkAgain_notADisabledOne() throws Exception {
+        server.registerClient(app.getString(com.synodor.app.internetspeedmonitor.R.string.WEPLAN_SDK_CLIENT_ID),
+                app.getString(com.synodor.app.internetspeedmonitor.R.string.WEPLAN_SDK_CLIENT_SECRET));
+        initializeSdk();
+        JobScheduler jobs = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        waitFor("start job scheduled", () -> WeplanSdk.isEnabled(app) && jobs.getPendingJob(StartSdkJobService.JOB_ID) != null);
+        startEnded();
+        jobs.cancel(StartSdkJobService.JOB_ID);
+        app.sendBroadcast(new Intent(Intent.ACTION_MY_PACKAGE_REPLACED));
+        waitFor("app updated: start job scheduled again", () -> jobs.getPendingJob(StartSdkJobService.JOB_ID) != null);
+        startEnded();
+
+        jobs.cancel(StartSdkJobService.JOB_ID);
+        ServiceLocator.get(app).preferences().saveBooleanPreference("sdk_enabled", false);
+        app.sendBroadcast(new Intent(Intent.ACTION_MY_PACKAGE_REPLACED));
+        shadowOf(Looper.getMainLooper()).idle();
+        startEnded();
+        assertEquals(null, jobs.getPendingJob(StartSdkJobService.JOB_ID));
+        assertFalse(WeplanSdk.isEnabled(app));
+    }
+
     /** With no account in the user database (no registration answered), the consent result sends no triggers. */
     @Test
     public void consentResultWithoutAnAccount_sendsNoTriggers() throws Exception {
