@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.compose.runtime.MutableState;
 
 import com.synodor.app.internetspeedmonitor.R;
+import com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose;
 import com.synodor.app.internetspeedmonitor.compose.activity.PremiumStatusActivityCompose;
 
 import kotlin.ResultKt;
@@ -12,10 +13,19 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * One class serves several coroutines; variant selects which captured values are used. Variant 3 is
- * the premium screen's reward button effect (its caller names it StateSyncTask). Variants 0-2 wait in
+ * One class serves several coroutines; variant selects which captured values are used. Variant 1 is
+ * the main screen's location effect (its caller names it LocationEffectBlock), variant 3 the premium
+ * screen's reward button effect (its caller names it StateSyncTask). Variants 0 and 2 wait in
  * src/pending/java/unnamed/ActivityUpdateCoroutine.java.
  */
 public final class ActivityUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -28,6 +38,9 @@ public final class ActivityUpdateCoroutine extends SuspendLambda implements Func
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         switch (this.variant) {
+            case 1:
+                // Variants 1 to 3 carry their captured values forward and ignore obj.
+                return new ActivityUpdateCoroutine((PermissionsState) this.first, (Context) this.second, (MainActivityCompose) this.third, (MutableState) this.fourth, continuation, 1);
             case 3:
                 return new ActivityUpdateCoroutine((Context) this.first, (MutableState) this.second, (MutableState) this.third, (MutableState) this.fourth, continuation, 3);
             default:
@@ -46,7 +59,42 @@ public final class ActivityUpdateCoroutine extends SuspendLambda implements Func
     protected final Object invokeSuspend(Object obj) {
         String string;
         Unit unit = Unit.INSTANCE;
+        Object fourthValue = this.fourth;
+        Object thirdValue = this.third;
+        Object secondValue = this.second;
         switch (this.variant) {
+            case 1: {
+                ResultKt.throwOnFailure(obj);
+                boolean z = ((PermissionsState) this.first).locationServiceEnabled;
+                MutableState mutableState = (MutableState) fourthValue;
+                long[] thresholds = MainActivityCompose.THRESHOLDS;
+                // Acts only on a real change. On the first observation the stored value is still
+                // null, so this run just records it.
+                if ((Boolean) mutableState.getValue() != null && !Intrinsics.areEqual((Boolean) mutableState.getValue(), z)) {
+                    Context context = ((Context) secondValue).getApplicationContext();
+                    DataStoreManager dataStoreManager = ((MainActivityCompose) thirdValue).probeHolder;
+                    // dataStoreManager is late-initialised, and reading it while unset ends this
+                    // run with an error.
+                    if (dataStoreManager == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("dataStoreManager");
+                        throw null;
+                    }
+                    Flow dataFlow = dataStoreManager.dataFlow;
+                    FlowTransform transform = new FlowTransform(dataFlow, null, 4);
+                    MenuActionProvider firstAction = new MenuActionProvider(context, 6);
+                    DelayCoroutine delay = new DelayCoroutine(1);
+                    MenuActionProvider secondAction = new MenuActionProvider(context, 7);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    dispatcher.getClass();
+                    // Uses a new job rather than the caller's, so this work is not cancelled along
+                    // with the calling scope.
+                    CoroutineScope launchScope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(JobKt.Job((Job) null)));
+                    Launcher.launch(launchScope, null, new FlowLaunchCoroutine(transform, firstAction, delay, secondAction, launchScope, null), 3);
+                }
+                // Stored on every run so the next comparison sees the latest permission state.
+                mutableState.setValue(z);
+                return unit;
+            }
             case 3: {
                 MutableState buttonEnabled = (MutableState) this.fourth;
                 Context context = (Context) this.first;

@@ -57,6 +57,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
+import unnamed.ActivityUpdateCoroutine;
 import unnamed.ActivityCoroutineBlock;
 import unnamed.ActivityLaunchAction;
 import unnamed.MainActivityLambda;
@@ -83,7 +84,6 @@ import unnamed.FirebaseLogger;
 import unnamed.FlagEffectBlock;
 import unnamed.Launcher;
 import unnamed.LayoutNodes;
-import unnamed.LocationEffectBlock;
 import unnamed.MainContentLambda;
 import unnamed.PaddingModifiers;
 import unnamed.HomePermissionStatusItem;
@@ -940,7 +940,7 @@ public final class MainActivityCompose extends ComponentActivity {
          boolean keysChanged = composer.changedInstance(context) | permissionsChanged | composer.changedInstance(this);
          Object effect = composer.rememberedValue();
          if (keysChanged || effect == empty) {
-            LocationEffectBlock effectBlock = new LocationEffectBlock(permissions, context, this, lastState, null, 1);
+            ActivityUpdateCoroutine effectBlock = new ActivityUpdateCoroutine(permissions, context, this, lastState, null, 1);
             composer.updateRememberedValue(effectBlock);
             effect = effectBlock;
          }

@@ -123,6 +123,44 @@ public class MainActivityComposeTest {
       waitFor(() -> FindersKt.onAllNodesWithText(rule, "Monitor is running", false, false, false).fetchSemanticsNodes(false, "").size() == 1);
    }
 
+   /**
+    * The location service switched off and on again (the screen's location effect, ActivityUpdateCoroutine 1): with
+    * the monitor off (main.json monitorOn) nothing is sent; with it on, the monitor is stopped and 1 s later started.
+    */
+   @Test
+   public void locationServiceChangeRestartsTheMonitorOnlyWhileItIsOn() throws Exception {
+      ShadowSettings.setCanDrawOverlays(true);
+      android.location.LocationManager location = rule.getActivity().getSystemService(android.location.LocationManager.class);
+      org.robolectric.shadows.ShadowApplication app = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext());
+      readPermissions();
+      shadowOf(location).setLocationEnabled(false);
+      readPermissions();
+      Thread.sleep(1500);
+      rule.waitForIdle();
+      assertEquals(null, app.peekNextStartedService());
+      assertEquals(null, app.getNextStoppedService());
+
+      DataStoreManager manager = DataStoreManager.getInstance(ApplicationProvider.getApplicationContext());
+      kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+            manager.mainStore.updateData((MainSettings s, kotlin.coroutines.Continuation<? super MainSettings> c) ->
+                  MainSettings.copy$default(s, true, false, false, false, null, false, false, false, false,
+                        0L, 0L, false, 0L, 0, 0L, false, 0L, 0xFFFFF & ~0x1), cont));
+      shadowOf(location).setLocationEnabled(true);
+      readPermissions();
+      waitFor(() -> app.peekNextStartedService() != null);
+      Intent stopped = app.getNextStoppedService();
+      assertEquals(OverlayService.class.getName(), stopped.getComponent().getClassName());
+      Intent started = app.getNextStartedService();
+      assertEquals(OverlayService.class.getName(), started.getComponent().getClassName());
+      assertTrue(started.hasExtra("extra_debug_demo_mode_enabled"));
+   }
+
+   /** The screen reads the permissions again (as on its return from a settings page). */
+   private void readPermissions() throws Exception {
+      rule.getActivity().permissionRefresh.setValue(Boolean.TRUE);
+      waitFor(() -> Boolean.FALSE.equals(rule.getActivity().permissionRefresh.getValue()));
+   }
+
    @Test
    public void optionRowFlipIsStored() throws Exception {
       ActionsKt.performClick(described("Show Wi-Fi frequency"));
