@@ -132,6 +132,7 @@ public class MainActivityComposeTest {
       ShadowSettings.setCanDrawOverlays(true);
       android.location.LocationManager location = rule.getActivity().getSystemService(android.location.LocationManager.class);
       org.robolectric.shadows.ShadowApplication app = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext());
+      shadowOf(location).setLocationEnabled(true);
       readPermissions();
       shadowOf(location).setLocationEnabled(false);
       readPermissions();
