@@ -27,6 +27,8 @@ public final class TardisServiceAction implements Action {
                 if (BackgroundSupport.supportsBackgroundWork(service)) {
                     SdkNotifications.startNotifications(service.getSdkManager());
                 }
+                // The SDK's KPI session (its trigger framework is in no file) starts with the SDK.
+                Session.start(service);
                 return UnitValue.INSTANCE;
             }
             case 2: {

@@ -9,11 +9,11 @@ public final class TestTrigger extends KpiTrigger {
     public final Session scope;
     public final LazyValue consentState;
 
-    public TestTrigger(final Session scope, final KpiState state, final KpiPriority priority, final TickProvider tickProvider) {
+    public TestTrigger(final Session scope, final KpiState state, final KpiPriority priority, final ServiceContainer tickProvider) {
         super(KpiType.WEB_ANALYSIS, scope, tickProvider, priority, state);
         this.scope = scope;
         final ServiceProvider serviceProvider = new ServiceProvider(tickProvider, 5);
-        this.consentState = new LazyValue(serviceProvider);
+        this.consentState = new LazyValue2(serviceProvider);
     }
 
     @Override
@@ -44,15 +44,15 @@ public final class TestTrigger extends KpiTrigger {
             else {
                 // A manual start is the only event that uses the SdkManual origin.
                 if (o instanceof ManualStartEvent) {
-                    this.startAnalysis((KpiSource) kpiProvider.current(), SettingsRepository.SdkManual);
+                    this.startAnalysis((KpiSource) kpiProvider.current(), SwitchSource.SdkManual);
                 }
                 return;
             }
         }
-        this.startAnalysis((KpiSource) kpiProvider.current(), SettingsRepository.SdkAuto);
+        this.startAnalysis((KpiSource) kpiProvider.current(), SwitchSource.SdkAuto);
     }
 
-    public final void startAnalysis(final KpiSource kpiSource, final SettingsRepository origin) {
+    public final void startAnalysis(final KpiSource kpiSource, final SwitchSource origin) {
         final WebAnalysisStarter webAnalysisStarter = new WebAnalysisStarter(this, kpiSource, origin, 0);
         // beginRun happens before any check, so blocked and no-WebView paths still report through
         // the starter.
@@ -67,7 +67,7 @@ public final class TestTrigger extends KpiTrigger {
                 webAnalysisStarter.invoke(Boolean.FALSE);
                 return;
             }
-            this.enqueue(new DeferredCall(9, webAnalysisStarter, origin));
+            this.enqueue(new TriggerCall(9, webAnalysisStarter, origin));
             return;
         }
         webAnalysisStarter.invoke(Boolean.FALSE);

@@ -8,9 +8,19 @@ import android.content.IntentFilter;
 import android.os.BaseBundle;
 import android.os.PersistableBundle;
 
+import androidx.core.content.ContextCompat;
+
 import com.zalrobex.sdk.core.repository.kpi.web.WebAnalysisJobService;
+import com.zalrobex.utils.logger.Logger;
+import com.zalrobex.weplansdk.AnalysisSettings;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callback with two modes: mode 0 takes a Boolean trigger and may schedule a web analysis job; any
@@ -32,7 +42,7 @@ public final class WebAnalysisStarter implements ChangeCallback {
     @Override
     public final Object invoke(Object object) {
         int mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         SwitchSource settings = this.settings;
         KpiSource source = this.source;
         TestTrigger state = this.state;
@@ -42,13 +52,13 @@ public final class WebAnalysisStarter implements ChangeCallback {
                 // argument fails on unboxing.
                 if ((Boolean) object) {
                     List web = source.getUrls();
-                    SdkLogger logger = SdkLoggers.DEFAULT;
+                    Logger logger = Logger.Log;
                     // Only the first URL is used; with no URL nothing is registered or scheduled.
-                    String webUrl = (String) ListMath.firstOrNull(web);
+                    String webUrl = (String) CollectionsKt.firstOrNull(web);
 
                     if (webUrl != null) {
                         NetworkType networkType = state.connectionRepository.getNetworkType();
-                        WebAnalysisSettings analysisSettings = null;
+                        AnalysisSettings analysisSettings = null;
                         // UNKNOWN leaves the settings null, so nothing is scheduled. Any other
                         // unlisted type calls noWhenBranchMatched and returns null, not unit.
                         switch (networkType) {
@@ -92,9 +102,9 @@ public final class WebAnalysisStarter implements ChangeCallback {
                             // that app.
                             filter.addAction(context.getApplicationInfo().packageName
                                     + ".zalrobex.weplansdk.webKpiReceiver");
-                            Receivers.register(context, receiver, filter);
+                            ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
-                            int jobServiceField = WebAnalysisJobService.a;
+                            int jobServiceField = WebAnalysisJobService.JOB_ID;
 
                             try {
                                 Object systemservice = context.getSystemService("jobscheduler");
@@ -118,7 +128,7 @@ public final class WebAnalysisStarter implements ChangeCallback {
 
                                 // The settings travel as a string because a PersistableBundle
                                 // holds only simple value types.
-                                String serialized = analysisSettings.serialize();
+                                String serialized = analysisSettings.toJsonString();
                                 ((BaseBundle) webanalysis).putString("WebAnalysisSettings", serialized);
 
                                 // The receiver is registered before this try block, so it stays
@@ -144,7 +154,7 @@ public final class WebAnalysisStarter implements ChangeCallback {
                         // controller is active; otherwise it is dropped.
                         if (state.sdkController.isActive()) {
                             SdkTaskRunner sdktaskrunner = new SdkTaskRunner(10, config, data);
-                            TaskRunner.launch(state, new JobTask(sdktaskrunner, state));
+                            BuildersKt.launch(state, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new JobTask(sdktaskrunner, state));
                         }
                     }
                     return unit;

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.zalrobex.weplansdk.AnalysisSettings;
+
+/**
+ * Cut copy: the case of the first commit's SdkTaskRunner (src/pending/java/unnamed/SdkTaskRunner.java)
+ * that built callers create: 10 (WebAnalysisStarter), which makes the web KPI's record of an analysis
+ * that came back. Its ValueHolder is WebAnalysisConfig, its WebAnalysis WebAnalysisData and its
+ * WebAnalysisSettings the built AnalysisSettings here; its log lines (LogMessage 12, getSummary) are left out.
+ */
+public final class SdkTaskRunner implements ChangeCallback {
+    public final int caseId;
+    public final Object first;
+    public final Object second;
+
+    public SdkTaskRunner(int caseId, Object first, Object second) {
+        this.caseId = caseId;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        WebAnalysisConfig holder = (WebAnalysisConfig) first;
+        WebAnalysisData analysis = (WebAnalysisData) second;
+        AnalysisSettings settings = (AnalysisSettings) arg;
+        return new WebAnalysisTask(holder, analysis, settings);
+    }
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import androidx.core.content.ContextCompat;
+
+import com.zalrobex.weplansdk.WeplanSdkInit;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
+/**
+ * Written here from its callers (TestTrigger, KpiTrigger, WebAnalysisStarter as its trigger's
+ * sdkController): the SDK's KPI session, started once the SDK is initialized (TardisServiceAction 1).
+ * It holds the KPI triggers (the web analysis' TestTrigger), hands them the screen's on and off
+ * events, runs the calls they enqueue one at a time, and gives their coroutines a scope. KPIs are
+ * generated while the SDK is enabled.
+ */
+public final class Session {
+    private static Session current;
+
+    public final Context context;
+    public final CoroutineContext coroutineContext = SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO());
+    public final List<KpiTrigger> triggers = new CopyOnWriteArrayList<>();
+    private final ExecutorService calls = Executors.newSingleThreadExecutor();
+    private final BroadcastReceiver screenReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            dispatch(new ScreenStateEvent(Intent.ACTION_SCREEN_ON.equals(intent.getAction())));
+        }
+    };
+
+    private Session(Context context) {
+        this.context = context;
+    }
+
+    /** The session of the application, started on its first call. */
+    public static synchronized Session start(Context context) {
+        Context application = context.getApplicationContext();
+        if (current == null || current.context != application) {
+            Session session = new Session(application);
+            ServiceContainer container = ServiceContainer.get(application);
+            session.triggers.add(new TestTrigger(session, new KpiState(), KpiPriority.Default, container));
+            IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_ON);
+            filter.addAction(Intent.ACTION_SCREEN_OFF);
+            ContextCompat.registerReceiver(application, session.screenReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            current = session;
+        }
+        return current;
+    }
+
+    public boolean isKpiGenEnabled() {
+        return WeplanSdkInit.INSTANCE.isEnabled(context);
+    }
+
+    /** The SDK's KPIs are active while it is enabled. */
+    public boolean isActive() {
+        return isKpiGenEnabled();
+    }
+
+    public void dispatch(Object event) {
+        for (KpiTrigger trigger : triggers) {
+            trigger.onEvent(event);
+        }
+    }
+
+    /** Runs the call after those enqueued before it; it is told whether the SDK's KPIs are still active. */
+    public void enqueue(Function1 call) {
+        calls.execute(() -> call.invoke(isActive()));
+    }
+}
