@@ -1,7 +1,7 @@
 package com.zalrobex.sdk.core.repository.kpi.web;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,9 +13,11 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.synodor.app.internetspeedmonitor.App;
 import com.synodor.app.internetspeedmonitor.AppTestRunner;
 import com.synodor.app.internetspeedmonitor.R;
 import com.zalrobex.sdk.SdkFromStart;
@@ -37,6 +39,7 @@ import java.util.function.BooleanSupplier;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import server.SdkServer;
+import unnamed.KpiState;
 import unnamed.Session;
 import unnamed.SwitchSource;
 import unnamed.WebAnalysisTask;
@@ -65,23 +68,16 @@ public class WebAnalysisTriggerTest {
         SdkFromStart.stop(app, server);
     }
 
-    @Test
-    public void screenOnRunsTheWebAnalysisOfTheSettingsFirstPage() throws Exception {
+    /** The SDK's start from the app with the given web settings, until its KPI session listens to the screen. */
+    private JobScheduler startSdk(String webSettings) throws Exception {
         String clientId = app.getString(R.string.WEPLAN_SDK_CLIENT_ID);
         server.registerClient(clientId, app.getString(R.string.WEPLAN_SDK_CLIENT_SECRET));
-        String page = server.url() + "/page.html";
-        server.putSetting(clientId, "WebSettings", "{\"base\":{\"urlList\":[\"" + page + "\",\"" + server.url() + "/other.html\"]},"
-                + "\"profileWifi\":{\"loadWaitMillis\":0,\"maxWaitMillis\":45000},\"profile4g\":{\"maxWaitMillis\":9000}}");
-        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ((com.synodor.app.internetspeedmonitor.App) app).initializeSdk(continuation));
+        server.putSetting(clientId, "WebSettings", webSettings);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ((App) app).initializeSdk(continuation));
         JobScheduler jobs = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
         waitFor("start job scheduled", () -> WeplanSdk.isEnabled(app) && jobs.getPendingJob(StartSdkJobService.JOB_ID) != null);
         SdkFromStart.runStartJob(app).startCommand(0, 1);
-        waitFor("server's web settings in", () -> ServiceLocator.get(app).remoteSettings().getString("WebSettings") != null
-                && ServiceLocator.get(app).remoteSettings().getString("WebSettings").contains("urlList"));
+        waitFor("server's web settings in", () -> webSettings.equals(ServiceLocator.get(app).remoteSettings().getString("WebSettings")));
         waitFor("KPI session listens to the screen", () -> {
             for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
                 if (wrapper.getIntentFilter().hasAction(Intent.ACTION_SCREEN_ON)) {
@@ -90,6 +86,21 @@ public class WebAnalysisTriggerTest {
             }
             return false;
         });
+        return jobs;
+    }
+
+    private void connect(int type, int subtype) {
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(type < 0 ? null : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                type, subtype, true, NetworkInfo.State.CONNECTED));
+    }
+
+    @Test
+    public void screenOnRunsTheWebAnalysisOfTheSettingsFirstPage() throws Exception {
+        String page = server.url() + "/page.html";
+        connect(ConnectivityManager.TYPE_WIFI, 0);
+        JobScheduler jobs = startSdk("{\"base\":{\"urlList\":[\"" + page + "\",\"" + server.url() + "/other.html\"]},"
+                + "\"profileWifi\":{\"loadWaitMillis\":0,\"maxWaitMillis\":45000},\"profile4g\":{\"maxWaitMillis\":9000}}");
 
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
         waitFor("analysis job scheduled", () -> jobs.getPendingJob(3011) != null);
@@ -113,6 +124,35 @@ public class WebAnalysisTriggerTest {
         assertEquals(page, record[0].analysis.event.analysis.get("url").getAsString());
         assertEquals(SwitchSource.SdkAuto, record[0].config.origin);
         assertEquals(1, Session.start(app).triggers.get(0).kpiState.runs);
+    }
+
+    /**
+     * The trigger's rules: the screen turned off starts nothing; without a connection (network UNKNOWN) a run
+     * begins but schedules nothing; on LTE the analysis takes the 4G settings.
+     */
+    @Test
+    public void theTriggerSkipsScreenOffAndNoNetworkAndPicksTheNetworksSettings() throws Exception {
+        connect(-1, 0);
+        JobScheduler jobs = startSdk("{\"base\":{\"urlList\":[\"" + server.url() + "/page.html\"]},"
+                + "\"profileWifi\":{\"maxWaitMillis\":45000},\"profile4g\":{\"maxWaitMillis\":9000}}");
+        KpiState state = Session.start(app).triggers.get(0).kpiState;
+
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, state.runs);
+
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, state.runs);
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(25);
+            assertNull("no job without a network", jobs.getPendingJob(3011));
+        }
+
+        connect(ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_LTE);
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        waitFor("analysis job scheduled", () -> jobs.getPendingJob(3011) != null);
+        assertTrue(jobs.getPendingJob(3011).getExtras().getString("WebAnalysisSettings").contains("9000"));
     }
 
     private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
