@@ -26,6 +26,7 @@ public final class ServiceProvider implements Function0<Object> {
             case 5:
                 return (WebAnalysisReceiverHolder) serviceContainer.webAnalysisReceiverHolder.getValue();
             default:
+                // 17, the only other kind that built callers create
                 Context context8 = serviceContainer.context;
                 return new WebAnalysisReceiverHolder(context8);
         }
