@@ -10,6 +10,7 @@ import com.zalrobex.sdk.core.repository.sqlite.sdk.model.KpiUsageEntity;
 import com.zalrobex.sdk.core.repository.sqlite.user.datasource.SqlSdkAccountDataSource;
 import com.zalrobex.weplansdk.SdkAccount;
 import com.zalrobex.weplansdk.DatabaseTableNames;
+import com.zalrobex.weplansdk.TemporalIdDataSource;
 
 import java.util.concurrent.CountDownLatch;
 
@@ -17,7 +18,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Merged lambda: id picks the task, first and second are its captured values. Case 6 is the
+ * Merged lambda: id picks the task, first and second are its captured values. Case 5 is the
+ * background body of ConfigSyncController.run (the temporal-id cleanup, as the first commit's
+ * ResponseDispatcher 5: every stored id is deleted, then the callback runs on the main thread). Case 6 is the
  * background body of KpiSyncer.run (first the syncer, second its callback). Case 19 is the core
  * starter's (first) work on a given consent: with a valid account it sends its triggers, then it
  * releases the latch (second). Case 18 (the last, so the default) drops the table of an entity
@@ -37,6 +40,14 @@ public final class CommandTask implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (id) {
+            case 5: {
+                ConfigSyncController cleanup = (ConfigSyncController) first;
+                Action callback = (Action) second;
+                TemporalIdDataSource repository = cleanup.preferences;
+                repository.deleteData(repository.getAll());
+                AutoRevokeHelper.Z((WeakHolder) obj, receiver -> callback.invoke());
+                return Unit.INSTANCE;
+            }
             case 6: {
                 // Syncs the stored usage of each KPI that has rows, sends the analytics events
                 // that this queued, then calls back.

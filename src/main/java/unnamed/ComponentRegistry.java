@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.OrmLiteKpiUsageDataSource;
+import com.zalrobex.sdk.core.repository.sqlite.user.datasource.SqlTemporalIdDataSource;
 
 /** The SDK's components of one application, made on first use. One per application. */
 public final class ComponentRegistry {
@@ -16,6 +17,8 @@ public final class ComponentRegistry {
     private final LazyValue2 kpiUsageRepository;
     private final LazyValue2 taskScheduler;
     public final LazyValue2 permissionLazy;
+    /** The temporal-id store (ConfigSyncController's cleanup). */
+    public final LazyValue2 sessionStore;
 
     private ComponentRegistry(Context context) {
         this.context = context;
@@ -25,6 +28,7 @@ public final class ComponentRegistry {
         this.kpiUsageRepository = new LazyValue2(() -> new KpiUsageRepository(new OrmLiteKpiUsageDataSource(context)));
         this.taskScheduler = new LazyValue2(() -> new AnalyticsScheduler(context));
         this.permissionLazy = new LazyValue2(() -> new PackageProvider(context));
+        this.sessionStore = new LazyValue2(() -> new SqlTemporalIdDataSource(context));
     }
 
     /** forContext, in the SDK's start-up callers' name. */

@@ -7,9 +7,9 @@ package unnamed;
 public interface ConnectionAwareSyncer {
     void run(Action callback);
 
-    SyncNetworkState getConfig();
+    SyncPredicate getConfig();
 
-    void setConfig(SyncNetworkState config);
+    void setConfig(SyncPredicate config);
 
     boolean isConnected();
 

@@ -27,9 +27,9 @@ public final class ConsentResultHandler implements Function1<Object, Object> {
     @Override
     public Object invoke(Object consentGiven) {
         if ((Boolean) consentGiven) {
-            // As the first commit's StepRunner 11: the uploader runs first (the KPI usage sync and
-            // the upload of the SDK's analytics events), then the SDK counts as initialized.
-            ((ConnectionAwareSyncer) starter.uploaderLazy.getValue()).run(new ActionWrapper(17, (Action) onSdkInitialized));
+            // As the first commit's StepRunner 11: the uploader runs first (the SDK's syncers: the KPI
+            // usage sync with the upload of its analytics events, ...), then the SDK counts as initialized.
+            ((SyncScheduler) starter.uploaderLazy.getValue()).run(new ActionWrapper(17, (Action) onSdkInitialized));
             CountDownLatch countDownLatch = new CountDownLatch(1);
             CommandTask commandTask = new CommandTask(19, starter, countDownLatch);
             AutoRevokeHelper.runAsync(starter, commandTask);

@@ -17,12 +17,12 @@ import kotlin.collections.CollectionsKt;
 public final class KpiSyncer implements ConnectionAwareSyncer {
     public final TaskScheduler scheduler;
     public final KpiUsageRepository dataStore;
-    public SyncNetworkState config;
+    public SyncPredicate config;
 
     public KpiSyncer(Context context) {
         scheduler = ComponentRegistry.get(context).getTaskScheduler();
         dataStore = ComponentRegistry.get(context).getKpiUsageRepository();
-        config = (SyncNetworkState) SdkDependencies.from(context).connectionState.getValue();
+        config = (SyncPredicate) SdkDependencies.from(context).connectionState.getValue();
     }
 
     /**
@@ -169,12 +169,12 @@ public final class KpiSyncer implements ConnectionAwareSyncer {
         AutoRevokeHelper.dispatch(this, new CommandTask(6, this, callback));
     }
     @Override
-    public SyncNetworkState getConfig() { return this.config; }
+    public SyncPredicate getConfig() { return this.config; }
     /**
      * A null config throws here, so getConfig and isConnected never see null through this setter.
      */
     @Override
-    public void setConfig(SyncNetworkState config) {
+    public void setConfig(SyncPredicate config) {
         config.getClass();
         this.config = config;
     }

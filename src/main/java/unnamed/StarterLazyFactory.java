@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The lazy parts of CoreSdkStarter by index: 0 its storage (the SDK's settings), 1 the consent and
- * remote-config manager, 2 the settings observer, 4 the uploader (the KPI usage sync, run once the
- * consent is given). 3 (tracker) is read by no built code and gives nothing yet.
+ * remote-config manager, 2 the settings observer, 4 the uploader (the scheduler of the SDK's syncers,
+ * the KPI usage sync first, run once the consent is given). 3 (tracker) is read by no built code and gives nothing yet.
  */
 public final class StarterLazyFactory implements Function0<Object> {
     public final CoreSdkStarter starter;
@@ -28,8 +28,9 @@ public final class StarterLazyFactory implements Function0<Object> {
             case 2:
                 return new SettingsObserver(starter);
             case 4:
-                // The uploader: the KPI usage sync, which sends the SDK's queued analytics events.
-                return new KpiSyncer(starter.context);
+                // The uploader: the SDK's syncers, first the KPI usage sync, which sends the SDK's
+                // queued analytics events.
+                return new SyncScheduler(starter.context);
             default:
                 return null;
         }

@@ -8,13 +8,14 @@ import android.net.NetworkInfo;
  * Whether the device has a network for a sync now (KpiSyncer's connection state; the file named
  * ConnectionState holds the per-SIM device snapshot).
  */
-public final class SyncNetworkState {
+public final class SyncNetworkState implements SyncPredicate {
     public final Context context;
 
     public SyncNetworkState(Context context) {
         this.context = context;
     }
 
+    @Override
     public boolean isConnected() {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
