@@ -10,32 +10,25 @@ import kotlin.Unit;
 /**
  * Written here from its callers (the core starter's uploader, StarterLazyFactory 4, run on given
  * consent by ConsentResultHandler 11, the first commit's StepRunner 11) and from the syncers it
- * runs: the scheduler of the SDK's syncers, which no file holds. Each syncer runs in turn, when its
- * policy lets it (isConnected), the next once the one before calls back; then the callback runs.
+ * runs: the scheduler of the SDK's syncers, which no file holds. The KPI usage sync runs and calls
+ * back, as the uploader did; each other syncer runs alongside when its policy lets it (isConnected),
+ * with no one to call back (the credentials refresh calls nobody back).
  */
 public final class SyncScheduler {
+    public final KpiSyncer uploader;
     public final List<ConnectionAwareSyncer> syncers;
 
     public SyncScheduler(Context context) {
-        this.syncers = Arrays.asList(new KpiSyncer(context), new ConfigSyncController(context));
+        this.uploader = new KpiSyncer(context);
+        this.syncers = Arrays.asList(new ConfigSyncController(context), new CredentialsRefreshManager(context));
     }
 
     public void run(Action callback) {
-        runFrom(0, callback);
-    }
-
-    private void runFrom(int index, Action callback) {
-        while (index < syncers.size() && !syncers.get(index).isConnected()) {
-            index++;
+        for (ConnectionAwareSyncer syncer : syncers) {
+            if (syncer.isConnected()) {
+                syncer.run(() -> Unit.INSTANCE);
+            }
         }
-        if (index == syncers.size()) {
-            callback.invoke();
-            return;
-        }
-        int next = index + 1;
-        syncers.get(index).run(() -> {
-            runFrom(next, callback);
-            return Unit.INSTANCE;
-        });
+        uploader.run(callback);
     }
 }

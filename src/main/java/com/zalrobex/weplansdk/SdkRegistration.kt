@@ -83,6 +83,18 @@ class SdkRegistration(private val context: Context, private val preferences: Pre
         }
     }
 
+    /**
+     * The credentials refresh (CredentialsRefreshManager.run; its body, the first commit's VariantRunner 6, is in no
+     * file): the credentials kept in the SDK's config store are sent again, as [authenticate] sends them, and the
+     * account's new token is kept; nothing is sent while none are kept.
+     */
+    fun refreshCredentials() {
+        executor.execute {
+            val config = SqlSdkConfigDataSource(context).get() ?: return@execute
+            authenticate(config.clientId, config.clientSecret, {}, {})
+        }
+    }
+
     fun isRegistered(): Boolean = preferences.getBooleanPreference(KEY_REGISTERED, false)
 
     fun accountId(): String = preferences.getStringPreference(KEY_ACCOUNT_ID, "")

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.job.JobScheduler;
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -15,9 +16,12 @@ import androidx.test.core.app.ApplicationProvider;
 import com.synodor.app.internetspeedmonitor.AppTestRunner;
 import com.synodor.app.internetspeedmonitor.R;
 import com.zalrobex.sdk.SdkFromStart;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.OrmLiteKpiUsageDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.user.datasource.SqlTemporalIdDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.user.model.TemporalIdEntity;
 import com.zalrobex.sdk.core.service.StartSdkJobService;
+import com.zalrobex.weplansdk.SdkRegistration;
+import com.zalrobex.weplansdk.ServiceLocator;
 import com.zalrobex.weplansdk.WeplanSdk;
 
 import org.junit.After;
@@ -27,11 +31,13 @@ import org.junit.runner.RunWith;
 
 import java.util.function.BooleanSupplier;
 
+import server.AnalyticsEndpoint;
 import server.SdkServer;
+import unnamed.Connection;
 
 /**
- * The SDK's syncers that the core starter's uploader (SyncScheduler) runs on given consent, after
- * the KPI usage sync (KpiUsageSyncTest), each when its policy lets it.
+ * The SDK's syncers that the core starter's uploader (SyncScheduler) runs on given consent beside
+ * the KPI usage sync (KpiUsageSyncTest), each when its policy (a network) lets it.
  */
 @RunWith(AppTestRunner.class)
 public class SdkSyncersTest {
@@ -69,9 +75,32 @@ public class SdkSyncersTest {
         assertTrue(what, condition.getAsBoolean());
     }
 
+    private boolean sent(String event) {
+        for (AnalyticsEndpoint.Event each : server.analytics.events()) {
+            if (each.name.equals(event)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private String token() {
+        return ServiceLocator.get(app).preferences().getStringPreference(SdkRegistration.KEY_TOKEN, "");
+    }
+
     private void startSdk() throws Exception {
+        register();
+        runStartJob();
+    }
+
+    /** The app's SDK start, up to its registration. */
+    private void register() throws Exception {
         server.registerClient(app.getString(R.string.WEPLAN_SDK_CLIENT_ID), app.getString(R.string.WEPLAN_SDK_CLIENT_SECRET));
         SdkFromStart.start(app, () -> true);
+    }
+
+    /** The start job the registration scheduled: the host service, whose core runs the syncers. */
+    private void runStartJob() throws Exception {
         JobScheduler jobs = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
         waitFor("start job scheduled", () -> WeplanSdk.isEnabled(app) && jobs.getPendingJob(StartSdkJobService.JOB_ID) != null);
         SdkFromStart.runStartJob(app).startCommand(0, 1);
@@ -83,5 +112,31 @@ public class SdkSyncersTest {
         assertEquals(2, temporalIds.getAll().size());
         startSdk();
         waitFor("temporal ids deleted", () -> temporalIds.getAll().isEmpty());
+    }
+
+    /**
+     * From the app's start: the credentials refresh (CredentialsRefreshManager) sends the kept
+     * credentials again, keeps the account's new token and reports credentials_refresh.
+     */
+    @Test
+    public void theSdkStartRefreshesTheCredentials() throws Exception {
+        register();
+        String registered = token();
+        runStartJob();
+        waitFor("credentials_refresh sent", () -> sent("credentials_refresh"));
+        waitFor("new token kept", () -> !token().equals(registered));
+        assertEquals(1, server.accounts().size());
+    }
+
+    /** Without a network the syncers wait; the KPI usage sync (the uploader) runs as before. */
+    @Test
+    public void withoutANetworkOnlyTheUsageSyncRuns() throws Exception {
+        OrmLiteKpiUsageDataSource usage = new OrmLiteKpiUsageDataSource(app);
+        usage.addUsage(usage.create("CellData", System.currentTimeMillis() - 3_600_000L, Connection.WIFI.value), 1, 10L, 0L, 0L, 0L);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        startSdk();
+        waitFor("KpiSync sent", () -> sent("KpiSync"));
+        assertEquals(2, temporalIds.getAll().size());
+        assertTrue("no credentials_refresh", !sent("credentials_refresh"));
     }
 }
