@@ -5,8 +5,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 /**
- * Whether the device has a network for a sync now (KpiSyncer's connection state; the file named
- * ConnectionState holds the per-SIM device snapshot).
+ * Whether the device has a network for a sync now: the syncers' policy (KpiSyncer's connection state,
+ * ConfigSyncController's, and CredentialsRefreshManager's, there ContextCredentialState 3; the file
+ * named ConnectionState holds the per-SIM device snapshot).
  */
 public final class SyncNetworkState implements SyncPredicate {
     public final Context context;
