@@ -5,7 +5,7 @@ import android.content.Context;
 import com.amazonaws.services.kinesisfirehose.model.PutRecordBatchResult;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.zalrobex.sdk.core.domain.api.serializer.CustomKpiSerializerProvider;
+import com.zalrobex.sdk.core.repository.server.serializer.SdkSyncEventSerializer;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.OrmLiteLocationCellDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqlLocationGroupDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqlWifiScanSnapshotDataSource;
@@ -13,8 +13,9 @@ import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SyncableEventDataS
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.LocationGroupEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.ScanWifiSnapshotEntity;
 import com.zalrobex.utils.date.WeplanDateUtils;
-import com.zalrobex.weplansdk.KpiSerializerEntry;
 import com.zalrobex.weplansdk.KpiType;
+import com.zalrobex.weplansdk.SdkEvent;
+import com.zalrobex.weplansdk.Snapshot;
 import com.zalrobex.weplansdk.SyncableDataSource;
 
 import java.nio.charset.StandardCharsets;
@@ -23,10 +24,10 @@ import java.util.List;
 
 /**
  * Written here: no file reads the stored KPI records for sync (the stores' getData and deleteData
- * have no caller in any file, and the sync that would, with SdkSyncEventSerializer's event, is in
- * no file). Sends each store's records as one Firehose batch on the KPI stream, each record the
- * JSON that CustomKpiSerializerProvider's entry for its KPI writes, and deletes the records once
- * the stream took them all. Run by KpiSyncer's sync (CommandTask 6).
+ * have no caller in any file). Sends each store's records as one Firehose batch on the KPI stream,
+ * each record the JSON that SdkSyncEventSerializer writes for its KPI (the KPI's own fields, as
+ * CustomKpiSerializerProvider's entry writes them, with the sync header of its SdkEvent), and deletes
+ * the records once the stream took them all. Run by KpiSyncer's sync (CommandTask 6).
  */
 public final class KpiRecordSync {
     /** Records per batch: the items per sync that ScanSettings, the first commit's sync policy, defaults to. */
@@ -65,11 +66,10 @@ public final class KpiRecordSync {
      */
     private boolean send(KpiType kpiType, List<?> rows) {
         if (rows.isEmpty()) return false;
-        KpiSerializerEntry entry = CustomKpiSerializerProvider.INSTANCE.getSerializer(kpiType);
-        Gson gson = new GsonBuilder().registerTypeAdapter(entry.syncableClass, entry.serializer).create();
+        Gson gson = new GsonBuilder().registerTypeAdapter(SdkEvent.class, new SdkSyncEventSerializer<>(kpiType)).create();
         ArrayList<byte[]> records = new ArrayList<>();
         for (Object row : rows) {
-            records.add(gson.toJson(row, entry.syncableClass).getBytes(StandardCharsets.UTF_8));
+            records.add(gson.toJson(new SdkEvent(context, (Snapshot) row), SdkEvent.class).getBytes(StandardCharsets.UTF_8));
         }
         // The sent bytes count as the usage of the KPI, named after its type.
         NamedItem kpi = new KpiDefinition(kpiType.getClass().getSimpleName());

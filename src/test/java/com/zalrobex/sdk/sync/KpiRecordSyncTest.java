@@ -52,7 +52,7 @@ import unnamed.KpiRecordSync;
 /**
  * The stored KPI records' sync (KpiRecordSync, run by KpiSyncer's sync): each stored record goes to the
  * Firehose stand-in's KPI stream (stubs/server/FirehoseEndpoint) as the JSON that
- * CustomKpiSerializerProvider's entry for its KPI writes, and leaves the store once the stream took it.
+ * CustomKpiSerializerProvider's entry for its KPI writes with the sync header (SdkSyncEventSerializer), and leaves the store once the stream took it.
  */
 @RunWith(AppTestRunner.class)
 public class KpiRecordSyncTest {
@@ -123,6 +123,11 @@ public class KpiRecordSyncTest {
         assertEquals(1, kept.size());
         JsonObject record = JsonParser.parseString(new String(kept.get(0), StandardCharsets.UTF_8)).getAsJsonObject();
         assertTrue(record.get("verifiedCell").getAsBoolean());
+        // The sync header beside the record's own fields: the registered client, the host app, the sync.
+        assertEquals(app.getString(R.string.WEPLAN_SDK_CLIENT_ID), record.getAsJsonObject("sdk").get("rawClientId").getAsString());
+        assertEquals(app.getPackageName(), record.getAsJsonObject("app").get("packageName").getAsString());
+        assertTrue(record.getAsJsonObject("sync").get("firehose").getAsBoolean());
+        assertTrue(record.getAsJsonObject("network").has("preferredNetwork") && record.getAsJsonObject("deviceInfo").has("deviceModel"));
         waitFor("row deleted", () -> cells.getData(0L, Long.MAX_VALUE, 10L).isEmpty());
         assertTrue(cells.getData(0L, Long.MAX_VALUE, 10L).isEmpty());
     }

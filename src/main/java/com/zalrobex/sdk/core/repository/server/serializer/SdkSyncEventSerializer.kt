@@ -1,14 +1,14 @@
 package com.zalrobex.sdk.core.repository.server.serializer
 
 import com.zalrobex.sdk.core.domain.api.serializer.CustomKpiSerializerProvider
-import com.zalrobex.weplansdk.SdkAppHostInfo
-import com.zalrobex.weplansdk.SdkClientInfo
-import com.zalrobex.weplansdk.SdkContext
-import com.zalrobex.weplansdk.SdkDeviceInfo
+import com.zalrobex.weplansdk.AppHostInfo as SdkAppHostInfo
+import com.zalrobex.weplansdk.ClientInfo as SdkClientInfo
+import com.zalrobex.weplansdk.KpiType as SdkContext
+import unnamed.DeviceProperties as SdkDeviceInfo
 import com.zalrobex.weplansdk.SdkEvent
 import com.zalrobex.weplansdk.SdkEventInfo
-import com.zalrobex.weplansdk.SdkNetworkInfo
-import com.zalrobex.weplansdk.SdkSyncInfo
+import com.zalrobex.weplansdk.NetworkInfo as SdkNetworkInfo
+import com.zalrobex.weplansdk.SyncInfo as SdkSyncInfo
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
@@ -36,7 +36,7 @@ class SdkSyncEventSerializer<EVENT: SdkEvent, DATA: SdkEventInfo>(context: SdkCo
         }.create()
     }
 
-    private val serializer = CustomKpiSerializerProvider.get(context).build()
+    private val serializer = CustomKpiSerializerProvider.INSTANCE.getSerializer(context).serializer
     override fun serialize(eventSerializable: EVENT, type: Type?, context: JsonSerializationContext?): JsonElement {
 
         // Cast assumes the KPI serializer yields a JSON object; any other element throws
