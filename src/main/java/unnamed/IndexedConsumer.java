@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Written here: the SDK's merged consumer lambda, with the case that built callers create: 28, which
  * runs a web analysis request (TaskFunction 16) on the SDK's WebView data source, tells the request's
- * listeners what happens and, once the result is in, runs the finisher that it holds.
+ * listeners what happens and, once the result is in, hands the finisher that it holds the analysis
+ * (null when none could be set up) as the job's snapshot (SdkCollectorLambda 24).
  */
 public final class IndexedConsumer implements Function1<Object, Object> {
     public final int kind;
@@ -23,7 +24,7 @@ public final class IndexedConsumer implements Function1<Object, Object> {
     public Object invoke(Object argument) {
         switch (kind) {
             case 28: {
-                Runnable finisher = (Runnable) owner;
+                Function1<Object, Object> finisher = (Function1<Object, Object>) owner;
                 WebAnalysisRequest request = (WebAnalysisRequest) argument;
                 new WebViewWebAnalysisDataSource(request.client.getContext()).doAnalysis(request.url, request.settings, request.client,
                         () -> {
@@ -39,7 +40,7 @@ public final class IndexedConsumer implements Function1<Object, Object> {
                         result -> {
                             request.hostListener.onResult(result);
                             request.listener.onResult(result);
-                            finisher.run();
+                            finisher.invoke(result != null ? new WebAnalysisSnapshot(result) : null);
                             return Unit.INSTANCE;
                         });
                 return Unit.INSTANCE;

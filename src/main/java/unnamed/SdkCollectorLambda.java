@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.app.job.JobParameters;
+import android.app.job.JobService;
 import android.content.Context;
 
+import com.zalrobex.sdk.core.repository.kpi.web.WebAnalysisJobService;
 import com.zalrobex.sdk.core.service.StartSdkJobService;
 import com.zalrobex.sdk.core.service.TardisService;
 import com.zalrobex.weplansdk.Preferences;
@@ -17,12 +19,13 @@ import org.joda.time.DateTimeZone;
 
 /**
  * Cut copy of the first-commit merged lambda SdkCollectorLambda, which waits whole in src/pending
- * (its other 28 cases are Compose, collector and sync code of other parts): the cases that built
+ * (its other 27 cases are Compose, collector and sync code of other parts): the cases that built
  * callers create. 4 is the start job's work (StartSdkJobService): off the main thread it checks
  * whether the SDK may start and hands the answer to the main thread, where the job either finishes
  * or binds the host service (SwitchableAction 4). 29 is the host service's SdkInit event: the event
  * goes to the SDK's analytics API (the analytics scheduler, flushed at once), at most once in 12
- * hours; then the completion runs.
+ * hours; then the completion runs. 24 ends the web analysis job (TaskFunction 15's finisher, run by
+ * IndexedConsumer 28 with the analysis): it stores the analysis (WebAnalysisStore) and finishes.
  */
 public final class SdkCollectorLambda implements Function1<Object, Object> {
     public final int kind;
@@ -53,6 +56,23 @@ public final class SdkCollectorLambda implements Function1<Object, Object> {
                     // handed to the UI context.
                     boolean canStart = WeplanSdkInit.INSTANCE.canInitSdk(service);
                     AutoRevokeHelper.Z(asyncContext, new SwitchableAction(canStart, service, parameters, 4));
+                    return unit;
+                }
+            case 24:
+                {
+                    JobService service = (WebAnalysisJobService) first;
+                    JobParameters parameters = (JobParameters) second;
+                    WebAnalysisSnapshot snapshot = (WebAnalysisSnapshot) argument;
+                    int classInit = WebAnalysisJobService.JOB_ID;
+                    // A failed persist is swallowed so that jobFinished is always reached. A
+                    // null snapshot just finishes. false asks the system not to reschedule the
+                    // job.
+                    if (snapshot != null) {
+                        try {
+                            WebAnalysisStore.persist(service, snapshot);
+                        } catch (Exception e) {}
+                    }
+                    service.jobFinished(parameters, false);
                     return unit;
                 }
             case 29:

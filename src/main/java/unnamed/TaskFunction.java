@@ -36,7 +36,7 @@ public final class TaskFunction implements Function1<Object, Object> {
                     AnalysisSettings analysisConfig = (AnalysisSettings) this.third;
                     JobParameters jobParameters = (JobParameters) this.fourth;
                     int defaultValue = WebAnalysisJobService.JOB_ID;
-                    IndexedRunnable finisher = new IndexedRunnable(24, webAnalysisJobService, jobParameters);
+                    SdkCollectorLambda finisher = new SdkCollectorLambda(24, webAnalysisJobService, jobParameters);
                     try {
                         WebClientHolder clientHolder = new WebClientHolder(webAnalysisJobService);
                         IndexedConsumer consumer = new IndexedConsumer(28, finisher);

@@ -20,6 +20,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.synodor.app.internetspeedmonitor.AppTestRunner;
 import com.zalrobex.sdk.SdkFromStart;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SyncableEventDataSource;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.WebEntity;
 import com.synodor.app.internetspeedmonitor.R;
 import com.zalrobex.weplansdk.ServiceLocator;
 import com.zalrobex.weplansdk.WeplanSdk;
@@ -38,6 +40,7 @@ import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.shadow.api.Shadow;
 
 import java.lang.reflect.Constructor;
+import java.util.List;
 
 import server.SdkServer;
 
@@ -45,7 +48,8 @@ import server.SdkServer;
  * The web analysis job as the system starts it: the SDK's start fetches the web KPI settings from
  * its server; the job gets the page's URL and those settings as its extras, loads the page in its
  * own WebView and, once the page's script has posted its timings (Robolectric runs no JavaScript,
- * so the test posts them), sends the analysis to the SDK's web KPI receiver and finishes.
+ * so the test posts them), sends the analysis to the SDK's web KPI receiver, stores it in the web
+ * table and finishes.
  */
 @RunWith(AppTestRunner.class)
 @Config(shadows = WebAnalysisJobFromStartTest.PageWebView.class)
@@ -161,6 +165,11 @@ public class WebAnalysisJobFromStartTest {
         assertEquals(1, analysis.get("resources").getAsInt());
         assertEquals(10000, analysis.getAsJsonObject("throughput").get("transferBytes").getAsLong());
         assertEquals(10000 / 100.0 * 8000, analysis.getAsJsonObject("throughput").get("bitsPerSecond").getAsDouble(), 0.001);
+        // the finished analysis is kept in the web table, whose rows the KPI record sync sends
+        List<WebEntity> rows = new SyncableEventDataSource.Web(app).getData(0L, Long.MAX_VALUE, 10L);
+        assertEquals(1, rows.size());
+        assertEquals(page, rows.get(0).getWebAnalysis().b());
+        assertEquals(310L, rows.get(0).getDuration());
     }
 
     @Test
