@@ -77,11 +77,6 @@ public final class ServiceClient {
 
     /** The process's binding to the host service, made with the application context on first use. */
     public ServiceClientBinder binder() {
-        synchronized (ServiceClient.class) {
-            if (SdkSingletons.serviceClientBinder == null) {
-                SdkSingletons.serviceClientBinder = new ServiceClientBinder(context.getApplicationContext());
-            }
-            return SdkSingletons.serviceClientBinder;
-        }
+        return ServiceClientBinder.getInstance(context.getApplicationContext());
     }
 }

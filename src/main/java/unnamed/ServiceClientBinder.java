@@ -33,6 +33,19 @@ public final class ServiceClientBinder {
     public volatile boolean bound;
     public volatile Messenger service;
 
+    /**
+     * The process's binding, made with the given (application) context on first use (the first
+     * commit's ReceiverRegistrar.getInstance in SwitchLambda 27; ServiceClient.binder()).
+     */
+    public static ServiceClientBinder getInstance(Context context) {
+        synchronized (ServiceClientBinder.class) {
+            if (SdkSingletons.serviceClientBinder == null) {
+                SdkSingletons.serviceClientBinder = new ServiceClientBinder(context);
+            }
+            return SdkSingletons.serviceClientBinder;
+        }
+    }
+
     public ServiceClientBinder(Context context) {
         this.context = context;
         this.replyTo = new Messenger(new Handler(Looper.getMainLooper(), message -> {

@@ -1,10 +1,18 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
 
 import com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose;
+import com.zalrobex.sdk.core.broadcast.receiver.SdkReceiver;
+import com.zalrobex.sdk.core.domain.controller.sampling.SdkSamplingController;
+import com.zalrobex.sdk.core.service.StartSdkJobService;
+import com.zalrobex.sdk.core.service.TardisService;
 
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -15,9 +23,14 @@ import kotlinx.coroutines.Dispatchers;
  * Single-argument callback whose behaviour is selected by {@link #caseIndex}
  * and which works on up to three captured values. Only case 20 (the main screen's switch for
  * auto-hide in selected apps, which MainActivityCompose creates as the first commit's
- * ScopedAction 20) is here; the others wait in src/pending/java/unnamed/SwitchLambda.java, whose
+ * ScopedAction 20) and case 27 (the SDK receiver's body, which SdkReceiver.onReceive runs) are
+ * here; the others wait in src/pending/java/unnamed/SwitchLambda.java, whose
  * UiScope is the coroutine scope, ToggleState the TrafficMonitorViewModel and EnableTask
- * CoroutineBranchLambda 0 here.
+ * CoroutineBranchLambda 0 here. In case 27 the receiver's SdkAction is its int sdkType
+ * (SdkReceiver.actionOf), ReceiverHelper its companion, NetworkUtils.scheduleSamplingJob the built
+ * copy SdkSamplingController.scheduleSampling, CommonUtils.doAsync AutoRevokeHelper.t,
+ * StartJobTask 3 SdkAction 3, ArraySearch kotlin's ArraysKt, and ReceiverRegistrar.getInstance's
+ * ServiceController the process's ServiceClientBinder.
  */
 public final class SwitchLambda implements Function1 {
     public final int caseIndex;
@@ -47,6 +60,88 @@ public final class SwitchLambda implements Function1 {
                     BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CoroutineBranchLambda(0, context, toggle));
                 } else {
                     toggle.setAutoHideSelectedApps(false);
+                }
+                return Unit.INSTANCE;
+            }
+            case 27: {
+                Intent intent = (Intent) captured1;
+                String clientId = (String) captured2;
+                Context context = (Context) captured3;
+                SdkReceiver sdkReceiver = (SdkReceiver) obj;
+                SdkReceiver.Companion receiverHelper = SdkReceiver.Companion;
+                String stringExtra = intent.getStringExtra("sdkClientId");
+                // The intent is handled only when its sdkClientId extra equals clientId and
+                // clientId is non-empty.
+                if ((stringExtra == null ? "" : stringExtra).equals(clientId) && clientId.length() > 0) {
+                    int action = SdkReceiver.actionOf(intent);
+                    switch (action) {
+                        case SdkReceiver.ACTION_START: {
+                            boolean canStart = true;
+                            // This check is needed only on API 34+ when the app also targets 34+.
+                            // canStart ends up true only if the package declares
+                            // FOREGROUND_SERVICE_LOCATION.
+                            if (Build.VERSION.SDK_INT >= 34) {
+                                if (context.getApplicationInfo().targetSdkVersion >= 34) {
+                                    // starting needs the location foreground service permission
+                                    canStart = false;
+                                    try {
+                                        String[] requestedPermissions = context.getPackageManager()
+                                                .getPackageInfo(context.getPackageName(), 4096).requestedPermissions;
+                                        if (requestedPermissions != null
+                                                && ArraysKt.indexOf(requestedPermissions,
+                                                "android.permission.FOREGROUND_SERVICE_LOCATION") >= 0) {
+                                            canStart = true;
+                                        }
+                                    } catch (PackageManager.NameNotFoundException e) {
+                                    }
+                                    // Without the permission the SDK jobs are not started. Only
+                                    // the sampling job is scheduled.
+                                    if (!canStart) {
+                                        SdkReceiver.Companion helper = SdkReceiver.Companion;
+                                        SdkSamplingController.INSTANCE.scheduleSampling(context);
+                                    }
+                                }
+                            }
+                            if (canStart) {
+                                StartSdkJobService.Companion starter = StartSdkJobService.Companion;
+                                try {
+                                    Context applicationContext = context.getApplicationContext();
+                                    AutoRevokeHelper.t(starter, new SdkAction(applicationContext, 3));
+                                    // The first commit then sets up a task scheduler unless tasks are
+                                    // skipped (PrefUtils.shouldSkipTasks, TaskScheduler(context),
+                                    // TaskConfig(10), ScheduleLambda 1): those classes stand in no file.
+                                } catch (Exception e) {
+                                    // failures while starting the jobs are ignored
+                                }
+                            }
+                            break;
+                        }
+                        case SdkReceiver.ACTION_STOP: {
+                            Context applicationContext = context.getApplicationContext();
+                            ServiceClientBinder controller = ServiceClientBinder.getInstance(applicationContext);
+                            synchronized (controller) {
+                                try {
+                                    Intent serviceIntent = new Intent(controller.context, TardisService.class);
+                                    controller.context.stopService(serviceIntent);
+                                } catch (IllegalArgumentException e) {
+                                }
+                            }
+                            Context otherApplicationContext = context.getApplicationContext();
+                            ServiceClientBinder otherController = ServiceClientBinder.getInstance(otherApplicationContext);
+                            synchronized (otherController) {
+                                try {
+                                    otherController.context.unbindService(otherController.connection);
+                                } catch (IllegalArgumentException e) {
+                                }
+                            }
+                            // This ends the current process, so nothing after it in this branch
+                            // runs.
+                            android.os.Process.killProcess(android.os.Process.myPid());
+                            break;
+                        }
+                        default:
+                            break;
+                    }
                 }
                 return Unit.INSTANCE;
             }

@@ -20,6 +20,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.synodor.app.internetspeedmonitor.App;
 import com.synodor.app.internetspeedmonitor.AppTestRunner;
+import com.zalrobex.sdk.core.broadcast.receiver.SdkReceiver;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqlSdkConfigDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.user.datasource.SqlSdkAccountDataSource;
 import com.zalrobex.sdk.core.service.StartSdkJobService;
@@ -366,6 +367,28 @@ public class SdkStartTest {
         // The other client's broadcast, delivered first, has been handled too once the SDK's helpers are idle.
         startEnded();
         assertEquals(1, inits.get());
+    }
+
+    /**
+     * The SDK's receiver (the first commit's SwitchLambda 27) acts only on this app's SDK client id: another client's
+     * stop neither stops the host service nor ends the SDK's process; this client's does both.
+     */
+    @Test
+    public void sdkStopBroadcast_onlyForThisClient_stopsTheHostServiceAndEndsTheProcess() throws Exception {
+        String clientId = app.getString(com.synodor.app.internetspeedmonitor.R.string.WEPLAN_SDK_CLIENT_ID);
+        server.registerClient(clientId, app.getString(com.synodor.app.internetspeedmonitor.R.string.WEPLAN_SDK_CLIENT_SECRET));
+        initializeSdk();
+        waitFor("registered and enabled", () -> !server.accounts().isEmpty() && WeplanSdk.isEnabled(app));
+        startEnded();
+        Intent stop = SdkReceiver.createIntent(app).putExtra(SdkReceiver.EXTRA_TYPE, SdkReceiver.ACTION_STOP);
+        app.sendBroadcast(new Intent(stop).putExtra(SdkReceiver.EXTRA_CLIENT_ID, "another-client"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, shadowOf(app).getNextStoppedService());
+        assertFalse(ShadowProcess.wasKilled(android.os.Process.myPid()));
+        app.sendBroadcast(new Intent(stop).putExtra(SdkReceiver.EXTRA_CLIENT_ID, clientId));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(TardisService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
     }
 
     /** The SDK may start, but no account is kept (no registration answered): the start job binds nothing and finishes. */

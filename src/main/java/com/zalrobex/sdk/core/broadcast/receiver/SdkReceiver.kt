@@ -3,16 +3,10 @@ package com.zalrobex.sdk.core.broadcast.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
-import android.os.Build
-import android.os.Process
-import com.zalrobex.sdk.core.domain.controller.sampling.SdkSamplingController
-import com.zalrobex.sdk.core.service.StartSdkJobService
 import com.zalrobex.utils.init.repository.config.BuildSdkConfigRepositoryKt
-import com.zalrobex.weplansdk.ServiceRegistry
 import unnamed.AutoRevokeHelper
 import unnamed.SdkAction
-import unnamed.SdkSingletons
+import unnamed.SwitchLambda
 
 /**
  * Starts and stops the SDK's host service, on a broadcast of this app that carries its client id:
@@ -21,49 +15,9 @@ import unnamed.SdkSingletons
  */
 class SdkReceiver : BroadcastReceiver() {
 
+    /** The first commit's receiver body: SwitchLambda 27, run with this receiver, on this app's client id. */
     override fun onReceive(context: Context, intent: Intent) {
-        val clientId = clientId(context)
-        // Handled only when the sdkClientId extra equals this app's client id, which is not empty.
-        if ((intent.getStringExtra(EXTRA_CLIENT_ID) ?: "") != clientId || clientId.isEmpty()) {
-            return
-        }
-        when (actionOf(intent)) {
-            ACTION_START -> if (canStartForeground(context)) {
-                StartSdkJobService.schedule(context.applicationContext)
-            } else {
-                // Without the service's foreground permission only the sampling job is scheduled.
-                SdkSamplingController.scheduleSampling(context)
-            }
-            ACTION_STOP -> {
-                try {
-                    context.applicationContext.stopService(Intent(context, ServiceRegistry.serviceClass()))
-                } catch (e: IllegalArgumentException) {
-                }
-                // and lets go of the process's binding to it (the start job's client), as the first commit's stop
-                // (FocusCallback 2, SwitchLambda's STOP) does; one never bound throws IllegalArgumentException.
-                SdkSingletons.serviceClientBinder?.let { binder ->
-                    synchronized(binder) {
-                        try {
-                            binder.context.unbindService(binder.connection)
-                        } catch (e: IllegalArgumentException) {
-                        }
-                    }
-                }
-                // The receiver runs in the SDK's process (SdkAction 5 sends the stop only while that runs): it ends it.
-                Process.killProcess(Process.myPid())
-            }
-        }
-    }
-
-    /** From Android 14, for an app that targets it, the service needs FOREGROUND_SERVICE_LOCATION declared. */
-    private fun canStartForeground(context: Context): Boolean {
-        if (Build.VERSION.SDK_INT < 34 || context.applicationInfo.targetSdkVersion < 34) return true
-        return try {
-            context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PERMISSIONS)
-                .requestedPermissions?.contains("android.permission.FOREGROUND_SERVICE_LOCATION") == true
-        } catch (e: PackageManager.NameNotFoundException) {
-            false
-        }
+        SwitchLambda(27, intent, clientId(context), context).invoke(this)
     }
 
     companion object {
