@@ -107,9 +107,11 @@ public final class SwitchLambda implements Function1 {
                                 try {
                                     Context applicationContext = context.getApplicationContext();
                                     AutoRevokeHelper.t(starter, new SdkAction(applicationContext, 3));
-                                    // The first commit then sets up a task scheduler unless tasks are
-                                    // skipped (PrefUtils.shouldSkipTasks, TaskScheduler(context),
-                                    // TaskConfig(10), ScheduleLambda 1): those classes stand in no file.
+                                    // The first commit then, unless PrefUtils.shouldSkipTasks(), reads the
+                                    // account and binds at once (ScheduleLambda 1 on TaskScheduler(context)
+                                    // with TaskConfig(10): DispatchFunction2 16 on a ReceiverHolder, as
+                                    // FocusCallback's copy shows); the check and TaskConfig stand in no file,
+                                    // so only the start job binds.
                                 } catch (Exception e) {
                                     // failures while starting the jobs are ignored
                                 }
