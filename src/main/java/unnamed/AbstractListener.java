@@ -5,10 +5,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * A source of one kind of device state (battery, screen, coverage, ...). It starts its system
  * listeners when the first listener joins and stops them when the last one leaves; each value that
- * the subclass publishes with updateState is handed to every listener.
+ * the subclass publishes with updateState is kept as the latest and handed to every listener.
  */
 public abstract class AbstractListener {
     private final CopyOnWriteArrayList<Consumer3> listeners = new CopyOnWriteArrayList<>();
+    /** The value published last (AudioModeListener publishes only a changed call state). */
+    public volatile Object latest;
 
     /** Registers the system listeners. */
     public abstract void start();
@@ -34,6 +36,7 @@ public abstract class AbstractListener {
     }
 
     public void updateState(Object value) {
+        latest = value;
         for (Consumer3 listener : listeners) {
             listener.onEvent(value);
         }

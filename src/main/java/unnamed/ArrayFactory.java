@@ -15,4 +15,9 @@ public final class ArrayFactory {
         }
         return codes;
     }
+
+    /** The index (ordinal) of an enum kept as its int code: the code less one. */
+    public static int toIndex(int code) {
+        return code - 1;
+    }
 }

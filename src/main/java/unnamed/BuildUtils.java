@@ -118,6 +118,11 @@ public final class BuildUtils {
         return atLeast(31);
     }
 
+    /** AudioManager.addOnModeChangedListener (31). */
+    public static boolean supportsModeChangedListener() {
+        return atLeast(31);
+    }
+
     /** Coverage modes of the SDK's notification (31). */
     public static boolean supportsCoverage() {
         return atLeast(31);

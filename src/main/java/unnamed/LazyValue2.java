@@ -1,14 +1,16 @@
 package unnamed;
 
+import java.io.Serializable;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 /**
  * kotlin's synchronized lazy value: the initializer runs once, on the first getValue(), and its
- * result is kept.
+ * result is kept. Serializable, as kotlin's lazy is (MultiSourceMonitor keeps one in a Serializable field).
  */
-public final class LazyValue2 implements Lazy<Object>, LazyValue {
+public final class LazyValue2 implements Lazy<Object>, LazyValue, Serializable {
     private final Lazy<?> lazy;
 
     public LazyValue2(Function0<?> initializer) {

@@ -187,12 +187,8 @@ class StateChangeTask(val value: Boolean?, @Suppress("UNUSED_PARAMETER") continu
     }
 }
 
-/** A flag that a one-time step has run. */
-class BooleanResult(val kind: Int) {
-    @JvmField
-    @Volatile
-    var done = false
-}
+/** A flag: that a one-time step has run; kind 5, whether usage access is granted (MultiSourceMonitor). */
+class BooleanResult(val kind: Int, @JvmField @Volatile var done: Boolean = false)
 
 /** The displays that use the shared traffic poller. */
 enum class ServiceType { OVERLAY_SERVICE }

@@ -24,7 +24,8 @@ import kotlinx.coroutines.SupervisorKt;
  * sdkController): the SDK's KPI session, started once the SDK is initialized (TardisServiceAction 1).
  * It holds the KPI triggers (the web analysis' TestTrigger), hands them the screen's on and off
  * events, runs the calls they enqueue one at a time, and gives their coroutines a scope. KPIs are
- * generated while the SDK is enabled.
+ * generated while the SDK is enabled. It starts the KPI sources that are built (MultiSourceMonitor's
+ * connection, audio mode and usage access) and hands their values to the triggers.
  */
 public final class Session {
     private static Session current;
@@ -32,6 +33,7 @@ public final class Session {
     public final Context context;
     public final CoroutineContext coroutineContext = SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO());
     public final List<KpiTrigger> triggers = new CopyOnWriteArrayList<>();
+    public final List<AbstractListener> sources = new CopyOnWriteArrayList<>();
     private final ExecutorService calls = Executors.newSingleThreadExecutor();
     private final BroadcastReceiver screenReceiver = new BroadcastReceiver() {
         @Override
@@ -54,6 +56,11 @@ public final class Session {
             IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_ON);
             filter.addAction(Intent.ACTION_SCREEN_OFF);
             ContextCompat.registerReceiver(application, session.screenReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            for (int mode : new int[] {2, 4, 5}) {
+                MultiSourceMonitor source = new MultiSourceMonitor(application, mode);
+                source.addListener(session::dispatch);
+                session.sources.add(source);
+            }
             current = session;
         }
         return current;

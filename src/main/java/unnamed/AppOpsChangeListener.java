@@ -13,6 +13,6 @@ public final class AppOpsChangeListener implements AppOpsManager.OnOpChangedList
     public final void onOpChanged(String op, String packageName) {
         MultiSourceMonitor multiSourceMonitor = this.monitor;
         boolean enabled = ((Boolean) ((ValueSupplier) multiSourceMonitor.tertiaryProvider).invoke()).booleanValue();
-        multiSourceMonitor.d(new BooleanResult(5, enabled));
+        multiSourceMonitor.updateState(new BooleanResult(5, enabled));
     }
 }

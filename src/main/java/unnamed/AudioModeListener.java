@@ -3,6 +3,9 @@ package unnamed;
 import android.media.AudioManager;
 
 import java.security.SecureRandom;
+import java.util.Objects;
+
+import kotlin.NoWhenBranchMatchedException;
 
 public final class AudioModeListener implements AudioManager.OnModeChangedListener {
     public final MultiSourceMonitor controller;
@@ -26,7 +29,7 @@ public final class AudioModeListener implements AudioManager.OnModeChangedListen
                 break;
             }
             mode = modes[index];
-            if (mode.modeValue == modeValue) {
+            if (mode.code == modeValue) {
                 break;
             }
             index++;
@@ -56,15 +59,14 @@ public final class AudioModeListener implements AudioManager.OnModeChangedListen
                 action = 4;
                 break;
             default:
-                ThrowUtilsKt.throwEncodingError();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
 
         // Clear, keep or newly generate the call id depending on the action
         assignCallId: {
             // Outcomes 1 and 2 clear the call id. Outcome 3 always makes a new id. Outcome 4 keeps
             // an existing id and creates one only when none is held.
-            switch (CallActionMapping.ACTIONS[EnumOrdinals.ordinal(action)]) {
+            switch (CallActionMapping.ACTIONS[ArrayFactory.toIndex(action)]) {
                 case 1:
                 case 2:
                     monitor.context = null;
@@ -77,19 +79,18 @@ public final class AudioModeListener implements AudioManager.OnModeChangedListen
                     }
                     break assignCallId;
                 default:
-                    ThrowUtilsKt.throwEncodingError();
-                    return;
+                    throw new NoWhenBranchMatchedException();
             }
-            long timestamp = AppClock.currentTimeMillis();
+            long timestamp = System.currentTimeMillis();
             byte[] seedBytes = new SecureRandom().generateSeed(10);
             // The new id combines the current time with 10 freshly generated seed bytes.
-            monitor.context = CommonUtils.createId(timestamp, seedBytes);
+            monitor.context = TimeUtils.encodeUlid(timestamp, seedBytes);
         }
 
         CallState callState = mode.callState;
         String callId = (String) monitor.context;
         PhoneCallInfo phoneCallInfo;
-        switch (CallInfoMapping.INFO_TYPES[EnumOrdinals.ordinal(action)]) {
+        switch (SwitchCaseMap.indexMap[ArrayFactory.toIndex(action)]) {
             case 1:
                 phoneCallInfo = PhoneCallInfoEmpty.INSTANCE;
                 break;
@@ -103,16 +104,14 @@ public final class AudioModeListener implements AudioManager.OnModeChangedListen
                 phoneCallInfo = PhoneCallInfoOther.INSTANCE;
                 break;
             default:
-                ThrowUtilsKt.throwEncodingError();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
 
-        MapBuilder currentState = monitor.stateHolder;
-        PhoneCallInfo currentPhoneCallInfo = currentState != null ? (PhoneCallInfo) currentState.value : null;
+        PhoneCallInfo currentPhoneCallInfo = (PhoneCallInfo) monitor.latest;
         // Published only when the info differs from the held state, so repeating the same mode
-        // never republishes. A missing state holder compares as null.
-        if (!AppUtils.equalsNullable(currentPhoneCallInfo, phoneCallInfo)) {
-            monitor.publish(phoneCallInfo);
+        // never republishes. Nothing held yet compares as null.
+        if (!Objects.equals(currentPhoneCallInfo, phoneCallInfo)) {
+            monitor.updateState(phoneCallInfo);
         }
     }
 }

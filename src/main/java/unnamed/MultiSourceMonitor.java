@@ -1,0 +1,199 @@
+package unnamed;
+
+import android.app.AppOpsManager;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.media.AudioManager;
+
+import androidx.core.content.ContextCompat;
+
+import java.io.Serializable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * One listener serving several sources; mode picks the source, and each field's type depends on
+ * it. Every cast in the methods below must match what the constructor stored for that mode.
+ * Built cut copy: modes 2 (connection), 4 (audio mode, the calls collector) and 5 (usage access),
+ * which the SDK's KPI session starts (Session); modes 0 (coverage), 1 (Wi-Fi) and 3 (screen) wait
+ * with their classes in src/pending/java/unnamed/MultiSourceMonitor.java.
+ */
+public final class MultiSourceMonitor extends AbstractListener {
+
+    public final LazyValue2 primaryProvider;
+    public Serializable secondaryProvider;
+    public Object tertiaryProvider;
+    public Object context;
+    public final int mode;
+
+    public MultiSourceMonitor(Context context, int mode) {
+        super();
+        this.mode = mode;
+        switch (mode) {
+            case 2:
+                this.context = context;
+                this.primaryProvider = new LazyValue2(new TaskDispatcher(15, this));
+                // Holds the last known connection; start resets it to UNKNOWN each time.
+                this.secondaryProvider = Connection.UNKNOWN;
+                this.tertiaryProvider = new ReceiverHandler(10, this);
+                break;
+            // Mode 4 sets neither context nor tertiaryProvider. tertiaryProvider stays null until
+            // start stores an executor in it.
+            case 4:
+                this.primaryProvider = new LazyValue2(new ValueSupplier(context, 15));
+                this.secondaryProvider = new LazyValue2(new LazyFactory(4, this));
+                break;
+            case 5:
+                this.primaryProvider = new LazyValue2(new ValueSupplier(context, 16));
+                this.secondaryProvider = new LazyValue2(new ValueSupplier(context, 17));
+                // In mode 5, context holds the op-change listener, not a Context; the default
+                // branches read the listener from there.
+                this.context = new LazyValue2(new LazyFactory(5, this));
+                this.tertiaryProvider = new ValueSupplier(context, 18);
+                break;
+            default:
+                // The other modes' classes are not in the build (see the pending file).
+                throw new UnsupportedOperationException("MultiSourceMonitor mode " + mode);
+        }
+    }
+
+    @Override
+    public final void start() {
+        switch (this.mode) {
+            case 2:
+                this.secondaryProvider = Connection.UNKNOWN;
+                IntentFilter intentfilter = new IntentFilter();
+                intentfilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+                intentfilter.addAction("android.net.wifi.STATE_CHANGE");
+                // The same receiver instance is unregistered in stop.
+                ContextCompat.registerReceiver((Context) this.context, (ReceiverHandler) this.tertiaryProvider, intentfilter, ContextCompat.RECEIVER_EXPORTED);
+                break;
+            case 4:
+                // An executor is created only when the API is supported and none exists yet, so a
+                // second start while running does nothing.
+                if (BuildUtils.supportsModeChangedListener() && (ExecutorService) this.tertiaryProvider == null) {
+                    this.tertiaryProvider = Executors.newSingleThreadExecutor();
+                    ((AudioManager) this.primaryProvider.getValue()).addOnModeChangedListener((ExecutorService) this.tertiaryProvider, (AudioManager.OnModeChangedListener) ((LazyValue2) this.secondaryProvider).getValue());
+                    return;
+                }
+                break;
+            default:
+                AppOpsManager appopsmanager = (AppOpsManager) ((LazyValue2) this.secondaryProvider).getValue();
+                // The package name comes from primaryProvider; getClass throws if it is null.
+                Object object = this.primaryProvider.getValue();
+                object.getClass();
+                appopsmanager.startWatchingMode("android:get_usage_stats", (String) object, (AppOpsManager.OnOpChangedListener) ((LazyValue2) this.context).getValue());
+        }
+
+    }
+
+    @Override
+    public final Object getSnapshot() {
+        switch (this.mode) {
+            case 2:
+                return ((ConnectionProvider) this.primaryProvider.getValue()).getConnection();
+            case 4:
+                // Linear search for the enum constant whose code equals AudioManager.getMode(). A
+                // code with no match maps to Unknown instead of failing.
+                int i = ((AudioManager) this.primaryProvider.getValue()).getMode();
+                AudioModeType[] aaudiomodetype = AudioModeType.values();
+                int i1 = aaudiomodetype.length;
+                Object object = null;
+                int j = 0;
+
+                while (true) {
+                    AudioModeType audiomodetype;
+                    if (j >= i1) {
+                        audiomodetype = null;
+                    } else {
+                        audiomodetype = aaudiomodetype[j];
+                        if (audiomodetype.code != i) {
+                            ++j;
+                            continue;
+                        }
+                    }
+
+                    if (audiomodetype == null) {
+                        audiomodetype = AudioModeType.Unknown;
+                    }
+
+                    String s = (String) this.context;
+                    audiomodetype.getClass();
+                    byte b0;
+                    // All five call and communication modes collapse into one category. The error
+                    // branches are reached only by a constant not listed here.
+                    switch (audiomodetype) {
+                        case Ringtone:
+                            b0 = 3;
+                            break;
+                        case InCall:
+                        case InCommunication:
+                        case CallScreening:
+                        case CallRedirect:
+                        case CommunicationRedirect:
+                            b0 = 4;
+                            break;
+                        case Normal:
+                            b0 = 2;
+                            break;
+                        case Unknown:
+                            b0 = 1;
+                            break;
+                        default:
+                            throw new NoWhenBranchMatchedException();
+                    }
+
+                    switch (SwitchCaseMap.indexMap[ArrayFactory.toIndex(b0)]) {
+                        case 1:
+                            object = PhoneCallInfoEmpty.INSTANCE;
+                            break;
+                        case 2:
+                            object = new PhoneCallInfoWithId(s);
+                            break;
+                        case 3:
+                            object = new PhoneCallInfoWithState(audiomodetype.callState, s);
+                            break;
+                        case 4:
+                            object = PhoneCallInfoOther.INSTANCE;
+                            break;
+                        default:
+                            throw new NoWhenBranchMatchedException();
+                    }
+
+                    return object;
+                }
+            default:
+                // Assumes the supplier yields a Boolean; any other result throws
+                // ClassCastException.
+                return new BooleanResult(5, ((Boolean) ((ValueSupplier) this.tertiaryProvider).invoke()).booleanValue());
+        }
+    }
+
+    @Override
+    public final void stop() {
+        switch (this.mode) {
+            case 2:
+                ((Context) this.context).unregisterReceiver((ReceiverHandler) this.tertiaryProvider);
+                break;
+            case 4:
+                if (BuildUtils.supportsModeChangedListener()) {
+                    ((AudioManager) this.primaryProvider.getValue()).removeOnModeChangedListener((AudioManager.OnModeChangedListener) ((LazyValue2) this.secondaryProvider).getValue());
+                    // The executor is shut down and the field cleared, so the next start creates a
+                    // fresh one.
+                    ExecutorService executorservice = (ExecutorService) this.tertiaryProvider;
+                    if (executorservice != null) {
+                        executorservice.shutdown();
+                    }
+
+                    this.tertiaryProvider = null;
+                }
+                break;
+            default:
+                ((AppOpsManager) ((LazyValue2) this.secondaryProvider).getValue()).stopWatchingMode((AppOpsManager.OnOpChangedListener) ((LazyValue2) this.context).getValue());
+        }
+
+    }
+
+}
