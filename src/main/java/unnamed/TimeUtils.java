@@ -23,18 +23,9 @@ public final class TimeUtils {
 
     /**
      * A ULID (written from its callers, AudioModeListener's call id; the waiting SessionStore names
-     * it): the time's 48 bits and the 80 bits of the ten random bytes, in 26 Crockford base32 chars.
+     * it): the time's 48 bits and the ten random bytes, in 26 Crockford base32 chars (ulid-creator).
      */
     public static String encodeUlid(long millis, byte[] random) {
-        String digits = "0123456789ABCDEFGHJKMNPQRSTVWXYZ";
-        char[] id = new char[26];
-        for (int i = 9; i >= 0; i--, millis >>>= 5) {
-            id[i] = digits.charAt((int) (millis & 31));
-        }
-        java.math.BigInteger bits = new java.math.BigInteger(1, random);
-        for (int i = 25; i >= 10; i--, bits = bits.shiftRight(5)) {
-            id[i] = digits.charAt(bits.intValue() & 31);
-        }
-        return new String(id);
+        return new com.github.f4b6a3.ulid.Ulid(millis, random).toString();
     }
 }
