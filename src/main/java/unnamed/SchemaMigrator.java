@@ -1,13 +1,14 @@
 // Cut copy of the first commit's SchemaMigrator (src/pending/java/unnamed, same path): the SDK
 // database's table-rebuilding upgrade steps that WeplanDatabaseHelper creates with the Context
-// (versions 51, 56, 82 and 83; the helper's name for this class is ContextSqlMigration, and
-// WeplanSdkDatabaseChange's Companion names the same changes RunEarlyMigrations, RunCoreMigrations,
-// RunServiceStateMigrations and RunCellMigrations). Each case first sets the SDK's date handling up
-// with the Context (the first commit's FileHelper.prepare, pointed at WeplanDateUtils.Companion.init,
-// which the Companion's changes call) and then rebuilds tables through StatsRowMapper (rename,
-// create from the entity, copy the mapped rows, drop the old table). Every rebuild is of a measurement table whose entity does not
-// compile yet (global throughput, ping, location cell and phone call for 51, and the others), so the
-// StatsRowMapper lines stay out; the whole file replaces this one once they compile.
+// (versions 82, 51, 56 and 83 for cases 0 to 2 and the default; the helper's name for this class is
+// ContextSqlMigration, and WeplanSdkDatabaseChange's Companion names the same changes
+// RunServiceStateMigrations, RunEarlyMigrations, RunCoreMigrations and RunCellMigrations). Each case
+// first sets the SDK's date handling up with the Context (the first commit's FileHelper.prepare,
+// pointed at WeplanDateUtils.Companion.init, which the Companion's changes call) and then rebuilds
+// tables through StatsRowMapper (rename, create from the entity, copy the mapped rows, drop the old
+// table). Built: version 51's rebuilds of the location cell, ping and phone call tables (Lists is
+// kotlin's CollectionsKt). Its global throughput rebuild and the rebuilds of 56, 82 and 83 (indoor
+// readings, cell data, phone calls) wait for StatsRowMapper's readers of those layouts.
 package unnamed;
 
 import android.content.Context;
@@ -15,6 +16,11 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.j256.ormlite.support.ConnectionSource;
 import com.zalrobex.utils.date.WeplanDateUtils;
+import com.zalrobex.weplansdk.SdkDatabaseChange;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs the migration steps chosen by migrationVersion. Any value other than 0, 1 or 2 takes the
@@ -40,6 +46,8 @@ public final class SchemaMigrator extends BaseMigration {
     @Override
     public final void migrate() {
         int version = this.migrationVersion;
+        SQLiteDatabase database = this.database;
+        ConnectionSource connectionSource = this.connectionSource;
         Context context = this.context;
         switch (version) {
             case 0:
@@ -48,6 +56,20 @@ public final class SchemaMigrator extends BaseMigration {
                 break;
             case 1:
                 WeplanDateUtils.Companion.init(context);
+                StatsRowMapper statsMigration83 = new StatsRowMapper(connectionSource, database, new ProviderFactory2(4), 2);
+                StatsRowMapper statsMigration84 = new StatsRowMapper(connectionSource, database, new SupplierProvider(28), 1);
+                StatsRowMapper statsMigration85 = new StatsRowMapper(connectionSource, database, new ValueFactory(2), 0);
+                // The steps run in list order (84, 83, 85), not in the order they were
+                // constructed.
+                List<SdkDatabaseChange> steps2 = (List<SdkDatabaseChange>) CollectionsKt.listOf(new SdkDatabaseChange[]{statsMigration84, statsMigration83, statsMigration85});
+                for (SdkDatabaseChange statsMigration2 : steps2) {
+                    // An exception from a step is swallowed, so one failing step never stops the
+                    // later ones or the caller.
+                    try {
+                        statsMigration2.apply();
+                    } catch (Exception ignored) {
+                    }
+                }
                 break;
             case 2:
                 WeplanDateUtils.Companion.init(context);

@@ -7,10 +7,11 @@
 // 109 and 110 with their lines on the settings, Wi-Fi, location group, KPI usage, speed test, HTTP
 // latency, video, web, trace route and YouTube tables, the location cell's connection columns (38) and the
 // ping's IP version (94); their lines on the ping, phone call, global throughput, indoor, location cell
-// and cell data tables stay out with the rows' rebuilding, EntityMigration (a table created at its
-// version already has its entity's columns). The whole file waits in src/pending: its version map
-// (Companion), its row-copying (EntityMigration) and other column changes name models that are in no
-// file (CallStatus, NrState, DuplexMode, CellSignalConfig, ...).
+// and cell data tables stay out (a table created at its version already has its entity's columns).
+// EntityMigration, the rows' rebuilding, is built: StatsRowMapper (SchemaMigrator's steps) extends it.
+// The whole file waits in src/pending: its version map (Companion) creates the seven rebuilds
+// (CellDataMigration, ..., in no file; StatsRowMapper's cases) and other column changes name codes that
+// are in no file (NrState, DuplexMode, NrFrequencyRange, DataRoamingState, CallType.Call).
 package com.zalrobex.sdk.core.database.sdk.changes;
 
 import android.content.Context;
@@ -29,6 +30,7 @@ import com.zalrobex.sdk.core.repository.sqlite.sdk.model.PingEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.ScanWifiSnapshotEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SdkPreferenceEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SpeedTestEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SyncableEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.TraceRouteEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.VideoEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.WebEntity;
@@ -40,6 +42,7 @@ import com.zalrobex.weplansdk.DataActivity;
 import com.zalrobex.weplansdk.DatabaseTableNames;
 import com.zalrobex.weplansdk.IpVersion;
 import com.zalrobex.weplansdk.SdkDatabaseChange;
+import com.zalrobex.weplansdk.SdkEventInfo;
 import com.zalrobex.weplansdk.TriggerType;
 import com.j256.ormlite.dao.BaseDaoImpl;
 import com.j256.ormlite.dao.Dao;
@@ -49,9 +52,12 @@ import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.DatabaseTable;
 import com.j256.ormlite.table.TableUtils;
 import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
+import unnamed.EntityFactory;
 import unnamed.LegacyAccountInfo;
 
 /**
@@ -137,6 +143,157 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
         createDao.getClass();
         return createDao;
     }
+
+    /**
+     * Renames the entity table, recreates it and copies the mapped rows of the old table into the new one.
+     */
+    public static abstract class EntityMigration extends WeplanSdkDatabaseChange {
+        private final SQLiteDatabase database;
+        private final EntityFactory entityFactory;
+        private final Class<?> entityClass;
+
+        @Override
+        public final void migrate() throws SQLException {
+            migrate(this.database);
+        }
+
+        public EntityMigration(ConnectionSource connectionSource, SQLiteDatabase sQLiteDatabase, EntityFactory entityFactory) {
+            super(connectionSource, null);
+            connectionSource.getClass();
+            sQLiteDatabase.getClass();
+            entityFactory.getClass();
+            this.database = sQLiteDatabase;
+            this.entityFactory = entityFactory;
+            // The factory is invoked once here only to learn the concrete entity class, which
+            // names the table. copyOldRows invokes it again for each row.
+            this.entityClass = entityFactory.invoke().getClass();
+        }
+
+        /**
+         * Maps one row of the old table to an event. Return null to leave that row out of the
+         * copy.
+         */
+        public abstract SdkEventInfo mapCursor(Cursor cursor);
+
+        /**
+         * Reads every row of the named table through mapCursor, and skips rows for which mapCursor
+         * returns null. An exception part way through, such as a missing table, ends the read. The
+         * rows gathered so far are then returned, possibly none.
+         */
+        private final List<SdkEventInfo> readRows(String str) {
+            ArrayList<SdkEventInfo> arrayList = new ArrayList<>();
+            Cursor cursor = null;
+            // The Exception branch only swallows the error, and every path still closes the
+            // cursor. Any Throwable that is not an Exception closes it and then propagates.
+            try {
+                cursor = this.database.rawQuery("SELECT * FROM `" + str + '`', null);
+                // moveToFirst returns false on an empty result, so an empty table yields an empty
+                // list without ever calling mapCursor.
+                if (cursor != null && cursor.moveToFirst()) {
+                    do {
+                        SdkEventInfo mapCursor = mapCursor(cursor);
+                        if (mapCursor != null) {
+                            arrayList.add(mapCursor);
+                        }
+                    } while (!cursor.isLast() && cursor.moveToNext());
+                }
+            } catch (Exception e) {
+            } catch (Throwable th) {
+                if (cursor != null) {
+                    cursor.close();
+                }
+                throw th;
+            }
+            if (cursor != null) {
+                cursor.close();
+            }
+            return arrayList;
+        }
+
+        /**
+         * Example: a table named T gives T_old.
+         */
+        private final String getOldTableName(Class<?> clazz) {
+            return Intrinsics.stringPlus(DatabaseTableNames.getTableName(clazz), "_old");
+        }
+
+        /**
+         * Rebuilds the entity table in place in three steps: rename the live table to its _old
+         * name, create a fresh table from the current entity mapping, then copy the mapped rows
+         * across inside one ormlite batch. For an entity whose table is T, rows move from T_old
+         * into the new T, and T_old is dropped at the end.
+         */
+        private final void migrate(SQLiteDatabase sQLiteDatabase) throws SQLException {
+            String tableName = DatabaseTableNames.getTableName(this.entityClass);
+            String oldTableName = getOldTableName(this.entityClass);
+            try {
+                // A failed rename is swallowed. If T did not exist, the new table starts empty and
+                // the later read of T_old finds nothing. If the rename failed while T was still
+                // present, createTable below leaves T as it is and its rows stay in place.
+                sQLiteDatabase.execSQL("ALTER TABLE " + tableName + " RENAME TO " + oldTableName);
+            } catch (Exception e) {
+            }
+            // Must run after the rename. If T were still present, createTableIfNotExists would do
+            // nothing and T would keep its old column layout.
+            createTable(this.entityClass);
+            BaseDaoImpl baseDao = getBaseDao(this.entityClass);
+            // callBatchTasks groups the work of the copy so the inserts run as one batch instead
+            // of one commit per row.
+            baseDao.callBatchTasks(() -> callCopyOldRows(this, baseDao, sQLiteDatabase, oldTableName, tableName));
+        }
+
+        // Copies every row of the old table into new entities and drops the old table afterwards.
+        private static Void copyOldRows(EntityMigration entityMigration, BaseDaoImpl dao, SQLiteDatabase sQLiteDatabase, String oldTableName, String newTableName) {
+            entityMigration.getClass();
+            dao.getClass();
+            sQLiteDatabase.getClass();
+            oldTableName.getClass();
+            newTableName.getClass();
+            // Passing mask 1 with a null name makes getOldData$default read from
+            // getOldTableName(entityClass). That is the same T_old name the rename produced.
+            for (SdkEventInfo sdkEventInfo : (List<SdkEventInfo>) getOldData$default(entityMigration, null, 1, null)) {
+                // Failures are isolated per row. If the cast, any of the setters or createOrUpdate
+                // throws, only that row is skipped and the loop continues.
+                try {
+                    // Each row gets a fresh entity from the factory, filled from the mapped event
+                    // before it is saved.
+                    Object entity = entityMigration.entityFactory.invoke();
+                    SyncableEntity syncableEntity = (SyncableEntity) entity;
+                    syncableEntity.setSdkInfo(sdkEventInfo.getSdkVersion(), sdkEventInfo.getSdkVersionName());
+                    syncableEntity.setCommonInfo(sdkEventInfo.getSubscriptionId(), sdkEventInfo);
+                    syncableEntity.setCustomData(sdkEventInfo);
+                    dao.createOrUpdate(entity);
+                } catch (Exception e) {
+                }
+            }
+            // The drop runs whether or not every row was copied. Rows skipped above are not kept
+            // anywhere afterwards.
+            try {
+                sQLiteDatabase.execSQL(Intrinsics.stringPlus("DROP TABLE ", oldTableName));
+            } catch (Exception e) {
+            }
+            return null;
+        }
+
+        public static Void callCopyOldRows(EntityMigration entityMigration, BaseDaoImpl dao, SQLiteDatabase sQLiteDatabase, String oldTableName, String newTableName) {
+            return copyOldRows(entityMigration, dao, sQLiteDatabase, oldTableName, newTableName);
+        }
+
+        /**
+         * Default-argument bridge. Bit 1 of the mask replaces str with the old table name. A
+         * non-null last argument is rejected and null is returned.
+         */
+        public static List getOldData$default(EntityMigration entityMigration, String str, int i, Object obj) {
+            if (obj == null) {
+                if ((i & 1) != 0) {
+                    str = entityMigration.getOldTableName(entityMigration.entityClass);
+                }
+                return entityMigration.readRows(str);
+            }
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getOldData");
+        }
+    }
+
 
     /**
      * Gives each stub table class one annotated id column, which ormlite needs before it can build

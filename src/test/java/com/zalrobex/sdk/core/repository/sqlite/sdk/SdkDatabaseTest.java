@@ -27,6 +27,8 @@ import com.zalrobex.sdk.core.repository.sqlite.user.datasource.SqlSdkAccountData
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.LocationGroupEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.ScanWifiSnapshotEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SpeedTestEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.PingEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.OrmLitePingDataSource;
 import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.TestPoint;
 import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.worker.stream.download.DownloadSpeedTestStreamResult;
 import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.worker.stream.upload.UploadSpeedTestStreamResult;
@@ -837,14 +839,16 @@ public class SdkDatabaseTest {
 
     /**
      * A version 35 file with a ping row and no location cell table: 36 creates location_cell, where the
-     * store finds the newest row of a subscription, cell and geohash in a time span, and 94 gives the
-     * ping rows stored before the IP version 4.
+     * store finds the newest row of a subscription, cell and geohash in a time span; 51 rebuilds the
+     * ping table from the entity and copies the old row with its result, and the copy reads as IPv4.
      */
     @Test
-    public void version35FileGetsTheLocationCellTableAndItsPingRowsReadAsIpV4() {
+    public void version35FileGetsTheLocationCellTableAndItsPingRowsSurviveTheRebuildAsIpV4() {
         SQLiteDatabase old = olderKpiFile();
-        old.execSQL("CREATE TABLE ping (_id INTEGER PRIMARY KEY AUTOINCREMENT, timestamp BIGINT, ping_info VARCHAR)");
-        old.execSQL("INSERT INTO ping (timestamp) VALUES (1000)");
+        old.execSQL("CREATE TABLE ping (_id INTEGER PRIMARY KEY AUTOINCREMENT, timestamp BIGINT, timezone VARCHAR, ping_info VARCHAR,"
+                + " sdk_version INTEGER, sdk_version_name VARCHAR)");
+        old.execSQL("INSERT INTO ping (timestamp, timezone, ping_info, sdk_version, sdk_version_name)"
+                + " VALUES (1000, 'UTC', '{\"url\":\"example.org\",\"ip\":\"localhost\",\"interval\":1000,\"count\":3}', 300, '3.0')");
         old.setVersion(35);
         old.close();
 
@@ -857,11 +861,10 @@ public class SdkDatabaseTest {
         assertNull(cells.getLatest(SUBSCRIPTION_2, 2_500L, 4_000L, unknownCell, "ezs42"));
         assertNull(cells.getLatest(() -> 3, 0L, 4_000L, unknownCell, "ezs42"));
 
-        SQLiteDatabase db = WeplanDatabaseHelper.instance.getReadableDatabase();
-        try (Cursor cursor = db.rawQuery("SELECT ip_version FROM ping", null)) {
-            assertTrue(cursor.moveToFirst());
-            assertEquals(4, cursor.getInt(0));
-        }
+        PingEntity ping = new OrmLitePingDataSource(context).getLast();
+        assertEquals(Arrays.asList(1_000L, "3.0", "example.org", 3, IpVersion.IpV4),
+                Arrays.asList(ping.getDate().getMillis(), ping.getSdkVersionName(), ping.getPingInfo().getUrl(), ping.getPingInfo().getCount(), ping.getIpVersion()));
+        assertFalse(hasTable(WeplanDatabaseHelper.instance.getReadableDatabase(), "ping_old"));
     }
 
     /**

@@ -1,0 +1,133 @@
+// Cut copy of the first commit's StatsRowMapper (src/pending/java/unnamed, same path): the readers
+// of the old location cell (1) and ping (2) rows and the layout of none (0), which the version 51
+// rebuilds of SchemaMigrator use; the other layouts' readers name models in no file (the
+// throughput's session settings, battery, ringer, sensor, radio and call snapshots). Its base,
+// BaseRowMapper, is WeplanSdkDatabaseChange's EntityMigration (mapRow is its mapCursor); the cell,
+// location and ping results are the built Cell, LocationReadable and PingMetrics.
+package unnamed;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.j256.ormlite.support.ConnectionSource;
+import com.zalrobex.sdk.core.database.sdk.changes.WeplanSdkDatabaseChange;
+import com.zalrobex.sdk.core.domain.controller.data.cell.model.Cell;
+import com.zalrobex.sdk.core.domain.controller.data.location.LocationReadable;
+import com.zalrobex.weplansdk.GsonFactory;
+import com.zalrobex.weplansdk.PingMetrics;
+
+import java.util.Objects;
+
+/**
+ * Rebuilds one stored statistics record from a database cursor row. Which record class is built,
+ * and which columns are read, depends on recordType.
+ */
+public final class StatsRowMapper extends WeplanSdkDatabaseChange.EntityMigration {
+
+    /**
+     * Selects the branch in mapRow. Codes 0 to 5 have their own branches, and any other value
+     * falls through to the call snapshot branch.
+     */
+    public final int recordType;
+
+    public StatsRowMapper(
+            ConnectionSource connectionSource,
+            SQLiteDatabase db,
+            Action action,
+            int recordType
+    ) {
+        super(connectionSource, db, action);
+        this.recordType = recordType;
+    }
+
+    /**
+     * Reads the cursor's current row only and never moves the cursor. Optional columns fall back
+     * to defaults, but cases 1 and 2 throw when their required JSON column is missing.
+     */
+    @Override
+    public StatsRecord mapCursor(Cursor cursor) {
+        switch (recordType) {
+            // Type 0 has no row layout, so callers must handle a null result.
+            case 0:
+                return null;
+
+            case 1: {
+                // Both cell columns are optional, and a missing value is passed on as null rather
+                // than replaced by a placeholder.
+                String latestCarrierCellJson = CursorReader.readString(cursor, cursor.getColumnIndex("latest_carrier_cell"));
+                Cell latestCarrierCell;
+                if (latestCarrierCellJson != null) {
+                    latestCarrierCell = Cell.Companion.fromJson(latestCarrierCellJson);
+                } else {
+                    latestCarrierCell = null;
+                }
+                String currentCellJson = CursorReader.readString(cursor, cursor.getColumnIndex("current_cell"));
+                Cell currentCell = null;
+                if (currentCellJson != null) {
+                    currentCell = Cell.Companion.fromJson(currentCellJson);
+                }
+                // The location JSON is parsed without a null check first, so whatever the parser
+                // returns for a missing column ends up in the requireNonNull below.
+                LocationReadable location = LocationReadable.companion.fromJson(
+                        CursorReader.readString(cursor, cursor.getColumnIndex("location")));
+                // A row without a usable location cannot become a RequestConfig2, so this throws
+                // NullPointerException instead of building a partial record.
+                Objects.requireNonNull(location);
+                return new RequestConfig2(
+                        cursor.getInt(cursor.getColumnIndex("sdk_version")),
+                        CursorReader.readVersion(cursor),
+                        location,
+                        cursor.getString(cursor.getColumnIndex("geohash")),
+                        CursorReader.readBoolean(cursor, cursor.getColumnIndex("is_real_time_cell")),
+                        latestCarrierCell,
+                        CursorReader.readList(cursor, "secondary_cells"),
+                        currentCell,
+                        CursorReader.readWifi(cursor, "wifi"),
+                        CursorReader.readConnection(cursor, "connection"),
+                        CursorReader.readSettings(cursor),
+                        CursorReader.readDeviceState(cursor),
+                        CursorReader.readHandler(cursor),
+                        CursorReader.readScreen(cursor, "screen"),
+                        CursorReader.readActivityType(cursor, "mobility"),
+                        CursorReader.readInt(cursor, "call_status"),
+                        CursorReader.readTimestamp(cursor, "timestamp"),
+                        CursorReader.readSimConnectionStatus(cursor, "data_sim_connection_status")
+                );
+            }
+
+            // The ping info is the one required column of this layout.
+            case 2: {
+                String pingJson = CursorReader.readString(cursor, cursor.getColumnIndex("ping_info"));
+                PingMetrics pingInfo = null;
+                if (pingJson != null) {
+                    pingInfo = (PingMetrics) GsonFactory.Companion.create(PingMetrics.class).deserialize(pingJson);
+                }
+                // Throws NullPointerException when ping_info is missing or fails to parse, so such
+                // a row aborts mapping instead of yielding a record without a ping.
+                Objects.requireNonNull(pingInfo);
+                return new CellConnectionInfo(
+                        cursor.getInt(cursor.getColumnIndex("sdk_version")),
+                        CursorReader.readVersion(cursor),
+                        pingInfo,
+                        CursorReader.readContentType(cursor, "network", "coverage"),
+                        CursorReader.readCellData(cursor, "cell_data"),
+                        CursorReader.readWifi(cursor, "wifi_info"),
+                        CursorReader.readConnection(cursor, "connection"),
+                        CursorReader.readSettings(cursor),
+                        CursorReader.readDeviceState(cursor),
+                        CursorReader.readHandler(cursor),
+                        CursorReader.readScreen(cursor, "screen_state"),
+                        CursorReader.readActivityType(cursor, "mobility_status"),
+                        CursorReader.readInt(cursor, "call_state"),
+                        CursorReader.readTimestamp(cursor, "timestamp"),
+                        CursorReader.readSimConnectionStatus(cursor, "data_sim_connection_status")
+                );
+            }
+
+            // The other layouts (3, the global throughput; 4, the indoor readings; 5, the cell data;
+            // the phone calls) wait with the rebuilds of versions 56, 82 and 83.
+            default:
+                return null;
+        }
+    }
+}
