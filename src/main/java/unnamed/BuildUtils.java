@@ -53,6 +53,11 @@ public final class BuildUtils {
         return atLeast(26);
     }
 
+    /** TelephonyManager.getServiceState (26). */
+    public static boolean supportsServiceState() {
+        return atLeast(26);
+    }
+
     /** Bandwidth in cell identity (28). */
     public static boolean supportsBandwidth() {
         return atLeast(28);

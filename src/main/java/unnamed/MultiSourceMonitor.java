@@ -4,8 +4,12 @@ import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.media.AudioManager;
+import android.telephony.ServiceState;
+import android.telephony.TelephonyManager;
 
 import androidx.core.content.ContextCompat;
+
+import com.zalrobex.weplansdk.ScreenState;
 
 import java.io.Serializable;
 import java.util.concurrent.ExecutorService;
@@ -16,9 +20,12 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * One listener serving several sources; mode picks the source, and each field's type depends on
  * it. Every cast in the methods below must match what the constructor stored for that mode.
- * Built cut copy: modes 2 (connection), 4 (audio mode, the calls collector) and 5 (usage access),
- * which the SDK's KPI session starts (Session); modes 0 (coverage), 1 (Wi-Fi) and 3 (screen) wait
- * with their classes in src/pending/java/unnamed/MultiSourceMonitor.java.
+ * Built cut copy: modes 0 (coverage), 2 (connection), 3 (screen), 4 (audio mode, the calls
+ * collector) and 5 (usage access), which the SDK's KPI session starts (Session); mode 1 (Wi-Fi)
+ * waits with its classes in src/pending/java/unnamed/MultiSourceMonitor.java. The screen state is
+ * the built ScreenState (the first commit's Cursor2 here), and mode 3's lambda is
+ * ScreenSourceInitializer, the name the second copy (SystemSignalSource) gives it (ProviderFactory
+ * here, a name that unrelated waiting files hold).
  */
 public final class MultiSourceMonitor extends AbstractListener {
 
@@ -28,16 +35,29 @@ public final class MultiSourceMonitor extends AbstractListener {
     public Object context;
     public final int mode;
 
+    /**
+     * Mode 0 is built by the default branch here, while the methods below send mode 5 to their
+     * default branch.
+     */
     public MultiSourceMonitor(Context context, int mode) {
         super();
         this.mode = mode;
         switch (mode) {
+            case 1:
+                // The Wi-Fi source's classes are not in the build (see the pending file).
+                throw new UnsupportedOperationException("MultiSourceMonitor mode " + mode);
             case 2:
                 this.context = context;
                 this.primaryProvider = new LazyValue2(new TaskDispatcher(15, this));
                 // Holds the last known connection; start resets it to UNKNOWN each time.
                 this.secondaryProvider = Connection.UNKNOWN;
                 this.tertiaryProvider = new ReceiverHandler(10, this);
+                break;
+            case 3:
+                this.context = context;
+                this.primaryProvider = new LazyValue2(new ScreenSourceInitializer(this, 0));
+                this.tertiaryProvider = ScreenState.UNKNOWN;
+                this.secondaryProvider = new LazyValue2(new ScreenSourceInitializer(this, 1));
                 break;
             // Mode 4 sets neither context nor tertiaryProvider. tertiaryProvider stays null until
             // start stores an executor in it.
@@ -54,14 +74,24 @@ public final class MultiSourceMonitor extends AbstractListener {
                 this.tertiaryProvider = new ValueSupplier(context, 18);
                 break;
             default:
-                // The other modes' classes are not in the build (see the pending file).
-                throw new UnsupportedOperationException("MultiSourceMonitor mode " + mode);
+                this.context = context;
+                this.primaryProvider = new LazyValue2(new LazyServiceProvider(this, 0));
+                // Fallback coverage returned by getSnapshot when the service state cannot be
+                // read.
+                this.tertiaryProvider = CoverageState2.COVERAGE_UNKNOWN;
+                this.secondaryProvider = new LazyValue2(new LazyServiceProvider(this, 1));
+                break;
         }
     }
 
     @Override
     public final void start() {
         switch (this.mode) {
+            case 0:
+                // Reset the fallback so a value left from an earlier session is not reported.
+                this.tertiaryProvider = CoverageState2.COVERAGE_UNKNOWN;
+                ((TelephonyManager) this.primaryProvider.getValue()).listen((PhoneStateListener2) ((LazyValue2) this.secondaryProvider).getValue(), 1);
+                break;
             case 2:
                 this.secondaryProvider = Connection.UNKNOWN;
                 IntentFilter intentfilter = new IntentFilter();
@@ -69,6 +99,16 @@ public final class MultiSourceMonitor extends AbstractListener {
                 intentfilter.addAction("android.net.wifi.STATE_CHANGE");
                 // The same receiver instance is unregistered in stop.
                 ContextCompat.registerReceiver((Context) this.context, (ReceiverHandler) this.tertiaryProvider, intentfilter, ContextCompat.RECEIVER_EXPORTED);
+                break;
+            case 3:
+                // The current state is read before registering, and updateState pushes it at once,
+                // so observers do not wait for the next screen broadcast.
+                this.tertiaryProvider = ((ActivityTracker) this.primaryProvider.getValue()).delegate.current();
+                IntentFilter intentfilter1 = new IntentFilter();
+                intentfilter1.addAction("android.intent.action.SCREEN_ON");
+                intentfilter1.addAction("android.intent.action.SCREEN_OFF");
+                ContextCompat.registerReceiver((Context) this.context, (ScreenReceiver) ((LazyValue2) this.secondaryProvider).getValue(), intentfilter1, ContextCompat.RECEIVER_EXPORTED);
+                this.updateState((ScreenState) this.tertiaryProvider);
                 break;
             case 4:
                 // An executor is created only when the API is supported and none exists yet, so a
@@ -92,8 +132,19 @@ public final class MultiSourceMonitor extends AbstractListener {
     @Override
     public final Object getSnapshot() {
         switch (this.mode) {
+            case 0:
+                ServiceState serviceState = null;
+                // The service state is read only when the API is supported and the permission is
+                // granted; otherwise the stored fallback is returned.
+                if (BuildUtils.supportsServiceState() && PermissionUtils.isGranted((Context) this.context, PermissionGroups.SERVICE_STATE)) {
+                    serviceState = ((TelephonyManager) this.primaryProvider.getValue()).getServiceState();
+                }
+
+                return serviceState != null ? StateMappers.toCoverageState(serviceState.getState()) : (CoverageState2) this.tertiaryProvider;
             case 2:
                 return ((ConnectionProvider) this.primaryProvider.getValue()).getConnection();
+            case 3:
+                return ((ActivityTracker) this.primaryProvider.getValue()).delegate.current();
             case 4:
                 // Linear search for the enum constant whose code equals AudioManager.getMode(). A
                 // code with no match maps to Unknown instead of failing.
@@ -174,8 +225,14 @@ public final class MultiSourceMonitor extends AbstractListener {
     @Override
     public final void stop() {
         switch (this.mode) {
+            case 0:
+                ((TelephonyManager) this.primaryProvider.getValue()).listen((PhoneStateListener2) ((LazyValue2) this.secondaryProvider).getValue(), 0);
+                break;
             case 2:
                 ((Context) this.context).unregisterReceiver((ReceiverHandler) this.tertiaryProvider);
+                break;
+            case 3:
+                ((Context) this.context).unregisterReceiver((ScreenReceiver) ((LazyValue2) this.secondaryProvider).getValue());
                 break;
             case 4:
                 if (BuildUtils.supportsModeChangedListener()) {

@@ -57,6 +57,11 @@ object PermissionUtils {
         Build.VERSION.SDK_INT < 29 ||
             ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED
 
+    /** Whether every permission of the group is granted (MultiSourceMonitor's coverage source). */
+    @JvmStatic
+    fun isGranted(context: Context, group: PermissionGroups): Boolean =
+        group.permissions.all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
+
     @JvmStatic
     fun hasUsageStatsPermission(context: Context): Boolean {
         val appOps = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager? ?: return false

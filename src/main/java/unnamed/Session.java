@@ -25,7 +25,7 @@ import kotlinx.coroutines.SupervisorKt;
  * It holds the KPI triggers (the web analysis' TestTrigger), hands them the screen's on and off
  * events, runs the calls they enqueue one at a time, and gives their coroutines a scope. KPIs are
  * generated while the SDK is enabled. It starts the KPI sources that are built (MultiSourceMonitor's
- * connection, audio mode and usage access) and hands their values to the triggers.
+ * connection, audio mode, usage access, coverage and screen) and hands their values to the triggers.
  */
 public final class Session {
     private static Session current;
@@ -56,7 +56,7 @@ public final class Session {
             IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_ON);
             filter.addAction(Intent.ACTION_SCREEN_OFF);
             ContextCompat.registerReceiver(application, session.screenReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
-            for (int mode : new int[] {2, 4, 5}) {
+            for (int mode : new int[] {2, 4, 5, 0, 3}) {
                 MultiSourceMonitor source = new MultiSourceMonitor(application, mode);
                 source.addListener(session::dispatch);
                 session.sources.add(source);

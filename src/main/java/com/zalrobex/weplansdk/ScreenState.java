@@ -3,11 +3,15 @@ package com.zalrobex.weplansdk;
 /**
  * Written here from its caller, the first commit's EventSyncableEntity: the state of the screen
  * while a KPI was measured, stored by its value in the event rows' "screen" column. -1, UNKNOWN, is
- * the column's default in the rows of both generations (CallEventRecord); no file names another
- * state of this type.
+ * the column's default in the rows of both generations (CallEventRecord). ACTIVE (screen on) and
+ * INACTIVE (off) are the states that MultiSourceMonitor's screen source reads (there this type is
+ * named Cursor2; the waiting MultiHolder and DefaultNetworkPolicy2 name both); their codes are
+ * invented here.
  */
 public enum ScreenState {
-    UNKNOWN(-1);
+    UNKNOWN(-1),
+    INACTIVE(0),
+    ACTIVE(1);
 
     public static final Companion Companion = new Companion();
 

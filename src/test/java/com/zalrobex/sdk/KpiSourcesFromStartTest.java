@@ -14,11 +14,14 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.Process;
+import android.telephony.ServiceState;
+import android.telephony.TelephonyManager;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.synodor.app.internetspeedmonitor.AppTestRunner;
 import com.synodor.app.internetspeedmonitor.R;
+import com.zalrobex.weplansdk.ScreenState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +38,7 @@ import unnamed.AbstractListener;
 import unnamed.BooleanResult;
 import unnamed.CallState;
 import unnamed.Connection;
+import unnamed.CoverageState2;
 import unnamed.PhoneCallInfoEmpty;
 import unnamed.PhoneCallInfoWithId;
 import unnamed.PhoneCallInfoWithState;
@@ -43,7 +47,7 @@ import unnamed.Session;
 
 /**
  * The KPI sources from the program's start: the app starts the SDK, whose host service starts the KPI
- * session with its sources (MultiSourceMonitor's connection, audio mode and usage access); each hands on
+ * session with its sources (MultiSourceMonitor's connection, audio mode, usage access, coverage and screen); each hands on
  * the system's change.
  */
 @RunWith(AppTestRunner.class)
@@ -108,6 +112,29 @@ public class KpiSourcesFromStartTest {
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         waitFor("Wi-Fi", () -> sources.get(0).latest == Connection.WIFI);
+    }
+
+    /**
+     * The screen's state is handed on at once, then each screen broadcast; each service state is handed
+     * on as its coverage, and a read without the phone permissions answers the last one heard.
+     */
+    @Test
+    public void screenAndCoverageChangesAreHandedOn() throws Exception {
+        List<AbstractListener> sources = Session.start(app).sources;
+        AbstractListener coverage = sources.get(3);
+        AbstractListener screen = sources.get(4);
+        assertEquals(ScreenState.ACTIVE, screen.latest);
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        waitFor("screen off", () -> screen.latest == ScreenState.INACTIVE);
+
+        ServiceState state = new ServiceState();
+        state.setState(ServiceState.STATE_EMERGENCY_ONLY);
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setServiceState(state);
+        waitFor("limited coverage", () -> coverage.latest == CoverageState2.COVERAGE_LIMITED);
+        state.setState(ServiceState.STATE_POWER_OFF);
+        assertEquals(CoverageState2.COVERAGE_LIMITED, coverage.getSnapshot());
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        assertEquals(CoverageState2.COVERAGE_OFF, coverage.getSnapshot());
     }
 
     private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
