@@ -278,6 +278,7 @@ public class SdkStartTest {
         app.sendBroadcast(new Intent(Intent.ACTION_MY_PACKAGE_REPLACED));
         shadowOf(Looper.getMainLooper()).idle();
         startEnded();
+        startEnded();
         assertEquals(null, jobs.getPendingJob(StartSdkJobService.JOB_ID));
         assertFalse(WeplanSdk.isEnabled(app));
     }
