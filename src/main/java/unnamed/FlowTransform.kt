@@ -17,7 +17,6 @@ class FlowTransform(
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
             4 -> (source as Flow<MainSettings>).map { it.monitorOn }.collect(collector)
-            else -> throw IllegalStateException("FlowTransform kind $kind")
         }
     }
 }

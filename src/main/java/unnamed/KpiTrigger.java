@@ -36,7 +36,6 @@ public abstract class KpiTrigger implements CoroutineScope {
 
     public final void beginRun() {
         kpiState.runs++;
-        kpiState.lastRunMillis = System.currentTimeMillis();
     }
 
     public final void enqueue(Function1 call) {

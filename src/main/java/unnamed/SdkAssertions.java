@@ -3,7 +3,8 @@ package unnamed;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
- * Written here from its caller (WebAnalysisStarter): kotlin's exhaustive-when failure.
+ * Written here from its callers (WebAnalysisStarter; CustomKpiSerializerProvider, there qv9.a): kotlin's
+ * exhaustive-when failure.
  */
 public final class SdkAssertions {
     private SdkAssertions() {

@@ -1,6 +1,5 @@
 package com.zalrobex.sdk.core.domain.api.serializer;
 
-import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.zalrobex.sdk.core.domain.api.serializer.converter.LatencyHttpSyncableSerializer;
@@ -22,6 +21,8 @@ import com.zalrobex.weplansdk.TraceRouteSyncable;
 import com.zalrobex.weplansdk.VideoSyncable;
 import com.zalrobex.weplansdk.WebSyncable;
 import com.zalrobex.weplansdk.WifiScanSnapshot;
+
+import unnamed.SdkAssertions;
 
 /**
  * Cut copy (the whole first-commit file waits in src/pending): the entries whose records the
@@ -76,7 +77,9 @@ public final class CustomKpiSerializerProvider implements KpiSerializerProvider 
             return traceRouteSerializer;
         }
 
-        // This is reached only when no branch matched (qv9.a(), in no file: Kotlin's exhaustive when).
-        throw new NoWhenBranchMatchedException();
+        // This is reached only when no branch matched. If the call returns, the caller receives
+        // null, so callers must handle a type that has no entry.
+        SdkAssertions.noWhenBranchMatched();
+        return null;
     }
 }
