@@ -57,8 +57,9 @@ public final class TestTrigger extends KpiTrigger {
         // beginRun happens before any check, so blocked and no-WebView paths still report through
         // the starter.
         this.beginRun();
-        // When consent blocks the run, the starter is told FALSE at once and nothing is enqueued.
-        if (!((WebAnalysisReceiverHolder) this.consentState.getValue()).blocked) {
+        // While an analysis is out (the holder's receiver registered), the starter is told FALSE at once and
+        // nothing is enqueued.
+        if (!((WebAnalysisReceiverHolder) this.consentState.getValue()).registered) {
             // Fails when no WebView is available
             try {
                 CookieManager.getInstance();

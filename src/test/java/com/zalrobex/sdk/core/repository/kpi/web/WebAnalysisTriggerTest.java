@@ -128,7 +128,8 @@ public class WebAnalysisTriggerTest {
 
     /**
      * The trigger's rules: the screen turned off starts nothing; without a connection (network UNKNOWN) a run
-     * begins but schedules nothing; on LTE the analysis takes the 4G settings.
+     * begins but schedules nothing; on LTE the analysis takes the 4G settings; while that analysis is out, another
+     * screen-on starts none.
      */
     @Test
     public void theTriggerSkipsScreenOffAndNoNetworkAndPicksTheNetworksSettings() throws Exception {
@@ -153,6 +154,13 @@ public class WebAnalysisTriggerTest {
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
         waitFor("analysis job scheduled", () -> jobs.getPendingJob(3011) != null);
         assertTrue(jobs.getPendingJob(3011).getExtras().getString("WebAnalysisSettings").contains("9000"));
+
+        jobs.cancel(3011);
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(1000);
+        assertEquals(3, state.runs);
+        assertNull("no second analysis while one is out", jobs.getPendingJob(3011));
     }
 
     private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
