@@ -14,6 +14,7 @@ import unnamed.ReceiverActionHandler;
  * Written here from its caller, ReceiverActionHandler kind 0 (flags, shouldHandleUpdate, handleUpdate): the SDK's
  * receiver of the app's update (MY_PACKAGE_REPLACED), dispatched as HeartbeatReceiver and HostReceiver dispatch
  * theirs. After an update the SDK starts again, with the app's credentials, where it was enabled before.
+ * Invented here: flags 0 (the handler reads it into a local that nothing uses).
  */
 public final class AppUpdateReceiver extends BroadcastReceiver {
 
