@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.pelmeren.traceroute.TraceRouteResult;
 import com.zalrobex.weplansdk.PingMetrics;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Produces a deferred value, selected by kind. Here: kind 3 (a ping report's statistics, PingReport's lazy
- * value); the others wait in src/pending/java/unnamed/AudioModeCallback.java, whose ValueProducer is
+ * value) and kind 13 (a trace route result's log line, whose classes are built); the others wait in src/pending/java/unnamed/AudioModeCallback.java, whose ValueProducer is
  * kotlin's Function0 here.
  */
 public final class AudioModeCallback implements Function0 {
@@ -38,6 +39,11 @@ public final class AudioModeCallback implements Function0 {
                         }
                     }
                     return found;
+                }
+            case 13:
+                {
+                    TraceRouteResult result = (TraceRouteResult) payload;
+                    return "onSuccess: Code: " + result.getCode() + ", Reason: " + result.getMessage();
                 }
             default:
                 // The other kinds' classes are not in the build (see the pending file).
