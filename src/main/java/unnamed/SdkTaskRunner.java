@@ -2,11 +2,14 @@ package unnamed;
 
 import com.zalrobex.weplansdk.AnalysisSettings;
 
+import kotlin.Unit;
+
 /**
  * Cut copy: the case of the first commit's SdkTaskRunner (src/pending/java/unnamed/SdkTaskRunner.java)
  * that built callers create: 10 (WebAnalysisStarter), which makes the web KPI's record of an analysis
  * that came back. Its ValueHolder is WebAnalysisConfig, its WebAnalysis WebAnalysisData and its
  * WebAnalysisSettings the built AnalysisSettings here; its log lines (LogMessage 12, getSummary) are left out.
+ * Also 16 (runs one of two actions), whose classes are built; the other kinds come here as 10.
  */
 public final class SdkTaskRunner implements ChangeCallback {
     public final int caseId;
@@ -21,9 +24,24 @@ public final class SdkTaskRunner implements ChangeCallback {
 
     @Override
     public final Object invoke(Object arg) {
-        WebAnalysisConfig holder = (WebAnalysisConfig) first;
-        WebAnalysisData analysis = (WebAnalysisData) second;
-        AnalysisSettings settings = (AnalysisSettings) arg;
-        return new WebAnalysisTask(holder, analysis, settings);
+        switch (this.caseId) {
+            // Runs exactly one of the two actions, depending on arg.
+            case 16:
+                {
+                    Action onTrue = (Action) first;
+                    Action onFalse = (Action) second;
+                    if ((Boolean) arg) {
+                        onTrue.invoke();
+                    } else {
+                        onFalse.invoke();
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                WebAnalysisConfig holder = (WebAnalysisConfig) first;
+                WebAnalysisData analysis = (WebAnalysisData) second;
+                AnalysisSettings settings = (AnalysisSettings) arg;
+                return new WebAnalysisTask(holder, analysis, settings);
+        }
     }
 }

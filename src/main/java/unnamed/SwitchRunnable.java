@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * Runs one of many unrelated tasks, chosen by type. Only type 15 (the connecting-apps view's
- * relayout, which AppSpeedOverlay posts after filling its rows) is here; the others wait in
+ * Runs one of many unrelated tasks, chosen by type. Type 15 (the connecting-apps view's relayout,
+ * which AppSpeedOverlay posts after filling its rows) and type 8 (hands the argument to a function,
+ * kotlin's Function1 for the first commit's g52) are here; the others wait in
  * src/pending/java/unnamed/SwitchRunnable.java, whose LogData is ConnectingAppSettings here.
  */
 public final class SwitchRunnable implements Runnable {
@@ -26,6 +29,9 @@ public final class SwitchRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.type) {
+            case 8:
+                ((Function1) this.target).invoke(this.argument);
+                return;
             case 15:
                 AppSpeedOverlay appSpeedOverlay = (AppSpeedOverlay) this.target;
                 ConnectingAppSettings logData = (ConnectingAppSettings) this.argument;
