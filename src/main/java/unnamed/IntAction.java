@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Written here: the SDK's merged no-argument lambda, with the cases that built callers create (the
  * host service's): 24, the completion after the service's start report; 25, the service's network
- * receiver.
+ * receiver; 10, the completion of the SDK receiver's immediate bind (SwitchLambda 27's TaskConfig).
  */
 public final class IntAction implements Action {
     public final int kind;
@@ -18,7 +18,7 @@ public final class IntAction implements Action {
             case 25:
                 return new NetworkStateReceiver();
             default:
-                // Nothing follows the start report.
+                // Nothing follows the start report or the receiver's bind.
                 return UnitValue.INSTANCE;
         }
     }

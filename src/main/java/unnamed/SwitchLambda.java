@@ -11,6 +11,8 @@ import com.zalrobex.sdk.core.domain.controller.sampling.SdkSamplingController;
 import com.zalrobex.sdk.core.service.StartSdkJobService;
 import com.zalrobex.sdk.core.service.TardisService;
 
+import java.util.Objects;
+
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
@@ -29,8 +31,11 @@ import kotlinx.coroutines.Dispatchers;
  * CoroutineBranchLambda 0 here. In case 27 the receiver's SdkAction is its int sdkType
  * (SdkReceiver.actionOf), ReceiverHelper its companion, NetworkUtils.scheduleSamplingJob the built
  * copy SdkSamplingController.scheduleSampling, CommonUtils.doAsync AutoRevokeHelper.t,
- * StartJobTask 3 SdkAction 3, ArraySearch kotlin's ArraysKt, and ReceiverRegistrar.getInstance's
- * ServiceController the process's ServiceClientBinder.
+ * StartJobTask 3 SdkAction 3, ArraySearch kotlin's ArraysKt, ReceiverRegistrar.getInstance's
+ * ServiceController the process's ServiceClientBinder, and the immediate bind's ScheduleLambda 1
+ * DispatchFunction2 16 (FocusCallback's copy), its TaskScheduler the ReceiverHolder, TaskConfig 10
+ * the SDK's merged no-argument lambda (IntAction) and PrefUtils.shouldSkipTasks the restricted
+ * environment that TaskContinuation 9 reads (FocusCallback names both BuildUtils.isDisabled).
  */
 public final class SwitchLambda implements Function1 {
     public final int caseIndex;
@@ -107,11 +112,14 @@ public final class SwitchLambda implements Function1 {
                                 try {
                                     Context applicationContext = context.getApplicationContext();
                                     AutoRevokeHelper.t(starter, new SdkAction(applicationContext, 3));
-                                    // The first commit then, unless PrefUtils.shouldSkipTasks(), reads the
-                                    // account and binds at once (ScheduleLambda 1 on TaskScheduler(context)
-                                    // with TaskConfig(10): DispatchFunction2 16 on a ReceiverHolder, as
-                                    // FocusCallback's copy shows); the check and TaskConfig stand in no file,
-                                    // so only the start job binds.
+                                    // The task scheduler is set up only when tasks are not
+                                    // skipped. The start job is queued either way.
+                                    if (!ComponentRegistry.get(context).getDatabaseConfig().isRestricted()) {
+                                        ReceiverHolder scheduler = new ReceiverHolder(
+                                                Objects.requireNonNull(context.getApplicationContext()));
+                                        IntAction config = new IntAction(10);
+                                        AutoRevokeHelper.t(scheduler, new DispatchFunction2(16, scheduler, config));
+                                    }
                                 } catch (Exception e) {
                                     // failures while starting the jobs are ignored
                                 }

@@ -36,7 +36,22 @@ public final class SdkFromStart {
         SdkServer server = new SdkServer(0).start();
         ServiceLocator.get(app).preferences().saveStringPreference(ServiceLocator.KEY_SERVER_URL, server.url());
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        hostService(app);
         return server;
+    }
+
+    static ServiceController<TardisService> host;
+
+    /**
+     * The host service as the system makes it for the SDK's binds (Robolectric hands a bind no service): built
+     * before the SDK's start, its binder handed to each bind of the service; runStartJob creates it.
+     */
+    public static ServiceController<TardisService> hostService(Application app) {
+        Intent intent = new Intent(app, TardisService.class);
+        host = Robolectric.buildService(TardisService.class, intent);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, TardisService.class),
+                host.get().onBind(intent));
+        return host;
     }
 
     /**
@@ -51,15 +66,12 @@ public final class SdkFromStart {
     }
 
     /**
-     * Runs the SDK's start job, which starts and binds the host service: the service is created as the system
-     * creates it for that bind, its binder handed to the job's client. Returns the service's controller, for its
+     * Runs the SDK's start job, which starts and binds the host service (the start broadcast has bound it at once):
+     * the service is created as the system creates it for that bind. Returns the service's controller, for its
      * start command, once the job has finished.
      */
     public static ServiceController<TardisService> runStartJob(Application app) throws Exception {
-        Intent host = new Intent(app, TardisService.class);
-        ServiceController<TardisService> controller = Robolectric.buildService(TardisService.class, host).create();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(host, new ComponentName(app, TardisService.class),
-                controller.get().onBind(host));
+        ServiceController<TardisService> controller = host.create();
         StartSdkJobService job = Robolectric.setupService(StartSdkJobService.class);
         job.onStartJob(null);
         waitUntil(() -> shadowOf(job).getIsJobFinished());

@@ -154,29 +154,23 @@ public class SdkStartTest {
         assertEquals(StartSdkJobService.class.getName(), job.getService().getClassName());
         assertTrue(job.isPersisted());
         assertEquals(JobInfo.NETWORK_TYPE_ANY, job.getNetworkType());
-        // The job's work (the first commit's SdkCollectorLambda 4 -> SwitchableAction 4 -> DispatchFunction2 16 ->
-        // TaskContinuation 9) starts and binds the host service with the SDK's account, then finishes. The host
-        // service as the system creates it for that start and bind, its binder handed to the job's client.
-        Intent host = new Intent(app, TardisService.class);
-        ServiceController<TardisService> hostController = Robolectric.buildService(TardisService.class, host).create();
-        TardisService service = hostController.get();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(host, new ComponentName(app, TardisService.class), service.onBind(host));
-        StartSdkJobService startJob = Robolectric.setupService(StartSdkJobService.class);
-        assertTrue("the job goes on off the main thread", startJob.onStartJob(null));
-        waitFor("start job finished", () -> shadowOf(startJob).getIsJobFinished());
-        assertFalse(shadowOf(startJob).getIsRescheduleNeeded());
-        // Robolectric lists a bind among the started services too: the start, then the bind.
+        // The start broadcast (SwitchLambda 27) binds the host service at once too, with the SDK's account
+        // (DispatchFunction2 16 -> TaskContinuation 9): Robolectric lists a bind among the started services, so the
+        // start, then the bind. The service took the client (message 100 acknowledged): its success handler
+        // (ActionDispatch 4) tells the host app the init done.
+        waitFor("start broadcast: host service bound at once, init done told to the init listeners", () -> inits.get() == 1);
         java.util.List<Intent> started = shadowOf(app).getAllStartedServices();
         assertEquals(2, started.size());
         assertTrue(started.stream().allMatch(i -> TardisService.class.getName().equals(i.getComponent().getClassName())));
         assertEquals(1, shadowOf(app).getBoundServiceConnections().size());
-        // The service took the job's client (message 100 acknowledged): its success handler (ActionDispatch 4) tells
-        // the host app the init done.
-        waitFor("init done, told to the init listeners", () -> inits.get() == 1);
-        // A start job run again finds the service bound: it neither starts nor binds it again.
-        StartSdkJobService againJob = Robolectric.setupService(StartSdkJobService.class);
-        againJob.onStartJob(null);
-        waitFor("start job run again finished", () -> shadowOf(againJob).getIsJobFinished());
+        // The job's work (the first commit's SdkCollectorLambda 4 -> SwitchableAction 4 -> DispatchFunction2 16 ->
+        // TaskContinuation 9) finds the service (created for the bind) bound: it neither starts nor binds it again.
+        ServiceController<TardisService> hostController = SdkFromStart.host.create();
+        TardisService service = hostController.get();
+        StartSdkJobService startJob = Robolectric.setupService(StartSdkJobService.class);
+        assertTrue("the job goes on off the main thread", startJob.onStartJob(null));
+        waitFor("start job finished", () -> shadowOf(startJob).getIsJobFinished());
+        assertFalse(shadowOf(startJob).getIsRescheduleNeeded());
         assertEquals(2, shadowOf(app).getAllStartedServices().size());
         assertEquals(1, shadowOf(app).getBoundServiceConnections().size());
         // The host service's connection lost: the client's failure handler (DispatchFunction2 17) tells the host app
@@ -358,15 +352,16 @@ public class SdkStartTest {
         java.util.concurrent.atomic.AtomicInteger inits = new java.util.concurrent.atomic.AtomicInteger();
         listen(inits, new java.util.concurrent.CopyOnWriteArrayList<>());
         initializeSdk();
-        waitFor("registered and enabled", () -> !server.accounts().isEmpty() && WeplanSdk.isEnabled(app));
+        // The start's own init done (its client of the host service, bound at once).
+        waitFor("registered, init done", () -> inits.get() == 1);
         startEnded();
 
         unnamed.Broadcaster.send(app, "another-client");
         unnamed.Broadcaster.send(app, clientId);
-        waitFor("init done, told to the init listeners", () -> inits.get() > 0);
+        waitFor("init done, told to the init listeners", () -> inits.get() > 1);
         // The other client's broadcast, delivered first, has been handled too once the SDK's helpers are idle.
         startEnded();
-        assertEquals(1, inits.get());
+        assertEquals(2, inits.get());
     }
 
     /**

@@ -68,6 +68,7 @@ public class KpiUsageSyncTest {
         app = ApplicationProvider.getApplicationContext();
         server = new SdkServer(0).start();
         ServiceLocator.get(app).preferences().saveStringPreference(ServiceLocator.KEY_SERVER_URL, server.url());
+        SdkFromStart.hostService(app);
         store = new OrmLiteKpiUsageDataSource(app);
         store.addUsage(store.create("CellData", hourAgo, Connection.MOBILE.value), 3, 1000L, 400L, 0L, 0L);
         store.addUsage(store.create("CellData", hourAgo, Connection.WIFI.value), 2, 5000L, 700L, 0L, 0L);
