@@ -1,13 +1,18 @@
 package com.zalrobex.weplansdk
 
 import java.util.concurrent.CopyOnWriteArrayList
+import unnamed.RunState
 
-/** The SDK's events, each on its notifier: the sampling job's phases (Sampling). */
+/**
+ * The SDK's events, each on its notifier: the sampling job's phases (Sampling; the first commit's RunState, which
+ * SdkSamplingController names SamplingPhase and ServiceFactory2 4, a copy of its start lambda, emits on
+ * SamplingEvents.bus).
+ */
 object SdkEvents {
 
     object Sampling {
         @JvmField
-        val notifier = Notifier<SamplingPhase>()
+        val notifier = Notifier<RunState>()
     }
 
     /** Hands each published event to the listeners added, in the order they were added. */

@@ -23,7 +23,6 @@ import com.zalrobex.sdk.core.domain.controller.sampling.SdkSamplingController;
 import com.zalrobex.sdk.core.repository.kpi.web.WebAnalysisJobFromStartTest;
 import com.zalrobex.sdk.core.service.StartSdkJobService;
 import com.zalrobex.weplansdk.Preferences;
-import com.zalrobex.weplansdk.SamplingPhase;
 import com.zalrobex.weplansdk.SdkEvents;
 import com.zalrobex.weplansdk.SdkWorkMode;
 import com.zalrobex.weplansdk.ServiceLocator;
@@ -44,6 +43,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import server.SdkServer;
+import unnamed.RunState;
 
 /**
  * The SDK's sampling job (27071987): from the SDK's start, where the host service may not be started in the
@@ -55,8 +55,8 @@ public class SdkSamplingJobTest {
     private static final int JOB_ID = 27071987;
 
     private Application app;
-    private final List<SamplingPhase> phases = new CopyOnWriteArrayList<>();
-    private final Function1<SamplingPhase, Unit> listener = phase -> {
+    private final List<RunState> phases = new CopyOnWriteArrayList<>();
+    private final Function1<RunState, Unit> listener = phase -> {
         phases.add(phase);
         return Unit.INSTANCE;
     };
@@ -105,11 +105,11 @@ public class SdkSamplingJobTest {
             assertEquals(SdkWorkMode.JobScheduler.value, preferences.getLongPreference("currentSdkWorkMode", 5));
             assertEquals("JobScheduler", preferences.getStringPreference("user_property_34", ""));
             assertEquals("JobScheduler", preferences.getStringPreference("user_sdk_work_mode", ""));
-            assertEquals(Collections.singletonList(SamplingPhase.Start), phases);
+            assertEquals(Collections.singletonList(RunState.Start), phases);
             assertTrue(shadowOf(service).getIsJobFinished());
             assertFalse(shadowOf(service).getIsRescheduleNeeded());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-            assertEquals(Arrays.asList(SamplingPhase.Start, SamplingPhase.End), phases);
+            assertEquals(Arrays.asList(RunState.Start, RunState.End), phases);
         } finally {
             SdkFromStart.stop(app, server);
         }
@@ -131,7 +131,7 @@ public class SdkSamplingJobTest {
         assertTrue(phases.isEmpty());
         assertTrue(shadowOf(service).getIsJobFinished());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        assertEquals(Collections.singletonList(SamplingPhase.End), phases);
+        assertEquals(Collections.singletonList(RunState.End), phases);
     }
 
     /** A debug build of the host generates no data: the job is scheduled once, without a period. */

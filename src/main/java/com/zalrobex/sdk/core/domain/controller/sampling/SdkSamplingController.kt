@@ -11,12 +11,12 @@ import android.os.Looper
 import com.zalrobex.sdk.core.repository.sqlite.SdkDatabaseAvailability
 import com.zalrobex.weplansdk.PermissionManager
 import com.zalrobex.weplansdk.PrimaryPropertyKey
-import com.zalrobex.weplansdk.SamplingPhase
 import com.zalrobex.weplansdk.SdkEvents
 import com.zalrobex.weplansdk.SdkSampler
 import com.zalrobex.weplansdk.SdkSamplerProvider
 import com.zalrobex.weplansdk.SdkWorkMode
 import com.zalrobex.weplansdk.SecondaryPropertyKey
+import unnamed.RunState as SamplingPhase
 import unnamed.SdkServices as SdkEnvironment
 
 object SdkSamplingController {
