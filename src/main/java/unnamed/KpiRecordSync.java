@@ -7,9 +7,11 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.zalrobex.sdk.core.domain.api.serializer.CustomKpiSerializerProvider;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.OrmLiteLocationCellDataSource;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqlCellDataDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqlLocationGroupDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqlWifiScanSnapshotDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SyncableEventDataSource;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.CellDataEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.LocationGroupEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.ScanWifiSnapshotEntity;
 import com.zalrobex.utils.date.WeplanDateUtils;
@@ -52,6 +54,9 @@ public final class KpiRecordSync {
         SqlWifiScanSnapshotDataSource scans = new SqlWifiScanSnapshotDataSource(context);
         List<ScanWifiSnapshotEntity> scanRows = scans.getData(0L, now, ITEM_LIMIT);
         if (send(KpiType.ScanWifi.INSTANCE, scanRows)) scans.deleteData(scanRows);
+        SqlCellDataDataSource cellData = new SqlCellDataDataSource(context);
+        List<CellDataEntity> cellDataRows = cellData.getData(0L, now, ITEM_LIMIT);
+        if (send(KpiType.CellData.INSTANCE, cellDataRows)) cellData.deleteData(cellDataRows);
     }
 
     private void sendStore(KpiType kpiType, SyncableDataSource store, long now) {

@@ -8,6 +8,8 @@ import kotlin.ranges.IntRange;
  */
 public final class CellSignalConfig {
     public static final Companion Companion = new Companion();
+    /** The default range under the name CellDataSyncableSerializer gives it: a stored range equal to it is no reading. */
+    public static final IntRange Invalid = Companion.getDefault();
 
     private CellSignalConfig() {
     }

@@ -1,5 +1,7 @@
 package com.zalrobex.weplansdk;
 
+import unnamed.WifiStandard;
+
 /**
  * The Wi-Fi network in use (other files call it WifiData): its signal, frequency and link speed,
  * its access point and hashed name, its provider (WifiProviderInfo) and what its addresses allow.
@@ -32,6 +34,15 @@ public interface IpCapabilities extends WifiProviderInfo {
 
     /** Null when the device doesn't tell. */
     Boolean isCarrierWifi();
+
+    /** Null where the transfer counters are unknown. */
+    WifiPerformance getPerformance();
+
+    WifiStandard getStandard();
+
+    WifiSecurity getSecurity();
+
+    WifiBand getBand();
 
     boolean isUnknown();
 

@@ -9,6 +9,13 @@ public abstract class KpiType {
     private KpiType() {
     }
 
+    public static final class CellData extends KpiType {
+        public static final CellData INSTANCE = new CellData();
+
+        private CellData() {
+        }
+    }
+
     public static final class LatencyHttp extends KpiType {
         public static final LatencyHttp INSTANCE = new LatencyHttp();
 

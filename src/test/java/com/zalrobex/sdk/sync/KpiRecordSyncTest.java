@@ -16,11 +16,13 @@ import com.synodor.app.internetspeedmonitor.R;
 import com.zalrobex.sdk.SdkFromStart;
 import com.zalrobex.sdk.core.domain.controller.data.media.MediaState;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.OrmLiteLocationCellDataSource;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqlCellDataDataSource;
 import com.zalrobex.utils.date.WeplanDate;
 import com.zalrobex.weplansdk.CallStatus;
 import com.zalrobex.weplansdk.CallType;
 import com.zalrobex.weplansdk.CameraState;
 import com.zalrobex.weplansdk.CarrierNetworkOffload;
+import com.zalrobex.weplansdk.CellDataSnapshot;
 import com.zalrobex.weplansdk.ConnectionType;
 import com.zalrobex.weplansdk.DataActivity;
 import com.zalrobex.weplansdk.DataConnectivity;
@@ -39,11 +41,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import kotlin.ranges.IntRange;
 
 import server.SdkServer;
 import unnamed.ActivityType;
@@ -75,7 +80,7 @@ public class KpiRecordSyncTest {
         server.putSetting(clientId, "FirehoseSecretKey", "local-sdk-secret");
         server.firehose.allowAccessKey("AKIALOCALSDK");
         cells = new OrmLiteLocationCellDataSource(app);
-        cells.save(locationCell(hourAgo), () -> 2);
+        cells.save(event(LocationCellSnapshot.class, hourAgo, Map.of("getGeohash", "ezs42", "isRealTimeCellIdentity", true)), () -> 2);
     }
 
     @After
@@ -91,8 +96,8 @@ public class KpiRecordSyncTest {
         assertTrue(what, condition.getAsBoolean());
     }
 
-    /** A location cell record as its collector would hand it to the store: the event of nothing known, a verified cell. */
-    private static LocationCellSnapshot locationCell(long millis) {
+    /** A record as its collector would hand it to the store: the event of nothing known, with the record's own values (others 0). */
+    private static <T> T event(Class<T> type, long millis, Map<String, Object> own) {
         Map<String, Object> unknown = Map.ofEntries(Map.entry("getCallStatus", CallStatus.Unknown),
                 Map.entry("getCallType", CallType.None), Map.entry("getCameraStatus", CameraState.Unknown.INSTANCE),
                 Map.entry("getConnection", ConnectionType.UNKNOWN), Map.entry("getDataActivity", DataActivity.UNKNOWN),
@@ -100,14 +105,16 @@ public class KpiRecordSyncTest {
                 Map.entry("getDeviceSnapshot", DeviceSnapshot.Unknown.INSTANCE), Map.entry("getMediaState", MediaState.UnknownState.instance),
                 Map.entry("getProcessStatusInfo", ProcessStatusInfo.Unknown.INSTANCE), Map.entry("getScreenState", ScreenState.UNKNOWN),
                 Map.entry("getServiceState", ServiceStateSnapshot.Unknown.INSTANCE), Map.entry("getTrigger", TriggerType.Unknown),
-                Map.entry("getHostTestId", ""), Map.entry("getOrigin", EventOrigin.Unknown),
+                Map.entry("getOrigin", EventOrigin.Unknown),
                 Map.entry("getSerializationPolicy", SerializationPolicy.Default.INSTANCE), Map.entry("getMobility", ActivityType.WALKING),
                 Map.entry("isWifiEnabled", true), Map.entry("isDataSubscription", true),
                 Map.entry("getCarrierNetworkOffload", CarrierNetworkOffload.Default.INSTANCE),
-                Map.entry("getDate", new WeplanDate(millis, "UTC")), Map.entry("getSimConnectionStatus", SimConnectionStatus.Unknown.INSTANCE),
-                Map.entry("getGeohash", "ezs42"), Map.entry("isRealTimeCellIdentity", true));
-        return (LocationCellSnapshot) Proxy.newProxyInstance(LocationCellSnapshot.class.getClassLoader(),
-                new Class<?>[]{LocationCellSnapshot.class}, (proxy, method, args) -> unknown.get(method.getName()));
+                Map.entry("getDate", new WeplanDate(millis, "UTC")), Map.entry("getSimConnectionStatus", SimConnectionStatus.Unknown.INSTANCE));
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            Object value = own.containsKey(method.getName()) ? own.get(method.getName()) : unknown.get(method.getName());
+            Class<?> returned = method.getReturnType();
+            return value == null && returned.isPrimitive() ? Array.get(Array.newInstance(returned, 1), 0) : value;
+        }));
     }
 
     /** From the app's start: the host service's core, once the consent is read, runs the KPI sync, which sends the stored row. */
@@ -125,6 +132,25 @@ public class KpiRecordSyncTest {
         assertTrue(record.get("verifiedCell").getAsBoolean());
         waitFor("row deleted", () -> cells.getData(0L, Long.MAX_VALUE, 10L).isEmpty());
         assertTrue(cells.getData(0L, Long.MAX_VALUE, 10L).isEmpty());
+    }
+
+    /** From the app's start: a stored cell data row goes to the KPI stream as its serializer writes it, and leaves its store. */
+    @Test
+    public void theSdkStartSendsAStoredCellDataRowToTheKpiStream() throws Exception {
+        SqlCellDataDataSource cellData = new SqlCellDataDataSource(app);
+        cellData.update(cellData.createCellData(event(CellDataSnapshot.class, hourAgo, Map.of("getKey", "lte-1", "getBytesIn", 2048L,
+                "getCellDbmRange", new IntRange(-110, -80))), new WeplanDate(hourAgo, "UTC"), 60, () -> 2));
+        server.firehose.createStream("sdk-kpi");
+        SdkFromStart.start(app, () -> true);
+        SdkFromStart.runStartJob(app).startCommand(0, 1);
+        waitFor("cell data row sent", () -> cellData.getData(0L, Long.MAX_VALUE, 10L).isEmpty());
+
+        JsonObject record = server.firehose.records("sdk-kpi").stream().map(bytes -> JsonParser.parseString(
+                new String(bytes, StandardCharsets.UTF_8)).getAsJsonObject()).filter(json -> json.has("bytesIn")).findFirst().get();
+        assertEquals(2048L, record.get("bytesIn").getAsLong());
+        assertEquals(60, record.get("granularity").getAsInt());
+        assertEquals(-110, record.getAsJsonObject("cellDbmRange").get("start").getAsInt());
+        assertTrue(!record.has("wifiRssiRange"));
     }
 
     /** A batch the stream refuses (no such stream yet) leaves the row stored; the next sync sends it. */

@@ -3,6 +3,7 @@ package com.zalrobex.sdk.core.domain.api.serializer;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
+import com.zalrobex.sdk.core.domain.api.serializer.converter.CellDataSyncableSerializer;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.LatencyHttpSyncableSerializer;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.LocationCellSyncableSerializer;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.LocationGroupSyncableSerializer;
@@ -11,6 +12,7 @@ import com.zalrobex.sdk.core.domain.api.serializer.converter.SpeedTestInfoSyncab
 import com.zalrobex.sdk.core.domain.api.serializer.converter.TraceRouteSyncableSerializer;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.VideoInfoSyncableSerializer;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.WebInfoSyncableSerializer;
+import com.zalrobex.weplansdk.CellDataSyncable;
 import com.zalrobex.weplansdk.KpiSerializerEntry;
 import com.zalrobex.weplansdk.KpiSerializerProvider;
 import com.zalrobex.weplansdk.KpiType;
@@ -42,6 +44,7 @@ public final class CustomKpiSerializerProvider implements KpiSerializerProvider 
     private CustomKpiSerializerProvider() {
     }
 
+    private static final KpiSerializerEntry cellDataSerializer = new KpiSerializerEntry(CellDataSyncable.class, new CellDataSyncableSerializer());
     private static final KpiSerializerEntry latencyHttpSerializer = new KpiSerializerEntry(LatencyHttpSyncable.class, new LatencyHttpSyncableSerializer());
     private static final KpiSerializerEntry locationGroupSerializer = new KpiSerializerEntry(LocationGroup.class, new LocationGroupSyncableSerializer());
     /**
@@ -58,7 +61,9 @@ public final class CustomKpiSerializerProvider implements KpiSerializerProvider 
     @Override
     public KpiSerializerEntry getSerializer(KpiType kpiType) {
 
-        if (Intrinsics.areEqual(kpiType, KpiType.LatencyHttp.INSTANCE)) {
+        if (Intrinsics.areEqual(kpiType, KpiType.CellData.INSTANCE)) {
+            return cellDataSerializer;
+        } else if (Intrinsics.areEqual(kpiType, KpiType.LatencyHttp.INSTANCE)) {
             return latencyHttpSerializer;
         } else if (Intrinsics.areEqual(kpiType, KpiType.LocationGroup.INSTANCE)) {
             return locationGroupSerializer;

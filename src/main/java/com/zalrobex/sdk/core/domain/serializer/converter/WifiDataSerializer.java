@@ -7,9 +7,14 @@ import com.google.gson.JsonSerializationContext;
 
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.weplansdk.IpCapabilities;
+import com.zalrobex.weplansdk.WifiBand;
+import com.zalrobex.weplansdk.WifiPerformance;
+import com.zalrobex.weplansdk.WifiSecurity;
 import com.zalrobex.weplansdk.WifiProviderInfo;
 
 import java.lang.reflect.Type;
+
+import unnamed.WifiStandard;
 
 /**
  * Written here from its callers (LocationGroupSyncableSerializer, ScanWifiSyncableSerializer, which
@@ -98,6 +103,27 @@ public final class WifiDataSerializer implements ItemSerializer<IpCapabilities> 
 
         private static String string(JsonObject json, String key) {
             return json.has(key) ? json.get(key).getAsString() : "";
+        }
+
+        /** The JSON keeps no transfer counters, standard or security; the band is the frequency's. */
+        @Override
+        public WifiPerformance getPerformance() {
+            return null;
+        }
+
+        @Override
+        public WifiStandard getStandard() {
+            return WifiStandard.WS_UNKNOWN;
+        }
+
+        @Override
+        public WifiSecurity getSecurity() {
+            return WifiSecurity.Unknown;
+        }
+
+        @Override
+        public WifiBand getBand() {
+            return WifiBand.Companion.fromFrequency(frequency);
         }
 
         @Override

@@ -109,6 +109,11 @@ public final class EventualDatableKpiSerializer implements JsonSerializer<Eventu
         this.included[INCLUDE_LOCATION] = included;
     }
 
+    /** The Wi-Fi group (wifiEnabled), which the array form of cell data leaves out because it writes its own Wi-Fi fields. */
+    public void setWifiIncluded(boolean included) {
+        this.included[INCLUDE_WIFI] = included;
+    }
+
     /**
      * The network group, which the array forms of global throughput and indoor leave out because they
      * write networkType and coverageType themselves. No field of the record's base is written for it

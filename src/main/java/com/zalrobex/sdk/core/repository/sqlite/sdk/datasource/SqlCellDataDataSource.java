@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.SdkDataOrmLiteBasicDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.CellDataEntity;
 import com.zalrobex.utils.date.WeplanDate;
-import com.zalrobex.weplansdk.CellData;
+import com.zalrobex.weplansdk.CellDataSnapshot;
 import com.zalrobex.weplansdk.CellDataDataSource;
 import com.zalrobex.weplansdk.LocationCellQuery;
 
@@ -24,7 +24,7 @@ public final class SqlCellDataDataSource extends SdkDataOrmLiteBasicDataSource<c
         super(context, com.zalrobex.sdk.core.repository.sqlite.sdk.model.CellDataEntity.class);
     }
     @Override
-    public com.zalrobex.sdk.core.repository.sqlite.sdk.model.CellDataEntity createCellData(CellData cellData, WeplanDate weplanDate, int granularity, LocationCellQuery locationCellQuery) {
+    public com.zalrobex.sdk.core.repository.sqlite.sdk.model.CellDataEntity createCellData(CellDataSnapshot cellData, WeplanDate weplanDate, int granularity, LocationCellQuery locationCellQuery) {
         com.zalrobex.sdk.core.repository.sqlite.sdk.model.CellDataEntity cellDataEntity = new com.zalrobex.sdk.core.repository.sqlite.sdk.model.CellDataEntity();
         // The entity is only built here and is not saved; callers persist it through update.
         cellDataEntity.setAggregationInfo(weplanDate, granularity);
@@ -38,12 +38,12 @@ public final class SqlCellDataDataSource extends SdkDataOrmLiteBasicDataSource<c
         ArrayList<Integer> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<CellDataEntity> iterator = list.iterator();
         while (iterator.hasNext()) {
-            ids.add(iterator.next().getId());
+            ids.add(iterator.next().getRowId());
         }
         return deleteBatch(ids);
     }
     @Override
-    public com.zalrobex.sdk.core.repository.sqlite.sdk.model.CellDataEntity getCellData(long aggregationTimestamp, int granularity, CellData cellData, LocationCellQuery locationCellQuery) {
+    public com.zalrobex.sdk.core.repository.sqlite.sdk.model.CellDataEntity getCellData(long aggregationTimestamp, int granularity, CellDataSnapshot cellData, LocationCellQuery locationCellQuery) {
         try {
             // Only rows whose sdk_version is 413 match. Rows stored with any other value are never
             // found, so a new row is created for them.

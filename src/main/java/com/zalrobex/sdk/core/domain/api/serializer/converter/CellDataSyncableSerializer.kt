@@ -4,10 +4,9 @@ import com.zalrobex.sdk.core.domain.controller.data.cell.model.Cell
 import com.zalrobex.sdk.core.domain.controller.data.location.LocationReadable
 import com.zalrobex.weplansdk.CellDataEvent
 import com.zalrobex.weplansdk.CellSignalConfig
-import com.zalrobex.weplansdk.CellType
 import com.zalrobex.weplansdk.GsonFactory
-import com.zalrobex.weplansdk.SerializationType
-import com.zalrobex.weplansdk.WifiData
+import com.zalrobex.weplansdk.IpCapabilities
+import com.zalrobex.weplansdk.SerializationMethod
 
 import java.lang.reflect.Type
 
@@ -16,7 +15,9 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
 
-import unnamed.hr3
+import kotlin.ranges.IntRange
+
+import unnamed.CellType
 
 /**
  * Serializes a CellDataEvent into one JSON object whose extra fields depend on the event's
@@ -32,19 +33,19 @@ class CellDataSyncableSerializer : JsonSerializer<CellDataEvent> {
          * including the identity and signal classes of each cell type.
          */
         private val gson by lazy {
-            GsonFactory.create(
+            GsonFactory.Factory.create(
                 listOf(
                     LocationReadable::class.java,
-                    CellType.NR.serializer().identityClass,
-                    CellType.NR.serializer().signalClass,
-                    CellType.LTE.serializer().identityClass,
-                    CellType.LTE.serializer().signalClass,
-                    CellType.WCDMA.serializer().identityClass,
-                    CellType.WCDMA.serializer().signalClass,
-                    CellType.GSM.serializer().identityClass,
-                    CellType.GSM.serializer().signalClass,
-                    CellType.CDMA.serializer().identityClass,
-                    CellType.CDMA.serializer().signalClass,
+                    CellType.NR.classes.identity,
+                    CellType.NR.classes.signal,
+                    CellType.LTE.classes.identity,
+                    CellType.LTE.classes.signal,
+                    CellType.WCDMA.classes.identity,
+                    CellType.WCDMA.classes.signal,
+                    CellType.GSM.classes.identity,
+                    CellType.GSM.classes.signal,
+                    CellType.CDMA.classes.identity,
+                    CellType.CDMA.classes.signal,
                     Cell::class.java
                 )
             )
@@ -53,21 +54,21 @@ class CellDataSyncableSerializer : JsonSerializer<CellDataEvent> {
 
     private fun configureForPolicy(
         serializer: EventualDatableKpiSerializer,
-        mode: SerializationType
+        mode: SerializationMethod
     ): EventualDatableKpiSerializer {
         // Any mode other than AsBatch or AsArrayEvents returns the serializer without touching any
         // flags.
         val enable = when (mode) {
-            SerializationType.AsBatch -> true
-            SerializationType.AsArrayEvents -> false
+            SerializationMethod.AsBatch -> true
+            SerializationMethod.AsArrayEvents -> false
             else -> return serializer
         }
 
         kpiSerializer.apply {
-            setAsArray(enable)
-            setIncludeCells(enable)
-            setIncludeLocation(enable)
-            setIncludeWifi(enable)
+            setNetworkIncluded(enable)
+            setCellDataIncluded(enable)
+            setLocationIncluded(enable)
+            setWifiIncluded(enable)
         }
         return serializer
     }
@@ -82,19 +83,19 @@ class CellDataSyncableSerializer : JsonSerializer<CellDataEvent> {
 
         // The base fields come from the shared kpiSerializer; the cast assumes it always returns a
         // JsonObject and throws otherwise.
-        val json = (configureForPolicy(kpiSerializer.withPolicy(policy), policy.mode)
+        val json = (configureForPolicy(kpiSerializer.withPolicy(policy), policy.serializationMethod)
             .serialize(src, typeOfSrc, context) as JsonObject).apply {
 
             // Batch mode adds only creation, aggregation, network and coverage; array mode adds
             // the full cell, location, service state and wifi set; other modes add neither.
-            when(policy.mode) {
-                SerializationType.AsArrayEvents -> addArrayEventFields(this, src)
-                SerializationType.AsBatch -> {
+            when(policy.serializationMethod) {
+                SerializationMethod.AsArrayEvents -> addArrayEventFields(this, src)
+                SerializationMethod.AsBatch -> {
                     addProperty("creationTimestamp", src.creationDate.millis)
                     addProperty("aggregationTimestamp", src.aggregationDate.millis)
 
-                    addProperty("networkType", src.serviceState.network.id)
-                    addProperty("coverageType", src.serviceState.coverage.id)
+                    addProperty("networkType", src.serviceState.network.mode)
+                    addProperty("coverageType", src.serviceState.coverage.code)
                 }
                 else -> {}
             }
@@ -121,14 +122,14 @@ class CellDataSyncableSerializer : JsonSerializer<CellDataEvent> {
             // The wifi range is kept only when the connection is a data subscription; otherwise it
             // is dropped as if absent.
             val wifiRssiRange = src.wifiRssiRange?.let { dbmRange ->
-                if (src.connection.isDataSubscription()) return@let dbmRange
+                if (src.isDataSubscription) return@let dbmRange
                 null
             }
 
             if (wifiRssiRange != null && wifiRssiRange.isNonDefaultRange()) {
                 val wifiRangeJson = JsonObject().apply {
-                    addProperty("start", wifiRssiRange.j())
-                    addProperty("end", wifiRssiRange.k())
+                    addProperty("start", wifiRssiRange.first)
+                    addProperty("end", wifiRssiRange.last)
                 }
                 add("wifiRssiRange", wifiRangeJson)
             }
@@ -136,8 +137,8 @@ class CellDataSyncableSerializer : JsonSerializer<CellDataEvent> {
             val cellDbmRange = src.cellDbmRange
             if (cellDbmRange.isNonDefaultRange()) {
                 val cellDbmRangeJson = JsonObject().apply {
-                    addProperty("start", cellDbmRange.j())
-                    addProperty("end", cellDbmRange.k())
+                    addProperty("start", cellDbmRange.first)
+                    addProperty("end", cellDbmRange.last)
                 }
                 add("cellDbmRange", cellDbmRangeJson)
             }
@@ -159,36 +160,36 @@ class CellDataSyncableSerializer : JsonSerializer<CellDataEvent> {
     }
 
     // A range is only reported when both of its ends differ from the invalid default range
-    private fun hr3.isNonDefaultRange(): Boolean {
+    private fun IntRange.isNonDefaultRange(): Boolean {
         val base = CellSignalConfig.Invalid
-        return this.j() != base.j() && this.k() != base.k()
+        return this.first != base.first && this.last != base.last
     }
 
     /**
      * Fills the per-event fields used when events are sent as an array.
      */
     private fun addArrayEventFields(jsonObject: JsonObject, src: CellDataEvent) {
-        // Falls back to Cell.Default when there is no cell, so cellId, type, identity and
+        // Falls back to Cell.Unknown when there is no cell, so cellId, type, identity and
         // signalStrength are always present.
-        val cell = src.cellSdk ?: Cell.Default
+        val cell = src.cellSdk ?: Cell.Unknown
 
-        jsonObject.addProperty("cellId", cell.cellId)
+        jsonObject.addProperty("cellId", cell.identity.cellId)
 
-        jsonObject.addProperty("type", cell.cellType.value)
+        jsonObject.addProperty("type", cell.type.value)
 
         // Identity and signal are serialized with the classes for the cell's own type, not as
         // plain Objects.
         val identityJson = gson.toJsonTree(
             cell.identity,
-            cell.cellType.serializer().identityClass
+            cell.type.classes.identity
         )
         jsonObject.add("identity", identityJson)
         val signalStrengthJson = gson.toJsonTree(
             cell.signalStrength,
-            cell.cellType.serializer().signalClass
+            cell.type.classes.signal
         )
         jsonObject.add("signalStrength", signalStrengthJson)
-        val cellTimestamp = cell.timestamp.millis
+        val cellTimestamp = cell.connectionInfo.date.millis
 
         // Don't include if is 0
         if (cellTimestamp > 0L) {
@@ -200,11 +201,11 @@ class CellDataSyncableSerializer : JsonSerializer<CellDataEvent> {
         }
 
         // The secondary cell is written through its own signal class, next to its type value.
-        cell.secondaryCell?.let { secondaryCell ->
+        cell.secondarySignalStrength?.let { secondaryCell ->
             jsonObject.addProperty("secondaryType", secondaryCell.type.value)
             val secondarySignalStrengthJson = gson.toJsonTree(
                 secondaryCell,
-                secondaryCell.signalClass
+                secondaryCell.type.classes.signal
             )
             jsonObject.add("secondarySignalStrength", secondarySignalStrengthJson)
         }
@@ -214,18 +215,18 @@ class CellDataSyncableSerializer : JsonSerializer<CellDataEvent> {
         jsonObject.addProperty("aggregationTimestamp", src.aggregationDate.millis)
 
         val serviceState = src.serviceState
-        jsonObject.addProperty("networkType", serviceState.network.id)
-        jsonObject.addProperty("coverageType", serviceState.coverage.id)
-        jsonObject.addProperty("voiceNetwork", serviceState.voiceNetwork.id)
-        jsonObject.addProperty("voiceCoverage", serviceState.voiceCoverage.id)
-        jsonObject.addProperty("dataNetwork", serviceState.dataNetwork.id)
-        jsonObject.addProperty("dataCoverage", serviceState.dataCoverage.id)
+        jsonObject.addProperty("networkType", serviceState.network.mode)
+        jsonObject.addProperty("coverageType", serviceState.coverage.code)
+        jsonObject.addProperty("voiceNetwork", serviceState.voiceNetwork.mode)
+        jsonObject.addProperty("voiceCoverage", serviceState.voiceCoverage.code)
+        jsonObject.addProperty("dataNetwork", serviceState.dataNetwork.mode)
+        jsonObject.addProperty("dataCoverage", serviceState.dataCoverage.code)
         jsonObject.addProperty("dataRoaming", serviceState.dataRoaming.value)
         jsonObject.addProperty("nrState", serviceState.nrState.value)
         jsonObject.addProperty("carrierAggregation", serviceState.carrierAggregation)
         jsonObject.addProperty("channel", serviceState.channel)
-        jsonObject.addProperty("duplexMode", serviceState.duplexMode.id)
-        jsonObject.addProperty("nrFrequencyRange", serviceState.nrFrequencyRange.id)
+        jsonObject.addProperty("duplexMode", serviceState.duplexMode.value)
+        jsonObject.addProperty("nrFrequencyRange", serviceState.nrFrequencyRange.value)
         jsonObject.addProperty("wifiEnabled", src.isWifiEnabled)
 
         addWifiFields(jsonObject, src)
@@ -234,8 +235,8 @@ class CellDataSyncableSerializer : JsonSerializer<CellDataEvent> {
     private fun addWifiFields(jsonObject: JsonObject, src: CellDataEvent) {
         // Returns from the whole method, adding no wifi fields, when the connection is not a data
         // subscription or the event has no wifi data.
-        val wifiData: WifiData = src.wifiData.let { wifiData ->
-            if (src.connection.isDataSubscription()) return@let wifiData
+        val wifiData: IpCapabilities = src.wifiData.let { wifiData ->
+            if (src.isDataSubscription) return@let wifiData
             return
         } ?: return
 
@@ -250,7 +251,7 @@ class CellDataSyncableSerializer : JsonSerializer<CellDataEvent> {
         }
 
         wifiData.performance?.let { wifiPerformance ->
-            if (src.connection.isDataSubscription()) return@let wifiPerformance
+            if (src.isDataSubscription) return@let wifiPerformance
             return@let null
         }?.let { wifiPerformance ->
             val wifiPerfJo = JsonObject()
@@ -261,8 +262,8 @@ class CellDataSyncableSerializer : JsonSerializer<CellDataEvent> {
             jsonObject.add("wifiPerformance", wifiPerfJo)
         }
 
-        jsonObject.addProperty("wifiStandard", wifiData.standard.id)
-        jsonObject.addProperty("wifiSecurity", wifiData.security.id)
+        jsonObject.addProperty("wifiStandard", wifiData.standard.code)
+        jsonObject.addProperty("wifiSecurity", wifiData.security.ordinal)
         jsonObject.addProperty("wifiProviderSupportsIpv6", wifiData.supportsIpV6())
         jsonObject.addProperty("wifiBssid", wifiData.wifiBssid)
         val wifiSsid = wifiData.ssidHash
@@ -280,7 +281,7 @@ class CellDataSyncableSerializer : JsonSerializer<CellDataEvent> {
         jsonObject.addProperty("wifiOffloading", wifiData.offloading)
         jsonObject.addProperty("wifiIsCarrierWifi", wifiData.isCarrierWifi)
         jsonObject.addProperty("wifiChannel", wifiData.channel)
-        jsonObject.addProperty("wifiBand", wifiData.band.id)
+        jsonObject.addProperty("wifiBand", wifiData.band.ordinal)
         jsonObject.addProperty("wifiLinkSpeed", wifiData.linkSpeed)
     }
 }
