@@ -55,7 +55,11 @@ public final class KpiRecordSync {
         List<ScanWifiSnapshotEntity> scanRows = scans.getData(0L, now, ITEM_LIMIT);
         if (send(KpiType.ScanWifi.INSTANCE, scanRows)) scans.deleteData(scanRows);
         SqlCellDataDataSource cellData = new SqlCellDataDataSource(context);
-        List<CellDataEntity> cellDataRows = cellData.getData(0L, now, ITEM_LIMIT);
+        // A row goes once its period is over (CellDataSyncJob's pending items are the periods before the current one).
+        List<CellDataEntity> cellDataRows = new ArrayList<>();
+        for (CellDataEntity row : cellData.getData(0L, now, ITEM_LIMIT)) {
+            if (row.getAggregationDate().getMillis() + row.getGranularityInMinutes() * 60_000L <= now) cellDataRows.add(row);
+        }
         if (send(KpiType.CellData.INSTANCE, cellDataRows)) cellData.deleteData(cellDataRows);
     }
 

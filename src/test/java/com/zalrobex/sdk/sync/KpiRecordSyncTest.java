@@ -153,6 +153,19 @@ public class KpiRecordSyncTest {
         assertTrue(!record.has("wifiRssiRange"));
     }
 
+    /** A cell data row whose period still runs stays in its store. */
+    @Test
+    public void aCellDataPeriodStillRunningStays() throws Exception {
+        SqlCellDataDataSource cellData = new SqlCellDataDataSource(app);
+        long now = System.currentTimeMillis();
+        cellData.update(cellData.createCellData(event(CellDataSnapshot.class, now, Map.of("getKey", "lte-1",
+                "getCellDbmRange", new IntRange(-110, -80))), new WeplanDate(now - 60_000L, "UTC"), 60, () -> 2));
+        server.firehose.createStream("sdk-kpi");
+        SdkFromStart.start(app, () -> true);
+        new KpiRecordSync(app).sync();
+        assertEquals(1, cellData.getData(0L, Long.MAX_VALUE, 10L).size());
+    }
+
     /** A batch the stream refuses (no such stream yet) leaves the row stored; the next sync sends it. */
     @Test
     public void aRecordTheStreamRefusedStaysForTheNextSync() throws Exception {
