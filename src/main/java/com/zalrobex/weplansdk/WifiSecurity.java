@@ -1,10 +1,17 @@
 package com.zalrobex.weplansdk;
 
 /**
- * The security of a Wi-Fi network (ScanWifiData.getSecurity, IpCapabilities.getSecurity). No file
- * names a value, builds one or reads a code; CellDataSyncableSerializer writes one's code, so the
- * unknown security stands here, its code its order (0).
+ * The security of a Wi-Fi network (ScanWifiData.getSecurity, IpCapabilities.getSecurity). Only the
+ * unknown security stands in any file (the waiting WifiStateLookup and WifiInfo2 name UNKNOWN and
+ * match its code to the platform's security type, whose unknown is -1); CellDataSyncableSerializer
+ * writes its code.
  */
 public enum WifiSecurity {
-    Unknown
+    UNKNOWN(-1);
+
+    public final int code;
+
+    WifiSecurity(int code) {
+        this.code = code;
+    }
 }

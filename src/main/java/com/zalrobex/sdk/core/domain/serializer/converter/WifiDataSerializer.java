@@ -118,7 +118,7 @@ public final class WifiDataSerializer implements ItemSerializer<IpCapabilities> 
 
         @Override
         public WifiSecurity getSecurity() {
-            return WifiSecurity.Unknown;
+            return WifiSecurity.UNKNOWN;
         }
 
         @Override

@@ -263,7 +263,7 @@ class CellDataSyncableSerializer : JsonSerializer<CellDataEvent> {
         }
 
         jsonObject.addProperty("wifiStandard", wifiData.standard.code)
-        jsonObject.addProperty("wifiSecurity", wifiData.security.ordinal)
+        jsonObject.addProperty("wifiSecurity", wifiData.security.code)
         jsonObject.addProperty("wifiProviderSupportsIpv6", wifiData.supportsIpV6())
         jsonObject.addProperty("wifiBssid", wifiData.wifiBssid)
         val wifiSsid = wifiData.ssidHash
