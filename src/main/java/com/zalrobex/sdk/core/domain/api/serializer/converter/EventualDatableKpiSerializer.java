@@ -116,8 +116,10 @@ public final class EventualDatableKpiSerializer implements JsonSerializer<Eventu
 
     /**
      * The network group, which the array forms of global throughput and indoor leave out because they
-     * write networkType and coverageType themselves. No field of the record's base is written for it
-     * yet: EventualDatableInfo carries no network.
+     * write networkType and coverageType themselves; cell data's serializer calls it setAsArray, the
+     * fourth group its batch form turns on beside cells, location and Wi-Fi (which group that name is,
+     * no file says). No field of the record's base is written for it yet: EventualDatableInfo carries
+     * no network.
      */
     public void setNetworkIncluded(boolean included) {
         this.included[INCLUDE_NETWORK] = included;
