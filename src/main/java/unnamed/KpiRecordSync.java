@@ -48,6 +48,7 @@ public final class KpiRecordSync {
         sendStore(KpiType.TraceRoute.INSTANCE, new SyncableEventDataSource.TraceRoute(context), now);
         sendStore(KpiType.VideoInfo.INSTANCE, new SyncableEventDataSource.Video(context), now);
         sendStore(KpiType.WebInfo.INSTANCE, new SyncableEventDataSource.Web(context), now);
+        sendStore(KpiType.PhoneCall.INSTANCE, new SyncableEventDataSource.PhoneCall(context), now);
         SqlLocationGroupDataSource groups = new SqlLocationGroupDataSource(context);
         List<LocationGroupEntity> groupRows = groups.getData(0L, now, ITEM_LIMIT);
         if (send(KpiType.LocationGroup.INSTANCE, groupRows)) groups.deleteData(groupRows);

@@ -28,4 +28,14 @@ public enum NetworkCoverageType {
     public NetworkCoverage getCoverage() {
         return coverage;
     }
+
+    /** The network of a radio network type and a coverage code (PhoneCallSyncableSerializer's Network.get); the unknown one where none is. */
+    public static NetworkCoverageType get(int networkType, int coverage) {
+        for (NetworkCoverageType network : values()) {
+            if (network.networkType == networkType && network.coverage.code == coverage) {
+                return network;
+            }
+        }
+        return NETWORK_TYPE_UNKNOWN;
+    }
 }

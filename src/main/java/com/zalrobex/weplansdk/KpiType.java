@@ -30,6 +30,13 @@ public abstract class KpiType {
         }
     }
 
+    public static final class PhoneCall extends KpiType {
+        public static final PhoneCall INSTANCE = new PhoneCall();
+
+        private PhoneCall() {
+        }
+    }
+
     public static final class ScanWifi extends KpiType {
         public static final ScanWifi INSTANCE = new ScanWifi();
 

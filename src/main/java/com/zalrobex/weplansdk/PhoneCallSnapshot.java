@@ -2,8 +2,8 @@ package com.zalrobex.weplansdk;
 
 /**
  * Written here from its callers (SyncableEventDataSource.PhoneCall, PhoneCallEntity): a finished phone
- * call as the calls collector hands it to its store. The call's own members (PhoneCallSyncable: its
- * cells, durations, signal and bitrate) wait for their models; the store keeps the event's columns.
+ * call as the calls collector hands it to its store, with every member that the sync sends
+ * (PhoneCallSyncable).
  */
-public interface PhoneCallSnapshot extends EventualDatableInfo {
+public interface PhoneCallSnapshot extends PhoneCallSyncable {
 }

@@ -17,6 +17,7 @@ import com.zalrobex.sdk.SdkFromStart;
 import com.zalrobex.sdk.core.domain.controller.data.media.MediaState;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.OrmLiteLocationCellDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqlCellDataDataSource;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SyncableEventDataSource;
 import com.zalrobex.utils.date.WeplanDate;
 import com.zalrobex.weplansdk.CallStatus;
 import com.zalrobex.weplansdk.CallType;
@@ -29,6 +30,8 @@ import com.zalrobex.weplansdk.DataConnectivity;
 import com.zalrobex.weplansdk.DeviceSnapshot;
 import com.zalrobex.weplansdk.EventOrigin;
 import com.zalrobex.weplansdk.LocationCellSnapshot;
+import com.zalrobex.weplansdk.PhoneCallEventualDatableInfo;
+import com.zalrobex.weplansdk.PhoneCallSnapshot;
 import com.zalrobex.weplansdk.ProcessStatusInfo;
 import com.zalrobex.weplansdk.ScreenState;
 import com.zalrobex.weplansdk.SerializationPolicy;
@@ -151,6 +154,27 @@ public class KpiRecordSyncTest {
         assertEquals(60, record.get("granularity").getAsInt());
         assertEquals(-110, record.getAsJsonObject("cellDbmRange").get("start").getAsInt());
         assertTrue(!record.has("wifiRssiRange"));
+    }
+
+    /** From the app's start: a stored phone call goes to the KPI stream as its serializer writes it, and leaves its store. */
+    @Test
+    public void theSdkStartSendsAStoredPhoneCallToTheKpiStream() throws Exception {
+        SyncableEventDataSource.PhoneCall calls = new SyncableEventDataSource.PhoneCall(app);
+        long start = hourAgo - 90_000L;
+        calls.save(event(PhoneCallSnapshot.class, hourAgo, Map.of("getCallStartDate", new WeplanDate(start, "UTC"),
+                "getStartDimensions", event(PhoneCallEventualDatableInfo.class, start, Map.of("getNeighbouringCells", List.of())),
+                "getNeighbouringCells", List.of(), "getAverageDbm", -95.5, "get4gDurationInMillis", 90_000L)), () -> 2);
+        assertEquals(start, calls.getData(0L, Long.MAX_VALUE, 10L).get(0).getStartDimensions().getDate().getMillis());
+        server.firehose.createStream("sdk-kpi");
+        SdkFromStart.start(app, () -> true);
+        SdkFromStart.runStartJob(app).startCommand(0, 1);
+        waitFor("phone call sent", () -> calls.getData(0L, Long.MAX_VALUE, 10L).isEmpty());
+
+        JsonObject record = server.firehose.records("sdk-kpi").stream().map(bytes -> JsonParser.parseString(
+                new String(bytes, StandardCharsets.UTF_8)).getAsJsonObject()).filter(json -> json.has("duration4G")).findFirst().get();
+        assertEquals(90_000L, record.get("duration4G").getAsLong());
+        assertEquals(-95.5, record.get("averageDbm").getAsDouble(), 0.0);
+        assertTrue(!record.has("averageDbmLte"));
     }
 
     /** A cell data row whose period still runs stays in its store. */

@@ -7,6 +7,7 @@ import com.zalrobex.sdk.core.domain.api.serializer.converter.CellDataSyncableSer
 import com.zalrobex.sdk.core.domain.api.serializer.converter.LatencyHttpSyncableSerializer;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.LocationCellSyncableSerializer;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.LocationGroupSyncableSerializer;
+import com.zalrobex.sdk.core.domain.api.serializer.converter.PhoneCallSyncableSerializer;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.ScanWifiSyncableSerializer;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.SpeedTestInfoSyncableSerializer;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.TraceRouteSyncableSerializer;
@@ -19,6 +20,7 @@ import com.zalrobex.weplansdk.KpiType;
 import com.zalrobex.weplansdk.LatencyHttpSyncable;
 import com.zalrobex.weplansdk.LatestLocationCell;
 import com.zalrobex.weplansdk.LocationGroup;
+import com.zalrobex.weplansdk.PhoneCallSyncable;
 import com.zalrobex.weplansdk.SpeedTestSyncable;
 import com.zalrobex.weplansdk.TraceRouteSyncable;
 import com.zalrobex.weplansdk.VideoSyncable;
@@ -52,6 +54,7 @@ public final class CustomKpiSerializerProvider implements KpiSerializerProvider 
      * after the type.
      */
     private static final KpiSerializerEntry locationCellSerializer = new KpiSerializerEntry(LatestLocationCell.class, new LocationCellSyncableSerializer());
+    private static final KpiSerializerEntry phoneCallSerializer = new KpiSerializerEntry(PhoneCallSyncable.class, new PhoneCallSyncableSerializer());
     private static final KpiSerializerEntry scanWifiSerializer = new KpiSerializerEntry(WifiScanSnapshot.class, new ScanWifiSyncableSerializer());
     private static final KpiSerializerEntry speedTestInfoSerializer = new KpiSerializerEntry(SpeedTestSyncable.class, new SpeedTestInfoSyncableSerializer());
     private static final KpiSerializerEntry traceRouteSerializer = new KpiSerializerEntry(TraceRouteSyncable.class, new TraceRouteSyncableSerializer());
@@ -69,6 +72,8 @@ public final class CustomKpiSerializerProvider implements KpiSerializerProvider 
             return locationGroupSerializer;
         } else if (Intrinsics.areEqual(kpiType, KpiType.LocationCell.INSTANCE)) {
             return locationCellSerializer;
+        } else if (Intrinsics.areEqual(kpiType, KpiType.PhoneCall.INSTANCE)) {
+            return phoneCallSerializer;
         } else if (Intrinsics.areEqual(kpiType, KpiType.ScanWifi.INSTANCE)) {
             return scanWifiSerializer;
         } else if (Intrinsics.areEqual(kpiType, KpiType.VideoInfo.INSTANCE)) {

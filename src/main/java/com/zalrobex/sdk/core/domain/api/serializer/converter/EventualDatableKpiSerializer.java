@@ -1,15 +1,33 @@
 package com.zalrobex.sdk.core.domain.api.serializer.converter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
+import com.zalrobex.sdk.core.domain.controller.data.cell.model.Cell;
 import com.zalrobex.sdk.core.domain.controller.data.location.LocationReadable;
+import com.zalrobex.sdk.core.domain.controller.data.media.MediaState;
+import com.zalrobex.utils.date.WeplanDate;
+import com.zalrobex.weplansdk.CallStatus;
+import com.zalrobex.weplansdk.CallType;
+import com.zalrobex.weplansdk.CameraState;
 import com.zalrobex.weplansdk.CarrierNetworkOffload;
+import com.zalrobex.weplansdk.CellEnvironment;
+import com.zalrobex.weplansdk.ConnectionType;
+import com.zalrobex.weplansdk.DataActivity;
+import com.zalrobex.weplansdk.DataConnectivity;
+import com.zalrobex.weplansdk.DeviceSnapshot;
 import com.zalrobex.weplansdk.EventualDatableInfo;
 import com.zalrobex.weplansdk.GsonFactory;
+import com.zalrobex.weplansdk.IpCapabilities;
+import com.zalrobex.weplansdk.ProcessStatusInfo;
+import com.zalrobex.weplansdk.ScreenState;
 import com.zalrobex.weplansdk.SerializationPolicy;
+import com.zalrobex.weplansdk.ServiceStateSnapshot;
+import com.zalrobex.weplansdk.SimConnectionStatus;
+import com.zalrobex.weplansdk.TriggerType;
 
 import java.lang.reflect.Type;
 import java.util.Arrays;
@@ -17,6 +35,8 @@ import java.util.Arrays;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import unnamed.ActivityType;
 
 /**
  * Writes the fields that every KPI event record shares (EventualDatableInfo) into the object that the
@@ -49,6 +69,14 @@ public final class EventualDatableKpiSerializer implements JsonSerializer<Eventu
     private static final int INCLUDE_MOBILITY = 4;
     private static final int INCLUDE_WIFI = 5;
     private static final int INCLUDE_LOCATION = 2;
+    /** Groups that the phone call serializer turns on and off by name and that no field written here belongs to yet. */
+    private static final int INCLUDE_COVERAGE = 3;
+    private static final int INCLUDE_CONNECTION = 6;
+    private static final int INCLUDE_VOLTE = 7;
+    private static final int INCLUDE_VO_WIFI = 8;
+    private static final int INCLUDE_NR_STATE = 9;
+    private static final int INCLUDE_NR_FREQUENCY_RANGE = 10;
+    private static final int INCLUDE_FOREGROUND_APP = 11;
     private static final int FLAG_COUNT = 16;
 
     private static final Lazy gsonLazy = LazyKt.lazy(() -> GsonFactory.Companion.create(
@@ -125,6 +153,39 @@ public final class EventualDatableKpiSerializer implements JsonSerializer<Eventu
         this.included[INCLUDE_NETWORK] = included;
     }
 
+    /** The mobility group (the phone call serializer's setSerializeMobility). */
+    public void setMobilityIncluded(boolean included) {
+        this.included[INCLUDE_MOBILITY] = included;
+    }
+
+    public void setSerializeCoverage(boolean included) {
+        this.included[INCLUDE_COVERAGE] = included;
+    }
+
+    public void setSerializeConnection(boolean included) {
+        this.included[INCLUDE_CONNECTION] = included;
+    }
+
+    public void setSerializeVolte(boolean included) {
+        this.included[INCLUDE_VOLTE] = included;
+    }
+
+    public void setSerializeVoWifi(boolean included) {
+        this.included[INCLUDE_VO_WIFI] = included;
+    }
+
+    public void setSerializeNrState(boolean included) {
+        this.included[INCLUDE_NR_STATE] = included;
+    }
+
+    public void setSerializeNrFrequencyRange(boolean included) {
+        this.included[INCLUDE_NR_FREQUENCY_RANGE] = included;
+    }
+
+    public void setSerializeForegroundApp(boolean included) {
+        this.included[INCLUDE_FOREGROUND_APP] = included;
+    }
+
     /** The key of the mobility field ("mobility" in ping's batch form, "mobilityStatus" in its array form). */
     public void setMobilityKey(String key) {
         this.keys[MOBILITY] = key;
@@ -158,5 +219,173 @@ public final class EventualDatableKpiSerializer implements JsonSerializer<Eventu
         json.addProperty(keys[DATA_SUBSCRIPTION], info.isDataSubscription());
         json.add(keys[CARRIER_NETWORK_OFFLOAD], gson.toJsonTree(info.getCarrierNetworkOffload(), CarrierNetworkOffload.class));
         return json;
+    }
+
+    /**
+     * The record's base read back from the keys that serialize writes (its date, location, mobility,
+     * Wi-Fi enabled, data subscription and carrier offload); what serialize does not write reads as
+     * unknown. Null for JSON that is no object (PhoneCallEventualDatableInfoSerializer's call start).
+     */
+    public EventualDatableInfo deserialize(JsonElement element, Type type, JsonDeserializationContext context) {
+        if (element == null || !element.isJsonObject()) {
+            return null;
+        }
+        return new Stored(element.getAsJsonObject(), keys, (Gson) gsonLazy.getValue());
+    }
+
+    private static final class Stored implements EventualDatableInfo {
+        private final WeplanDate date;
+        private final LocationReadable location;
+        private final ActivityType mobility;
+        private final boolean wifiEnabled;
+        private final boolean dataSubscription;
+        private final CarrierNetworkOffload carrierNetworkOffload;
+
+        Stored(JsonObject json, String[] keys, Gson gson) {
+            date = new WeplanDate(json.get(keys[TIMESTAMP]).getAsLong(), json.get(keys[TIMEZONE]).getAsString());
+            location = json.has(keys[LOCATION]) ? gson.fromJson(json.get(keys[LOCATION]), LocationReadable.class) : null;
+            ActivityType type = json.has(keys[MOBILITY]) ? ActivityType.LOOKUP.fromCode(json.get(keys[MOBILITY]).getAsInt()) : null;
+            mobility = type != null ? type : ActivityType.UNKNOWN;
+            wifiEnabled = json.has(keys[WIFI_ENABLED]) && json.get(keys[WIFI_ENABLED]).getAsBoolean();
+            dataSubscription = json.has(keys[DATA_SUBSCRIPTION]) && json.get(keys[DATA_SUBSCRIPTION]).getAsBoolean();
+            carrierNetworkOffload = json.has(keys[CARRIER_NETWORK_OFFLOAD])
+                    ? gson.fromJson(json.get(keys[CARRIER_NETWORK_OFFLOAD]), CarrierNetworkOffload.class)
+                    : CarrierNetworkOffload.Default.INSTANCE;
+        }
+
+        @Override
+        public WeplanDate getDate() {
+            return date;
+        }
+
+        @Override
+        public SimConnectionStatus getSimConnectionStatus() {
+            return SimConnectionStatus.Unknown.INSTANCE;
+        }
+
+        @Override
+        public SerializationPolicy getSerializationPolicy() {
+            return SerializationPolicy.Default.INSTANCE;
+        }
+
+        @Override
+        public LocationReadable getLocation() {
+            return location;
+        }
+
+        @Override
+        public ActivityType getMobility() {
+            return mobility;
+        }
+
+        @Override
+        public boolean isWifiEnabled() {
+            return wifiEnabled;
+        }
+
+        @Override
+        public boolean isDataSubscription() {
+            return dataSubscription;
+        }
+
+        @Override
+        public CarrierNetworkOffload getCarrierNetworkOffload() {
+            return carrierNetworkOffload;
+        }
+
+        @Override
+        public String getCallId() {
+            return null;
+        }
+
+        @Override
+        public CallStatus getCallStatus() {
+            return CallStatus.Unknown;
+        }
+
+        @Override
+        public CallType getCallType() {
+            return CallType.None;
+        }
+
+        @Override
+        public CameraState getCameraStatus() {
+            return CameraState.Unknown.INSTANCE;
+        }
+
+        @Override
+        public CellEnvironment getCellEnvironment() {
+            return null;
+        }
+
+        @Override
+        public Cell getCellSdk() {
+            return null;
+        }
+
+        @Override
+        public ConnectionType getConnection() {
+            return ConnectionType.UNKNOWN;
+        }
+
+        @Override
+        public DataActivity getDataActivity() {
+            return DataActivity.UNKNOWN;
+        }
+
+        @Override
+        public DataConnectivity getDataConnectivity() {
+            return DataConnectivity.Unknown.INSTANCE;
+        }
+
+        @Override
+        public DeviceSnapshot getDeviceSnapshot() {
+            return DeviceSnapshot.Unknown.INSTANCE;
+        }
+
+        @Override
+        public String getEncryptedForegroundApp() {
+            return null;
+        }
+
+        @Override
+        public MediaState getMediaState() {
+            return MediaState.UnknownState.instance;
+        }
+
+        @Override
+        public ProcessStatusInfo getProcessStatusInfo() {
+            return ProcessStatusInfo.Unknown.INSTANCE;
+        }
+
+        @Override
+        public ScreenState getScreenState() {
+            return ScreenState.UNKNOWN;
+        }
+
+        @Override
+        public ServiceStateSnapshot getServiceState() {
+            return ServiceStateSnapshot.Unknown.INSTANCE;
+        }
+
+        @Override
+        public TriggerType getTrigger() {
+            return TriggerType.Unknown;
+        }
+
+        @Override
+        public IpCapabilities getWifiData() {
+            return null;
+        }
+
+        @Override
+        public Boolean hasWifiSameSubscriptionId() {
+            return null;
+        }
+
+        @Override
+        public boolean isGeoReferenced() {
+            return EventualDatableInfo.DefaultImpls.isGeoReferenced(this);
+        }
     }
 }

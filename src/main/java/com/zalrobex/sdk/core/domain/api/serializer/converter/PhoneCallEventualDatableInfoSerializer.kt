@@ -27,7 +27,7 @@ class PhoneCallEventualDatableInfoSerializer(
         private val kpiSerializer = EventualDatableKpiSerializer()
 
         private val gson by lazy {
-            GsonFactory.create(listOf(NeighbourCell::class.java))
+            GsonFactory.Factory.create(listOf(NeighbourCell::class.java))
         }
     }
 
@@ -36,7 +36,7 @@ class PhoneCallEventualDatableInfoSerializer(
      * info.
      */
     class PhoneCallInfo(
-        jo: JsonObject,
+        private val jo: JsonObject,
         callInfo: EventualDatableInfo
     ) : PhoneCallEventualDatableInfo, EventualDatableInfo by callInfo {
 
@@ -44,10 +44,10 @@ class PhoneCallEventualDatableInfoSerializer(
          * Missing keys read as false or an empty list, so JSON written with a flag turned off
          * still loads.
          */
-        override val volteAvailable: Boolean = jo["volte"]?.asBoolean ?: false
-        override val voWifiAvailable: Boolean = jo["voWifi"]?.asBoolean ?: false
-        override val neighbouringCells: List<NeighbourCell> = jo["neighbouringCells"]?.asJsonArray?.let {
-            gson.fromJson<List<NeighbourCell>>(it, NeighbourCell.listTypeToken().type)
+        override fun getVolteAvailable(): Boolean = jo["volte"]?.asBoolean ?: false
+        override fun getVoWifiAvailable(): Boolean = jo["voWifi"]?.asBoolean ?: false
+        override fun getNeighbouringCells(): List<NeighbourCell> = jo["neighbouringCells"]?.asJsonArray?.let {
+            gson.fromJson<List<NeighbourCell>>(it, NeighbourCell.getListType().type)
         } ?: emptyList()
 
     }
@@ -77,7 +77,7 @@ class PhoneCallEventualDatableInfoSerializer(
                 // Each optional key is written only when its flag is set.
                 if (supportsVolte) addProperty("volte", src.volteAvailable)
                 if (supportsVoWifi) addProperty("voWifi", src.voWifiAvailable)
-                if (includeNeighbouringCells) add("neighbouringCells", gson.toJsonTree(src.neighbouringCells, NeighbourCell.listTypeToken().type))
+                if (includeNeighbouringCells) add("neighbouringCells", gson.toJsonTree(src.neighbouringCells, NeighbourCell.getListType().type))
             }
     }
 }
