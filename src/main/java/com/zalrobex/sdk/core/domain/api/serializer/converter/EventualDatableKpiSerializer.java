@@ -224,10 +224,11 @@ public final class EventualDatableKpiSerializer implements JsonSerializer<Eventu
     /**
      * The record's base read back from the keys that serialize writes (its date, location, mobility,
      * Wi-Fi enabled, data subscription and carrier offload); what serialize does not write reads as
-     * unknown. Null for JSON that is no object (PhoneCallEventualDatableInfoSerializer's call start).
+     * unknown. Null for JSON that is no object or has no date (PhoneCallEventualDatableInfoSerializer's
+     * call start then reads as none).
      */
     public EventualDatableInfo deserialize(JsonElement element, Type type, JsonDeserializationContext context) {
-        if (element == null || !element.isJsonObject()) {
+        if (element == null || !element.isJsonObject() || !element.getAsJsonObject().has(keys[TIMESTAMP])) {
             return null;
         }
         return new Stored(element.getAsJsonObject(), keys, (Gson) gsonLazy.getValue());
