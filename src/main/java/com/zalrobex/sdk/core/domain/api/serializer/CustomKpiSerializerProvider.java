@@ -2,20 +2,24 @@ package com.zalrobex.sdk.core.domain.api.serializer;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.zalrobex.sdk.core.domain.api.serializer.converter.CellDataSyncableSerializer;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.LatencyHttpSyncableSerializer;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.LocationCellSyncableSerializer;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.LocationGroupSyncableSerializer;
+import com.zalrobex.sdk.core.domain.api.serializer.converter.PhoneCallSyncableSerializer;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.ScanWifiSyncableSerializer;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.SpeedTestInfoSyncableSerializer;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.TraceRouteSyncableSerializer;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.VideoInfoSyncableSerializer;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.WebInfoSyncableSerializer;
+import com.zalrobex.weplansdk.CellDataSyncable;
 import com.zalrobex.weplansdk.KpiSerializerEntry;
 import com.zalrobex.weplansdk.KpiSerializerProvider;
 import com.zalrobex.weplansdk.KpiType;
 import com.zalrobex.weplansdk.LatencyHttpSyncable;
 import com.zalrobex.weplansdk.LatestLocationCell;
 import com.zalrobex.weplansdk.LocationGroup;
+import com.zalrobex.weplansdk.PhoneCallSyncable;
 import com.zalrobex.weplansdk.SpeedTestSyncable;
 import com.zalrobex.weplansdk.TraceRouteSyncable;
 import com.zalrobex.weplansdk.VideoSyncable;
@@ -43,6 +47,7 @@ public final class CustomKpiSerializerProvider implements KpiSerializerProvider 
     private CustomKpiSerializerProvider() {
     }
 
+    private static final KpiSerializerEntry cellDataSerializer = new KpiSerializerEntry(CellDataSyncable.class, new CellDataSyncableSerializer());
     private static final KpiSerializerEntry latencyHttpSerializer = new KpiSerializerEntry(LatencyHttpSyncable.class, new LatencyHttpSyncableSerializer());
     private static final KpiSerializerEntry locationGroupSerializer = new KpiSerializerEntry(LocationGroup.class, new LocationGroupSyncableSerializer());
     /**
@@ -50,6 +55,7 @@ public final class CustomKpiSerializerProvider implements KpiSerializerProvider 
      * after the type.
      */
     private static final KpiSerializerEntry locationCellSerializer = new KpiSerializerEntry(LatestLocationCell.class, new LocationCellSyncableSerializer());
+    private static final KpiSerializerEntry phoneCallSerializer = new KpiSerializerEntry(PhoneCallSyncable.class, new PhoneCallSyncableSerializer());
     private static final KpiSerializerEntry scanWifiSerializer = new KpiSerializerEntry(WifiScanSnapshot.class, new ScanWifiSyncableSerializer());
     private static final KpiSerializerEntry speedTestInfoSerializer = new KpiSerializerEntry(SpeedTestSyncable.class, new SpeedTestInfoSyncableSerializer());
     private static final KpiSerializerEntry traceRouteSerializer = new KpiSerializerEntry(TraceRouteSyncable.class, new TraceRouteSyncableSerializer());
@@ -59,12 +65,16 @@ public final class CustomKpiSerializerProvider implements KpiSerializerProvider 
     @Override
     public KpiSerializerEntry getSerializer(KpiType kpiType) {
 
-        if (Intrinsics.areEqual(kpiType, KpiType.LatencyHttp.INSTANCE)) {
+        if (Intrinsics.areEqual(kpiType, KpiType.CellData.INSTANCE)) {
+            return cellDataSerializer;
+        } else if (Intrinsics.areEqual(kpiType, KpiType.LatencyHttp.INSTANCE)) {
             return latencyHttpSerializer;
         } else if (Intrinsics.areEqual(kpiType, KpiType.LocationGroup.INSTANCE)) {
             return locationGroupSerializer;
         } else if (Intrinsics.areEqual(kpiType, KpiType.LocationCell.INSTANCE)) {
             return locationCellSerializer;
+        } else if (Intrinsics.areEqual(kpiType, KpiType.PhoneCall.INSTANCE)) {
+            return phoneCallSerializer;
         } else if (Intrinsics.areEqual(kpiType, KpiType.ScanWifi.INSTANCE)) {
             return scanWifiSerializer;
         } else if (Intrinsics.areEqual(kpiType, KpiType.VideoInfo.INSTANCE)) {
