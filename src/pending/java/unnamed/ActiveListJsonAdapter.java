@@ -1,11 +1,20 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Type;
 import java.util.List;
 
-public final class ActiveListJsonAdapter implements JsonAdapter {
+public final class ActiveListJsonAdapter implements JsonSerializer, JsonDeserializer {
    public static final Type ITEM_TYPE;
-   public static final JsonBuilder BUILDER;
+   public static final Gson BUILDER;
 
    static {
       Type itemType = TypeToken.of(TimedSource.class).type;
@@ -16,7 +25,7 @@ public final class ActiveListJsonAdapter implements JsonAdapter {
    }
 
    @Override
-   public final JsonElement serialize(Object source, Type type, AppServiceHelper context) {
+   public final JsonElement serialize(Object source, Type type, JsonSerializationContext context) {
       LcData data = (LcData)source;
       if (data != null) {
          JsonObject json = new JsonObject();
@@ -30,18 +39,18 @@ public final class ActiveListJsonAdapter implements JsonAdapter {
    }
 
    @Override
-   public final Object deserialize(JsonElement element, Type type, AppServiceHelper context) {
+   public final Object deserialize(JsonElement element, Type type, JsonDeserializationContext context) {
       return element != null ? new ActiveListValue((JsonObject)element) : null;
    }
 
-   public static final class DirectionElapsedJsonAdapter implements JsonAdapter {
+   public static final class DirectionElapsedJsonAdapter implements JsonSerializer, JsonDeserializer {
       @Override
-      public final JsonElement serialize(Object source, Type type, AppServiceHelper context) {
+      public final JsonElement serialize(Object source, Type type, JsonSerializationContext context) {
          TimedSource item = (TimedSource)source;
          if (item != null) {
             JsonObject json = new JsonObject();
-            json.addNumber(item.getDirection().code, "dir");
-            json.addNumber(item.getElapsedTime(), "elapsedTime");
+            json.addProperty("dir", item.getDirection().code);
+            json.addProperty("elapsedTime", item.getElapsedTime());
             return json;
          } else {
             return null;
@@ -49,7 +58,7 @@ public final class ActiveListJsonAdapter implements JsonAdapter {
       }
 
       @Override
-      public final Object deserialize(JsonElement element, Type type, AppServiceHelper context) {
+      public final Object deserialize(JsonElement element, Type type, JsonDeserializationContext context) {
          return element != null ? new TimedSourceValue((JsonObject)element) : null;
       }
    }

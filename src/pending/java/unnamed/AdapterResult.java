@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.Gson;
+
 import android.os.Bundle;
 
 import com.google.android.libraries.ads.mobile.sdk.internal.util.AndroidBundleTypeAdapterFactory;
@@ -144,9 +146,9 @@ public final class AdapterResult {
         final HashMap instanceCreators = new HashMap<>();
         final ArrayList factories = new ArrayList<>();
         final ArrayList hierarchyFactories = new ArrayList<>();
-        final NamingPolicy defaultNaming = JsonBuilder.DEFAULT_NAMING_POLICY;
-        final int dateStyle = JsonBuilder.DEFAULT_DATE_STYLE;
-        final int timeStyle = JsonBuilder.DEFAULT_TIME_STYLE;
+        final NamingPolicy defaultNaming = Gson.DEFAULT_NAMING_POLICY;
+        final int dateStyle = Gson.DEFAULT_DATE_STYLE;
+        final int timeStyle = Gson.DEFAULT_TIME_STYLE;
         final ArrayDeque filters = new ArrayDeque<>();
         // Registers a Bundle type adapter factory so that the credentials field can be written as
         // JSON.
@@ -155,6 +157,6 @@ public final class AdapterResult {
         final ArrayList allFactories = new ArrayList<>(ListUtils.combinedSize(hierarchyFactories, factories.size(), 3));
         ListUtils.collectFactories(allFactories, factories, allFactories, hierarchyFactories);
         final boolean sqlTypesAvailable = SqlDateSupport.available;
-        return new JsonBuilder(excluder, 1, new HashMap(instanceCreators), true, naming, allFactories, dateStyle, timeStyle, ListUtils.copyFilters(factories, hierarchyFactories, filters)).toJson(this);
+        return new Gson(excluder, 1, new HashMap(instanceCreators), true, naming, allFactories, dateStyle, timeStyle, ListUtils.copyFilters(factories, hierarchyFactories, filters)).toJson(this);
     }
 }

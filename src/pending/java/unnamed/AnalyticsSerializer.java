@@ -1,12 +1,19 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Type;
 import java.util.Iterator;
 import java.util.List;
 
-public final class AnalyticsSerializer implements JsonSerializer2 {
+public final class AnalyticsSerializer implements JsonSerializer {
 
-    public static final JsonBuilder serializer;
+    public static final Gson serializer;
     public static final Type eventsType;
 
     static {
@@ -21,7 +28,7 @@ public final class AnalyticsSerializer implements JsonSerializer2 {
     }
 
     @Override
-    public final JsonElement serialize(Object obj, Type type, AppServiceHelper context) {
+    public final JsonElement serialize(Object obj, Type type, JsonSerializationContext context) {
         AnalyticsHolder analyticsInfo = (AnalyticsHolder) obj;
         JsonObject jsonObject = new JsonObject();
         if (analyticsInfo != null) {

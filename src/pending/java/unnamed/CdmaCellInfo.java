@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 /**
  * CDMA cell built from a JSON object. Absent numeric fields become Integer.MAX_VALUE and absent
  * operator names become null.
@@ -14,15 +17,15 @@ public final class CdmaCellInfo implements CellInfo2 {
     public final int source;
     public final int systemId;
 
-    public CdmaCellInfo(ly2 jsonObject) {
+    public CdmaCellInfo(JsonObject jsonObject) {
         xc3 members = jsonObject.a;
-        cy2 sourceElement = jsonObject.y("source");
+        JsonElement sourceElement = jsonObject.get("source");
         // source defaults to 1 when the field is absent or when no value from
         // ArrayFactory.values(3) has a matching code. A matching value of 0 also counts as no
         // match.
         int i = 1;
         if (sourceElement != null) {
-            int e = sourceElement.e();
+            int e = sourceElement.getAsInt();
             int[] values = ArrayFactory.values(3);
             int found = 0;
             for (int value : values) {
@@ -38,13 +41,13 @@ public final class CdmaCellInfo implements CellInfo2 {
         this.source = i;
         // Integer.MAX_VALUE marks a missing field, so a field actually holding that value cannot
         // be told apart from an absent one.
-        this.basestationId = members.containsKey("basestationId") ? jsonObject.y("basestationId").e() : Integer.MAX_VALUE;
-        this.latitude = members.containsKey("latitude") ? jsonObject.y("latitude").e() : Integer.MAX_VALUE;
-        this.longitude = members.containsKey("longitude") ? jsonObject.y("longitude").e() : Integer.MAX_VALUE;
-        this.networkId = members.containsKey("networkId") ? jsonObject.y("networkId").e() : Integer.MAX_VALUE;
-        this.systemId = members.containsKey("systemId") ? jsonObject.y("systemId").e() : Integer.MAX_VALUE;
-        this.operatorNameShort = members.containsKey("operatorNameShort") ? jsonObject.y("operatorNameShort").q() : null;
-        this.operatorNameLong = members.containsKey("operatorNameLong") ? jsonObject.y("operatorNameLong").q() : null;
+        this.basestationId = members.containsKey("basestationId") ? jsonObject.get("basestationId").e() : Integer.MAX_VALUE;
+        this.latitude = members.containsKey("latitude") ? jsonObject.get("latitude").e() : Integer.MAX_VALUE;
+        this.longitude = members.containsKey("longitude") ? jsonObject.get("longitude").e() : Integer.MAX_VALUE;
+        this.networkId = members.containsKey("networkId") ? jsonObject.get("networkId").e() : Integer.MAX_VALUE;
+        this.systemId = members.containsKey("systemId") ? jsonObject.get("systemId").e() : Integer.MAX_VALUE;
+        this.operatorNameShort = members.containsKey("operatorNameShort") ? jsonObject.get("operatorNameShort").q() : null;
+        this.operatorNameLong = members.containsKey("operatorNameLong") ? jsonObject.get("operatorNameLong").q() : null;
     }
 
     @Override // unnamed.CellInfo2

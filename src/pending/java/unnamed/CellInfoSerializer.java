@@ -1,59 +1,68 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Type;
 import java.util.Collection;
 
 /**
- * Reads turn a ly2 into NrCellInfo; writes turn a Snapshot into a ly2. A null input yields null
+ * Reads turn a JsonObject into NrCellInfo; writes turn a Snapshot into a JsonObject. A null input yields null
  * either way.
  */
-public final class CellInfoSerializer implements n {
-    public static final Type INTEGER_TYPE = dj6.a(Integer.class).b;
-    public static final Type STRING_TYPE = dj6.a(String.class).b;
+public final class CellInfoSerializer implements JsonSerializer, JsonDeserializer {
+    public static final Type INTEGER_TYPE = TypeToken.get(Integer.class).getType();
+    public static final Type STRING_TYPE = TypeToken.get(String.class).getType();
     public static final q36 gsonLazy = new q36(new DefaultObjectFactory(28));
 
-    @Override // n
-    public final Object b(cy2 jsonElement, Type type, kc2 context) {
+    @Override
+    public final Object deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext context) {
         if (jsonElement != null) {
-            return new NrCellInfo((ly2) jsonElement);
+            return new NrCellInfo((JsonObject) jsonElement);
         }
         return null;
     }
 
-    @Override // n
-    public final cy2 a(Object obj, Type type, kc2 context) {
+    @Override
+    public final JsonElement serialize(Object obj, Type type, JsonSerializationContext context) {
         Snapshot snapshot = (Snapshot) obj;
         if (snapshot != null) {
-            ly2 jsonObject = new ly2();
-            jsonObject.t(ArrayFactory.toCode(snapshot.getSource()), "source");
-            jsonObject.t(snapshot.getTimestamp(), "nci");
+            JsonObject jsonObject = new JsonObject();
+            jsonObject.addProperty("source", ArrayFactory.toCode(snapshot.getSource()));
+            jsonObject.addProperty("nci", snapshot.getTimestamp());
             // The same timestamp is also written in decimal string form under nciString.
-            jsonObject.v("nciString", String.valueOf(snapshot.getTimestamp()));
-            jsonObject.t(snapshot.getLimit(), "mcc");
-            jsonObject.t(snapshot.getFlags(), "mnc");
-            jsonObject.t(snapshot.getOffset(), "nrArfcn");
-            jsonObject.t(snapshot.getSize(), "pci");
-            jsonObject.t(snapshot.getIndex2(), "tac");
+            jsonObject.addProperty("nciString", String.valueOf(snapshot.getTimestamp()));
+            jsonObject.addProperty("mcc", snapshot.getLimit());
+            jsonObject.addProperty("mnc", snapshot.getFlags());
+            jsonObject.addProperty("nrArfcn", snapshot.getOffset());
+            jsonObject.addProperty("pci", snapshot.getSize());
+            jsonObject.addProperty("tac", snapshot.getIndex2());
             Collection items = snapshot.getItems();
             // Empty bands and PLMN lists are left out rather than written as empty arrays; a null
             // collection would throw here.
             if (!items.isEmpty()) {
                 // The shared lazily held lb2 instance serializes the collection with the element
                 // type declared above.
-                jsonObject.s("bands", ((lb2) gsonLazy.getValue()).o(items, INTEGER_TYPE));
+                jsonObject.add("bands", ((Gson) gsonLazy.getValue()).toJsonTree(items, INTEGER_TYPE));
             }
             Collection children = snapshot.getChildren();
             if (!children.isEmpty()) {
-                jsonObject.s("additionalPlmnList", ((lb2) gsonLazy.getValue()).o(children, STRING_TYPE));
+                jsonObject.add("additionalPlmnList", ((Gson) gsonLazy.getValue()).toJsonTree(children, STRING_TYPE));
             }
             String strS = snapshot.getOperatorNameShort();
             // Operator names are written only when non-null and non-empty.
             if (strS != null && strS.length() > 0) {
-                jsonObject.v("operatorNameShort", strS);
+                jsonObject.addProperty("operatorNameShort", strS);
             }
             String strQ = snapshot.getOperatorNameLong();
             if (strQ != null && strQ.length() > 0) {
-                jsonObject.v("operatorNameLong", strQ);
+                jsonObject.addProperty("operatorNameLong", strQ);
             }
             return jsonObject;
         }

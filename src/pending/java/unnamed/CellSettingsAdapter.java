@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonSerializationContext;
+
 import java.lang.reflect.Type;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -33,7 +36,7 @@ public final class CellSettingsAdapter implements JsonTreeAdapter {
     }
 
     @Override
-    public JsonTreeElement serialize(Object object, Type type, JsonContext jsonContext) {
+    public JsonTreeElement serialize(Object object, Type type, JsonSerializationContext jsonContext) {
         CellSettings o = (CellSettings) object;
         // A null settings object gives a null tree, not a JSON null element.
         if (o == null)
@@ -58,7 +61,7 @@ public final class CellSettingsAdapter implements JsonTreeAdapter {
     }
 
     @Override
-    public Object deserialize(JsonTreeElement json, Type type, JsonContext jsonContext) {
+    public Object deserialize(JsonTreeElement json, Type type, JsonDeserializationContext jsonContext) {
         if (json == null)
             return null;
 

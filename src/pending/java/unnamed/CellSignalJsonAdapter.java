@@ -1,9 +1,18 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Type;
 import java.util.Collection;
 
-public final class CellSignalJsonAdapter implements JsonAdapter {
+public final class CellSignalJsonAdapter implements JsonSerializer, JsonDeserializer {
    public static final Type INTEGER_TYPE = TypeToken.of(Integer.class).type;
    public static final LazyValue2 BUILDER = new LazyValue2(new DependencyProvider2(12));
 
@@ -15,13 +24,13 @@ public final class CellSignalJsonAdapter implements JsonAdapter {
    }
 
    @Override
-   public final JsonElement serialize(Object source, Type type, AppServiceHelper context) {
+   public final JsonElement serialize(Object source, Type type, JsonSerializationContext context) {
       CounterSource signal = (CounterSource)source;
       if (signal != null) {
          JsonObject json = new JsonObject();
-         json.addNumber(ArrayFactory.toCode(signal.getSourceType()), "source");
-         json.addNumber(signal.getNodeCount(), "");
-         json.addNumber(signal.getExtraCount(), "");
+         json.addProperty("source", ArrayFactory.toCode(signal.getSourceType()));
+         json.addProperty("", signal.getNodeCount());
+         json.addProperty("", signal.getExtraCount());
          putIfSet(json, "", signal.getValueCount());
          putIfSet(json, "", signal.getMaxIndex());
          putIfSet(json, "", signal.getInterval());
@@ -32,17 +41,17 @@ public final class CellSignalJsonAdapter implements JsonAdapter {
 
          Collection entries = signal.getEntries();
          if (!entries.isEmpty()) {
-            json.add("bands", ((JsonBuilder)BUILDER.getValue()).toTree(entries, INTEGER_TYPE));
+            json.add("bands", ((Gson)BUILDER.getValue()).toTree(entries, INTEGER_TYPE));
          }
 
          String shortName = signal.getOperatorNameShort();
          if (shortName != null && shortName.length() > 0) {
-            json.addString("operatorNameShort", shortName);
+            json.addProperty("operatorNameShort", shortName);
          }
 
          String longName = signal.getOperatorNameLong();
          if (longName != null && longName.length() > 0) {
-            json.addString("operatorNameLong", longName);
+            json.addProperty("operatorNameLong", longName);
          }
 
          return json;
@@ -52,7 +61,7 @@ public final class CellSignalJsonAdapter implements JsonAdapter {
    }
 
    @Override
-   public final Object deserialize(JsonElement element, Type type, AppServiceHelper context) {
+   public final Object deserialize(JsonElement element, Type type, JsonDeserializationContext context) {
       return new CellSignalValue((JsonObject)element);
    }
 }

@@ -1,13 +1,16 @@
 package unnamed;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 public final class ConsentParams extends du8 {
     /**
      * Both "bk" and "sk" hold the same key. The type code maps 1 to -1, 2 to 0, 3 to 1 and 4 to 2.
      */
-    public static ly2 consentKeyEntry(int i, String str) {
-        ly2 jsonObject = new ly2();
-        jsonObject.v("bk", str);
-        jsonObject.v("sk", str);
+    public static JsonObject consentKeyEntry(int i, String str) {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("bk", str);
+        jsonObject.addProperty("sk", str);
         int type = 1;
         if (i != 1) {
             if (i != 2) {
@@ -25,24 +28,24 @@ public final class ConsentParams extends du8 {
         } else {
             type = -1;
         }
-        jsonObject.t(type, "type");
+        jsonObject.addProperty("type", type);
         return jsonObject;
     }
 
     public final String getConsentCheckMap() {
-        tx2 jsonArray = new tx2();
-        ly2 jsonObject = new ly2();
-        jsonObject.v("consent_key", "gad_has_consent_for_cookies");
-        jsonObject.v("consent_value_match", "0");
+        JsonArray jsonArray = new JsonArray();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("consent_key", "gad_has_consent_for_cookies");
+        jsonObject.addProperty("consent_value_match", "0");
         // Both check entries share consent_value_type 1; only the key and the matched string
         // differ.
         Integer num = 1;
-        jsonObject.t(num, "consent_value_type");
+        jsonObject.addProperty("consent_value_type", num);
         jsonArray.s(jsonObject);
-        ly2 jsonObject2 = new ly2();
-        jsonObject2.v("consent_key", "IABTCF_gdprApplies");
-        jsonObject2.v("consent_value_match", "1");
-        jsonObject2.t(num, "consent_value_type");
+        JsonObject jsonObject2 = new JsonObject();
+        jsonObject2.addProperty("consent_key", "IABTCF_gdprApplies");
+        jsonObject2.addProperty("consent_value_match", "1");
+        jsonObject2.addProperty("consent_value_type", num);
         jsonArray.s(jsonObject2);
         // The serialized array is passed to a along with the key, and whatever a returns must be a
         // String or the cast fails.
@@ -50,7 +53,7 @@ public final class ConsentParams extends du8 {
     }
 
     public final String getConsentJsonString() {
-        tx2 jsonArray = new tx2();
+        JsonArray jsonArray = new JsonArray();
         // Entries keep this order in the output. With the mapping above, 2 is written as type 0, 3
         // as 1 and 4 as 2.
         jsonArray.s(consentKeyEntry(2, "IABTCF_AddtlConsent"));

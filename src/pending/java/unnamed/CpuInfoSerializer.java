@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Type;
 import java.util.Arrays;
 import java.util.Locale;
@@ -7,12 +16,12 @@ import java.util.Locale;
 /**
  * Writes CpuInfo as JSON and leaves out any field whose value is null or cannot be rounded.
  */
-public final class CpuInfoSerializer implements JsonAdapter {
+public final class CpuInfoSerializer implements JsonSerializer, JsonDeserializer {
     public static final q36 coreListAdapter;
     public static final Type coreListType;
 
     static {
-        Type type = dj6.a(MetricSnapshot.class).b;
+        Type type = TypeToken.get(MetricSnapshot.class).getType();
         // Fails at class load if no type is found.
         type.getClass();
         coreListType = type;
@@ -32,38 +41,38 @@ public final class CpuInfoSerializer implements JsonAdapter {
     }
 
     @Override
-    public final cy2 serialize(Object value, Type type, kc2 context) {
+    public final JsonElement serialize(Object value, Type type, JsonSerializationContext context) {
         CpuInfo object = (CpuInfo) value;
         if (object == null) {
             return null;
         }
         Number roundedTemperature;
-        ly2 jsonObject = new ly2();
-        jsonObject.t(object.getCoreCount(), "coreCount");
-        jsonObject.s("coreList", ((lb2) coreListAdapter.getValue()).o(object.getCoreList(), coreListType));
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("coreCount", object.getCoreCount());
+        jsonObject.add("coreList", ((Gson) coreListAdapter.getValue()).toJsonTree(object.getCoreList(), coreListType));
         Number cpuUsage = roundToTwoDecimals(object.getOverallCpuUsage());
         if (cpuUsage != null) {
-            jsonObject.t(cpuUsage.doubleValue(), "overallCpuUsage");
+            jsonObject.addProperty("overallCpuUsage", cpuUsage.doubleValue());
         }
         Number temperature = object.getOverallCpuTemp();
         // The raw temperature is divided by 1000, so 45500 becomes 45.5.
         if (temperature != null && (roundedTemperature = roundToTwoDecimals(temperature.doubleValue() / 1000.0d)) != null) {
-            jsonObject.t(roundedTemperature.doubleValue(), "overallCpuTemp");
+            jsonObject.addProperty("overallCpuTemp", roundedTemperature.doubleValue());
         }
         Number freqMax = object.getCoreFreqMax();
         if (freqMax != null) {
-            jsonObject.t(freqMax.intValue(), "coreFreqMax");
+            jsonObject.addProperty("coreFreqMax", freqMax.intValue());
         }
         Number freqMin = object.getCoreFreqMin();
         if (freqMin != null) {
-            jsonObject.t(freqMin.intValue(), "coreFreqMin");
+            jsonObject.addProperty("coreFreqMin", freqMin.intValue());
         }
         return jsonObject;
     }
 
     @Override
-    public final Object deserialize(cy2 json, Type type, kc2 context) {
-        // Null JSON gives null, and anything else must be a ly2 object.
-        return json != null ? new DeserializedCpuInfo((ly2) json) : null;
+    public final Object deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
+        // Null JSON gives null, and anything else must be a JsonObject object.
+        return json != null ? new DeserializedCpuInfo((JsonObject) json) : null;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
@@ -7,7 +10,7 @@ import java.util.List;
 /**
  * Serializes a SessionContract; which fields appear depends on the settings' content descriptor.
  */
-public final class DeviceSnapshotAdapter implements JsonSerializer2 {
+public final class DeviceSnapshotAdapter implements JsonSerializer {
 
     /**
      * Mapper built on first use and shared by all calls.
@@ -20,7 +23,7 @@ public final class DeviceSnapshotAdapter implements JsonSerializer2 {
     public static final AdInfoSerializer cellularState = new AdInfoSerializer(-1);
 
     @Override
-    public final JsonNode serialize(Object src, Type type, JsonContext jsonContext) {
+    public final JsonNode serialize(Object src, Type type, JsonSerializationContext jsonContext) {
         SessionContract sessionContract = (SessionContract) src;
         if (sessionContract == null) {
             return null;

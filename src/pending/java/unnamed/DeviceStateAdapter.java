@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+
 import java.lang.reflect.Type;
 
 /**
  * Serializes the state inside a VersionedDelegate as a JSON object; a null source yields null
  * rather than an empty object.
  */
-public final class DeviceStateAdapter implements JsonSerializer2 {
+public final class DeviceStateAdapter implements JsonSerializer {
 
     public static final Type subscriptionInfoType;
 
@@ -27,7 +30,7 @@ public final class DeviceStateAdapter implements JsonSerializer2 {
     }
 
     @Override
-    public final JsonNode serialize(Object src, Type typeOfSrc, JsonContext context) {
+    public final JsonNode serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
         VersionedDelegate versioned = (VersionedDelegate) src;
         if (versioned == null) return null;
 
@@ -69,9 +72,9 @@ public final class DeviceStateAdapter implements JsonSerializer2 {
     /**
      * Writes one SimSubscription; a null input gives null.
      */
-    public static final class SubscriptionInfoAdapter implements JsonSerializer2 {
+    public static final class SubscriptionInfoAdapter implements JsonSerializer {
         @Override
-        public final JsonNode serialize(Object src, Type typeOfSrc, JsonContext context) {
+        public final JsonNode serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
             SimSubscription subscription = (SimSubscription) src;
             if (subscription == null) return null;
 

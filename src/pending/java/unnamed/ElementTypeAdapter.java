@@ -1,9 +1,17 @@
 package unnamed;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Type;
 import java.util.List;
 
-public final class ElementTypeAdapter implements JsonAdapter {
+public final class ElementTypeAdapter implements JsonSerializer, JsonDeserializer {
    public static final lb2 GSON;
    public static final Type ELEMENT_LIST_TYPE;
 
@@ -12,20 +20,20 @@ public final class ElementTypeAdapter implements JsonAdapter {
       // ElementInfo values inside a state go through ElementAdapter below.
       builder.d(ElementInfo.class, new ElementAdapter());
       GSON = builder.a();
-      Type listType = dj6.a(ElementInfo.class).b;
+      Type listType = TypeToken.get(ElementInfo.class).getType();
       listType.getClass();
       ELEMENT_LIST_TYPE = listType;
    }
 
    @Override
-   public final cy2 serialize(Object value, Type type, AppServiceHelper context) {
+   public final JsonElement serialize(Object value, Type type, JsonSerializationContext context) {
       CacheKeyFactory state = (CacheKeyFactory)value;
       // A null state serializes to null.
       if(state != null) {
          int kind = state.flags;
-         ly2 json = new ly2();
+         JsonObject json = new JsonObject();
          // "class" holds the kind's code; deserialize looks the kind up by this code.
-         json.t(ArrayFactory.codeOf(kind), "class");
+         json.addProperty("class", ArrayFactory.codeOf(kind));
          // Both directions use CASES, so a round trip lands on the same branch.
          int branch = StateMapping.CASES[ArrayFactory.ordinalOf(kind)];
          switch(branch) {
@@ -34,7 +42,7 @@ public final class ElementTypeAdapter implements JsonAdapter {
             // Branches 1 and 2 carry no payload beyond "class".
             return json;
          default: {
-            cy2 content;
+            JsonElement content;
             String key;
             switch(branch) {
             case 3:
@@ -51,7 +59,7 @@ public final class ElementTypeAdapter implements JsonAdapter {
             }
 
             // The key must match what deserialize reads: "element" or "elementList".
-            json.s(key, content);
+            json.add(key, content);
             return json;
          }
          }
@@ -61,14 +69,14 @@ public final class ElementTypeAdapter implements JsonAdapter {
    }
 
    @Override
-   public final Object deserialize(cy2 element, Type type, AppServiceHelper context) {
-      ly2 json = (ly2)element;
+   public final Object deserialize(JsonElement element, Type type, JsonDeserializationContext context) {
+      JsonObject json = (JsonObject)element;
       CallbackType result = null;
       if(json != null) {
-         cy2 classElement = json.y("class");
+         JsonElement classElement = json.get("class");
          int kind;
          if(classElement != null) {
-            int code = classElement.e();
+            int code = classElement.getAsInt();
             int[] kinds = ArrayFactory.allValues(4);
             // kind stays 0 when no candidate's code matches. An unknown code and a missing "class"
             // both fall back to kind 1.
@@ -96,7 +104,7 @@ public final class ElementTypeAdapter implements JsonAdapter {
          case 2:
             return EmptyStateValue.INSTANCE;
          case 3: {
-            ly2 elementJson = json.y("element").l();
+            JsonObject elementJson = json.get("element").l();
             lb2 gson = GSON;
             gson.getClass();
             ElementInfo info = (ElementInfo)gson.b(elementJson, new dj6<>(ElementInfo.class));
@@ -105,7 +113,7 @@ public final class ElementTypeAdapter implements JsonAdapter {
             return new ElementStateValue(elementValue);
          }
          case 4: {
-            List items = (List)GSON.c(json.y("elementList").g(), ELEMENT_LIST_TYPE);
+            List items = (List)GSON.c(json.get("elementList").g(), ELEMENT_LIST_TYPE);
             // A null list is replaced by ao1.a.
             List list = items == null ? ao1.a : items;
             return new ListStateValue(list);
@@ -119,20 +127,20 @@ public final class ElementTypeAdapter implements JsonAdapter {
       return result;
    }
 
-   public static final class ElementAdapter implements JsonAdapter {
+   public static final class ElementAdapter implements JsonSerializer, JsonDeserializer {
       @Override
-      public final cy2 serialize(Object value, Type type, AppServiceHelper context) {
+      public final JsonElement serialize(Object value, Type type, JsonSerializationContext context) {
          ElementInfo info = (ElementInfo)value;
          if(info != null) {
-            ly2 json = new ly2();
+            JsonObject json = new JsonObject();
             // Keys written here are the ones ParsedElement reads: type, kind, category, extra,
             // high, span.
-            json.t(info.getType().id, "type");
-            json.t(ArrayFactory.ordinalOf(info.getKind()), "kind");
-            json.t(ArrayFactory.nameOf(info.getCategory()), "category");
-            json.t(HashUtils.nameOf(info.getExtra()), "extra");
-            json.t(info.getHigh(), "high");
-            json.t(info.getSpan(), "span");
+            json.addProperty("type", info.getType().id);
+            json.addProperty("kind", ArrayFactory.ordinalOf(info.getKind()));
+            json.addProperty("category", ArrayFactory.nameOf(info.getCategory()));
+            json.addProperty("extra", HashUtils.nameOf(info.getExtra()));
+            json.addProperty("high", info.getHigh());
+            json.addProperty("span", info.getSpan());
             return json;
          } else {
             return null;
@@ -140,11 +148,11 @@ public final class ElementTypeAdapter implements JsonAdapter {
       }
 
       @Override
-      public final Object deserialize(cy2 element, Type type, AppServiceHelper context) {
+      public final Object deserialize(JsonElement element, Type type, JsonDeserializationContext context) {
          ParsedElement parsed;
          if(element != null) {
             // Input must be a JSON object; anything else throws ClassCastException.
-            parsed = new ParsedElement((ly2)element);
+            parsed = new ParsedElement((JsonObject)element);
          } else {
             parsed = null;
          }

@@ -1,16 +1,23 @@
 package unnamed;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+
 import java.lang.reflect.Type;
 
-public final class FeatureFlagAdapter implements n {
+public final class FeatureFlagAdapter implements JsonSerializer, JsonDeserializer {
    @Override
-   public final cy2 a(Object o, Type typeOfSrc, JsonContext context) {
+   public final JsonElement serialize(Object o, Type typeOfSrc, JsonSerializationContext context) {
       CarrierOffloadState src = (CarrierOffloadState) o;
-      cy2 result;
+      JsonElement result;
       if (src != null) {
-         ly2 obj = new ly2();
-         obj.u("enabledMerged", src.isMergedEnabled());
-         obj.u("enabledUnmerged", src.isUnmergedEnabled());
+         JsonObject obj = new JsonObject();
+         obj.addProperty("enabledMerged", src.isMergedEnabled());
+         obj.addProperty("enabledUnmerged", src.isUnmergedEnabled());
          result = obj;
       } else {
          result = null;
@@ -20,9 +27,9 @@ public final class FeatureFlagAdapter implements n {
    }
 
    @Override
-   public final Object b(cy2 json, Type typeOfT, JsonContext context) {
+   public final Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
       if (json != null) {
-         return new FlagConfig((ly2) json);
+         return new FlagConfig((JsonObject) json);
       }
       return null;
    }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.gson.JsonObject;
+
 public final class FlagSet implements FeatureFlags {
    public final LazyValue2 mergedFlag;
    public final LazyValue2 countValue;
    public final LazyValue2 unmergedFlag;
 
-   public FlagSet(ly2 obj) {
+   public FlagSet(JsonObject obj) {
       FlagSource mergedSource = new FlagSource(obj, 26);
       this.mergedFlag = new LazyValue2(mergedSource);
       FlagSource countSource = new FlagSource(obj, 27);

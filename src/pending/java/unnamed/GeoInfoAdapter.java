@@ -1,10 +1,15 @@
 package unnamed;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+
 import java.lang.reflect.Type;
 
-public final class GeoInfoAdapter implements JsonAdapter {
+public final class GeoInfoAdapter implements JsonSerializer, JsonDeserializer {
     @Override
-    public final JsonNode serialize(Object object, Type type, AppServiceHelper serializer) {
+    public final JsonNode serialize(Object object, Type type, JsonSerializationContext serializer) {
         GeoInfo geoInfo = (GeoInfo) object;
         JsonNode result;
         if (geoInfo != null) {
@@ -77,7 +82,7 @@ public final class GeoInfoAdapter implements JsonAdapter {
     }
 
     @Override
-    public final Object deserialize(JsonNode jsonElement, Type type, AppServiceHelper deserializer) {
+    public final Object deserialize(JsonNode jsonElement, Type type, JsonDeserializationContext deserializer) {
         Object result;
         if (jsonElement != null) {
             // Any non-null node must be a JsonMap, or the cast throws ClassCastException. The

@@ -1,21 +1,28 @@
 package unnamed;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+
 import java.lang.reflect.Type;
 
-public final class GeoSettingsTypeAdapter implements JsonAdapter {
+public final class GeoSettingsTypeAdapter implements JsonSerializer, JsonDeserializer {
     @Override
-    public final cy2 serialize(Object src, Type type, AppServiceHelper context) {
+    public final JsonElement serialize(Object src, Type type, JsonSerializationContext context) {
         GeoSettings settings = (GeoSettings) src;
         // A null settings object serializes to null, not to an empty object.
         if (settings != null) {
-            ly2 json = new ly2();
-            json.u("enabled", settings.isEnabled());
-            json.u("georeferenceFilter", settings.hasGeoreferenceFilter());
+            JsonObject json = new JsonObject();
+            json.addProperty("enabled", settings.isEnabled());
+            json.addProperty("georeferenceFilter", settings.hasGeoreferenceFilter());
             int granularity = settings.getGranularity();
             // Granularity is written only when positive. Zero or negative values leave the key
             // out.
             if (granularity > 0) {
-                json.t(granularity, "granularity");
+                json.addProperty("granularity", granularity);
             }
             return json;
         }
@@ -23,11 +30,11 @@ public final class GeoSettingsTypeAdapter implements JsonAdapter {
     }
 
     @Override
-    public final Object deserialize(cy2 json, Type type, AppServiceHelper context) {
+    public final Object deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
         if (json != null) {
             // The cast requires json to be a JSON object. Any other element type throws
             // ClassCastException.
-            return new FlagSet((ly2) json);
+            return new FlagSet((JsonObject) json);
         }
         return null;
     }

@@ -1,16 +1,23 @@
 package unnamed;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+
 import java.lang.reflect.Type;
 
-public final class ImportanceConverter implements JsonAdapter {
+public final class ImportanceConverter implements JsonSerializer, JsonDeserializer {
    @Override
-   public final cy2 serialize(Object value, Type type, JsonContext context) {
+   public final JsonElement serialize(Object value, Type type, JsonSerializationContext context) {
       DisplayConfig config = (DisplayConfig)value;
-      ly2 json;
+      JsonObject json;
       if (config != null) {
-         json = new ly2();
-         json.t(config.getRight().a, "appImportance");
-         json.t(config.getLeft().a, "sdkImportance");
+         json = new JsonObject();
+         json.addProperty("appImportance", config.getRight().a);
+         json.addProperty("sdkImportance", config.getLeft().a);
       } else {
          json = null;
       }
@@ -19,10 +26,10 @@ public final class ImportanceConverter implements JsonAdapter {
    }
 
    @Override
-   public final Object deserialize(cy2 element, Type type, JsonContext context) {
+   public final Object deserialize(JsonElement element, Type type, JsonDeserializationContext context) {
       ImportanceWrapper wrapper;
       if (element != null) {
-         wrapper = new ImportanceWrapper((ly2)element);
+         wrapper = new ImportanceWrapper((JsonObject)element);
       } else {
          wrapper = null;
       }

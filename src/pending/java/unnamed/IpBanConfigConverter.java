@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Type;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -10,25 +19,25 @@ import java.util.Objects;
 /**
  * Converts ConfigSettings to and from a JsonObject. Null maps to null in both directions.
  */
-public final class IpBanConfigConverter implements JsonAdapter {
+public final class IpBanConfigConverter implements JsonSerializer, JsonDeserializer {
     public static final Type STRING_TYPE;
-    public static final JsonBuilder objectMapper;
+    public static final Gson objectMapper;
 
     @Override
-    public final JsonElement serialize(final Object value, final Type type, final AppServiceHelper context) {
+    public final JsonElement serialize(final Object value, final Type type, final JsonSerializationContext context) {
         ConfigSettings ipBanConfig = (ConfigSettings) value;
         if (ipBanConfig != null) {
             final JsonObject json = new JsonObject();
             // Here the value comes before the name, unlike add and addFlag, which take the name
             // first.
-            json.addProperty(ArrayFactory.policyName(ipBanConfig.getIpVersionPolicy()), "ipVersionPolicy");
+            json.addProperty("ipVersionPolicy", ArrayFactory.policyName(ipBanConfig.getIpVersionPolicy()));
             List destinations = ipBanConfig.getDestinationList();
             Type stringType = IpBanConfigConverter.STRING_TYPE;
             // destinationList is written through the shared static mapper, using the String
             // element type.
             json.add("destinationList", IpBanConfigConverter.objectMapper.toJsonTree(destinations, stringType));
             json.addFlag("autoTest", ipBanConfig.isAutoTest());
-            json.addProperty(ipBanConfig.getBanTimeMinutes(), "banTimeMinutes");
+            json.addProperty("banTimeMinutes", ipBanConfig.getBanTimeMinutes());
             json.addFlag("saveResult", ipBanConfig.isSaveResult());
             return json;
         }
@@ -38,26 +47,26 @@ public final class IpBanConfigConverter implements JsonAdapter {
     static {
         // Builds a mapper with default naming and number strategies, no instance creators and no
         // registered factories.
-        Type stringType = TypeToken.get(String.class).type;
+        Type stringType = TypeToken.get(String.class).getType();
         Objects.requireNonNull(stringType);
         STRING_TYPE = stringType;
         FieldExcluder excluder = FieldExcluder.DEFAULT;
         HashMap instanceCreators = new HashMap<>();
         ArrayList registeredFactories = new ArrayList<>();
         ArrayList extraFactories = new ArrayList<>();
-        NamingStrategy namingStrategy = JsonBuilder.DEFAULT_NAMING_STRATEGY;
-        int objectNumberStrategy = JsonBuilder.DEFAULT_OBJECT_NUMBER_STRATEGY;
-        int numberStrategy = JsonBuilder.DEFAULT_NUMBER_STRATEGY;
+        NamingStrategy namingStrategy = Gson.DEFAULT_NAMING_STRATEGY;
+        int objectNumberStrategy = Gson.DEFAULT_OBJECT_NUMBER_STRATEGY;
+        int numberStrategy = Gson.DEFAULT_NUMBER_STRATEGY;
         ArrayDeque filterQueue = new ArrayDeque<>();
         ArrayList combinedFactories = new ArrayList<>(ListHelpers.combinedCapacity(extraFactories, registeredFactories.size(), 3));
         ListHelpers.addAllReversed(combinedFactories, registeredFactories, combinedFactories, extraFactories);
         boolean typeSupportEnabled = TypeSupport.ENABLED;
-        objectMapper = new JsonBuilder(excluder, 1, new HashMap(instanceCreators), false, namingStrategy, combinedFactories,
+        objectMapper = new Gson(excluder, 1, new HashMap(instanceCreators), false, namingStrategy, combinedFactories,
                 objectNumberStrategy, numberStrategy, ListHelpers.mergeFilters(registeredFactories, extraFactories, filterQueue));
     }
 
     @Override
-    public final Object deserialize(final JsonElement jsonElement, final Type type, final AppServiceHelper context) {
+    public final Object deserialize(final JsonElement jsonElement, final Type type, final JsonDeserializationContext context) {
         // Non-null input must be a JsonObject, or the cast throws ClassCastException. No fields
         // are checked here.
         return ((jsonElement != null) ? new JsonConfigSettings((JsonObject) jsonElement) : null);

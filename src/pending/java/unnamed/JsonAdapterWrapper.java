@@ -1,14 +1,19 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonSerializer;
+import com.google.gson.reflect.TypeToken;
+
 public final class JsonAdapterWrapper implements RequestFactory {
     public final TypeToken typeToken;
     public final boolean matchSubtypes;
     public final Class baseType;
-    public final JsonSerializer2 serializer;
+    public final JsonSerializer serializer;
     public final JsonDeserializer2 deserializer;
 
     public JsonAdapterWrapper(Object adapter, TypeToken typeToken, boolean matchSubtypes, Class baseType) {
-        this.serializer = adapter instanceof JsonSerializer2 ? (JsonSerializer2) adapter : null;
+        this.serializer = adapter instanceof JsonSerializer ? (JsonSerializer) adapter : null;
         this.deserializer = adapter instanceof JsonDeserializer2 ? (JsonDeserializer2) adapter : null;
         if (this.serializer == null && this.deserializer == null) {
             Logger6.fail("Type adapter ", adapter.getClass().getName(), " must implement JsonSerializer or JsonDeserializer");
@@ -21,9 +26,9 @@ public final class JsonAdapterWrapper implements RequestFactory {
     }
 
     @Override
-    public TypeAdapterResult createRequest(JsonBuilder gson, TypeToken type) {
+    public TypeAdapterResult createRequest(Gson gson, TypeToken type) {
         TypeToken typeToken = this.typeToken;
-        boolean matches = typeToken != null ? typeToken.equals(type) || this.matchSubtypes && typeToken.type == type.rawType : this.baseType.isAssignableFrom(type.rawType);
+        boolean matches = typeToken != null ? typeToken.equals(type) || this.matchSubtypes && typeToken.getType() == type.rawType : this.baseType.isAssignableFrom(type.rawType);
         return matches ? new JsonAdapterImpl(this.serializer, this.deserializer, gson, type, this, true) : null;
     }
 }

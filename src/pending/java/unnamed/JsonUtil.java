@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
+
 import java.io.IOException;
 import java.io.StringReader;
 
@@ -33,7 +35,7 @@ public abstract class JsonUtil {
       }
    }
 
-   public static cy2 parseLenient(String json) throws IOException {
+   public static JsonElement parseLenient(String json) throws IOException {
       try {
          ry2 reader = new ry2(new StringReader(json));
          reader.o = 2;

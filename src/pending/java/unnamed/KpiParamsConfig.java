@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.util.List;
 
 /**
@@ -44,11 +47,11 @@ public final class KpiParamsConfig implements KpiConfig {
      * Applies the same fallbacks to an already parsed JSON tree. A missing key gives the default,
      * and a present key is converted with l() before mapping.
      */
-    public KpiParamsConfig(ly2 json) {
-        cy2 kpiSettingsElement = json.y("kpiSettings");
+    public KpiParamsConfig(JsonObject json) {
+        JsonElement kpiSettingsElement = json.get("kpiSettings");
         ConfigSettings settings;
         if (kpiSettingsElement != null) {
-            ly2 kpiSettingsObject = kpiSettingsElement.l();
+            JsonObject kpiSettingsObject = kpiSettingsElement.getAsJsonObject();
             settings = (ConfigSettings) GsonUtils.fromJson((lb2) KpiGson.gson.getValue(), ConfigSettings.class, kpiSettingsObject);
             if (settings == null) {
                 settings = DefaultConfig.DEFAULT;
@@ -58,10 +61,10 @@ public final class KpiParamsConfig implements KpiConfig {
         }
         this.kpiSettings = settings;
 
-        cy2 paramsElement = json.y("params");
+        JsonElement paramsElement = json.get("params");
         KpiParams parsedParams;
         if (paramsElement != null) {
-            ly2 paramsObject = paramsElement.l();
+            JsonObject paramsObject = paramsElement.getAsJsonObject();
             parsedParams = (KpiParams) GsonUtils.fromJson((lb2) KpiGson.gson.getValue(), KpiParams.class, paramsObject);
             if (parsedParams == null) {
                 parsedParams = DefaultKpiParams.DEFAULT;

@@ -1,15 +1,20 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.LatencyHttpEntity;
 
 import java.lang.reflect.Type;
 
-public final class LatencyHttpEntitySerializer implements JsonSerializer2 {
+public final class LatencyHttpEntitySerializer implements JsonSerializer {
   public static final AdInfoSerializer SENTINEL = new AdInfoSerializer(-1);
   public static final LazyValue GSON_LAZY = new LazyValue(new ProviderFactory4(7));
 
   @Override
-  public final JsonValue serialize(Object source, Type type, AppServiceHelper context) {
+  public final JsonValue serialize(Object source, Type type, JsonSerializationContext context) {
     HttpLatency latencyHttpEntity = (HttpLatency) source;
     if (latencyHttpEntity != null) {
       DataSource2 dataSource = ((BaseEntity) latencyHttpEntity).dataSource;
@@ -32,11 +37,11 @@ public final class LatencyHttpEntitySerializer implements JsonSerializer2 {
         if (opinionScore != null) {
           json.putElement(
               "opinionScore",
-              ((JsonBuilder) lazyValue.getValue()).toTree(opinionScore, OpinionScore.class));
+              ((Gson) lazyValue.getValue()).toTree(opinionScore, OpinionScore.class));
         }
-        json.putElement("testPoint", ((JsonBuilder) lazyValue.getValue()).toTree(entity.A(), AdRequestParams.class));
-        json.putElement("params", ((JsonBuilder) lazyValue.getValue()).toTree(entity.getParams(), DeviceStats.class));
-        json.putElement("result", ((JsonBuilder) lazyValue.getValue()).toTree(entity.L(), LatencyResult.class));
+        json.putElement("testPoint", ((Gson) lazyValue.getValue()).toTree(entity.A(), AdRequestParams.class));
+        json.putElement("params", ((Gson) lazyValue.getValue()).toTree(entity.getParams(), DeviceStats.class));
+        json.putElement("result", ((Gson) lazyValue.getValue()).toTree(entity.L(), LatencyResult.class));
         return json;
       }
     }

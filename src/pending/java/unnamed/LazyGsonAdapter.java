@@ -1,11 +1,19 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+
 import java.lang.reflect.Type;
 
 /**
  * Gson adapter that writes a PingResult and reads a JSON object into a RetryPolicy.
  */
-public final class LazyGsonAdapter implements JsonAdapter {
+public final class LazyGsonAdapter implements JsonSerializer, JsonDeserializer {
     public static final LazyValue GSON;
 
     static {
@@ -15,7 +23,7 @@ public final class LazyGsonAdapter implements JsonAdapter {
     }
 
     @Override
-    public final JsonElement serialize(Object obj, Type type, JsonContext jsonContext) {
+    public final JsonElement serialize(Object obj, Type type, JsonSerializationContext jsonContext) {
         // A null result serializes to null.
         PingResult result = (PingResult) obj;
         if (result != null) {
@@ -27,12 +35,12 @@ public final class LazyGsonAdapter implements JsonAdapter {
                 jsonObject.add("latency", ((Gson) gson.getValue()).toJsonTree(result.getLatency(), Stats.class));
                 jsonObject.add("jitter", ((Gson) gson.getValue()).toJsonTree(result.getJitter(), Decoder2.class));
             }
-            jsonObject.addNumber(result.getCount(), "count");
-            jsonObject.addNumber(result.getSuccessCount(), "success");
+            jsonObject.addProperty("count", result.getCount());
+            jsonObject.addProperty("success", result.getSuccessCount());
             Number exitValue = result.getProcessResult().exitValue;
             // exitValue is left out when the process reported none.
             if (exitValue != null) {
-                jsonObject.addNumber(exitValue.intValue(), "exitValue");
+                jsonObject.addProperty("exitValue", exitValue.intValue());
             }
             return jsonObject;
         }
@@ -40,7 +48,7 @@ public final class LazyGsonAdapter implements JsonAdapter {
     }
 
     @Override
-    public final Object deserialize(JsonElement jsonElement, Type type, JsonContext jsonContext) {
+    public final Object deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext jsonContext) {
         if (jsonElement != null) {
             // Any non-object element fails this cast with ClassCastException.
             return new RetryPolicy((JsonObject) jsonElement);

@@ -1,17 +1,26 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class MediaConfigJsonAdapter implements JsonAdapter {
+public final class MediaConfigJsonAdapter implements JsonSerializer, JsonDeserializer {
     public static final Type stringType;
     public static final Type integerType;
     public static final LazyValue typeCache;
 
     @Override
-    public final JsonElement serialize(Object obj, Type typeOfSrc, JsonContext context) {
+    public final JsonElement serialize(Object obj, Type typeOfSrc, JsonSerializationContext context) {
         MediaConfig media = (MediaConfig) obj;
         if (media != null) {
             JsonObject json = new JsonObject();
@@ -31,16 +40,16 @@ public final class MediaConfigJsonAdapter implements JsonAdapter {
                 result.add(Integer.valueOf(((BatteryStatus2) iterator2.next()).value));
             }
             json.add("batteryStatusList", gson3.toJsonTree(result, integerType));
-            json.addNumber(media.getDelayTimeMinutes(), "delayTimeMinutes");
-            json.addBoolean("finishOnBufferLoad", media.isFinishOnBufferLoad());
-            json.addBoolean("autoTest", media.isAutoTest());
+            json.addProperty("delayTimeMinutes", media.getDelayTimeMinutes());
+            json.addProperty("finishOnBufferLoad", media.isFinishOnBufferLoad());
+            json.addProperty("autoTest", media.isAutoTest());
             return json;
         }
         return null;
     }
 
     @Override
-    public final Object deserialize(JsonElement json, Type typeOfT, JsonContext context) {
+    public final Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         if (json != null) {
             return new UploadConfig((JsonObject) json);
         }
@@ -49,9 +58,9 @@ public final class MediaConfigJsonAdapter implements JsonAdapter {
 
     static {
         TypeToken create = TypeToken.get(Integer.class);
-        integerType = create.type;
+        integerType = create.getType();
         TypeToken create2 = TypeToken.get(String.class);
-        stringType = create2.type;
+        stringType = create2.getType();
         TaggedInitializer initializer = new TaggedInitializer(16);
         typeCache = new LazyValue(initializer);
     }

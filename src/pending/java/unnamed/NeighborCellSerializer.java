@@ -1,18 +1,25 @@
 package unnamed;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+
 import java.lang.reflect.Type;
 
 /**
  * Writes getSize under "nrArfcn" and getRank under "pci". Null input gives null output both ways.
  */
-public final class NeighborCellSerializer implements JsonAdapter {
+public final class NeighborCellSerializer implements JsonSerializer, JsonDeserializer {
     @Override
-    public cy2 serialize(Object obj, Type type, JsonContext context) {
+    public JsonElement serialize(Object obj, Type type, JsonSerializationContext context) {
         SizedTarget sdkNeighborCell = (SizedTarget) obj;
         if (sdkNeighborCell != null) {
-            ly2 jsonObject = new ly2();
-            jsonObject.t(sdkNeighborCell.getSize(), "nrArfcn");
-            jsonObject.t(sdkNeighborCell.getRank(), "pci");
+            JsonObject jsonObject = new JsonObject();
+            jsonObject.addProperty("nrArfcn", sdkNeighborCell.getSize());
+            jsonObject.addProperty("pci", sdkNeighborCell.getRank());
             return jsonObject;
         }
 
@@ -20,10 +27,10 @@ public final class NeighborCellSerializer implements JsonAdapter {
     }
 
     @Override
-    public Object deserialize(cy2 json, Type type, JsonContext context) {
+    public Object deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
         if (json != null) {
-            // Any non-null json must be an ly2 object, or the cast throws ClassCastException.
-            return new LazyConfigValues((ly2) json);
+            // Any non-null json must be an JsonObject object, or the cast throws ClassCastException.
+            return new LazyConfigValues((JsonObject) json);
         }
 
         return null;

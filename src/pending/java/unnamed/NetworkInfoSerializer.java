@@ -1,38 +1,43 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+
 import java.lang.reflect.Type;
 
 /**
  * Writes CellNetworkInfo as one JSON object with a nested preferredNetwork object holding the mode
  * and the 5G to 2G flags.
  */
-public final class NetworkInfoSerializer implements JsonSerializer2 {
+public final class NetworkInfoSerializer implements JsonSerializer {
     @Override
-    public final cy2 serialize(Object src, Type type, AppServiceHelper context) {
+    public final JsonElement serialize(Object src, Type type, JsonSerializationContext context) {
         CellNetworkInfo info = (CellNetworkInfo) src;
-        ly2 jsonObj = new ly2();
+        JsonObject jsonObj = new JsonObject();
         // A null info yields an empty JSON object, not null.
         if (info != null) {
-            jsonObj.v("nci", info.getNci());
-            jsonObj.v("operator", info.getOperator());
-            jsonObj.v("operatorName", info.getOperatorName());
-            jsonObj.v("simCountryIso", info.getSimCountryIso());
-            jsonObj.v("simOperator", info.getSimOperator());
-            jsonObj.v("simOperatorName", info.getSimOperatorName());
-            jsonObj.t(info.getMcc(), "mcc");
-            jsonObj.t(info.getMnc(), "mnc");
-            jsonObj.t(info.getNetworkCoverageAccess(), "networkCoverageAccess");
-            jsonObj.t(info.getCellCoverageAccess(), "cellCoverageAccess");
+            jsonObj.addProperty("nci", info.getNci());
+            jsonObj.addProperty("operator", info.getOperator());
+            jsonObj.addProperty("operatorName", info.getOperatorName());
+            jsonObj.addProperty("simCountryIso", info.getSimCountryIso());
+            jsonObj.addProperty("simOperator", info.getSimOperator());
+            jsonObj.addProperty("simOperatorName", info.getSimOperatorName());
+            jsonObj.addProperty("mcc", info.getMcc());
+            jsonObj.addProperty("mnc", info.getMnc());
+            jsonObj.addProperty("networkCoverageAccess", info.getNetworkCoverageAccess());
+            jsonObj.addProperty("cellCoverageAccess", info.getCellCoverageAccess());
             // Dereferenced without a check, so a non-null info must return a non-null preferred
             // network.
             PreferredNetwork preferredNetwork = info.getPreferredNetwork();
-            ly2 preferredNetworkJson = new ly2();
-            preferredNetworkJson.t(preferredNetwork.mode, "mode");
-            preferredNetworkJson.u("has5G", preferredNetwork.has5G);
-            preferredNetworkJson.u("has4G", preferredNetwork.has4G);
-            preferredNetworkJson.u("has3G", preferredNetwork.has3G);
-            preferredNetworkJson.u("has2G", preferredNetwork.has2G);
-            jsonObj.s("preferredNetwork", preferredNetworkJson);
+            JsonObject preferredNetworkJson = new JsonObject();
+            preferredNetworkJson.addProperty("mode", preferredNetwork.mode);
+            preferredNetworkJson.addProperty("has5G", preferredNetwork.has5G);
+            preferredNetworkJson.addProperty("has4G", preferredNetwork.has4G);
+            preferredNetworkJson.addProperty("has3G", preferredNetwork.has3G);
+            preferredNetworkJson.addProperty("has2G", preferredNetwork.has2G);
+            jsonObj.add("preferredNetwork", preferredNetworkJson);
         }
         return jsonObj;
     }

@@ -1,12 +1,20 @@
 package unnamed;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Type;
 import java.util.Collection;
 
 /**
  * Custom serializer/deserializer that creates a JSON object from the network stats.
  */
-public final class NetworkStatsSerializer implements n {
+public final class NetworkStatsSerializer implements JsonSerializer, JsonDeserializer {
 
     public static final LazyValue typeAdapter =
             new LazyValue(new IntArgFactory(8));
@@ -15,88 +23,88 @@ public final class NetworkStatsSerializer implements n {
     public static final Type cellType;
 
     static {
-        Type l = dj6.a(Long.class).b;
+        Type l = TypeToken.get(Long.class).getType();
         l.getClass();
         longType = l;
-        Type c = dj6.a(CellIdentity2.class).b;
+        Type c = TypeToken.get(CellIdentity2.class).getType();
         c.getClass();
         cellType = c;
     }
 
-    public static ly2 serializeStats(NetworkStatsInfo stats) {
+    public static JsonObject serializeStats(NetworkStatsInfo stats) {
         if (stats != null) {
-            ly2 jsonBase = new ly2();
+            JsonObject jsonBase = new JsonObject();
 
-            jsonBase.v("profileName", stats.i());
+            jsonBase.addProperty("profileName", stats.i());
             in7 pingStatsSession = stats.r();
             if (pingStatsSession != null) {
-                jsonBase.s("statsSession", w84.e().o(pingStatsSession, in7.class));
+                jsonBase.add("statsSession", w84.e().o(pingStatsSession, in7.class));
             }
             in7 pingStats = stats.v();
             if (pingStats != null) {
-                jsonBase.s("stats", w84.e().o(pingStats, in7.class));
+                jsonBase.add("stats", w84.e().o(pingStats, in7.class));
             }
             in7 pingStatsTrimmedZeros = stats.u();
             if (pingStatsTrimmedZeros != null) {
-                jsonBase.s("statsTrimmedZeros", w84.e().o(pingStatsTrimmedZeros, in7.class));
+                jsonBase.add("statsTrimmedZeros", w84.e().o(pingStatsTrimmedZeros, in7.class));
             }
 
             SnapshotProgress monSnapshotError = stats.B();
             if (monSnapshotError != null) {
-                jsonBase.s("error", w84.e().o(monSnapshotError, SnapshotProgress.class));
+                jsonBase.add("error", w84.e().o(monSnapshotError, SnapshotProgress.class));
             }
 
             CellIdentity2 monLastPrimaryCellStart = stats.s();
             if (monLastPrimaryCellStart != null) {
-                jsonBase.s("primaryCellStart", w84.e().o(monLastPrimaryCellStart, CellIdentity2.class));
+                jsonBase.add("primaryCellStart", w84.e().o(monLastPrimaryCellStart, CellIdentity2.class));
             }
 
-            jsonBase.s("secondaryCellListStart", w84.e().o(stats.y(),
+            jsonBase.add("secondaryCellListStart", w84.e().o(stats.y(),
                     cellType));
 
             CellIdentity2 monLastPrimaryCellEnd = stats.w();
             if (monLastPrimaryCellEnd != null) {
-                jsonBase.s("primaryCellEnd", w84.e().o(monLastPrimaryCellEnd, CellIdentity2.class));
+                jsonBase.add("primaryCellEnd", w84.e().o(monLastPrimaryCellEnd, CellIdentity2.class));
             }
 
-            jsonBase.s("secondaryCellListEnd", w84.e().o(stats.t(),
+            jsonBase.add("secondaryCellListEnd", w84.e().o(stats.t(),
                     cellType));
 
-            jsonBase.t(stats.p(), "dnsLookupTimeMillis");
-            jsonBase.v("serverInfo", stats.A());
+            jsonBase.addProperty("dnsLookupTimeMillis", stats.p());
+            jsonBase.addProperty("serverInfo", stats.A());
 
             long bytesGlobal = stats.q();
             if (bytesGlobal >= 0L) {
-                jsonBase.t(bytesGlobal, "bytesGlobal");
+                jsonBase.addProperty("bytesGlobal", bytesGlobal);
             }
 
             long bytesApp = stats.z();
             if (bytesApp >= 0L) {
-                jsonBase.t(bytesApp, "bytesApp");
+                jsonBase.addProperty("bytesApp", bytesApp);
             }
-            jsonBase.t(stats.h(), "snapshotSamplingMillis");
+            jsonBase.addProperty("snapshotSamplingMillis", stats.h());
 
             Collection<Long> snapshotByteList = stats.C();
             if (!snapshotByteList.isEmpty()) {
-                jsonBase.s("snapshotByteList", w84.e().o(snapshotByteList,
+                jsonBase.add("snapshotByteList", w84.e().o(snapshotByteList,
                         longType));
             }
-            jsonBase.t(stats.o(), "snapshotZerosStart");
-            jsonBase.t(stats.k(), "snapshotZerosEnd");
+            jsonBase.addProperty("snapshotZerosStart", stats.o());
+            jsonBase.addProperty("snapshotZerosEnd", stats.k());
             return jsonBase;
         }
         return null;
     }
 
     @Override
-    public cy2 a(Object src, Type type, kc2 context) {
+    public JsonElement serialize(Object src, Type type, JsonSerializationContext context) {
         return serializeStats((NetworkStatsInfo) src);
     }
 
     @Override
-    public Object b(cy2 json, Type type, kc2 context) {
+    public Object deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
         if (json != null) {
-            return new NetworkStatsSnapshot((ly2) json);
+            return new NetworkStatsSnapshot((JsonObject) json);
         } else {
             return null;
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.lang.reflect.Type;
 import java.util.List;
 
@@ -43,68 +47,68 @@ public final class NetworkStatsSnapshot implements NetworkStatsInfo {
 
     public final int snapshotZerosEnd;
 
-    public NetworkStatsSnapshot(ly2 json) {
-        cy2 element = json.y("profileName");
+    public NetworkStatsSnapshot(JsonObject json) {
+        JsonElement element = json.get("profileName");
         String str;
         // A missing or null profileName becomes "Unknown".
-        if (element == null || (str = element.q()) == null) {
+        if (element == null || (str = element.getAsString()) == null) {
             str = "Unknown";
         }
         this.profileName = str;
         // A missing statsSession, stats, statsTrimmedZeros or error key leaves that field null,
         // and fromJson is not called.
-        cy2 element2 = json.y("statsSession");
+        JsonElement element2 = json.get("statsSession");
         List list = null;
         NetworkStats statsSession;
         if (element2 != null) {
-            ly2 jsonObject = element2.l();
+            JsonObject jsonObject = element2.getAsJsonObject();
             Type longType = PrecomputedLazy.longType;
             statsSession = (NetworkStats) ArrayFactory.fromJson(JsonParserProvider.get(), NetworkStats.class, jsonObject);
         } else {
             statsSession = null;
         }
         this.statsSession = statsSession;
-        cy2 element3 = json.y("stats");
+        JsonElement element3 = json.get("stats");
         NetworkStats stats;
         if (element3 != null) {
-            ly2 jsonObject = element3.l();
+            JsonObject jsonObject = element3.getAsJsonObject();
             Type longType = PrecomputedLazy.longType;
             stats = (NetworkStats) ArrayFactory.fromJson(JsonParserProvider.get(), NetworkStats.class, jsonObject);
         } else {
             stats = null;
         }
         this.stats = stats;
-        cy2 element4 = json.y("statsTrimmedZeros");
+        JsonElement element4 = json.get("statsTrimmedZeros");
         NetworkStats statsTrimmedZeros;
         if (element4 != null) {
-            ly2 jsonObject = element4.l();
+            JsonObject jsonObject = element4.getAsJsonObject();
             Type longType = PrecomputedLazy.longType;
             statsTrimmedZeros = (NetworkStats) ArrayFactory.fromJson(JsonParserProvider.get(), NetworkStats.class, jsonObject);
         } else {
             statsTrimmedZeros = null;
         }
         this.statsTrimmedZeros = statsTrimmedZeros;
-        cy2 element5 = json.y("error");
+        JsonElement element5 = json.get("error");
         SnapshotProgress error;
         if (element5 != null) {
-            ly2 jsonObject = element5.l();
+            JsonObject jsonObject = element5.getAsJsonObject();
             Type longType = PrecomputedLazy.longType;
             error = (SnapshotProgress) ArrayFactory.fromJson(JsonParserProvider.get(), SnapshotProgress.class, jsonObject);
         } else {
             error = null;
         }
         this.error = error;
-        cy2 element6 = json.y("primaryCellStart");
+        JsonElement element6 = json.get("primaryCellStart");
         // A missing cell key still calls fromJson, passing it a null object.
-        ly2 startObject = element6 != null ? element6.l() : null;
+        JsonObject startObject = element6 != null ? element6.getAsJsonObject() : null;
         Type longType = PrecomputedLazy.longType;
         this.primaryCellStart = (CellIdentity2) ArrayFactory.fromJson(JsonParserProvider.get(), CellIdentity2.class, startObject);
-        cy2 element7 = json.y("secondaryCellListStart");
+        JsonElement element7 = json.get("secondaryCellListStart");
         // ao1.a is the shared fallback for both secondary cell lists and the byte list.
         List defaultList = ao1.a;
         List cellListStart;
         if (element7 != null) {
-            tx2 array = element7.g();
+            JsonArray array = element7.getAsJsonArray();
             cellListStart = (List) JsonParserProvider.get().c(array, PrecomputedLazy.cellType);
             // A null parse result falls back to the default list, the same as a missing key.
             if (cellListStart == null) {
@@ -114,13 +118,13 @@ public final class NetworkStatsSnapshot implements NetworkStatsInfo {
             cellListStart = defaultList;
         }
         this.secondaryCellListStart = cellListStart;
-        cy2 element8 = json.y("primaryCellEnd");
-        ly2 endObject = element8 != null ? element8.l() : null;
+        JsonElement element8 = json.get("primaryCellEnd");
+        JsonObject endObject = element8 != null ? element8.getAsJsonObject() : null;
         this.primaryCellEnd = (CellIdentity2) ArrayFactory.fromJson(JsonParserProvider.get(), CellIdentity2.class, endObject);
-        cy2 element9 = json.y("secondaryCellListEnd");
+        JsonElement element9 = json.get("secondaryCellListEnd");
         List cellListEnd;
         if (element9 != null) {
-            tx2 array = element9.g();
+            JsonArray array = element9.getAsJsonArray();
             cellListEnd = (List) JsonParserProvider.get().c(array, PrecomputedLazy.cellType);
             if (cellListEnd == null) {
                 cellListEnd = defaultList;
@@ -129,34 +133,34 @@ public final class NetworkStatsSnapshot implements NetworkStatsInfo {
             cellListEnd = defaultList;
         }
         this.secondaryCellListEnd = cellListEnd;
-        cy2 element10 = json.y("dnsLookupTimeMillis");
+        JsonElement element10 = json.get("dnsLookupTimeMillis");
         // samplingMillis starts at -1, the same missing-value marker used for dnsLookupTimeMillis,
         // bytesGlobal and bytesApp.
         long samplingMillis = -1L;
-        this.dnsLookupTimeMillis = element10 != null ? element10.o() : -1L;
-        cy2 element11 = json.y("serverInfo");
+        this.dnsLookupTimeMillis = element10 != null ? element10.getAsLong() : -1L;
+        JsonElement element11 = json.get("serverInfo");
         String info;
         // Unlike profileName, a missing or null serverInfo becomes an empty string.
-        if (element11 == null || (info = element11.q()) == null) {
+        if (element11 == null || (info = element11.getAsString()) == null) {
             info = "";
         }
         this.serverInfo = info;
-        cy2 element12 = json.y("bytesGlobal");
-        this.bytesGlobal = element12 != null ? element12.o() : -1L;
-        cy2 element13 = json.y("bytesApp");
-        this.bytesApp = element13 != null ? element13.o() : -1L;
+        JsonElement element12 = json.get("bytesGlobal");
+        this.bytesGlobal = element12 != null ? element12.getAsLong() : -1L;
+        JsonElement element13 = json.get("bytesApp");
+        this.bytesApp = element13 != null ? element13.getAsLong() : -1L;
         // The top-level key wins over the copy nested in "stats"; if neither exists, the value
         // stays -1.
-        cy2 element14 = json.y("snapshotSamplingMillis");
+        JsonElement element14 = json.get("snapshotSamplingMillis");
         if (element14 != null) {
-            samplingMillis = element14.o();
+            samplingMillis = element14.getAsLong();
         } else {
             // Fall back to the value nested in "stats".
-            cy2 statsElement = json.y("stats");
-            cy2 nestedElement;
+            JsonElement statsElement = json.get("stats");
+            JsonElement nestedElement;
             Long nestedMillis;
-            if (statsElement != null && (nestedElement = statsElement.l().y("snapshotSamplingMillis")) != null) {
-                nestedMillis = Long.valueOf(nestedElement.o());
+            if (statsElement != null && (nestedElement = statsElement.getAsJsonObject().y("snapshotSamplingMillis")) != null) {
+                nestedMillis = Long.valueOf(nestedElement.getAsLong());
             } else {
                 nestedMillis = null;
             }
@@ -165,16 +169,16 @@ public final class NetworkStatsSnapshot implements NetworkStatsInfo {
             }
         }
         this.snapshotSamplingMillis = samplingMillis;
-        tx2 byteArray = json.z("snapshotByteList");
+        JsonArray byteArray = json.getAsJsonArray("snapshotByteList");
         List byteList;
         // Same order for the byte list: the top-level array, then stats.snapshotByteList, then the
         // default list. A null top-level parse also falls through to "stats".
         if (byteArray != null && (byteList = (List) JsonParserProvider.get().c(byteArray, PrecomputedLazy.longType)) != null) {
             defaultList = byteList;
         } else {
-            cy2 statsElement = json.y("stats");
+            JsonElement statsElement = json.get("stats");
             if (statsElement != null) {
-                tx2 nestedArray = statsElement.l().z("snapshotByteList");
+                JsonArray nestedArray = statsElement.getAsJsonObject().z("snapshotByteList");
                 if (nestedArray != null) {
                     list = (List) JsonParserProvider.get().c(nestedArray, PrecomputedLazy.longType);
                 }
@@ -189,12 +193,12 @@ public final class NetworkStatsSnapshot implements NetworkStatsInfo {
         final q36 lazyZerosStart = new q36(startCounter);
         final ZeroRunCounter endCounter = new ZeroRunCounter(this, 1);
         final q36 lazyZerosEnd = new q36(endCounter);
-        cy2 element15 = json.y("snapshotZerosStart");
+        JsonElement element15 = json.get("snapshotZerosStart");
         // The counter is consulted only when the key is absent; a present key is read directly as
         // an int.
-        this.snapshotZerosStart = element15 != null ? element15.e() : ((Number) lazyZerosStart.getValue()).intValue();
-        cy2 element16 = json.y("snapshotZerosEnd");
-        this.snapshotZerosEnd = element16 != null ? element16.e() : ((Number) lazyZerosEnd.getValue()).intValue();
+        this.snapshotZerosStart = element15 != null ? element15.getAsInt() : ((Number) lazyZerosStart.getValue()).intValue();
+        JsonElement element16 = json.get("snapshotZerosEnd");
+        this.snapshotZerosEnd = element16 != null ? element16.getAsInt() : ((Number) lazyZerosEnd.getValue()).intValue();
     }
 
     @Override

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+
 import java.lang.reflect.Type;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -8,7 +16,7 @@ import java.util.HashMap;
 /**
  * Extends the helper's JSON with timestamps, zero ranges, percentiles and throughput figures.
  */
-public final class NetworkStatsTypeAdapter implements JsonAdapter {
+public final class NetworkStatsTypeAdapter implements JsonSerializer, JsonDeserializer {
 	public static final StatsTypeAdapter helper = new StatsTypeAdapter();
 
 	/**
@@ -20,7 +28,7 @@ public final class NetworkStatsTypeAdapter implements JsonAdapter {
 	}
 
 	@Override
-	public final Object deserialize(JsonElement json, Type typeOfT, AppServiceHelper context) {
+	public final Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
 		// Null JSON, or a null record from the helper, deserializes to null.
 		if (json == null) {
 			return null;
@@ -31,7 +39,7 @@ public final class NetworkStatsTypeAdapter implements JsonAdapter {
 	}
 
 	@Override
-	public final JsonElement serialize(Object src, Type typeOfSrc, AppServiceHelper context) {
+	public final JsonElement serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
 		NetworkStats stats = (NetworkStats) src;
 		if (stats == null) {
 			return null;
@@ -92,15 +100,15 @@ public final class NetworkStatsTypeAdapter implements JsonAdapter {
 		HashMap fieldNamingStrategy = new HashMap();
 		ArrayList factories = new ArrayList();
 		ArrayList reversedFactories = new ArrayList();
-		Strategy CAPITALIZE_FIRST_LETTER = JsonBuilder.DEFAULT_STRATEGY;
-		int DEFAULT_WRITE_EVENT_BUFFER_SIZE = JsonBuilder.DEFAULT_WRITE_BUFFER_SIZE;
-		int DEFAULT_READ_EVENT_BUFFER_SIZE = JsonBuilder.DEFAULT_READ_BUFFER_SIZE;
+		Strategy CAPITALIZE_FIRST_LETTER = Gson.DEFAULT_STRATEGY;
+		int DEFAULT_WRITE_EVENT_BUFFER_SIZE = Gson.DEFAULT_WRITE_BUFFER_SIZE;
+		int DEFAULT_READ_EVENT_BUFFER_SIZE = Gson.DEFAULT_READ_BUFFER_SIZE;
 		ArrayDeque factoriesToBeInserted = new ArrayDeque();
 		ArrayList factories2 = new ArrayList(DataActivityMapper.capacity(reversedFactories, factories.size(), 3));
 		DataActivityMapper.fill(factories2, factories, factories2, reversedFactories);
 		boolean sqlDatesSupported = SqlDateSupport.supported;
 
-		new JsonBuilder(
+		new Gson(
 				ZERO,
 				1,
 				new HashMap(fieldNamingStrategy),

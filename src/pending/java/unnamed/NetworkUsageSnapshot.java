@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,37 +31,37 @@ public final class NetworkUsageSnapshot implements CallAnalysis {
    * Missing fields never fail parsing: counts and byte totals default to 0, lists default to null,
    * and the four policies default to TransferDefaults.DEFAULT.
    */
-  public NetworkUsageSnapshot(ly2 json) {
+  public NetworkUsageSnapshot(JsonObject json) {
     this.variant = 1;
     {
-      cy2 snapshotCountEl = json.y("snapshotCount");
-      this.snapshotCount = snapshotCountEl != null ? snapshotCountEl.e() : 0;
+      JsonElement snapshotCountEl = json.get("snapshotCount");
+      this.snapshotCount = snapshotCountEl != null ? snapshotCountEl.getAsInt() : 0;
     }
     {
-      cy2 downloadBytesEl = json.y("downloadBytes");
-      this.downloadBytes = downloadBytesEl != null ? downloadBytesEl.o() : 0;
+      JsonElement downloadBytesEl = json.get("downloadBytes");
+      this.downloadBytes = downloadBytesEl != null ? downloadBytesEl.getAsLong() : 0;
     }
     {
-      cy2 uploadBytesEl = json.y("uploadBytes");
-      this.uploadBytes = uploadBytesEl != null ? uploadBytesEl.o() : 0;
+      JsonElement uploadBytesEl = json.get("uploadBytes");
+      this.uploadBytes = uploadBytesEl != null ? uploadBytesEl.getAsLong() : 0;
     }
     {
       // The raw lists stay null when absent, so callers must handle null as well as empty.
-      cy2 downloadRawByteListEl = json.y("downloadRawByteList");
+      JsonElement downloadRawByteListEl = json.get("downloadRawByteList");
       //noinspection unchecked
       this.downloadRawBytes =
           downloadRawByteListEl != null ? (List) TrafficStatsAdapter.gson.c(
               downloadRawByteListEl, TrafficStatsAdapter.longType) : null;
     }
     {
-      cy2 uploadRawByteListEl = json.y("uploadRawByteList");
+      JsonElement uploadRawByteListEl = json.get("uploadRawByteList");
       //noinspection unchecked
       this.uploadRawBytes =
           uploadRawByteListEl != null ? (List) TrafficStatsAdapter.gson.c(uploadRawByteListEl,
               TrafficStatsAdapter.longType) : null;
     }
     {
-      cy2 lcfRawAvailableListEl = json.y("lcfRawAvailableList");
+      JsonElement lcfRawAvailableListEl = json.get("lcfRawAvailableList");
       //noinspection unchecked
       this.lcfRawAvailableList =
           lcfRawAvailableListEl != null ? (List) TrafficStatsAdapter.gson.c(
@@ -66,11 +69,11 @@ public final class NetworkUsageSnapshot implements CallAnalysis {
     }
     {
       // Call policy
-      cy2 windowCallEl = json.y("windowCall");
+      JsonElement windowCallEl = json.get("windowCall");
       // Starts from the default so an absent field leaves DEFAULT in place.
       TransferPolicy windowCall = TransferDefaults.DEFAULT;
       if (windowCallEl != null) {
-        ly2 windowCallJson = windowCallEl.l();
+        JsonObject windowCallJson = windowCallEl.getAsJsonObject();
         windowCall =
             (TransferPolicy) ArrayFactory.parse(TrafficStatsAdapter.gson,
                 TransferPolicy.class, windowCallJson);
@@ -84,10 +87,10 @@ public final class NetworkUsageSnapshot implements CallAnalysis {
     }
     {
       // windowLastNSeconds
-      cy2 windowLastNSecondsEl = json.y("windowLastNSeconds");
+      JsonElement windowLastNSecondsEl = json.get("windowLastNSeconds");
       TransferPolicy windowLastNSeconds = TransferDefaults.DEFAULT;
       if (windowLastNSecondsEl != null) {
-        ly2 windowLastNSecondsJson = windowLastNSecondsEl.l();
+        JsonObject windowLastNSecondsJson = windowLastNSecondsEl.getAsJsonObject();
         windowLastNSeconds =
             (TransferPolicy) ArrayFactory.parse(TrafficStatsAdapter.gson,
                 TransferPolicy.class, windowLastNSecondsJson);
@@ -100,10 +103,10 @@ public final class NetworkUsageSnapshot implements CallAnalysis {
     }
     {
       // windowLCN
-      cy2 windowLCNEl = json.y("windowLCN");
+      JsonElement windowLCNEl = json.get("windowLCN");
       TransferPolicy windowLCN = TransferDefaults.DEFAULT;
       if (windowLCNEl != null) {
-        ly2 windowLCNJson = windowLCNEl.l();
+        JsonObject windowLCNJson = windowLCNEl.getAsJsonObject();
         windowLCN =
             (TransferPolicy) ArrayFactory.parse(TrafficStatsAdapter.gson,
                 TransferPolicy.class, windowLCNJson);
@@ -116,10 +119,10 @@ public final class NetworkUsageSnapshot implements CallAnalysis {
     }
     {
       // windowLCF
-      cy2 windowLCFEl = json.y("windowLCF");
+      JsonElement windowLCFEl = json.get("windowLCF");
       TransferPolicy windowLCF = TransferDefaults.DEFAULT;
       if (windowLCFEl != null) {
-        ly2 windowLCFJson = windowLCFEl.l();
+        JsonObject windowLCFJson = windowLCFEl.getAsJsonObject();
         windowLCF =
             (TransferPolicy) ArrayFactory.parse(TrafficStatsAdapter.gson,
                 TransferPolicy.class, windowLCFJson);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.util.List;
 
 /**
@@ -19,12 +23,12 @@ public final class NrCellInfo implements NrCellIdentity {
     public final List bands;
     public final LazyValue2 cells;
 
-    public NrCellInfo(ly2 jsonObject) {
+    public NrCellInfo(JsonObject jsonObject) {
         // Resolves the source type from its numeric code, falling back to the first one.
-        cy2 sourceElement = jsonObject.y("source");
+        JsonElement sourceElement = jsonObject.get("source");
         int source = 1;
         if (sourceElement != null) {
-            int sourceCode = sourceElement.e();
+            int sourceCode = sourceElement.getAsInt();
             int[] sourceTypes = UnboxedEnumUtils.values(3);
             // Zero means no candidate matched, so an unknown code keeps the default of 1.
             int match = 0;
@@ -39,26 +43,26 @@ public final class NrCellInfo implements NrCellIdentity {
             }
         }
         this.sourceType = source;
-        cy2 mccElement = jsonObject.y("mcc");
-        this.mcc = mccElement != null ? mccElement.e() : Integer.MAX_VALUE;
-        cy2 mncElement = jsonObject.y("mnc");
-        this.mnc = mncElement != null ? mncElement.e() : Integer.MAX_VALUE;
-        cy2 nciElement = jsonObject.y("nci");
-        this.nci = nciElement != null ? nciElement.o() : Long.MAX_VALUE;
-        cy2 nrArfcnElement = jsonObject.y("nrArfcn");
-        this.nrArfcn = nrArfcnElement != null ? nrArfcnElement.e() : Integer.MAX_VALUE;
-        cy2 pciElement = jsonObject.y("pci");
-        this.pci = pciElement != null ? pciElement.e() : Integer.MAX_VALUE;
-        cy2 tacElement = jsonObject.y("tac");
-        this.tac = tacElement != null ? tacElement.e() : Integer.MAX_VALUE;
-        cy2 shortNameElement = jsonObject.y("operatorNameShort");
-        this.operatorShortName = shortNameElement != null ? shortNameElement.q() : null;
-        cy2 longNameElement = jsonObject.y("operatorNameLong");
-        this.operatorLongName = longNameElement != null ? longNameElement.q() : null;
+        JsonElement mccElement = jsonObject.get("mcc");
+        this.mcc = mccElement != null ? mccElement.getAsInt() : Integer.MAX_VALUE;
+        JsonElement mncElement = jsonObject.get("mnc");
+        this.mnc = mncElement != null ? mncElement.getAsInt() : Integer.MAX_VALUE;
+        JsonElement nciElement = jsonObject.get("nci");
+        this.nci = nciElement != null ? nciElement.getAsLong() : Long.MAX_VALUE;
+        JsonElement nrArfcnElement = jsonObject.get("nrArfcn");
+        this.nrArfcn = nrArfcnElement != null ? nrArfcnElement.getAsInt() : Integer.MAX_VALUE;
+        JsonElement pciElement = jsonObject.get("pci");
+        this.pci = pciElement != null ? pciElement.getAsInt() : Integer.MAX_VALUE;
+        JsonElement tacElement = jsonObject.get("tac");
+        this.tac = tacElement != null ? tacElement.getAsInt() : Integer.MAX_VALUE;
+        JsonElement shortNameElement = jsonObject.get("operatorNameShort");
+        this.operatorShortName = shortNameElement != null ? shortNameElement.getAsString() : null;
+        JsonElement longNameElement = jsonObject.get("operatorNameLong");
+        this.operatorLongName = longNameElement != null ? longNameElement.getAsString() : null;
         List list;
         // The "bands" key is checked directly, so only an absent key yields the ao1.a fallback.
-        if (jsonObject.a.containsKey("bands")) {
-            Object fromJson = ((JsonBuilder) CellInfoSerializer.gsonLazy.getValue()).c(jsonObject.z("bands"), CellInfoSerializer.INTEGER_TYPE);
+        if (jsonObject.has("bands")) {
+            Object fromJson = ((Gson) CellInfoSerializer.gsonLazy.getValue()).fromJson(jsonObject.getAsJsonArray("bands"), CellInfoSerializer.INTEGER_TYPE);
             list = (List) fromJson;
         } else {
             list = ao1.a;

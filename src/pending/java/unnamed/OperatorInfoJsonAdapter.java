@@ -1,10 +1,15 @@
 package unnamed;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+
 import java.lang.reflect.Type;
 
-public final class OperatorInfoJsonAdapter implements JsonAdapter {
+public final class OperatorInfoJsonAdapter implements JsonSerializer, JsonDeserializer {
   @Override
-  public final JsonItem serialize(Object spec, Type type, JsonContext context) {
+  public final JsonItem serialize(Object spec, Type type, JsonSerializationContext context) {
     OperatorInfo operator = (OperatorInfo) spec;
     JsonRecord result = new JsonRecord();
     result.putNumber(FieldUtils.ordinalOf(operator.getSource()), "source");
@@ -43,7 +48,7 @@ public final class OperatorInfoJsonAdapter implements JsonAdapter {
   }
 
   @Override
-  public final Object deserialize(final JsonItem json, Type type, final JsonContext context) {
+  public final Object deserialize(final JsonItem json, Type type, final JsonDeserializationContext context) {
     return new OperatorInfoDeserializer((JsonRecord) json);
   }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 public final class PingConfig implements PingSettings {
   public final int count;
   
@@ -10,13 +13,13 @@ public final class PingConfig implements PingSettings {
   /**
    * Missing keys fall back to defaults: packetSize 56, count 10, intervalSeconds 0.4.
    */
-  public PingConfig(ly2 json) {
-    cy2 packetSizeElement = json.y("packetSize");
-    this.packetSize = packetSizeElement != null ? packetSizeElement.e() : 56;
-    cy2 countElement = json.y("count");
-    this.count = countElement != null ? countElement.e() : 10;
-    cy2 intervalElement = json.y("intervalSeconds");
-    this.intervalSeconds = intervalElement != null ? intervalElement.c() : 0.4;
+  public PingConfig(JsonObject json) {
+    JsonElement packetSizeElement = json.get("packetSize");
+    this.packetSize = packetSizeElement != null ? packetSizeElement.getAsInt() : 56;
+    JsonElement countElement = json.get("count");
+    this.count = countElement != null ? countElement.getAsInt() : 10;
+    JsonElement intervalElement = json.get("intervalSeconds");
+    this.intervalSeconds = intervalElement != null ? intervalElement.getAsDouble() : 0.4;
   }
   
   @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.util.List;
 
 /**
@@ -81,18 +85,18 @@ public final class PrefetchConfig implements PrefetchSettings {
      * profiles are read from the top level. Without "base" every base field takes its default: ban
      * 60 minutes, timing sync on, both save flags off.
      */
-    public PrefetchConfig(ly2 jsonConfig) {
-        cy2 baseElement = jsonConfig.y("base");
-        ly2 base;
+    public PrefetchConfig(JsonObject jsonConfig) {
+        JsonElement baseElement = jsonConfig.get("base");
+        JsonObject base;
         if (baseElement != null) {
-            base = baseElement.l();
+            base = baseElement.getAsJsonObject();
         } else {
             base = null;
         }
 
         List urlList;
         if (base != null) {
-            tx2 urlArray = base.z("urlList");
+            JsonArray urlArray = base.getAsJsonArray("urlList");
             if (urlArray != null) {
                 // A parse that yields null is treated like a missing key, so a JSON null still
                 // gets the fallback list.
@@ -108,35 +112,35 @@ public final class PrefetchConfig implements PrefetchSettings {
         }
         this.urlList = urlList;
 
-        cy2 banTimeElement;
-        if (base != null && (banTimeElement = base.y("banTimeMinutes")) != null) {
+        JsonElement banTimeElement;
+        if (base != null && (banTimeElement = base.get("banTimeMinutes")) != null) {
             // The default of 60 applies only when the key is absent. A present value is stored as
             // read, with no range check.
-            this.banTimeMinutes = banTimeElement.e();
+            this.banTimeMinutes = banTimeElement.getAsInt();
         } else {
             this.banTimeMinutes = 60;
         }
 
-        cy2 syncTimingElement;
-        if (base != null && (syncTimingElement = base.y("syncTimingInfo")) != null) {
-            this.syncTimingInfo = syncTimingElement.b();
+        JsonElement syncTimingElement;
+        if (base != null && (syncTimingElement = base.get("syncTimingInfo")) != null) {
+            this.syncTimingInfo = syncTimingElement.getAsBoolean();
         } else {
             // This flag defaults to true, unlike the two save flags, which default to false.
             this.syncTimingInfo = true;
         }
 
-        cy2 saveEntryElement;
-        if (base != null && (saveEntryElement = base.y("saveEntryResourceList")) != null) {
-            this.saveEntryResourceList = saveEntryElement.b();
+        JsonElement saveEntryElement;
+        if (base != null && (saveEntryElement = base.get("saveEntryResourceList")) != null) {
+            this.saveEntryResourceList = saveEntryElement.getAsBoolean();
         } else {
             this.saveEntryResourceList = false;
         }
 
         boolean saveErrorUrls = false;
         if (base != null) {
-            cy2 saveErrorElement = base.y("saveErrorUrls");
+            JsonElement saveErrorElement = base.get("saveErrorUrls");
             if (saveErrorElement != null) {
-                saveErrorUrls = saveErrorElement.b();
+                saveErrorUrls = saveErrorElement.getAsBoolean();
             }
         }
         this.saveErrorUrls = saveErrorUrls;
@@ -145,10 +149,10 @@ public final class PrefetchConfig implements PrefetchSettings {
         // instance, so several fields can hold the same object.
         NetworkProfile defaultProfile = NetworkProfileDefaults.DEFAULT;
 
-        cy2 profile2gElement = jsonConfig.y("profile2g");
+        JsonElement profile2gElement = jsonConfig.get("profile2g");
         NetworkProfile profile2g;
         if (profile2gElement != null) {
-            profile2g = (NetworkProfile) GsonHolder.get().b(profile2gElement.l(), new dj6<>(NetworkProfile.class));
+            profile2g = (NetworkProfile) GsonHolder.get().b(profile2gElement.getAsJsonObject(), new dj6<>(NetworkProfile.class));
             if (profile2g == null) {
                 profile2g = defaultProfile;
             }
@@ -157,10 +161,10 @@ public final class PrefetchConfig implements PrefetchSettings {
         }
         this.profile2g = profile2g;
 
-        cy2 profile3gElement = jsonConfig.y("profile3g");
+        JsonElement profile3gElement = jsonConfig.get("profile3g");
         NetworkProfile profile3g;
         if (profile3gElement != null) {
-            profile3g = (NetworkProfile) GsonHolder.get().b(profile3gElement.l(), new dj6<>(NetworkProfile.class));
+            profile3g = (NetworkProfile) GsonHolder.get().b(profile3gElement.getAsJsonObject(), new dj6<>(NetworkProfile.class));
             if (profile3g == null) {
                 profile3g = defaultProfile;
             }
@@ -169,10 +173,10 @@ public final class PrefetchConfig implements PrefetchSettings {
         }
         this.profile3g = profile3g;
 
-        cy2 profile4gElement = jsonConfig.y("profile4g");
+        JsonElement profile4gElement = jsonConfig.get("profile4g");
         NetworkProfile profile4g;
         if (profile4gElement != null) {
-            profile4g = (NetworkProfile) GsonHolder.get().b(profile4gElement.l(), new dj6<>(NetworkProfile.class));
+            profile4g = (NetworkProfile) GsonHolder.get().b(profile4gElement.getAsJsonObject(), new dj6<>(NetworkProfile.class));
             if (profile4g == null) {
                 profile4g = defaultProfile;
             }
@@ -181,10 +185,10 @@ public final class PrefetchConfig implements PrefetchSettings {
         }
         this.profile4g = profile4g;
 
-        cy2 profile5gElement = jsonConfig.y("profile5g");
+        JsonElement profile5gElement = jsonConfig.get("profile5g");
         NetworkProfile profile5g;
         if (profile5gElement != null) {
-            profile5g = (NetworkProfile) GsonHolder.get().b(profile5gElement.l(), new dj6<>(NetworkProfile.class));
+            profile5g = (NetworkProfile) GsonHolder.get().b(profile5gElement.getAsJsonObject(), new dj6<>(NetworkProfile.class));
             if (profile5g == null) {
                 profile5g = defaultProfile;
             }
@@ -193,11 +197,11 @@ public final class PrefetchConfig implements PrefetchSettings {
         }
         this.profile5g = profile5g;
 
-        cy2 profileWifiElement = jsonConfig.y("profileWifi");
+        JsonElement profileWifiElement = jsonConfig.get("profileWifi");
         // This uses the same rule as the other profiles, written as default-then-override.
         NetworkProfile profileWifi = defaultProfile;
         if (profileWifiElement != null) {
-            NetworkProfile parsed = (NetworkProfile) GsonHolder.get().b(profileWifiElement.l(), new dj6<>(NetworkProfile.class));
+            NetworkProfile parsed = (NetworkProfile) GsonHolder.get().b(profileWifiElement.getAsJsonObject(), new dj6<>(NetworkProfile.class));
             if (parsed != null) {
                 profileWifi = parsed;
             }

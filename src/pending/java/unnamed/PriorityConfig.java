@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 /**
  * Priority settings read from JSON: one shared config plus one level per priority name.
  */
@@ -12,17 +15,17 @@ public final class PriorityConfig implements PrioritySettings {
     public final PriorityLevel noneLevel;
 
     // Every entry falls back to its default when it is missing or cannot be parsed.
-    public PriorityConfig(ly2 json) {
+    public PriorityConfig(JsonObject json) {
         PriorityParams priorityConfig;
         // This HIGH default backs both "high" and "intense". A missing or unparsable "intense"
         // gets the default HIGH level, not the parsed "high" entry.
         PriorityLevel highDefault = DefaultPriorityLevels.HIGH;
 
         // An absent key gives null here and keeps the default.
-        cy2 configNode = json.y("config");
+        JsonElement configNode = json.get("config");
         if (configNode != null) {
 
-            ly2 configJson = configNode.l();
+            JsonObject configJson = configNode.getAsJsonObject();
 
             Object parsed = FieldUtils.parseJson(PriorityConfigJson.parser, PriorityParams.class, configJson);
 
@@ -37,11 +40,11 @@ public final class PriorityConfig implements PrioritySettings {
         }
         config = priorityConfig;
 
-        cy2 noneNode = json.y("none");
+        JsonElement noneNode = json.get("none");
         PriorityLevel levelNone;
         if (noneNode != null) {
 
-            ly2 noneJson = noneNode.l();
+            JsonObject noneJson = noneNode.getAsJsonObject();
 
             Object parsed = FieldUtils.parseJson(PriorityConfigJson.parser, PriorityLevel.class, noneJson);
 
@@ -51,11 +54,11 @@ public final class PriorityConfig implements PrioritySettings {
         }
         noneLevel = levelNone;
 
-        cy2 lowNode = json.y("low");
+        JsonElement lowNode = json.get("low");
         PriorityLevel levelLow;
         if (lowNode != null) {
 
-            ly2 lowJson = lowNode.l();
+            JsonObject lowJson = lowNode.getAsJsonObject();
 
             Object parsed = FieldUtils.parseJson(PriorityConfigJson.parser, PriorityLevel.class, lowJson);
 
@@ -65,11 +68,11 @@ public final class PriorityConfig implements PrioritySettings {
         }
         lowLevel = levelLow;
 
-        cy2 balancedNode = json.y("balanced");
+        JsonElement balancedNode = json.get("balanced");
         PriorityLevel levelBalanced;
         if (balancedNode != null) {
 
-            ly2 balancedJson = balancedNode.l();
+            JsonObject balancedJson = balancedNode.getAsJsonObject();
 
             Object parsed = FieldUtils.parseJson(PriorityConfigJson.parser, PriorityLevel.class, balancedJson);
 
@@ -79,11 +82,11 @@ public final class PriorityConfig implements PrioritySettings {
         }
         balancedLevel = levelBalanced;
 
-        cy2 highNode = json.y("high");
+        JsonElement highNode = json.get("high");
         PriorityLevel levelHigh;
         if (highNode != null) {
 
-            ly2 highJson = highNode.l();
+            JsonObject highJson = highNode.getAsJsonObject();
 
             Object parsed = FieldUtils.parseJson(PriorityConfigJson.parser, PriorityLevel.class, highJson);
 
@@ -93,10 +96,10 @@ public final class PriorityConfig implements PrioritySettings {
         }
         highLevel = levelHigh;
 
-        cy2 intenseNode = json.y("intense");
+        JsonElement intenseNode = json.get("intense");
         if (intenseNode != null) {
 
-            ly2 intenseJson = intenseNode.l();
+            JsonObject intenseJson = intenseNode.getAsJsonObject();
 
             Object parsed = FieldUtils.parseJson(PriorityConfigJson.parser, PriorityLevel.class, intenseJson);
 

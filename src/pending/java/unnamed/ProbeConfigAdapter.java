@@ -1,18 +1,25 @@
 package unnamed;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+
 import java.lang.reflect.Type;
 
-public final class ProbeConfigAdapter implements n {
+public final class ProbeConfigAdapter implements JsonSerializer, JsonDeserializer {
    @Override
-   public final cy2 a(Object o, Type typeOfSrc, JsonContext context) {
+   public final JsonElement serialize(Object o, Type typeOfSrc, JsonSerializationContext context) {
       TracerouteConfig src = (TracerouteConfig) o;
-      cy2 result;
+      JsonElement result;
       if (src != null) {
-         ly2 obj = new ly2();
-         obj.t(src.getMaxHops(), "maxHops");
-         obj.t(src.getProbesPerHop(), "probesPerHop");
-         obj.t(src.getProbeTimeoutSeconds(), "probeTimeoutSeconds");
-         obj.t(src.getProbeSizeBytes(), "probeSizeBytes");
+         JsonObject obj = new JsonObject();
+         obj.addProperty("maxHops", src.getMaxHops());
+         obj.addProperty("probesPerHop", src.getProbesPerHop());
+         obj.addProperty("probeTimeoutSeconds", src.getProbeTimeoutSeconds());
+         obj.addProperty("probeSizeBytes", src.getProbeSizeBytes());
          result = obj;
       } else {
          result = null;
@@ -22,9 +29,9 @@ public final class ProbeConfigAdapter implements n {
    }
 
    @Override
-   public final Object b(cy2 json, Type typeOfT, JsonContext context) {
+   public final Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
       if (json != null) {
-         return new JsonTracerouteConfig((ly2) json);
+         return new JsonTracerouteConfig((JsonObject) json);
       }
       return null;
    }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Type;
 import java.util.List;
 
@@ -7,18 +16,18 @@ import java.util.List;
  * Serialises a probe result by letting the shared adapter write the base fields, then adding
  * probeList.
  */
-public final class ProbeResultAdapter implements JsonAdapter {
+public final class ProbeResultAdapter implements JsonSerializer, JsonDeserializer {
     public static final LazyGsonAdapter adapter = new LazyGsonAdapter();
-    public static final JsonBuilder gson;
+    public static final Gson gson;
     public static final Type probeType;
 
     /**
      * Reads a response by wrapping the raw JSON object and writes only four fields. A null value
      * maps to null in both directions.
      */
-    public static final class ResponseAdapter implements JsonAdapter {
+    public static final class ResponseAdapter implements JsonSerializer, JsonDeserializer {
         @Override
-        public final Object deserialize(JsonElement jsonElement, Type type, JsonContext jsonContext) {
+        public final Object deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext jsonContext) {
             if (jsonElement != null) {
                 return new ResponseHolder((JsonObject) jsonElement);
             }
@@ -26,14 +35,14 @@ public final class ProbeResultAdapter implements JsonAdapter {
         }
 
         @Override
-        public final JsonElement serialize(Object value, Type type, JsonContext jsonContext) {
+        public final JsonElement serialize(Object value, Type type, JsonSerializationContext jsonContext) {
             ProbeType response = (ProbeType) value;
             if (response != null) {
                 JsonObject jsonObject = new JsonObject();
-                jsonObject.t(response.getStatusCode(), "statusCode");
-                jsonObject.v("statusMessage", response.getStatusMessage());
-                jsonObject.t(response.getTimeToFirstByte(), "timeToFirstByte");
-                jsonObject.t(response.getResponseEndTime(), "responseEndTime");
+                jsonObject.addProperty("statusCode", response.getStatusCode());
+                jsonObject.addProperty("statusMessage", response.getStatusMessage());
+                jsonObject.addProperty("timeToFirstByte", response.getTimeToFirstByte());
+                jsonObject.addProperty("responseEndTime", response.getResponseEndTime());
                 return jsonObject;
             }
             return null;
@@ -51,7 +60,7 @@ public final class ProbeResultAdapter implements JsonAdapter {
     }
 
     @Override
-    public final Object deserialize(JsonElement jsonElement, Type type, JsonContext jsonContext) {
+    public final Object deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext jsonContext) {
         if (jsonElement != null) {
             ProbeSummary summary = (ProbeSummary) adapter.deserialize(jsonElement, type, jsonContext);
             if (summary != null) {
@@ -64,7 +73,7 @@ public final class ProbeResultAdapter implements JsonAdapter {
     }
 
     @Override
-    public final JsonElement serialize(Object value, Type type, JsonContext jsonContext) {
+    public final JsonElement serialize(Object value, Type type, JsonSerializationContext jsonContext) {
         ProbeInfo probeInfo = (ProbeInfo) value;
         if (probeInfo != null) {
             JsonObject jsonObject = (JsonObject) adapter.serialize(probeInfo, type, jsonContext);
@@ -72,7 +81,7 @@ public final class ProbeResultAdapter implements JsonAdapter {
                 List list = probeInfo.getProbeList();
                 // probeList is written with the element type from probeType, so each element uses
                 // the registered ResponseAdapter.
-                jsonObject.s("probeList", gson.o(list, probeType));
+                jsonObject.add("probeList", gson.o(list, probeType));
                 return jsonObject;
             }
         }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.util.List;
 
 /**
- * Probe settings read from a ly2 object. Every missing key takes a fixed default.
+ * Probe settings read from a JsonObject object. Every missing key takes a fixed default.
  */
 public final class ProbingOptions implements ProbeConfig {
    public final int banTimeMinutes;
@@ -15,10 +19,10 @@ public final class ProbingOptions implements ProbeConfig {
    public final List<String> urls;
    public final boolean useUserToUserLatency;
 
-   public ProbingOptions(ly2 input) {
+   public ProbingOptions(JsonObject input) {
       Object parser = StringListParser.parser.getValue();
       parser.getClass();
-      Object parsed = ((JsonBuilder)parser).parse(input.z("urlList"), StringListParser.listType);
+      Object parsed = ((Gson)parser).parse(input.getAsJsonArray("urlList"), StringListParser.listType);
       List urlList = (List)parsed;
       // A null parse result falls back to a one-entry list holding the default host.
       if(parsed == null) {
@@ -26,13 +30,13 @@ public final class ProbingOptions implements ProbeConfig {
       }
 
       this.urls = urlList;
-      cy2 element = input.y("ipVersionPolicy");
+      JsonElement element = input.get("ipVersionPolicy");
       int value;
       // An absent ipVersionPolicy gives 1, and so does a code that matches no candidate.
       if(element == null) {
          value = 1;
       } else {
-         int code = element.e();
+         int code = element.getAsInt();
          int[] versions = ArrayFactory.constants(3);
          value = 0;
          // Keeps the first candidate whose ordinal equals the stored code. A value of 0 after the
@@ -50,54 +54,54 @@ public final class ProbingOptions implements ProbeConfig {
       }
 
       this.ipVersion = value;
-      element = input.y("count");
+      element = input.get("count");
       if(element != null) {
-         value = element.e();
+         value = element.getAsInt();
       } else {
          value = 4;
       }
 
       this.count = value;
-      element = input.y("intervalMillis");
+      element = input.get("intervalMillis");
       double interval;
       if(element != null) {
          // The stored number is divided by 1000. For example 400 becomes 0.4, the same as the
          // default used when the key is absent.
-         interval = (double)element.e();
+         interval = (double)element.getAsInt();
          interval /= 1000.0D;
       } else {
          interval = 0.4D;
       }
 
       this.intervalMillis = interval;
-      element = input.y("banTimeMinutes");
+      element = input.get("banTimeMinutes");
       if(element != null) {
-         value = element.e();
+         value = element.getAsInt();
       } else {
          value = 30;
       }
 
       this.banTimeMinutes = value;
-      element = input.y("saveRecords");
+      element = input.get("saveRecords");
       boolean flag;
       if(element != null) {
-         flag = element.b();
+         flag = element.getAsBoolean();
       } else {
          flag = true;
       }
 
       this.saveRecords = flag;
-      element = input.y("packetSize");
+      element = input.get("packetSize");
       if(element != null) {
-         value = element.e();
+         value = element.getAsInt();
       } else {
          value = 56;
       }
 
       this.packetSize = value;
-      element = input.y("useUserToUserLatency");
+      element = input.get("useUserToUserLatency");
       if(element != null) {
-         flag = element.b();
+         flag = element.getAsBoolean();
       } else {
          flag = true;
       }

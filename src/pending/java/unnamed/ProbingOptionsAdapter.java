@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonSerializationContext;
+
 import java.lang.reflect.Type;
 
 public final class ProbingOptionsAdapter implements JsonTreeAdapter {
@@ -17,7 +20,7 @@ public final class ProbingOptionsAdapter implements JsonTreeAdapter {
     }
 
     @Override
-    public JsonTreeElement serialize(Object object, Type type, JsonContext jsonContext) {
+    public JsonTreeElement serialize(Object object, Type type, JsonSerializationContext jsonContext) {
         ProbingOptionsConfig config = (ProbingOptionsConfig) object;
 
         if (config == null)
@@ -41,7 +44,7 @@ public final class ProbingOptionsAdapter implements JsonTreeAdapter {
     }
 
     @Override
-    public Object deserialize(JsonTreeElement json, Type type, JsonContext jsonContext) {
+    public Object deserialize(JsonTreeElement json, Type type, JsonDeserializationContext jsonContext) {
         if (json == null)
             return null;
         else

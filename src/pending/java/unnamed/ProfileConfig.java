@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 /**
  * All fields are final and set only in the constructor.
  */
@@ -14,11 +17,11 @@ public final class ProfileConfig implements NetworkProfileSet {
    /**
     * Each key is read on its own, so a missing or unparseable key never affects the others.
     */
-   public ProfileConfig(ly2 json) {
-      cy2 element = json.y("base");
+   public ProfileConfig(JsonObject json) {
+      JsonElement element = json.get("base");
       BaseProfile base;
       if (element != null) {
-         ly2 object = element.l();
+         JsonObject object = element.getAsJsonObject();
          // reading the holder makes sure it is initialised
          q36 holder = GsonHolder.lazyGson;
          // A base that parses to null falls back to DefaultBaseProfile.INSTANCE, the same as an
@@ -32,14 +35,14 @@ public final class ProfileConfig implements NetworkProfileSet {
       }
 
       this.baseConfig = base;
-      cy2 element2G = json.y("profile2G");
+      JsonElement element2G = json.get("profile2G");
       // wifi starts as null and is replaced only by a non-null parse of profileWifi.
       NetworkProfile wifi = null;
       NetworkProfile profile2G;
       // An absent key and a value that parses to null both leave this profile null. The same holds
       // for 3G, 4G, 5G and wifi.
       if (element2G != null) {
-         ly2 object = element2G.l();
+         JsonObject object = element2G.getAsJsonObject();
          q36 holder = GsonHolder.lazyGson;
          profile2G = (NetworkProfile)fs8.a().b(object, new dj6<>(NetworkProfile.class));
          if (profile2G == null) {
@@ -50,10 +53,10 @@ public final class ProfileConfig implements NetworkProfileSet {
       }
 
       this.profile2G = profile2G;
-      cy2 element3G = json.y("profile3G");
+      JsonElement element3G = json.get("profile3G");
       NetworkProfile profile3G;
       if (element3G != null) {
-         ly2 object = element3G.l();
+         JsonObject object = element3G.getAsJsonObject();
          q36 holder = GsonHolder.lazyGson;
          profile3G = (NetworkProfile)fs8.a().b(object, new dj6<>(NetworkProfile.class));
          if (profile3G == null) {
@@ -64,10 +67,10 @@ public final class ProfileConfig implements NetworkProfileSet {
       }
 
       this.profile3G = profile3G;
-      cy2 element4G = json.y("profile4G");
+      JsonElement element4G = json.get("profile4G");
       NetworkProfile profile4G;
       if (element4G != null) {
-         ly2 object = element4G.l();
+         JsonObject object = element4G.getAsJsonObject();
          q36 holder = GsonHolder.lazyGson;
          profile4G = (NetworkProfile)fs8.a().b(object, new dj6<>(NetworkProfile.class));
          if (profile4G == null) {
@@ -78,10 +81,10 @@ public final class ProfileConfig implements NetworkProfileSet {
       }
 
       this.profile4G = profile4G;
-      cy2 element5G = json.y("profile5G");
+      JsonElement element5G = json.get("profile5G");
       NetworkProfile profile5G;
       if (element5G != null) {
-         ly2 object = element5G.l();
+         JsonObject object = element5G.getAsJsonObject();
          q36 holder = GsonHolder.lazyGson;
          profile5G = (NetworkProfile)fs8.a().b(object, new dj6<>(NetworkProfile.class));
          if (profile5G == null) {
@@ -92,9 +95,9 @@ public final class ProfileConfig implements NetworkProfileSet {
       }
 
       this.profile5G = profile5G;
-      cy2 elementWifi = json.y("profileWifi");
+      JsonElement elementWifi = json.get("profileWifi");
       if (elementWifi != null) {
-         ly2 object = elementWifi.l();
+         JsonObject object = elementWifi.getAsJsonObject();
          q36 holder = GsonHolder.lazyGson;
          NetworkProfile parsed = (NetworkProfile)fs8.a().b(object, new dj6<>(NetworkProfile.class));
          if (parsed != null) {

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Type;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -10,7 +19,7 @@ import java.util.List;
  * Writes a Dispatcher as one flat JSON object and hands each nested part to its own Gson. Reading
  * wraps the JSON object in a JsonDispatcher.
  */
-public final class ProfileJsonFactory implements JsonAdapter {
+public final class ProfileJsonFactory implements JsonSerializer, JsonDeserializer {
 
     public static final Gson downloadAdapter;
     public static final Gson uploadAdapter;
@@ -40,7 +49,7 @@ public final class ProfileJsonFactory implements JsonAdapter {
         coverageAdapter = builder.create();
 
         // The same Type is the declared type for both the download and the upload profile lists.
-        profileListType = TypeToken.get(TransferProfile.class).type;
+        profileListType = TypeToken.get(TransferProfile.class).getType();
 
         // Plain instance without custom adapters, used for the header lists
         Priority priority = Priority.DEFAULT;
@@ -56,11 +65,11 @@ public final class ProfileJsonFactory implements JsonAdapter {
         boolean flag = BuildFlags.enabled;
         headerAdapter = new Gson(priority, 1, new HashMap(map), false, strategy, list3, dateStyle, timeStyle, Appender.combine(list, list2, deque));
 
-        headerListType = TypeToken.get(String.class).type;
+        headerListType = TypeToken.get(String.class).getType();
     }
 
     @Override
-    public final JsonElement serialize(Object src, Type type, JsonContext context) {
+    public final JsonElement serialize(Object src, Type type, JsonSerializationContext context) {
         Dispatcher value = (Dispatcher) src;
         // A null Dispatcher serializes to null, not to an empty object.
         if (value == null) return null;
@@ -78,16 +87,16 @@ public final class ProfileJsonFactory implements JsonAdapter {
         PingProfile ping = value.getPing();
         obj.add("ping", pingAdapter.toJsonTree(ping, PingProfile.class));
 
-        obj.addBoolean("doPingIcmp", value.getDoPingIcmp());
+        obj.addProperty("doPingIcmp", value.getDoPingIcmp());
 
-        obj.addBoolean("doPingHttp", value.getDoPingHttp());
+        obj.addProperty("doPingHttp", value.getDoPingHttp());
 
-        obj.addBoolean("doDownload", value.getDoDownload());
+        obj.addProperty("doDownload", value.getDoDownload());
 
-        obj.addBoolean("doUpload", value.getDoUpload());
+        obj.addProperty("doUpload", value.getDoUpload());
 
         // addNumber takes the value before the key, unlike add and addBoolean.
-        obj.addNumber(value.getWaitTimeMillis(), "waitTimeMillis");
+        obj.addProperty("waitTimeMillis", value.getWaitTimeMillis());
 
         List flag1 = value.getDownloadHeaderList();
         // Header lists go through headerAdapter, which has none of the custom profile adapters.
@@ -95,23 +104,23 @@ public final class ProfileJsonFactory implements JsonAdapter {
 
         obj.add("uploadHeaderList", headerAdapter.toJsonTree(value.getUploadHeaderList(), headerListType));
 
-        obj.addBoolean("includeRawSnapshotBytes", value.getIncludeRawSnapshotBytes());
+        obj.addProperty("includeRawSnapshotBytes", value.getIncludeRawSnapshotBytes());
 
         return obj;
     }
 
     @Override
-    public final Object deserialize(JsonElement json, Type typeOfT, JsonContext context) {
+    public final Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         // Null JSON gives null. Any element that is not a JsonObject fails the cast with
         // ClassCastException.
         if (json == null) return null;
         return new JsonDispatcher((JsonObject) json);
     }
 
-    public static final class CoverageJsonAdapter implements JsonAdapter {
+    public static final class CoverageJsonAdapter implements JsonSerializer, JsonDeserializer {
 
         @Override
-        public final JsonElement serialize(Object src, Type typeOfSrc, JsonContext context) {
+        public final JsonElement serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
             ProfileInfo info = (ProfileInfo) src;
             // A null ProfileInfo yields null, and the outer object then gets a null "profileInfo"
             // entry.
@@ -127,7 +136,7 @@ public final class ProfileJsonFactory implements JsonAdapter {
         }
 
         @Override
-        public final Object deserialize(JsonElement json, Type typeOfT, JsonContext context) {
+        public final Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
             if (json == null) return null;
             return new JsonProfileInfo((JsonObject) json);
         }

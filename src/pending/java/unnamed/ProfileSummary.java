@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 /**
  * Combines profile fields read from JSON with the sample statistics of source, to which all sample
  * methods delegate.
@@ -20,48 +23,48 @@ public final class ProfileSummary implements ProfileStats, SampleStats {
     public final double p75;
     public final double p95;
 
-    public ProfileSummary(ly2 json, SampleStats source) {
+    public ProfileSummary(JsonObject json, SampleStats source) {
         this.source = source;
-        cy2 startTimestampElement = json.y("startTimestamp");
+        JsonElement startTimestampElement = json.get("startTimestamp");
         // A missing timestamp becomes 0 rather than null, so both timestamp getters always return
         // an object.
-        this.startTimestamp = startTimestampElement != null ? new TimestampValue(Long.valueOf(startTimestampElement.o()), null, 2) : new TimestampValue(Long.valueOf(0L), null, 2);
-        cy2 endTimestampElement = json.y("endTimestamp");
-        this.endTimestamp = endTimestampElement != null ? new TimestampValue(Long.valueOf(endTimestampElement.o()), null, 2) : new TimestampValue(Long.valueOf(0L), null, 2);
-        cy2 discardedBytesElement = json.y("discardedBytes");
-        this.discardedBytes = discardedBytesElement != null ? discardedBytesElement.o() : 0;
-        cy2 zerosStartElement = json.y("zerosStart");
+        this.startTimestamp = startTimestampElement != null ? new TimestampValue(Long.valueOf(startTimestampElement.getAsLong()), null, 2) : new TimestampValue(Long.valueOf(0L), null, 2);
+        JsonElement endTimestampElement = json.get("endTimestamp");
+        this.endTimestamp = endTimestampElement != null ? new TimestampValue(Long.valueOf(endTimestampElement.getAsLong()), null, 2) : new TimestampValue(Long.valueOf(0L), null, 2);
+        JsonElement discardedBytesElement = json.get("discardedBytes");
+        this.discardedBytes = discardedBytesElement != null ? discardedBytesElement.getAsLong() : 0;
+        JsonElement zerosStartElement = json.get("zerosStart");
         // -1 marks an absent zeros bound, while a missing snapshotStart below defaults to 0.
-        this.zerosStart = zerosStartElement != null ? zerosStartElement.e() : -1;
-        cy2 zerosEndElement = json.y("zerosEnd");
-        this.zerosEnd = zerosEndElement != null ? zerosEndElement.e() : -1;
-        cy2 snapshotStartElement = json.y("snapshotStart");
-        this.snapshotStart = snapshotStartElement != null ? snapshotStartElement.e() : 0;
-        cy2 estimatedTimeMillisElement = json.y("estimatedTimeMillis");
-        long estimatedTimeMillisFinal = estimatedTimeMillisElement != null ? estimatedTimeMillisElement.o() : 0;
+        this.zerosStart = zerosStartElement != null ? zerosStartElement.getAsInt() : -1;
+        JsonElement zerosEndElement = json.get("zerosEnd");
+        this.zerosEnd = zerosEndElement != null ? zerosEndElement.getAsInt() : -1;
+        JsonElement snapshotStartElement = json.get("snapshotStart");
+        this.snapshotStart = snapshotStartElement != null ? snapshotStartElement.getAsInt() : 0;
+        JsonElement estimatedTimeMillisElement = json.get("estimatedTimeMillis");
+        long estimatedTimeMillisFinal = estimatedTimeMillisElement != null ? estimatedTimeMillisElement.getAsLong() : 0;
         // The fallback applies only when estimatedTimeMillis is absent. With samplingMillis 10 and
         // 250 samples it gives 2500. If neither key is present the value stays 0.
         if (estimatedTimeMillisElement == null) {
             // Fall back to sampling interval times sample count
-            cy2 samplingMillisElement = json.y("samplingMillis");
+            JsonElement samplingMillisElement = json.get("samplingMillis");
             if (samplingMillisElement != null) {
-                estimatedTimeMillisFinal = samplingMillisElement.o() * source.sampleCount();
+                estimatedTimeMillisFinal = samplingMillisElement.getAsLong() * source.sampleCount();
             }
         }
         this.estimatedTimeMillis = estimatedTimeMillisFinal;
-        cy2 realTimeMillisElement = json.y("realTimeMillis");
+        JsonElement realTimeMillisElement = json.get("realTimeMillis");
         // This defaults to the derived estimate, so it must be read after estimatedTimeMillisFinal
         // is settled.
-        this.realTimeMillis = realTimeMillisElement != null ? realTimeMillisElement.o() : estimatedTimeMillisFinal;
-        cy2 p5Element = json.y("p5");
+        this.realTimeMillis = realTimeMillisElement != null ? realTimeMillisElement.getAsLong() : estimatedTimeMillisFinal;
+        JsonElement p5Element = json.get("p5");
         // -1 marks a missing percentile for each of p5, p25, p75 and p95.
-        this.p5 = p5Element != null ? p5Element.c() : -1;
-        cy2 p25Element = json.y("p25");
-        this.p25 = p25Element != null ? p25Element.c() : -1;
-        cy2 p75Element = json.y("p75");
-        this.p75 = p75Element != null ? p75Element.c() : -1;
-        cy2 p95Element = json.y("p95");
-        this.p95 = p95Element != null ? p95Element.c() : -1;
+        this.p5 = p5Element != null ? p5Element.getAsDouble() : -1;
+        JsonElement p25Element = json.get("p25");
+        this.p25 = p25Element != null ? p25Element.getAsDouble() : -1;
+        JsonElement p75Element = json.get("p75");
+        this.p75 = p75Element != null ? p75Element.getAsDouble() : -1;
+        JsonElement p95Element = json.get("p95");
+        this.p95 = p95Element != null ? p95Element.getAsDouble() : -1;
     }
 
     @Override

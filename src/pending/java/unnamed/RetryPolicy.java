@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 public final class RetryPolicy implements RetryPolicyInterface {
     public final Stats latency;
     public final Decoder2 jitter;
@@ -10,11 +13,11 @@ public final class RetryPolicy implements RetryPolicyInterface {
     /**
      * Built from one JSON object. Each field is read from its own key.
      */
-    public RetryPolicy(final ly2 jsonObject) {
+    public RetryPolicy(final JsonObject jsonObject) {
         super();
         Metadata none = Metadata.DEFAULT;
         Stats stats = null;
-        cy2 jsonElement = jsonObject.y("latency");
+        JsonElement jsonElement = jsonObject.get("latency");
         // latency and jitter fall back to the empty instances both when the key is missing and
         // when deserializing yields null.
         if (jsonElement != null) {
@@ -28,7 +31,7 @@ public final class RetryPolicy implements RetryPolicyInterface {
             stats = EmptyStats.INSTANCE;
         }
         this.latency = stats;
-        jsonElement = jsonObject.y("jitter");
+        jsonElement = jsonObject.get("jitter");
         Decoder2 decoder2 = null;
         if (jsonElement != null) {
             final lb2 gson2 = (lb2) LazyGsonAdapter.gsonLazy.getValue();
@@ -43,12 +46,12 @@ public final class RetryPolicy implements RetryPolicyInterface {
         this.jitter = decoder2;
         // count and success have no fallback. y returns null for an absent key, as the checks
         // above show, so a missing key throws here.
-        this.count = jsonObject.y("count").e();
-        this.successCount = jsonObject.y("success").e();
-        jsonElement = jsonObject.y("exitValue");
+        this.count = jsonObject.get("count").e();
+        this.successCount = jsonObject.get("success").e();
+        jsonElement = jsonObject.get("exitValue");
         // A missing exitValue keeps DEFAULT.
         if (jsonElement != null) {
-            final Integer valueOf = jsonElement.e();
+            final Integer valueOf = jsonElement.getAsInt();
             Metadata metadata = none;
             // Values 0 and 2 map to shared constants. Any other value gets its own Metadata.
             if (valueOf.equals(0)) {

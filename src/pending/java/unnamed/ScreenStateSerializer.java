@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonSerializationContext;
+
 import java.lang.reflect.Type;
 
 public final class ScreenStateSerializer implements JsonConverter {
 	@Override
-	public final JsonTreeNode serialize(Object value, Type type, JsonContext context) {
+	public final JsonTreeNode serialize(Object value, Type type, JsonSerializationContext context) {
 		ScreenStateSnapshot screenState = (ScreenStateSnapshot)value;
 		if (screenState != null) {
 			JsonTreeObject json = new JsonTreeObject();
@@ -17,7 +20,7 @@ public final class ScreenStateSerializer implements JsonConverter {
 	}
 
 	@Override
-	public final Object deserialize(JsonTreeNode element, Type type, JsonContext context) {
+	public final Object deserialize(JsonTreeNode element, Type type, JsonDeserializationContext context) {
 		// A non-null element that is not a JsonTreeObject fails the cast with ClassCastException.
 		if (element != null) {
 			return new ScreenStateInfo((JsonTreeObject)element);

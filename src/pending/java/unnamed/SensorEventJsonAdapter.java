@@ -1,11 +1,20 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Type;
 
 /**
  * Gson adapter between SensorEvent and a JSON object with accuracy, timestamp and values.
  */
-public final class SensorEventJsonAdapter implements JsonAdapter {
+public final class SensorEventJsonAdapter implements JsonSerializer, JsonDeserializer {
 
     /**
      * The Gson builder is created on first use and then reused.
@@ -14,10 +23,10 @@ public final class SensorEventJsonAdapter implements JsonAdapter {
     /**
      * The anonymous subclass captures the float[] type for toJsonTree.
      */
-    public static final Type FLOAT_ARRAY_TYPE = new TypeToken<float[]>() {}.type;
+    public static final Type FLOAT_ARRAY_TYPE = new TypeToken<float[]>() {}.getType();
 
     @Override
-    public final JsonElement serialize(Object o, Type type, AppServiceHelper appServiceHelper) {
+    public final JsonElement serialize(Object o, Type type, JsonSerializationContext appServiceHelper) {
         SensorEvent sensorEvent = (SensorEvent) o;
         if (sensorEvent != null) {
             JsonObject jsonObject = new JsonObject();
@@ -32,7 +41,7 @@ public final class SensorEventJsonAdapter implements JsonAdapter {
                     break;
             }
             // This helper takes the value first and the property name second.
-            jsonObject.addProperty(accuracy, "accuracy");
+            jsonObject.addProperty("accuracy", accuracy);
             long timestamp;
             switch (sensorEvent.kind) {
                 case 0:
@@ -42,13 +51,13 @@ public final class SensorEventJsonAdapter implements JsonAdapter {
                     timestamp = sensorEvent.timestamp;
                     break;
             }
-            jsonObject.addProperty(timestamp, "timestamp");
+            jsonObject.addProperty("timestamp", timestamp);
             try {
-                JsonElement jsTree = ((JsonBuilder) GSON.getValue()).toJsonTree(
+                JsonElement jsTree = ((Gson) GSON.getValue()).toJsonTree(
                     sensorEvent.getValues(), FLOAT_ARRAY_TYPE);
                 jsonObject.add("values", jsTree);
             } catch (Exception unused) {
-                JsonElement jsTree = ((JsonBuilder) GSON.getValue()).toJsonTree(
+                JsonElement jsTree = ((Gson) GSON.getValue()).toJsonTree(
                     new float[0], FLOAT_ARRAY_TYPE);
                 jsonObject.add("values", jsTree);
             }
@@ -59,7 +68,7 @@ public final class SensorEventJsonAdapter implements JsonAdapter {
     }
 
     @Override
-    public final Object deserialize(JsonElement jsonElement, Type type, AppServiceHelper appServiceHelper) {
+    public final Object deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext appServiceHelper) {
         if (jsonElement != null) {
             // The element must be a JSON object. A null element deserialises to null.
             return new SensorEvent((JsonObject) jsonElement);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonSerializationContext;
+
 import java.lang.reflect.Type;
 
 /**
@@ -11,7 +14,7 @@ public final class SensorJsonAdapter implements ItemSerializer {
      * src must be a SensorInfo, and a null src throws at getClass. The reporting mode and type are
      * written as their numeric values.
      */
-    @Override public final JsonTree serialize(Object src, Type t, JsonContext c) {
+    @Override public final JsonTree serialize(Object src, Type t, JsonSerializationContext c) {
         SensorInfo src2 = (SensorInfo) src;
         src2.getClass();
         JsonTreeObject result = new JsonTreeObject();
@@ -34,7 +37,7 @@ public final class SensorJsonAdapter implements ItemSerializer {
     }
 
     @Override
-    public final Object deserialize(JsonTree json, Type typeOfT, JsonContext context) {
+    public final Object deserialize(JsonTree json, Type typeOfT, JsonDeserializationContext context) {
         // A null tree gives null. A tree that is not a JsonTreeObject throws ClassCastException.
         if (json != null)
             return new DeserializedSensorInfo((JsonTreeObject) json);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Type;
 import java.util.List;
 
@@ -14,19 +20,19 @@ public final class SensorTimingSerializer implements JsonCodec {
     }
 
     @Override
-    public cy2 serialize(Object value, Type type, JsonContext context) {
+    public JsonElement serialize(Object value, Type type, JsonSerializationContext context) {
         SensorTiming timing = (SensorTiming)value;
-        ly2 result = null;
+        JsonObject result = null;
         if (timing != null) {
-            ly2 json = new ly2();
-            json.t(timing.getWaitTime(), "waitTime");
-            json.t(timing.getLockTime(), "lockTime");
+            JsonObject json = new JsonObject();
+            json.addProperty("waitTime", timing.getWaitTime());
+            json.addProperty("lockTime", timing.getLockTime());
             lb2 gson = (lb2)gsonLazy.getValue();
             List sensorTypes = timing.getSensorTypes();
-            Type elementType = dj6.a(String.class).b;
+            Type elementType = TypeToken.get(String.class).getType();
 
             elementType.getClass();
-            json.s("sensorTypeList", gson.o(sensorTypes, elementType));
+            json.add("sensorTypeList", gson.o(sensorTypes, elementType));
             result = json;
         }
 
@@ -34,11 +40,11 @@ public final class SensorTimingSerializer implements JsonCodec {
     }
 
     @Override
-    public Object deserialize(cy2 element, Type type, JsonContext context) {
+    public Object deserialize(JsonElement element, Type type, JsonDeserializationContext context) {
         JsonSensorTiming result = null;
         if (element != null) {
             // The element must be an object node, or this cast throws.
-            ly2 json = (ly2)element;
+            JsonObject json = (JsonObject)element;
             result = new JsonSensorTiming(json);
         }
 

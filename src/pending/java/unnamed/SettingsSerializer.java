@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonSerializationContext;
+
 import java.lang.reflect.Type;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -12,7 +16,7 @@ import java.util.HashMap;
 public final class SettingsSerializer implements JsonCodec {
 
     public static final Type integerType;
-    public static final JsonBuilder defaultSettings;
+    public static final Gson defaultSettings;
 
     static {
         Type type = TypeHolder.of(Integer.class).type;
@@ -24,9 +28,9 @@ public final class SettingsSerializer implements JsonCodec {
         HashMap instanceCreators = new HashMap<>();
         ArrayList factories = new ArrayList<>();
         ArrayList hierarchyFactories = new ArrayList<>();
-        NumberPolicy policy = JsonBuilder.DEFAULT_POLICY;
-        int dateStyle = JsonBuilder.DEFAULT_DATE_STYLE;
-        int timeStyle = JsonBuilder.DEFAULT_TIME_STYLE;
+        NumberPolicy policy = Gson.DEFAULT_POLICY;
+        int dateStyle = Gson.DEFAULT_DATE_STYLE;
+        int timeStyle = Gson.DEFAULT_TIME_STYLE;
         ArrayDeque filters = new ArrayDeque<>();
         // Room for both factory lists plus three built-in entries.
         ArrayList allFactories = new ArrayList<>(DataActivityMapper.capacityFor(hierarchyFactories, factories.size(), 3));
@@ -34,7 +38,7 @@ public final class SettingsSerializer implements JsonCodec {
         boolean sqlTypesSupported = SqlSupport.AVAILABLE;
         // Built once when the class loads. Here it only turns hourOfDayList into a tree with
         // Integer elements.
-        defaultSettings = new JsonBuilder(
+        defaultSettings = new Gson(
                 priority,
                 1,
                 new HashMap(instanceCreators),
@@ -48,7 +52,7 @@ public final class SettingsSerializer implements JsonCodec {
     }
 
     @Override
-    public final JsonNode serialize(final Object instance, final Type valueType, final JsonContext context) {
+    public final JsonNode serialize(final Object instance, final Type valueType, final JsonSerializationContext context) {
         var src = (SettingsData) instance;
         if (src != null) {
             JsonObjectNode result = new JsonObjectNode();
@@ -65,7 +69,7 @@ public final class SettingsSerializer implements JsonCodec {
     }
 
     @Override
-    public final Object deserialize(final JsonNode instance, final Type valueType, final JsonContext context) {
+    public final Object deserialize(final JsonNode instance, final Type valueType, final JsonDeserializationContext context) {
         if (instance != null) {
             // Assumes an object node. Any other node kind throws ClassCastException.
             return new SettingsDeserializer((JsonObjectNode) instance);

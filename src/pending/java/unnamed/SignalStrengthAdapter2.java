@@ -1,10 +1,17 @@
 package unnamed;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+
 import java.lang.reflect.Type;
 
-public final class SignalStrengthAdapter2 implements n {
+public final class SignalStrengthAdapter2 implements JsonSerializer, JsonDeserializer {
    @Override
-   public final cy2 a(Object value, Type typeOfSrc, JsonContext context) {
+   public final JsonElement serialize(Object value, Type typeOfSrc, JsonSerializationContext context) {
       CdmaSignal src = (CdmaSignal)value;
       // These getClass calls make null arguments fail with NullPointerException before any JSON is
       // built.
@@ -12,55 +19,55 @@ public final class SignalStrengthAdapter2 implements n {
       typeOfSrc.getClass();
       context.getClass();
       new CellJsonHelper();
-      ly2 json = CellJsonHelper.serializeBase(src, typeOfSrc, context);
+      JsonObject json = CellJsonHelper.serializeBase(src, typeOfSrc, context);
       int field;
       // Integer.MAX_VALUE marks a missing reading, and that key is then left out instead of
       // written.
       if (src.getCdmaDbm() != Integer.MAX_VALUE) {
          field = src.getCdmaDbm();
          // The key is spelled cdmadbm, not cdmaDbm, and readers must use the same spelling.
-         json.t(field, "cdmadbm");
+         json.addProperty("cdmadbm", field);
       }
 
       if (src.getCdmaEcio() != Integer.MAX_VALUE) {
          field = src.getCdmaEcio();
-         json.t(field, "cdmaEcio");
+         json.addProperty("cdmaEcio", field);
       }
 
       if (src.getCdmaLevel() != Integer.MAX_VALUE) {
          field = src.getCdmaLevel();
-         json.t(field, "cdmaLevel");
+         json.addProperty("cdmaLevel", field);
       }
 
       if (src.getEvdoDbm() != Integer.MAX_VALUE) {
          field = src.getEvdoDbm();
-         json.t(field, "evdoDbm");
+         json.addProperty("evdoDbm", field);
       }
 
       if (src.getEvdoEcio() != Integer.MAX_VALUE) {
          field = src.getEvdoEcio();
-         json.t(field, "evdoEcio");
+         json.addProperty("evdoEcio", field);
       }
 
       if (src.getEvdoLevel() != Integer.MAX_VALUE) {
          field = src.getEvdoLevel();
-         json.t(field, "evdoLevel");
+         json.addProperty("evdoLevel", field);
       }
 
       if (src.getEvdoSnr() != Integer.MAX_VALUE) {
          field = src.getEvdoSnr();
-         json.t(field, "evdoSnr");
+         json.addProperty("evdoSnr", field);
       }
 
       return json;
    }
 
    @Override
-   public final Object b(cy2 json, Type typeOfT, JsonContext context) {
+   public final Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
       json.getClass();
       typeOfT.getClass();
       context.getClass();
-      // The cast to ly2 means a non-object element fails with ClassCastException.
-      return new ParsedCdmaSignal((ly2)json);
+      // The cast to JsonObject means a non-object element fails with ClassCastException.
+      return new ParsedCdmaSignal((JsonObject)json);
    }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+
 import java.lang.reflect.Type;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -10,10 +16,10 @@ import java.util.HashMap;
  * Reading wraps the JSON object as NrSignalSnapshot. Writing starts from the common cell fields
  * and adds only the NR fields that carry a value.
  */
-public final class SignalStrengthJsonAdapter implements JsonAdapter {
+public final class SignalStrengthJsonAdapter implements JsonSerializer, JsonDeserializer {
     public static final Type integerType;
 
-    public static final JsonBuilder jsonConverter;
+    public static final Gson jsonConverter;
 
     // Builds the shared converter with default settings
     static {
@@ -24,27 +30,27 @@ public final class SignalStrengthJsonAdapter implements JsonAdapter {
         HashMap map = new HashMap<>();
         ArrayList factories = new ArrayList<>();
         ArrayList hierarchyFactories = new ArrayList<>();
-        NamingPolicy naming = JsonBuilder.DEFAULT_NAMING;
-        int dateStyle = JsonBuilder.DEFAULT_DATE_STYLE;
-        int timeStyle = JsonBuilder.DEFAULT_TIME_STYLE;
+        NamingPolicy naming = Gson.DEFAULT_NAMING;
+        int dateStyle = Gson.DEFAULT_DATE_STYLE;
+        int timeStyle = Gson.DEFAULT_TIME_STYLE;
         ArrayDeque deque = new ArrayDeque<>();
         // The combined list is sized for the plain and hierarchy factories, which both start empty
         // here.
         ArrayList allFactories = new ArrayList<>(CollectionUtils.capacityFor(hierarchyFactories, factories.size(), 3));
         CollectionUtils.copyInto(allFactories, factories, allFactories, hierarchyFactories);
         boolean flagEnabled = FeatureFlags.ENABLED;
-        jsonConverter = new JsonBuilder(exclusionRules, 1, new HashMap(map), false, naming, allFactories, dateStyle, timeStyle, CollectionUtils.combine(factories, hierarchyFactories, deque));
+        jsonConverter = new Gson(exclusionRules, 1, new HashMap(map), false, naming, allFactories, dateStyle, timeStyle, CollectionUtils.combine(factories, hierarchyFactories, deque));
     }
 
     @Override
-    public final Object deserialize(JsonNode json, Type typeOfT, AppServiceHelper context) {
+    public final Object deserialize(JsonNode json, Type typeOfT, JsonDeserializationContext context) {
         // Null input gives null. Any other node must be a JsonObjectNode, or the cast throws
         // ClassCastException.
         return json != null ? new NrSignalSnapshot((JsonObjectNode) json) : null;
     }
 
     @Override
-    public final JsonNode serialize(Object src, Type typeOfSrc, AppServiceHelper context) {
+    public final JsonNode serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
         JsonObjectNode json;
         NrSignalInfo signal = (NrSignalInfo) src;
         if (signal != null) {

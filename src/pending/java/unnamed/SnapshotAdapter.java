@@ -1,18 +1,25 @@
 package unnamed;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+
 import android.graphics.Bitmap;
 import android.util.Base64;
 
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Type;
 
-public final class SnapshotAdapter implements n {
+public final class SnapshotAdapter implements JsonSerializer, JsonDeserializer {
     public static final ErrorListCodec snapshotHelper = new ErrorListCodec();
 
     @Override
-    public final cy2 a(Object o, Type type, kc2 context) {
+    public final JsonElement serialize(Object o, Type type, JsonSerializationContext context) {
         BitmapTextContent bitmapTextContent = (BitmapTextContent) o;
-        ly2 jsonObject = ErrorListCodec.toJsonObject(bitmapTextContent);
+        JsonObject jsonObject = ErrorListCodec.toJsonObject(bitmapTextContent);
         if (bitmapTextContent != null) {
             Bitmap bitmap = bitmapTextContent.getBitmap();
             if (bitmap != null) {
@@ -20,20 +27,20 @@ public final class SnapshotAdapter implements n {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
                 byte[] byteArray = byteArrayOutputStream.toByteArray();
                 String encodeToString = Base64.encodeToString(byteArray, 0);
-                jsonObject.v("Snapshot", encodeToString);
+                jsonObject.addProperty("Snapshot", encodeToString);
             }
         }
         return jsonObject;
     }
 
     @Override
-    public final Object b(cy2 jsonElement, Type type, kc2 context) {
+    public final Object deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext context) {
         BitmapMetadata metadata = null;
         if (jsonElement != null) {
-            metadata = new BitmapMetadata((ly2) jsonElement);
+            metadata = new BitmapMetadata((JsonObject) jsonElement);
         }
         if (metadata != null) {
-            return new BitmapItem(metadata, (ly2) jsonElement);
+            return new BitmapItem(metadata, (JsonObject) jsonElement);
         }
         return null;
     }

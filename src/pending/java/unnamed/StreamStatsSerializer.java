@@ -1,9 +1,17 @@
 package unnamed;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Type;
 import java.util.List;
 
-public final class StreamStatsSerializer implements n {
+public final class StreamStatsSerializer implements JsonSerializer, JsonDeserializer {
     public static final NetworkStatsSerializer converter;
     public static final lb2 gson;
     public static final Type streamStatsType;
@@ -16,25 +24,25 @@ public final class StreamStatsSerializer implements n {
         mb2 gsonBuilder = new mb2();
         gsonBuilder.d(StreamInfo.class, new StreamInfoAdapter());
         gson = gsonBuilder.a();
-        Type type = dj6.a(StreamInfo.class).b;
+        Type type = TypeToken.get(StreamInfo.class).getType();
         type.getClass();
         streamStatsType = type;
     }
 
     @Override
-    public final Object b(cy2 jsonElement, Type type, JsonContext jsonContext) {
+    public final Object deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext jsonContext) {
         NetworkStatsSnapshot networkStatsSnapshot;
         StreamStatsWrapper streamStatsWrapper;
         // Null input gives null output. Any other element is read as an object into a snapshot,
         // which the wrapper then holds with the raw element.
         if (jsonElement != null) {
-            networkStatsSnapshot = new NetworkStatsSnapshot((ly2) jsonElement);
+            networkStatsSnapshot = new NetworkStatsSnapshot((JsonObject) jsonElement);
         } else {
             networkStatsSnapshot = null;
         }
         if (networkStatsSnapshot != null) {
             jsonElement.getClass();
-            streamStatsWrapper = new StreamStatsWrapper(networkStatsSnapshot, (ly2) jsonElement);
+            streamStatsWrapper = new StreamStatsWrapper(networkStatsSnapshot, (JsonObject) jsonElement);
         } else {
             streamStatsWrapper = null;
         }
@@ -42,18 +50,18 @@ public final class StreamStatsSerializer implements n {
     }
 
     @Override
-    public final cy2 a(Object obj, Type type, JsonContext jsonContext) {
+    public final JsonElement serialize(Object obj, Type type, JsonSerializationContext jsonContext) {
         ItemSource itemSource = (ItemSource) obj;
         // A null source, or a source for which serializeStats returns null, produces null.
         if (itemSource != null) {
             converter.getClass();
-            ly2 jsonObject = NetworkStatsSerializer.serializeStats(itemSource);
+            JsonObject jsonObject = NetworkStatsSerializer.serializeStats(itemSource);
             if (jsonObject != null) {
                 List items = itemSource.getItems();
                 Type listType = streamStatsType;
                 // Adds the items under "streamStats" to the base stats object, serialized with the
                 // StreamInfo adapter.
-                jsonObject.s("streamStats", gson.o(items, listType));
+                jsonObject.add("streamStats", gson.o(items, listType));
                 return jsonObject;
             }
         }

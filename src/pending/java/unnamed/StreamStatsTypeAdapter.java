@@ -1,9 +1,14 @@
 package unnamed;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+
 import java.lang.reflect.Type;
 import java.util.List;
 
-public final class StreamStatsTypeAdapter implements JsonAdapter {
+public final class StreamStatsTypeAdapter implements JsonSerializer, JsonDeserializer {
     public static final NetworkStatsSerializer converter = new NetworkStatsSerializer();
     public static final JsonMapper gsonInstance;
     public static final Type streamStatsType;
@@ -18,7 +23,7 @@ public final class StreamStatsTypeAdapter implements JsonAdapter {
     }
 
     @Override
-    public final JsonNode serialize(Object src, Type typeOfSrc, JsonContext context) {
+    public final JsonNode serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
         StreamStatsSnapshot snapshot = (StreamStatsSnapshot) src;
         // A null snapshot, or a null base object from the serializer, produces null instead of
         // JSON.
@@ -36,7 +41,7 @@ public final class StreamStatsTypeAdapter implements JsonAdapter {
     }
 
     @Override
-    public final Object deserialize(JsonNode json, Type typeOfT, JsonContext context) {
+    public final Object deserialize(JsonNode json, Type typeOfT, JsonDeserializationContext context) {
         // Null JSON deserializes to null.
         JsonStreamStatsSnapshot result = null;
         StatsSnapshotData data;

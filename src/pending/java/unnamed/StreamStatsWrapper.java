@@ -1,17 +1,20 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.util.List;
 
 public final class StreamStatsWrapper implements ItemSource, NetworkStatsInfo {
     public final NetworkStatsSnapshot snapshot;
     public final List streamStats;
 
-    public StreamStatsWrapper(NetworkStatsSnapshot snapshot, ly2 json) {
+    public StreamStatsWrapper(NetworkStatsSnapshot snapshot, JsonObject json) {
         List list;
         this.snapshot = snapshot;
-        cy2 element = json.y("streamStats");
+        JsonElement element = json.get("streamStats");
         if (element != null) {
-            list = (List) StreamStatsSerializer.gson.fromJson(element.g(), StreamStatsSerializer.streamStatsType);
+            list = (List) StreamStatsSerializer.gson.fromJson(element.getAsJsonArray(), StreamStatsSerializer.streamStatsType);
             if (list == null) {
                 list = ao1.a;
             }

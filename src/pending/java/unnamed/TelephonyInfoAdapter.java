@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonSerializationContext;
+
 import java.lang.reflect.Type;
 
 /**
@@ -7,7 +10,7 @@ import java.lang.reflect.Type;
  */
 public final class TelephonyInfoAdapter implements JsonCodec {
     @Override
-    public final JsonNode serialize(Object src, Type typeOfSrc, JsonContext context) {
+    public final JsonNode serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
         TelephonyInfo telephonyInfo = (TelephonyInfo) src;
         if (telephonyInfo != null) {
             JsonObjectNode jsonObject = new JsonObjectNode();
@@ -29,7 +32,7 @@ public final class TelephonyInfoAdapter implements JsonCodec {
     }
 
     @Override
-    public final Object deserialize(JsonNode src, Type typeOfSrc, JsonContext context) {
+    public final Object deserialize(JsonNode src, Type typeOfSrc, JsonDeserializationContext context) {
         if (src != null) {
             // src must be a JsonObjectNode, otherwise the cast throws ClassCastException.
             return new TelephonyInfoWrapper((JsonObjectNode) src);

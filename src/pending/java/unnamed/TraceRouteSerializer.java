@@ -1,10 +1,16 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.TraceRouteEntity;
 
 import java.lang.reflect.Type;
 
-public final class TraceRouteSerializer implements JsonSerializer2 {
+public final class TraceRouteSerializer implements JsonSerializer {
     public static final AdInfoSerializer DEFAULT = new AdInfoSerializer(-1);
     public static final LazyValue2 serializerHolder;
 
@@ -31,29 +37,29 @@ public final class TraceRouteSerializer implements JsonSerializer2 {
                 // hostTestId is written only when non-empty. origin and ipVersion are written as
                 // numeric codes.
                 if (hostTestId.length() > 0) {
-                    json.addString("hostTestId", hostTestId);
+                    json.addProperty("hostTestId", hostTestId);
                 }
-                json.addInt(demoteToImageAd.o1().value, "origin");
+                json.addProperty("origin", demoteToImageAd.o1().value);
                 OpinionScore opinionScore = demoteToImageAd.P();
                 if (opinionScore != null) {
                     // opinionScore, result, error and analysis are optional and are added only
                     // when non-null. destination and params are always written.
-                    json.addElement("opinionScore", ((JsonBuilder) serializerHolder.getValue()).toJsonTree(opinionScore, OpinionScore.class));
+                    json.add("opinionScore", ((Gson) serializerHolder.getValue()).toJsonTree(opinionScore, OpinionScore.class));
                 }
-                json.addInt(demoteToImageAd.C().value, "ipVersion");
-                json.addString("destination", demoteToImageAd.D());
-                json.addElement("params", ((JsonBuilder) serializerHolder.getValue()).toJsonTree(demoteToImageAd.getParams(), TraceRouteParams.class));
+                json.addProperty("ipVersion", demoteToImageAd.C().value);
+                json.addProperty("destination", demoteToImageAd.D());
+                json.add("params", ((Gson) serializerHolder.getValue()).toJsonTree(demoteToImageAd.getParams(), TraceRouteParams.class));
                 TraceRouteResult result = demoteToImageAd.t();
                 if (result != null) {
-                    json.addElement("result", ((JsonBuilder) serializerHolder.getValue()).toJsonTree(result, TraceRouteResult.class));
+                    json.add("result", ((Gson) serializerHolder.getValue()).toJsonTree(result, TraceRouteResult.class));
                 }
                 TraceRouteError error = demoteToImageAd.B();
                 if (error != null) {
-                    json.addElement("error", ((JsonBuilder) serializerHolder.getValue()).toJsonTree(error, TraceRouteError.class));
+                    json.add("error", ((Gson) serializerHolder.getValue()).toJsonTree(error, TraceRouteError.class));
                 }
                 TraceRouteAnalysis analysis = demoteToImageAd.E();
                 if (analysis != null) {
-                    json.addElement("analysis", ((JsonBuilder) serializerHolder.getValue()).toJsonTree(analysis, TraceRouteAnalysis.class));
+                    json.add("analysis", ((Gson) serializerHolder.getValue()).toJsonTree(analysis, TraceRouteAnalysis.class));
                 }
                 return json;
             }

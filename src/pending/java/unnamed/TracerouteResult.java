@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.util.List;
 
 public final class TracerouteResult implements TracerouteResultModel {
@@ -23,18 +27,18 @@ public final class TracerouteResult implements TracerouteResultModel {
     * A missing destinationName or destinationIp becomes an empty string. Missing hops, or hops
     * that convert to null, become ao1.a, so the fields are never null.
     */
-   public TracerouteResult(ly2 jsonObject) {
+   public TracerouteResult(JsonObject jsonObject) {
       this.variant = 0;
-      cy2 name = jsonObject.y("destinationName");
-      String nameText = name != null ? name.q() : null;
+      JsonElement name = jsonObject.get("destinationName");
+      String nameText = name != null ? name.getAsString() : null;
       this.destinationName = nameText == null ? "" : nameText;
-      cy2 ip = jsonObject.y("destinationIp");
-      String ipText = ip != null ? ip.q() : null;
+      JsonElement ip = jsonObject.get("destinationIp");
+      String ipText = ip != null ? ip.getAsString() : null;
       this.destinationIp = ipText == null ? "" : ipText;
-      cy2 hop = jsonObject.y("hops");
+      JsonElement hop = jsonObject.get("hops");
       List list;
       if (hop != null) {
-         tx2 arr = hop.g();
+         JsonArray arr = hop.getAsJsonArray();
          list = (List)GsonHolder.gson.c(arr, GsonHolder.listType);
          if (list == null) {
             list = ao1.a;

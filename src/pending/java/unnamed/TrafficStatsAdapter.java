@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonSerializationContext;
+
 import java.lang.reflect.Type;
 
 /**
@@ -16,7 +19,7 @@ public final class TrafficStatsAdapter implements JsonCodec
     public static final JsonConverter gson;
 
     @Override
-    public JsonValue serialize(Object value, Type type, JsonContext context)
+    public JsonValue serialize(Object value, Type type, JsonSerializationContext context)
     {
         var item = (TrafficStats) value;
         // A null value serializes to null rather than to an empty object.
@@ -61,7 +64,7 @@ public final class TrafficStatsAdapter implements JsonCodec
     }
 
     @Override
-    public Object deserialize(JsonValue json, Type type, JsonContext context)
+    public Object deserialize(JsonValue json, Type type, JsonDeserializationContext context)
     {
         // A null input yields null. Any JSON value that is not an object fails the cast with
         // ClassCastException.
@@ -75,7 +78,7 @@ public final class TrafficStatsAdapter implements JsonCodec
     public static final class DirectionStatsAdapter implements JsonCodec {
 
         @Override
-        public JsonValue serialize(Object value, Type type, JsonContext context)
+        public JsonValue serialize(Object value, Type type, JsonSerializationContext context)
         {
             var item = (DirectionStats) value;
             if (item == null)
@@ -89,7 +92,7 @@ public final class TrafficStatsAdapter implements JsonCodec
         }
 
         @Override
-        public Object deserialize(JsonValue json, Type type, JsonContext context)
+        public Object deserialize(JsonValue json, Type type, JsonDeserializationContext context)
         {
             return json != null ? new TransferConfig((JsonObjectValue) json) : null;
         }
@@ -100,7 +103,7 @@ public final class TrafficStatsAdapter implements JsonCodec
     public static final class SummaryStatsAdapter implements JsonCodec {
 
         @Override
-        public JsonValue serialize(Object value, Type type, JsonContext context)
+        public JsonValue serialize(Object value, Type type, JsonSerializationContext context)
         {
             var item = (SummaryStats) value;
             if (item == null)
@@ -134,7 +137,7 @@ public final class TrafficStatsAdapter implements JsonCodec
         }
 
         @Override
-        public Object deserialize(JsonValue json, Type type, JsonContext context)
+        public Object deserialize(JsonValue json, Type type, JsonDeserializationContext context)
         {
             return json != null ? new SnapshotStats((JsonObjectValue) json) : null;
         }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.gson.Gson;
+
 public class UnusableFactory implements RequestFactory {
     @Override
-    public final TypeConverter createRequest(JsonBuilder gson, TypeKey type) {
+    public final TypeConverter createRequest(Gson gson, TypeKey type) {
         // Always throws, so any lookup that reaches this factory fails.
         throw new AssertionError("Factory should not be used");
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonSerializationContext;
+
 import java.lang.reflect.Type;
 
 /**
@@ -12,7 +15,7 @@ public final class VideoInfoSerializer implements TreeAdapter {
     public static final LazyValue2 gson = new LazyValue2(new GsonFactory(2));
 
     @Override
-    public final JsonNode serialize(final Object value, final Type type, final JsonContext jsonContext) {
+    public final JsonNode serialize(final Object value, final Type type, final JsonSerializationContext jsonContext) {
         final VideoPlaybackInfo videoPlaybackInfo = (VideoPlaybackInfo) value;
         if (videoPlaybackInfo != null) {
             final JsonObjectNode jsonObject = new JsonObjectNode();
@@ -42,7 +45,7 @@ public final class VideoInfoSerializer implements TreeAdapter {
     }
 
     @Override
-    public final Object deserialize(final JsonNode jsonElement, final Type type, final JsonContext jsonContext) {
+    public final Object deserialize(final JsonNode jsonElement, final Type type, final JsonDeserializationContext jsonContext) {
         if (jsonElement != null) {
             // A non-object element fails the cast with ClassCastException.
             return new JsonVideoPlaybackInfo((JsonObjectNode)jsonElement);

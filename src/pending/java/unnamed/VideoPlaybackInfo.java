@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 public final class VideoPlaybackInfo
 implements xb {
     public final int bufferingCounter;
@@ -104,9 +107,9 @@ implements xb {
      * Every missing key gets a default: 0 or 0L for numbers, a ky6 of 0 for dates, im1.a for
      * videoInfo, 1 for endReason and null for estimatedBitrate.
      */
-    public VideoPlaybackInfo(ly2 jsonObject) {
+    public VideoPlaybackInfo(JsonObject jsonObject) {
         ScreenSpec screenSpec;
-        cy2 element = jsonObject.y("videoInfo");
+        JsonElement element = jsonObject.get("videoInfo");
         if (element != null) {
             screenSpec = (ScreenSpec)((lb2)VideoInfoSerializer.gson.getValue()).b(element, new dj6<>(ScreenSpec.class));
             // A deserializer result of null also falls back to im1.a, so videoInfo is never null.
@@ -118,51 +121,51 @@ implements xb {
         }
         this.videoInfo = screenSpec;
         ky6 date;
-        element = jsonObject.y("datePlay");
+        element = jsonObject.get("datePlay");
         if (element != null) {
             // Dates are never null. An absent key yields a ky6 holding 0 rather than null.
-            date = new ky6(Long.valueOf(element.o()), null, 2);
+            date = new ky6(Long.valueOf(element.getAsLong()), null, 2);
         } else {
             date = new ky6(0L, null, 2);
         }
         this.datePlay = date;
-        element = jsonObject.y("dateReady");
+        element = jsonObject.get("dateReady");
         if (element != null) {
-            date = new ky6(Long.valueOf(element.o()), null, 2);
+            date = new ky6(Long.valueOf(element.getAsLong()), null, 2);
         } else {
             date = new ky6(0L, null, 2);
         }
         this.dateReady = date;
-        element = jsonObject.y("dateEnd");
+        element = jsonObject.get("dateEnd");
         if (element != null) {
-            date = new ky6(Long.valueOf(element.o()), null, 2);
+            date = new ky6(Long.valueOf(element.getAsLong()), null, 2);
         } else {
             date = new ky6(0L, null, 2);
         }
         this.dateEnd = date;
-        element = jsonObject.y("setupMillis");
-        this.setupMillis = element != null ? element.o() : 0L;
-        element = jsonObject.y("videoStartMillis");
-        this.videoStartMillis = element != null ? element.o() : 0L;
-        element = jsonObject.y("bufferingMillis");
-        this.bufferingMillis = element != null ? element.o() : 0L;
-        element = jsonObject.y("bufferingCounter");
+        element = jsonObject.get("setupMillis");
+        this.setupMillis = element != null ? element.getAsLong() : 0L;
+        element = jsonObject.get("videoStartMillis");
+        this.videoStartMillis = element != null ? element.getAsLong() : 0L;
+        element = jsonObject.get("bufferingMillis");
+        this.bufferingMillis = element != null ? element.getAsLong() : 0L;
+        element = jsonObject.get("bufferingCounter");
         // Count fields are read with e() as int, and time and size fields with o() as long.
-        this.bufferingCounter = element != null ? element.e() : 0;
-        element = jsonObject.y("playingMillis");
-        this.playingMillis = element != null ? element.o() : 0L;
-        element = jsonObject.y("loadBytes");
-        this.loadBytes = element != null ? element.o() : 0L;
-        element = jsonObject.y("loadMillis");
-        this.loadMillis = element != null ? element.o() : 0L;
-        element = jsonObject.y("bufferEndMillis");
-        this.bufferEndMillis = element != null ? element.o() : 0L;
-        element = jsonObject.y("droppedFrames");
-        this.droppedFrames = element != null ? element.e() : 0;
-        element = jsonObject.y("endReason");
+        this.bufferingCounter = element != null ? element.getAsInt() : 0;
+        element = jsonObject.get("playingMillis");
+        this.playingMillis = element != null ? element.getAsLong() : 0L;
+        element = jsonObject.get("loadBytes");
+        this.loadBytes = element != null ? element.getAsLong() : 0L;
+        element = jsonObject.get("loadMillis");
+        this.loadMillis = element != null ? element.getAsLong() : 0L;
+        element = jsonObject.get("bufferEndMillis");
+        this.bufferEndMillis = element != null ? element.getAsLong() : 0L;
+        element = jsonObject.get("droppedFrames");
+        this.droppedFrames = element != null ? element.getAsInt() : 0;
+        element = jsonObject.get("endReason");
         int reason = 1;
         if (element != null) {
-            int code = element.e();
+            int code = element.getAsInt();
             int n = 0;
             // A reason is picked only if its r21.c code equals the stored code. n starting at 0
             // means no match, so a candidate of 0 would be indistinguishable from none.
@@ -177,8 +180,8 @@ implements xb {
             }
         }
         this.endReason = reason;
-        element = jsonObject.y("estimatedBitrate");
+        element = jsonObject.get("estimatedBitrate");
         // Left null when absent so that h() computes the bitrate instead.
-        this.estimatedBitrate = element != null ? Float.valueOf(element.d()) : null;
+        this.estimatedBitrate = element != null ? Float.valueOf(element.getAsFloat()) : null;
     }
 }

@@ -1,9 +1,16 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+
 import java.lang.reflect.Type;
 
-public final class WifiInfoJsonAdapter implements JsonAdapter {
-    public static final JsonBuilder SERIALIZER;
+public final class WifiInfoJsonAdapter implements JsonSerializer, JsonDeserializer {
+    public static final Gson SERIALIZER;
 
     static {
         // Nested stats, router and channel objects are written through this registry, so every
@@ -15,7 +22,7 @@ public final class WifiInfoJsonAdapter implements JsonAdapter {
         SERIALIZER = typeAdapterRegistry.build();
     }
 
-    public static final class StatsAdapter implements JsonAdapter {
+    public static final class StatsAdapter implements JsonSerializer, JsonDeserializer {
         @Override
         public final JsonElement serialize(Object obj, Type type, JsonSerializationContext jsonSerializationContext) {
             StatsSource2 statsSource2 = (StatsSource2) obj;
@@ -25,19 +32,19 @@ public final class WifiInfoJsonAdapter implements JsonAdapter {
             if (statsSource2 != null) {
                 RxStatsProvider rxStatsProvider = statsSource2.getRxStats();
                 if (rxStatsProvider != null) {
-                    jsonObject.addInt(rxStatsProvider.getRxSuccess(), "rxSuccess");
-                    jsonObject.addInt(rxStatsProvider.getTxSuccess(), "txSuccess");
-                    jsonObject.addInt(rxStatsProvider.getTxBad(), "txBad");
-                    jsonObject.addInt(rxStatsProvider.getTxRetries(), "txRetries");
+                    jsonObject.addProperty("rxSuccess", rxStatsProvider.getRxSuccess());
+                    jsonObject.addProperty("txSuccess", rxStatsProvider.getTxSuccess());
+                    jsonObject.addProperty("txBad", rxStatsProvider.getTxBad());
+                    jsonObject.addProperty("txRetries", rxStatsProvider.getTxRetries());
                 }
             }
             if (statsSource2 != null) {
                 MetricsSource metrics = statsSource2.getMetrics();
                 if (metrics != null) {
-                    jsonObject.addInt(metrics.getMaxValue(), "rxSuccessfulAvg");
-                    jsonObject.addInt(metrics.getAverage(), "txSuccessfulAvg");
-                    jsonObject.addInt(metrics.getMinValue(), "txLostAvg");
-                    jsonObject.addInt(metrics.getCurrentValue(), "txRetriedAvg");
+                    jsonObject.addProperty("rxSuccessfulAvg", metrics.getMaxValue());
+                    jsonObject.addProperty("txSuccessfulAvg", metrics.getAverage());
+                    jsonObject.addProperty("txLostAvg", metrics.getMinValue());
+                    jsonObject.addProperty("txRetriedAvg", metrics.getCurrentValue());
                 }
             }
             return jsonObject;
@@ -61,81 +68,81 @@ public final class WifiInfoJsonAdapter implements JsonAdapter {
         // dereferenced without null checks, so they must return non-null. Empty strings are
         // skipped.
         if (adConfig.getSsid().length() > 0) {
-            jsonObject.addString("ssid", adConfig.getSsid());
+            jsonObject.addProperty("ssid", adConfig.getSsid());
         }
         String ssidHash = adConfig.getSsidHash();
         if (ssidHash.length() > 0) {
-            jsonObject.addString("ssidHash", ssidHash);
+            jsonObject.addProperty("ssidHash", ssidHash);
         }
         String normalizedSsidHash = adConfig.getNormalizedSsidHash();
         if (normalizedSsidHash.length() > 0) {
-            jsonObject.addString("normalizedSsidHash", normalizedSsidHash);
+            jsonObject.addProperty("normalizedSsidHash", normalizedSsidHash);
         }
         String id = adConfig.getId();
         // id and cidr may be null and are written only when present.
         if (id != null) {
-            jsonObject.addString("id", id);
+            jsonObject.addProperty("id", id);
         }
         if (adConfig.getBssid().length() > 0) {
-            jsonObject.addString("bssid", adConfig.getBssid());
+            jsonObject.addProperty("bssid", adConfig.getBssid());
         }
-        jsonObject.addInt(adConfig.getFrequency(), "frequency");
-        jsonObject.addInt(adConfig.getLinkSpeed(), "linkSpeed");
-        jsonObject.addInt(adConfig.getRssi(), "rssi");
-        jsonObject.addInt(adConfig.getChannel(), "channel");
-        jsonObject.addString("band", ModeUtils.bandName(adConfig.getBand()));
+        jsonObject.addProperty("frequency", adConfig.getFrequency());
+        jsonObject.addProperty("linkSpeed", adConfig.getLinkSpeed());
+        jsonObject.addProperty("rssi", adConfig.getRssi());
+        jsonObject.addProperty("channel", adConfig.getChannel());
+        jsonObject.addProperty("band", ModeUtils.bandName(adConfig.getBand()));
         // The provider fields, including supportsIpv6, appear only when hasProviderInfo is true.
         if (adConfig.hasProviderInfo()) {
-            jsonObject.addString("wifiProvider", adConfig.getWifiProvider());
-            jsonObject.addBoolean("supportsIpv6", adConfig.supportsIpv6());
+            jsonObject.addProperty("wifiProvider", adConfig.getWifiProvider());
+            jsonObject.addProperty("supportsIpv6", adConfig.supportsIpv6());
             String asn = adConfig.getWifiProviderAsn();
             if (asn.length() > 0) {
-                jsonObject.addString("wifiProviderAsn", asn);
+                jsonObject.addProperty("wifiProviderAsn", asn);
             }
             String cidr = adConfig.getCidr();
             if (cidr != null) {
-                jsonObject.addString("cidr", cidr);
+                jsonObject.addProperty("cidr", cidr);
             }
         }
         // The same adConfig is passed as a StatsSource2, so StatsAdapter writes it. "performance"
         // is added when metrics or rx stats exist.
         if (!(adConfig.getMetrics() == null && adConfig.getRxStats() == null)) {
-            jsonObject.addElement("performance", SERIALIZER.toJsonTree(adConfig, StatsSource2.class));
+            jsonObject.add("performance", SERIALIZER.toJsonTree(adConfig, StatsSource2.class));
         }
         // Link speeds are optional Numbers written through intValue, so fractional values are
         // truncated, e.g. 866.7 becomes 866.
         Number rxLinkSpeed = adConfig.getRxLinkSpeedMbps();
         if (rxLinkSpeed != null) {
-            jsonObject.addInt(rxLinkSpeed.intValue(), "rxLinkSpeedMbps");
+            jsonObject.addProperty("rxLinkSpeedMbps", rxLinkSpeed.intValue());
         }
         Number maxRxLinkSpeed = adConfig.getMaxSupportedRxLinkSpeedMbps();
         if (maxRxLinkSpeed != null) {
-            jsonObject.addInt(maxRxLinkSpeed.intValue(), "maxSupportedRxLinkSpeedMbps");
+            jsonObject.addProperty("maxSupportedRxLinkSpeedMbps", maxRxLinkSpeed.intValue());
         }
         Number txLinkSpeed = adConfig.getTxLinkSpeedMbps();
         if (txLinkSpeed != null) {
-            jsonObject.addInt(txLinkSpeed.intValue(), "txLinkSpeedMbps");
+            jsonObject.addProperty("txLinkSpeedMbps", txLinkSpeed.intValue());
         }
         Number maxTxLinkSpeed = adConfig.getMaxSupportedTxLinkSpeedMbps();
         if (maxTxLinkSpeed != null) {
-            jsonObject.addInt(maxTxLinkSpeed.intValue(), "maxSupportedTxLinkSpeedMbps");
+            jsonObject.addProperty("maxSupportedTxLinkSpeedMbps", maxTxLinkSpeed.intValue());
         }
         // Standard and security are written as their numeric codes, not as names.
-        jsonObject.addInt(adConfig.getStandard().value, "standard");
-        jsonObject.addInt(adConfig.getSecurity().value, "security");
+        jsonObject.addProperty("standard", adConfig.getStandard().value);
+        jsonObject.addProperty("security", adConfig.getSecurity().value);
         Boolean carrierWifi = adConfig.isCarrierWifi();
         if (carrierWifi != null) {
-            jsonObject.addBoolean("isCarrierWifi", carrierWifi);
+            jsonObject.addProperty("isCarrierWifi", carrierWifi);
         }
-        jsonObject.addBoolean("isWifiOffloading", adConfig.isWifiOffloading());
+        jsonObject.addProperty("isWifiOffloading", adConfig.isWifiOffloading());
         UpnpDevice routerInfo = adConfig.getRouterInfo();
         // routerInfo is omitted when it is empty, not when it is null.
         if (!routerInfo.isEmpty()) {
-            jsonObject.addElement("routerInfo", SERIALIZER.toJsonTree(routerInfo, UpnpDevice.class));
+            jsonObject.add("routerInfo", SERIALIZER.toJsonTree(routerInfo, UpnpDevice.class));
         }
         ChannelInfo channelInfo = adConfig.getChannelInfo();
         if (channelInfo != null) {
-            jsonObject.addElement("channelInfo", SERIALIZER.toJsonTree(channelInfo, ChannelInfo.class));
+            jsonObject.add("channelInfo", SERIALIZER.toJsonTree(channelInfo, ChannelInfo.class));
         }
         return jsonObject;
     }

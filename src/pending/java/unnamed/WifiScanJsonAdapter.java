@@ -1,9 +1,18 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Type;
 import java.util.List;
 
-public final class WifiScanJsonAdapter implements JsonAdapter {
+public final class WifiScanJsonAdapter implements JsonSerializer, JsonDeserializer {
 
     /**
      * Built on first use and then shared by serialize and deserialize.
@@ -11,41 +20,41 @@ public final class WifiScanJsonAdapter implements JsonAdapter {
     public final LazyValue2 gsonLazy = new LazyValue2(new GsonProvider(14));
 
     @Override
-    public final JsonElement serialize(Object obj, Type type, AppServiceHelper appServiceHelper) {
+    public final JsonElement serialize(Object obj, Type type, JsonSerializationContext appServiceHelper) {
         WifiScanSnapshot wifiScanSnapshot = (WifiScanSnapshot) obj;
         JsonObject jsonObject = new JsonObject();
         // A null snapshot serializes as an empty object, not as JSON null.
         if (wifiScanSnapshot != null) {
             Lifecycle lifecycle = wifiScanSnapshot.getDateTime().toLifecycle();
-            jsonObject.putNumber(lifecycle.timestamp, "timestamp");
+            jsonObject.addProperty("timestamp", lifecycle.timestamp);
             jsonObject.putString("timezone", lifecycle.timezone);
             LazyValue2 lazyValue2 = this.gsonLazy;
-            JsonBuilder jsonBuilder = (JsonBuilder) lazyValue2.getValue();
+            Gson jsonBuilder = (Gson) lazyValue2.getValue();
             List scanList = wifiScanSnapshot.getScanList();
             // The list is serialized against the DownloadInfo type token, not the runtime type of
             // its elements.
-            Type type2 = TypeToken.get(DownloadInfo.class).type;
+            Type type2 = TypeToken.get(DownloadInfo.class).getType();
             jsonObject.add("wifiScanList", jsonBuilder.toJson(scanList, type2));
             AdConfig wifiData = wifiScanSnapshot.getWifiData();
             // The wifiData and location keys are left out when absent. mobilityStatus and
             // totalWifiCount are always written.
             if (wifiData != null) {
-                jsonObject.add("wifiData", ((JsonBuilder) lazyValue2.getValue()).toJson((Object) wifiData, AdConfig.class));
+                jsonObject.add("wifiData", ((Gson) lazyValue2.getValue()).toJson((Object) wifiData, AdConfig.class));
             }
             LocationData location = wifiScanSnapshot.getLocation();
             if (location != null) {
-                jsonObject.add("location", ((JsonBuilder) lazyValue2.getValue()).toJson((Object) location, LocationData.class));
+                jsonObject.add("location", ((Gson) lazyValue2.getValue()).toJson((Object) location, LocationData.class));
             }
             jsonObject.putString("mobilityStatus", wifiScanSnapshot.getMobilityStatus().label);
-            jsonObject.putNumber(wifiScanSnapshot.getTotalWifiCount(), "totalWifiCount");
+            jsonObject.addProperty("totalWifiCount", wifiScanSnapshot.getTotalWifiCount());
         }
         return jsonObject;
     }
 
     @Override
-    public final Object deserialize(JsonElement jsonElement, Type type, AppServiceHelper appServiceHelper) {
+    public final Object deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext appServiceHelper) {
         // The element must be a JSON object or the cast throws. Field reading is left to the
         // reader.
-        return new WifiScanSnapshotReader((JsonObject) jsonElement, (JsonBuilder) this.gsonLazy.getValue());
+        return new WifiScanSnapshotReader((JsonObject) jsonElement, (Gson) this.gsonLazy.getValue());
     }
 }

@@ -1,14 +1,17 @@
 package unnamed;
 
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+
 import java.lang.reflect.Type;
 import java.util.List;
 
-public final class WifiScanSerializer implements JsonSerializer2 {
+public final class WifiScanSerializer implements JsonSerializer {
     public static final AdJsonBuilder timestampStartKey = new AdJsonBuilder("timestampStart");
     public static final LazyValue locationSerializer = new LazyValue(new MapperFactory(18));
 
     @Override
-    public final JsonNode serialize(Object obj, Type type, JsonContext jsonContext) {
+    public final JsonNode serialize(Object obj, Type type, JsonSerializationContext jsonContext) {
         // A null event serializes to null, not to an empty object.
         WifiScanEvent wifiScanEvent = (WifiScanSnapshot) obj;
         if (wifiScanEvent != null) {

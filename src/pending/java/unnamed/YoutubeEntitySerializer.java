@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.YoutubeEntity;
 
 import java.lang.reflect.Type;
@@ -7,7 +13,7 @@ import java.lang.reflect.Type;
 /**
  * Builds the shared base JSON for a record, then adds the fields specific to this entity.
  */
-public final class YoutubeEntitySerializer implements JsonSerializer2 {
+public final class YoutubeEntitySerializer implements JsonSerializer {
 
     /**
      * A single instance serves every call. Its neighbourCellFilter is overwritten on each
@@ -23,7 +29,7 @@ public final class YoutubeEntitySerializer implements JsonSerializer2 {
     }
 
     @Override
-    public final JsonElement serialize(Object obj, Type type, JsonContext context) {
+    public final JsonElement serialize(Object obj, Type type, JsonSerializationContext context) {
         DXRecord record = (DXRecord) obj;
         // A null record, or a null base object, yields null.
         if (record != null) {
