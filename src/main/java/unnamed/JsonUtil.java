@@ -1,12 +1,15 @@
 package unnamed;
 
 import com.google.gson.JsonElement;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.stream.JsonReader;
 
 import java.io.IOException;
 import java.io.StringReader;
 
 public abstract class JsonUtil {
-   public static final ny2 ADAPTER = new ny2(0);
+   public static final TypeAdapter<JsonElement> ADAPTER = TypeAdapters.JSON_ELEMENT;
 
    // Returns false when the text contains an unpaired surrogate.
    public static boolean isWellFormed(String text) {
@@ -37,9 +40,9 @@ public abstract class JsonUtil {
 
    public static JsonElement parseLenient(String json) throws IOException {
       try {
-         ry2 reader = new ry2(new StringReader(json));
-         reader.o = 2;
-         return ADAPTER.b(reader);
+         JsonReader reader = new JsonReader(new StringReader(json));
+         reader.setLenient(true);
+         return ADAPTER.read(reader);
       } catch (NumberFormatException e) {
          throw new IOException(e);
       }
