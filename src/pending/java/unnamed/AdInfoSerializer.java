@@ -1,11 +1,18 @@
 package unnamed;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class AdInfoSerializer implements JsonAdapter {
+public final class AdInfoSerializer implements JsonSerializer, JsonDeserializer {
     public static final AdJsonBuilder jsonBuilder = new AdJsonBuilder();
     public static final Type listType;
     public static final LazyValue2 instanceProvider;
@@ -94,14 +101,14 @@ public final class AdInfoSerializer implements JsonAdapter {
     }
 
     static {
-        Type type = TypeCapture.of(CellIdentity2.class).type;
+        Type type = TypeToken.get(CellIdentity2.class).getType();
         listType = type;
         LazyValue2 lazyValue2 = new LazyValue2(new IntArgFactory(0));
         instanceProvider = lazyValue2;
     }
 
     @Override
-    public final Object deserialize(JsonElement jsonElement, Type type, JsonContext jsonContext) {
+    public final Object deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext jsonContext) {
         Object result;
         if (jsonElement != null) {
             result = new TelephonyEventData((JsonRecord) jsonElement);
@@ -112,7 +119,7 @@ public final class AdInfoSerializer implements JsonAdapter {
     }
 
     @Override
-    public final JsonElement serialize(Object obj, Type type, JsonContext context) {
+    public final JsonElement serialize(Object obj, Type type, JsonSerializationContext context) {
         return toJsonObject((AdInfo) obj);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.Gson;
+
 import android.content.ContentValues;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -137,9 +139,9 @@ public final class AppStateHolder
                 HashMap instanceCreators = new HashMap<>();
                 ArrayList factories = new ArrayList<>();
                 ArrayList hierarchyFactories = new ArrayList<>();
-                NamingStrategy naming = JsonMapper.DEFAULT_NAMING;
-                int dateStyle = JsonMapper.DEFAULT_DATE_STYLE;
-                int timeStyle = JsonMapper.DEFAULT_TIME_STYLE;
+                NamingStrategy naming = Gson.DEFAULT_NAMING;
+                int dateStyle = Gson.DEFAULT_DATE_STYLE;
+                int timeStyle = Gson.DEFAULT_TIME_STYLE;
                 ArrayDeque filters = new ArrayDeque<>();
                 // `factories` and `hierarchyFactories` are empty at this point, so the mapper gets
                 // only the built-in factories.
@@ -148,7 +150,7 @@ public final class AppStateHolder
                 JsonMapperSupport.addFactories(allFactories, factories, allFactories, hierarchyFactories);
                 HashMap creators = new HashMap<>(instanceCreators);
                 ArrayList filterList = JsonMapperSupport.toFilterList(factories, hierarchyFactories, filters);
-                JsonConverterFactory converterFactory = JsonConverterFactory.create(new JsonMapper(excluder, 1,
+                JsonConverterFactory converterFactory = JsonConverterFactory.create(new Gson(excluder, 1,
                         creators, false, naming, allFactories, dateStyle, timeStyle, filterList));
                 RestClientBuilder builder = new RestClientBuilder(converterFactory);
                 builder.addConverterFactory(firstFactory);

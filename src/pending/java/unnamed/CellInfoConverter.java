@@ -1,28 +1,37 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Type;
 
 /**
  * Converts cell info between Handler2 objects and JSON nodes.
  */
-public final class CellInfoConverter implements JsonConverter {
+public final class CellInfoConverter implements JsonSerializer, JsonDeserializer {
   public static final Type integerType;
 
   public static final LazyValue2 gsonLazy;
 
   @Override
-  public final JsonNode serialize(Object src, Type typeOfSrc, AppServiceHelper context) {
+  public final JsonElement serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
     final Handler2 info = (Handler2) src;
-    JsonNode result;
+    JsonElement result;
     // A null source serializes to null rather than to an empty object.
     if (info != null) {
-            JsonObjectNode json = new JsonObjectNode();
+            JsonObject json = new JsonObject();
             json.putValue(info.getDuplexMode().value, "duplex_mode");
             json.putValue(info.getChannel(), "channel");
             json.putValue(info.getDataRadio().value, "data_radio");
             json.putValue(info.getVoiceRadio().value, "voice_radio");
             // The list is converted with integerType as its type.
-            json.putElement("bandwidth_list", ((JsonMapper) gsonLazy.getValue()).toTree(info.getBandwidthList(), integerType));
+            json.putElement("bandwidth_list", ((Gson) gsonLazy.getValue()).toTree(info.getBandwidthList(), integerType));
             json.putFlag("carrier_aggregation", info.hasCarrierAggregation());
             json.putValue(info.getDataCoverage().value, "data_coverage");
             json.putValue(info.getVoiceCoverage().value, "voice_coverage");
@@ -34,7 +43,7 @@ public final class CellInfoConverter implements JsonConverter {
             // data_nr_info is written only when isEnabled() returns false; otherwise the key is
             // absent.
             if (!nrInfo.isEnabled()) {
-              json.putElement("data_nr_info", ((JsonMapper) gsonLazy.getValue()).toTree(nrInfo, NetworkCapabilityChecks.class));
+              json.putElement("data_nr_info", ((Gson) gsonLazy.getValue()).toTree(nrInfo, NetworkCapabilityChecks.class));
             }
             result = json;
     } else {
@@ -45,15 +54,15 @@ public final class CellInfoConverter implements JsonConverter {
   }
 
   @Override
-  public final Object deserialize(JsonNode json, Type typeOfT, AppServiceHelper context) {
+  public final Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
          // A null node yields null. Any other node must be an object node, or the cast fails.
-         Object data = json != null ? new CellInfoData((JsonObjectNode) json) : null;
+         Object data = json != null ? new CellInfoData((JsonObject) json) : null;
 
          return data;
   }
 
   static {
-    Type type = TypeCapture.of(Integer.class).type;
+    Type type = TypeToken.get(Integer.class).getType();
     integerType = type;
     DependencyProvider2 provider = new DependencyProvider2(17);
     // The mapper is created on first use rather than when the class loads.

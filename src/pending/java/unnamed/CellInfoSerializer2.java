@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonSerializer;
+
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -8,7 +11,7 @@ import com.google.gson.JsonSerializationContext;
 import java.lang.reflect.Type;
 
 // Converts cell info to and from JSON.
-public final class CellInfoSerializer2 implements JsonItemSerializer {
+public final class CellInfoSerializer2 implements JsonSerializer, JsonDeserializer {
     @Override
     public final JsonElement serialize(Object o, Type type, JsonSerializationContext context) {
         CellInfo2 cellInfo = (CellInfo2) o;

@@ -1,12 +1,16 @@
 package unnamed;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+
 import java.lang.reflect.Type;
 
 /**
  * This turns a CoverageReport into a JSON tree and returns null for a null report. The shared
  * serializer's settings and flags carry over between calls.
  */
-public final class CoverageReportSerializer implements JsonSerializer2 {
+public final class CoverageReportSerializer implements JsonSerializer {
    public static final AdInfoSerializer sharedState = new AdInfoSerializer(-1);
    public static final LazyValue2 lazyInstance;
 
@@ -16,7 +20,7 @@ public final class CoverageReportSerializer implements JsonSerializer2 {
    }
 
    @Override
-   public JsonValueNode serialize(Object object, Type type, AppServiceHelper context) {
+   public JsonValueNode serialize(Object object, Type type, JsonSerializationContext context) {
       CoverageReport report = (CoverageReport) object;
       if (report == null) {
          return null;
@@ -50,7 +54,7 @@ public final class CoverageReportSerializer implements JsonSerializer2 {
             return null;
       }
 
-      JsonObjectNode json = serializer.createObject(report);
+      JsonObject json = serializer.createObject(report);
       // This second switch must stay aligned with the first one.
       switch (kindMap[report.getSettings().getKind().ordinal()]) {
          case 1: {
@@ -61,15 +65,15 @@ public final class CoverageReportSerializer implements JsonSerializer2 {
                cell = CellSnapshotDefaults.EMPTY;
             }
             CellIdentity identity = cell.identity;
-            json.putNumber(identity.getCellId(), "cellId");
-            json.putNumber(cell.getCellType().value, "type");
+            json.addProperty("cellId", identity.getCellId());
+            json.addProperty("type", cell.getCellType().value);
             json.putElement("identity", JsonTools.getSerializer().toTree(identity, (Class) cell.getCellType().classes.identityClass));
             json.putElement("signalStrength", JsonTools.getSerializer().toTree(cell.signal, (Class) cell.getCellType().classes.signalClass));
             long cellTimestamp = cell.getIdentityInfo().getTimestamp().millis;
             // The cell timestamp is written only when it is positive. Zero or a negative value
             // leaves the key absent.
             if (cellTimestamp > 0L) {
-               json.putNumber(cellTimestamp, "cellTimestamp");
+               json.addProperty("cellTimestamp", cellTimestamp);
             }
             UserLocation location = report.getLocation();
             if (location != null) {
@@ -77,31 +81,31 @@ public final class CoverageReportSerializer implements JsonSerializer2 {
             }
             SecondaryCell secondary = cell.secondary;
             if (secondary != null) {
-               json.putNumber(secondary.getType().value, "secondaryType");
+               json.addProperty("secondaryType", secondary.getType().value);
                json.putElement("secondarySignalStrength", JsonTools.getSerializer().toTree(secondary, secondary.getSignalClass()));
             }
-            json.putNumber(report.getCreationDate().millis, "firstTimestamp");
-            json.putNumber(report.getAggregationDate().millis, "aggregationTimestamp");
+            json.addProperty("firstTimestamp", report.getCreationDate().millis);
+            json.addProperty("aggregationTimestamp", report.getAggregationDate().millis);
             NetworkStatus network = report.getNetwork();
-            json.putNumber(network.getNetworkType().value, "networkType");
-            json.putNumber(network.getCoverage().value, "coverageType");
-            json.putNumber(network.getVoiceNetwork().value, "voiceNetwork");
-            json.putNumber(network.getVoiceCoverage().value, "voiceCoverage");
-            json.putNumber(network.getDataNetwork().value, "dataNetwork");
-            json.putNumber(network.getDataCoverage().value, "dataCoverage");
-            json.putNumber(network.getDataRoaming().code, "dataRoaming");
-            json.putNumber(network.getNrState().value, "nrState");
+            json.addProperty("networkType", network.getNetworkType().value);
+            json.addProperty("coverageType", network.getCoverage().value);
+            json.addProperty("voiceNetwork", network.getVoiceNetwork().value);
+            json.addProperty("voiceCoverage", network.getVoiceCoverage().value);
+            json.addProperty("dataNetwork", network.getDataNetwork().value);
+            json.addProperty("dataCoverage", network.getDataCoverage().value);
+            json.addProperty("dataRoaming", network.getDataRoaming().code);
+            json.addProperty("nrState", network.getNrState().value);
             json.putBoolean("carrierAggregation", network.isCarrierAggregation());
-            json.putNumber(network.getChannel(), "channel");
-            json.putNumber(network.getDuplexMode().value, "duplexMode");
-            json.putNumber(network.getNrFrequencyRange().value, "nrFrequencyRange");
+            json.addProperty("channel", network.getChannel());
+            json.addProperty("duplexMode", network.getDuplexMode().value);
+            json.addProperty("nrFrequencyRange", network.getNrFrequencyRange().value);
             json.putBoolean("wifiEnabled", report.isWifiEnabled());
             WifiSnapshot wifi = report.getWifi();
             // Wi-Fi fields are written only when a Wi-Fi snapshot exists and the current
             // connection is Wi-Fi.
             if (wifi != null && report.getConnection().isWifi()) {
-               json.putNumber(wifi.getRssi(), "wifiRssi");
-               json.putNumber(wifi.getFrequency(), "wifiFrequency");
+               json.addProperty("wifiRssi", wifi.getRssi());
+               json.addProperty("wifiFrequency", wifi.getFrequency());
                json.putString("wifiProvider", wifi.getProviderName());
                String providerAsn = wifi.getProviderAsn();
                // The provider ASN, SSID hash and normalized SSID hash are expected non-null, since
@@ -116,15 +120,15 @@ public final class CoverageReportSerializer implements JsonSerializer2 {
                }
                WifiPerformance performance = wifi.getPerformance();
                if (performance != null && report.getConnection().isWifi()) {
-                  JsonObjectNode performanceJson = new JsonObjectNode();
-                  performanceJson.putNumber(performance.getTxBad(), "txBad");
-                  performanceJson.putNumber(performance.getTxRetries(), "txRetries");
-                  performanceJson.putNumber(performance.getTxSuccess(), "txSuccess");
-                  performanceJson.putNumber(performance.getRxSuccess(), "rxSuccess");
+                  JsonObject performanceJson = new JsonObject();
+                  performanceJson.addProperty("txBad", performance.getTxBad());
+                  performanceJson.addProperty("txRetries", performance.getTxRetries());
+                  performanceJson.addProperty("txSuccess", performance.getTxSuccess());
+                  performanceJson.addProperty("rxSuccess", performance.getRxSuccess());
                   json.putElement("wifiPerformance", performanceJson);
                }
-               json.putNumber(wifi.getStandard().value, "wifiStandard");
-               json.putNumber(wifi.getSecurity().value, "wifiSecurity");
+               json.addProperty("wifiStandard", wifi.getStandard().value);
+               json.addProperty("wifiSecurity", wifi.getSecurity().value);
                json.putBoolean("wifiProviderSupportsIpv6", wifi.supportsIpv6());
                json.putString("wifiBssid", wifi.getBssid());
                String ssidHash = wifi.getSsidHash();
@@ -141,19 +145,19 @@ public final class CoverageReportSerializer implements JsonSerializer2 {
                }
                json.putBoolean("wifiOffloading", wifi.isOffloading());
                json.putBoolean("wifiIsCarrierWifi", wifi.isCarrierWifi());
-               json.putNumber(wifi.getChannel(), "wifiChannel");
+               json.addProperty("wifiChannel", wifi.getChannel());
                json.putString("wifiBand", WifiBandFormatter.format(wifi.getBand()));
-               json.putNumber(wifi.getLinkSpeed(), "wifiLinkSpeed");
+               json.addProperty("wifiLinkSpeed", wifi.getLinkSpeed());
             }
             break;
          }
          case 2:
             // The compact form stores the creation date as creationTimestamp, while the full form
             // uses firstTimestamp for the same value.
-            json.putNumber(report.getCreationDate().millis, "creationTimestamp");
-            json.putNumber(report.getAggregationDate().millis, "aggregationTimestamp");
-            json.putNumber(report.getNetwork().getNetworkType().value, "networkType");
-            json.putNumber(report.getNetwork().getCoverage().value, "coverageType");
+            json.addProperty("creationTimestamp", report.getCreationDate().millis);
+            json.addProperty("aggregationTimestamp", report.getAggregationDate().millis);
+            json.addProperty("networkType", report.getNetwork().getNetworkType().value);
+            json.addProperty("coverageType", report.getNetwork().getCoverage().value);
             break;
          case 3:
             break;
@@ -163,23 +167,23 @@ public final class CoverageReportSerializer implements JsonSerializer2 {
       }
 
       // These counters are written for every kind.
-      json.putNumber(report.getDuration(), "duration");
-      json.putNumber(report.getBytesIn(), "bytesIn");
-      json.putNumber(report.getBytesOut(), "bytesOut");
-      json.putNumber(report.getAppBytesIn(), "appBytesIn");
-      json.putNumber(report.getAppBytesOut(), "appBytesOut");
-      json.putNumber(report.getGranularity(), "granularity");
-      json.putNumber(report.getReconnectionCounter(), "reconnectionCounter");
-      json.putNumber(report.getAppForegroundDuration(), "appForegroundDuration");
-      json.putNumber(report.getAppLaunches(), "appLaunches");
-      json.putNumber(report.getIdleStateLightDuration(), "idleStateLightDuration");
-      json.putNumber(report.getIdleStateDeepDuration(), "idleStateDeepDuration");
-      json.putNumber(report.getDataActivityInDuration(), "dataActivityInDuration");
-      json.putNumber(report.getDataActivityOutDuration(), "dataActivityOutDuration");
-      json.putNumber(report.getDataActivityInOutDuration(), "dataActivityInOutDuration");
-      json.putNumber(report.getDataActivityNoneDuration(), "dataActivityNoneDuration");
-      json.putNumber(report.getDataActivityDormantDuration(), "dataActivityDormantDuration");
-      json.putNumber(report.getElementIdCount(), "elementIdCount");
+      json.addProperty("duration", report.getDuration());
+      json.addProperty("bytesIn", report.getBytesIn());
+      json.addProperty("bytesOut", report.getBytesOut());
+      json.addProperty("appBytesIn", report.getAppBytesIn());
+      json.addProperty("appBytesOut", report.getAppBytesOut());
+      json.addProperty("granularity", report.getGranularity());
+      json.addProperty("reconnectionCounter", report.getReconnectionCounter());
+      json.addProperty("appForegroundDuration", report.getAppForegroundDuration());
+      json.addProperty("appLaunches", report.getAppLaunches());
+      json.addProperty("idleStateLightDuration", report.getIdleStateLightDuration());
+      json.addProperty("idleStateDeepDuration", report.getIdleStateDeepDuration());
+      json.addProperty("dataActivityInDuration", report.getDataActivityInDuration());
+      json.addProperty("dataActivityOutDuration", report.getDataActivityOutDuration());
+      json.addProperty("dataActivityInOutDuration", report.getDataActivityInOutDuration());
+      json.addProperty("dataActivityNoneDuration", report.getDataActivityNoneDuration());
+      json.addProperty("dataActivityDormantDuration", report.getDataActivityDormantDuration());
+      json.addProperty("elementIdCount", report.getElementIdCount());
 
       ValueRange wifiRssiRange = report.getWifiRssiRange();
       // The range is written only while on Wi-Fi, and only when neither bound equals the unknown
@@ -189,9 +193,9 @@ public final class CoverageReportSerializer implements JsonSerializer2 {
          int start = wifiRssiRange.start;
          ValueRange unknownRange = RangeDefaults.UNKNOWN;
          if (start != unknownRange.start && end != unknownRange.end) {
-            JsonObjectNode rangeJson = new JsonObjectNode();
-            rangeJson.putNumber(start, "start");
-            rangeJson.putNumber(end, "end");
+            JsonObject rangeJson = new JsonObject();
+            rangeJson.addProperty("start", start);
+            rangeJson.addProperty("end", end);
             json.putElement("wifiRssiRange", rangeJson);
          }
       }
@@ -203,9 +207,9 @@ public final class CoverageReportSerializer implements JsonSerializer2 {
       int start = cellDbmRange.start;
       int end = cellDbmRange.end;
       if (start != unknownRange.start && end != unknownRange.end) {
-         JsonObjectNode rangeJson = new JsonObjectNode();
-         rangeJson.putNumber(cellDbmRange.start, "start");
-         rangeJson.putNumber(end, "end");
+         JsonObject rangeJson = new JsonObject();
+         rangeJson.addProperty("start", cellDbmRange.start);
+         rangeJson.addProperty("end", end);
          json.putElement("cellDbmRange", rangeJson);
       }
 

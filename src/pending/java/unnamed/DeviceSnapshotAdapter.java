@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
 
@@ -23,7 +27,7 @@ public final class DeviceSnapshotAdapter implements JsonSerializer {
     public static final AdInfoSerializer cellularState = new AdInfoSerializer(-1);
 
     @Override
-    public final JsonNode serialize(Object src, Type type, JsonSerializationContext jsonContext) {
+    public final JsonElement serialize(Object src, Type type, JsonSerializationContext jsonContext) {
         SessionContract sessionContract = (SessionContract) src;
         if (sessionContract == null) {
             return null;
@@ -46,7 +50,7 @@ public final class DeviceSnapshotAdapter implements JsonSerializer {
             Logger2.throwEncodingError();
             return null;
         }
-        JsonObjectNode jsonObject = adInfoSerializer.toJsonObject(sessionContract);
+        JsonObject jsonObject = adInfoSerializer.toJsonObject(sessionContract);
         // A null object from the serializer means nothing is written.
         if (jsonObject == null) {
             return null;
@@ -61,20 +65,20 @@ public final class DeviceSnapshotAdapter implements JsonSerializer {
                 if (cellIdentity != null) {
                     LocationData location = sessionContract.getLocation();
                     CellLocationPair from = new CellLocationPair(cellIdentity, location);
-                    jsonObject.add("cellData", ((JsonMapper) gsonLazy.getValue()).toJsonTree(from, CellDataModel.class));
+                    jsonObject.add("cellData", ((Gson) gsonLazy.getValue()).toJsonTree(from, CellDataModel.class));
                 }
             }
-            jsonObject.addNumber(sessionContract.getNetworkState().networkType, "networkType");
-            jsonObject.addNumber(sessionContract.getNetworkState().coverageType.type, "coverageType");
-            jsonObject.add("batteryInfo", ((JsonMapper) gsonLazy.getValue()).toJsonTree(sessionContract.getBatteryInfo(), RequestFilter.class));
+            jsonObject.addProperty("networkType", sessionContract.getNetworkState().networkType);
+            jsonObject.addProperty("coverageType", sessionContract.getNetworkState().coverageType.type);
+            jsonObject.add("batteryInfo", ((Gson) gsonLazy.getValue()).toJsonTree(sessionContract.getBatteryInfo(), RequestFilter.class));
         } else if (dataMode != 2 && dataMode != 3) {
             Logger2.throwEncodingError();
             return null;
         }
         // Written for every accepted case.
-        jsonObject.add("screenUsageInfo", ((JsonMapper) gsonLazy.getValue()).toJsonTree(sessionContract.getScreenUsage(), ScreenUsageInfo.class));
-        jsonObject.addString("ringerMode", sessionContract.getAudioState().ringerMode);
-        JsonMapper mapper = (JsonMapper) gsonLazy.getValue();
+        jsonObject.add("screenUsageInfo", ((Gson) gsonLazy.getValue()).toJsonTree(sessionContract.getScreenUsage(), ScreenUsageInfo.class));
+        jsonObject.addProperty("ringerMode", sessionContract.getAudioState().ringerMode);
+        Gson mapper = (Gson) gsonLazy.getValue();
         // Sends at most the first 50 scan results after sorting.
         Iterable scanResults = CollectionMath.take(50, ListMath.sorted(sessionContract.getScanResults(), new SortComparator(8)));
         ArrayList list = new ArrayList(CollectionSizes.sizeOrDefault(scanResults, 10));
@@ -82,7 +86,7 @@ public final class DeviceSnapshotAdapter implements JsonSerializer {
             list.add(new WifiScanEntry(scanResultInfo));
         }
         jsonObject.add("scanWifiList", mapper.toJsonTree(list, TypeResolver.of(WifiScanEntry.class).type));
-        JsonMapper mapper2 = (JsonMapper) gsonLazy.getValue();
+        Gson mapper2 = (Gson) gsonLazy.getValue();
         List sensorEvents = sessionContract.getSensorEvents();
         jsonObject.add("sensorEventList", mapper2.toJsonTree(sensorEvents, TypeResolver.of(SensorEventRecord.class).type));
         return jsonObject;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.gson.GsonBuilder;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
 
@@ -13,7 +19,7 @@ public final class DeviceStateAdapter implements JsonSerializer {
 
     public static final Type subscriptionInfoType;
 
-    public static final JsonMapper gson;
+    public static final Gson gson;
 
     static {
         // Type built from SimSubscription and passed when the subscription list is written, so the
@@ -21,7 +27,7 @@ public final class DeviceStateAdapter implements JsonSerializer {
         subscriptionInfoType = TypeResolver.of(SimSubscription.class).type;
         // One mapper serves every nested field below, so an adapter registered here applies to all
         // of them.
-        JsonMapperBuilder builder = new JsonMapperBuilder();
+        GsonBuilder builder = new GsonBuilder();
         builder.registerTypeAdapter(LocationData.class, new LocationDataAdapter());
         builder.registerTypeAdapter(GeoInfo.class, new GeoInfoAdapter());
         builder.registerTypeAdapter(SimSubscription.class, new SubscriptionInfoAdapter());
@@ -30,16 +36,16 @@ public final class DeviceStateAdapter implements JsonSerializer {
     }
 
     @Override
-    public final JsonNode serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
+    public final JsonElement serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
         VersionedDelegate versioned = (VersionedDelegate) src;
         if (versioned == null) return null;
 
         DelegateState delegate = versioned.delegate;
-        JsonObjectNode json = new JsonObjectNode();
+        JsonObject json = new JsonObject();
 
-        json.addString("accountId", delegate.getAccountId());
+        json.addProperty("accountId", delegate.getAccountId());
         // addNumber takes the value first and the key second, the reverse of addString.
-        json.addNumber(delegate.getCreation().timestamp, "accountCreationTimestamp");
+        json.addProperty("accountCreationTimestamp", delegate.getCreation().timestamp);
 
         // location and wifiData are left out when null, while echoLocation and subscriptionList
         // are always written.
@@ -60,11 +66,11 @@ public final class DeviceStateAdapter implements JsonSerializer {
         // A missing data, voice or SMS subscription is written as -1, so all three keys are always
         // present.
         ColorInfo subscription = delegate.getDataSubscription();
-        json.addNumber(subscription != null ? subscription.getCode() : -1, "dataSubscriptionId");
+        json.addProperty("dataSubscriptionId", subscription != null ? subscription.getCode() : -1);
         ColorInfo subscription2 = delegate.getVoiceSubscription();
-        json.addNumber(subscription2 != null ? subscription2.getCode() : -1, "voiceSubscriptionId");
+        json.addProperty("voiceSubscriptionId", subscription2 != null ? subscription2.getCode() : -1);
         ColorInfo subscription3 = delegate.getSmsSubscription();
-        json.addNumber(subscription3 != null ? subscription3.getCode() : -1, "smsSubscriptionId");
+        json.addProperty("smsSubscriptionId", subscription3 != null ? subscription3.getCode() : -1);
 
         return json;
     }
@@ -74,13 +80,13 @@ public final class DeviceStateAdapter implements JsonSerializer {
      */
     public static final class SubscriptionInfoAdapter implements JsonSerializer {
         @Override
-        public final JsonNode serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
+        public final JsonElement serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
             SimSubscription subscription = (SimSubscription) src;
             if (subscription == null) return null;
 
-            JsonObjectNode json = new JsonObjectNode();
-            json.addNumber(subscription.getSubscriptionId(), "subscriptionId");
-            json.addNumber(subscription.getSlotIndex(), "slotIndex");
+            JsonObject json = new JsonObject();
+            json.addProperty("subscriptionId", subscription.getSubscriptionId());
+            json.addProperty("slotIndex", subscription.getSlotIndex());
 
             // Stored SIM state codes 1..10 are reported as -1..8
             int simState;
@@ -120,12 +126,12 @@ public final class DeviceStateAdapter implements JsonSerializer {
                 default:
                     throw null;
             }
-            json.addNumber(simState, "simState");
-            json.addNumber(subscription.getMcc(), "mcc");
-            json.addNumber(subscription.getMnc(), "mnc");
-            json.addString("carrierName", subscription.getCarrierName());
-            json.addString("displayName", subscription.getDisplayName());
-            json.addString("countryIso", subscription.getCountryIso());
+            json.addProperty("simState", simState);
+            json.addProperty("mcc", subscription.getMcc());
+            json.addProperty("mnc", subscription.getMnc());
+            json.addProperty("carrierName", subscription.getCarrierName());
+            json.addProperty("displayName", subscription.getDisplayName());
+            json.addProperty("countryIso", subscription.getCountryIso());
             return json;
         }
     }

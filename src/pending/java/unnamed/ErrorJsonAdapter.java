@@ -1,16 +1,21 @@
 package unnamed;
 
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializer;
+
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonSerializationContext;
 
 import java.lang.reflect.Type;
 
-public final class ErrorJsonAdapter implements JsonAdapter2 {
+public final class ErrorJsonAdapter implements JsonSerializer, JsonDeserializer {
     @Override
-    public final JsonElement2 serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
+    public final JsonElement serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
         ErrorInfo it = (ErrorInfo) src;
         if (it != null) {
-            JsonObject2 json = new JsonObject2();
+            JsonObject json = new JsonObject();
             json.put(it.getCode(), "code");
             json.putProperty("reason", it.getReason());
             return json;
@@ -19,7 +24,7 @@ public final class ErrorJsonAdapter implements JsonAdapter2 {
     }
 
     @Override
-    public final Object deserialize(JsonElement2 json, Type type, JsonDeserializationContext context) {
-        return (json != null) ? new ErrorStatus((JsonObject2) json) : null;
+    public final Object deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
+        return (json != null) ? new ErrorStatus((JsonObject) json) : null;
     }
 }

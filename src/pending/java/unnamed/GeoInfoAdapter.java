@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
+
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonSerializationContext;
@@ -9,9 +11,9 @@ import java.lang.reflect.Type;
 
 public final class GeoInfoAdapter implements JsonSerializer, JsonDeserializer {
     @Override
-    public final JsonNode serialize(Object object, Type type, JsonSerializationContext serializer) {
+    public final JsonElement serialize(Object object, Type type, JsonSerializationContext serializer) {
         GeoInfo geoInfo = (GeoInfo) object;
-        JsonNode result;
+        JsonElement result;
         if (geoInfo != null) {
             JsonMap json = new JsonMap();
             String country = geoInfo.getCountry();
@@ -82,7 +84,7 @@ public final class GeoInfoAdapter implements JsonSerializer, JsonDeserializer {
     }
 
     @Override
-    public final Object deserialize(JsonNode jsonElement, Type type, JsonDeserializationContext deserializer) {
+    public final Object deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext deserializer) {
         Object result;
         if (jsonElement != null) {
             // Any non-null node must be a JsonMap, or the cast throws ClassCastException. The

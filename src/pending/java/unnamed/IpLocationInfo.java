@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 /**
  * Location fields read once from a JSON object. Every string field falls back to the empty string,
  * never null, when its key is absent or reads as null.
@@ -18,9 +21,9 @@ public final class IpLocationInfo implements IpLocation {
     public final String timeZone;
     public final String zipCode;
 
-    public IpLocationInfo(JsonObjectNode json) {
+    public IpLocationInfo(JsonObject json) {
         String countryValue;
-        JsonNode countryNode = json.get("country");
+        JsonElement countryNode = json.get("country");
         // cidr keeps this empty default unless a non-null string is present, matching the other
         // string fields.
         String cidrValue = "";
@@ -28,59 +31,59 @@ public final class IpLocationInfo implements IpLocation {
             countryValue = "";
         }
         this.country = countryValue;
-        JsonNode countryIsoNode = json.get("countryIso");
+        JsonElement countryIsoNode = json.get("countryIso");
         String countryIsoValue;
         if (countryIsoNode == null || (countryIsoValue = countryIsoNode.asString()) == null) {
             countryIsoValue = "";
         }
         this.countryIso = countryIsoValue;
-        JsonNode euNode = json.get("isCountryEU");
+        JsonElement euNode = json.get("isCountryEU");
         // The EU flag stays null when the key is absent, so callers can tell unknown from false.
         Boolean euValue = euNode != null ? Boolean.valueOf(euNode.asBoolean()) : null;
         this.isCountryEU = euValue;
-        JsonNode regionNameNode = json.get("regionName");
+        JsonElement regionNameNode = json.get("regionName");
         String regionNameValue;
         if (regionNameNode == null || (regionNameValue = regionNameNode.asString()) == null) {
             regionNameValue = "";
         }
         this.regionName = regionNameValue;
-        JsonNode regionCodeNode = json.get("regionCode");
+        JsonElement regionCodeNode = json.get("regionCode");
         String regionCodeValue;
         if (regionCodeNode == null || (regionCodeValue = regionCodeNode.asString()) == null) {
             regionCodeValue = "";
         }
         this.regionCode = regionCodeValue;
-        JsonNode zipCodeNode = json.get("zipCode");
+        JsonElement zipCodeNode = json.get("zipCode");
         String zipCodeValue;
         if (zipCodeNode == null || (zipCodeValue = zipCodeNode.asString()) == null) {
             zipCodeValue = "";
         }
         this.zipCode = zipCodeValue;
-        JsonNode cityNode = json.get("city");
+        JsonElement cityNode = json.get("city");
         String cityValue;
         if (cityNode == null || (cityValue = cityNode.asString()) == null) {
             cityValue = "";
         }
         this.city = cityValue;
-        JsonNode timeZoneNode = json.get("timeZone");
+        JsonElement timeZoneNode = json.get("timeZone");
         String timeZoneValue;
         if (timeZoneNode == null || (timeZoneValue = timeZoneNode.asString()) == null) {
             timeZoneValue = "";
         }
         this.timeZone = timeZoneValue;
-        JsonNode asnNode = json.get("asn");
+        JsonElement asnNode = json.get("asn");
         String asnValue;
         if (asnNode == null || (asnValue = asnNode.asString()) == null) {
             asnValue = "";
         }
         this.asn = asnValue;
-        JsonNode asnOrgNode = json.get("asnOrg");
+        JsonElement asnOrgNode = json.get("asnOrg");
         String asnOrgValue;
         if (asnOrgNode == null || (asnOrgValue = asnOrgNode.asString()) == null) {
             asnOrgValue = "";
         }
         this.asnOrg = asnOrgValue;
-        JsonNode cidrNode = json.get("cidr");
+        JsonElement cidrNode = json.get("cidr");
         if (cidrNode != null) {
             String cidrText = cidrNode.asString();
             if (cidrText != null) {
@@ -88,7 +91,7 @@ public final class IpLocationInfo implements IpLocation {
             }
         }
         this.cidr = cidrValue;
-        JsonNode ipVersionNode = json.get("ipVersion");
+        JsonElement ipVersionNode = json.get("ipVersion");
         // Unknown remains when the key is absent or no IpVersion constant has a matching value.
         IpVersion version = IpVersion.Unknown;
         if (ipVersionNode != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonSerializationContext;
@@ -14,7 +16,7 @@ public final class LatencyHttpEntitySerializer implements JsonSerializer {
   public static final LazyValue GSON_LAZY = new LazyValue(new ProviderFactory4(7));
 
   @Override
-  public final JsonValue serialize(Object source, Type type, JsonSerializationContext context) {
+  public final JsonElement serialize(Object source, Type type, JsonSerializationContext context) {
     HttpLatency latencyHttpEntity = (HttpLatency) source;
     if (latencyHttpEntity != null) {
       DataSource2 dataSource = ((BaseEntity) latencyHttpEntity).dataSource;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,7 +20,7 @@ public final class NetworkConfigGetter implements ValueProducer {
             case 0: {
                 List list;
                 if (this.config.members.containsKey("additionalPlmnList")) {
-                    Object decoded = ((JsonMapper) PlmnListJson.mapper.getValue()).fromJson(this.config.getArray("additionalPlmnList"), PlmnListJson.listType);
+                    Object decoded = ((Gson) PlmnListJson.mapper.getValue()).fromJson(this.config.getArray("additionalPlmnList"), PlmnListJson.listType);
                     decoded.getClass();
                     list = (List) decoded;
                 } else {
@@ -106,7 +108,7 @@ public final class NetworkConfigGetter implements ValueProducer {
             case 12: {
                 Object value = SensorTypeListJson.mapper.getValue();
                 value.getClass();
-                Object decoded = ((JsonMapper) value).fromJson(this.config.getArray("sensorTypeList"), SensorTypeListJson.listType);
+                Object decoded = ((Gson) value).fromJson(this.config.getArray("sensorTypeList"), SensorTypeListJson.listType);
                 decoded.getClass();
                 Iterable<String> iterable = (Iterable) decoded;
                 ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));

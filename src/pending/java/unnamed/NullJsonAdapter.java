@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
+
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
 
@@ -7,7 +9,7 @@ import java.lang.reflect.Type;
 
 public final class NullJsonAdapter implements JsonSerializer {
     @Override
-    public final JsonElement2 serialize(Object src, Type type, JsonSerializationContext context) {
+    public final JsonElement serialize(Object src, Type type, JsonSerializationContext context) {
         NullValue value = (NullValue)src;
         return null;
     }

@@ -1,29 +1,34 @@
 package unnamed;
 
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializer;
+
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonSerializationContext;
 
 import java.lang.reflect.Type;
 
-public final class ScreenStateSerializer implements JsonConverter {
+public final class ScreenStateSerializer implements JsonSerializer, JsonDeserializer {
 	@Override
-	public final JsonTreeNode serialize(Object value, Type type, JsonSerializationContext context) {
+	public final JsonElement serialize(Object value, Type type, JsonSerializationContext context) {
 		ScreenStateSnapshot screenState = (ScreenStateSnapshot)value;
 		if (screenState != null) {
-			JsonTreeObject json = new JsonTreeObject();
-			json.addProperty(screenState.getState().code, "screenState");
-			json.addProperty(screenState.getScreenOnElapsedTime(), "screenOnElapsedTime");
-			json.addProperty(screenState.getScreenOffElapsedTime(), "screenOffElapsedTime");
+			JsonObject json = new JsonObject();
+			json.addProperty("screenState", screenState.getState().code);
+			json.addProperty("screenOnElapsedTime", screenState.getScreenOnElapsedTime());
+			json.addProperty("screenOffElapsedTime", screenState.getScreenOffElapsedTime());
 			return json;
 		}
 		return null;
 	}
 
 	@Override
-	public final Object deserialize(JsonTreeNode element, Type type, JsonDeserializationContext context) {
-		// A non-null element that is not a JsonTreeObject fails the cast with ClassCastException.
+	public final Object deserialize(JsonElement element, Type type, JsonDeserializationContext context) {
+		// A non-null element that is not a JsonObject fails the cast with ClassCastException.
 		if (element != null) {
-			return new ScreenStateInfo((JsonTreeObject)element);
+			return new ScreenStateInfo((JsonObject)element);
 		}
 		return null;
 	}

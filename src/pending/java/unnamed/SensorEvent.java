@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Type;
 import java.util.List;
 
@@ -13,12 +18,12 @@ public final class SensorEvent implements SensorSample {
     public final long timestampMillis;
     public final List values;
 
-    public SensorEvent(JsonTreeObject json) {
+    public SensorEvent(JsonObject json) {
 
         // True only for the key timestampMillis, even if its value is null. The older key
         // timestamp is the fallback.
         hasTimestampMillis = json.members.containsKey("timestampMillis");
-        JsonTreeElement element = json.get("timestampMillis");
+        JsonElement element = json.get("timestampMillis");
         if (element == null) {
             element = json.get("timestamp");
         }
@@ -37,17 +42,17 @@ public final class SensorEvent implements SensorSample {
 
         element = json.get("accuracy");
         accuracy = element.getAsInt();
-        JsonConverter gson = (JsonConverter) GsonHolder.gson.getValue();
-        JsonTreeObject jsonSensor = json.getObject("sensor");
+        Gson gson = (Gson) GsonHolder.gson.getValue();
+        JsonObject jsonSensor = json.getObject("sensor");
         sensor = (SensorType) FieldUtils.fromJson(gson, SensorType.class, jsonSensor);
 
-        JsonConverter gsonValue = (JsonConverter) GsonHolder.gson.getValue();
+        Gson gsonValue = (Gson) GsonHolder.gson.getValue();
         JsonTreeArray jsonArray = json.getAsJsonArray("values");
-        Type type = TypeCapture.get(Float.class).type;
+        Type type = TypeToken.get(Float.class).getType();
         type.getClass();
         // The values are decoded through the shared converter with Float as the captured element
         // type. The getClass() call below rejects a null result.
-        Object valuesList = gsonValue.fromTree(jsonArray, new TypeCapture<>(type));
+        Object valuesList = gsonValue.fromTree(jsonArray, new TypeToken<>(type));
 
         valuesList.getClass();
         values = (List) valuesList;

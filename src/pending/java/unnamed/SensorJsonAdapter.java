@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonObject;
+
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonSerializationContext;
 
@@ -17,30 +19,30 @@ public final class SensorJsonAdapter implements ItemSerializer {
     @Override public final JsonTree serialize(Object src, Type t, JsonSerializationContext c) {
         SensorInfo src2 = (SensorInfo) src;
         src2.getClass();
-        JsonTreeObject result = new JsonTreeObject();
-        result.addNumber(src2.getFifoMaxEventCount(), "fifoMaxEventCount");
-        result.addNumber(src2.getFifoReservedEventCount(), "fifoReservedEventCount");
-        result.addNumber(src2.getMaxDelay(), "maxDelay");
-        result.addNumber(src2.getMaximumRange(), "maximumRange");
-        result.addNumber(src2.getMinDelay(), "minDelay");
+        JsonObject result = new JsonObject();
+        result.addProperty("fifoMaxEventCount", src2.getFifoMaxEventCount());
+        result.addProperty("fifoReservedEventCount", src2.getFifoReservedEventCount());
+        result.addProperty("maxDelay", src2.getMaxDelay());
+        result.addProperty("maximumRange", src2.getMaximumRange());
+        result.addProperty("minDelay", src2.getMinDelay());
 
 
-        result.addString("name", src2.getName());
-        result.addNumber(src2.getPower(), "power");
-        result.addNumber(ReportingMode.getValue(src2.getReportingMode()), "reportingMode");
-        result.addNumber(src2.getResolution(), "resolution");
-        result.addNumber(src2.getType().value, "type");
-        result.addString("typeName", src2.getTypeName());
-        result.addString("vendor", src2.getVendor());
-        result.addNumber(src2.getVersion(), "version");
+        result.addProperty("name", src2.getName());
+        result.addProperty("power", src2.getPower());
+        result.addProperty("reportingMode", ReportingMode.getValue(src2.getReportingMode()));
+        result.addProperty("resolution", src2.getResolution());
+        result.addProperty("type", src2.getType().value);
+        result.addProperty("typeName", src2.getTypeName());
+        result.addProperty("vendor", src2.getVendor());
+        result.addProperty("version", src2.getVersion());
         return result;
     }
 
     @Override
     public final Object deserialize(JsonTree json, Type typeOfT, JsonDeserializationContext context) {
-        // A null tree gives null. A tree that is not a JsonTreeObject throws ClassCastException.
+        // A null tree gives null. A tree that is not a JsonObject throws ClassCastException.
         if (json != null)
-            return new DeserializedSensorInfo((JsonTreeObject) json);
+            return new DeserializedSensorInfo((JsonObject) json);
         return null;
     }
 }

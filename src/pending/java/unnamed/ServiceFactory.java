@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.Gson;
+
 import android.content.Context;
 import android.os.Build;
 
@@ -49,7 +51,7 @@ public final class ServiceFactory implements ValueProducer {
                         JsonSetup.logAndRegister(clazz, "Registering serializer for: ", builder, clazz, serializer);
                     }
                 }
-                return new JsonConverter(builder);
+                return new Gson(builder);
             }
 
             case 4: {
@@ -125,7 +127,7 @@ public final class ServiceFactory implements ValueProducer {
                 x56 lazyConverter = DeviceSerializer.converter;
                 // Unlike cases 3 and 16, nothing is registered on this builder.
                 JsonConverterBuilder builder = JsonSetup.newBuilder();
-                return new JsonConverter(builder);
+                return new Gson(builder);
             }
 
             case 14:
@@ -146,7 +148,7 @@ public final class ServiceFactory implements ValueProducer {
                         JsonSetup.logAndRegister(clazz, "Registering serializer for: ", builder, clazz, serializer);
                     }
                 }
-                return new JsonConverter(builder);
+                return new Gson(builder);
             }
 
             case 17:
@@ -164,7 +166,7 @@ public final class ServiceFactory implements ValueProducer {
                 JsonConverterBuilder builder = new JsonConverterBuilder();
                 builder.registerAdapter(SpeedSample.class, new SpeedSampleAdapter());
                 builder.registerAdapter(LinkDetails.class, new LinkDetailsAdapter());
-                return new JsonConverter(builder);
+                return new Gson(builder);
             }
 
             case 21:
@@ -179,7 +181,7 @@ public final class ServiceFactory implements ValueProducer {
             case 23: {
                 JsonConverterBuilder builder = JsonSetup.newBuilder();
                 builder.registerAdapter(ProcessEntry.class, new ProcessEntryAdapter());
-                return new JsonConverter(builder);
+                return new Gson(builder);
             }
 
             case 24: {

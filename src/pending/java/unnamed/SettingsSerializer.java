@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonSerializationContext;
@@ -52,10 +55,10 @@ public final class SettingsSerializer implements JsonCodec {
     }
 
     @Override
-    public final JsonNode serialize(final Object instance, final Type valueType, final JsonSerializationContext context) {
+    public final JsonElement serialize(final Object instance, final Type valueType, final JsonSerializationContext context) {
         var src = (SettingsData) instance;
         if (src != null) {
-            JsonObjectNode result = new JsonObjectNode();
+            JsonObject result = new JsonObject();
             // put takes the value first and the key second, the reverse of add below.
             result.put(src.getSerializationMethod().value, "serializationMethod");
             result.put(src.getNeighbouringCellsLimit(), "neighbouringCellsLimit");
@@ -69,10 +72,10 @@ public final class SettingsSerializer implements JsonCodec {
     }
 
     @Override
-    public final Object deserialize(final JsonNode instance, final Type valueType, final JsonDeserializationContext context) {
+    public final Object deserialize(final JsonElement instance, final Type valueType, final JsonDeserializationContext context) {
         if (instance != null) {
             // Assumes an object node. Any other node kind throws ClassCastException.
-            return new SettingsDeserializer((JsonObjectNode) instance);
+            return new SettingsDeserializer((JsonObject) instance);
         }
         return null;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
@@ -43,15 +46,15 @@ public final class SignalStrengthJsonAdapter implements JsonSerializer, JsonDese
     }
 
     @Override
-    public final Object deserialize(JsonNode json, Type typeOfT, JsonDeserializationContext context) {
-        // Null input gives null. Any other node must be a JsonObjectNode, or the cast throws
+    public final Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+        // Null input gives null. Any other node must be a JsonObject, or the cast throws
         // ClassCastException.
-        return json != null ? new NrSignalSnapshot((JsonObjectNode) json) : null;
+        return json != null ? new NrSignalSnapshot((JsonObject) json) : null;
     }
 
     @Override
-    public final JsonNode serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
-        JsonObjectNode json;
+    public final JsonElement serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
+        JsonObject json;
         NrSignalInfo signal = (NrSignalInfo) src;
         if (signal != null) {
             new CellSignalSerializer();
@@ -74,7 +77,7 @@ public final class SignalStrengthJsonAdapter implements JsonSerializer, JsonDese
             // Timing advance is nullable, so absence is checked with null here, not with the
             // MAX_VALUE sentinel.
             if (timingAdvanceMicros != null) {
-                json.addProperty(timingAdvanceMicros.intValue(), "timingAdvanceMicros");
+                json.addProperty("timingAdvanceMicros", timingAdvanceMicros.intValue());
             }
         } else {
             json = null;
@@ -83,7 +86,7 @@ public final class SignalStrengthJsonAdapter implements JsonSerializer, JsonDese
     }
 
     // Values equal to Integer.MAX_VALUE are skipped
-    public static void putIfPresent(JsonObjectNode json, String key, int value) {
+    public static void putIfPresent(JsonObject json, String key, int value) {
         if (value != Integer.MAX_VALUE) {
             json.addProperty(value, key);
         }

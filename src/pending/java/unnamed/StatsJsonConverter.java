@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.Gson;
+
 import java.lang.reflect.Type;
 
 public final class StatsJsonConverter implements Provider2 {
@@ -19,8 +21,8 @@ public final class StatsJsonConverter implements Provider2 {
         StateSource stateSource = new StateSource();
         if (stats.getSuccessCount() > 0) {
             Lazy lazy = converter;
-            stateSource.add("latency", ((JsonConverter) lazy.getValue()).toTree(stats.getLatency(), LatencyStats.class));
-            stateSource.add("jitter", ((JsonConverter) lazy.getValue()).toTree(stats.getJitter(), JitterStats.class));
+            stateSource.add("latency", ((Gson) lazy.getValue()).toTree(stats.getLatency(), LatencyStats.class));
+            stateSource.add("jitter", ((Gson) lazy.getValue()).toTree(stats.getJitter(), JitterStats.class));
         }
         stateSource.addNumber(stats.getCount(), "count");
         stateSource.addNumber(stats.getSuccessCount(), "success");

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.google.gson.GsonBuilder;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonSerializationContext;
@@ -10,25 +17,25 @@ import java.util.List;
 
 public final class StreamStatsTypeAdapter implements JsonSerializer, JsonDeserializer {
     public static final NetworkStatsSerializer converter = new NetworkStatsSerializer();
-    public static final JsonMapper gsonInstance;
+    public static final Gson gsonInstance;
     public static final Type streamStatsType;
 
     static {
-        JsonMapperBuilder builder = new JsonMapperBuilder();
+        GsonBuilder builder = new GsonBuilder();
         // This mapper encodes only the nested StreamStats list, using its own handler.
         builder.registerTypeAdapter(StreamStats.class, new StatsTypeHandler());
         gsonInstance = builder.create();
-        Type type = TypeCapture.forClass(StreamStats.class).type;
+        Type type = TypeToken.forClass(StreamStats.class).type;
         streamStatsType = type;
     }
 
     @Override
-    public final JsonNode serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
+    public final JsonElement serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
         StreamStatsSnapshot snapshot = (StreamStatsSnapshot) src;
         // A null snapshot, or a null base object from the serializer, produces null instead of
         // JSON.
         if (snapshot != null) {
-            JsonObjectNode json = NetworkStatsSerializer.serializeStats(snapshot);
+            JsonObject json = NetworkStatsSerializer.serializeStats(snapshot);
             if (json != null) {
                 List stats = snapshot.getStats();
                 Type type = StreamStatsTypeAdapter.streamStatsType;
@@ -41,19 +48,19 @@ public final class StreamStatsTypeAdapter implements JsonSerializer, JsonDeseria
     }
 
     @Override
-    public final Object deserialize(JsonNode json, Type typeOfT, JsonDeserializationContext context) {
+    public final Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         // Null JSON deserializes to null.
         JsonStreamStatsSnapshot result = null;
         StatsSnapshotData data;
         if (json != null) {
             // A non-null node must be an object node, or this cast throws ClassCastException.
-            JsonObjectNode jsonObject = (JsonObjectNode) json;
+            JsonObject jsonObject = (JsonObject) json;
             data = new StatsSnapshotData(jsonObject);
         } else {
             data = null;
         }
         if (data != null) {
-            JsonObjectNode jsonObject = (JsonObjectNode) json;
+            JsonObject jsonObject = (JsonObject) json;
             result = new JsonStreamStatsSnapshot(data, jsonObject);
         }
         return result;

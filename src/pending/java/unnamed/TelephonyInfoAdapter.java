@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonSerializationContext;
 
@@ -10,32 +13,32 @@ import java.lang.reflect.Type;
  */
 public final class TelephonyInfoAdapter implements JsonCodec {
     @Override
-    public final JsonNode serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
+    public final JsonElement serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
         TelephonyInfo telephonyInfo = (TelephonyInfo) src;
         if (telephonyInfo != null) {
-            JsonObjectNode jsonObject = new JsonObjectNode();
+            JsonObject jsonObject = new JsonObject();
             // Enums are written as their int value field. addInt takes the value first and the key
             // second, the reverse of addString.
-            jsonObject.addInt(telephonyInfo.getSubscriptionType().value, "subscriptionType");
-            jsonObject.addString("simOperatorName", telephonyInfo.getSimOperatorName());
-            jsonObject.addString("simOperator", telephonyInfo.getSimOperator());
-            jsonObject.addString("simCountryIso", telephonyInfo.getSimCountryIso());
-            jsonObject.addString("networkOperatorName", telephonyInfo.getNetworkOperatorName());
-            jsonObject.addString("networkOperator", telephonyInfo.getNetworkOperator());
-            jsonObject.addString("networkCountryIso", telephonyInfo.getNetworkCountryIso());
-            jsonObject.addString("networkCountryIso", telephonyInfo.getNetworkCountryIso());
-            jsonObject.addString("latestNetworkCountryIso", telephonyInfo.getLatestNetworkCountryIso());
-            jsonObject.addInt(telephonyInfo.getPreferredNetwork().value, "preferredNetwork");
+            jsonObject.addProperty("subscriptionType", telephonyInfo.getSubscriptionType().value);
+            jsonObject.addProperty("simOperatorName", telephonyInfo.getSimOperatorName());
+            jsonObject.addProperty("simOperator", telephonyInfo.getSimOperator());
+            jsonObject.addProperty("simCountryIso", telephonyInfo.getSimCountryIso());
+            jsonObject.addProperty("networkOperatorName", telephonyInfo.getNetworkOperatorName());
+            jsonObject.addProperty("networkOperator", telephonyInfo.getNetworkOperator());
+            jsonObject.addProperty("networkCountryIso", telephonyInfo.getNetworkCountryIso());
+            jsonObject.addProperty("networkCountryIso", telephonyInfo.getNetworkCountryIso());
+            jsonObject.addProperty("latestNetworkCountryIso", telephonyInfo.getLatestNetworkCountryIso());
+            jsonObject.addProperty("preferredNetwork", telephonyInfo.getPreferredNetwork().value);
             return jsonObject;
         }
         return null;
     }
 
     @Override
-    public final Object deserialize(JsonNode src, Type typeOfSrc, JsonDeserializationContext context) {
+    public final Object deserialize(JsonElement src, Type typeOfSrc, JsonDeserializationContext context) {
         if (src != null) {
-            // src must be a JsonObjectNode, otherwise the cast throws ClassCastException.
-            return new TelephonyInfoWrapper((JsonObjectNode) src);
+            // src must be a JsonObject, otherwise the cast throws ClassCastException.
+            return new TelephonyInfoWrapper((JsonObject) src);
         }
         return null;
     }

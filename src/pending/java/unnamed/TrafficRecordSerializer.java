@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.Gson;
+
 import java.lang.reflect.Type;
 
 /**
@@ -63,7 +65,7 @@ public final class TrafficRecordSerializer implements ElementSerializer {
                CellInfo cellInfo = record.getCellInfo();
                // Cell data is added only when cell info exists.
                if(cellInfo != null) {
-                  JsonMapper mapper = (JsonMapper)adapter.getValue();
+                  Gson mapper = (Gson)adapter.getValue();
                   LocationInfo location = record.getLocation();
                   CellSnapshot snapshot = new CellSnapshot(cellInfo, location);
                   tree.add("cellData", mapper.toTree(snapshot, CellData.class));
@@ -81,7 +83,7 @@ public final class TrafficRecordSerializer implements ElementSerializer {
             }
 
             // Settings, bytes, appBytes, duration and type are written in every mode.
-            JsonMapper settingsMapper = (JsonMapper)adapter.getValue();
+            Gson settingsMapper = (Gson)adapter.getValue();
             TestSettings settings = record.getSettings();
             tree.add("settings", settingsMapper.toTree(settings, TestSettings.class));
             tree.set(record.getBytes(), "bytes");
@@ -91,14 +93,14 @@ public final class TrafficRecordSerializer implements ElementSerializer {
             SessionStats stats;
             // sessionStats is omitted when null.
             if((stats = record.getSessionStats()) != null) {
-               JsonMapper statsMapper = (JsonMapper)adapter.getValue();
+               Gson statsMapper = (Gson)adapter.getValue();
                tree.add("sessionStats", statsMapper.toTree(stats, SessionStats.class));
             }
 
             tree.addString("foregroundApp", record.getForegroundApp());
             // An empty histogram is omitted. Otherwise it is serialized with LONG_TYPE.
             if(!record.getBytesHistogram().isEmpty()) {
-               tree.add("bytesHistogram", ((JsonMapper)adapter.getValue()).toTree(record.getBytesHistogram(), LONG_TYPE));
+               tree.add("bytesHistogram", ((Gson)adapter.getValue()).toTree(record.getBytesHistogram(), LONG_TYPE));
             }
 
             return tree;

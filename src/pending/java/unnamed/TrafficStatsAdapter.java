@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonSerializationContext;
 
@@ -10,23 +15,23 @@ import java.lang.reflect.Type;
  */
 public final class TrafficStatsAdapter implements JsonCodec
 {
-    public static final Type longType = TypeCapture.of(Long.class).type;
-    public static final Type booleanType = TypeCapture.of(Boolean.class).type;
+    public static final Type longType = TypeToken.get(Long.class).getType();
+    public static final Type booleanType = TypeToken.get(Boolean.class).getType();
     /**
      * Shared converter, built in the static block with the nested adapters registered. Both
      * serialize paths and the nested adapters call it.
      */
-    public static final JsonConverter gson;
+    public static final Gson gson;
 
     @Override
-    public JsonValue serialize(Object value, Type type, JsonSerializationContext context)
+    public JsonElement serialize(Object value, Type type, JsonSerializationContext context)
     {
         var item = (TrafficStats) value;
         // A null value serializes to null rather than to an empty object.
         if (item == null)
             return null;
 
-        var json = new JsonObjectValue();
+        var json = new JsonObject();
 
         json.addNumber(item.getSnapshotCount(), "snapshotCount");
         json.addNumber(item.getDownloadBytes(), "downloadBytes");
@@ -64,11 +69,11 @@ public final class TrafficStatsAdapter implements JsonCodec
     }
 
     @Override
-    public Object deserialize(JsonValue json, Type type, JsonDeserializationContext context)
+    public Object deserialize(JsonElement json, Type type, JsonDeserializationContext context)
     {
         // A null input yields null. Any JSON value that is not an object fails the cast with
         // ClassCastException.
-        return json != null ? new NetworkUsageSnapshot((JsonObjectValue) json) : null;
+        return json != null ? new NetworkUsageSnapshot((JsonObject) json) : null;
     }
 
     /**
@@ -78,13 +83,13 @@ public final class TrafficStatsAdapter implements JsonCodec
     public static final class DirectionStatsAdapter implements JsonCodec {
 
         @Override
-        public JsonValue serialize(Object value, Type type, JsonSerializationContext context)
+        public JsonElement serialize(Object value, Type type, JsonSerializationContext context)
         {
             var item = (DirectionStats) value;
             if (item == null)
                 return null;
 
-            var json = new JsonObjectValue();
+            var json = new JsonObject();
             // Both directions are written unconditionally, with no null or empty check.
             json.add("download", gson.toTree(item.getDownload(), SummaryStats.class));
             json.add("upload", gson.toTree(item.getUpload(), SummaryStats.class));
@@ -92,9 +97,9 @@ public final class TrafficStatsAdapter implements JsonCodec
         }
 
         @Override
-        public Object deserialize(JsonValue json, Type type, JsonDeserializationContext context)
+        public Object deserialize(JsonElement json, Type type, JsonDeserializationContext context)
         {
-            return json != null ? new TransferConfig((JsonObjectValue) json) : null;
+            return json != null ? new TransferConfig((JsonObject) json) : null;
         }
     }
     /**
@@ -103,13 +108,13 @@ public final class TrafficStatsAdapter implements JsonCodec
     public static final class SummaryStatsAdapter implements JsonCodec {
 
         @Override
-        public JsonValue serialize(Object value, Type type, JsonSerializationContext context)
+        public JsonElement serialize(Object value, Type type, JsonSerializationContext context)
         {
             var item = (SummaryStats) value;
             if (item == null)
                 return null;
 
-            var json = new JsonObjectValue();
+            var json = new JsonObject();
             json.addNumber(item.getSnapshotCount(), "snapshotCount");
             json.addNumber(item.getBytesSum(), "bytesSum");
             json.addNumber(item.getBytesAvg(), "bytesAvg");
@@ -137,9 +142,9 @@ public final class TrafficStatsAdapter implements JsonCodec
         }
 
         @Override
-        public Object deserialize(JsonValue json, Type type, JsonDeserializationContext context)
+        public Object deserialize(JsonElement json, Type type, JsonDeserializationContext context)
         {
-            return json != null ? new SnapshotStats((JsonObjectValue) json) : null;
+            return json != null ? new SnapshotStats((JsonObject) json) : null;
         }
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonSerializationContext;
 
@@ -15,29 +19,29 @@ public final class VideoInfoSerializer implements TreeAdapter {
     public static final LazyValue2 gson = new LazyValue2(new GsonFactory(2));
 
     @Override
-    public final JsonNode serialize(final Object value, final Type type, final JsonSerializationContext jsonContext) {
+    public final JsonElement serialize(final Object value, final Type type, final JsonSerializationContext jsonContext) {
         final VideoPlaybackInfo videoPlaybackInfo = (VideoPlaybackInfo) value;
         if (videoPlaybackInfo != null) {
-            final JsonObjectNode jsonObject = new JsonObjectNode();
+            final JsonObject jsonObject = new JsonObject();
             // videoInfo is serialized against the declared type ScreenSpec, not its runtime class.
-            jsonObject.add("videoInfo", ((JsonMapper)VideoInfoSerializer.gson.getValue()).toJsonTree(videoPlaybackInfo.getVideoInfo(), ScreenSpec.class));
+            jsonObject.add("videoInfo", ((Gson)VideoInfoSerializer.gson.getValue()).toJsonTree(videoPlaybackInfo.getVideoInfo(), ScreenSpec.class));
             // Dates are stored as their time values. In this addProperty the value comes before
             // the key.
-            jsonObject.addProperty(videoPlaybackInfo.getDatePlay().time, "datePlay");
-            jsonObject.addProperty(videoPlaybackInfo.getDateReady().time, "dateReady");
-            jsonObject.addProperty(videoPlaybackInfo.getDateEnd().time, "dateEnd");
-            jsonObject.addProperty(videoPlaybackInfo.getSetupMillis(), "setupMillis");
-            jsonObject.addProperty(videoPlaybackInfo.getVideoStartMillis(), "videoStartMillis");
-            jsonObject.addProperty(videoPlaybackInfo.getBufferingMillis(), "bufferingMillis");
-            jsonObject.addProperty(videoPlaybackInfo.getBufferingCounter(), "bufferingCounter");
-            jsonObject.addProperty(videoPlaybackInfo.getPlayingMillis(), "playingMillis");
-            jsonObject.addProperty(videoPlaybackInfo.getLoadBytes(), "loadBytes");
-            jsonObject.addProperty(videoPlaybackInfo.getLoadMillis(), "loadMillis");
-            jsonObject.addProperty(videoPlaybackInfo.getBufferEndMillis(), "bufferEndMillis");
-            jsonObject.addProperty(videoPlaybackInfo.getDroppedFrames(), "droppedFrames");
+            jsonObject.addProperty("datePlay", videoPlaybackInfo.getDatePlay().time);
+            jsonObject.addProperty("dateReady", videoPlaybackInfo.getDateReady().time);
+            jsonObject.addProperty("dateEnd", videoPlaybackInfo.getDateEnd().time);
+            jsonObject.addProperty("setupMillis", videoPlaybackInfo.getSetupMillis());
+            jsonObject.addProperty("videoStartMillis", videoPlaybackInfo.getVideoStartMillis());
+            jsonObject.addProperty("bufferingMillis", videoPlaybackInfo.getBufferingMillis());
+            jsonObject.addProperty("bufferingCounter", videoPlaybackInfo.getBufferingCounter());
+            jsonObject.addProperty("playingMillis", videoPlaybackInfo.getPlayingMillis());
+            jsonObject.addProperty("loadBytes", videoPlaybackInfo.getLoadBytes());
+            jsonObject.addProperty("loadMillis", videoPlaybackInfo.getLoadMillis());
+            jsonObject.addProperty("bufferEndMillis", videoPlaybackInfo.getBufferEndMillis());
+            jsonObject.addProperty("droppedFrames", videoPlaybackInfo.getDroppedFrames());
             // The end reason is written as a code from EndReasonMapper, not as the object itself.
-            jsonObject.addProperty(EndReasonMapper.toCode(videoPlaybackInfo.getEndReason()), "endReason");
-            jsonObject.addProperty(videoPlaybackInfo.getEstimatedBitrate(), "estimatedBitrate");
+            jsonObject.addProperty("endReason", EndReasonMapper.toCode(videoPlaybackInfo.getEndReason()));
+            jsonObject.addProperty("estimatedBitrate", videoPlaybackInfo.getEstimatedBitrate());
             return jsonObject;
         }
         // Null input gives null. deserialize does the same for a null element.
@@ -45,10 +49,10 @@ public final class VideoInfoSerializer implements TreeAdapter {
     }
 
     @Override
-    public final Object deserialize(final JsonNode jsonElement, final Type type, final JsonDeserializationContext jsonContext) {
+    public final Object deserialize(final JsonElement jsonElement, final Type type, final JsonDeserializationContext jsonContext) {
         if (jsonElement != null) {
             // A non-object element fails the cast with ClassCastException.
-            return new JsonVideoPlaybackInfo((JsonObjectNode)jsonElement);
+            return new JsonVideoPlaybackInfo((JsonObject)jsonElement);
         }
         return null;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
 
@@ -11,25 +15,25 @@ public final class WifiScanSerializer implements JsonSerializer {
     public static final LazyValue locationSerializer = new LazyValue(new MapperFactory(18));
 
     @Override
-    public final JsonNode serialize(Object obj, Type type, JsonSerializationContext jsonContext) {
+    public final JsonElement serialize(Object obj, Type type, JsonSerializationContext jsonContext) {
         // A null event serializes to null, not to an empty object.
         WifiScanEvent wifiScanEvent = (WifiScanSnapshot) obj;
         if (wifiScanEvent != null) {
             // The builder starts the object from the timestampStart key, and every field below is
             // added to it.
-            JsonObjectNode build = timestampStartKey.build(wifiScanEvent);
-            build.addNumber(wifiScanEvent.getSample().getTimestamp().millis, "timestampSample");
-            build.addNumber(wifiScanEvent.getEnd().millis, "timestampEnd");
-            build.addNumber(wifiScanEvent.getDuration(), "duration");
+            JsonObject build = timestampStartKey.build(wifiScanEvent);
+            build.addProperty("timestampSample", wifiScanEvent.getSample().getTimestamp().millis);
+            build.addProperty("timestampEnd", wifiScanEvent.getEnd().millis);
+            build.addProperty("duration", wifiScanEvent.getDuration());
             // One mapper from locationSerializer serializes both the location and the scan list.
-            build.addElement("location", ((JsonMapper) locationSerializer.getValue()).toJsonTree(wifiScanEvent.getLocation(), LocationData.class));
-            build.addNumber(wifiScanEvent.getCount(), "count");
-            build.addNumber(wifiScanEvent.getLimit(), "limit");
-            JsonMapper mapper = (JsonMapper) locationSerializer.getValue();
+            build.add("location", ((Gson) locationSerializer.getValue()).toJsonTree(wifiScanEvent.getLocation(), LocationData.class));
+            build.addProperty("count", wifiScanEvent.getCount());
+            build.addProperty("limit", wifiScanEvent.getLimit());
+            Gson mapper = (Gson) locationSerializer.getValue();
             List scanList = wifiScanEvent.getScanList();
             // The explicit element type makes the list serialize as ScanResultInfo entries.
             Type type2 = ReflectedType.of(ScanResultInfo.class).type;
-            build.addElement("wifiScanList", mapper.toJsonTree(scanList, type2));
+            build.add("wifiScanList", mapper.toJsonTree(scanList, type2));
             build.addValue("mobility", wifiScanEvent.getMobility().value);
             return build;
         }
