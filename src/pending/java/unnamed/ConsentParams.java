@@ -41,12 +41,12 @@ public final class ConsentParams extends du8 {
         // differ.
         Integer num = 1;
         jsonObject.addProperty("consent_value_type", num);
-        jsonArray.s(jsonObject);
+        jsonArray.add(jsonObject);
         JsonObject jsonObject2 = new JsonObject();
         jsonObject2.addProperty("consent_key", "IABTCF_gdprApplies");
         jsonObject2.addProperty("consent_value_match", "1");
         jsonObject2.addProperty("consent_value_type", num);
-        jsonArray.s(jsonObject2);
+        jsonArray.add(jsonObject2);
         // The serialized array is passed to a along with the key, and whatever a returns must be a
         // String or the cast fails.
         return (String) a("gads:full_consent_check_map", jsonArray.toString(), ads_mobile_sdk.ir.a$28);
@@ -56,24 +56,24 @@ public final class ConsentParams extends du8 {
         JsonArray jsonArray = new JsonArray();
         // Entries keep this order in the output. With the mapping above, 2 is written as type 0, 3
         // as 1 and 4 as 2.
-        jsonArray.s(consentKeyEntry(2, "IABTCF_AddtlConsent"));
-        jsonArray.s(consentKeyEntry(4, "IABConsent_CMPPresent"));
-        jsonArray.s(consentKeyEntry(3, "IABTCF_CmpSdkID"));
-        jsonArray.s(consentKeyEntry(2, "IABConsent_ConsentString"));
-        jsonArray.s(consentKeyEntry(3, "IABTCF_gdprApplies"));
-        jsonArray.s(consentKeyEntry(2, "IABGPP_HDR_GppString"));
-        jsonArray.s(consentKeyEntry(2, "IABGPP_GppSID"));
-        jsonArray.s(consentKeyEntry(3, "gad_has_consent_for_cookies"));
-        jsonArray.s(consentKeyEntry(2, "IABConsent_ParsedPurposeConsents"));
-        jsonArray.s(consentKeyEntry(2, "personalized_ad_status"));
-        jsonArray.s(consentKeyEntry(3, "IABTCF_PolicyVersion"));
-        jsonArray.s(consentKeyEntry(2, "IABUSPrivacy_String"));
-        jsonArray.s(consentKeyEntry(2, "IABTCF_PurposeConsents"));
-        jsonArray.s(consentKeyEntry(3, "gad_rdp"));
-        jsonArray.s(consentKeyEntry(2, "IABConsent_SubjectToGDPR"));
-        jsonArray.s(consentKeyEntry(2, "IABTCF_TCString"));
-        jsonArray.s(consentKeyEntry(2, "IABConsent_ParsedVendorConsents"));
-        jsonArray.s(consentKeyEntry(2, "UMP_eids"));
+        jsonArray.add(consentKeyEntry(2, "IABTCF_AddtlConsent"));
+        jsonArray.add(consentKeyEntry(4, "IABConsent_CMPPresent"));
+        jsonArray.add(consentKeyEntry(3, "IABTCF_CmpSdkID"));
+        jsonArray.add(consentKeyEntry(2, "IABConsent_ConsentString"));
+        jsonArray.add(consentKeyEntry(3, "IABTCF_gdprApplies"));
+        jsonArray.add(consentKeyEntry(2, "IABGPP_HDR_GppString"));
+        jsonArray.add(consentKeyEntry(2, "IABGPP_GppSID"));
+        jsonArray.add(consentKeyEntry(3, "gad_has_consent_for_cookies"));
+        jsonArray.add(consentKeyEntry(2, "IABConsent_ParsedPurposeConsents"));
+        jsonArray.add(consentKeyEntry(2, "personalized_ad_status"));
+        jsonArray.add(consentKeyEntry(3, "IABTCF_PolicyVersion"));
+        jsonArray.add(consentKeyEntry(2, "IABUSPrivacy_String"));
+        jsonArray.add(consentKeyEntry(2, "IABTCF_PurposeConsents"));
+        jsonArray.add(consentKeyEntry(3, "gad_rdp"));
+        jsonArray.add(consentKeyEntry(2, "IABConsent_SubjectToGDPR"));
+        jsonArray.add(consentKeyEntry(2, "IABTCF_TCString"));
+        jsonArray.add(consentKeyEntry(2, "IABConsent_ParsedVendorConsents"));
+        jsonArray.add(consentKeyEntry(2, "UMP_eids"));
         return (String) a("gads:sp:json_string", jsonArray.toString(), ads_mobile_sdk.ir.a$28);
     }
 

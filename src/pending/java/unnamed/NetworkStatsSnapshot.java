@@ -159,7 +159,7 @@ public final class NetworkStatsSnapshot implements NetworkStatsInfo {
             JsonElement statsElement = json.get("stats");
             JsonElement nestedElement;
             Long nestedMillis;
-            if (statsElement != null && (nestedElement = statsElement.getAsJsonObject().y("snapshotSamplingMillis")) != null) {
+            if (statsElement != null && (nestedElement = statsElement.getAsJsonObject().get("snapshotSamplingMillis")) != null) {
                 nestedMillis = Long.valueOf(nestedElement.getAsLong());
             } else {
                 nestedMillis = null;
@@ -178,7 +178,7 @@ public final class NetworkStatsSnapshot implements NetworkStatsInfo {
         } else {
             JsonElement statsElement = json.get("stats");
             if (statsElement != null) {
-                JsonArray nestedArray = statsElement.getAsJsonObject().z("snapshotByteList");
+                JsonArray nestedArray = statsElement.getAsJsonObject().getAsJsonArray("snapshotByteList");
                 if (nestedArray != null) {
                     list = (List) JsonParserProvider.get().c(nestedArray, PrecomputedLazy.longType);
                 }
