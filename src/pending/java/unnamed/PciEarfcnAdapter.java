@@ -15,7 +15,7 @@ import java.lang.reflect.Type;
  */
 public final class PciEarfcnAdapter implements JsonSerializer, JsonDeserializer {
     @Override
-    public final JsonElement a(final Object src, final Type typeOfSrc, final JsonSerializationContext context) {
+    public final JsonElement serialize(final Object src, final Type typeOfSrc, final JsonSerializationContext context) {
         JsonElement result = null;
         final PciEarfcnInfo pciEarfcn = (PciEarfcnInfo) src;
         if (pciEarfcn != null) {
@@ -28,7 +28,7 @@ public final class PciEarfcnAdapter implements JsonSerializer, JsonDeserializer 
     }
 
     @Override
-    public final Object b(final JsonElement json, final Type typeOfT, final JsonDeserializationContext context) {
+    public final Object deserialize(final JsonElement json, final Type typeOfT, final JsonDeserializationContext context) {
         Object result = null;
         if (json != null) {
             // The element must be a JSON object, otherwise the cast throws.
