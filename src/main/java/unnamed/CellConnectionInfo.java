@@ -45,4 +45,5 @@ public final class CellConnectionInfo extends StatsRecord implements PingSnapsho
     @Override public String getDestination() { return null; }
     @Override public PingConfig getPingParams() { return null; }
     @Override public IpVersion getIpVersion() { return IpVersion.IpV4; }
+    @Override public NetworkCoverageType getNetwork() { return network; }
 }

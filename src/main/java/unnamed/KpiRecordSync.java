@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.zalrobex.sdk.core.repository.server.serializer.SdkSyncEventSerializer;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.OrmLiteLocationCellDataSource;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.OrmLitePingDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqlCellDataDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqlLocationGroupDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqlWifiScanSnapshotDataSource;
@@ -50,6 +51,7 @@ public final class KpiRecordSync {
         sendStore(KpiType.VideoInfo.INSTANCE, new SyncableEventDataSource.Video(context), now);
         sendStore(KpiType.WebInfo.INSTANCE, new SyncableEventDataSource.Web(context), now);
         sendStore(KpiType.PhoneCall.INSTANCE, new SyncableEventDataSource.PhoneCall(context), now);
+        sendStore(KpiType.PingInfo.INSTANCE, new OrmLitePingDataSource(context), now);
         SqlLocationGroupDataSource groups = new SqlLocationGroupDataSource(context);
         List<LocationGroupEntity> groupRows = groups.getData(0L, now, ITEM_LIMIT);
         if (send(KpiType.LocationGroup.INSTANCE, groupRows)) groups.deleteData(groupRows);

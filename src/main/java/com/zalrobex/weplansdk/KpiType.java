@@ -37,6 +37,13 @@ public abstract class KpiType {
         }
     }
 
+    public static final class PingInfo extends KpiType {
+        public static final PingInfo INSTANCE = new PingInfo();
+
+        private PingInfo() {
+        }
+    }
+
     public static final class ScanWifi extends KpiType {
         public static final ScanWifi INSTANCE = new ScanWifi();
 

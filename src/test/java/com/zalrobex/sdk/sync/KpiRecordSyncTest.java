@@ -16,6 +16,7 @@ import com.synodor.app.internetspeedmonitor.R;
 import com.zalrobex.sdk.SdkFromStart;
 import com.zalrobex.sdk.core.domain.controller.data.media.MediaState;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.OrmLiteLocationCellDataSource;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.OrmLitePingDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqlCellDataDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SyncableEventDataSource;
 import com.zalrobex.utils.date.WeplanDate;
@@ -29,9 +30,13 @@ import com.zalrobex.weplansdk.DataActivity;
 import com.zalrobex.weplansdk.DataConnectivity;
 import com.zalrobex.weplansdk.DeviceSnapshot;
 import com.zalrobex.weplansdk.EventOrigin;
+import com.zalrobex.weplansdk.GsonFactory;
+import com.zalrobex.weplansdk.IpVersion;
 import com.zalrobex.weplansdk.LocationCellSnapshot;
 import com.zalrobex.weplansdk.PhoneCallEventualDatableInfo;
 import com.zalrobex.weplansdk.PhoneCallSnapshot;
+import com.zalrobex.weplansdk.PingMetrics;
+import com.zalrobex.weplansdk.PingSnapshot;
 import com.zalrobex.weplansdk.ProcessStatusInfo;
 import com.zalrobex.weplansdk.ScreenState;
 import com.zalrobex.weplansdk.SerializationPolicy;
@@ -56,6 +61,7 @@ import kotlin.ranges.IntRange;
 import server.SdkServer;
 import unnamed.ActivityType;
 import unnamed.KpiRecordSync;
+import unnamed.NetworkCoverageType;
 
 /**
  * The stored KPI records' sync (KpiRecordSync, run by KpiSyncer's sync): each stored record goes to the
@@ -180,6 +186,27 @@ public class KpiRecordSyncTest {
         assertEquals(90_000L, record.get("duration4G").getAsLong());
         assertEquals(-95.5, record.get("averageDbm").getAsDouble(), 0.0);
         assertTrue(!record.has("averageDbmLte"));
+    }
+
+    /** From the app's start: a stored ping goes to the KPI stream as its serializer writes it, and leaves its store. */
+    @Test
+    public void theSdkStartSendsAStoredPingToTheKpiStream() throws Exception {
+        OrmLitePingDataSource pings = new OrmLitePingDataSource(app);
+        pings.save(event(PingSnapshot.class, hourAgo, Map.of("getHostTestId", "", "getDestination", "localhost",
+                "getIpVersion", IpVersion.IpV6, "getNetwork", NetworkCoverageType.NETWORK_TYPE_UNKNOWN,
+                "getPingInfo", GsonFactory.Companion.create(PingMetrics.class).deserialize(
+                        "{\"url\":\"localhost\",\"ip\":\"::1\",\"interval\":200,\"count\":2,\"exitValue\":0}"))), () -> 2);
+        server.firehose.createStream("sdk-kpi");
+        SdkFromStart.start(app, () -> true);
+        SdkFromStart.runStartJob(app).startCommand(0, 1);
+        waitFor("ping sent", () -> pings.getData(0L, Long.MAX_VALUE, 10L).isEmpty());
+
+        JsonObject record = server.firehose.records("sdk-kpi").stream().map(bytes -> JsonParser.parseString(
+                new String(bytes, StandardCharsets.UTF_8)).getAsJsonObject()).filter(json -> json.has("pingInfo")).findFirst().get();
+        assertEquals("localhost", record.get("destination").getAsString());
+        assertEquals(6, record.get("ipVersion").getAsInt());
+        assertEquals(2, record.getAsJsonObject("pingInfo").get("count").getAsInt());
+        assertTrue(!record.has("hostTestId") && !record.has("pingParams"));
     }
 
     /** A cell data row whose period still runs stays in its store. */

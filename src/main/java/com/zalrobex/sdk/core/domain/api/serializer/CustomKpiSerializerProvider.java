@@ -7,6 +7,7 @@ import com.zalrobex.sdk.core.domain.api.serializer.converter.LatencyHttpSyncable
 import com.zalrobex.sdk.core.domain.api.serializer.converter.LocationCellSyncableSerializer;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.LocationGroupSyncableSerializer;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.PhoneCallSyncableSerializer;
+import com.zalrobex.sdk.core.domain.api.serializer.converter.PingInfoSyncableSerializer;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.ScanWifiSyncableSerializer;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.SpeedTestInfoSyncableSerializer;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.TraceRouteSyncableSerializer;
@@ -20,6 +21,7 @@ import com.zalrobex.weplansdk.LatencyHttpSyncable;
 import com.zalrobex.weplansdk.LatestLocationCell;
 import com.zalrobex.weplansdk.LocationGroup;
 import com.zalrobex.weplansdk.PhoneCallSyncable;
+import com.zalrobex.weplansdk.PingSyncable;
 import com.zalrobex.weplansdk.SpeedTestSyncable;
 import com.zalrobex.weplansdk.TraceRouteSyncable;
 import com.zalrobex.weplansdk.VideoSyncable;
@@ -31,8 +33,8 @@ import unnamed.SdkAssertions;
 /**
  * Cut copy (the whole first-commit file waits in src/pending): the entries whose records the
  * built KPI record sync reads from its stores (KpiRecordSync). The files' SpeedTestInfoSyncable,
- * VideoInfoSyncable, WebInfoSyncable, ScanWifiSyncable and LocationGroupSyncable are the built
- * SpeedTestSyncable, VideoSyncable, WebSyncable, WifiScanSnapshot and LocationGroup.
+ * VideoInfoSyncable, WebInfoSyncable, ScanWifiSyncable, LocationGroupSyncable and PingInfoSyncable are
+ * the built SpeedTestSyncable, VideoSyncable, WebSyncable, WifiScanSnapshot, LocationGroup and PingSyncable.
  *
  * Maps each KPI type to the entry that pairs its syncable class with its converter. Every entry is
  * a static field built once, so all lookups for a type share one entry and one converter instance.
@@ -56,6 +58,7 @@ public final class CustomKpiSerializerProvider implements KpiSerializerProvider 
      */
     private static final KpiSerializerEntry locationCellSerializer = new KpiSerializerEntry(LatestLocationCell.class, new LocationCellSyncableSerializer());
     private static final KpiSerializerEntry phoneCallSerializer = new KpiSerializerEntry(PhoneCallSyncable.class, new PhoneCallSyncableSerializer());
+    private static final KpiSerializerEntry pingInfoSerializer = new KpiSerializerEntry(PingSyncable.class, new PingInfoSyncableSerializer());
     private static final KpiSerializerEntry scanWifiSerializer = new KpiSerializerEntry(WifiScanSnapshot.class, new ScanWifiSyncableSerializer());
     private static final KpiSerializerEntry speedTestInfoSerializer = new KpiSerializerEntry(SpeedTestSyncable.class, new SpeedTestInfoSyncableSerializer());
     private static final KpiSerializerEntry traceRouteSerializer = new KpiSerializerEntry(TraceRouteSyncable.class, new TraceRouteSyncableSerializer());
@@ -75,6 +78,8 @@ public final class CustomKpiSerializerProvider implements KpiSerializerProvider 
             return locationCellSerializer;
         } else if (Intrinsics.areEqual(kpiType, KpiType.PhoneCall.INSTANCE)) {
             return phoneCallSerializer;
+        } else if (Intrinsics.areEqual(kpiType, KpiType.PingInfo.INSTANCE)) {
+            return pingInfoSerializer;
         } else if (Intrinsics.areEqual(kpiType, KpiType.ScanWifi.INSTANCE)) {
             return scanWifiSerializer;
         } else if (Intrinsics.areEqual(kpiType, KpiType.VideoInfo.INSTANCE)) {

@@ -12,13 +12,15 @@ import com.zalrobex.weplansdk.PingMetrics;
 import com.zalrobex.weplansdk.PingSnapshot;
 import com.zalrobex.weplansdk.PingSyncable;
 
+import unnamed.NetworkCoverageType;
+
 /**
  * Written here from its callers (PingEntityFactory, SyncableEventDataSource.Ping, OrmLitePingDataSource,
  * SdkTable, the ping columns of WeplanSdkDatabaseChange, PingInfoSyncableSerializer's PingSyncable):
  * row of ping, with the IP version column of AddPingIpVersionColumn (4 for the rows stored before it,
  * the same default here). Structured values are stored as JSON text and parsed again on every getter call, as in
  * LatencyHttpEntity; the result's column is the ping table's "ping_info" that the older rows' reader
- * (StatsRowMapper) names.
+ * (StatsRowMapper) names, as is the network's column ("network", its code; the coverage is the network's own).
  */
 @DatabaseTable(tableName = "ping")
 public final class PingEntity extends EventSyncableEntity<PingSnapshot> implements PingSyncable {
@@ -43,6 +45,9 @@ public final class PingEntity extends EventSyncableEntity<PingSnapshot> implemen
 
     @DatabaseField(columnName = "ip_version")
     private int ipVersion = IpVersion.IpV4.getValue();
+
+    @DatabaseField(columnName = "network")
+    private int network = NetworkCoverageType.NETWORK_TYPE_UNKNOWN.getValue();
 
     @Override
     public String getHostTestId() {
@@ -88,6 +93,19 @@ public final class PingEntity extends EventSyncableEntity<PingSnapshot> implemen
     }
 
     /**
+     * A stored code that matches no network reads as the unknown one.
+     */
+    @Override
+    public NetworkCoverageType getNetwork() {
+        for (NetworkCoverageType type : NetworkCoverageType.values()) {
+            if (type.getValue() == network) {
+                return type;
+            }
+        }
+        return NetworkCoverageType.NETWORK_TYPE_UNKNOWN;
+    }
+
+    /**
      * The score, host and parameters are optional and stored as null when absent.
      */
     @Override
@@ -101,5 +119,6 @@ public final class PingEntity extends EventSyncableEntity<PingSnapshot> implemen
         pingParams = params != null ? params.toJsonString() : null;
         pingInfo = GsonFactory.Companion.create(PingMetrics.class).serialize(snapshot.getPingInfo());
         ipVersion = snapshot.getIpVersion().getValue();
+        network = snapshot.getNetwork().getValue();
     }
 }
