@@ -35,6 +35,10 @@ public final class CursorReader {
         return index < 0 || cursor.isNull(index) ? null : cursor.getInt(index);
     }
 
+    public static Long readLong(Cursor cursor, int index) {
+        return index < 0 || cursor.isNull(index) ? null : cursor.getLong(index);
+    }
+
     public static boolean readBoolean(Cursor cursor, int index) {
         Integer value = readNumber(cursor, index);
         return value != null && value != 0;

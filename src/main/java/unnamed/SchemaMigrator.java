@@ -6,9 +6,9 @@
 // first sets the SDK's date handling up with the Context (the first commit's FileHelper.prepare,
 // pointed at WeplanDateUtils.Companion.init, which the Companion's changes call) and then rebuilds
 // tables through StatsRowMapper (rename, create from the entity, copy the mapped rows, drop the old
-// table). Built: version 51's rebuilds of the location cell, ping and phone call tables (Lists is
-// kotlin's CollectionsKt). Its global throughput rebuild and the rebuilds of 56, 82 and 83 (indoor
-// readings, cell data, phone calls) wait for StatsRowMapper's readers of those layouts.
+// table). Built: version 51's rebuilds of the location cell, ping and phone call tables and 83's of
+// the phone call table (Lists is kotlin's CollectionsKt). Its global throughput rebuild and the
+// rebuilds of 56 and 82 (indoor readings, cell data) wait for StatsRowMapper's readers of those layouts.
 package unnamed;
 
 import android.content.Context;
@@ -76,6 +76,14 @@ public final class SchemaMigrator extends BaseMigration {
                 break;
             default:
                 WeplanDateUtils.Companion.init(context);
+                StatsRowMapper statsMigration4 = new StatsRowMapper(connectionSource, database, new ProviderFactory4(1), 6);
+                List<SdkDatabaseChange> steps4 = CollectionsKt.listOf((SdkDatabaseChange) statsMigration4);
+                for (SdkDatabaseChange statsMigration5 : steps4) {
+                    try {
+                        statsMigration5.apply();
+                    } catch (Exception ignored) {
+                    }
+                }
                 break;
         }
     }

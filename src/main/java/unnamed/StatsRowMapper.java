@@ -1,7 +1,9 @@
 // Cut copy of the first commit's StatsRowMapper (src/pending/java/unnamed, same path): the readers
 // of the old location cell (1) and ping (2) rows and the layout of none (0), which the version 51
-// rebuilds of SchemaMigrator use; the other layouts' readers name models in no file (the
-// throughput's session settings, battery, ringer, sensor, radio and call snapshots). Its base,
+// rebuilds of SchemaMigrator use, and of the old phone call rows (the default layout, version 83;
+// its call direction and readFormat are left out, their models are in no file); the other layouts'
+// readers name models in no file (the throughput's session settings, battery, ringer, sensor,
+// radio snapshots). Its base,
 // BaseRowMapper, is WeplanSdkDatabaseChange's EntityMigration (mapRow is its mapCursor); the cell,
 // location and ping results are the built Cell, LocationReadable and PingMetrics.
 package unnamed;
@@ -124,10 +126,66 @@ public final class StatsRowMapper extends WeplanSdkDatabaseChange.EntityMigratio
                 );
             }
 
-            // The other layouts (3, the global throughput; 4, the indoor readings; 5, the cell data;
-            // the phone calls) wait with the rebuilds of versions 56, 82 and 83.
-            default:
+            // The other layouts (3, the global throughput; 4, the indoor readings; 5, the cell data)
+            // wait with their rebuilds (51's global throughput, 56 and 82).
+            case 3:
+            case 4:
+            case 5:
                 return null;
+
+            // Every recordType not handled above, including negative values, is mapped as a call
+            // snapshot.
+            default: {
+                // Handover count and every duration default to 0 when their column is null.
+                Integer handover = CursorReader.readNumber(cursor, cursor.getColumnIndex("handover_count"));
+                Long offhookTime = CursorReader.readLong(cursor, cursor.getColumnIndex("offhook_time"));
+                Long csfbTime = CursorReader.readLong(cursor, cursor.getColumnIndex("csfb_time"));
+                Long duration2g = CursorReader.readLong(cursor, cursor.getColumnIndex("duration_2g"));
+                Long duration3g = CursorReader.readLong(cursor, cursor.getColumnIndex("duration_3g"));
+                Long duration4g = CursorReader.readLong(cursor, cursor.getColumnIndex("duration_4g"));
+                Long duration5g = CursorReader.readLong(cursor, cursor.getColumnIndex("duration_5g"));
+                Long durationWifi = CursorReader.readLong(cursor, cursor.getColumnIndex("duration_wifi"));
+                Long durationUnknown = CursorReader.readLong(cursor, cursor.getColumnIndex("duration_unknown"));
+                // timestamp_start is read twice, once for the record and once for its
+                // StartSnapshot. data_subscription is also shared by the start and end halves.
+                return new CellSnapshot(
+                        cursor.getInt(cursor.getColumnIndex("subscription_id")),
+                        CursorReader.readBoolean(cursor, cursor.getColumnIndex("is_dual_sim")),
+                        handover != null ? handover.intValue() : 0,
+                        offhookTime != null ? offhookTime.longValue() : 0L,
+                        CursorReader.readBoolean(cursor, cursor.getColumnIndex("has_csfb")),
+                        csfbTime != null ? csfbTime.longValue() : 0L,
+                        duration2g != null ? duration2g.longValue() : 0L,
+                        duration3g != null ? duration3g.longValue() : 0L,
+                        duration4g != null ? duration4g.longValue() : 0L,
+                        duration5g != null ? duration5g.longValue() : 0L,
+                        durationWifi != null ? durationWifi.longValue() : 0L,
+                        durationUnknown != null ? durationUnknown.longValue() : 0L,
+                        CursorReader.readTimestamp(cursor, "timestamp_start"),
+                        new StartSnapshot(
+                                CursorReader.readTimestamp(cursor, "timestamp_start"),
+                                CursorReader.readCellData(cursor, "cell_data_start"),
+                                CursorReader.readWifi(cursor, "wifi_start"),
+                                CursorReader.readList(cursor, "neighbouring_cells_start"),
+                                CursorReader.readConnection(cursor, "connection_type_start"),
+                                CursorReader.readActivityType(cursor, "mobility_start"),
+                                CursorReader.readBoolean(cursor, cursor.getColumnIndex("data_subscription")),
+                                CursorReader.readBoolean(cursor, cursor.getColumnIndex("volte_available_start")),
+                                CursorReader.readBoolean(cursor, cursor.getColumnIndex("vowifi_available_start"))
+                        ),
+                        CursorReader.readTimestamp(cursor, "timestamp"),
+                        CursorReader.readCellData(cursor, "cell_data_end"),
+                        CursorReader.readWifi(cursor, "wifi_end"),
+                        CursorReader.readList(cursor, "neighbouring_cells_end"),
+                        CursorReader.readDeviceState(cursor),
+                        CursorReader.readConnection(cursor, "connection_type_end"),
+                        CursorReader.readActivityType(cursor, "mobility_end"),
+                        CursorReader.readSimConnectionStatus(cursor, "sim_connection_status"),
+                        CursorReader.readBoolean(cursor, cursor.getColumnIndex("data_subscription")),
+                        CursorReader.readBoolean(cursor, cursor.getColumnIndex("volte_available_end")),
+                        CursorReader.readBoolean(cursor, cursor.getColumnIndex("vowifi_available_end"))
+                );
+            }
         }
     }
 }

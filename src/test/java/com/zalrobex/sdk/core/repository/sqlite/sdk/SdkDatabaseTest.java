@@ -28,6 +28,7 @@ import com.zalrobex.sdk.core.repository.sqlite.sdk.model.LocationGroupEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.ScanWifiSnapshotEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SpeedTestEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.PingEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.PhoneCallEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.OrmLitePingDataSource;
 import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.TestPoint;
 import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.worker.stream.download.DownloadSpeedTestStreamResult;
@@ -865,6 +866,29 @@ public class SdkDatabaseTest {
         assertEquals(Arrays.asList(1_000L, "3.0", "example.org", 3, IpVersion.IpV4),
                 Arrays.asList(ping.getDate().getMillis(), ping.getSdkVersionName(), ping.getPingInfo().getUrl(), ping.getPingInfo().getCount(), ping.getIpVersion()));
         assertFalse(hasTable(WeplanDatabaseHelper.instance.getReadableDatabase(), "ping_old"));
+    }
+
+    /**
+     * A version 82 file with an old phone call row: 83 rebuilds the phone call table from the entity
+     * and copies the row with the call's values and its start; the old rows were written by SDK 428.
+     */
+    @Test
+    public void version82PhoneCallRowsSurviveTheRebuildWithTheirStart() {
+        SQLiteDatabase old = olderKpiFile();
+        old.execSQL("CREATE TABLE phone_call (_id INTEGER PRIMARY KEY AUTOINCREMENT, subscription_id INTEGER, is_dual_sim INTEGER,"
+                + " handover_count INTEGER, duration_4g BIGINT, timestamp_start BIGINT, volte_available_start INTEGER,"
+                + " timestamp BIGINT, timezone VARCHAR, vowifi_available_end INTEGER)");
+        old.execSQL("INSERT INTO phone_call (subscription_id, is_dual_sim, handover_count, duration_4g, timestamp_start,"
+                + " volte_available_start, timestamp, timezone, vowifi_available_end) VALUES (2, 1, 3, 4000, 1000, 1, 5000, 'UTC', 1)");
+        old.setVersion(82);
+        old.close();
+
+        PhoneCallEntity call = new SyncableEventDataSource.PhoneCall(context).getData(0L, 10_000L, 10L).get(0);
+        assertEquals(Arrays.asList(5_000L, 1_000L, 2, 428, true, 3, 4_000L, true, true),
+                Arrays.asList(call.getDate().getMillis(), call.getCallStartDate().getMillis(), call.getSubscriptionId(), call.getSdkVersion(),
+                        call.isDualSim(), call.getHandOverCount(), call.get4gDurationInMillis(),
+                        call.getStartDimensions().getVolteAvailable(), call.getVoWifiAvailable()));
+        assertFalse(hasTable(WeplanDatabaseHelper.instance.getReadableDatabase(), "phone_call_old"));
     }
 
     /**
