@@ -6,9 +6,11 @@
 // first sets the SDK's date handling up with the Context (the first commit's FileHelper.prepare,
 // pointed at WeplanDateUtils.Companion.init, which the Companion's changes call) and then rebuilds
 // tables through StatsRowMapper (rename, create from the entity, copy the mapped rows, drop the old
-// table). Built: version 51's rebuilds of the location cell, ping and phone call tables and 83's of
-// the phone call table (Lists is kotlin's CollectionsKt). Its global throughput rebuild and the
-// rebuilds of 56 and 82 (indoor readings, cell data) wait for StatsRowMapper's readers of those layouts.
+// table). Built: version 51's rebuilds of the location cell, ping and phone call tables, 82's of the
+// cell data table (its factory, ProviderFactory here, is DependencyProvider2) and 83's of the phone
+// call table (Lists is kotlin's CollectionsKt). Its global throughput rebuild (51) and the indoor
+// rebuild (56) wait: their entities are bare and StatsRowMapper's readers of those layouts name
+// models in no file.
 package unnamed;
 
 import android.content.Context;
@@ -53,6 +55,16 @@ public final class SchemaMigrator extends BaseMigration {
             case 0:
                 // Every branch prepares files before building or applying any step.
                 WeplanDateUtils.Companion.init(context);
+                StatsRowMapper statsMigration8 = new StatsRowMapper(connectionSource, database, new DependencyProvider2(8), 5);
+                List<SdkDatabaseChange> steps = CollectionsKt.listOf((SdkDatabaseChange) statsMigration8);
+                for (SdkDatabaseChange statsMigration : steps) {
+                    // An exception from a step is swallowed, so one failing step never stops the
+                    // later ones or the caller.
+                    try {
+                        statsMigration.apply();
+                    } catch (Exception ignored) {
+                    }
+                }
                 break;
             case 1:
                 WeplanDateUtils.Companion.init(context);
@@ -63,8 +75,6 @@ public final class SchemaMigrator extends BaseMigration {
                 // constructed.
                 List<SdkDatabaseChange> steps2 = (List<SdkDatabaseChange>) CollectionsKt.listOf(new SdkDatabaseChange[]{statsMigration84, statsMigration83, statsMigration85});
                 for (SdkDatabaseChange statsMigration2 : steps2) {
-                    // An exception from a step is swallowed, so one failing step never stops the
-                    // later ones or the caller.
                     try {
                         statsMigration2.apply();
                     } catch (Exception ignored) {

@@ -1,11 +1,14 @@
 // Cut copy of the first commit's StatsRowMapper (src/pending/java/unnamed, same path): the readers
 // of the old location cell (1) and ping (2) rows and the layout of none (0), which the version 51
-// rebuilds of SchemaMigrator use, and of the old phone call rows (the default layout, version 83;
-// its call direction and readFormat are left out, their models are in no file); the other layouts'
-// readers name models in no file (the throughput's session settings, battery, ringer, sensor,
-// radio snapshots). Its base,
-// BaseRowMapper, is WeplanSdkDatabaseChange's EntityMigration (mapRow is its mapCursor); the cell,
-// location and ping results are the built Cell, LocationReadable and PingMetrics.
+// rebuilds of SchemaMigrator use, of the old cell data rows (5, version 82) and of the old phone
+// call rows (the default layout, version 83). Left out: the global throughput (3) and indoor (4)
+// layouts, whose readers name models in no file (the throughput's session settings, battery,
+// ringer, sensor snapshots), the call direction (its codes are in no file), readFormat (its model
+// is in no file) and the radio technology of a cell data row (no file gives the network types'
+// codes). Its base, BaseRowMapper, is WeplanSdkDatabaseChange's EntityMigration (mapRow is its
+// mapCursor); the cell, location and ping results are the built Cell, LocationReadable and
+// PingMetrics, the cell codecs GsonFactory's converters of CellType's classes, and the lookups
+// (CodeLookup, the enums' linear searches) the built enums' own (CellType.fromValue, get).
 package unnamed;
 
 import android.database.Cursor;
@@ -15,7 +18,13 @@ import com.j256.ormlite.support.ConnectionSource;
 import com.zalrobex.sdk.core.database.sdk.changes.WeplanSdkDatabaseChange;
 import com.zalrobex.sdk.core.domain.controller.data.cell.model.Cell;
 import com.zalrobex.sdk.core.domain.controller.data.location.LocationReadable;
+import com.zalrobex.weplansdk.CellIdentity;
+import com.zalrobex.weplansdk.CellSignalStrength;
+import com.zalrobex.weplansdk.DataRoamingState;
+import com.zalrobex.weplansdk.DuplexMode;
 import com.zalrobex.weplansdk.GsonFactory;
+import com.zalrobex.weplansdk.NrFrequencyRange;
+import com.zalrobex.weplansdk.NrState;
 import com.zalrobex.weplansdk.PingMetrics;
 
 import java.util.Objects;
@@ -126,12 +135,128 @@ public final class StatsRowMapper extends WeplanSdkDatabaseChange.EntityMigratio
                 );
             }
 
-            // The other layouts (3, the global throughput; 4, the indoor readings; 5, the cell data)
-            // wait with their rebuilds (51's global throughput, 56 and 82).
+            // The other layouts (3, the global throughput; 4, the indoor readings) wait with their
+            // rebuilds (51's global throughput, 56).
             case 3:
             case 4:
-            case 5:
                 return null;
+
+            // Builds a DataUsageRecord. Numeric columns that can be absent default to 0, except
+            // the four range bounds, which stay nullable.
+            case 5: {
+                Integer reconnection = CursorReader.readNumber(cursor, cursor.getColumnIndex("reconnection"));
+                int reconnectionCount = reconnection != null ? reconnection.intValue() : 0;
+
+                // Both a missing type and a code CellType cannot resolve become
+                // CellType.UNKNOWN.
+                Integer typeCode = CursorReader.readNumber(cursor, cursor.getColumnIndex("type"));
+                CellType cellType;
+                if (typeCode != null) {
+                    cellType = CellType.fromValue(typeCode);
+                } else {
+                    cellType = CellType.UNKNOWN;
+                }
+                // The first class parses the identity and the second class parses the signal
+                // strength.
+                CellType.Classes payloadClasses = cellType.classes;
+                CellIdentity identity = CellIdentity.Unknown.instance;
+                // An unknown type reads no identity and no signal. Any other type tries to parse
+                // them; a missing or unparseable signal reads as none.
+                CellSignalStrength signalStrength = null;
+                if (cellType != CellType.UNKNOWN) {
+                    String identityJson = CursorReader.readString(cursor, cursor.getColumnIndex("identity"));
+                    if (identityJson != null) {
+                        CellIdentity parsed = (CellIdentity) GsonFactory.Companion.create(payloadClasses.identity).deserialize(identityJson);
+                        if (parsed != null) {
+                            identity = parsed;
+                        }
+                    }
+                    String signalJson = CursorReader.readString(cursor, cursor.getColumnIndex("signal_strength"));
+                    if (signalJson != null) {
+                        signalStrength = (CellSignalStrength) GsonFactory.Companion.create(payloadClasses.signal).deserialize(signalJson);
+                    }
+                }
+                Cell cell = Cell.Companion.create(identity, signalStrength, Cell.Unknown.INSTANCE.getConnectionInfo());
+
+                // Duplex, NR state, NR range and roaming all use the same lookup. An absent code
+                // or one with no matching constant keeps the default value.
+                Integer duplexCode = CursorReader.readNumber(cursor, cursor.getColumnIndex("duplex_mode"));
+                DuplexMode duplexMode = duplexCode != null ? DuplexMode.get(duplexCode) : DuplexMode.Unknown;
+                Integer channelValue = CursorReader.readNumber(cursor, cursor.getColumnIndex("channel"));
+                int channel = channelValue != null ? channelValue.intValue() : 0;
+                boolean carrierAggregation = CursorReader.readBoolean(cursor, cursor.getColumnIndex("carrier_aggregation"));
+                Integer nrStateCode = CursorReader.readNumber(cursor, cursor.getColumnIndex("nr_state"));
+                // NR state defaults to NrState.None, while the neighbouring lookups default to
+                // Unknown.
+                NrState nrState = nrStateCode != null ? NrState.get(nrStateCode) : NrState.None;
+                Integer nrRangeCode = CursorReader.readNumber(cursor, cursor.getColumnIndex("nr_frequency_range"));
+                NrFrequencyRange nrFrequencyRange = nrRangeCode != null ? NrFrequencyRange.get(nrRangeCode) : NrFrequencyRange.Unknown;
+                Integer roamingCode = CursorReader.readNumber(cursor, cursor.getColumnIndex("data_roaming"));
+                DataRoamingState roaming = roamingCode != null ? DataRoamingState.get(roamingCode) : DataRoamingState.Unknown;
+                RadioSnapshot radio = new RadioSnapshot(channel, duplexMode, carrierAggregation, nrState, nrFrequencyRange, roaming);
+
+                // Frequency and RSSI default to 0, but they only reach the record when an SSID is
+                // present.
+                Integer wifiFrequency = CursorReader.readNumber(cursor, cursor.getColumnIndex("wifi_frequency"));
+                int frequency = wifiFrequency != null ? wifiFrequency.intValue() : 0;
+                Integer wifiRssi = CursorReader.readNumber(cursor, cursor.getColumnIndex("wifi_rssi"));
+                int rssi = wifiRssi != null ? wifiRssi.intValue() : 0;
+                String ssid = CursorReader.readString(cursor, cursor.getColumnIndex("wifi_ssid"));
+                if (ssid == null) {
+                    ssid = "";
+                }
+                // The ASN column name is camelCase, unlike the other columns, and must be read
+                // exactly as named.
+                String providerAsn = CursorReader.readString(cursor, cursor.getColumnIndex("wifiProviderAsn"));
+                String asn = providerAsn == null ? "" : providerAsn;
+                // Wi-Fi details are only kept when an SSID was stored
+                WifiSnapshot wifi = ssid.length() > 0 ? new WifiSnapshot(frequency, asn, rssi) : null;
+
+                LocationReadable location = LocationReadable.companion.fromJson(
+                        CursorReader.readString(cursor, cursor.getColumnIndex("location")));
+                // The range bounds are passed on as nullable Integers so that a missing bound
+                // stays distinguishable from 0.
+                Integer cellDbmRangeStart = CursorReader.readNumber(cursor, cursor.getColumnIndex("cell_dbm_range_start"));
+                Integer cellDbmRangeEnd = CursorReader.readNumber(cursor, cursor.getColumnIndex("cell_dbm_range_end"));
+                Integer wifiRssiRangeStart = CursorReader.readNumber(cursor, cursor.getColumnIndex("wifi_rssi_range_start"));
+                Integer wifiRssiRangeEnd = CursorReader.readNumber(cursor, cursor.getColumnIndex("wifi_rssi_range_end"));
+                // Byte counts and durations are read as Long and become 0 only when they are
+                // passed to the constructor.
+                Long bytesIn = CursorReader.readLong(cursor, cursor.getColumnIndex("bytes_in"));
+                Long bytesOut = CursorReader.readLong(cursor, cursor.getColumnIndex("bytes_out"));
+                Long duration = CursorReader.readLong(cursor, cursor.getColumnIndex("duration"));
+                Integer appLaunches = CursorReader.readNumber(cursor, cursor.getColumnIndex("app_launches"));
+                Long appForegroundDuration = CursorReader.readLong(cursor, cursor.getColumnIndex("app_foreground_duration"));
+                Long idleStateLight = CursorReader.readLong(cursor, cursor.getColumnIndex("idle_state_light"));
+                Long idleStateDeep = CursorReader.readLong(cursor, cursor.getColumnIndex("idle_state_deep"));
+
+                return new DataUsageRecord(
+                        cursor.getInt(cursor.getColumnIndex("subscription_id")),
+                        cursor.getInt(cursor.getColumnIndex("sdk_version")),
+                        CursorReader.readVersion(cursor),
+                        CursorReader.readConnection(cursor, "connection_type"),
+                        CursorReader.readInt(cursor, "call_status"),
+                        CursorReader.readTimestamp(cursor, "timestamp"),
+                        cell,
+                        location,
+                        radio,
+                        wifi,
+                        CursorReader.readSimConnectionStatus(cursor, "data_sim_connection_status"),
+                        reconnectionCount,
+                        bytesIn != null ? bytesIn.longValue() : 0L,
+                        bytesOut != null ? bytesOut.longValue() : 0L,
+                        duration != null ? duration.longValue() : 0L,
+                        appForegroundDuration != null ? appForegroundDuration.longValue() : 0L,
+                        appLaunches != null ? appLaunches.intValue() : 0,
+                        idleStateLight != null ? idleStateLight.longValue() : 0L,
+                        idleStateDeep != null ? idleStateDeep.longValue() : 0L,
+                        CursorReader.readBoolean(cursor, cursor.getColumnIndex("data_subscription")),
+                        cellDbmRangeStart,
+                        cellDbmRangeEnd,
+                        wifiRssiRangeStart,
+                        wifiRssiRangeEnd
+                );
+            }
 
             // Every recordType not handled above, including negative values, is mapped as a call
             // snapshot.

@@ -29,6 +29,8 @@ import com.zalrobex.sdk.core.repository.sqlite.sdk.model.ScanWifiSnapshotEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SpeedTestEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.PingEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.PhoneCallEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.CellDataEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqlCellDataDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.OrmLitePingDataSource;
 import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.TestPoint;
 import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.worker.stream.download.DownloadSpeedTestStreamResult;
@@ -866,6 +868,29 @@ public class SdkDatabaseTest {
         assertEquals(Arrays.asList(1_000L, "3.0", "example.org", 3, IpVersion.IpV4),
                 Arrays.asList(ping.getDate().getMillis(), ping.getSdkVersionName(), ping.getPingInfo().getUrl(), ping.getPingInfo().getCount(), ping.getIpVersion()));
         assertFalse(hasTable(WeplanDatabaseHelper.instance.getReadableDatabase(), "ping_old"));
+    }
+
+    /**
+     * A version 81 file with an old cell data row: 82 rebuilds the cell data table from the entity and
+     * copies the row: its LTE cell, counters, signal range and service state columns.
+     */
+    @Test
+    public void version81CellDataRowsSurviveTheRebuildWithTheirCell() {
+        SQLiteDatabase old = olderKpiFile();
+        old.execSQL("CREATE TABLE cell_data (_id INTEGER PRIMARY KEY AUTOINCREMENT, subscription_id INTEGER, sdk_version INTEGER,"
+                + " type INTEGER, identity VARCHAR, channel INTEGER, bytes_in BIGINT, cell_dbm_range_start INTEGER,"
+                + " cell_dbm_range_end INTEGER, timestamp BIGINT, timezone VARCHAR)");
+        old.execSQL("INSERT INTO cell_data (subscription_id, sdk_version, type, identity, channel, bytes_in, cell_dbm_range_start,"
+                + " cell_dbm_range_end, timestamp, timezone) VALUES (2, 300, 4, '{\"ci\":77}', 9, 700, -110, -90, 5000, 'UTC')");
+        old.setVersion(81);
+        old.close();
+
+        CellDataEntity row = new SqlCellDataDataSource(context).getLast();
+        assertEquals(Arrays.asList(5_000L, 2, 300, 77L, 9, 700L, -110, -90),
+                Arrays.asList(row.getDate().getMillis(), row.getSubscriptionId(), row.getSdkVersion(), row.getCellSdk().getIdentity().getCellId(),
+                        row.getServiceState().getChannel(), row.getBytesIn(), row.getCellDbmRange().getFirst(), row.getCellDbmRange().getLast()));
+        assertNull(row.getWifiRssiRange());
+        assertFalse(hasTable(WeplanDatabaseHelper.instance.getReadableDatabase(), "cell_data_old"));
     }
 
     /**

@@ -1,0 +1,28 @@
+// Cut copy of the first commit's DependencyProvider2 (src/pending/java/unnamed, same path): the cell
+// data row (case 8) that SchemaMigrator's version 82 rebuild of the cell data table makes (the whole
+// SchemaMigrator names this factory ProviderFactory, a name that another waiting class holds); the
+// other cases (serializers, type adapter registries, the indoor row of 56) wait with the whole file.
+package unnamed;
+
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.CellDataEntity;
+
+public final class DependencyProvider2
+implements Action {
+    public final int id;
+
+    public DependencyProvider2(int n) {
+        this.id = n;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.id) {
+            case 8: {
+                return new CellDataEntity();
+            }
+            default: {
+                return null;
+            }
+        }
+    }
+}
