@@ -1,13 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+
 /**
  * One class holds three coroutine bodies, and variant chooses which one runs.
  */
-public final class ActionCoroutine extends d36 implements u52 {
+public final class ActionCoroutine extends d36 implements Function2 {
     public final int variant;
     public final AdsProxy proxy;
 
-    public ActionCoroutine(AdsProxy adsProxy, xw0 continuation, int i) {
+    public ActionCoroutine(AdsProxy adsProxy, Continuation continuation, int i) {
         super(2, continuation);
         this.variant = i;
         this.proxy = adsProxy;
@@ -17,7 +23,7 @@ public final class ActionCoroutine extends d36 implements u52 {
      * The second argument is ignored. The new instance keeps this variant and proxy.
      */
     @Override
-    public final xw0 create(xw0 continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         switch (this.variant) {
             case 0:
                 return new ActionCoroutine(this.proxy, continuation, 0);
@@ -36,16 +42,16 @@ public final class ActionCoroutine extends d36 implements u52 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                im6 unit = im6.a;
-                ((ActionCoroutine) create((xw0) obj2, (ky0) obj)).invokeSuspend(unit);
+                Unit unit = Unit.INSTANCE;
+                ((ActionCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
             case 1:
-                im6 unit2 = im6.a;
-                ((ActionCoroutine) create((xw0) obj2, (ky0) obj)).invokeSuspend(unit2);
+                Unit unit2 = Unit.INSTANCE;
+                ((ActionCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit2);
                 return unit2;
             default:
-                im6 unit3 = im6.a;
-                ((ActionCoroutine) create((xw0) obj2, (ky0) obj)).invokeSuspend(unit3);
+                Unit unit3 = Unit.INSTANCE;
+                ((ActionCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit3);
                 return unit3;
         }
     }
@@ -58,17 +64,17 @@ public final class ActionCoroutine extends d36 implements u52 {
     public final Object invokeSuspend(Object obj) {
         switch (this.variant) {
             case 0:
-                AppUtils.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 this.proxy.secondAction.invoke();
-                return im6.a;
+                return Unit.INSTANCE;
             case 1:
-                AppUtils.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 this.proxy.firstAction.invoke();
-                return im6.a;
+                return Unit.INSTANCE;
             default:
-                AppUtils.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 this.proxy.secondAction.invoke();
-                return im6.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,13 @@
 // src/main/java/unnamed/ActionDispatch.java; these cases go back into its switch when their classes build.
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -136,7 +143,7 @@ public final class ActionDispatch implements Action {
                 KeyedSubscription subscription = (KeyedSubscription) this.extra;
                 // Nothing happens when the key equals the current one; otherwise the flow is
                 // resubscribed and any pending completion is signalled with null.
-                if (!AppUtils.equalsNullable(key, subscription.key)) {
+                if (!Intrinsics.areEqual(key, subscription.key)) {
                     FlowUtils.subscribe(subscription.flow, new Consumer2(17, key));
                     Completion completion = subscription.completion;
                     if (completion != null) {
@@ -239,7 +246,7 @@ public final class ActionDispatch implements Action {
             case 17:
                 CoroutineScope scope1 = (CoroutineScope) this.payload;
                 Function1 block = (Function1) this.extra;
-                AsyncRunner.launch(scope1, null, new ScrollTask(block, null, 3), 1);
+                BuildersKt.launch(scope1, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollTask(block, null, 3));
                 return Unit.INSTANCE;
             case 19:
                 View view = (View) this.payload;

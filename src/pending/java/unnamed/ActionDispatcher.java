@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 import android.app.Activity;
 import android.app.NotificationChannel;
 import android.content.Context;
@@ -50,7 +52,7 @@ public final class ActionDispatcher implements ValueProducer {
                         interceptor.intercept(((ReadyOutcome) obj).value);
                     } catch (IllegalArgumentException ignored) {
                     }
-                return vo6.a;
+                return Unit.INSTANCE;
             case 1:
                 View view = (View) first;
                 ThemeColors statusBarWithContrast = (ThemeColors) second;
@@ -83,7 +85,7 @@ public final class ActionDispatcher implements ValueProducer {
                 }
                 insetsController.setEnabledState(lightBars);
                 insetsController.onVisibilityChanged(lightBars);
-                return vo6.a;
+                return Unit.INSTANCE;
             case 2:
                 ThroughputSession session = (ThroughputSession) first;
                 ThroughputSessionHandler dataThroughputSessionHandler = (ThroughputSessionHandler) second;
@@ -96,7 +98,7 @@ public final class ActionDispatcher implements ValueProducer {
                 // dispatch runs.
                 errorDispatcher.pending = false;
                 errorDispatcher.dispatch(errorMessage);
-                return vo6.a;
+                return Unit.INSTANCE;
             case 4:
                 IntervalTracker intervalTracker = (IntervalTracker) first;
                 Interval newSession = (Interval) second;
@@ -175,13 +177,13 @@ public final class ActionDispatcher implements ValueProducer {
                     intentC.putExtras(bundle);
                     activity2.startActivity(intentC);
                 }
-                return vo6.a;
+                return Unit.INSTANCE;
             case 9:
                 String iso = (String) first;
                 ArrayList countries = (ArrayList) second;
                 return TextBuilders.start("CurrentCountryIso: ", iso, ", ValidCountryListEmpty: ").append(countries.isEmpty())
                         .append(", ValidCountryList: ")
-                        .append(ListJoiner.joinToString(countries, ",", null, null, 0, new CountryFormatter(1), 30))
+                        .append(CollectionsKt.joinToString(countries, ",", "", "", -1, "...", new CountryFormatter(1)))
                         .toString();
             case 10:
                 TestController testController = (TestController) first;
@@ -231,7 +233,7 @@ public final class ActionDispatcher implements ValueProducer {
                 SdkResult result = (SdkResult) second;
                 int receiverState = HostReceiver.a;
                 HostEvents.dispatch(event.a, result.payload());
-                return vo6.a;
+                return Unit.INSTANCE;
             case 16:
                 CellSnapshotRequester rlpSnapshotRequester = (CellSnapshotRequester) first;
                 List rlpInfoList = (List) second;
@@ -246,7 +248,7 @@ public final class ActionDispatcher implements ValueProducer {
             case 17:
                 Session rlpInfo = (Session) first;
                 PhoneFlagsProvider phoneFlags = (PhoneFlagsProvider) second;
-                return "Start Listening RLP: " + rlpInfo.rlp() + ", SimId: " + rlpInfo.simId() + ", MNC: " + rlpInfo.mnc() + ", PhoneFlags: " + ListJoiner.joinToString(phoneFlags.flags(), ", ", null, null, 0, null, 62);
+                return "Start Listening RLP: " + rlpInfo.rlp() + ", SimId: " + rlpInfo.simId() + ", MNC: " + rlpInfo.mnc() + ", PhoneFlags: " + CollectionsKt.joinToString(phoneFlags.flags(), ", ", "", "", -1, "...", null);
             case 18:
                 List list = (List) first;
                 OldDataCleaner cleaner = (OldDataCleaner) second;
@@ -334,7 +336,7 @@ public final class ActionDispatcher implements ValueProducer {
                 asyncJsChannel.getClass();
                 // The producer runs synchronously on the calling thread.
                 each.invoke();
-                return vo6.a;
+                return Unit.INSTANCE;
             case 23:
                 CollectParams sdkNeighbouringCellInfoCollectParams = (CollectParams) first;
                 TemporalRecord temporalId = (TemporalRecord) second;

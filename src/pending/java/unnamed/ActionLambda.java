@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 import com.synodor.app.internetspeedmonitor.overlay.service.OverlayService;
 
 import java.io.Serializable;
@@ -407,7 +409,7 @@ public final class ActionLambda extends BoundFunctionReference implements Functi
 				lock.lock();
 				List list;
 				try {
-					list = CollectionUtils.toList((Iterable)registry.listeners.values());
+					list = CollectionsKt.toList((Iterable)registry.listeners.values());
 				}
 				finally {
 					lock.unlock();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionRunner implements ValueProducer {
     public final int kind;
     public final PlayerHost owner;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -21,7 +22,7 @@ public final class ActivityInitializer implements q82 {
         switch (this.kind) {
             case 0:
                 this.activity.reportFullyDrawn();
-                return vo6.a;
+                return Unit.INSTANCE;
             case 1:
                 kq0 componentActivity = this.activity;
                 return new p82(componentActivity.f, new ActivityInitializer(componentActivity, 0));

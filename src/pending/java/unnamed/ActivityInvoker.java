@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -39,7 +41,7 @@ public final class ActivityInvoker implements Action {
 				if (Build.VERSION.SDK_INT >= 33) {
 					// The observer is added directly on the main thread; from any other thread it
 					// is posted to the main looper.
-					if (AppUtils.equalsNullable(Looper.myLooper(), Looper.getMainLooper())) {
+					if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
 						activity.lifecycle.addObserver(new DispatcherObserver(backDispatcher, activity));
 					} else {
 						new Handler(Looper.getMainLooper()).post(new SwitchRunnable(12, activity, backDispatcher));

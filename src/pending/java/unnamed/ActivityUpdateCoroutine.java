@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 
@@ -77,7 +79,7 @@ public final class ActivityUpdateCoroutine extends SuspendBlock implements Callb
         switch (i) {
             case 0: {
                 // Rethrows if the resume value holds a failure, before doing any work.
-                AppUtils.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 TaskScope coroutineScope = (TaskScope) this.first;
                 WorkerHost host = (WorkerHost) secondValue;
                 // Both jobs run in the scope stored in first.
@@ -86,13 +88,13 @@ public final class ActivityUpdateCoroutine extends SuspendBlock implements Callb
                 return unit;
             }
             case 1: {
-                AppUtils.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 boolean z = ((PermissionState) this.first).hasBackgroundLocationPermission;
                 MutableValue mutableState = (MutableValue) fourthValue;
                 long[] thresholds = MainActivityCompose.dataSizeThresholds;
                 // Acts only on a real change. On the first observation the stored value is still
                 // null, so this run just records it.
-                if ((Boolean) mutableState.getValue() != null && !AppUtils.equalsNullable((Boolean) mutableState.getValue(), z)) {
+                if ((Boolean) mutableState.getValue() != null && !Intrinsics.areEqual((Boolean) mutableState.getValue(), z)) {
                     Context context = ((Context) secondValue).getApplicationContext();
                     DataStoreManager dataStoreManager = ((MainActivityCompose) thirdValue).dataStoreManager;
                     // dataStoreManager is late-initialised, and reading it while unset ends this
@@ -121,7 +123,7 @@ public final class ActivityUpdateCoroutine extends SuspendBlock implements Callb
             case 2: {
                 NetworkStateView networkStateView = (NetworkStateView) thirdValue;
                 BaudrateSettings baudrateSettings = (BaudrateSettings) fourthValue;
-                AppUtils.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 NetworkOverlayController networkOverlayController = (NetworkOverlayController) this.first;
                 // Skips the update if the overlay view has been replaced since this coroutine was
                 // created.
@@ -141,7 +143,7 @@ public final class ActivityUpdateCoroutine extends SuspendBlock implements Callb
                 MutableValue buttonEnabled = (MutableValue) fourthValue;
                 Context context = (Context) this.first;
                 MutableValue buttonText = (MutableValue) thirdValue;
-                AppUtils.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ReadableValue rewardState = (MutableValue) secondValue;
                 int requestCode = PremiumStatusActivityCompose.requestCode;
                 int rewardStatus = ((Number) rewardState.getValue()).intValue();

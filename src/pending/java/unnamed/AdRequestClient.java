@@ -1,17 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Map;
 
 public interface AdRequestClient {
-    public Object load(URL url, xw0 continuation);
+    public Object load(URL url, Continuation continuation);
 
-    public Object load(URL url, ads_mobile_sdk.ss0 payload, xw0 continuation) throws MalformedURLException;
+    public Object load(URL url, ads_mobile_sdk.ss0 payload, Continuation continuation) throws MalformedURLException;
 
     public Object load(URL url, Map params, boolean flag, zw0 continuation) throws MalformedURLException;
 
-    public Object load(String url, Map params, xw0 continuation);
+    public Object load(String url, Map params, Continuation continuation);
 
     public Object load(ads_mobile_sdk.sl1 request);
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import com.google.android.libraries.ads.mobile.sdk.internal.util.AndroidBundleTypeAdapterFactory;
@@ -94,28 +95,28 @@ public final class AdapterResult {
             return false;
         }
         final AdapterResult adapterResult = (AdapterResult)other;
-        if (!AppUtils.areEqual(this.adapter, adapterResult.adapter)) {
+        if (!Intrinsics.areEqual(this.adapter, adapterResult.adapter)) {
             return false;
         }
         if (this.latency != adapterResult.latency) {
             return false;
         }
-        if (!AppUtils.areEqual(this.error, adapterResult.error)) {
+        if (!Intrinsics.areEqual(this.error, adapterResult.error)) {
             return false;
         }
-        if (!AppUtils.areEqual(this.credentials, adapterResult.credentials)) {
+        if (!Intrinsics.areEqual(this.credentials, adapterResult.credentials)) {
             return false;
         }
-        if (!AppUtils.areEqual(this.adSourceName, adapterResult.adSourceName)) {
+        if (!Intrinsics.areEqual(this.adSourceName, adapterResult.adSourceName)) {
             return false;
         }
-        if (!AppUtils.areEqual(this.adSourceId, adapterResult.adSourceId)) {
+        if (!Intrinsics.areEqual(this.adSourceId, adapterResult.adSourceId)) {
             return false;
         }
-        if (!AppUtils.areEqual(this.adSourceInstanceName, adapterResult.adSourceInstanceName)) {
+        if (!Intrinsics.areEqual(this.adSourceInstanceName, adapterResult.adSourceInstanceName)) {
             return false;
         }
-        if (!AppUtils.areEqual(this.adSourceInstanceId, adapterResult.adSourceInstanceId)) {
+        if (!Intrinsics.areEqual(this.adSourceInstanceId, adapterResult.adSourceInstanceId)) {
             return false;
         }
         return true;

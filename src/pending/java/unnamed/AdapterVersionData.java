@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type in which either field may be null. equals and hashCode both cover the two fields.
  */
@@ -25,7 +27,7 @@ public final class AdapterVersionData {
             return false;
         }
         AdapterVersionData data = (AdapterVersionData) other;
-        return AppUtils.equalsNullable(this.adapterVersion, data.adapterVersion) && AppUtils.equalsNullable(this.sdkVersion, data.sdkVersion);
+        return Intrinsics.areEqual(this.adapterVersion, data.adapterVersion) && Intrinsics.areEqual(this.sdkVersion, data.sdkVersion);
     }
 
     /**

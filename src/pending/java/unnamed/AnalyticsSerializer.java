@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.lang.reflect.Type;
 import java.util.Iterator;
 import java.util.List;
@@ -32,7 +33,7 @@ public final class AnalyticsSerializer implements JsonSerializer2 {
                 jsonObject.put("user_location", serializer.toJsonTree(userLocationJson, UserLocation.class));
             }
             jsonObject.put("device", serializer.toJsonTree(analyticsDataFragment.device, DeviceInfo3.class));
-            List properties = CollectionUtils.toList(analyticsDataFragment.userProperties.byName.values());
+            List properties = CollectionsKt.toList(analyticsDataFragment.userProperties.byName.values());
             if (!properties.isEmpty()) {
                 JsonObject jsonObject2 = new JsonObject();
                 Iterator it = properties.iterator();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -71,7 +72,7 @@ public final class AnalyticsTracker {
     public final void setSessionParams(ChangeCallback callback) {
         ParamBuilder builder = new ParamBuilder();
         callback.invoke(builder);
-        for (SessionParam param : (List<SessionParam>) ListMath.toList(builder.params.values())) {
+        for (SessionParam param : (List<SessionParam>) CollectionsKt.toList(builder.params.values())) {
             String name = param.name;
             Object value = param.value;
             int type = param.type;
@@ -145,7 +146,7 @@ public final class AnalyticsTracker {
                 params.addAll(this.sessionParams.values());
                 ParamBuilder builder = new ParamBuilder();
                 callback.invoke(builder);
-                params.addAll(ListMath.toList(builder.params.values()));
+                params.addAll(CollectionsKt.toList(builder.params.values()));
                 EventPayload payload = new EventPayload(name, params);
                 synchronized (queue) {
                     ArrayList items = (ArrayList) queue.data;

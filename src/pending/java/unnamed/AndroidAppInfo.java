@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Build;
 
 import java.util.ArrayList;
@@ -36,9 +37,9 @@ public final class AndroidAppInfo {
         if (this != obj) {
             if (obj instanceof AndroidAppInfo) {
                 var other = (AndroidAppInfo) obj;
-                if (this.packageName.equals(other.packageName) && AppUtils.equalsNullable(this.versionName, other.versionName) && AppUtils.equalsNullable(this.appBuildVersion, other.appBuildVersion)) {
+                if (this.packageName.equals(other.packageName) && Intrinsics.areEqual(this.versionName, other.versionName) && Intrinsics.areEqual(this.appBuildVersion, other.appBuildVersion)) {
                     String deviceManufacturer = Build.MANUFACTURER;
-                    if (AppUtils.equalsNullable(deviceManufacturer, deviceManufacturer)) {
+                    if (Intrinsics.areEqual(deviceManufacturer, deviceManufacturer)) {
                         return this.currentProcessDetails.equals(other.currentProcessDetails) && this.appProcessDetails.equals(other.appProcessDetails);
                     }
                 }

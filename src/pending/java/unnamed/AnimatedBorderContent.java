@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class AnimatedBorderContent implements SuspendFunction {
     public final BorderStyle border;
     public final long duration;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class AnimatedContentBlock implements SuspendFunction2 {
     public final SuspendFunction2 content;
     public final StateHolder transition;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps the given content in a box whose scale and alpha follow whether key equals selectedKey,
  * and adds selection semantics for label.
@@ -32,7 +39,7 @@ public final class AnimatedStateTransition implements Function3 {
         if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
             SourcePolicyKey selectedKey = this.selectedKey;
             SourcePolicyKey key = this.key;
-            boolean selected = ResultKt.equalsNullable(key, selectedKey);
+            boolean selected = Intrinsics.areEqual(key, selectedKey);
             MotionSpec effectsSpec = MotionSpecs.resolve(MotionToken.FastEffects, composer);
             boolean keyChanged = composer.changed(key);
             Subscription subscription = this.subscription;
@@ -113,7 +120,7 @@ public final class AnimatedStateTransition implements Function3 {
             ItemCallback setKeyHash = ComposerSlots.setKeyHash;
             // The key hash is written only when inserting or when the stored value differs, so
             // unchanged nodes skip the write.
-            if (composer.inserting || !ResultKt.equalsNullable(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ArrayFactory.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerBindings.set(ComposerSlots.setModifier, composer, materialized);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 /**
  * Animated value holder; all mutations go through one mutex so animate and snapTo do not run
  * concurrently.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Enum descriptor whose entries array is built lazily on first getEntry.
  */
@@ -34,7 +37,7 @@ public final class AnnotatedEnumType extends BaseDescriptor
             return false;
         }
         TreeNode other = (TreeNode)obj;
-        return other.getKind() == this.kind && this.name.equals( other.getName() ) && AppUtils.equalsNullable( DescriptorUtils.nameSet( this ), DescriptorUtils.nameSet( other ) );
+        return other.getKind() == this.kind && this.name.equals( other.getName() ) && Intrinsics.areEqual( DescriptorUtils.nameSet( this ), DescriptorUtils.nameSet( other ) );
     }
 
     public final int hashCode()
@@ -60,6 +63,6 @@ public final class AnnotatedEnumType extends BaseDescriptor
     public final String toString()
     {
         // Renders as name(a, b) with elements joined by ", ".
-        return CollectionUtils.joinToString( new TypedIterable( 3, this ), ", ", this.name.concat( "(" ), ")", 0, null, 56 );
+        return CollectionsKt.joinToString(new TypedIterable( 3, this ), ", ", this.name.concat( "(" ), ")", -1, "...", null);
     }
 }

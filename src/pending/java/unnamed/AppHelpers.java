@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.LinkAddress;
@@ -84,7 +89,7 @@ public final class AppHelpers {
             xw3 pulsatingScale,
             k75 alphaAnimation,
             boolean hasDot,
-            e52 onClick
+            Function0 onClick
     ) {
         it3 result;
 
@@ -109,7 +114,7 @@ public final class AppHelpers {
             zd5 coroutine,
             boolean suspend,
             Object value,
-            u52 block
+            Function2 block
     ) {
         try {
             Object result;
@@ -123,7 +128,7 @@ public final class AppHelpers {
                     result = nu7.e0(block, value, coroutine);
                 } else {
                     bj6.n(2, block);
-                    result = ((u52) block).invoke(value, coroutine);
+                    result = ((Function2) block).invoke(value, coroutine);
                 }
             } catch (zd1 dispatchException) {
                 Throwable cause;
@@ -264,7 +269,7 @@ public final class AppHelpers {
         }
     }
 
-    public static final void BindTwoEffects(g52 effect1, g52 effect2, g52 effect3, i72 composer, int changed) {
+    public static final void BindTwoEffects(Function1 effect1, Function1 effect2, Function1 effect3, i72 composer, int changed) {
         effect1.getClass();
         effect2.getClass();
         effect3.getClass();
@@ -282,8 +287,8 @@ public final class AppHelpers {
                 composer.g0(rememberedValue);
             }
 
-            u52 firstEffect = (u52) rememberedValue;
-            im6 key = im6.a;
+            Function2 firstEffect = (Function2) rememberedValue;
+            Unit key = Unit.INSTANCE;
             cn0.e(firstEffect, composer, key);
             boolean changedEffects = composer.h(effect2) | composer.h(effect3);
             Object rememberedValue2 = composer.L();
@@ -292,7 +297,7 @@ public final class AppHelpers {
                 composer.g0(rememberedValue2);
             }
 
-            cn0.e((u52) rememberedValue2, composer, key);
+            cn0.e((Function2) rememberedValue2, composer, key);
         } else {
             com.synodor.app.internetspeedmonitor.R();
         }
@@ -303,7 +308,7 @@ public final class AppHelpers {
         }
     }
 
-    public static final void LaunchStatusCard(ProcessingState status, boolean showGrantButton, e52 onClick, i72 composer, int changed) {
+    public static final void LaunchStatusCard(ProcessingState status, boolean showGrantButton, Function0 onClick, i72 composer, int changed) {
         onClick.getClass();
         composer.X(-1463613178);
         int dirty = changed | (composer.d(status.ordinal()) ? 4 : 2) | (composer.g(showGrantButton) ? 32 : 16) | (composer.h(onClick) ? 256 : 128);
@@ -796,7 +801,7 @@ public final class AppHelpers {
         zw1.i(size, t67.s(fromIndex, "fromIndex: ", ", toIndex: ", toIndex, ", size: "));
     }
 
-    public static final void runBlockingSimple(qd0 task, xw0 block, boolean cancellable) {
+    public static final void runBlockingSimple(qd0 task, Continuation block, boolean cancellable) {
         Object state = task.q();
         Throwable exception = task.e(state);
         Object resultToPass;
@@ -844,7 +849,7 @@ public final class AppHelpers {
         block.resumeWith(resultToPass);
     }
 
-    public static Object runBlockingDefault(u52 block) {
+    public static Object runBlockingDefault(Function2 block) {
         return fs8.M(wn1.a, block);
     }
 

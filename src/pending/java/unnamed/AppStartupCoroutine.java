@@ -1,5 +1,17 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentName;
@@ -114,7 +126,7 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
         int variant = this.variant;
         int i = 0;
         if (variant == 0) {
-            AppUtils.throwIfFailure(result);
+            ResultKt.throwOnFailure(result);
             Context context = this.context;
             context.getClass();
             String appId = context.getString(R.string.admob_application_id);
@@ -137,7 +149,7 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
                     ads_mobile_sdk.fr3 threadFactory = new ads_mobile_sdk.fr3("WebView");
                     ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, DurationUtils.toDuration(0L, TimeUnitKind.SECONDS), TimeUnit.SECONDS, new LinkedBlockingQueue(), threadFactory);
                     ExecutorDispatcher dispatcher = new ExecutorDispatcher(executor);
-                    AsyncRunner.launch(Assertions.scopeOf(new DispatcherContext(dispatcher)), null, new ads_mobile_sdk.lm((Application) context2, null, 19), 3);
+                    BuildersKt.launch(Assertions.scopeOf(new DispatcherContext(dispatcher)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ads_mobile_sdk.lm((Application) context2, null, 19));
                 }
                 ads_mobile_sdk.fa b2 = ads_mobile_sdk.zz0.b;
                 ads_mobile_sdk.ad2 ad = new ads_mobile_sdk.ad2(2, applicationContext, (Application) context2);
@@ -167,13 +179,13 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
             return value;
         }
         if (variant == 1) {
-            AppUtils.throwIfFailure(result);
+            ResultKt.throwOnFailure(result);
             IntentActions.refresh(this.context, true);
             return Unit.INSTANCE;
         }
         if (variant == 2) {
             List empty = EmptyList.INSTANCE;
-            AppUtils.throwIfFailure(result);
+            ResultKt.throwOnFailure(result);
             Context context3 = this.context;
             context3.getClass();
             String jsonString;
@@ -216,7 +228,7 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
                         }
                         list = arrayList;
                     }
-                    int capacity = DefaultModule.mapCapacity(CollectionUtils2.collectionSizeOrDefault(list, 10));
+                    int capacity = DefaultModule.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
                     Map licensesById = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                     for (LicenseInfo license : list) {
                         licensesById.put(license.key, license);
@@ -243,7 +255,7 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
                 TaggedHolder2 parsed2 = parsed;
                 List librariesUnsorted = (List) parsed2.first;
                 List licensesUnsorted = (List) parsed2.second;
-                value = new LibraryData(ListMath.sortedWith((Iterable) librariesUnsorted, new NodeComparator(12)), ListMath.toSet((Iterable) licensesUnsorted));
+                value = new LibraryData(CollectionsKt.sortedWith((Iterable) librariesUnsorted, new NodeComparator(12)), CollectionsKt.toSet((Iterable) licensesUnsorted));
             } else {
                 ErrorLogKt.reportFailure("Please provide the required library data via the available APIs.\nDepending on the platform this can be done for example via `Libs.Builder().withJson()`.\nFor Android there exists an `Libs.Builder().withContext(context).build()`, automatically loading the `aboutlibraries.json` file from the `raw` resources folder.\nWhen using compose or other parent modules, please check their corresponding APIs.");
                 value = null;
@@ -251,17 +263,17 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
             return value;
         }
         if (variant == 3) {
-            AppUtils.throwIfFailure(result);
+            ResultKt.throwOnFailure(result);
             DefaultModule.ensureStarted(this.context);
             return Unit.INSTANCE;
         }
         if (variant == 4) {
-            AppUtils.throwIfFailure(result);
+            ResultKt.throwOnFailure(result);
             DefaultModule.ensureStarted(this.context);
             return Unit.INSTANCE;
         }
         if (variant == 5) {
-            AppUtils.throwIfFailure(result);
+            ResultKt.throwOnFailure(result);
             int stability = PremiumStatusActivityCompose.stability;
             Context context4 = this.context;
             context4.getClass();
@@ -271,12 +283,12 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
             return Unit.INSTANCE;
         }
         if (variant == 6) {
-            AppUtils.throwIfFailure(result);
+            ResultKt.throwOnFailure(result);
             Toast.makeText(this.context, R.string.permission_management_toast_message_setting_screen_not_found, 0).show();
             return Unit.INSTANCE;
         }
         if (variant == 7) {
-            AppUtils.throwIfFailure(result);
+            ResultKt.throwOnFailure(result);
             Context context5 = this.context;
             context5.getClass();
             Object systemService = context5.getSystemService("activity");
@@ -292,7 +304,7 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
                 }
                 Object element = iterator2.next();
                 ActivityManager.RunningServiceInfo it = (ActivityManager.RunningServiceInfo) element;
-                if (AppUtils.equalsNullable(it.service.getClassName(), OverlayService.class.getName())) {
+                if (Intrinsics.areEqual(it.service.getClassName(), OverlayService.class.getName())) {
                     value = element;
                     break;
                 }
@@ -300,19 +312,19 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
             return value != null;
         }
         if (variant == 8) {
-            AppUtils.throwIfFailure(result);
+            ResultKt.throwOnFailure(result);
             Context ctx2 = this.context;
             Toast.makeText(ctx2, ctx2.getString(R.string.toast_weplan_analytics_enabled), 0).show();
             return Unit.INSTANCE;
         }
         if (variant == 9) {
-            AppUtils.throwIfFailure(result);
+            ResultKt.throwOnFailure(result);
             Context ctx22 = this.context;
             Toast.makeText(ctx22, ctx22.getString(R.string.toast_weplan_analytics_disabled), 0).show();
             return Unit.INSTANCE;
         }
         Unit unit = Unit.INSTANCE;
-        AppUtils.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // Opens the license check at most once a minute.
         long lastTimeMillis2 = System.currentTimeMillis() - SharedHelpers2.lastTimestamp;
         if (lastTimeMillis2 >= 60000) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ContentValues;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -630,7 +631,7 @@ public final class AppStateHolder
                 StateProvider value = (StateProvider) entry.getValue();
                 // Entries with a null provider are skipped. The scan runs under the same lock as
                 // registration.
-                if (AppUtils.areEqual(entryKey, key) && value != null) {
+                if (Intrinsics.areEqual(entryKey, key) && value != null) {
                     return value;
                 }
             }
@@ -730,7 +731,7 @@ public final class AppStateHolder
 
     // Stores the new value and notifies the listener only when it changed
     public void updateValue(boolean value) {
-        if (AppUtils.areEqual((Boolean) this.state, value)) {
+        if (Intrinsics.areEqual((Boolean) this.state, value)) {
             return;
         }
         this.state = value;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.ConcurrentModificationException;
@@ -264,7 +265,7 @@ public final class ArraySet implements Collection, Set, MutableCollectionMarker,
         boolean changed = false;
         // Walks backwards so removeAt's shifts touch only indices already visited.
         for (int i = this.count - 1; -1 < i; i--) {
-            if (!CollectionUtils.contains((Iterable) collection, this.array[i])) {
+            if (!CollectionsKt.contains((Iterable) collection, this.array[i])) {
                 removeAt(i);
                 changed = true;
             }

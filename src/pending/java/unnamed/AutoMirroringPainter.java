@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Draws a vector through the delegate. It mirrors the drawing horizontally only when
  * auto-mirroring is on and the layout is right-to-left.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Composable entry points for a banner. Each takes a change bitmask with one 3-bit slot per
  * parameter, and each registers a restart block so it can be recomposed alone.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -249,7 +250,7 @@ public abstract class BaseConnectionManager implements SyncTarget {
                 ((AbstractListener) holder2).unregister(callback);
             }
             HashMap map = eventSenders;
-            Iterator valuesIterator = CollectionUtils.toList(map.values()).iterator();
+            Iterator valuesIterator = CollectionsKt.toList(map.values()).iterator();
             while (valuesIterator.hasNext()) {
                 EventSender sender = (EventSender) valuesIterator.next();
                 sender.executor.shutdown();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 public final class BiActionDispatcher implements SuspendFunction {
   public final int kind;
   public final Object target;
@@ -21,11 +24,11 @@ public final class BiActionDispatcher implements SuspendFunction {
     switch (this.kind) {
       case 0:
         Action action = (Action) callback;
-        AppHelpers.LaunchStatusCard((ProcessingState) target, flag, action, (Composer) composer, BitUtils.updateChangedFlags(1));
+        AppHelpers.LaunchStatusCard((ProcessingState) target, flag, action, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
       default:
         SuspendFunction function = (SuspendFunction) callback;
-        ((ActionRenderer) target).render(flag, function, (Composer) composer, BitUtils.updateChangedFlags(3073));
+        ((ActionRenderer) target).render(flag, function, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(3073));
         return Unit.INSTANCE;
     }
   }

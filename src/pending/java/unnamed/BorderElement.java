@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Border modifier made of width, brush and shape. createNode builds a new node, and updateNode
  * copies changes into an existing one.
@@ -25,7 +27,7 @@ public final class BorderElement extends ModifierElement
     
     @Override
     public final boolean equals(final Object o) {
-        return this == o || (o instanceof BorderElement && Dp.equalsExact(this.width, ((BorderElement)o).width) && this.brush.equals(((BorderElement)o).brush) && AppUtils.areEqual(this.shape, ((BorderElement)o).shape));
+        return this == o || (o instanceof BorderElement && Dp.equalsExact(this.width, ((BorderElement)o).width) && this.brush.equals(((BorderElement)o).brush) && Intrinsics.areEqual(this.shape, ((BorderElement)o).shape));
     }
     
     /**
@@ -44,7 +46,7 @@ public final class BorderElement extends ModifierElement
         }
         final PaintBrush widthSpec = colorFilter.widthSpec;
         final PaintBrush brush = this.brush;
-        if (!AppUtils.areEqual(widthSpec, brush)) {
+        if (!Intrinsics.areEqual(widthSpec, brush)) {
             colorFilter.widthSpec = brush;
             layout.invalidate();
         }
@@ -52,7 +54,7 @@ public final class BorderElement extends ModifierElement
         final RequestFactory2 shape = this.shape;
         // A shape change also calls LifecycleScopes.invalidateNode, on top of the layout
         // invalidation the other two properties get.
-        if (!AppUtils.areEqual(heightSpec, shape)) {
+        if (!Intrinsics.areEqual(heightSpec, shape)) {
             colorFilter.heightSpec = shape;
             layout.invalidate();
             LifecycleScopes.invalidateNode(colorFilter);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -67,7 +68,7 @@ public final class CallRecord implements CallData, PlaybackItems {
         for (CellIdentity2 cell : this.cells) {
             cellIds.add(cell.descriptor.getId());
         }
-        Math.max(0, ListMath.toList(new LinkedHashSet<>(cellIds)).size() - 1);
+        Math.max(0, CollectionsKt.toList(new LinkedHashSet<>(cellIds)).size() - 1);
 
         this.callType = builder.callType;
         this.csfbTime = builder.csfbTime;
@@ -187,16 +188,16 @@ public final class CallRecord implements CallData, PlaybackItems {
     public static CellStats computeSummary(List<Long> data, CallSettings settings) {
         long now = settings.getNowMillis();
         int sampleCount = data.size();
-        long totalDownload = ListMath.sumLong(data);
-        double avgDownload = ListMath.averageOf(data);
+        long totalDownload = CollectionsKt.sumOfLong(data);
+        double avgDownload = CollectionsKt.averageOfLong(data);
         long minDownload = 0L;
         // Reads the first and last elements as stored, without sorting.
-        Long first = (Long) ListMath.firstOrNull(data);
+        Long first = (Long) CollectionsKt.firstOrNull(data);
         if (first != null) {
             minDownload = first;
         }
         long maxDownload = 0L;
-        Long last = (Long) ListMath.lastOrNull(data);
+        Long last = (Long) CollectionsKt.lastOrNull(data);
         if (last != null) {
             maxDownload = last;
         }
@@ -258,12 +259,12 @@ public final class CallRecord implements CallData, PlaybackItems {
         int burstCount = expanded.size();
         // With no bursts, the average and the StatsMath-derived values below fall back to 0.0
         // instead of being computed over an empty list.
-        double ZeroPeriodAverageDuration = burstCount > 0 ? ListMath.averageOfInts(expanded) : 0.0;
+        double ZeroPeriodAverageDuration = burstCount > 0 ? CollectionsKt.averageOfInt(expanded) : 0.0;
         int maxZeroDurationSeconds = 0;
         int minZeroDurationSeconds = 0;
-        Integer minBurst = (Integer) ListMath.firstOrNull(expanded);
+        Integer minBurst = (Integer) CollectionsKt.firstOrNull(expanded);
         if (minBurst != null) minZeroDurationSeconds = minBurst;
-        Integer maxBurst = (Integer) ListMath.lastOrNull(expanded);
+        Integer maxBurst = (Integer) CollectionsKt.lastOrNull(expanded);
         if (maxBurst != null) maxZeroDurationSeconds = maxBurst;
         double stdDevZeroDurationSeconds = burstCount > 0 ? StatsMath.mean(expanded) : 0.0d;
         double p10ZeroDurationSeconds = burstCount > 0 ? StatsMath.stdDev(expanded) : 0.0d;

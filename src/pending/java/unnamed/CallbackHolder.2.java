@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Each setter stores its argument exactly as given, with no check, so null is accepted and a later
  * read sees the last value set. enabled is false until setEnabled(true) is called.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -265,7 +266,7 @@ public final class CameraSensorMonitor extends AbstractListener {
      */
     public CacheKeyFactory mapPlaybackConfigs(List list) {
         if (list != null) {
-            int capacity = CollectionUtils2.collectionSizeOrDefault(list, 10);
+            int capacity = CollectionsKt.collectionSizeOrDefault(list, 10);
             ArrayList configs = new ArrayList<>(capacity);
             for (AudioPlaybackConfiguration configuration : (List<AudioPlaybackConfiguration>) list) {
                 PlayerIdHolder idHolder;
@@ -346,7 +347,7 @@ public final class CameraSensorMonitor extends AbstractListener {
                     audioUsage = AudioUsage.UNKNOWN;
                 }
                 int contentType = configuration.getAudioAttributes().getContentType();
-                int[] contentTypes = FieldUtils.valuesOf(5);
+                int[] contentTypes = CommonHelpers.rangeOf(5);
                 int contentTypeCount = contentTypes.length;
                 int contentTypeIndex = 0;
                 int contentTypeValue;
@@ -365,7 +366,7 @@ public final class CameraSensorMonitor extends AbstractListener {
                 // capture policy below use the same rule.
                 int resolvedContentType = contentTypeValue == 0 ? 1 : contentTypeValue;
                 int streamType = configuration.getAudioAttributes().getVolumeControlStream();
-                int[] streams = FieldUtils.valuesOf(13);
+                int[] streams = CommonHelpers.rangeOf(13);
                 int streamCount = streams.length;
                 int streamIndex = 0;
                 int stream;
@@ -388,7 +389,7 @@ public final class CameraSensorMonitor extends AbstractListener {
                 // 1.
                 if (BuildUtils.isAtLeastS()) {
                     int allowedCapturePolicy = configuration.getAudioAttributes().getAllowedCapturePolicy();
-                    int[] policies = FieldUtils.valuesOf(4);
+                    int[] policies = CommonHelpers.rangeOf(4);
                     int policyCount = policies.length;
                     int policyIndex = 0;
                     while (true) {
@@ -414,7 +415,7 @@ public final class CameraSensorMonitor extends AbstractListener {
             // Zero configs give EmptyState, one gives SingleState, and two or more give
             // ListStateValue. For example, three active players give a ListStateValue of three
             // items.
-            return configs.isEmpty() ? EmptyState.INSTANCE : configs.size() == 1 ? new SingleState((IdentifiedItem) CollectionUtils.single(configs)) : new ListStateValue(configs);
+            return configs.isEmpty() ? EmptyState.INSTANCE : configs.size() == 1 ? new SingleState((IdentifiedItem) CollectionsKt.single(configs)) : new ListStateValue(configs);
         }
         return EmptyState.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.concurrent.ScheduledFuture;
 
 public final class CancelHandlerWrapper implements id0 {
@@ -19,7 +20,7 @@ public final class CancelHandlerWrapper implements id0 {
                 ((ScheduledFuture) this.target).cancel(false);
                 return;
             case 1:
-                ((g52) this.target).invoke(cause);
+                ((Function1) this.target).invoke(cause);
                 return;
             // Every kind other than 0 or 1 lands here.
             default:
@@ -36,7 +37,7 @@ public final class CancelHandlerWrapper implements id0 {
             case 1:
                 // Shows only the handler's class name and this wrapper's tag, not the handler's
                 // own toString.
-                return "CancelHandler.UserSupplied[" + ((g52) this.target).getClass().getSimpleName() + "@" + s61.H(this) + "]";
+                return "CancelHandler.UserSupplied[" + ((Function1) this.target).getClass().getSimpleName() + "@" + s61.H(this) + "]";
             default:
                 return "DisposeOnCancel[" + this.target + "]";
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -140,7 +143,7 @@ public final class CartesianChartModel implements ChartModel {
             }
 
             // Null when no LayerModel is left. The layer is still called, with null.
-            LayerModel updateState = (LayerModel) CollectionUtils.firstOrNull(iterator);
+            LayerModel updateState = (LayerModel) CollectionsKt.firstOrNull(iterator);
 
             callback.onLayer(updateState, layer);
 
@@ -163,13 +166,13 @@ public final class CartesianChartModel implements ChartModel {
                 AxisManager layerTheme = that.layerTheme;
                 ScaleConfig markerScale = that.markerScale;
                 if (this.markerScale.equals(markerScale)
-                        && AppUtils.equalsNullable(this.xScale, that.xScale) && AppUtils.equalsNullable(this.layers, that.layers)
-                        && AppUtils.equalsNullable(this.yScale, that.yScale) && AppUtils.equalsNullable(this.layerList, that.layerList)
-                        && AppUtils.equalsNullable(this.layerTheme.getStartAxis(), layerTheme.getStartAxis())
-                        && AppUtils.equalsNullable(this.layerTheme.getTopAxis(), layerTheme.getTopAxis())
-                        && AppUtils.equalsNullable(this.layerTheme.getEndAxis(), layerTheme.getEndAxis())
-                        && AppUtils.equalsNullable(this.layerTheme.getBottomAxis(), layerTheme.getBottomAxis())
-                        && AppUtils.equalsNullable(this.legend, that.legend)) {
+                        && Intrinsics.areEqual(this.xScale, that.xScale) && Intrinsics.areEqual(this.layers, that.layers)
+                        && Intrinsics.areEqual(this.yScale, that.yScale) && Intrinsics.areEqual(this.layerList, that.layerList)
+                        && Intrinsics.areEqual(this.layerTheme.getStartAxis(), layerTheme.getStartAxis())
+                        && Intrinsics.areEqual(this.layerTheme.getTopAxis(), layerTheme.getTopAxis())
+                        && Intrinsics.areEqual(this.layerTheme.getEndAxis(), layerTheme.getEndAxis())
+                        && Intrinsics.areEqual(this.layerTheme.getBottomAxis(), layerTheme.getBottomAxis())
+                        && Intrinsics.areEqual(this.legend, that.legend)) {
 
                     return true;
                 }

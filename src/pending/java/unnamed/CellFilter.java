@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class CellFilter {
     /**
      * Both methods receive the same FilterParams. Subclasses implement the match test and the cell
@@ -7,5 +9,5 @@ public abstract class CellFilter {
      */
     public abstract boolean matches(FilterParams params);
 
-    public abstract xw0[] selectCells(FilterParams params);
+    public abstract Continuation[] selectCells(FilterParams params);
 }

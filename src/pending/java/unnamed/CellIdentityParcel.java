@@ -62,12 +62,12 @@ public final class CellIdentityParcel implements Parcelable, CellStateProvider {
     }
 
     /**
-     * Takes the first value from FieldUtils.valuesOf(3) whose RatUtils.toRat mapping equals rat.
+     * Takes the first value from CommonHelpers.rangeOf(3) whose RatUtils.toRat mapping equals rat.
      * If nothing matches, or the match is 0, the result is 1.
      */
     @Override
     public int getRatCode() {
-        int[] rats = FieldUtils.valuesOf(3);
+        int[] rats = CommonHelpers.rangeOf(3);
         int result = 0;
         for (int rat : rats) {
             if (RatUtils.toRat(rat) == this.rat) {
@@ -91,7 +91,7 @@ public final class CellIdentityParcel implements Parcelable, CellStateProvider {
      */
     @Override
     public int getRatTypeCode() {
-        int[] rats = FieldUtils.valuesOf(3);
+        int[] rats = CommonHelpers.rangeOf(3);
         int result = 0;
         for (int rat : rats) {
             if (HashUtils.toRatType(rat) == this.ratType) {

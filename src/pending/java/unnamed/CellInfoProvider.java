@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Looper;
 import android.telephony.CellInfo;
@@ -57,7 +58,7 @@ public final class CellInfoProvider {
     * stop the call.
     */
    public final List fetchCellInfo() {
-      if (AppUtils.areEqual(Looper.getMainLooper().getThread(), Thread.currentThread())) {
+      if (Intrinsics.areEqual(Looper.getMainLooper().getThread(), Thread.currentThread())) {
          new Exception("OP in MAIN THREAD");
       }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each function follows the same restartable-group pattern. It starts a group, builds change
  * flags, then either runs the body or skips. Finally it installs a restart block that replays the
@@ -76,7 +78,7 @@ public abstract class ChartLayouts {
             ItemCallback composablelambdaitem = ComposerSlots.SET_KEY_HASH;
             // The key hash is rewritten only when inserting or when it changed, which avoids
             // redundant writes.
-            if (composer.inserting || !AppUtils.equalsNullable(composer.rememberedValue(), j)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), j)) {
                 ArrayFactory.applyKeyHash(j, composer, j, composablelambdaitem);
             }
 

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 public final class CheckingIconContent implements v52 {
 
     public final int first;
     public final int second;
-    public final e52 third;
+    public final Function0 third;
     public final boolean fourth;
     public final ProcessingState fifth;
     public final int sixth;
 
-    public CheckingIconContent(int first, int second, e52 third, boolean fourth, ProcessingState fifth, int sixth) {
+    public CheckingIconContent(int first, int second, Function0 third, boolean fourth, ProcessingState fifth, int sixth) {
         this.first = first;
         this.second = second;
         this.third = third;
@@ -74,6 +77,6 @@ public final class CheckingIconContent implements v52 {
             composer.R();
         }
 
-        return im6.a;
+        return Unit.INSTANCE;
     }
 }

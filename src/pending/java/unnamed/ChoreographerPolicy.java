@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface ChoreographerPolicy {
     float adjust(float value);
 
@@ -16,5 +18,5 @@ public interface ChoreographerPolicy {
         return true;
     }
 
-    Object run(ResourceRegistry2 block, SuspendFunction suspendFunction, Continuation2 frame);
+    Object run(ResourceRegistry2 block, SuspendFunction suspendFunction, Continuation frame);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClientRequestBuildingData {
 
     /**
@@ -65,7 +67,7 @@ public final class ClientRequestBuildingData {
         }
         ClientRequestBuildingData other = (ClientRequestBuildingData) obj;
         // Null-safe equality over all eight fields. Two nulls count as equal.
-        if (AppUtils.equalsNullable(this.signals, other.signals) && AppUtils.equalsNullable(this.url, other.url) && AppUtils.equalsNullable(this.postBody, other.postBody) && AppUtils.equalsNullable(this.error, other.error) && AppUtils.equalsNullable(this.cookiesInclude, other.cookiesInclude) && AppUtils.equalsNullable(this.requestId, other.requestId) && AppUtils.equalsNullable(this.params, other.params) && AppUtils.equalsNullable(this.cParams, other.cParams)) {
+        if (Intrinsics.areEqual(this.signals, other.signals) && Intrinsics.areEqual(this.url, other.url) && Intrinsics.areEqual(this.postBody, other.postBody) && Intrinsics.areEqual(this.error, other.error) && Intrinsics.areEqual(this.cookiesInclude, other.cookiesInclude) && Intrinsics.areEqual(this.requestId, other.requestId) && Intrinsics.areEqual(this.params, other.params) && Intrinsics.areEqual(this.cParams, other.cParams)) {
             return true;
         }
         return false;

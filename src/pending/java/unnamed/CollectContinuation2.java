@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CollectContinuation2 extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CollectContinuation2 extends ContinuationImpl {
     public ry1 buffer;
     public CollectTarget collector;
     public final FlowSource flow;
@@ -8,7 +11,7 @@ public final class CollectContinuation2 extends Continuation2 {
     public int label;
     public Object result;
 
-    public CollectContinuation2(FlowSource flow, xw0 continuation) {
+    public CollectContinuation2(FlowSource flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

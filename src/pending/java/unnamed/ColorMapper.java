@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ColorMapper implements g52 {
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+public final class ColorMapper implements Function1 {
     /**
      * Shared instances. Kinds 0 to 2 ignore their argument and return unit; kind 3 builds an sl0
      * colour.
@@ -15,10 +18,10 @@ public final class ColorMapper implements g52 {
         this.kind = i;
     }
 
-    @Override // unnamed.g52
+    @Override // unnamed.Function1
     public final Object invoke(Object obj) {
         int i = this.kind;
-        im6 unit = im6.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 pm4 layout2 = (pm4) obj;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Update the composition (or the text around the cursor if no composition is present) and put the
  * cursor at the given [newCursorPosition].
@@ -67,7 +69,7 @@ public final class CommitTextCommand implements EditOperation {
 
         // Equality and hashCode use the plain text and the cursor position only, never the
         // annotations.
-        return AppUtils.equalsNullable(this.annotatedText.text, that.annotatedText.text)
+        return Intrinsics.areEqual(this.annotatedText.text, that.annotatedText.text)
                 && this.newCursorPosition == that.newCursorPosition;
     }
 

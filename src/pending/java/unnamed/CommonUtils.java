@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Canvas;
 import android.media.MediaFormat;
 import android.net.Uri;
@@ -669,7 +672,7 @@ public abstract class CommonUtils implements ViewProvider {
                                 return true;
                             }
                         }
-                        if (AppUtils.equalsNullable(elements[position], focusNode2)) {
+                        if (Intrinsics.areEqual(elements[position], focusNode2)) {
                             passedCurrent = true;
                         }
                         if (position == last) {
@@ -692,7 +695,7 @@ public abstract class CommonUtils implements ViewProvider {
                                 return true;
                             }
                         }
-                        if (AppUtils.equalsNullable(elements[backPosition], focusNode2)) {
+                        if (Intrinsics.areEqual(elements[backPosition], focusNode2)) {
                             passedCurrent2 = true;
                         }
                         if (backPosition == first) {
@@ -975,7 +978,7 @@ public abstract class CommonUtils implements ViewProvider {
                 key.getClass();
                 int intValue = key;
                 value.getClass();
-                List sortedItems = CollectionUtils.sortedWith((Iterable) value, new NodeComparator(25));
+                List sortedItems = CollectionsKt.sortedWith((Iterable) value, new NodeComparator(25));
                 groups.add(new ChartGroup(intValue, sortedItems));
             }
             // Compose matches remembered values by call position. The three remember blocks below
@@ -1133,7 +1136,7 @@ public abstract class CommonUtils implements ViewProvider {
                 key.getClass();
                 int intValue = key;
                 value.getClass();
-                List sortedItems = CollectionUtils.sortedWith((Iterable) value, new NodeComparator(23));
+                List sortedItems = CollectionsKt.sortedWith((Iterable) value, new NodeComparator(23));
                 groups.add(new BarGroup(intValue, sortedItems));
             }
             boolean groupsChanged = composer.changed(groups);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.Map;
@@ -42,7 +43,7 @@ public final class CompareHandler implements Comparator {
                     // Equal weights fall back to index. Unequal weights use Float.compare, which
                     // gives NaN and -0.0 a fixed place in the order.
                     if (cacheMarker.getWeight() == cacheMarker2.getWeight()) {
-                        compare3 = AppUtils.compareInts(cacheMarker.getIndex(), cacheMarker2.getIndex());
+                        compare3 = Intrinsics.compare(cacheMarker.getIndex(), cacheMarker2.getIndex());
                     } else {
                         compare3 = Float.compare(cacheMarker.getWeight(), cacheMarker2.getWeight());
                     }

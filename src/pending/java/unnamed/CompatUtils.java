@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -128,9 +129,7 @@ public abstract class CompatUtils {
                     stateBuilder.append('_');
                     // Items are sorted before joining, so the same set of items gives the same key
                     // whatever their order.
-                    description = CollectionUtils.joinToString(
-                            CollectionUtils.sortedWith(((ListStateValue) stateValue).items, new NodeComparator(15)),
-                            null, null, null, 0, new DescribeFunction(stateValue), 31);
+                    description = CollectionsKt.joinToString(CollectionsKt.sortedWith(((ListStateValue) stateValue).items, new NodeComparator(15)), ", ", "", "", -1, "...", new DescribeFunction(stateValue));
                 }
                 stateText = stateBuilder.append(description).toString();
             } else {

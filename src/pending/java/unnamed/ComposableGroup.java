@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 public final class ComposableGroup {
    public final ComposableList composables;
 
@@ -47,7 +50,7 @@ public final class ComposableGroup {
 
    }
 
-   public static void addComposable$default(ComposableGroup group, u52 label, ro0 icon, e52 onClick, int mask) {
+   public static void addComposable$default(ComposableGroup group, Function2 label, ro0 icon, Function0 onClick, int mask) {
       // mask bit 8 selects the default (null) icon
       if ((mask & 8) != 0) {
          icon = null;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 public final class ComposableInvoker implements Function2 {
     public final int type;
     public final Function2 value;
@@ -36,14 +41,14 @@ public final class ComposableInvoker implements Function2 {
                 ((Number) p2).intValue();
                 // Sets the low changed bit before updateChangedFlags, so the re-invoked call runs
                 // as forced instead of skipping on unchanged arguments.
-                int i = BitUtils.updateChangedFlags(changedBits | 1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 ContentComposables.content(this.value, this.block, this.action, this.enabled, this.item, this.state, composer, i);
                 return a;
             }
             default: {
                 Composer composer = (Composer) p;
                 ((Number) p2).intValue();
-                int i2 = BitUtils.updateChangedFlags(changedBits | 1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 ItemComposables.item(this.value, this.block, this.action, this.enabled, this.item, this.state, composer, i2);
                 return a;
             }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ComposableLambda implements u52 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
+public final class ComposableLambda implements Function2 {
     public final int tag;
     public final long key;
     public final Object state;
@@ -16,7 +20,7 @@ public final class ComposableLambda implements u52 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int tag = this.tag;
-        im6 unit = im6.a;
+        Unit unit = Unit.INSTANCE;
         Object content = this.content;
         Object state = this.state;
         switch (tag) {
@@ -45,7 +49,7 @@ public final class ComposableLambda implements u52 {
                         rememberedValue = new es5(action, 1);
                         composer2.g0(rememberedValue);
                     }
-                    rb9.i((e52) rememberedValue, null, false, null, colors, null, t31.S(521110564, new eo5((String) content, 1), composer2), composer2, 805306368, 494);
+                    rb9.i((Function0) rememberedValue, null, false, null, colors, null, t31.S(521110564, new eo5((String) content, 1), composer2), composer2, 805306368, 494);
                 } else {
                     composer2.R();
                 }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Holds up to five arguments plus a content lambda and flags; invoke() casts them back according
  * to kind and passes them on with the composer.
  */
-public final class ComposableWrapper implements u52 {
+public final class ComposableWrapper implements Function2 {
    public final int kind;
    public final Object first;
    public final Object second;
@@ -17,7 +21,7 @@ public final class ComposableWrapper implements u52 {
    /**
     * Kind 3. The trailing ignoredFlags argument is never stored.
     */
-   public ComposableWrapper(int flags, ro0 content, ro0 first, u52 second, u52 third, j17 fourth, u52 fifth, int ignoredFlags) {
+   public ComposableWrapper(int flags, ro0 content, ro0 first, Function2 second, Function2 third, j17 fourth, Function2 fifth, int ignoredFlags) {
       this.kind = 3;
       this.flags = flags;
       this.content = content;
@@ -78,7 +82,7 @@ public final class ComposableWrapper implements u52 {
       Object first = this.first;
       int flags = this.flags;
       Object second = this.second;
-      im6 unit = im6.a;
+      Unit unit = Unit.INSTANCE;
       q52 content = this.content;
       switch(kind) {
          case 0: {
@@ -113,10 +117,10 @@ public final class ComposableWrapper implements u52 {
          case 3: {
             ro0 body = (ro0)content;
             ro0 header = (ro0)first;
-            u52 leading = (u52)second;
-            u52 trailing = (u52)third;
+            Function2 leading = (Function2)second;
+            Function2 trailing = (Function2)third;
             j17 options = (j17)fourth;
-            u52 footer = (u52)fifth;
+            Function2 footer = (Function2)fifth;
             i72 composer = (i72)composerArg;
             // In kind 3, flags goes in as an ordinary leading argument, and the changed value is
             // always cn0.n0(1).
@@ -131,13 +135,13 @@ public final class ComposableWrapper implements u52 {
             g91 details = (g91)third;
             String text = (String)fourth;
             w52 callback = (w52)fifth;
-            e52 action = (e52)content;
+            Function0 action = (Function0)content;
             i72 composer = (i72)composerArg;
             gq7.j(model, settings, details, text, callback, action, composer, cn0.n0(flags | 1));
          }
       }
 
-      // Every kind returns im6.a.
+      // Every kind returns Unit.INSTANCE.
       return unit;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.synodor.app.internetspeedmonitor.compose.activity.ConnectingAppMonitorSettingActivityCompose;
 
 /**
@@ -21,7 +23,7 @@ public final class ComposeBlockFactory implements v52 {
     @Override
     public final Object invoke(final Object scopeArg, final Object composerArg, final Object changedArg) {
         final int type = this.type;
-        final im6 unit = im6.a;
+        final Unit unit = Unit.INSTANCE;
         final gz7 empty = bq0.a;
         final int changedFlag = 4;
         final th4 state = this.state;
@@ -49,7 +51,7 @@ public final class ComposeBlockFactory implements v52 {
                         rememberedFirst = new ClickHandler(state, 0);
                         composer.g0(rememberedFirst);
                     }
-                    e52 onClickFirst = (e52) rememberedFirst;
+                    Function0 onClickFirst = (Function0) rememberedFirst;
                     ih5 defaults = ih5.a;
                     ym5 shapeFirst = ih5.c(0, composer);
                     ro0 labelFirst = ConnectingAppMonitorSegmentLabels.first;
@@ -64,7 +66,7 @@ public final class ComposeBlockFactory implements v52 {
                         rememberedSecond = new ClickHandler(state, 1);
                         composer.g0(rememberedSecond);
                     }
-                    rz0.d(scope, isEnabledSecond, (e52) rememberedSecond, ih5.c(1, composer), null, false, null, null, null, null, ConnectingAppMonitorSegmentLabels.second, composer, flags);
+                    rz0.d(scope, isEnabledSecond, (Function0) rememberedSecond, ih5.c(1, composer), null, false, null, null, null, null, ConnectingAppMonitorSegmentLabels.second, composer, flags);
                 } else {
                     composer.R();
                 }
@@ -91,7 +93,7 @@ public final class ComposeBlockFactory implements v52 {
                         rememberedFirst = new ClickHandler(state, 2);
                         composer.g0(rememberedFirst);
                     }
-                    e52 onClickFirst = (e52) rememberedFirst;
+                    Function0 onClickFirst = (Function0) rememberedFirst;
                     ih5 defaults = ih5.a;
                     ym5 shapeFirst = ih5.c(0, composer);
                     ro0 labelFirst = SegmentLabels.first;
@@ -103,7 +105,7 @@ public final class ComposeBlockFactory implements v52 {
                         rememberedSecond = new ClickHandler(state, 3);
                         composer.g0(rememberedSecond);
                     }
-                    rz0.d(scope, isEnabledSecond, (e52) rememberedSecond, ih5.c(1, composer), null, false, null, null, null, null, SegmentLabels.second, composer, flags);
+                    rz0.d(scope, isEnabledSecond, (Function0) rememberedSecond, ih5.c(1, composer), null, false, null, null, null, null, SegmentLabels.second, composer, flags);
                 } else {
                     composer.R();
                 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 public final class ComposeCallLambda implements Function2 {
     public final OffsetCalculator $state;
     public final Function0 $content;
@@ -25,7 +30,7 @@ public final class ComposeCallLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        ScreenComposables.screen(this.$state, this.$content, this.$modifier, this.$callbacks, composer, BitUtils.updateChangedFlags(this.$changed | 1), this.$changed1);
+        ScreenComposables.screen(this.$state, this.$content, this.$modifier, this.$callbacks, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed1);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
  * Captures every Container argument so each invoke repeats the call with the same values.
  */
@@ -36,8 +38,8 @@ public final class ComposeOverlayFunction implements TwoArgFunction {
         ((Number) obj2).intValue();
         // Bit 0 is forced on in the first flag word before updating, so flags 6 becomes 7. The
         // second word is updated unchanged.
-        int n0 = BitUtils.updateChangedFlags(this.flags | 1);
-        int n02 = BitUtils.updateChangedFlags(this.changedFlags);
+        int n0 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int n02 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags);
         this.content.Container(this.state, this.modifier, this.enabled, this.shape, this.trailing, this.colors, this.borderWidth, this.cornerRadius, composer, n0, n02);
         return UnitValue.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConditionalInvoker implements Action {
     public final int kind;
     public final TriggerTarget owner;
@@ -18,7 +20,7 @@ public final class ConditionalInvoker implements Action {
             case 0:
                 // False only when d matches c(), h.g() is Long.MIN_VALUE and i is false; true in
                 // every other case.
-                return Boolean.valueOf((AppUtils.equalsNullable(this.owner.d.getValue(), this.owner.c()) && this.owner.h.g() == Long.MIN_VALUE && !((Boolean) this.owner.i.getValue()).booleanValue()) ? false : true);
+                return Boolean.valueOf((Intrinsics.areEqual(this.owner.d.getValue(), this.owner.c()) && this.owner.h.g() == Long.MIN_VALUE && !((Boolean) this.owner.i.getValue()).booleanValue()) ? false : true);
             default:
                 return this.owner.b();
         }

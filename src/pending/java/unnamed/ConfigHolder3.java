@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class ConfigHolder3 {
     public static final ConfigHolder3 INSTANCE = new ConfigHolder3();
     public static final Lazy cache;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ConfigSuspendContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ConfigSuspendContinuation extends ContinuationImpl {
     public ConfigSource source;
     public FlowCollector channel;
     public ConfigHolder holder;

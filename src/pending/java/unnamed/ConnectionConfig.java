@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds every argument for PackageUtilsKt.render so the call can be repeated later. invoke passes
  * them back unchanged.
@@ -62,6 +64,6 @@ public final class ConnectionConfig implements SuspendFunction {
       // The argument order must match render's parameter list exactly. Seven Handlers, three
       // booleans and two ActionContexts share types, so a swapped pair would still compile.
       PackageUtilsKt.render(this.context, this.coroutineContext, this.dispatcher, this.playerState, this.options, this.flagOne, this.flagTwo, this.flagThree, this.clock, this.requestBuilder, this.networkMonitor, this.cacheStore, this.timer, this.retryPolicy, this.primaryHandler, this.secondaryHandler, this.tertiaryHandler, this.quaternaryHandler, this.quinaryHandler, this.senaryHandler, this.septenaryHandler, this.name, composer, changed);
-      return im6.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 
@@ -24,7 +25,7 @@ public final class ConnectionRoute {
       if (!route.address.equals(address)) return false;
 
       return (route.proxy.equals(proxy)
-          && AppUtils.equalsNullable(route.socketAddress, socketAddress));
+          && Intrinsics.areEqual(route.socketAddress, socketAddress));
     }
     return false;
   }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public abstract class ContentBannerComposables
 {
     /**
@@ -89,7 +92,7 @@ public abstract class ContentBannerComposables
      * Bit 1 of defaults means modifier was omitted and bit 2 means colors was omitted. Omitted
      * slots are marked 6 and 48 without comparing, then replaced by EMPTY and bannerColors.
      */
-    public static final void menu(ActionContext modifier, pw0 colors, g52 content, i72 composer, int changed, int defaults)
+    public static final void menu(ActionContext modifier, pw0 colors, Function1 content, i72 composer, int changed, int defaults)
     {
         composer.X(-625529233);
         int modifierDefault = defaults & 1;
@@ -130,7 +133,7 @@ public abstract class ContentBannerComposables
     /**
      * Six argument slots use masks 6, 48, 384, 3072, 24576 and 196608.
      */
-    public static final void menuItem(String label, boolean enabled, pw0 colors, ActionContext modifier, Callback4 leadingIcon, e52 onClick, i72 composer, int changed)
+    public static final void menuItem(String label, boolean enabled, pw0 colors, ActionContext modifier, Callback4 leadingIcon, Function0 onClick, i72 composer, int changed)
     {
         composer.X(-2001167027);
         int dirty;
@@ -175,7 +178,7 @@ public abstract class ContentBannerComposables
                 composer.g0(clickHandler);
             }
 
-            ActionContext rowModifier = PaddingModifiers.padding(SizeModifiers.sizeBetween(AsyncRunner.clickable(modifier, enabled, label, (e52) clickHandler, 12).combine(SizeModifiers.FILL_WIDTH), 112.0F, 48.0F, 280.0F, 48.0F), horizontalPadding, 0.0F, 2);
+            ActionContext rowModifier = PaddingModifiers.padding(SizeModifiers.sizeBetween(AsyncRunner.clickable(modifier, enabled, label, (Function0) clickHandler, 12).combine(SizeModifiers.FILL_WIDTH), 112.0F, 48.0F, 280.0F, 48.0F), horizontalPadding, 0.0F, 2);
             r85 rowPolicy = RowPolicies.rowPolicy(arrangement, verticalAlignment, composer, 54);
             int keyHash = Long.hashCode(composer.T);
             ScopeHolder localMap = composer.l();

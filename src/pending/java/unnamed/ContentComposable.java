@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ContentComposable implements SuspendFunction
 {
     public final MutableState valueHolder;
@@ -47,7 +50,7 @@ public final class ContentComposable implements SuspendFunction
             final ItemCallback l2 = ComposerSlots.SET_KEY_HASH;
             // The key hash is written only on insertion, or when the remembered value differs from
             // the current composite key.
-            if (composer.inserting || !AppUtils.areEqual(composer.rememberedValue(), e)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), e)) {
                 FieldUtils.applyKeyHash(e, composer, e, l2);
             }
             ComposerBindings.set(ComposerSlots.SET_MODIFIER, composer, rememberWrapped);

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ContentLambda2 implements u52 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
+public final class ContentLambda2 implements Function2 {
    public final long size;
    public final boolean highlighted;
    public final it3 modifier;
@@ -66,7 +70,7 @@ public final class ContentLambda2 implements u52 {
                composer.g0(remembered);
             }
 
-            e52 onClick = (e52)remembered;
+            Function0 onClick = (Function0)remembered;
             AutoRevokeHelper.render(ft3.a, onClick, highlighted, composer, 6);
             composer.p(true);
             composer.p(false);
@@ -81,13 +85,13 @@ public final class ContentLambda2 implements u52 {
 
             // The plain branch passes the caller's modifier straight through, with 0 as the last
             // argument instead of 6.
-            AutoRevokeHelper.render(modifier, (e52)remembered, highlighted, composer, 0);
+            AutoRevokeHelper.render(modifier, (Function0)remembered, highlighted, composer, 0);
             composer.p(false);
          }
       } else {
          composer.R();
       }
 
-      return im6.a;
+      return Unit.INSTANCE;
    }
 }

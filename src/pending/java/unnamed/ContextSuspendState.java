@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import android.content.Context;
 
-public final class ContextSuspendState extends Continuation2 {
+public final class ContextSuspendState extends ContinuationImpl {
     public Context context;
     public Object result;
     public int state;

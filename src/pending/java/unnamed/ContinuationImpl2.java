@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ContinuationImpl2 extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationImpl2 extends ContinuationImpl {
    public final TaggedHolder completion;
    public int label;
    public Object result;
 
-   public ContinuationImpl2(TaggedHolder completion, Continuation2 continuation) {
+   public ContinuationImpl2(TaggedHolder completion, Continuation continuation) {
       super(continuation);
       this.completion = completion;
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -134,7 +135,7 @@ public final class CoroutineTask extends j56 implements g92 {
     @Override
     public final Object invoke(Object receiver, Object completion) {
         int index = this.caseIndex;
-        vo6 unit = vo6.a;
+        Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0:
                 {
@@ -265,7 +266,7 @@ public final class CoroutineTask extends j56 implements g92 {
                         byte[] bytes = json.b((t33) FileData.Companion.serializer(), data).getBytes(lj0.a);
                         bytes.getClass();
                         ((FileOutputStream) output.b).write(bytes);
-                        return vo6.a;
+                        return Unit.INSTANCE;
                     }
                 case 1:
                     {
@@ -278,7 +279,7 @@ public final class CoroutineTask extends j56 implements g92 {
                         byte[] bytes = json.b((t33) MonitorState.Companion.serializer(), data).getBytes(lj0.a);
                         bytes.getClass();
                         ((FileOutputStream) output.b).write(bytes);
-                        return vo6.a;
+                        return Unit.INSTANCE;
                     }
                 case 2:
                     {
@@ -291,7 +292,7 @@ public final class CoroutineTask extends j56 implements g92 {
                         byte[] bytes = json.b((t33) StatsData.Companion.serializer(), data).getBytes(lj0.a);
                         bytes.getClass();
                         ((FileOutputStream) output.b).write(bytes);
-                        return vo6.a;
+                        return Unit.INSTANCE;
                     }
                 case 3:
                     {
@@ -363,7 +364,7 @@ public final class CoroutineTask extends j56 implements g92 {
                                 }
                                 try {
                                     block.invoke();
-                                    return vo6.a;
+                                    return Unit.INSTANCE;
                                 } finally {
                                     // Runs whether block returns or throws.
                                     threadState.o();
@@ -390,7 +391,7 @@ public final class CoroutineTask extends j56 implements g92 {
                         } else {
                             g27.p(scope.k(), null);
                         }
-                        return vo6.a;
+                        return Unit.INSTANCE;
                     }
                 case 8:
                     b69.E(result);
@@ -415,7 +416,7 @@ public final class CoroutineTask extends j56 implements g92 {
                             ((h14) this.argument).setValue(Boolean.TRUE);
                         }
                     }
-                    return vo6.a;
+                    return Unit.INSTANCE;
                 case 9:
                     {
                         b69.E(result);
@@ -426,7 +427,7 @@ public final class CoroutineTask extends j56 implements g92 {
                         byte[] bytes = json.b((t33) AppSettings.Companion.serializer(), data).getBytes(lj0.a);
                         bytes.getClass();
                         ((FileOutputStream) output.b).write(bytes);
-                        return vo6.a;
+                        return Unit.INSTANCE;
                     }
                 case 10:
                     {
@@ -465,7 +466,7 @@ public final class CoroutineTask extends j56 implements g92 {
                         if (networkStateView != null) {
                             networkStateView.onStateChanged(state);
                         }
-                        return vo6.a;
+                        return Unit.INSTANCE;
                     }
                 case 11:
                     {
@@ -496,7 +497,7 @@ public final class CoroutineTask extends j56 implements g92 {
                                 i80.A(scope, wb1.c, new ScopedTask(overlay, overlayView, networkView, null, 22), 2);
                             }
                         }
-                        return vo6.a;
+                        return Unit.INSTANCE;
                     }
                 case 12:
                     {
@@ -508,7 +509,7 @@ public final class CoroutineTask extends j56 implements g92 {
                         byte[] bytes = json.b((t33) RecordData.Companion.serializer(), data).getBytes(lj0.a);
                         bytes.getClass();
                         ((FileOutputStream) output.b).write(bytes);
-                        return vo6.a;
+                        return Unit.INSTANCE;
                     }
                 case 13:
                     {
@@ -586,7 +587,7 @@ public final class CoroutineTask extends j56 implements g92 {
                                 && !en0.M0((Iterable) networks, (String) selection.getValue())) {
                             selection.setValue(null);
                         }
-                        return vo6.a;
+                        return Unit.INSTANCE;
                     }
                 case 16:
                     {
@@ -672,7 +673,7 @@ public final class CoroutineTask extends j56 implements g92 {
                             }
                         }
                         stream.close();
-                        return vo6.a;
+                        return Unit.INSTANCE;
                     }
                 default:
                     {
@@ -712,7 +713,7 @@ public final class CoroutineTask extends j56 implements g92 {
                             ((ViewGroup) parent).removeView(bannerView);
                         }
                         container.addView(bannerView);
-                        return vo6.a;
+                        return Unit.INSTANCE;
                     }
             }
         } catch (Throwable thrown) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -197,7 +198,7 @@ public final class CoverageNotificationController implements NotificationControl
             if (channel instanceof NotificationChannel) {
                 CharSequence channelName = channel.getName();
                 String appChannelName = this.context.getString(R.string.notification_channel_name);
-                return !AppUtils.equalsNullable(channelName, appChannelName);
+                return !Intrinsics.areEqual(channelName, appChannelName);
             } else {
                 return true;
             }

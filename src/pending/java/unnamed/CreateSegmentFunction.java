@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.util.Objects;
 
-public final class CreateSegmentFunction extends f62 implements u52 {
+public final class CreateSegmentFunction extends f62 implements Function2 {
    public static final CreateSegmentFunction INSTANCE = new CreateSegmentFunction(2, 1, da0.class, "createSegment", "createSegment(JLkotlinx/coroutines/channels/ChannelSegment;)Lkotlinx/coroutines/channels/ChannelSegment;");
 
    public CreateSegmentFunction(int arity, int flags, Class owner, String name, String signature) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -7,7 +9,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public final class DataGroupAction implements g52 {
+public final class DataGroupAction implements Function1 {
     public final int kind;
     public final ListenerFlags state;
 
@@ -19,7 +21,7 @@ public final class DataGroupAction implements g52 {
     @Override
     public Object invoke(Object obj) {
         int i = this.kind;
-        im6 value = im6.a;
+        Unit value = Unit.INSTANCE;
         ListenerFlags flags = this.state;
         switch (i) {
             default: {
@@ -78,7 +80,7 @@ public final class DataGroupAction implements g52 {
                     handle2 = logger;
                 }
                 handle2.c();
-                jh7 deferredResult = (jh7) ((g52) flags.d).invoke(dataGroup);
+                jh7 deferredResult = (jh7) ((Function1) flags.d).invoke(dataGroup);
                 deferredResult.a(new NetworkEventHandler(flags, dataGroup)).a();
                 return value;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.res.Configuration;
 import android.graphics.Rect;
@@ -160,7 +163,7 @@ public class DebugLogger implements WindowBoundsProvider, ViewProvider, Subscrib
       DefaultDispatcher context = DefaultDispatcher.c;
       CoroutineJob job = Iterators.newJob();
       CoroutineScope scope = BitUtils.scopeOf(Broadcaster.combine(context, job));
-      return new SuspendWorker(new ScopedEffectKey(source, new ScopeBinding(scope, 1), options), AdapterFactory.wrap(new LambdaBlock(EmptyList.a, null, 19)), new EmptyState3(), scope);
+      return new SuspendWorker(new ScopedEffectKey(source, new ScopeBinding(scope, 1), options), AdapterFactory.wrap(new LambdaBlock(EmptyList.INSTANCE, null, 19)), new EmptyState3(), scope);
    }
 
    /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
@@ -16,7 +17,7 @@ import java.util.Locale;
  * Type 0 returns whether the first signing certificate's issuer contains "debug". Any other type
  * returns the TelephonyManager.
  */
-public final class DebugSignatureChecker implements e52 {
+public final class DebugSignatureChecker implements Function0 {
     public final int type;
     public final UserAgentProvider context;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Wrapping an existing DedupingSubscriber keeps its delegate but not its callback; only the new
  * callback remains.

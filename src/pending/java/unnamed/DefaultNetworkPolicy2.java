@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 /**
@@ -23,13 +24,13 @@ public final class DefaultNetworkPolicy2 implements MonitoringPolicy, SchedulePo
     @Override
     public List getAllowedHours() {
         // Hours from 0 to 23, step 1.
-        return ListMath.toList(new IntStepRange(0, 23, 1));
+        return CollectionsKt.toList(new IntStepRange(0, 23, 1));
     }
 
     @Override
     public List getAllowedDays() {
         // Days from 1 to 7, step 1.
-        return ListMath.toList(new IntStepRange(1, 7, 1));
+        return CollectionsKt.toList(new IntStepRange(1, 7, 1));
     }
 
     @Override

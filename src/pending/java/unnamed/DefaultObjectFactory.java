@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.os.Build;
 
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.GlobalThroughputEntity;

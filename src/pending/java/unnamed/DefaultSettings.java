@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Dispatchers;
 import java.util.List;
 
 public final class DefaultSettings implements ConfigHolder2 {
@@ -23,7 +25,7 @@ public final class DefaultSettings implements ConfigHolder2 {
         // instance either way.
         List list = DoubleMath.listOf(defaultLocation);
         Dispatchers dispatchers = CoroutineScopes.DEFAULT;
-        LocationInfo location = (LocationInfo) ListMath.firstOrNull(list);
+        LocationInfo location = (LocationInfo) CollectionsKt.firstOrNull(list);
         if (location == null) {
             return defaultLocation;
         }

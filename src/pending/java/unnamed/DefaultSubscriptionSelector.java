@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.telephony.SubscriptionManager;
 
 import java.util.Iterator;
@@ -8,7 +9,7 @@ import java.util.List;
 /**
  * kind picks which system default to match: 0 is data, 1 is voice, and any other value is SMS.
  */
-public final class DefaultSubscriptionSelector implements e52 {
+public final class DefaultSubscriptionSelector implements Function0 {
     public final int kind;
     public final ThreadPool subscriptions;
 
@@ -17,7 +18,7 @@ public final class DefaultSubscriptionSelector implements e52 {
         this.subscriptions = subscriptions;
     }
 
-    @Override // e52
+    @Override // Function0
     public final Object invoke() {
         int kind = this.kind;
         ThreadPool subscriptions = this.subscriptions;

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Captures five arguments and flags so a render call can be repeated later with a new i72; kind
  * selects which render is called.
  */
-public final class DeferredCall implements u52 {
+public final class DeferredCall implements Function2 {
 
     public final int kind;
     public final Object first;
@@ -27,9 +30,9 @@ public final class DeferredCall implements u52 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        im6 unit;
+        Unit unit;
 
-        unit = im6.a;
+        unit = Unit.INSTANCE;
 
         switch (this.kind) {
             case 0:

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 
-public final class DeferredValue implements e52 {
+public final class DeferredValue implements Function0 {
    public final int kind;
    public final Object payload;
 

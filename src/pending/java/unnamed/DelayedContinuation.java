@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class DelayedContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DelayedContinuation extends ContinuationImpl {
     public Object resultValue;
     public int labelState;
     public SourceFlow sourceFlow;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Reads and writes go straight to delegate, and scope is exposed as the coroutine context. One
  * object therefore serves as both the state and the scope.

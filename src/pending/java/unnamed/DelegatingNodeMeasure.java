@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * kind 0 means source is a LayoutNode, and any other kind means an Owner. Each getter casts on
  * that rule, so a mismatched pair throws ClassCastException.

@@ -31,7 +31,7 @@ public final class DelegatingRequestInfo implements RequestDetails, AdInfo {
          // other mode throws. For example, first 10..50 and second 20..40 give minValue 20 and
          // maxValue 50.
          int[] ordinals = RequestInfoMappings.MODE_ORDINALS;
-         switch(ordinals[FieldUtils.ordinalOf(mode)]) {
+         switch(ordinals[CommonHelpers.ordinalOf(mode)]) {
          case 1:
             this.minValue = stats.getFirstMin();
             break;
@@ -47,7 +47,7 @@ public final class DelegatingRequestInfo implements RequestDetails, AdInfo {
          }
 
          // This must map modes the same way as the minimum, so both bounds follow the same rule.
-         switch(ordinals[FieldUtils.ordinalOf(mode)]) {
+         switch(ordinals[CommonHelpers.ordinalOf(mode)]) {
          case 1:
             this.maxValue = stats.getFirstMax();
             break;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,7 +44,7 @@ public final class DeviceDescription implements UpnpDevice {
                         break;
                     }
                     match = types[index];
-                    if (AppUtils.equalsNullable(match.label, deviceTypeText)) {
+                    if (Intrinsics.areEqual(match.label, deviceTypeText)) {
                         break;
                     }
                     index++;
@@ -126,7 +129,7 @@ public final class DeviceDescription implements UpnpDevice {
         JsonElement serviceListElement = deviceDescription.y("serviceList");
         if (serviceListElement != null) {
             Object typedArray = DeviceInfoSerializer.gson.fromJson(serviceListElement.g(), DeviceInfoSerializer.stringType);
-            ArrayList parsedServices = new ArrayList(CollectionUtils2.collectionSizeOrDefault((Iterable) typedArray, 10));
+            ArrayList parsedServices = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) typedArray, 10));
 
             for (String serviceTypeText : (Iterable<String>) typedArray) {
                 ServiceType serviceType = null;
@@ -139,7 +142,7 @@ public final class DeviceDescription implements UpnpDevice {
                         break;
                     }
                     ServiceType it = values[i];
-                    if (AppUtils.equalsNullable(it.label, serviceTypeText)) {
+                    if (Intrinsics.areEqual(it.label, serviceTypeText)) {
                         serviceType = it;
                         break;
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Creates a DisappearingItemsNode bound to animator. Equality and hash depend only on the
  * animator.
@@ -28,7 +30,7 @@ final class DisappearingItemsElement extends ModifierElement {
             return false;
         } else {
             var other = (DisappearingItemsElement) obj;
-            if (!AppUtils.equalsNullable(this.animator, other.animator)) {
+            if (!Intrinsics.areEqual(this.animator, other.animator)) {
                 return false;
             } else {
                 return true;
@@ -44,7 +46,7 @@ final class DisappearingItemsElement extends ModifierElement {
         ChartAnimator animator = this.animator;
 
         // Only swap animators while the node is attached.
-        if (!AppUtils.equalsNullable(current, animator) && (itemsNode.node).attached) {
+        if (!Intrinsics.areEqual(current, animator) && (itemsNode.node).attached) {
             ChartAnimator nodeAnimator = itemsNode.animator;
             // The old animator is reset and unlinked from the node before it is replaced, so it
             // keeps no reference to the node.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -57,7 +58,7 @@ public final class DispatchCallback implements ChangeCallback {
                     cache.setDensity(node.getLayoutCache().density);
                     created.layoutCache = cache;
                     node.substitution = created;
-                } else if (!Equality.areEqual(text, substitution.substitution)) {
+                } else if (!Intrinsics.areEqual(text, substitution.substitution)) {
                     // The cache is updated only when the text actually changed. Invalidation below
                     // happens either way.
                     substitution.substitution = text;

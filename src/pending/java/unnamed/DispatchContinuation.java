@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class DispatchContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DispatchContinuation extends ContinuationImpl {
     public ActivityHost owner;
     public final WeplanInitializer2 dispatcher;
     public Object result;
     public int label;
 
-    public DispatchContinuation(WeplanInitializer2 dispatcher, Continuation2 continuation) {
+    public DispatchContinuation(WeplanInitializer2 dispatcher, Continuation continuation) {
         super(continuation);
         this.dispatcher = dispatcher;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.BroadcastReceiver;
 import android.net.TrafficStats;
 import android.os.Build;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.content.Context;
@@ -38,7 +41,7 @@ import org.joda.time.DateTimeZone;
  * the wrong arguments fails with ClassCastException only when invoke runs. Kinds 19 and 27 are
  * built in src/main/java/unnamed/DispatchFunction2.java (kind 19 no longer stands here).
  */
-public final class DispatchFunction2 implements g52 {
+public final class DispatchFunction2 implements Function1 {
     public final int kind;
     public final Object arg1;
     public final Object arg2;
@@ -86,7 +89,7 @@ public final class DispatchFunction2 implements g52 {
                 if (!canAll && !settings.enabled) b = false;
                 allOption.invoke(b);
 
-                return im6.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 List list = (List) this.arg1;
@@ -94,16 +97,16 @@ public final class DispatchFunction2 implements g52 {
                 Layout2 Layout = (Layout2) p0;
                 // A null result places nothing. A pair with a null size function is placed at
                 // offset 0.
-                ArrayList placeableRects = tt2.I(list, (e52) sliderMeasurePolicy.sizeProvider);
+                ArrayList placeableRects = tt2.I(list, (Function0) sliderMeasurePolicy.sizeProvider);
                 if (placeableRects != null) {
                     for (Object item : placeableRects) {
                         ObjectPair info = (ObjectPair) item;
                         Measure measurable = (Measure) info.first;
-                        e52 droppingSize = (e52) info.second;
+                        Function0 droppingSize = (Function0) info.second;
                         Layout2.placeAtOffset(Layout, measurable, droppingSize != null ? ((DurationValue) droppingSize.invoke()).value : 0L);
                     }
                 }
-                return im6.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 StateHolder trafficEnabled = (StateHolder) this.arg1;
@@ -120,7 +123,7 @@ public final class DispatchFunction2 implements g52 {
                 trafficEnabled.setValue(Boolean.TRUE);
                 showDialog.setValue(isNetworkConnected);
 
-                return im6.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 TrafficMonitorViewModel trafficMonitorViewModel = (TrafficMonitorViewModel) this.arg1;
@@ -155,7 +158,7 @@ public final class DispatchFunction2 implements g52 {
                         2);
 
 
-                return im6.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 WeplanSettings BootstrapEntityEncoder = (WeplanSettings) this.arg1;
@@ -217,7 +220,7 @@ public final class DispatchFunction2 implements g52 {
                 } else {
                     BootstrapEntityEncoder.accept(rpcAppEntityDecoder);
                 }
-                return im6.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 final SelectionHolder selectionHolder = (SelectionHolder) this.arg1;
@@ -226,7 +229,7 @@ public final class DispatchFunction2 implements g52 {
                 // The callback gets the value before state2 is cleared.
                 selectionHolder.onSelect.invoke(dp);
                 state2.setValue(null);
-                return im6.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 final SettingsState settingsState = (SettingsState) this.arg1;
@@ -265,26 +268,26 @@ public final class DispatchFunction2 implements g52 {
                 JsonContext.stopService(context);
                 JsonContext.launchMonitor(context);
 
-                return im6.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 EntryCollector newValue = (EntryCollector) this.arg1;
                 CoroutineJob2 newValue2 = (CoroutineJob2) this.arg2;
                 // Every call appends a new entry. Duplicate values are kept.
                 newValue.entries.add(new Entry(p0, newValue2));
-                return im6.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 File file = (File) this.arg1;
                 JobDelegate jobDelegate = (JobDelegate) this.arg2;
                 String Error2 = (String) p0;
-                im6 error = im6.a;
+                Unit error = Unit.INSTANCE;
                 // The channel is signalled only when the string equals the file's name. A Sentinel
                 // result falls back to awaitBlocking on SyncTask, which blocks the calling thread.
                 if (tt2.i(Error2, file.getName())) {
                     Object d = jobDelegate.channel.d(error);
                     if (!(d instanceof Sentinel)) {
-                        im6 it2 = (im6) d;
+                        Unit it2 = (Unit) d;
                     } else {
                         Object result2 = ((uh0) ComposerBindings.awaitBlocking(BlankContext.INSTANCE, new SyncTask(jobDelegate, null, 12))).a;
                     }
@@ -292,7 +295,7 @@ public final class DispatchFunction2 implements g52 {
                 return error;
             }
             case 11: {
-                im6 originalValues = im6.a;
+                Unit originalValues = Unit.INSTANCE;
                 ListenerGroup content  = (ListenerGroup) this.arg1;
                 Object providers = this.arg2;
                 WeakHolder measured = (WeakHolder) p0;
@@ -329,7 +332,7 @@ public final class DispatchFunction2 implements g52 {
                 entity.update(url);
                 networkKpiDao.save(entity);
 
-                return im6.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 CompositeService provider = (CompositeService) this.arg1;
@@ -339,14 +342,14 @@ public final class DispatchFunction2 implements g52 {
                 // level still reaches every listener but is not persisted.
                 provider.latestLevel = level;
 
-                for(g52 listener: (Iterable<g52>)listeners) {
+                for(Function1 listener: (Iterable<Function1>)listeners) {
                     listener.invoke(level);
                 }
 
                 if (level != null)
                     ((Holder) provider.store.backend).put("latestAdminLevel", level.serialize());
 
-                return im6.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 CompositeService delegate = (CompositeService) this.arg1;
@@ -354,7 +357,7 @@ public final class DispatchFunction2 implements g52 {
                 WeakHolder httpCall = (WeakHolder) p0;
                 // p0 is not used. Only the handler is passed on.
                 delegate.runAction(new LambdaAdapter(22, handler));
-                return im6.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 EasingArc node = (EasingArc) this.arg1;
@@ -370,11 +373,11 @@ public final class DispatchFunction2 implements g52 {
                 } else {
                     Layout2.placeTo(MeasureScope, measurable2, MeasureScope.toPixels(measured2), MeasureScope.toPixels(node.y));
                 }
-                return im6.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 Holder3 screenProvider = (Holder3) this.arg1;
-                e52 dimenDecorator = (e52) this.arg2;
+                Function0 dimenDecorator = (Function0) this.arg2;
                 WeakHolder httpResponse = (WeakHolder) p0;
                 Context context2 =screenProvider.context;
 
@@ -394,7 +397,7 @@ public final class DispatchFunction2 implements g52 {
 
                 // The result reaches dimenDecorator through a kind 17 Holder4 run via runOnUi.
                 AsyncTasks.runOnUi(httpResponse, new Holder4(17, screenInfo, screenProvider, dimenDecorator));
-                return im6.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 Holder3 pk = (Holder3) this.arg1;
@@ -402,7 +405,7 @@ public final class DispatchFunction2 implements g52 {
                 ErrorCodeException Error = (ErrorCodeException) p0;
                 int SdkId = HostReceiver.DEFAULT_VALUE;
                 Broadcaster.send(pk.context, versionFilter.getId(), Error);
-                return im6.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 final Pipeline pipeline = (Pipeline) this.arg1;
@@ -416,7 +419,7 @@ public final class DispatchFunction2 implements g52 {
                 } else {
                     ((ViewAction)state.handler()).invoke(motionEvent);
                 }
-                return im6.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 final CacheHolder cacheHolder = (CacheHolder) this.arg1;
@@ -431,7 +434,7 @@ public final class DispatchFunction2 implements g52 {
                 // pending is cleared only after the value is stored.
                 cacheHolder.pending = false;
 
-                return im6.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 OwnerHolder2 holder = (OwnerHolder2) this.arg1;
@@ -443,7 +446,7 @@ public final class DispatchFunction2 implements g52 {
                 if (cache != null)
                     cache.receive(provider3);
 
-                return im6.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 ShutdownTracker rateLimiter = (ShutdownTracker) this.arg1;
@@ -470,7 +473,7 @@ public final class DispatchFunction2 implements g52 {
                     // ShutDown is published even when closeCause is null.
                     mutableStateFlow4.k(null, shutDown);
 
-                    return im6.a;
+                    return Unit.INSTANCE;
                 }
             }
             case 23: {
@@ -503,7 +506,7 @@ public final class DispatchFunction2 implements g52 {
 
                 // The callback then runs as kind 24 with the new account.
                 AsyncTasks.runOnUi(result4, new DispatchFunction2(24, url3, mapped.account));
-                return im6.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 CommandTask errorMessage = (CommandTask) this.arg1;
@@ -512,7 +515,7 @@ public final class DispatchFunction2 implements g52 {
 
                 // p0 is not used.
                 errorMessage.invoke(userId);
-                return im6.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 TransitionHolder networkMonitor = (TransitionHolder) this.arg1;
@@ -523,7 +526,7 @@ public final class DispatchFunction2 implements g52 {
                 lq1 states = new lq1(applicationContext, handler2);
 
                 networkMonitor.state.setValue(states);
-                return im6.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 CurveState curveState = (CurveState) this.arg1;
@@ -536,7 +539,7 @@ public final class DispatchFunction2 implements g52 {
                 long delta = timestampedFlag.delta;
 
                 curveState.dispatch(1, PackedOffset.scale(dragState.orientation == va4.Horizontal ? PackedOffset.withComponent(delta, 1, 0.0f) : PackedOffset.withComponent(delta, 2, 0.0f), direction));
-                return im6.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 AccountSource sdkOptions = (SdkOptions) this.arg1;
@@ -558,7 +561,7 @@ public final class DispatchFunction2 implements g52 {
                 String versionCode = SdkId2.getApplicationInfo().packageName;
                 Error4.setKey("host_app_package", versionCode);
 
-                return im6.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 JobService Jobservice = (SdkSamplingController$SdkSampleJobService) this.arg1;
@@ -569,7 +572,7 @@ public final class DispatchFunction2 implements g52 {
                 // Passing false asks the system not to reschedule. This runs whatever the sample
                 // result.
                 Jobservice.jobFinished(JobParameters2, false);
-                return im6.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ObservedValue lazyListState2 = (ObservedValue) this.arg1;
@@ -625,7 +628,7 @@ public final class DispatchFunction2 implements g52 {
                 // count is the size of the filtered, sorted list, which the item callbacks also
                 // index into.
                 LazyColumn.addItems(count, APP, DummyPermissionProvider, QuestionPrompt);
-                return im6.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
 import android.app.Notification;
 import android.content.Context;
 
@@ -192,7 +194,7 @@ public final class DispatchHelper implements ByteRangeSource, ServiceCallback, S
     public Object writeTo(Object value, FileHolder out, ContinuationContext con) {
         LogData logData = (LogData) value;
         IoScheduler ioScheduler = Default.IO;
-        Object receive = AsyncRunner.withContext(DefaultDispatcher.IO, new CoroutineTask(out, logData, null, 2), con);
+        Object receive = BuildersKt.withContext(DefaultDispatcher.IO, new CoroutineTask(out, logData, null, 2), con);
         // The suspension marker must go back to the caller unchanged, so the write is resumed
         // rather than treated as finished.
         if (receive == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import android.app.PendingIntent;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
@@ -121,7 +123,7 @@ public final class DispatchLambda2 implements ValueProducer {
                         if (names != null) {
                             for (final String s : names) {
                                 String s2;
-                                if (Equality.areEqual(enumDescriptor.kind(), DescriptorKinds.ENUM)) {
+                                if (Intrinsics.areEqual(enumDescriptor.kind(), DescriptorKinds.ENUM)) {
                                     s2 = "enum value";
                                 }
                                 else {
@@ -428,8 +430,8 @@ public final class DispatchLambda2 implements ValueProducer {
                 final SelectionHolder selectionHolder = (SelectionHolder) this.second;
                 // Entries for key are removed only when key is not the current selection, and any
                 // pending sink is then resumed with null.
-                if (!Equality.areEqual(key, selectionHolder.current)) {
-                    CollectionUtils.removeMatching(selectionHolder.entries, new MatchPredicate(18, key));
+                if (!Intrinsics.areEqual(key, selectionHolder.current)) {
+                    CollectionsKt.removeAll(selectionHolder.entries, new MatchPredicate(18, key));
                     final PendingResume pending = selectionHolder.pending;
                     if (pending != null) {
                         final ElementSink sink = pending.sink;

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.app.job.JobParameters;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -104,7 +112,7 @@ public final class DispatchTask implements Action {
                 // Nothing happens unless a load is in progress. The state flag is cleared right
                 // after the launch.
                 if (adLoader.isLoading()) {
-                    AsyncRunner.launch(coroutineScope, null, new AdLoadCoroutine(adLoader, null, 0), 3);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdLoadCoroutine(adLoader, null, 0));
                     mutableState.setValue(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
@@ -350,18 +358,18 @@ public final class DispatchTask implements Action {
                     prefetchState.moveTo(prefetchState.positionOf(contentHolder) - prefetchState.offset);
                 }
                 List i8 = FormatUtils.collect(prefetchState, null, prefetchState.offset, null);
-                Probe2 probe2 = (Probe2) CollectionUtils.lastOrNull(i8);
+                Probe2 probe2 = (Probe2) CollectionsKt.lastOrNull(i8);
                 Integer valueOf = probe2 != null ? probe2.groupKey : null;
                 List l = iterator.itemsFor(valueOf);
                 // The first item for the last group key is replaced by a copy that keeps its
                 // position and carries the key, and the rest are kept. With no key or no items,
                 // the list is used as is.
                 if (valueOf != null && !l.isEmpty()) {
-                    Probe2 probe22 = (Probe2) CollectionUtils.first(l);
+                    Probe2 probe22 = (Probe2) CollectionsKt.first(l);
                     List m = CollectionUtils.dropFirst(l);
-                    l = CollectionUtils.plus(AdapterFactory.listOf(new Probe2(probe22.position, null, valueOf)), m);
+                    l = CollectionsKt.plus(AdapterFactory.listOf(new Probe2(probe22.position, null, valueOf)), m);
                 }
-                return new ProbeResult(CollectionUtils.plus(i8, l), iterator.snapshot());
+                return new ProbeResult(CollectionsKt.plus(i8, l), iterator.snapshot());
             case 13:
                 PermissionState permissionState = (PermissionState) obj2;
                 MutableRef3 requestPermissions = (MutableRef3) obj;

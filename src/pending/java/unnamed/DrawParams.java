@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DrawParams {
     public DensityScope density;
     public LayoutDirectionKind layoutDirection;
@@ -15,9 +17,9 @@ public final class DrawParams {
             return false;
         }
         DrawParams that = (DrawParams) other;
-        return AppUtils.equalsNullable(this.density, that.density)
+        return Intrinsics.areEqual(this.density, that.density)
                 && this.layoutDirection == that.layoutDirection
-                && AppUtils.equalsNullable(this.canvas, that.canvas)
+                && Intrinsics.areEqual(this.canvas, that.canvas)
                 && Sizes.areEqual(this.size, that.size);
     }
 

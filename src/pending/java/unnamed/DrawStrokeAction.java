@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Draws the brush in one of three ways: full size when stroked, clipped when narrower than
  * progress, otherwise scaled with the shape.

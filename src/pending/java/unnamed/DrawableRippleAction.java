@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import android.graphics.drawable.Drawable;
 
 public final class DrawableRippleAction implements Function3 {

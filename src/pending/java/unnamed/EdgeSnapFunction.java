@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Draw callback that splits a linear indicator into segments along the width. The five lazy values
  * are read as fractions from 0 to 1, and adjacent segments are kept apart by a gap.

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class EmptyLocals {
     /**
      * Shared instance created when the class initializes.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class EmptyState extends ValueState {
     public static final EmptyState EMPTY = new EmptyState(Unit.INSTANCE);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
  * Serves two call sites from one class. The constructor used fixes mode: the first gives 1, the
  * second gives 0.
@@ -48,7 +50,7 @@ public final class EntryContentLambda implements TwoArgFunction {
                 ((Number) obj2).intValue();
                 // The incoming flags are discarded, and the state always gets flags derived from
                 // 1.
-                int n0 = BitUtils.updateChangedFlags(1);
+                int n0 = RecomposeScopeImplKt.updateChangedFlags(1);
                 this.state.renderEntry(this.context, this.content, composer2, n0);
                 return UnitValue.INSTANCE;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -36,14 +37,14 @@ public final class EntryIterator implements Iterator, Map.Entry {
             Object key = entry.getKey();
             int keyIndex = this.index;
             Object key2 = this.container.keyAt(keyIndex);
-            boolean equalsNullable = AppUtils.equalsNullable(key, key2);
+            boolean equalsNullable = Intrinsics.areEqual(key, key2);
             if (!equalsNullable) {
                 return false;
             }
             Object value = entry.getValue();
             int index = this.index;
             Object value2 = this.container.valueAt(index);
-            boolean equalsNullable2 = AppUtils.equalsNullable(value, value2);
+            boolean equalsNullable2 = Intrinsics.areEqual(value, value2);
             if (!equalsNullable2) {
                 return false;
             }

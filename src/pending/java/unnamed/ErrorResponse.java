@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.libraries.ads.mobile.sdk.internal.util.AndroidBundleTypeAdapterFactory;
 
 public final class ErrorResponse extends BaseResponse {
@@ -41,10 +42,10 @@ public final class ErrorResponse extends BaseResponse {
         if (this.code != errorGmaObject.code) {
             return false;
         }
-        if (!AppUtils.equalsNullable(this.message, errorGmaObject.message)) {
+        if (!Intrinsics.areEqual(this.message, errorGmaObject.message)) {
             return false;
         }
-        if (!AppUtils.equalsNullable(this.responseInfo, errorGmaObject.responseInfo)) {
+        if (!Intrinsics.areEqual(this.responseInfo, errorGmaObject.responseInfo)) {
             return false;
         }
         return same;

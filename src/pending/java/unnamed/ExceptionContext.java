@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Every context operation goes to delegate. error is only carried along and is never read by these
  * methods.
@@ -14,7 +16,7 @@ public final class ExceptionContext implements Cancellable {
     }
 
     @Override
-    public final Object fold(u52 operation, Object initial) {
+    public final Object fold(Function2 operation, Object initial) {
         return this.delegate.fold(operation, initial);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import com.synodor.app.internetspeedmonitor.R;
 
 import java.util.ArrayList;
@@ -8,7 +10,7 @@ import java.util.ArrayList;
  * Kind 0 draws the expand or collapse arrow for the permission status. Any other kind draws the
  * navigation icon with a back-to-day or cancel label.
  */
-public final class ExpandCollapseLambda implements u52 {
+public final class ExpandCollapseLambda implements Function2 {
     public final int kind;
     public final boolean expanded;
 
@@ -21,7 +23,7 @@ public final class ExpandCollapseLambda implements u52 {
     public final Object invoke(Object composerArg, Object flagsArg) {
         int kind = this.kind;
         boolean expanded = this.expanded;
-        im6 unit = im6.a;
+        Unit unit = Unit.INSTANCE;
         boolean flag = false;
         ParamsKey icon;
         i72 composer;

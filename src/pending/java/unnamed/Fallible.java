@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.Map;
 
 public interface Fallible {
@@ -24,5 +25,5 @@ public interface Fallible {
       return null;
    }
 
-   Object loadAd(ads_mobile_sdk.r31 config, Map adSize, xw0 request) throws ads_mobile_sdk.b01;
+   Object loadAd(ads_mobile_sdk.r31 config, Map adSize, Continuation request) throws ads_mobile_sdk.b01;
 }

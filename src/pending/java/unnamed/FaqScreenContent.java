@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.synodor.app.internetspeedmonitor.compose.activity.FaqActivityCompose;
 
 /**
@@ -29,7 +30,7 @@ public final class FaqScreenContent implements SuspendFunction {
    @Override
    public final Object invoke(Object p1, Object p2) {
       int kind = this.kind;
-      im6 unit = im6.a;
+      Unit unit = Unit.INSTANCE;
       FaqActivityCompose activity = this.activity;
       boolean rendered = false;
       switch (kind) {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the fetch's locals across a suspension. Setting label's sign bit on resume tells fetch to
  * continue rather than restart.
  */
-public final class FetchContinuation extends Continuation2 {
+public final class FetchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public MutableLong holder;

@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-public final class FileWriteContinuation extends Continuation2 {
+public final class FileWriteContinuation extends ContinuationImpl {
     public long bytesWritten;
     public FileOutputStream outputStream;
     public Object result;
     public int state;
     public final EmptyState3 owner;
 
-    public FileWriteContinuation(EmptyState3 emptyState3, Continuation2 continuation2) {
+    public FileWriteContinuation(EmptyState3 emptyState3, Continuation continuation2) {
         super(continuation2);
         owner = emptyState3;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 /**
  * Suspending block that sets target.value to the input transform applied to amount.
  */
@@ -31,7 +33,7 @@ public final class FloatStateUpdater extends SuspendingBlock implements TwoArgFu
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure result is rethrown before target is written.
-        AppUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.target.value = ((FloatTransform) this.input).transform(this.amount);
         return UnitResult.INSTANCE;
     }

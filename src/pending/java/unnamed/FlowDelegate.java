@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Collection passes straight to upstream. Fusion with other operators goes through StatsMath.
  */
@@ -19,7 +21,7 @@ public final class FlowDelegate implements tn5, qy1, j62 {
     }
 
     @Override
-    public final Object collect(ry1 collector, xw0 continuation) {
+    public final Object collect(ry1 collector, Continuation continuation) {
         // The upstream collection never completes normally.
         this.upstream.collect(collector, continuation);
         // Returned whatever upstream did, so callers always see this collection as suspended.

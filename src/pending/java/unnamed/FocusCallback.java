@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import android.app.RemoteAction;
 import android.content.Context;
 import android.content.Intent;
@@ -36,10 +40,10 @@ import org.joda.time.DateTimeZone;
 
     /**
      * A single callback type whose behaviour is chosen by caseId. first, second and third hold the
-     * captured values, and each case casts them to its own types. Most cases return im6.a, but
+     * captured values, and each case casts them to its own types. Most cases return Unit.INSTANCE, but
      * cases 8, 9, 11, 13, 20 and 28 can return something else.
      */
-    public final class FocusCallback implements g52 {
+    public final class FocusCallback implements Function1 {
         public final int caseId;
         public final Object first;
         public final Object second;
@@ -77,7 +81,7 @@ import org.joda.time.DateTimeZone;
                 pointerInputChange.a();
                 flagHolder.a = true;
             }
-            return im6.a;
+            return Unit.INSTANCE;
         }
 
         private final Object onFailure(Object object) {
@@ -97,7 +101,7 @@ import org.joda.time.DateTimeZone;
                     element = null;
                 }
                 if (element == null) {
-                    return im6.a;
+                    return Unit.INSTANCE;
                 }
                 itemCallback.invoke(element, th);
             }
@@ -106,7 +110,7 @@ import org.joda.time.DateTimeZone;
         private final Object dispatchAll(Object object) {
             List list = (List) this.first;
             String str = (String) this.second;
-            g52 function1 = (g52) this.third;
+            Function1 function1 = (Function1) this.third;
             h63 builder = (h63) object;
             builder.getClass();
             // The extra leading item is added only when the list has more than one element.
@@ -120,7 +124,7 @@ import org.joda.time.DateTimeZone;
             Mapper mapper2 = new Mapper(3, list);
             Dispatch dispatch = new Dispatch(2, list, str, function1);
             builder.b(size, mapper, mapper2, new ro0(dispatch, true, 802480018));
-            return im6.a;
+            return Unit.INSTANCE;
         }
 
         private final Object saveAndSignal(Object object) {
@@ -132,7 +136,7 @@ import org.joda.time.DateTimeZone;
             // The latch is counted down only after save returns, so a waiting thread resumes after
             // the write.
             countDownLatch.countDown();
-            return im6.a;
+            return Unit.INSTANCE;
         }
 
         private final Object onResult(Object object) {
@@ -148,7 +152,7 @@ import org.joda.time.DateTimeZone;
                 bool = Boolean.FALSE;
             }
             activationTask.invoke(bool);
-            return im6.a;
+            return Unit.INSTANCE;
         }
 
         private final Object onCheckedResult(Object object) {
@@ -165,7 +169,7 @@ import org.joda.time.DateTimeZone;
             } else {
                 focusCallback.invoke(Boolean.FALSE);
             }
-            return im6.a;
+            return Unit.INSTANCE;
         }
 
         private final Object mapState(Object object) {
@@ -219,7 +223,7 @@ import org.joda.time.DateTimeZone;
                             }
                             viewHolder.y = false;
                         }
-                        return im6.a;
+                        return Unit.INSTANCE;
                     }
                     case 1: {
                         yl playSemanticComposition = (yl) this.first;
@@ -236,10 +240,10 @@ import org.joda.time.DateTimeZone;
                             animatable.d.invoke();
                             needsUpdate.a = true;
                         }
-                        return im6.a;
+                        return Unit.INSTANCE;
                     }
                     case 2: {
-                        g52 semanticsAnimator = (g52) this.first;
+                        Function1 semanticsAnimator = (Function1) this.first;
                         dy3 animatableState = (dy3) this.second;
                         dy3 fetchedKey = (dy3) this.third;
                         d96 compositionResult = (d96) object;
@@ -252,17 +256,17 @@ import org.joda.time.DateTimeZone;
                         if (!unchanged) {
                             semanticsAnimator.invoke(text.b);
                         }
-                        return im6.a;
+                        return Unit.INSTANCE;
                     }
                     case 3: {
                         String propertyKey = (String) this.first;
-                        ky0 scope = (ky0) this.second;
+                        CoroutineScope scope = (CoroutineScope) this.second;
                         jd6 state = (jd6) this.third;
                         gj5 receiver = (gj5) object;
                         ActionRunner actionRunner = new ActionRunner(11, scope, state);
                         i03[] properties = ej5.a;
                         receiver.a(ti5.c, new z3(propertyKey, actionRunner));
-                        return im6.a;
+                        return Unit.INSTANCE;
                     }
                     case 4: {
                         float sign = -1.0F;
@@ -289,7 +293,7 @@ import org.joda.time.DateTimeZone;
                             cancellationException.initCause(null);
                             job.e(cancellationException);
                         }
-                        return im6.a;
+                        return Unit.INSTANCE;
                     }
                     case 5: {
                         e96 unspecifiedBrush = e96.a;
@@ -393,7 +397,7 @@ import org.joda.time.DateTimeZone;
                                 }
                             }
                         }
-                        return im6.a;
+                        return Unit.INSTANCE;
                     }
                     case 6: {
                         w66 widgetMenuData = (w66) this.first;
@@ -454,7 +458,7 @@ import org.joda.time.DateTimeZone;
                                 menuScope.a.add(BuildUtils.SEPARATOR);
                             }
                         }
-                        return im6.a;
+                        return Unit.INSTANCE;
                     }
                     case 7: {
                         kr5 flingState = (kr5) this.first;
@@ -468,12 +472,12 @@ import org.joda.time.DateTimeZone;
                         // the component along this orientation is passed to the fling.
                         float f4 = Float.intBitsToFloat((int) (orientation == va4.Vertical ? scaled & 4294967295L : scaled >> 32));
                         flingState.a.a(f4);
-                        return im6.a;
+                        return Unit.INSTANCE;
                     }
                     case 8: {
                         a12 focusNode = (a12) this.first;
                         l02 focusOwner = (l02) this.second;
-                        g52 function1 = (g52) this.third;
+                        Function1 function1 = (Function1) this.third;
                         a12 destination = (a12) object;
                         boolean found = false;
                         // Landing back on the start node gives false without calling function1.
@@ -576,13 +580,13 @@ import org.joda.time.DateTimeZone;
                         } else {
                             listener.invoke(Boolean.FALSE);
                         }
-                        return im6.a;
+                        return Unit.INSTANCE;
                     }
                     case 11: {
                         sz2 updater = (sz2) this.first;
                         aw5 pending = updater.b;
                         ArrayList recipients = (ArrayList) this.second;
-                        e52 runAfterUpdate = (e52) this.third;
+                        Function0 runAfterUpdate = (Function0) this.third;
                         // A null result means success. A non-null result goes to yh7.h() and
                         // returns null.
                         if (object == null) {
@@ -595,13 +599,13 @@ import org.joda.time.DateTimeZone;
                             } else {
                                 updater.b(runAfterUpdate, true);
                             }
-                            return im6.a;
+                            return Unit.INSTANCE;
                         }
                         yh7.h();
                         return null;
                     }
                     case 12: {
-                        im6 unit = im6.a;
+                        Unit unit = Unit.INSTANCE;
                         hz5 state = (dy3) this.first;
                         ArrayList firstList = (ArrayList) this.second;
                         List secondList = (List) this.third;
@@ -625,7 +629,7 @@ import org.joda.time.DateTimeZone;
                     case 13: {
                         sa3 session = (sa3) this.first;
                         za3 request = (za3) this.second;
-                        g52 onEditCommand = (g52) this.third;
+                        Function1 onEditCommand = (Function1) this.third;
                         ne1 scope = (ne1) object;
                         z25 senderScope = new z25();
                         ma3 inputRequest = new ma3(request, senderScope, onEditCommand);
@@ -635,7 +639,7 @@ import org.joda.time.DateTimeZone;
                         return new DisposeAction(0, session, inputRequest, senderScope);
                     }
                     case 14: {
-                        ky0 coroutineScope = (ky0) this.first;
+                        CoroutineScope coroutineScope = (CoroutineScope) this.first;
                         PermissionState permissionState = (PermissionState) this.second;
                         Context context2 = (Context) this.third;
                         boolean granted = (Boolean) object;
@@ -648,7 +652,7 @@ import org.joda.time.DateTimeZone;
                         } else {
                             permissionState.setGranted(false);
                         }
-                        return im6.a;
+                        return Unit.INSTANCE;
                     }
                     case 15: {
                         Set visibleBounds = (Set) this.first;
@@ -721,7 +725,7 @@ import org.joda.time.DateTimeZone;
                                 }
                             }
                         }
-                        return im6.a;
+                        return Unit.INSTANCE;
                     }
                     case 16: {
                         x76 dstCornerRadius = (x76) this.first;
@@ -771,12 +775,12 @@ import org.joda.time.DateTimeZone;
                         } else {
                             drawBehind.a();
                         }
-                        return im6.a;
+                        return Unit.INSTANCE;
                     }
                     case 17: {
                         SdkCredentials credentials = (SdkCredentials) this.first;
                         ContextHolder contextHolder = (ContextHolder) this.second;
-                        e52 onWidgetsAllowed = (e52) this.third;
+                        Function0 onWidgetsAllowed = (Function0) this.third;
                         ((ContextHolder) object).getClass();
                         if (credentials.isValid()) {
                             SdkController controller = new SdkController(contextHolder.context, credentials.getConfig());
@@ -822,7 +826,7 @@ import org.joda.time.DateTimeZone;
                         // Runs whether or not the credentials are valid and whether or not the
                         // binder was already started.
                         onWidgetsAllowed.invoke();
-                        return im6.a;
+                        return Unit.INSTANCE;
                     }
                     case 18: {
                         DiscoveryScanner scanner = (DiscoveryScanner) this.first;
@@ -908,7 +912,7 @@ import org.joda.time.DateTimeZone;
                                 multicastLock.release();
                             }
                         }
-                        return im6.a;
+                        return Unit.INSTANCE;
                     }
                     case 19: {
                         SpeedTracker tracker = (SpeedTracker) this.first;
@@ -954,7 +958,7 @@ import org.joda.time.DateTimeZone;
                         ValueFormatter formatter = new ValueFormatter(25, instantRate, averageRate);
                         DisplayMode displayMode = (DisplayMode) tracker.modeState.getValue();
                         tracker.emit(new SpeedEvent(request2, speedUnit, displayMode == null ? DefaultDisplayMode.INSTANCE : displayMode, formatter));
-                        return im6.a;
+                        return Unit.INSTANCE;
                     }
                     case 20: {
                         zb5 registry = (zb5) this.first;
@@ -988,7 +992,7 @@ import org.joda.time.DateTimeZone;
                         // matches.
                         if ((stringExtra == null ? "" : stringExtra).equals(clientId) && clientId.length() > 0) {
                             int action = SdkReceiver.actionOf(intent2);
-                            switch (EnumOrdinalMaps.SWITCH_MAP[FieldUtils.ordinalOf(action)]) {
+                            switch (EnumOrdinalMaps.SWITCH_MAP[CommonHelpers.ordinalOf(action)]) {
                                 case 1: {
                                     permissionCheck: {
                                         // On API 34 and later, for apps targeting 34 or later, the
@@ -1070,7 +1074,7 @@ import org.joda.time.DateTimeZone;
                                     break;
                             }
                         }
-                        return im6.a;
+                        return Unit.INSTANCE;
                     }
                     case 22:
                         return processUpdate(object);
@@ -1088,7 +1092,7 @@ import org.joda.time.DateTimeZone;
                         return mapState(object);
                     default: {
                         RecomposeAction2 resultBuilder = (RecomposeAction2) this.first;
-                        g52 onFocused = (g52) this.second;
+                        Function1 onFocused = (Function1) this.second;
                         z25 layoutCoordinates = (z25) this.third;
                         List items = (List) object;
                         n96 listener = (n96) layoutCoordinates.a;
@@ -1099,7 +1103,7 @@ import org.joda.time.DateTimeZone;
                             listener.a(null, layoutResult);
                         }
                         onFocused.invoke(layoutResult);
-                        return im6.a;
+                        return Unit.INSTANCE;
                     }
                 }
             } catch (Throwable thrown) {

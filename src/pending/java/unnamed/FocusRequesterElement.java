@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class FocusRequesterElement extends ModifierElement {
    public final FocusRequester focusRequester;
 
@@ -23,7 +25,7 @@ final class FocusRequesterElement extends ModifierElement {
          return false;
       } else {
          FocusRequesterElement element = (FocusRequesterElement)other;
-         return AppUtils.equalsNullable(this.focusRequester, element.focusRequester);
+         return Intrinsics.areEqual(this.focusRequester, element.focusRequester);
       }
    }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FocusedNodeBounds implements e52 {
+import kotlin.jvm.functions.Function0;
+
+public final class FocusedNodeBounds implements Function0 {
 
    public final int kind;
    public final ff5 state;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Both kinds run the same guard. A null node.measurer throws the illegal-state error, and
  * otherwise unit is returned.
@@ -16,7 +18,7 @@ public final class FontStateCheck implements NoArgFunction {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        im6 unit = im6.a;
+        Unit unit = Unit.INSTANCE;
         FlexLayoutNode node = this.node;
         switch (kind) {
             case 0:

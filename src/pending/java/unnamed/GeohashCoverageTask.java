@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.location.Location;
 
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.LocationCellEntity;
@@ -232,7 +233,7 @@ public final class GeohashCoverageTask extends KpiTracker {
                             where.and().between("altitude", minAltitude, maxAltitude);
                         }
                         final List list = where.query();
-                        record = (LocationCellEntity) CollectionUtils.firstOrNull(list);
+                        record = (LocationCellEntity) CollectionsKt.firstOrNull(list);
                     } catch (final SQLException ex) {
                         // a failed lookup counts as no previous record
                     }

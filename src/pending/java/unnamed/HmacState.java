@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Handler;
@@ -95,7 +96,7 @@ public final class HmacState implements StateHolder {
             Object element = ((Object[]) indices)[index];
             if (element instanceof ElementDescriptor) {
                 ElementDescriptor descriptor = (ElementDescriptor) element;
-                boolean isList = Equality.areEqual(descriptor.kind(), StructureKinds.LIST);
+                boolean isList = Intrinsics.areEqual(descriptor.kind(), StructureKinds.LIST);
                 int[] positions = (int[]) this.keys;
                 if (isList) {
                     if (positions[index] != -1) {

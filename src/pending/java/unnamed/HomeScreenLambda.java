@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose;
 
 /**
@@ -7,7 +10,7 @@ import com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose
  * kind 1 builds the home screen scaffold. The fields first to sixth hold the values captured for
  * that kind, so their real types differ between kinds.
  */
-public final class HomeScreenLambda implements u52 {
+public final class HomeScreenLambda implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -32,7 +35,7 @@ public final class HomeScreenLambda implements u52 {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         int kind = this.kind;
-        im6 unit = im6.a;
+        Unit unit = Unit.INSTANCE;
         Object sixth = this.sixth;
         Object fifth = this.fifth;
         Object fourth = this.fourth;
@@ -49,7 +52,7 @@ public final class HomeScreenLambda implements u52 {
                 ExperimentConfig experimentConfig = (ExperimentConfig) sixth;
                 i72 composer = (i72) composerArg;
                 ((Integer) flagsArg).getClass();
-                ChartOverlayKt.drawSeriesAxis(cartesianChartModel, placeholderList, axisSpec, axisLayout, fontLoader, experimentConfig, composer, BitUtils.updateChangedFlags(1));
+                ChartOverlayKt.drawSeriesAxis(cartesianChartModel, placeholderList, axisSpec, axisLayout, fontLoader, experimentConfig, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
                 MainActivityCompose mainActivityCompose = (MainActivityCompose) first;

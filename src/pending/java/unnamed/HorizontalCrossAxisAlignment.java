@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HorizontalCrossAxisAlignment extends CommonUtils {
     public final Alignment alignment;
 
@@ -13,7 +15,7 @@ public final class HorizontalCrossAxisAlignment extends CommonUtils {
             return true;
         } else if (!(other instanceof HorizontalCrossAxisAlignment)) {
             return false;
-        } else if (!AppUtils.equalsNullable(this.alignment, ((HorizontalCrossAxisAlignment) other).alignment)) {
+        } else if (!Intrinsics.areEqual(this.alignment, ((HorizontalCrossAxisAlignment) other).alignment)) {
             return false;
         } else {
             return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HorizontalScrollLayoutModifier implements RequestExecutor {
     public final RangeState scrollerPosition;
     public final int cursorOffset;
@@ -44,7 +46,7 @@ public final class HorizontalScrollLayoutModifier implements RequestExecutor {
         if (scrollerPosition != modifier.scrollerPosition) return false;
         if (cursorOffset != modifier.cursorOffset) return false;
         if (!transformedText.equals(modifier.transformedText)) return false;
-        if (!AppUtils.equalsNullable(textLayoutResultProvider, modifier.textLayoutResultProvider)) return false;
+        if (!Intrinsics.areEqual(textLayoutResultProvider, modifier.textLayoutResultProvider)) return false;
         return true;
     }
 

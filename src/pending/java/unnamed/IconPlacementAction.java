@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Places the leading and center items at the origin and the trailing item centred across the
  * spacing. The label sits on the bottom edge, and the optional supporting item is placed by its

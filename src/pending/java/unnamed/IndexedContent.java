@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class IndexedContent implements Callback4 {
     public final int index;
 
@@ -19,6 +21,6 @@ public final class IndexedContent implements Callback4 {
         } else {
             composer.R();
         }
-        return im6.a;
+        return Unit.INSTANCE;
     }
 }

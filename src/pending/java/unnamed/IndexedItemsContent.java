@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 public final class IndexedItemsContent implements ComposeLambda3 {

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class IoContinuation extends Continuation2
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class IoContinuation extends ContinuationImpl
 {
     public int state;
     public final SuspendingOperation owner;
     public Object result;
 
-    public IoContinuation( SuspendingOperation owner, Continuation2 completion )
+    public IoContinuation( SuspendingOperation owner, Continuation completion )
     {
         super( completion );
         this.owner = owner;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 
 public final class ItemList extends VideoSignal {
@@ -16,7 +17,7 @@ public final class ItemList extends VideoSignal {
             return false;
         }
         // Compares as sets, so order and duplicates are ignored: [a, a, b] equals [b, a].
-        return ListMath.toSet(this.items).equals(ListMath.toSet(((ItemList) obj).items));
+        return CollectionsKt.toSet(this.items).equals(CollectionsKt.toSet(((ItemList) obj).items));
     }
 
     @Override
@@ -26,7 +27,7 @@ public final class ItemList extends VideoSignal {
         // Header line, then one formatted item per line.
         sb.append(" -> \n");
         ItemFormatter formatter = new ItemFormatter(10);
-        sb.append(ListMath.joinToString(this.items, "\n", null, null, 0, formatter, 30));
+        sb.append(CollectionsKt.joinToString(this.items, "\n", "", "", -1, "...", formatter));
         return sb.toString();
     }
 }

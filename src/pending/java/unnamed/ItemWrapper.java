@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.List;
 
@@ -22,7 +23,7 @@ public final class ItemWrapper implements CatalogItem {
         CatalogItem match = null;
         while (iterator.hasNext()) {
             final CatalogItem candidate = (CatalogItem) iterator.next();
-            if (AppUtils.equalsNullable(candidate.getName(), delegate.getName())) {
+            if (Intrinsics.areEqual(candidate.getName(), delegate.getName())) {
                 match = candidate;
                 break;
             }

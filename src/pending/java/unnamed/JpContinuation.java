@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class JpContinuation extends Continuation2
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class JpContinuation extends ContinuationImpl
 {
     public final SuspendingTask owner;
 
@@ -8,7 +11,7 @@ public final class JpContinuation extends Continuation2
 
     public Object result;
 
-    public JpContinuation( SuspendingTask owner, Continuation2 completion )
+    public JpContinuation( SuspendingTask owner, Continuation completion )
     {
         super( completion );
         this.owner = owner;

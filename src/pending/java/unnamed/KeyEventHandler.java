@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.KeyEvent;
 
 public final class KeyEventHandler extends ModifierNode implements KeyEventModifier {
-    public g52 keyEventCallback;
-    public g52 preKeyEventCallback;
+    public Function1 keyEventCallback;
+    public Function1 preKeyEventCallback;
 
     @Override // unnamed.KeyEventModifier
     public final boolean onKeyEvent(KeyEvent keyEvent) {
-        g52 callback = this.keyEventCallback;
+        Function1 callback = this.keyEventCallback;
         // With no callback the event is reported as unhandled. A callback that returns null fails
         // when the result is unboxed.
         return callback != null ? ((Boolean) callback.invoke(new KeyEventWrapper(keyEvent))).booleanValue() : false;
@@ -16,7 +17,7 @@ public final class KeyEventHandler extends ModifierNode implements KeyEventModif
 
     @Override // unnamed.KeyEventModifier
     public final boolean onPreKeyEvent(KeyEvent keyEvent) {
-        g52 callback = this.preKeyEventCallback;
+        Function1 callback = this.preKeyEventCallback;
         // Same rule for the pre-key pass: a null callback returns false.
         return callback != null ? ((Boolean) callback.invoke(new KeyEventWrapper(keyEvent))).booleanValue() : false;
     }

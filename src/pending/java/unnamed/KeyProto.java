@@ -24,7 +24,7 @@ public final class KeyProto extends ShadedMessage {
 
   @Override
   public final Object dynamicMethod(int method) {
-    switch (FieldUtils.ordinalOf(method)) {
+    switch (CommonHelpers.ordinalOf(method)) {
       case 0:
         return (byte) 1;
       case 2:

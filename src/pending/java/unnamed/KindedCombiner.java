@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Unit;
+
 /**
  * Two-argument function whose behaviour is chosen by kind; several kinds are folds over context
  * elements.

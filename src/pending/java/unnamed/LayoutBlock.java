@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Places measure at offset (0, 0) using a placement call chosen by kind. Kind 3 computes its own
  * offset instead.
  */
-public final class LayoutBlock implements g52 {
+public final class LayoutBlock implements Function1 {
 
     public final int kind;
     public final qm4 measure;
@@ -17,7 +20,7 @@ public final class LayoutBlock implements g52 {
     @Override
     public final Object invoke(Object object) {
         int kind = this.kind;
-        im6 unit = im6.a;
+        Unit unit = Unit.INSTANCE;
         qm4 measure = this.measure;
         pm4 layout2 = (pm4) object;
         // pm4.h is used for kinds 0, 4, 8, 9, 10 and 12. pm4.k is used only for kind 6. pm4.j is

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -34,7 +35,7 @@ implements gn3 {
                     if (((bn3)measurable).C() instanceof ga6) continue;
                     arrayList.add(measurable);
                 }
-                List rects = (List)((e52)this.placeables).invoke();
+                List rects = (List)((Function0)this.placeables).invoke();
                 ArrayList<dg4> arrayList2;
                 if (rects != null) {
                     int n3 = rects.size();
@@ -74,7 +75,7 @@ implements gn3 {
                     if (!(((bn3)measurable).C() instanceof ga6)) continue;
                     arrayList3.add(measurable);
                 }
-                ArrayList measured = AppUtils.collectLayoutRects(arrayList3, (e52)this.subcomposeScope);
+                ArrayList measured = AppUtils.collectLayoutRects(arrayList3, (Function0)this.subcomposeScope);
                 return scope.F(mv0.h(l), mv0.g(l), bo1.a, new SdkCollectorLambda(14, arrayList2, measured));
             }
             case 0: 

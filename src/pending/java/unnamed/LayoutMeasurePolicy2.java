@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,9 +12,9 @@ public final class LayoutMeasurePolicy2 implements jv3 {
     public yl animatable;
     public final vx5 modifier;
     public Integer previousOffset;
-    public final ky0 scope;
+    public final CoroutineScope scope;
 
-    public LayoutMeasurePolicy2(ky0 coroutineScope, vx5 vx5Var) {
+    public LayoutMeasurePolicy2(CoroutineScope coroutineScope, vx5 vx5Var) {
         this.scope = coroutineScope;
         this.modifier = vx5Var;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.view.View;
 
 /**
@@ -48,7 +51,7 @@ public final class LayoutModifierNode extends ModifierNode implements PositionAw
         // job is null.
         onObservedReadsChanged();
         this.job = ChannelFactory.create(0, 7, null);
-        AsyncRunner.launch(this.getCoroutineScope(), null, new StartupTask(this, null, 7), 1);
+        BuildersKt.launch(this.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupTask(this, null, 7));
     }
 
     @Override

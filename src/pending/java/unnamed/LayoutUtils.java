@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+
 public abstract class LayoutUtils {
     public static final String marker = StringUtils.repeat(10, "H");
 
@@ -11,6 +14,6 @@ public abstract class LayoutUtils {
     }
 
     public static final TextLayout buildLayout(TextSpec spec, DensityScope densityScope, Density density, int i, boolean z) {
-        return new TextLayout(new TextParagraph(CollectionUtils.joinToString(BuildUtils.range(0, i), "\n", (String) null, (String) null, 0, new IndexLabeler(18), 30), spec, EmptyList.INSTANCE, EmptyList.INSTANCE, density, densityScope, z), i, 1, Constraints.pack$default(0, 0, 0, 0, 15));
+        return new TextLayout(new TextParagraph(CollectionsKt.joinToString(BuildUtils.range(0, i), "\n", "", "", -1, "...", new IndexLabeler(18)), spec, EmptyList.INSTANCE, EmptyList.INSTANCE, density, densityScope, z), i, 1, Constraints.pack$default(0, 0, 0, 0, 15));
     }
 }

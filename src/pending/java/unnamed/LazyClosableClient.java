@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+
 /**
  * Creates the client on first use and shares it across calls that have no connection in their
  * coroutine context.
@@ -28,7 +31,7 @@ public final class LazyClosableClient implements ConnectionProvider {
   }
 
   @Override
-  public final Object useConnection(boolean fromMap, SuspendFunction block, Continuation2 continuation) {
+  public final Object useConnection(boolean fromMap, SuspendFunction block, Continuation continuation) {
     ConnectionElement element = (ConnectionElement) continuation.getContext().get(ConnectionElement.KEY);
     SyncClient current = element != null ? element.connection : null;
     // A connection already in the context is reused, so nested calls run on the same connection.
@@ -40,6 +43,6 @@ public final class LazyClosableClient implements ConnectionProvider {
     // Places the new connection in the context so calls nested inside block find it and reuse it.
     ConnectionElement context = new ConnectionElement(localClient);
     CoroutineBranchLambda lambda = new CoroutineBranchLambda(block, localClient, null, 10);
-    return AsyncRunner.withContext(context, lambda, continuation);
+    return BuildersKt.withContext(context, lambda, continuation);
   }
 }

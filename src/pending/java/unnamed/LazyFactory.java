@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.net.NetworkCapabilities;
 
@@ -59,7 +60,7 @@ public final class LazyFactory implements Action {
                         matching.add(pair);
                     }
                 }
-                ArrayList secondaries = new ArrayList(CollectionUtils2.sizeOrDefault(matching, 10));
+                ArrayList secondaries = new ArrayList(CollectionsKt.collectionSizeOrDefault(matching, 10));
                 Iterator it = matching.iterator();
                 while (it.hasNext()) {
                     secondaries.add(((StatePair) it.next()).secondary);

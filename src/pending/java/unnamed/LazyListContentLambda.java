@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Composable body of a text field. It sizes the field, adds line-limit and scroll modifiers, then
  * composes the decoration from the captured state.

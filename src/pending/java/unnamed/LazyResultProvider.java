@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-public final class LazyResultProvider extends j33 implements e52 {
+public final class LazyResultProvider extends j33 implements Function0 {
     public final int kind;
     public final Object payload;
 
@@ -21,7 +23,7 @@ public final class LazyResultProvider extends j33 implements e52 {
         switch (i) {
             case 0:
                 ((dy3) varField).setValue(Boolean.FALSE);
-                return im6.a;
+                return Unit.INSTANCE;
             case 1:
                 mf6 nodeToTest2 = (mf6) varField;
                 Object current = nodeToTest2.c();
@@ -37,7 +39,7 @@ public final class LazyResultProvider extends j33 implements e52 {
                     if (false) {
                         throw (SSLPeerUnverifiedException) null;
                     }
-                    return (List) ((e52) varField).invoke();
+                    return (List) ((Function0) varField).invoke();
                 } catch (SSLPeerUnverifiedException unused) {
                     return ao1.a;
                 }

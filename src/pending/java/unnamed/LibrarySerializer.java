@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Set;
 
@@ -147,10 +148,10 @@ public final class LibrarySerializer implements KSerializerBase {
         boolean encodeDefaults = composite.shouldEncodeElementDefault(serialDescriptor);
         Set licenses = self.licenses;
         EmptyItems emptyItems = EmptyItems.INSTANCE;
-        if (encodeDefaults || !AppUtils.equalsNullable(licenses, emptyItems)) {
+        if (encodeDefaults || !Intrinsics.areEqual(licenses, emptyItems)) {
             composite.encodeSerializableElement(serialDescriptor, 8, (ValueSerializer) lazySerializers[8].getValue(), licenses);
         }
-        if (composite.shouldEncodeElementDefault(serialDescriptor) || !AppUtils.equalsNullable(self.funding, emptyItems)) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(self.funding, emptyItems)) {
             composite.encodeSerializableElement(serialDescriptor, 9, (ValueSerializer) lazySerializers[9].getValue(), self.funding);
         }
         // Tag is written only when defaults are encoded or the tag is non-null.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -7,13 +12,13 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.io.File;
 
 /** Case 4 (the permission screen's location effect) is built in src/main/java/unnamed/LoadFlowContinuation.java. */
-public final class LoadFlowContinuation extends d36 implements u52 {
+public final class LoadFlowContinuation extends d36 implements Function2 {
     public final int classId;
     public final Object subject;
     public Object state;
     public final Object extra;
 
-    public LoadFlowContinuation(Object subject, dy3 state, dy3 extra, xw0 continuation, int classId) {
+    public LoadFlowContinuation(Object subject, dy3 state, dy3 extra, Continuation continuation, int classId) {
         super(2, continuation);
         this.classId = classId;
         this.subject = subject;
@@ -22,15 +27,15 @@ public final class LoadFlowContinuation extends d36 implements u52 {
     }
 
     @Override
-    public final xw0 create(xw0 continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         int classId = this.classId;
         Object extra = this.extra;
         Object subject = this.subject;
         switch (classId) {
             case 0:
-                return new LoadFlowContinuation((dy3) this.state, (StateSource) subject, (g52) extra, continuation, 0);
+                return new LoadFlowContinuation((dy3) this.state, (StateSource) subject, (Function1) extra, continuation, 0);
             case 1:
-                LoadFlowContinuation fileContinuation = new LoadFlowContinuation((File) subject, (g52) extra, continuation, 1);
+                LoadFlowContinuation fileContinuation = new LoadFlowContinuation((File) subject, (Function1) extra, continuation, 1);
                 fileContinuation.state = value;
                 return fileContinuation;
             case 2:
@@ -49,23 +54,23 @@ public final class LoadFlowContinuation extends d36 implements u52 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int classId = this.classId;
-        im6 unit = im6.a;
+        Unit unit = Unit.INSTANCE;
         switch (classId) {
             case 0:
-                ((LoadFlowContinuation) create((xw0) obj2, (ky0) obj)).invokeSuspend(unit);
+                ((LoadFlowContinuation) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
             case 1:
-                return ((LoadFlowContinuation) create((xw0) obj2, obj)).invokeSuspend(unit);
+                return ((LoadFlowContinuation) create((Continuation) obj2, obj)).invokeSuspend(unit);
             case 2:
-                return ((LoadFlowContinuation) create((xw0) obj2, (ky0) obj)).invokeSuspend(unit);
+                return ((LoadFlowContinuation) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
             case 3:
-                ((LoadFlowContinuation) create((xw0) obj2, (ky0) obj)).invokeSuspend(unit);
+                ((LoadFlowContinuation) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
             case 5:
-                ((LoadFlowContinuation) create((xw0) obj2, (ky0) obj)).invokeSuspend(unit);
+                ((LoadFlowContinuation) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
             default:
-                ((LoadFlowContinuation) create((xw0) obj2, (ky0) obj)).invokeSuspend(unit);
+                ((LoadFlowContinuation) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
         }
     }
@@ -75,16 +80,16 @@ public final class LoadFlowContinuation extends d36 implements u52 {
         switch (this.classId) {
             case 0:
                 tt2.Z(obj);
-                StateBinder.bind((dy3) this.state, (StateSource) this.subject, (g52) this.extra);
-                return im6.a;
+                StateBinder.bind((dy3) this.state, (StateSource) this.subject, (Function1) this.extra);
+                return Unit.INSTANCE;
             case 1: {
                 Object state = this.state;
                 tt2.Z(obj);
-                return !((File) this.subject).exists() ? ((g52) this.extra).invoke(state) : state;
+                return !((File) this.subject).exists() ? ((Function1) this.extra).invoke(state) : state;
             }
             case 2: {
                 tt2.Z(obj);
-                ky0 scope = (ky0) this.state;
+                CoroutineScope scope = (CoroutineScope) this.state;
                 RefreshTarget target = (RefreshTarget) this.subject;
                 RefreshSettings settings = (RefreshSettings) this.extra;
                 km8.L(scope, null, new RefreshTask(target, settings, null, 1), 1);
@@ -96,7 +101,7 @@ public final class LoadFlowContinuation extends d36 implements u52 {
                 OptionItem item = (OptionItem) this.subject;
                 boolean enabled = (Boolean) this.extra;
                 controller.setEnabled(item, enabled);
-                return im6.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 tt2.Z(obj);
@@ -117,7 +122,7 @@ public final class LoadFlowContinuation extends d36 implements u52 {
                 }
                 ((dy3) this.state).setValue(10);
                 ((dy3) this.extra).setValue(null);
-                return im6.a;
+                return Unit.INSTANCE;
             }
             default: {
                 tt2.Z(obj);
@@ -135,19 +140,19 @@ public final class LoadFlowContinuation extends d36 implements u52 {
                 }
                 ((dy3) this.state).setValue(2);
                 ((dy3) this.extra).setValue((ads_mobile_sdk.u63) this.subject);
-                return im6.a;
+                return Unit.INSTANCE;
             }
         }
     }
 
-    public LoadFlowContinuation(Object obj, Object obj2, xw0 continuation, int i) {
+    public LoadFlowContinuation(Object obj, Object obj2, Continuation continuation, int i) {
         super(2, continuation);
         this.classId = i;
         this.subject = obj;
         this.extra = obj2;
     }
 
-    public LoadFlowContinuation(Object obj, Object obj2, Object obj3, xw0 continuation, int i) {
+    public LoadFlowContinuation(Object obj, Object obj2, Object obj3, Continuation continuation, int i) {
         super(2, continuation);
         this.classId = i;
         this.state = obj;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.synodor.app.internetspeedmonitor.R;
 import com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose;
 
 public final class MainScreenLambda implements Function2 {
@@ -29,25 +32,25 @@ public final class MainScreenLambda implements Function2 {
             case 0:
                 // Sets the low changed bit before updateChangedFlags, so the re-invoked call runs
                 // as forced. The flags come first here, ahead of composer.
-                this.activity.mainContent(BitUtils.updateChangedFlags(this.changed | 1), composer, this.state, this.callbacks);
+                this.activity.mainContent(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.state, this.callbacks);
                 return Unit.INSTANCE;
             case 1:
-                this.activity.headerContent(BitUtils.updateChangedFlags(this.changed | 1), composer, this.state, this.callbacks);
+                this.activity.headerContent(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.state, this.callbacks);
                 return Unit.INSTANCE;
             case 2:
-                this.activity.speedContent(BitUtils.updateChangedFlags(this.changed | 1), composer, this.state, this.callbacks);
+                this.activity.speedContent(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.state, this.callbacks);
                 return Unit.INSTANCE;
             case 3:
-                this.activity.usageContent(BitUtils.updateChangedFlags(this.changed | 1), composer, this.state, this.callbacks);
+                this.activity.usageContent(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.state, this.callbacks);
                 return Unit.INSTANCE;
             case 4:
-                this.activity.chartContent(BitUtils.updateChangedFlags(this.changed | 1), composer, this.state, this.callbacks);
+                this.activity.chartContent(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.state, this.callbacks);
                 return Unit.INSTANCE;
             case 5:
-                this.activity.settingsContent(BitUtils.updateChangedFlags(this.changed | 1), composer, this.state, this.callbacks);
+                this.activity.settingsContent(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.state, this.callbacks);
                 return Unit.INSTANCE;
             default:
-                this.activity.dialogContent(BitUtils.updateChangedFlags(this.changed | 1), composer, this.state, this.callbacks);
+                this.activity.dialogContent(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.state, this.callbacks);
                 return Unit.INSTANCE;
         }
     }

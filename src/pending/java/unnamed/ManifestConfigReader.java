@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -38,8 +40,8 @@ public final class ManifestConfigReader implements mm5 {
     }
 
     @Override
-    public final Object b(xw0 continuation) {
-        return im6.a;
+    public final Object b(Continuation continuation) {
+        return Unit.INSTANCE;
     }
 
     @Override

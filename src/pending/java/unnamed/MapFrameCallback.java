@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.graphics.Path;
 import android.graphics.PathMeasure;
 
@@ -323,7 +327,7 @@ public final class MapFrameCallback implements SingleArgFunction {
                 // recorded. Updating the holder prevents a relaunch on later frames with the same
                 // model.
                 if (!chartModel.equals((PlaceholderList) modelHolder.value)) {
-                    AsyncRunner.launch(scope, null, new SuspendTask(scrollHandler, chartModel, null, 8), 1);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(scrollHandler, chartModel, null, 8));
                     modelHolder.value = chartModel;
                 }
                 ParagraphSpec drawSpec = (ParagraphSpec) host.getValue();
@@ -373,7 +377,7 @@ public final class MapFrameCallback implements SingleArgFunction {
                 drawContext.canvas = originalCanvas;
                 // Entries are re-inserted in sorted order. LinkedHashMap keeps insertion order, so
                 // later iteration follows the comparator.
-                List sorted = CollectionUtils.sortedWith((Iterable) MapUtils.toPairs(pendingEntries), new NodeComparator(7));
+                List sorted = CollectionsKt.sortedWith((Iterable) MapUtils.toPairs(pendingEntries), new NodeComparator(7));
                 pendingEntries.clear();
                 MapUtils.putAll(pendingEntries, (Iterable) sorted);
                 for (Map.Entry entry : (Set<Map.Entry>) layerMarkers.entrySet()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,7 +26,7 @@ public final class MediaConfigJsonAdapter implements JsonAdapter {
             json.add("mediaUriListWifi", SharedHelpers.defaultGson().toJsonTree(media.getMediaUriListWifi(), type2));
             Gson gson3 = SharedHelpers.defaultGson();
             Iterable iterable = media.getBatteryStatusList();
-            ArrayList result = new ArrayList(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+            ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator iterator2 = iterable.iterator();
             while (iterator2.hasNext()) {
                 result.add(Integer.valueOf(((BatteryStatus2) iterator2.next()).value));

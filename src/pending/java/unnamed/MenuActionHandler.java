@@ -7,6 +7,7 @@
 // build.
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -44,9 +45,9 @@ implements NoArgFunction {
                 }
                 // Unlike the other menu cases, the context is not null-checked before this call.
                 AutoStartHelper.showDialog(context, false);
-                return vo6.a;
+                return Unit.INSTANCE;
             }            default:
-                return vo6.a;
+                return Unit.INSTANCE;
         }
     }
 }

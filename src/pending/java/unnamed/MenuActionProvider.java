@@ -6,9 +6,10 @@
 // go back into its switch when their classes build.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
-public final class MenuActionProvider implements e52 {
+public final class MenuActionProvider implements Function0 {
     public final int kind;
     public final Context context;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 public final class ModelEntry implements ResultModel {
@@ -28,7 +29,7 @@ public final class ModelEntry implements ResultModel {
 
     @Override // unnamed.ResultModel
     public final ConfigSnapshot getFirstConfig() {
-        return (ConfigSnapshot) CollectionUtils.first(this.model.configs);
+        return (ConfigSnapshot) CollectionsKt.first(this.model.configs);
     }
 
     @Override // unnamed.ResultModel

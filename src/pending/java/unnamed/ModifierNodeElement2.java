@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable description of a ModifierNodeImpl. create builds a fresh node from these values, and
  * update copies them onto an existing node.
@@ -50,7 +52,7 @@ public final class ModifierNodeElement2 extends ModifierElement {
          final ModifierNodeElement2 other = (ModifierNodeElement2) obj;
          // All eight fields take part. colorFilter and both callbacks are compared in a
          // null-tolerant way, but shape is dereferenced, so it must be non-null.
-         return this.shape.equals(other.shape) && this.orientation == other.orientation && this.clip == other.clip && AppUtils.equalsNullable(this.colorFilter, other.colorFilter) && this.shadow == other.shadow && AppUtils.equalsNullable(this.onStart, other.onStart) && AppUtils.equalsNullable(this.onEnd, other.onEnd) && this.active == other.active;
+         return this.shape.equals(other.shape) && this.orientation == other.orientation && this.clip == other.clip && Intrinsics.areEqual(this.colorFilter, other.colorFilter) && this.shadow == other.shadow && Intrinsics.areEqual(this.onStart, other.onStart) && Intrinsics.areEqual(this.onEnd, other.onEnd) && this.active == other.active;
       } else {
          return false;
       }
@@ -62,7 +64,7 @@ public final class ModifierNodeElement2 extends ModifierElement {
       boolean changed = false;
       // Only a change in shape or active sets the flag passed to updateNode. The callbacks and
       // shadow are copied every time without counting as a change.
-      if (!AppUtils.equalsNullable(node.shape, this.shape)) {
+      if (!Intrinsics.areEqual(node.shape, this.shape)) {
          node.shape = this.shape;
          changed = true;
       }

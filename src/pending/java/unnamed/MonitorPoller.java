@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import java.util.LinkedHashSet;
 
 /**
@@ -49,7 +52,6 @@ public final class MonitorPoller {
         if (networkTrafficMonitor == null) {
             return;
         }
-        this.job = AsyncRunner.launch(scope, null,
-                    new CoroutineBlock(this, networkTrafficMonitor, null, 29), 3);
+        this.job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(this, networkTrafficMonitor, null, 29));
     }
 }

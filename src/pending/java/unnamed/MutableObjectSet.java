@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Objects;
@@ -157,7 +158,7 @@ public final class MutableObjectSet implements EventSink2, Set, MutableSetLike {
                         // The lowest set match byte gives its slot offset in the group. Adding
                         // probeIndex and masking wraps past the table end.
                         index = (Long.numberOfTrailingZeros(matches) >> 3) + probeIndex & capacity;
-                        if (!AppUtils.equalsNullable(table.elements[index], element)) {
+                        if (!Intrinsics.areEqual(table.elements[index], element)) {
                             // A hash match with a different element clears that match bit and
                             // tries the next candidate.
                             matches &= matches - 1L;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
@@ -127,7 +128,7 @@ public abstract class NativeAdContainerView extends FrameLayout {
    public final void bringChildToFront(View child) {
       super.bringChildToFront(child);
       FrameLayout contentLayout = this.contentLayout;
-      if (!Equality.areEqual(contentLayout, child)) {
+      if (!Intrinsics.areEqual(contentLayout, child)) {
          super.bringChildToFront(contentLayout);
       }
 
@@ -141,7 +142,7 @@ public abstract class NativeAdContainerView extends FrameLayout {
 
    @Override
    public final void removeView(View view) {
-      if (!Equality.areEqual(this.contentLayout, view)) {
+      if (!Intrinsics.areEqual(this.contentLayout, view)) {
          super.removeView(view);
       }
 

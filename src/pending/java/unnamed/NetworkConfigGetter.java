@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -109,7 +111,7 @@ public final class NetworkConfigGetter implements ValueProducer {
                 Object decoded = ((JsonMapper) value).fromJson(this.config.getArray("sensorTypeList"), SensorTypeListJson.listType);
                 decoded.getClass();
                 Iterable<String> iterable = (Iterable) decoded;
-                ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (String str : iterable) {
                     SensorType.Companion.getClass();
                     list.add(SensorTypes.fromName(str));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.net.LinkAddress;
 import android.net.LinkProperties;
 
@@ -22,7 +23,7 @@ public final class NetworkLinkInfo implements LinkInfo {
     public final List getDnsServers() {
         List<InetAddress> dnsServers = this.linkProperties.getDnsServers();
         // Presizes the list from the collection size, falling back to 10.
-        ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(dnsServers, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(dnsServers, 10));
         for (InetAddress inetAddress : dnsServers) {
             arrayList.add(inetAddress.toString());
         }
@@ -44,7 +45,7 @@ public final class NetworkLinkInfo implements LinkInfo {
     @Override // unnamed.LinkInfo
     public final List getLinkAddresses() {
         List<LinkAddress> linkAddresses = this.linkProperties.getLinkAddresses();
-        ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(linkAddresses, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(linkAddresses, 10));
         for (LinkAddress linkAddress : linkAddresses) {
             arrayList.add(linkAddress.toString());
         }

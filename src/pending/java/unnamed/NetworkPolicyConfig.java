@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,7 +66,7 @@ public final class NetworkPolicyConfig implements StreamInfo {
             final JsonArray array = value.getAsJsonArray();
             // The array is parsed as a list of Numbers through the shared gson and listType.
             final Iterable typeList = (Iterable) ListParser.gson.fromJson(array, ListParser.listType);
-            final List tempConnectionList = new ArrayList<>(CollectionUtils2.sizeOrDefault(typeList, 10));
+            final List tempConnectionList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(typeList, 10));
             for (final Number number : (Iterable<Number>) typeList) {
                 final int id = number.intValue();
                 Connection connection = null;
@@ -89,7 +90,7 @@ public final class NetworkPolicyConfig implements StreamInfo {
         if (value != null) {
             final JsonArray array = value.getAsJsonArray();
             final Iterable typeList = (Iterable) ListParser.gson.fromJson(array, ListParser.listType);
-            final List tempCoverageList = new ArrayList<>(CollectionUtils2.sizeOrDefault(typeList, 10));
+            final List tempCoverageList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(typeList, 10));
             for (final Number number : (Iterable<Number>) typeList) {
                 final int categoryId = number.intValue();
                 // CoverageMapper.fromId decides what an unmatched id becomes.
@@ -105,7 +106,7 @@ public final class NetworkPolicyConfig implements StreamInfo {
         if (value != null) {
             final JsonArray array = value.getAsJsonArray();
             final Iterable typeList = (Iterable) ListParser.gson.fromJson(array, ListParser.listType);
-            final List tempCursorList = new ArrayList<>(CollectionUtils2.sizeOrDefault(typeList, 10));
+            final List tempCursorList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(typeList, 10));
             for (final Number number : (Iterable<Number>) typeList) {
                 final int id = number.intValue();
                 Cursor2 cursor = null;
@@ -145,7 +146,7 @@ public final class NetworkPolicyConfig implements StreamInfo {
             list = (List) ListParser.gson.fromJson(array, ListParser.listType);
         }
         // A missing key or null parse result falls back to the range 1 to 7 with step 1.
-        if (list == null) list = CollectionUtils.toList(new IntStepRange(1, 7, 1));
+        if (list == null) list = CollectionsKt.toList(new IntStepRange(1, 7, 1));
         this.dayOfWeekList = list;
 
         value = json.get("hourOfDayList");
@@ -158,7 +159,7 @@ public final class NetworkPolicyConfig implements StreamInfo {
             list = null;
         }
         // A missing key or null parse result falls back to the range 0 to 23 with step 1.
-        if (list == null) list = CollectionUtils.toList(new IntStepRange(0, 23, 1));
+        if (list == null) list = CollectionsKt.toList(new IntStepRange(0, 23, 1));
         this.hourOfDayList = list;
     }
 

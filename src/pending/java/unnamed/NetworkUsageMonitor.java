@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import android.net.TrafficStats;
 import android.os.Process;
 import android.telephony.TelephonyManager;
@@ -163,7 +165,7 @@ public final class NetworkUsageMonitor extends KpiTracker {
      * after every path except the two throwEncodingError returns.
      */
     public final void updateState(NetworkEvent newEvent) {
-        if (!AppUtils.equalsNullable(newEvent, this.lastEvent)) {
+        if (!Intrinsics.areEqual(newEvent, this.lastEvent)) {
             ConnectionSource connectionSource = (ConnectionSource) this.telephonyLazy.getValue();
             Connection connection = (Connection) connectionSource.current();
             if (connection == null) {
@@ -284,7 +286,7 @@ public final class NetworkUsageMonitor extends KpiTracker {
                     }
                     // The sample action is only posted when the call comes straight from a stop or
                     // idle state.
-                    if (AppUtils.equalsNullable(this.lastEvent, StopEvent.INSTANCE) || AppUtils.equalsNullable(this.lastEvent, IdleEvent.INSTANCE)) {
+                    if (Intrinsics.areEqual(this.lastEvent, StopEvent.INSTANCE) || Intrinsics.areEqual(this.lastEvent, IdleEvent.INSTANCE)) {
                         AutoRevokeHelper.post(this, new SampleAction(10, this));
                     }
                 }

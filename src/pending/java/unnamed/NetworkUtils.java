@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.app.usage.NetworkStats;
@@ -624,7 +625,7 @@ public abstract class NetworkUtils {
             e28.Q(qh2.i, composer, materializedModifier);
             Bitmap bitmap = item.c;
             nv3 baseModifier = nv3.a;
-            vo6 iconDrawn;
+            Unit iconDrawn;
             if (bitmap == null) {
                 composer.X(579105441);
                 composer.p(false);
@@ -647,7 +648,7 @@ public abstract class NetworkUtils {
                 }
                 drawTextFieldImpl((f70) painter, null, iconModifier, iconAlignment, ny0.a, 1.0F, composer, 440, 0);
                 composer.p(false);
-                iconDrawn = vo6.a;
+                iconDrawn = Unit.INSTANCE;
             }
             if (iconDrawn == null) {
                 composer.X(-674049969);
@@ -659,7 +660,7 @@ public abstract class NetworkUtils {
             }
             composer.p(false);
             String label = item.b;
-            vc6 textStyle = ((fm6) composer.j(im6.a)).h;
+            vc6 textStyle = ((fm6) composer.j(Unit.INSTANCE)).h;
             ub6.b(label, q7.F(new l83(1.0F, true), 16.0F, 0.0F, 2), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0,
                     131068);
             q7.a(item.e, null, false, null, composer, 48);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Empty modifier: folding returns initial, all is vacuously true, and then returns the other
  * unchanged.

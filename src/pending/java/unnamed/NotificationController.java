@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -54,7 +55,7 @@ public final class NotificationController implements SdkNotificationController {
             String defaultChannelName = this.context.getString(R.string.notification_channel_name);
             // A changed resource string, for example after a locale change, causes the channel to
             // be recreated under the new name.
-            return !Equality.areEqual(channelName, defaultChannelName);
+            return !Intrinsics.areEqual(channelName, defaultChannelName);
         }
         return true;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Set;
 
@@ -57,7 +58,7 @@ public final class NullableDescriptor implements TreeNode, NullableMarker {
         } else if (other instanceof NullableDescriptor) {
             NullableDescriptor descriptor = (NullableDescriptor) other;
             Object otherDelegate = descriptor.delegate;
-            return AppUtils.equalsNullable(this.delegate, (TreeNode) otherDelegate);
+            return Intrinsics.areEqual(this.delegate, (TreeNode) otherDelegate);
         }
         return false;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Node element whose equality depends only on source. Nodes it creates or updates always end up
  * holding this element's source.
@@ -24,7 +26,7 @@ public final class ObjectStateAdapter extends ModifierNodeElement {
 
         ObjectStateAdapter snapshot = (other instanceof ObjectStateAdapter) ? (ObjectStateAdapter) other : null;
         if (snapshot == null) return false;
-        return AppUtils.equalsNullable(source, snapshot.source);
+        return Intrinsics.areEqual(source, snapshot.source);
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Modifier element that carries a style and min and max widths into a FlexLayoutNode.
  */
@@ -31,7 +33,7 @@ final class OffsetElement extends ModifierElement {
         if (this != obj) {
             if (obj instanceof OffsetElement) {
                 OffsetElement offsetElement = (OffsetElement) obj;
-                if (AppUtils.equalsNullable(this.style, offsetElement.style)) {
+                if (Intrinsics.areEqual(this.style, offsetElement.style)) {
                     if (minWidth == offsetElement.minWidth) {
                         if (maxWidth == offsetElement.maxWidth) {
                             return true;
@@ -53,7 +55,7 @@ final class OffsetElement extends ModifierElement {
         int newMax = maxWidth;
         // Only a change to the style or either width re-resolves the style and invalidates
         // measurement. Equal inputs leave the node untouched.
-        if (!AppUtils.equalsNullable(currentStyle, newStyle) || node.minWidth != newMin || node.maxWidth != newMax) {
+        if (!Intrinsics.areEqual(currentStyle, newStyle) || node.minWidth != newMin || node.maxWidth != newMax) {
             node.inputStyle = newStyle;
             node.minWidth = newMin;
             node.maxWidth = newMax;

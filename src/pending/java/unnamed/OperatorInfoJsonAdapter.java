@@ -7,7 +7,7 @@ public final class OperatorInfoJsonAdapter implements JsonAdapter {
   public final JsonItem serialize(Object spec, Type type, JsonContext context) {
     OperatorInfo operator = (OperatorInfo) spec;
     JsonRecord result = new JsonRecord();
-    result.putNumber(FieldUtils.ordinalOf(operator.getSource()), "source");
+    result.putNumber(CommonHelpers.ordinalOf(operator.getSource()), "source");
 
     result.putNumber(operator.getPrimaryId(), "");
 

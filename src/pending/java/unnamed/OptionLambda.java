@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class OptionLambda implements g52 {
+import kotlin.jvm.functions.Function1;
+
+public final class OptionLambda implements Function1 {
     public final int kind;
     public final TriggerTarget target;
 

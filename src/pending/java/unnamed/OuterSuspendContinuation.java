@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class OuterSuspendContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OuterSuspendContinuation extends ContinuationImpl {
 	public final TaggedHolder holder;
 	public int label;
 	public Object result;
 	public int stash;
 
-	public OuterSuspendContinuation(TaggedHolder taggedHolder, Continuation2 continuation2) {
+	public OuterSuspendContinuation(TaggedHolder taggedHolder, Continuation continuation2) {
 		super(continuation2);
 		this.holder = taggedHolder;
 	}

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import android.graphics.Bitmap;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
@@ -97,12 +100,12 @@ public final class OverlayActionHandler extends CallableAdapter implements Chang
                         }
                     }
                 } else {
-                    nextSelectedPackages = ListMath.plus(currentlySelectedPackages, pickedPackage);
+                    nextSelectedPackages = CollectionsKt.plus(currentlySelectedPackages, pickedPackage);
                 }
 
                 // A set makes the per-app membership test below cheap. The list keeps its order
                 // for the save task.
-                Set nextSelectedPackageSet = ListMath.toSet(nextSelectedPackages);
+                Set nextSelectedPackageSet = CollectionsKt.toSet(nextSelectedPackages);
 
                 AppPickerState currentState = (AppPickerState) pickerState.getValue();
                 // Apps are rebuilt from the current state value. Each entry is replaced by a new

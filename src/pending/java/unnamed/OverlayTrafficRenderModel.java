@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type compared field by field. displaySample must be non-null, while settings and app may
  * be null.
@@ -35,10 +37,10 @@ public final class OverlayTrafficRenderModel {
         if (!this.displaySample.equals(other.displaySample)) {
             return false;
         }
-        if (!AppUtils.equalsNullable(this.baudrateSettings, other.baudrateSettings)) {
+        if (!Intrinsics.areEqual(this.baudrateSettings, other.baudrateSettings)) {
             return false;
         }
-        if (!AppUtils.equalsNullable(this.connectingApp, other.connectingApp)) {
+        if (!Intrinsics.areEqual(this.connectingApp, other.connectingApp)) {
             return false;
         }
         return this.combinedBytesPerSec == other.combinedBytesPerSec;

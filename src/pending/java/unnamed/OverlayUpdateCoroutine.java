@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import android.view.ViewManager;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -55,7 +61,7 @@ public final class OverlayUpdateCoroutine extends SuspendLambda implements Funct
         switch (this.mode) {
             case 0:
                 // Rethrows when the resumed value is a failure result.
-                AppUtils.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 FrameLayout frameLayout = this.overlay.root;
                 ViewManager viewManager = this.overlay.windowManager;
                 final LinearLayout linearLayout = this.overlay.container;
@@ -118,7 +124,7 @@ public final class OverlayUpdateCoroutine extends SuspendLambda implements Funct
                 }
                 break;
             default:
-                AppUtils.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Unlike mode 0, a failed layout update here only clears added and does not retry
                 // by adding.
                 if (!this.overlay.paused) {

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class OwnerContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerContinuation extends ContinuationImpl {
     public int savedState;
     public Object result;
     public int label;
     public final OwnerFlow owner;
-    public OwnerContinuation(final OwnerFlow owner, final Continuation2 continuation2) {
+    public OwnerContinuation(final OwnerFlow owner, final Continuation continuation2) {
         super(continuation2);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PairedAction implements ActionCallback {
     public final int mode;
     public final ActionCallback first;
@@ -25,6 +27,6 @@ public final class PairedAction implements ActionCallback {
                 this.second.invoke(obj);
                 break;
         }
-        return vo6.a;
+        return Unit.INSTANCE;
     }
 }

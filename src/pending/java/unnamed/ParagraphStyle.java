@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -53,8 +54,8 @@ public final class ParagraphStyle extends StyleNode {
     ParagraphStyle that = (ParagraphStyle) other;
     // text must be non-null here and in hashCode. Floats are compared with ==, so a style holding
     // NaN equals only itself by reference.
-    return this.text.equals(that.text) && AppUtils.equalsNullable(this.fontFamily, that.fontFamily) && this.fontSize == that.fontSize && AppUtils.equalsNullable(this.fontWeight, that.fontWeight) && this.letterSpacing == that.letterSpacing && this.lineHeight == that.lineHeight && this.alignment == that.alignment && this.direction == that.direction
-      && this.indent == that.indent && this.spaceBefore == that.spaceBefore && this.spaceAfter == that.spaceAfter && this.shadowOffset == that.shadowOffset && this.maxLines == that.maxLines && AppUtils.equalsNullable(this.spans, that.spans);
+    return this.text.equals(that.text) && Intrinsics.areEqual(this.fontFamily, that.fontFamily) && this.fontSize == that.fontSize && Intrinsics.areEqual(this.fontWeight, that.fontWeight) && this.letterSpacing == that.letterSpacing && this.lineHeight == that.lineHeight && this.alignment == that.alignment && this.direction == that.direction
+      && this.indent == that.indent && this.spaceBefore == that.spaceBefore && this.spaceAfter == that.spaceAfter && this.shadowOffset == that.shadowOffset && this.maxLines == that.maxLines && Intrinsics.areEqual(this.spans, that.spans);
   }
 
   public final int hashCode() {

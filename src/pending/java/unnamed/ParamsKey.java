@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value key for a vector image's parameters. serialNumber is left out of both equals and hashCode.
  */
@@ -44,7 +46,7 @@ public final class ParamsKey {
             String otherLabel = key.label;
             // Width and height are compared with Dp.equalsExact, but viewport sizes use ==, so a
             // NaN viewport never equals anything.
-            if (AppUtils.equalsNullable(this.label, otherLabel) && Dp.equalsExact(this.width, key.width) && Dp.equalsExact(this.height, key.height)
+            if (Intrinsics.areEqual(this.label, otherLabel) && Dp.equalsExact(this.width, key.width) && Dp.equalsExact(this.height, key.height)
                   && this.viewportWidth == key.viewportWidth && this.viewportHeight == key.viewportHeight && this.root.equals(key.root)) {
                long otherTint = key.tintColor;
                int unspecified = ColorFormat.defaultValue;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,16 +36,16 @@ public final class ParentCommonConfig {
         ParentCommonConfig parentCommonConfig = (ParentCommonConfig) obj;
         // List equality is element by element and in order, so the same URLs in another order are
         // not equal.
-        if (!AppUtils.areEqual(this.noFillUrls, parentCommonConfig.noFillUrls)) {
+        if (!Intrinsics.areEqual(this.noFillUrls, parentCommonConfig.noFillUrls)) {
             return false;
         }
         if (this.refreshIntervalInSeconds != parentCommonConfig.refreshIntervalInSeconds) {
             return false;
         }
-        if (!AppUtils.areEqual(this.gwsQueryId, parentCommonConfig.gwsQueryId)) {
+        if (!Intrinsics.areEqual(this.gwsQueryId, parentCommonConfig.gwsQueryId)) {
             return false;
         }
-        return AppUtils.areEqual(this.responseInfoExtras, parentCommonConfig.responseInfoExtras);
+        return Intrinsics.areEqual(this.responseInfoExtras, parentCommonConfig.responseInfoExtras);
     }
 
     @Override

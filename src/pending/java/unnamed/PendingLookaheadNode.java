@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class PendingLookaheadNode extends Node implements AsyncStep, PlacementListener {
    public Reader2 reader;
    public boolean placed;
@@ -36,7 +38,7 @@ public final class PendingLookaheadNode extends Node implements AsyncStep, Place
    }
 
    @Override
-   public final Object bringIntoView(Coordinator coordinator, ActionRunner boundsProvider, Continuation2 continuation) {
+   public final Object bringIntoView(Coordinator coordinator, ActionRunner boundsProvider, Continuation continuation) {
       ShakeManager bounds = new ShakeManager(2, this, coordinator, boundsProvider);
       Object result = BitUtils.coroutineScope(new BringIntoViewTask(this, coordinator, boundsProvider, bounds, null), continuation);
       if (result == SuspendState.COROUTINE_SUSPENDED) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.telephony.CellSignalStrength;
 import android.telephony.PhoneStateListener;
 import android.telephony.ServiceState;
@@ -210,7 +211,7 @@ public final class PhoneStateForwarder extends PhoneStateListener implements wf7
             if (BuildUtils.D()) {
                 Iterable strengths = signalStrength.getCellSignalStrengths();
                 strengths.getClass();
-                Collection mapped = new ArrayList(CollectionUtils2.f0(strengths, 10));
+                Collection mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(strengths, 10));
                 Iterator<CellSignalStrength> strengthIterator = strengths.iterator();
                 while (strengthIterator.hasNext()) {
                     CellSignalStrength strength = strengthIterator.next();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Build;
@@ -44,14 +45,14 @@ public abstract class PlatformUtils {
             if(parser.getEventType() != 2) {
                 continue;
             }
-            if(Equality.areEqual(parser.getName(), "actionList")) {
+            if(Intrinsics.areEqual(parser.getName(), "actionList")) {
                 ArrayList actions = new ArrayList();
                 parser.require(2, null, "actionList");
                 while(parser.next() != 3) {
                     if(parser.getEventType() != 2) {
                         continue;
                     }
-                    if(Equality.areEqual(parser.getName(), "action")) {
+                    if(Intrinsics.areEqual(parser.getName(), "action")) {
                         parser.require(2, null, "action");
                         // Missing name fields stay "". An action without an argumentList keeps the
                         // shared empty list.
@@ -62,10 +63,10 @@ public abstract class PlatformUtils {
                                 continue;
                             }
                             String tagName = parser.getName();
-                            if(Equality.areEqual(tagName, "name")) {
+                            if(Intrinsics.areEqual(tagName, "name")) {
                                 actionName = PlatformUtils.readText(parser);
                             }
-                            else if(Equality.areEqual(tagName, "argumentList")) {
+                            else if(Intrinsics.areEqual(tagName, "argumentList")) {
                                 ArrayList argumentList = new ArrayList();
                                 arguments = argumentList;
                                 parser.require(2, null, "argumentList");
@@ -73,7 +74,7 @@ public abstract class PlatformUtils {
                                     if(parser.getEventType() != 2) {
                                         continue;
                                     }
-                                    if(Equality.areEqual(parser.getName(), "argument")) {
+                                    if(Intrinsics.areEqual(parser.getName(), "argument")) {
                                         parser.require(2, null, "argument");
                                         String direction = "";
                                         String relatedStateVariable = direction;

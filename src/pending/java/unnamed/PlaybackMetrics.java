@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
@@ -186,7 +188,7 @@ public final class PlaybackMetrics implements PlaybackMetricsContract {
 
         Iterable w = Sequences.asIterable(builder.bufferingStates);
 
-        ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOf(w, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(w, 10));
         for (ObjectPair objectPair : (Iterable<ObjectPair>) w) {
             arrayList.add(new StateDuration((PlayerState) objectPair.first, objectPair.second));
         }
@@ -195,7 +197,7 @@ public final class PlaybackMetrics implements PlaybackMetricsContract {
 
         Iterable w2 = Sequences.asIterable(builder.playingStates);
 
-        ArrayList arrayList2 = new ArrayList(CollectionUtils2.sizeOf(w2, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(w2, 10));
         for (ObjectPair objectPair2 : (Iterable<ObjectPair>) w2) {
             arrayList2.add(new StateDuration((PlayerState) objectPair2.first, objectPair2.second));
         }

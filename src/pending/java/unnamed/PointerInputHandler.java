@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 /**
@@ -28,10 +29,10 @@ public final class PointerInputHandler implements PointerInputEventHandler {
             case 1:
                 Object object = TapGestures.detect(pointerEvent, null, new TapHandler(1), continuation, 7);
                 // The suspension marker is passed back so the caller suspends; any other result
-                // becomes vo6.a.
-                return object != SuspendState.COROUTINE_SUSPENDED ? vo6.a : object;
+                // becomes Unit.INSTANCE.
+                return object != SuspendState.COROUTINE_SUSPENDED ? Unit.INSTANCE : object;
             default:
-                return vo6.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 /**
  * Composable body that takes the composer and a changed-bits int. It either emits the indicator
  * box or takes the skip path, and returns the same unit object either way.
  */
-public final class PointerLambda implements u52 {
+public final class PointerLambda implements Function2 {
   public final ActionContext modifier;
   public final RequestFactory2 alignment;
   public final long startTime;
@@ -33,7 +37,7 @@ public final class PointerLambda implements u52 {
     // Only bits 0 and 1 of changed feed this check. The else branch calls R instead of emitting
     // anything.
     boolean result = composer.O(changed & mask, (changed & 3) != 2);
-    im6 unit = im6.a;
+    Unit unit = Unit.INSTANCE;
     if (result) {
       long color = IndicatorKt.animatedColor(this.startTime, this.scale, composer);
       Object density = composer.j(uq0.h);
@@ -49,7 +53,7 @@ public final class PointerLambda implements u52 {
         slot = new Factory(15);
         composer.g0(slot);
       }
-      ActionContext placed = ModifierHelper.onPlaced(background, false, (g52) slot);
+      ActionContext placed = ModifierHelper.onPlaced(background, false, (Function1) slot);
       slot = composer.L();
       if (slot == holder) {
         slot = PointerHandlers.DEFAULT_HANDLER;
@@ -73,7 +77,7 @@ public final class PointerLambda implements u52 {
       ComposerBindings.set(ComposerSlots.SET_CURRENT_SCOPE, composer, scope);
       SlotUpdater callback = ComposerSlots.SET_KEY_BLOCK;
       // The key is written only when S is set or the slot's value differs from the current key.
-      if (composer.S || !AppUtils.equalsNullable(composer.L(), key)) {
+      if (composer.S || !Intrinsics.areEqual(composer.L(), key)) {
         ArrayFactory.setKeyed(key, composer, key, callback);
       }
       ComposerBindings.set(ComposerSlots.SET_MODIFIER, composer, modifier);

@@ -1,14 +1,18 @@
 package unnamed;
 
-public final class PositiveFloatCheck extends d36 implements u52 {
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
+public final class PositiveFloatCheck extends d36 implements Function2 {
     public float threshold;
 
-    public PositiveFloatCheck(int arity, xw0 completion) {
+    public PositiveFloatCheck(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final xw0 create(xw0 completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         // A fresh instance per call, so threshold is never shared between invocations.
         PositiveFloatCheck check = new PositiveFloatCheck(2, completion);
         check.threshold = ((Number) value).floatValue();
@@ -18,7 +22,7 @@ public final class PositiveFloatCheck extends d36 implements u52 {
     @Override
     public final Object invoke(Object value, Object completion) {
         float floatValue = ((Number) value).floatValue();
-        return ((PositiveFloatCheck) this.create((xw0) completion, floatValue)).invokeSuspend(im6.a);
+        return ((PositiveFloatCheck) this.create((Continuation) completion, floatValue)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.os.Bundle;
 
 import com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose;
@@ -37,21 +38,21 @@ public final class PremiumPromoCoroutine extends j56 implements g92 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Each call builds a new instance and runs it once. The result is always vo6.a.
+        // Each call builds a new instance and runs it once. The result is always Unit.INSTANCE.
         cz0 continuation = (cz0) obj2;
         switch (this.kind) {
             case 0:
-                ((PremiumPromoCoroutine) create(continuation, obj)).invokeSuspend(vo6.a);
-                return vo6.a;
+                ((PremiumPromoCoroutine) create(continuation, obj)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 1:
-                ((PremiumPromoCoroutine) create(continuation, obj)).invokeSuspend(vo6.a);
-                return vo6.a;
+                ((PremiumPromoCoroutine) create(continuation, obj)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 2:
-                ((PremiumPromoCoroutine) create(continuation, obj)).invokeSuspend(vo6.a);
-                return vo6.a;
+                ((PremiumPromoCoroutine) create(continuation, obj)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             default:
-                ((PremiumPromoCoroutine) create(continuation, obj)).invokeSuspend(vo6.a);
-                return vo6.a;
+                ((PremiumPromoCoroutine) create(continuation, obj)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 
@@ -64,7 +65,7 @@ public final class PremiumPromoCoroutine extends j56 implements g92 {
                 AppScreen appScreen = AppScreen.INSTANCE;
                 // Kind 0 only resets the state to false.
                 this.state.setValue(Boolean.FALSE);
-                return vo6.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 b69.E(obj);
@@ -86,7 +87,7 @@ public final class PremiumPromoCoroutine extends j56 implements g92 {
                         }
                     }
                 }
-                return vo6.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 b69.E(obj);
@@ -106,7 +107,7 @@ public final class PremiumPromoCoroutine extends j56 implements g92 {
                 // Static read that triggers class initialization.
                 int stable = PremiumStatusActivityCompose.$stable;
                 this.state.setValue(null);
-                return vo6.a;
+                return Unit.INSTANCE;
             }
             default: {
                 b69.E(obj);
@@ -124,7 +125,7 @@ public final class PremiumPromoCoroutine extends j56 implements g92 {
                 if (vp.b != nightMode) {
                     vp.l(nightMode);
                 }
-                return vo6.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 /**
@@ -135,7 +136,7 @@ public final class ProbingOptions implements ProbeConfig {
       List urlList = this.d();
       RegistryEntry registryEntry = Registry.DEFAULT;
       // Returns the first URL, or "" when headOrNull yields null.
-      String firstUrl = (String)CollectionUtils.headOrNull(urlList);
+      String firstUrl = (String)CollectionsKt.firstOrNull(urlList);
       String result = firstUrl;
       if(firstUrl == null) {
          result = "";

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ProcessAndResumeContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ProcessAndResumeContinuation extends ContinuationImpl {
     public final ProcessOwner owner;
     public MutableRef firstState;
     public Cancellable secondState;
@@ -12,7 +15,7 @@ public final class ProcessAndResumeContinuation extends Continuation2 {
     public Object secondArg;
     public boolean flag;
 
-    public ProcessAndResumeContinuation(ProcessOwner processOwner, Continuation2 continuation2) {
+    public ProcessAndResumeContinuation(ProcessOwner processOwner, Continuation continuation2) {
         super(continuation2);
         this.owner = processOwner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProcessData {
     public static final SerializerProvider Companion = new SerializerProvider();
     public final int pid;
@@ -31,7 +33,7 @@ public final class ProcessData {
         if (this.pid != other.pid) {
             return false;
         }
-        return ResultKt.equalsNullable(this.uuid, other.uuid);
+        return Intrinsics.areEqual(this.uuid, other.uuid);
     }
 
     @Override

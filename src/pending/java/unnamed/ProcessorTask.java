@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Compose lambda that forwards its captured arguments to ProcessorViews.render on each call.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class ProgressIndicatorKt {
     public static final EasingCurve CircularEasing = EasingCurves.CIRCULAR;
     public static final EasingCurve LinearEasing = EasingCurves.LINEAR;

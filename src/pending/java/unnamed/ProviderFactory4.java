@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.PhoneCallEntity;
 
 import java.lang.reflect.Type;
@@ -37,7 +40,7 @@ public final class ProviderFactory4 implements Function0 {
             case 7:
                 {
                     AdapterConfig config = AdapterDefaults.config;
-                    Iterable iterable = CollectionUtils.listOf(new Class[]{OpinionScore.class, AdRequestParams.class, DeviceStats.class, ExtraType.class});
+                    Iterable iterable = CollectionsKt.listOf(new Class[]{OpinionScore.class, AdRequestParams.class, DeviceStats.class, ExtraType.class});
                     TypeAdapterRegistry registry = RegistryFactory.newBuilder();
                     // Only classes that have an adapter are registered
                     for (Class c : (Iterable<Class>) iterable) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.BroadcastReceiver;
 
 import com.synodor.app.internetspeedmonitor.receiver.BootReceiver;
@@ -9,7 +10,7 @@ import com.synodor.app.internetspeedmonitor.receiver.MyPackageReplacedReceiver;
  * Both types return the same component. The receiver argument is only null-checked via getClass(),
  * which throws NullPointerException on null.
  */
-public final class ReceiverInvoker implements g52 {
+public final class ReceiverInvoker implements Function1 {
 
     public final int type;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.media.AudioManager;
 import android.media.AudioRecordingConfiguration;
 
@@ -26,7 +27,7 @@ public final class RecordingConfigCallback extends AudioManager.AudioRecordingCa
         AppUtils state = UnitValue3.instance;
         CameraSensorMonitor cameraSensorMonitor = this.owner;
         if (list != null) {
-            ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(list, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator<AudioRecordingConfiguration> iterator = list.iterator();
             while (true) {
                 boolean hasNext = iterator.hasNext();
@@ -84,7 +85,7 @@ public final class RecordingConfigCallback extends AudioManager.AudioRecordingCa
                     int matched = 0;
                     // Maps the client audio source to an ordinal from 1 to 11. Value 8 has no
                     // entry and ends up as 1, the same as -1.
-                    for (int candidate : FieldUtils.ordinals(11)) {
+                    for (int candidate : CommonHelpers.rangeOf(11)) {
                         // Audio source value that belongs to each ordinal
                         int sourceValue;
                         switch (candidate) {
@@ -146,7 +147,7 @@ public final class RecordingConfigCallback extends AudioManager.AudioRecordingCa
             // the default.
             if (!arrayList.isEmpty()) {
                 if (arrayList.size() == 1) {
-                    state = new SingleRecordingState((RecordingSource) ListMath.single(arrayList));
+                    state = new SingleRecordingState((RecordingSource) CollectionsKt.single(arrayList));
                 } else {
                     state = new MultiRecordingState(arrayList);
                 }

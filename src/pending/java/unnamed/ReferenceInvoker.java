@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.content.BroadcastReceiver;
 import android.net.TrafficStats;
 import android.os.Build;
@@ -16,10 +18,10 @@ import java.util.Enumeration;
 import java.util.Locale;
 
 /**
- * One e52 implementation for many targets: selector picks the branch, and each branch casts the
+ * One Function0 implementation for many targets: selector picks the branch, and each branch casts the
  * receiver to its own type, so a mismatched receiver throws ClassCastException.
  */
-public final class ReferenceInvoker extends f62 implements e52 {
+public final class ReferenceInvoker extends f62 implements Function0 {
     public final int selector;
 
     public ReferenceInvoker(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
@@ -53,7 +55,7 @@ public final class ReferenceInvoker extends f62 implements e52 {
                 }
                 case 1:
                     ((d15) obj).a();
-                    return im6.a;
+                    return Unit.INSTANCE;
                 case 2:
                     return Boolean.valueOf(q06.r0(Thread.currentThread().getName(), "Firebase Background Thread #", false));
                 case 3:
@@ -198,7 +200,7 @@ public final class ReferenceInvoker extends f62 implements e52 {
                     targetNodes.b();
                     eventNodes.b();
                     invalidation.e = false;
-                    return im6.a;
+                    return Unit.INSTANCE;
                 }
                 case 7:
                     return a12.X0(((f12) obj).v);
@@ -228,16 +230,16 @@ public final class ReferenceInvoker extends f62 implements e52 {
                 }
                 case 9:
                     ((d15) obj).a();
-                    return im6.a;
+                    return Unit.INSTANCE;
                 case 10: {
                     OverlayService overlayService = (OverlayService) obj;
                     overlayService.startConnectingAppTracking();
-                    return im6.a;
+                    return Unit.INSTANCE;
                 }
                 case 11: {
                     OverlayService overlayService2 = (OverlayService) obj;
                     overlayService2.updateAutoHideJob();
-                    return im6.a;
+                    return Unit.INSTANCE;
                 }
                 case 12: {
                     w75 database = (w75) obj;
@@ -262,11 +264,11 @@ public final class ReferenceInvoker extends f62 implements e52 {
                     if (extraConnection != null) {
                         extraConnection.close();
                     }
-                    return im6.a;
+                    return Unit.INSTANCE;
                 }
                 case 13:
                     ((BroadcastReceiver.PendingResult) obj).finish();
-                    return im6.a;
+                    return Unit.INSTANCE;
                 case 14: {
                     Iterable interfaceNames = (Iterable) NetworkUsageReader.interfaceNamesLoader.a();
                     ArrayList arrayList = new ArrayList();

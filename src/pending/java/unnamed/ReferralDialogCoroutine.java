@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import android.content.SharedPreferences;
 
 import com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose;
@@ -47,7 +51,7 @@ public final class ReferralDialogCoroutine extends CoroutineLambda implements Su
         final MainActivityCompose activity = this.activity;
         switch (this.variant) {
             case 0: {
-                AppUtils.throwIfFailure(o);
+                ResultKt.throwOnFailure(o);
                 // A non-null launch intent means that package is already installed, so nothing is
                 // counted or shown.
                 if (activity.getPackageManager().getLaunchIntentForPackage("com.lufesu.app.notification_organizer") == null) {
@@ -77,7 +81,7 @@ public final class ReferralDialogCoroutine extends CoroutineLambda implements Su
                 break;
             }
             default: {
-                AppUtils.throwIfFailure(o);
+                ResultKt.throwOnFailure(o);
                 final LifecycleScope scope = Lifecycles.scopeOf(activity);
                 final String sampleId = activity.weplanSampleId;
                 // The sampling id must be set before this variant runs.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.Log;
@@ -259,7 +261,7 @@ public final class RemoteConfigManager2 {
     */
    public final void onConfigUpdated(ConfigSnapshot config, HashSet updatedKeys) {
       // Map each updated parameter name to its key, UNKNOWN when none matches.
-      ArrayList changedKeys = new ArrayList(CollectionUtils.sizeOrDefault(updatedKeys, 10));
+      ArrayList changedKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(updatedKeys, 10));
       Iterator iterator = updatedKeys.iterator();
 
       while(iterator.hasNext()) {
@@ -270,7 +272,7 @@ public final class RemoteConfigManager2 {
 
          for(int index = 0; index < keyCount; ++index) {
             ConfigKey candidate = keys[index];
-            if(AppUtils.areEqual(candidate.key, name)) {
+            if(Intrinsics.areEqual(candidate.key, name)) {
                match = candidate;
                break;
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -33,7 +36,7 @@ import org.xmlpull.v1.XmlPullParser;
  * invoke argument, are cast differently in each case, so they must have the types the chosen case
  * expects or the cast throws ClassCastException.
  */
-public final class ResponseDispatcher implements g52 {
+public final class ResponseDispatcher implements Function1 {
     public final int caseIndex;
     public final Object first;
     public final Object second;
@@ -63,7 +66,7 @@ public final class ResponseDispatcher implements g52 {
                 // requested only if none are already running.
                 default: {
                     LocationResolver resolver = (LocationResolver) first;
-                    g52 callback = (g52) second;
+                    Function1 callback = (Function1) second;
                     ((qt) argument).getClass();
                     GeoLocation location = resolver.lastLocation;
                     if (location != null) {
@@ -74,7 +77,7 @@ public final class ResponseDispatcher implements g52 {
                             resolver.requestUpdates(43200L);
                         }
                     }
-                    return im6.a;
+                    return Unit.INSTANCE;
                 }
                 case 21: {
                     LocationResolver resolver = (LocationResolver) first;
@@ -92,16 +95,16 @@ public final class ResponseDispatcher implements g52 {
                     AddressTask task = new AddressTask(addressData);
                     Executor executor = dispatcher.executor;
                     Executions.submit(new DispatchTask(1, dispatcher, task), executor);
-                    return im6.a;
+                    return Unit.INSTANCE;
                 }
                 case 20: {
                     // The location is bound at construction, so the callback gets that value even
                     // if a newer one exists by the time this runs.
-                    g52 callback = (g52) first;
+                    Function1 callback = (Function1) first;
                     GeoLocation location = (GeoLocation) second;
                     ((qt) argument).getClass();
                     callback.invoke(location);
-                    return im6.a;
+                    return Unit.INSTANCE;
                 }
                 case 19: {
                     AccountRefresher refresher = (AccountRefresher) first;
@@ -113,7 +116,7 @@ public final class ResponseDispatcher implements g52 {
                         refresher.refresh();
                     }
                     latch.countDown();
-                    return im6.a;
+                    return Unit.INSTANCE;
                 }
                 case 18: {
                     SQLiteDatabase database = (SQLiteDatabase) first;
@@ -129,7 +132,7 @@ public final class ResponseDispatcher implements g52 {
                     try {
                         TableUtils.createTableIfNotExists(connectionSource, entityClass);
                     } catch (Exception e) {}
-                    return im6.a;
+                    return Unit.INSTANCE;
                 }
                 case 17: {
                     SdkStatusChecker checker = (SdkStatusChecker) first;
@@ -143,7 +146,7 @@ public final class ResponseDispatcher implements g52 {
                     }
                     boolean active = checker.isActive();
                     bj6.Z(context, new StatusLambda(listener, active, 3));
-                    return im6.a;
+                    return Unit.INSTANCE;
                 }
                 case 16: {
                     NoArgCallback fallback = (NoArgCallback) first;
@@ -156,7 +159,7 @@ public final class ResponseDispatcher implements g52 {
                     } else {
                         fallback.invoke();
                     }
-                    return im6.a;
+                    return Unit.INSTANCE;
                 }
                 case 15: {
                     SdkConfigRepository repository = (SdkConfigRepository) first;
@@ -169,11 +172,11 @@ public final class ResponseDispatcher implements g52 {
                     } else {
                         consumer.invoke(null);
                     }
-                    return im6.a;
+                    return Unit.INSTANCE;
                 }
                 case 14: {
                     ((CallbackLambda) first).invoke(((Boolean) argument).booleanValue() || ((ToggleState) second).forced);
-                    return im6.a;
+                    return Unit.INSTANCE;
                 }
                 case 13: {
                     XmlRequest request = (XmlRequest) first;
@@ -202,7 +205,7 @@ public final class ResponseDispatcher implements g52 {
                     }
                     stream.close();
                     call.response = new XmlResponse(map);
-                    return im6.a;
+                    return Unit.INSTANCE;
                 }
                 case 12: {
                     Context context = (Context) first;
@@ -217,7 +220,7 @@ public final class ResponseDispatcher implements g52 {
                     SdkWorkMode previousMode = WorkModes.fromValue(preferences.getInt(-1, "currentSdkWorkMode"));
                     preferences.saveInt(workMode.value, "currentSdkWorkMode");
                     bj6.Z(asyncContext, new CallbackLambda(8, context, previousMode, workMode));
-                    return im6.a;
+                    return Unit.INSTANCE;
                 }
                 case 11: {
                     BindingOwner owner = (BindingOwner) first;
@@ -228,15 +231,15 @@ public final class ResponseDispatcher implements g52 {
                     if (slot != null) {
                         slot.value = value;
                     }
-                    return im6.a;
+                    return Unit.INSTANCE;
                 }
                 case 10: {
                     ((CallbackLambda) first).invoke(((Boolean) argument).booleanValue() || ((ToggleState) second).forced);
-                    return im6.a;
+                    return Unit.INSTANCE;
                 }
                 case 9: {
                     ((CallbackLambda) first).invoke(((Boolean) argument).booleanValue() || ((ToggleState) second).forced);
-                    return im6.a;
+                    return Unit.INSTANCE;
                 }
                 case 8: {
                     CellEventDispatcher dispatcher = (CellEventDispatcher) first;
@@ -334,7 +337,7 @@ public final class ResponseDispatcher implements g52 {
                     // lastSnapshot is replaced only after all listeners have run, so the
                     // comparison above always uses the snapshot before this one.
                     dispatcher.lastSnapshot = snapshot;
-                    return im6.a;
+                    return Unit.INSTANCE;
                 }
                 case 7: {
                     AdministrativeLevelStore store = (AdministrativeLevelStore) first;
@@ -344,11 +347,11 @@ public final class ResponseDispatcher implements g52 {
                         // A failed save is ignored; the sync value is simply not stored.
                         store.preferences.saveLong(record.value, "AdministrativeLevelLastSync");
                     } catch (Exception exception) {}
-                    return im6.a;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
                     TypeCleaner cleaner = (TypeCleaner) first;
-                    e52 callback = (e52) second;
+                    Function0 callback = (Function0) second;
                     qt context = (qt) argument;
                     context.getClass();
                     CleanupCallback cleanupCallback = new CleanupCallback(18, context, cleaner, callback);
@@ -358,11 +361,11 @@ public final class ResponseDispatcher implements g52 {
                         cleaner.clear(type);
                     }
                     cleaner.client.execute(cleanupCallback, false);
-                    return im6.a;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     TemporalIdCleanup cleanup = (TemporalIdCleanup) first;
-                    e52 callback = (e52) second;
+                    Function0 callback = (Function0) second;
                     qt context = (qt) argument;
                     context.getClass();
                     TemporalIdRepository repository = cleanup.repository;
@@ -378,7 +381,7 @@ public final class ResponseDispatcher implements g52 {
                     dao.deleteIds(ids);
                     repository.cache.clear();
                     bj6.Z(context, new CleanupLambda(cleanup, callback, 4));
-                    return im6.a;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
                     MobilityStatusRecorder recorder = (MobilityStatusRecorder) first;
@@ -389,7 +392,7 @@ public final class ResponseDispatcher implements g52 {
                     // own.
                     preferences.saveInt(status.code, "LatestMobilitySdkStatus");
                     preferences.saveString("LatestMobilitySdkStatusName", status.name);
-                    return im6.a;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     DeviceStatusCollector collector = (DeviceStatusCollector) first;
@@ -484,11 +487,11 @@ public final class ResponseDispatcher implements g52 {
                         storageStatus = StorageUnavailable.INSTANCE;
                     }
                     consumer.invoke(new DeviceStatus(time, network, foreground, dataSaverStatus, cpuStatus, memoryStatus, storageStatus));
-                    return im6.a;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     SignUpFlow flow = (SignUpFlow) first;
-                    e52 callback = (e52) second;
+                    Function0 callback = (Function0) second;
                     SdkAccount account = (SdkAccount) argument;
                     account.getClass();
                     EventNotifier notifier = SdkEventHub.accountNotifier;
@@ -507,7 +510,7 @@ public final class ResponseDispatcher implements g52 {
                     // The callback runs last, after the event, the store update and the queued
                     // task.
                     callback.invoke();
-                    return im6.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     CallbackAction onTrue = (CallbackAction) first;
@@ -517,7 +520,7 @@ public final class ResponseDispatcher implements g52 {
                     } else {
                         onFalse.invoke();
                     }
-                    return im6.a;
+                    return Unit.INSTANCE;
                 }
                 // Index 0 falls out of the switch and runs the service setup below.
                 case 0:
@@ -539,7 +542,7 @@ public final class ResponseDispatcher implements g52 {
                     (NotificationRemoveReceiver) tardisService.notificationReceiverLazy.getValue(), intentFilter);
             // The latch is released only after the listener and the receiver are both registered.
             countDownLatch.countDown();
-            return im6.a;
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             // Any failure, checked or unchecked, leaves invoke as the original throwable, not
             // wrapped.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import java.util.concurrent.CancellationException;
 
 /**
@@ -10,9 +14,9 @@ public final class RestartableJob implements JobHolder, ExceptionHandler {
     public final Cancellable context;
     public Job3 job;
     public final CoroutineScope2 scope;
-    public final u52 block;
+    public final Function2 block;
 
-    public RestartableJob(Cancellable context, u52 block) {
+    public RestartableJob(Cancellable context, Function2 block) {
         this.context = context;
         this.block = block;
         // This object is added to the scope context under DebugLogger.KEY, so jobs launched in the
@@ -52,11 +56,11 @@ public final class RestartableJob implements JobHolder, ExceptionHandler {
             job.e(cause);
         }
         // The old reference is replaced immediately, even if the cancelled job is still finishing.
-        this.job = AsyncRunner.launch(this.scope, null, this.block, 3);
+        this.job = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, this.block);
     }
 
     @Override
-    public final Object fold(u52 operation, Object initial) {
+    public final Object fold(Function2 operation, Object initial) {
         return operation.invoke(initial, this);
     }
 

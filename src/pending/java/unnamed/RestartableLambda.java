@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RestartableLambda implements SuspendFunction2 {
     public final int mode;
     public final RestartableContent content;
@@ -25,12 +27,12 @@ public final class RestartableLambda implements SuspendFunction2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                yield vo6.a;
+                yield Unit.INSTANCE;
             }
             default -> {
                 changed.getClass();
                 this.content.run(this.key, this.arg, composer, ComposeUtils.flagsFor(1));
-                yield vo6.a;
+                yield Unit.INSTANCE;
             }
         };
     }

@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class ResumableContinuation extends Continuation2 {
-    public ResumableContinuation(TaggedHolder3 invoker, Continuation2 completion) {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableContinuation extends ContinuationImpl {
+    public ResumableContinuation(TaggedHolder3 invoker, Continuation completion) {
         super(completion);
         this.invoker = invoker;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ResumeContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation extends ContinuationImpl {
   public Object result;
   public int label;
   public final SuspendTask owner;
 
-  public ResumeContinuation(SuspendTask owner, Continuation2 completion) {
+  public ResumeContinuation(SuspendTask owner, Continuation completion) {
     super(completion);
     this.owner = owner;
   }

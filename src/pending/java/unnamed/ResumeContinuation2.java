@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class ResumeContinuation2 extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation2 extends ContinuationImpl {
     public final SuspendOwner owner;
     public Object result;
     public int label;
     public JobState jobState;
     public ResourceHandle2 pendingResult;
 
-    public ResumeContinuation2(SuspendOwner owner, Continuation2 continuation2) {
+    public ResumeContinuation2(SuspendOwner owner, Continuation continuation2) {
         super(continuation2);
         this.owner = owner;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ResumeContinuation3 extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation3 extends ContinuationImpl {
 
     public FlagLoader flags;
     public PendingTask task;
@@ -8,7 +11,7 @@ public final class ResumeContinuation3 extends Continuation2 {
     public int label;
     public final ApplicationLoader owner;
 
-    public ResumeContinuation3(ApplicationLoader owner, Continuation2 continuation) {
+    public ResumeContinuation3(ApplicationLoader owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

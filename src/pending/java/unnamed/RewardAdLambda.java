@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -12,7 +16,7 @@ import java.util.ArrayList;
  * Index picks one of four actions. The untyped arguments are cast per case, so passing them in the
  * wrong order throws ClassCastException.
  */
-public final class RewardAdLambda implements e52 {
+public final class RewardAdLambda implements Function0 {
   public final int index;
   public final Object thirdArg;
   public final Object firstArg;
@@ -33,12 +37,12 @@ public final class RewardAdLambda implements e52 {
   public final Object invoke() {
     switch (this.index) {
       case 0:
-        ((Requester) this.firstArg).request((e52) this.secondArg, (RequestSpec) this.thirdArg, (String) this.fourthArg, (RequestHost) this.fifthArg);
-        return im6.a;
+        ((Requester) this.firstArg).request((Function0) this.secondArg, (RequestSpec) this.thirdArg, (String) this.fourthArg, (RequestHost) this.fifthArg);
+        return Unit.INSTANCE;
         
       case 1: {
         Context context = (Context) this.firstArg;
-        ky0 scope = (ky0) this.secondArg;
+        CoroutineScope scope = (CoroutineScope) this.secondArg;
         AdCallbacks callbacks = (AdCallbacks) this.thirdArg;
         dy3 loadingState = (dy3) this.fourthArg;
         dy3 errorState = (dy3) this.fifthArg;
@@ -74,15 +78,15 @@ public final class RewardAdLambda implements e52 {
             lifecycleCallbacks,
             new AnalyticsTrackingAction(loadingState, errorState, 1)
         );
-        return im6.a;
+        return Unit.INSTANCE;
       }
         
       case 2: {
         PremiumStatusActivityCompose activity = (PremiumStatusActivityCompose) this.firstArg;
         hz5 adState = (dy3) this.secondArg;
-        ky0 scope = (ky0) this.thirdArg;
+        CoroutineScope scope = (CoroutineScope) this.thirdArg;
         Context context = (Context) this.fourthArg;
-        g52 callbackFactory = (g52) this.fifthArg;
+        Function1 callbackFactory = (Function1) this.fifthArg;
         int i = PremiumStatusActivityCompose.STABILITY_FLAGS;
         Bundle bundle = Bits.bundleOf("stage", "show_start");
         if (FirebaseLogger.enabled) {
@@ -96,9 +100,9 @@ public final class RewardAdLambda implements e52 {
           }
         }
         ads_mobile_sdk.u63 preparedAd = (ads_mobile_sdk.u63) adState.getValue();
-        im6 result = null;
+        Unit result = null;
         // With no prepared ad nothing is shown and null is returned. Callers can tell that apart
-        // from im6.a.
+        // from Unit.INSTANCE.
         if (preparedAd != null) {
           MultiCallback callback = new MultiCallback(8, scope, context, callbackFactory);
           ads_mobile_sdk.un1 interstitialAd = preparedAd.b;
@@ -109,7 +113,7 @@ public final class RewardAdLambda implements e52 {
             lifecycleCallbacks.o = callback;
           }
           interstitialAd.a(activity);
-          result = im6.a;
+          result = Unit.INSTANCE;
         }
         return result;
       }
@@ -125,7 +129,7 @@ public final class RewardAdLambda implements e52 {
             weakHolder,
             new TaskFunction(infos, intentConsumer, onClear, onDone, 22)
         );
-        return im6.a;
+        return Unit.INSTANCE;
       }
     }
   }

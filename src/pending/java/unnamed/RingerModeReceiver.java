@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +19,7 @@ public final class RingerModeReceiver extends BroadcastReceiver {
         intent.getClass();
         // Other broadcasts are ignored. On a ringer change, the monitor re-reads the mode and
         // stores it.
-        if (AppUtils.areEqual(intent.getAction(), "android.media.RINGER_MODE_CHANGED")) {
+        if (Intrinsics.areEqual(intent.getAction(), "android.media.RINGER_MODE_CHANGED")) {
             DeviceStateMonitor monitor = this.stateController;
             monitor.setRingerMode(monitor.getRingerMode2());
         }

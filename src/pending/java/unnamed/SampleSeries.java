@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -75,7 +76,7 @@ public final class SampleSeries implements SeriesView {
         Iterable yIterable = (Iterable) ySamples;
         Iterator xIterator = xIterable.iterator();
         Iterator yIterator = yIterable.iterator();
-        ArrayList points = new ArrayList<>(Math.min(CollectionUtils2.sizeOrDefault(xIterable, 10), CollectionUtils2.sizeOrDefault(yIterable, 10)));
+        ArrayList points = new ArrayList<>(Math.min(CollectionsKt.collectionSizeOrDefault(xIterable, 10), CollectionsKt.collectionSizeOrDefault(yIterable, 10)));
 
         while (xIterator.hasNext() && yIterator.hasNext()) {
             Object next = xIterator.next();

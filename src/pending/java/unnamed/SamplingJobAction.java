@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.zalrobex.sdk.core.domain.controller.sampling.SdkSamplingController$SdkSampleJobService;
 
 public final class SamplingJobAction implements Function1 {

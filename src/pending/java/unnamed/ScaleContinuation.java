@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class ScaleContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ScaleContinuation extends ContinuationImpl {
     public AnimationValueProvider flow;
     public float scale;
     public Object result;
     public int state;
     public final ScaleAnimator owner;
 
-    public ScaleContinuation(ScaleAnimator scaleAnimator, Continuation2 continuation2) {
+    public ScaleContinuation(ScaleAnimator scaleAnimator, Continuation continuation2) {
         super(continuation2);
         owner = scaleAnimator;
     }

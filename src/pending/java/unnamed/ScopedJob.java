@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ScopedJob extends Job3 {
     public final Continuation scopeJob;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import android.app.ActivityManager;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
@@ -15,14 +17,14 @@ import com.zalrobex.sdk.core.service.StartSdkJobService;
  * Runs one of several actions chosen by actionId. Ids 0 to 4 have their own branch, and any other
  * id runs the process check.
  */
-public final class SdkAction implements g52 {
+public final class SdkAction implements Function1 {
     public final int actionId;
     public final Context context;
 
     @Override
     public final Object invoke(Object obj) {
         int i = this.actionId;
-        im6 unit = im6.a;
+        Unit unit = Unit.INSTANCE;
         Context context = this.context;
         switch (i) {
             case 0:

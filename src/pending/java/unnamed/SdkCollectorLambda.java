@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.app.AppOpsManager;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
@@ -259,7 +260,7 @@ public final class SdkCollectorLambda implements UnaryFunction {
                             }
                             relevantPermissions.add(entry);
                         }
-                        int capacity = CollectionUtils.collectionSizeOrDefault(relevantPermissions, 10);
+                        int capacity = CollectionsKt.collectionSizeOrDefault(relevantPermissions, 10);
                         ArrayList labels = new ArrayList<>(capacity);
                         int size3 = relevantPermissions.size();
                         while (index < size3) {
@@ -717,7 +718,7 @@ public final class SdkCollectorLambda implements UnaryFunction {
                         CellInfoProvider cellInfoProvider = (CellInfoProvider) second;
                         Iterable cells = (List) argument;
                         cells.getClass();
-                        int capacity = CollectionUtils.collectionSizeOrDefault(cells, 10);
+                        int capacity = CollectionsKt.collectionSizeOrDefault(cells, 10);
                         ArrayList mapped = new ArrayList<>(capacity);
                         for (CellInfo info : (Iterable<CellInfo>) cells) {
                             mapped.add(CellInfoMapper.toCellData(info));

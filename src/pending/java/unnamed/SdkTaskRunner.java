@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.app.ActivityManager;
 import android.app.AppOpsManager;
 import android.content.Context;
@@ -297,7 +298,7 @@ public final class SdkTaskRunner implements ChangeCallback {
                             }
                             relevantPermissions.add(item);
                         }
-                        int capacity = CollectionUtils.sizeOrDefault(relevantPermissions, 10);
+                        int capacity = CollectionsKt.collectionSizeOrDefault(relevantPermissions, 10);
                         ArrayList shortNames = new ArrayList<>(capacity);
                         int relevantCount = relevantPermissions.size();
                         while (mapIndex < relevantCount) {
@@ -642,7 +643,7 @@ public final class SdkTaskRunner implements ChangeCallback {
                         ResultCallback callback = (ResultCallback) first;
                         CellInfoListener listener = (CellInfoListener) second;
                         Iterable cells = (List) arg;
-                        int capacity = CollectionUtils.sizeOrDefault(cells, 10);
+                        int capacity = CollectionsKt.collectionSizeOrDefault(cells, 10);
                         ArrayList mapped = new ArrayList<>(capacity);
                         for (CellInfo info : (Iterable<CellInfo>) cells) {
                             mapped.add(CellInfoMapper.toCellData(info));
@@ -876,7 +877,7 @@ public final class SdkTaskRunner implements ChangeCallback {
                         TemporalIdRepository repository = cleaner.repository;
                         Iterable entities = repository.getAll();
                         EntityDao dao = repository.dao;
-                        int capacity = CollectionUtils.sizeOrDefault(entities, 10);
+                        int capacity = CollectionsKt.collectionSizeOrDefault(entities, 10);
                         ArrayList ids = new ArrayList<>(capacity);
                         for (TemporalIdEntity entity : (Iterable<TemporalIdEntity>) entities) {
                             ids.add(Integer.valueOf(entity.getId()));

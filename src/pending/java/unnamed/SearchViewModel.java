@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class SearchViewModel extends Component {
    public ResourceHandle searchHandle;
    public final DayRange dayRange;
@@ -49,12 +52,7 @@ public final class SearchViewModel extends Component {
 
          ik0 scope = (ik0)handle.scope;
          DefaultDispatcher dispatcher = DispatcherHolder.DEFAULT;
-         handle.job = AsyncRunner.launch(
-            scope,
-            DispatcherPool.BACKGROUND,
-            new RefreshTask(request, handle, null, 18),
-            2
-         );
+         handle.job = BuildersKt.launch(scope, DispatcherPool.BACKGROUND, CoroutineStart.DEFAULT, new RefreshTask(request, handle, null, 18));
       }
    }
 }

@@ -14,7 +14,7 @@ public final class SensorInfo implements SensorDetails {
     @Override
     public final int getReportingMode() {
         int code = this.data.get("reportingMode").getAsInt();
-        int[] modes = FieldUtils.constants(5);
+        int[] modes = CommonHelpers.rangeOf(5);
         // 0 means no match, so an unmatched code returns 1 rather than 0.
         int mode = 0;
         for (int candidate : modes) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.os.Build;
 
@@ -22,7 +23,7 @@ public final class ServiceFactory implements ValueProducer {
 
     @Override
     public final Object invoke() {
-        vo6 unit = vo6.a;
+        Unit unit = Unit.INSTANCE;
         long bytes = 0L;
         // Kind 29, and any value outside 0 to 28 including negatives, falls through to the default
         // case.

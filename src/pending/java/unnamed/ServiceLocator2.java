@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Static registry from a model class to its provider. The class is abstract and has only static
  * members, so it is used only through its fields and providerFor.

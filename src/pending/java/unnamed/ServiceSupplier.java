@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.app.ActivityManager;
 import android.content.Context;
 
@@ -50,7 +51,7 @@ public final class ServiceSupplier implements q82 {
 			case 2: {
 				TardisService service = this.service;
 				service.stopSelf();
-				return vo6.a;
+				return Unit.INSTANCE;
 			}
 
 			case 3: {
@@ -77,7 +78,7 @@ public final class ServiceSupplier implements q82 {
 					ServiceStopper.stop(startId);
 				}
 
-				return vo6.a;
+				return Unit.INSTANCE;
 			}
 
 			case 5: {

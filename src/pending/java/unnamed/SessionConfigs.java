@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Five nullable settings. equals, hashCode and toString all cover every field and accept nulls.
  */
@@ -37,11 +39,11 @@ public final class SessionConfigs {
                 return false;
             }
             SessionConfigs otherSession = (SessionConfigs) obj;
-            if (!AppUtils.equalsNullable(sessionsEnabled, otherSession.sessionsEnabled) ||
-                    !AppUtils.equalsNullable(sessionSamplingRate, otherSession.sessionSamplingRate) ||
-                    !AppUtils.equalsNullable(sessionTimeoutSeconds, otherSession.sessionTimeoutSeconds) ||
-                    !AppUtils.equalsNullable(cacheDurationSeconds, otherSession.cacheDurationSeconds) ||
-                    !AppUtils.equalsNullable(cacheUpdatedTimeSeconds, otherSession.cacheUpdatedTimeSeconds)
+            if (!Intrinsics.areEqual(sessionsEnabled, otherSession.sessionsEnabled) ||
+                    !Intrinsics.areEqual(sessionSamplingRate, otherSession.sessionSamplingRate) ||
+                    !Intrinsics.areEqual(sessionTimeoutSeconds, otherSession.sessionTimeoutSeconds) ||
+                    !Intrinsics.areEqual(cacheDurationSeconds, otherSession.cacheDurationSeconds) ||
+                    !Intrinsics.areEqual(cacheUpdatedTimeSeconds, otherSession.cacheUpdatedTimeSeconds)
             ) {
                 return false;
             }

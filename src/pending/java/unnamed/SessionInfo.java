@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SessionInfo {
     public final String sessionId;
     public final String firstSessionId;
@@ -37,13 +39,13 @@ public final class SessionInfo {
         SessionInfo that = (SessionInfo) obj;
         // Equals dereferences this instance's dataCollectionStatus and firebaseInstallationId, so
         // those must be non-null. The other strings are compared with areEqual.
-        return AppUtils.areEqual(sessionId, (Object) that.sessionId)
-                && AppUtils.areEqual(firstSessionId, (Object) that.firstSessionId)
+        return Intrinsics.areEqual(sessionId, (Object) that.sessionId)
+                && Intrinsics.areEqual(firstSessionId, (Object) that.firstSessionId)
                 && sessionIndex == that.sessionIndex
                 && eventTimestampUs == that.eventTimestampUs
                 && dataCollectionStatus.equals(that.dataCollectionStatus)
                 && firebaseInstallationId.equals(that.firebaseInstallationId)
-                && AppUtils.areEqual(firebaseAuthenticationToken, (Object) that.firebaseAuthenticationToken);
+                && Intrinsics.areEqual(firebaseAuthenticationToken, (Object) that.firebaseAuthenticationToken);
     }
 
     @Override

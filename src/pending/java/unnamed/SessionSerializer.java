@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
@@ -36,7 +37,7 @@ public final class SessionSerializer implements pk5 {
         try {
             byte[] bytes = JsonCodec.DEFAULT.b(yk5.Companion.serializer(), (yk5) obj).getBytes(ei0.a);
             ((FileOutputStream) fileHolder.stream).write(bytes);
-            return im6.a;
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             // Write failures are rethrown unchanged, without wrapping.
             throw sneakyThrow(throwable);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import com.zalrobex.sdk.core.repository.sqlite.user.model.TemporalIdEntity;
 
 import java.security.SecureRandom;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Replaces the composition, or the selection if there is none, with text, and marks the result as
  * the new composition.
@@ -53,7 +55,7 @@ public final class SetComposingTextCommand implements EditCommand {
          if (other instanceof SetComposingTextCommand) {
             String value = this.text.text;
             SetComposingTextCommand command = (SetComposingTextCommand) other;
-            if (AppUtils.equalsNullable(value, command.text.text) && this.newCursorPosition == command.newCursorPosition) {
+            if (Intrinsics.areEqual(value, command.text.text) && this.newCursorPosition == command.newCursorPosition) {
                return true;
             }
          }

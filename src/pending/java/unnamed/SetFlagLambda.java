@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose;
 
 /**
  * Index chooses which settings field the Boolean argument updates; every case except the default
  * also launches a SettingToggleCoroutine.
  */
-public final class SetFlagLambda implements g52 {
+public final class SetFlagLambda implements Function1 {
   public final int index;
   public final SettingsViewModel owner;
 
@@ -19,7 +21,7 @@ public final class SetFlagLambda implements g52 {
   public final Object invoke(Object obj) {
     int c = this.index;
     SettingsViewModel viewModel = this.owner;
-    im6 unit = im6.a;
+    Unit unit = Unit.INSTANCE;
     switch (c) {
       case 0: {
         // Casting and unboxing throw if obj is null or not a Boolean.

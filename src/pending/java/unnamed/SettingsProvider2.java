@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 public final class SettingsProvider2 implements AdRequestSource {
@@ -38,7 +39,7 @@ public final class SettingsProvider2 implements AdRequestSource {
       // Uses only the first request of the format. An empty list gives DefaultAdRequest.INSTANCE.
       List requests = this.getAdFormat().getRequests();
       RegionInfo region = Regions.current;
-      AdRequestParams first = (AdRequestParams) CollectionUtils.firstOrNull(requests);
+      AdRequestParams first = (AdRequestParams) CollectionsKt.firstOrNull(requests);
       return first == null ? DefaultAdRequest.INSTANCE : first;
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ShadowGraphicsLayerElement extends ModifierElement {
 	public final RequestFactory2 shape;
 	public final boolean clip;
@@ -18,7 +20,7 @@ public final class ShadowGraphicsLayerElement extends ModifierElement {
 		}
 		// Elevation is fixed at 3 for every instance, so only shape, clip and the two colors
 		// decide equality.
-		if (other instanceof ShadowGraphicsLayerElement shadowGraphicsLayerElement && Dp.equalsExact(3.0F, 3.0F) && AppUtils.equalsNullable(shape, shadowGraphicsLayerElement.shape) && clip == shadowGraphicsLayerElement.clip) {
+		if (other instanceof ShadowGraphicsLayerElement shadowGraphicsLayerElement && Dp.equalsExact(3.0F, 3.0F) && Intrinsics.areEqual(shape, shadowGraphicsLayerElement.shape) && clip == shadowGraphicsLayerElement.clip) {
 			int stableFlag = ColorFormat.stableFlag;
 			return LongComparator.equal(ambientColor, shadowGraphicsLayerElement.ambientColor) && LongComparator.equal(spotColor, shadowGraphicsLayerElement.spotColor);
 		}

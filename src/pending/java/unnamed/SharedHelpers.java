@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.app.Notification;
 import android.content.Context;
 import android.graphics.Rect;
@@ -29,7 +30,7 @@ import org.chromium.net.CronetException;
 import sun.misc.Unsafe;
 
 public abstract class SharedHelpers {
-    public static final xw0[] emptyArray = new xw0[0];
+    public static final Continuation[] emptyArray = new Continuation[0];
     public static final ro0 cacheFirst;
     public static final ro0 cacheSecond;
     public static final Slot removedTaskMarker = new Slot("REMOVED_TASK", 9);
@@ -653,7 +654,7 @@ public abstract class SharedHelpers {
      * slot was empty, or whose taken-over record could not be reset, gets a fresh record of kind
      * 2.
      */
-    public static final CompletionRecord tryAppendCompletion(xw0 node) {
+    public static final CompletionRecord tryAppendCompletion(Continuation node) {
         if (!(node instanceof CompletionNode)) return new CompletionRecord(1, node);
         CompletionNode firstNode = (CompletionNode) node;
         Slot claimedMarker = AsyncRunner.b;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Objects;
 
@@ -37,15 +38,15 @@ public final class SharedStorageInfo {
         SharedStorageInfo storageInfo = (SharedStorageInfo) other;
         return shouldUseSharedStorage == storageInfo.shouldUseSharedStorage &&
                 enabledBackings.equals(storageInfo.enabledBackings) &&
-                AppUtils.equalsNullable(secret, storageInfo.secret) &&
-                AppUtils.equalsNullable(dirPath, storageInfo.dirPath) &&
-                AppUtils.equalsNullable(gmsCoreDirPath, storageInfo.gmsCoreDirPath) &&
+                Intrinsics.areEqual(secret, storageInfo.secret) &&
+                Intrinsics.areEqual(dirPath, storageInfo.dirPath) &&
+                Intrinsics.areEqual(gmsCoreDirPath, storageInfo.gmsCoreDirPath) &&
                 includeStaticConfigPackages.equals(storageInfo.includeStaticConfigPackages) &&
                 excludeStaticConfigPackages.equals(storageInfo.excludeStaticConfigPackages) &&
                 hasStorageInfoFromGms == storageInfo.hasStorageInfoFromGms &&
                 allowEmptySnapshotToken == storageInfo.allowEmptySnapshotToken &&
                 enableCommitV2Api == storageInfo.enableCommitV2Api &&
-                AppUtils.equalsNullable(clientFlags, storageInfo.clientFlags);
+                Intrinsics.areEqual(clientFlags, storageInfo.clientFlags);
     }
 
     @Override

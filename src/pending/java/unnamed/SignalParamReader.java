@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -79,7 +80,7 @@ public final class SignalParamReader implements Action {
                 Object value = SensorTypeListGson.gson.getValue();
                 Object o = ((JsonMapper) value).fromJson(jsonObject.z("sensorTypeList"), SensorTypeListGson.listType);
                 Iterable iterable = (Iterable) o;
-                ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (String s : (Iterable<String>) iterable) {
                     list.add(SensorTypes.fromName(s));
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiManager;
@@ -133,7 +134,7 @@ public final class SignalStrengthMonitor {
 
     public void notifySignal(SignalLevels signal) {
         // Nothing is sent while disabled, and equal states are dropped.
-        if (!enabled || Equality.areEqual(signalState, signal)) return;
+        if (!enabled || Intrinsics.areEqual(signalState, signal)) return;
         signalState = signal;
         signalListener.invoke(signal);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Reads one SIM or network field from json, chosen by kind. Kinds 0, 1, 2, 4 and 5 call getAs
  * directly on the result of get. Kinds 3, 6, 7 and the default check for a missing key first.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 import java.util.Collection;
 
 /**
@@ -29,7 +31,7 @@ public final class SingleSubscriptionManager extends Result
         {
             // Registration replaces the observer collection under the registry lock, so concurrent
             // registrations do not lose entries.
-            SnapshotRegistry.observers = CollectionUtils.plus( (Collection)SnapshotRegistry.observers, (Object)gc );
+            SnapshotRegistry.observers = CollectionsKt.plus( (Collection)SnapshotRegistry.observers, (Object)gc );
         }
         this.cleanupHandle = new ObserverHandle( 27, gc );
     }

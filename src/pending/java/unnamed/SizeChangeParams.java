@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SizeChangeParams {
   public final OffsetProvider alignment;
   public final Function1 size;
@@ -24,11 +27,11 @@ public final class SizeChangeParams {
       return false;
     } else {
       SizeChangeParams params = (SizeChangeParams) other;
-      if (!AppUtils.areEqual(this.alignment, params.alignment)) {
+      if (!Intrinsics.areEqual(this.alignment, params.alignment)) {
         return false;
-      } else if (!AppUtils.areEqual(this.size, params.size)) {
+      } else if (!Intrinsics.areEqual(this.size, params.size)) {
         return false;
-      } else if (!AppUtils.areEqual(this.animationSpec, params.animationSpec)) {
+      } else if (!Intrinsics.areEqual(this.animationSpec, params.animationSpec)) {
         return false;
       } else {
         return this.clip == params.clip;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SnackbarResultCallback implements e52 {
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
+public final class SnackbarResultCallback implements Function0 {
     public final int type;
     public final is5 continuation;
 
@@ -12,7 +15,7 @@ public final class SnackbarResultCallback implements e52 {
 
     /**
      * Type 0 resumes with Dismissed and returns TRUE. Any other type resumes with ActionPerformed
-     * and returns im6.a.
+     * and returns Unit.INSTANCE.
      */
     @Override
     public final Object invoke() {
@@ -32,7 +35,7 @@ public final class SnackbarResultCallback implements e52 {
                 if (policy2.q() instanceof k44) {
                     policy2.resumeWith(ss5.ActionPerformed);
                 }
-                return im6.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Pair;
 
 import java.io.File;
@@ -24,7 +25,7 @@ public final class SortComparator2 implements Comparator {
             case 0:
                 {
                     Bounds bounds = (Bounds) o;
-                    return AppUtils.compareInts(((Bounds) o1).end, bounds.end);
+                    return Intrinsics.compare(((Bounds) o1).end, bounds.end);
                 }
             case 1:
                 {
@@ -52,7 +53,7 @@ public final class SortComparator2 implements Comparator {
                 {
                     OrderedEntry entry = (OrderedEntry) o;
                     OrderedEntry entry1 = (OrderedEntry) o1;
-                    return AppUtils.compareInts(entry.order, entry1.order);
+                    return Intrinsics.compare(entry.order, entry1.order);
                 }
             case 11:
                 {
@@ -70,13 +71,13 @@ public final class SortComparator2 implements Comparator {
                     // equals itself, so Float.compare handles it and sorts it last.
                     float f = cacheMarker.nodeState.properties.depth;
                     float f2 = cacheMarker2.nodeState.properties.depth;
-                    return f == f2 ? AppUtils.compareInts(cacheMarker.getOrder(), cacheMarker2.getOrder()) : Float.compare(f, f2);
+                    return f == f2 ? Intrinsics.compare(cacheMarker.getOrder(), cacheMarker2.getOrder()) : Float.compare(f, f2);
                 }
             case 13:
                 {
                     SortableItem item = (SortableItem) o;
                     SortableItem item1 = (SortableItem) o1;
-                    return AppUtils.compareInts(item.drawOrder, item1.drawOrder);
+                    return Intrinsics.compare(item.drawOrder, item1.drawOrder);
                 }
             case 14:
                 // Delegates to ComparatorHolder.comparison, which must return a Number.

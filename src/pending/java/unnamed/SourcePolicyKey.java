@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SourcePolicyKey {
     public final js5 source;
     public final qd0 policy;
@@ -20,7 +22,7 @@ public final class SourcePolicyKey {
                 Class cls = obj.getClass();
                 if (SourcePolicyKey.class == cls) {
                     SourcePolicyKey other = (SourcePolicyKey) obj;
-                    if (AppUtils.equalsNullable(this.source, other.source)) {
+                    if (Intrinsics.areEqual(this.source, other.source)) {
                         return this.policy == other.policy;
                     }
                 }

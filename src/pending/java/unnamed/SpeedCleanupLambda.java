@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import java.io.File;
 
 /**
  * One-argument callback picked by kind. value is a captured long: a cutoff time for kinds 5 and 6,
  * and an exact timestamp for kind 7 and above.
  */
-public final class SpeedCleanupLambda implements g52 {
+public final class SpeedCleanupLambda implements Function1 {
     public final int kind;
     public final long value;
 
@@ -19,7 +21,7 @@ public final class SpeedCleanupLambda implements g52 {
     public final Object invoke(Object input) {
         try {
             int kind = this.kind;
-            im6 unit = im6.a;
+            Unit unit = Unit.INSTANCE;
             boolean matches = false;
             long value = this.value;
             switch (kind) {
@@ -35,7 +37,7 @@ public final class SpeedCleanupLambda implements g52 {
                 case 1:
                     {
                         PendingResume pending = (PendingResume) input;
-                        g52 callback = pending.onResume;
+                        Function1 callback = pending.onResume;
                         // Nothing is resumed unless both onResume and continuation are set.
                         if (callback != null) {
                             ResumableHandle continuation = pending.continuation;

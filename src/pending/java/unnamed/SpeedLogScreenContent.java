@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.synodor.app.internetspeedmonitor.compose.activity.SpeedLogActivityCompose;
 
 /**
@@ -66,6 +67,6 @@ public final class SpeedLogScreenContent implements g92 {
         } else {
             composer.R();
         }
-        return vo6.a;
+        return Unit.INSTANCE;
     }
 }

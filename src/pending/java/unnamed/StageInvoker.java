@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 public final class StageInvoker implements SuspendFunction {
     public final Action callback;
     public final int mode;
@@ -21,7 +24,7 @@ public final class StageInvoker implements SuspendFunction {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Bit 0 is always set before the flags are passed on.
-        int changedFlags = BitUtils.updateChangedFlags(this.flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ActionRunner2.run(this.callback, this.scope, composer, changedFlags, this.mode);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import java.util.Map;
 
 public abstract class StateFactory {
@@ -47,7 +49,7 @@ public abstract class StateFactory {
             composer.g0(runner);
             effect = runner;
         }
-        cn0.h((e52) effect, composer);
+        cn0.h((Function0) effect, composer);
         cond = composer.h(queue) | composer.h(animatable) | composer.f(mapperState) | composer.f(emptyState);
         effect = composer.L();
         // The launched block is rebuilt when the queue, animatable or either state changes.
@@ -56,7 +58,7 @@ public abstract class StateFactory {
             composer.g0(launched);
             effect = launched;
         }
-        cn0.e((u52) effect, composer, queue);
+        cn0.e((Function2) effect, composer, queue);
 
         // resultState starts as null, so animatable.c is returned until a value is set.
         hz5 value = (hz5) resultState.getValue();

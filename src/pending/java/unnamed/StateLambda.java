@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Kind picks the behaviour: 0 sets owner.d and then runs owner.f, and any other kind draws owner.b
  * rotated about (k, l).
  */
-public final class StateLambda implements g52 {
+public final class StateLambda implements Function1 {
     public final int kind;
     public final jq6 owner;
 
@@ -16,7 +19,7 @@ public final class StateLambda implements g52 {
     @Override
     public final Object invoke(Object arg) {
         int kind = this.kind;
-        im6 result = im6.a;
+        Unit result = Unit.INSTANCE;
         jq6 owner = this.owner;
         switch (kind) {
             case 0: {

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class StatusContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StatusContinuation extends ContinuationImpl {
     public Object result;
     public int state;
 

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.media.AudioManager;
 
 public final class StreamVolumeSupplier
-implements e52 {
+implements Function0 {
     public final int kind;
     public final Object owner;
     public final int streamType;

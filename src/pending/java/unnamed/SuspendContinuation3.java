@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendContinuation3 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation3 extends ContinuationImpl {
     public SuspendState savedState;
     public Object result;
     public int label;

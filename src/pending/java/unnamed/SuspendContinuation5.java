@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation5 extends zw0 {
     public SourceFlow flowCollector;
     public Object result;
     public int label;
 
-    public SuspendContinuation5(xw0 continuation) {
+    public SuspendContinuation5(Continuation continuation) {
         super(continuation);
     }
 

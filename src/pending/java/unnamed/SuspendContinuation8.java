@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation8 extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation8 extends ContinuationImpl {
    public int label;
    public Object result;
 
-   public SuspendContinuation8(xw0 completion) {
+   public SuspendContinuation8(Continuation completion) {
       super(completion);
    }
 

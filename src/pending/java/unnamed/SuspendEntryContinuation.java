@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendEntryContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendEntryContinuation extends ContinuationImpl {
     public EntryProcessor owner;
     public MutableRef sourceA;
     public SourceHandle sourceB;

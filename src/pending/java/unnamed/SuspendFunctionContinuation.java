@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class SuspendFunctionContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendFunctionContinuation extends ContinuationImpl {
     public final hg owner;
     public Object result;
     public JobIterator mutableState;
     public int label;
 
-    public SuspendFunctionContinuation(hg owner, Continuation2 completion) {
+    public SuspendFunctionContinuation(hg owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.ResultKt;
+
 public final class SuspendNoOpLambda extends SuspendLambda implements Function1 {
     public final int variant;
 
@@ -15,11 +21,11 @@ public final class SuspendNoOpLambda extends SuspendLambda implements Function1 
         Continuation completion = (Continuation) p1;
         if (variant == 0) {
             new SuspendNoOpLambda(1, completion, 0);
-            AppUtils.throwIfFailure(unit);
+            ResultKt.throwOnFailure(unit);
             return unit;
         }
         new SuspendNoOpLambda(1, completion, 1);
-        AppUtils.throwIfFailure(unit);
+        ResultKt.throwOnFailure(unit);
         return unit;
     }
 
@@ -28,10 +34,10 @@ public final class SuspendNoOpLambda extends SuspendLambda implements Function1 
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
         if (variant == 0) {
-            AppUtils.throwIfFailure(result);
+            ResultKt.throwOnFailure(result);
             return unit;
         }
-        AppUtils.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         return unit;
     }
 }

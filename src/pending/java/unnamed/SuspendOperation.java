@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation that keeps FlowRunner.run's state across suspensions.
  */
-public final class SuspendOperation extends Continuation2 {
+public final class SuspendOperation extends ContinuationImpl {
 
     public Object result;
     public int label;

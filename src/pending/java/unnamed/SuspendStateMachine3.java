@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * State kept between suspensions of updateState. The flags and settings hold its locals across
  * resumptions.
  */
-public final class SuspendStateMachine3 extends Continuation2 {
+public final class SuspendStateMachine3 extends ContinuationImpl {
     public int label;
     public Object result;
     public MainSettings settings;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendStateMachine4 extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendStateMachine4 extends ContinuationImpl {
     public Object L$7;
     public Object L$8;
     public PointerEventData L$9;
@@ -28,7 +31,7 @@ public final class SuspendStateMachine4 extends Continuation2 {
         return TransformGestureKt.detectGestures(null, null, null, null, null, null, null, this);
     }
 
-    public SuspendStateMachine4(xw0 completion) {
+    public SuspendStateMachine4(Continuation completion) {
         super(completion);
     }
 }

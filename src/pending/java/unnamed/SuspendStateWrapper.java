@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendStateWrapper extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendStateWrapper extends ContinuationImpl {
     public Object result;
     public int state;
     public final SuspendOwner owner;
 
-    public SuspendStateWrapper(SuspendOwner suspendOwner, Continuation2 continuation) {
+    public SuspendStateWrapper(SuspendOwner suspendOwner, Continuation continuation) {
         this.owner = suspendOwner;
         super(continuation);
     }

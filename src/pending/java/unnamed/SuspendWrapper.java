@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendWrapper extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendWrapper extends ContinuationImpl {
     public final TaggedHolder2 owner;
     public int label;
     public Object result;
 
-    public SuspendWrapper(TaggedHolder2 owner, Continuation2 continuation) {
+    public SuspendWrapper(TaggedHolder2 owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

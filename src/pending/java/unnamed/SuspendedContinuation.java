@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendedContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendedContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final SuspendOwner owner;
 
-    public SuspendedContinuation(SuspendOwner suspendOwner, Continuation2 continuation) {
+    public SuspendedContinuation(SuspendOwner suspendOwner, Continuation continuation) {
         super(continuation);
         this.owner = suspendOwner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SuspendingStateController implements StateHolder2 {
     public final ActionCallback owner;
     public final MutableFlag loadingFlag;
@@ -33,8 +35,8 @@ public final class SuspendingStateController implements StateHolder2 {
     public final Object runSuspending(Scope scope, SuspendFunction2 block, Continuation3 completion) {
         Object result = CoroutineUtils.runInScope(new SuspendBlock(this, scope, block, null, 13), completion);
         // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends; any other outcome
-        // becomes vo6.a.
-        return result == CoroutineState.COROUTINE_SUSPENDED ? result : vo6.a;
+        // becomes Unit.INSTANCE.
+        return result == CoroutineState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override

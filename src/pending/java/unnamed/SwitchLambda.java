@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.RemoteAction;
 import android.content.Context;
 import android.content.Intent;
@@ -146,7 +147,7 @@ public final class SwitchLambda implements ChangeCallback {
                 // A value already inside the bounds comes back equal, and the decay keeps running.
                 Object clamped = animatable.coerceToBounds(valueHolder.getValue());
                 // stop the decay once the value hits a bound
-                if (!Equality.areEqual(clamped, valueHolder.getValue())) {
+                if (!Intrinsics.areEqual(clamped, valueHolder.getValue())) {
                     // The clamped value is written to both the animation state and the holder
                     // before cancelling, so both end on the bound.
                     animatable.animationState.valueState.setValue(clamped);
@@ -164,7 +165,7 @@ public final class SwitchLambda implements ChangeCallback {
                 inputState.setValue(input);
                 // The comparison must run before textState is overwritten. Otherwise the callback
                 // could never see a change.
-                boolean unchanged = Equality.areEqual((String) textState.getValue(), input.text.content);
+                boolean unchanged = Intrinsics.areEqual((String) textState.getValue(), input.text.content);
                 RichText text = input.text;
                 textState.setValue(text.content);
                 // Changes to selection or composition alone do not notify changeCallback.
@@ -416,8 +417,8 @@ public final class SwitchLambda implements ChangeCallback {
                 BoundsRect candidate = (BoundsRect) obj;
                 // This returns false for the source rect itself and null when the candidate is the
                 // root rect. Otherwise it returns onFound's result.
-                if (!Equality.areEqual(candidate, source)) {
-                    if (Equality.areEqual(candidate, search.rootRect)) {
+                if (!Intrinsics.areEqual(candidate, source)) {
+                    if (Intrinsics.areEqual(candidate, search.rootRect)) {
                         Diagnostics.report("Focus search landed at the root.");
                         return result;
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.content.Context;
@@ -61,13 +63,13 @@ public final class SwitchRunnable implements Runnable {
             // Cases 0, 1, 2 and 8 all pass argument to the same callback and differ only in how
             // argument is cast.
             case 0:
-                ((g52) this.target).invoke((ads_mobile_sdk.mo1) this.argument);
+                ((Function1) this.target).invoke((ads_mobile_sdk.mo1) this.argument);
                 return;
             case 1:
-                ((g52) this.target).invoke((ErrorResponse) this.argument);
+                ((Function1) this.target).invoke((ErrorResponse) this.argument);
                 return;
             case 2:
-                ((g52) this.target).invoke((CallbackResult) this.argument);
+                ((Function1) this.target).invoke((CallbackResult) this.argument);
                 return;
             case 3:
                 Object eventTarget = this.target;
@@ -107,7 +109,7 @@ public final class SwitchRunnable implements Runnable {
                 appStartTrace.b.log((TraceMetric) messageBuilder.build(), AppState.FOREGROUND_BACKGROUND);
                 return;
             case 8:
-                ((g52) this.target).invoke(this.argument);
+                ((Function1) this.target).invoke(this.argument);
                 return;
             // Cases 9, 10 and 11 differ only in the event code sent and in whether the exception
             // is attached to the event.
@@ -347,7 +349,7 @@ public final class SwitchRunnable implements Runnable {
                         if (id.length() == 0) {
                             List candidates = coordinator.candidateIds((RequestContext) contextSupplier.get());
                             SourceRegistry registry = SourceRegistries.DEFAULT;
-                            id = (String) CollectionUtils.firstOrNull(candidates);
+                            id = (String) CollectionsKt.firstOrNull(candidates);
                             if (id == null) {
                                 id = "";
                             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import android.app.job.JobParameters;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -15,7 +17,7 @@ import java.util.Objects;
  * mode picks one of five behaviours. The types of first, second, flag and obj all depend on mode,
  * and a wrong pairing fails with ClassCastException.
  */
-public final class SwitchableAction implements g52 {
+public final class SwitchableAction implements Function1 {
 
     public final int mode;
     public final  Object first;
@@ -44,13 +46,13 @@ public final class SwitchableAction implements g52 {
                 // Read-only tables are never touched. Temporary tables are dropped and recreated
                 // only when recreate is set.
                 if (sdkTable.isReadOnly) {
-                    return im6.a;
+                    return Unit.INSTANCE;
                 }
                 if (sdkTable.isTemporary && !recreate) {
-                    return im6.a;
+                    return Unit.INSTANCE;
                 }
                 try {
-                    // Drop and create failures are swallowed, and invoke still returns im6.a.
+                    // Drop and create failures are swallowed, and invoke still returns Unit.INSTANCE.
                     database.execSQL("DROP TABLE IF EXISTS `" + sdkTable.tableName + '`');
                 } catch (Exception e) {
                 }
@@ -59,7 +61,7 @@ public final class SwitchableAction implements g52 {
                     break;
                 } catch (Exception e2) {
                 }
-                return im6.a;
+                return Unit.INSTANCE;
             case 1:
                 TaskScheduler taskScheduler = (TaskScheduler) this.first;
                 Action action = (Action) this.second;
@@ -92,7 +94,7 @@ public final class SwitchableAction implements g52 {
                     action.invoke();
                     break;
                 }
-                return im6.a;
+                return Unit.INSTANCE;
             case 2:
                 LazyValue lazyValue = (LazyValue) this.first;
                 boolean raised = this.flag;
@@ -155,7 +157,7 @@ public final class SwitchableAction implements g52 {
                 }
                 break;
         }
-        return im6.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.app.Activity;
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -112,7 +113,7 @@ public final class SwitchingCallable implements ValueProducer {
          }
          case 10: {
             SdkAbortController controller = (SdkAbortController)this.target;
-            return "Sending to " + controller.scheduler + ": \n" + ListMath.joinToString((List)((LazyValue)controller.logger.entries).getValue(), ",\n", "[", "]", 0, null, 56);
+            return "Sending to " + controller.scheduler + ": \n" + CollectionsKt.joinToString((List)((LazyValue)controller.logger.entries).getValue(), ",\n", "[", "]", -1, "...", null);
          }
          case 11: {
             NetworkCapabilities capabilities = (NetworkCapabilities)this.target;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -73,7 +74,7 @@ public final class TaskContinuation implements ChangeCallback {
         // countDown comes last so a thread waiting on the latch reads previousLocation only after
         // it has been set. The cached entry is cleared before the snapshot is taken.
         latch.countDown();
-        return vo6.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -108,7 +109,7 @@ public final class TaskContinuation implements ChangeCallback {
         heartbeatIntent.putExtra("eventType", 3);
         heartbeatIntent.putExtra("sdkWorkMode", workModeCode);
         context.sendBroadcast(heartbeatIntent);
-        return vo6.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -139,7 +140,7 @@ public final class TaskContinuation implements ChangeCallback {
                     // The key, type and content lambdas index into the same list, so n must equal
                     // its size.
                     others.items(n, itemKey, itemType, new ComposableBlock(itemContent, true, 802480018));
-                    return vo6.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     PreferenceRepository nonNullList = (SqlitePreferenceRepository) this.firstArg;
@@ -150,7 +151,7 @@ public final class TaskContinuation implements ChangeCallback {
                     // The preference is saved before the latch is released, so a waiting thread
                     // never proceeds ahead of the write.
                     zero.countDown();
-                    return vo6.a;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     FlagRef $useless = (FlagRef) this.firstArg;
@@ -191,14 +192,14 @@ public final class TaskContinuation implements ChangeCallback {
                     }
 
                     userCallback.invoke(newValue);
-                    return vo6.a;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
                     KeyAction rean = (KeyAction) this.firstArg;
                     KeyInputHandler do_sign = (KeyInputHandler) this.secondArg;
                     FlagRef hedu = (FlagRef) this.thirdArg;
                     SelectionEditor editor = (SelectionEditor) o;
-                    vo6 unit = vo6.a;
+                    Unit unit = Unit.INSTANCE;
                     Object result = null;
                     // The action's ordinal selects one movement or edit. Horizontal, word,
                     // home/end and document moves reset cachedX. Line and page moves (10, 11, 13,
@@ -799,7 +800,7 @@ public final class TaskContinuation implements ChangeCallback {
                         }
                     }
                     $this$contextMenuBuilder1.add(closeMenu);
-                    return vo6.a;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
                     DiscoveryTask $this_tryDiscovery2 = (DiscoveryTask) this.firstArg;
@@ -901,7 +902,7 @@ public final class TaskContinuation implements ChangeCallback {
                             lock.release();
                         }
                     }
-                    return vo6.a;
+                    return Unit.INSTANCE;
                 }
                 case 7: {
                     DeviceConnector connector = (DeviceConnector) this.firstArg;
@@ -919,7 +920,7 @@ public final class TaskContinuation implements ChangeCallback {
                         outcome = Boolean.FALSE;
                     }
                     onResult.invoke(outcome);
-                    return vo6.a;
+                    return Unit.INSTANCE;
                 }
                 case 8: {
                     DeviceConnector connector = (DeviceConnector) this.firstArg;
@@ -939,7 +940,7 @@ public final class TaskContinuation implements ChangeCallback {
                     } else {
                         continuation.invoke(Boolean.FALSE);
                     }
-                    return vo6.a;
+                    return Unit.INSTANCE;
                 }
                 case 9: {
                     SdkAccount endTask = (SdkAccount) this.firstArg;
@@ -991,7 +992,7 @@ public final class TaskContinuation implements ChangeCallback {
                         }
                     }
                     result.invoke();
-                    return vo6.a;
+                    return Unit.INSTANCE;
                 }
                 case 10: {
                     EventRateTracker resultTask = (EventRateTracker) this.firstArg;
@@ -1037,7 +1038,7 @@ public final class TaskContinuation implements ChangeCallback {
                     // With no network snapshot available, the event carries the empty snapshot
                     // instead of null.
                     resultTask.publish(new RateEvent(source, trigger, snapshot == null ? EmptyNetworkSnapshot.INSTANCE : snapshot, speedInfo));
-                    return vo6.a;
+                    return Unit.INSTANCE;
                 }
                 case 11: {
                     KpiRecorder kpiParam = (KpiRecorder) this.firstArg;
@@ -1053,7 +1054,7 @@ public final class TaskContinuation implements ChangeCallback {
                     String datePreferences = StringUtil.concatenate(new StringBuilder("lastKpi").append(connection2.id),
                             kpiParam.kpiType.key, "Date");
                     store.putLong(date.millis, datePreferences);
-                    return vo6.a;
+                    return Unit.INSTANCE;
                 }
                 case 12: {
                     ProviderType dataSource2 = ProviderType.WifiProvider;
@@ -1080,7 +1081,7 @@ public final class TaskContinuation implements ChangeCallback {
                     // WifiProvider status.
                     state2.running = false;
                     result2.invoke();
-                    return vo6.a;
+                    return Unit.INSTANCE;
                 }
                 case 13: {
                     ValueRef location2 = (ValueRef) this.firstArg;
@@ -1094,7 +1095,7 @@ public final class TaskContinuation implements ChangeCallback {
                     // Location and networks are stored before countDown, so a thread waiting on
                     // the latch sees both.
                     latch2.countDown();
-                    return vo6.a;
+                    return Unit.INSTANCE;
                 }
                 case 14: {
                     SyncManager upgrader = (SyncManager) this.firstArg;
@@ -1126,7 +1127,7 @@ public final class TaskContinuation implements ChangeCallback {
                             new RequestThread(data, request3).start();
                         }
                     }
-                    return vo6.a;
+                    return Unit.INSTANCE;
                 }
                 case 15:
                     return refreshAndSignal(o);
@@ -1181,7 +1182,7 @@ public final class TaskContinuation implements ChangeCallback {
                             }
                         }
                     }
-                    return vo6.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import android.app.job.JobParameters;
 import android.content.Context;
 import android.os.Build;
@@ -27,7 +30,7 @@ import org.joda.time.DateTimeZone;
 /**
  * Single callback class whose body is chosen by {@link #kind}; the four slots hold the captured values.
  */
-public final class TaskFunction implements g52 {
+public final class TaskFunction implements Function1 {
     /**
      * The kind is set once by a constructor and decides which branch invoke runs.
      */
@@ -97,7 +100,7 @@ public final class TaskFunction implements g52 {
                         taskScheduler.ready = false;
                         action.invoke();
                     }
-                    return im6.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     RequestCoordinator coordinator = (RequestCoordinator) this.first;
@@ -112,11 +115,11 @@ public final class TaskFunction implements g52 {
                     // The work is queued on the dispatcher's current queue, not run on this call's
                     // thread.
                     runner.dispatcher.current().enqueue(new QueuedTask(pair));
-                    return im6.a;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     ViewHost host = (ViewHost) this.first;
-                    ky0 scope = (ky0) this.second;
+                    CoroutineScope scope = (CoroutineScope) this.second;
                     Context context = (Context) this.third;
                     dy3 state = (dy3) this.fourth;
                     Ownership3 ownership3 = new Ownership3(scope, context, host, state, 1);
@@ -133,7 +136,7 @@ public final class TaskFunction implements g52 {
                     // The value and the flag are written before countDown. A thread that returns
                     // from await on this latch is therefore guaranteed to see both.
                     latch.countDown();
-                    return im6.a;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
                     ResultReporter reporter = (ResultReporter) this.second;
@@ -145,14 +148,14 @@ public final class TaskFunction implements g52 {
                         ReportListener listener = reporter.listener;
                         if (listener != null) {
                             listener.onResult(this.first);
-                            return im6.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     ReportListener fallbackListener = reporter.listener;
                     if (fallbackListener != null) {
                         fallbackListener.onFailure(code.value, (String) message.value);
                     }
-                    return im6.a;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     Layout2 layout2 = (Layout2) this.first;
@@ -199,7 +202,7 @@ public final class TaskFunction implements g52 {
                         scope.onCancel.invoke();
                     }
                     scrollJob.getClass();
-                    return im6.a;
+                    return Unit.INSTANCE;
                 }
                 case 7: {
                     PingRunner pingRunner = (PingRunner) this.first;
@@ -251,13 +254,13 @@ public final class TaskFunction implements g52 {
                             AsyncHelpers.runAsync(pingRunner, new BackgroundCall(task, pingRunner));
                         }
                     }
-                    return im6.a;
+                    return Unit.INSTANCE;
                 }
                 case 8: {
                     ValueSource source = (dy3) this.first;
                     TransitionState transitionState = (TransitionState) this.second;
                     FloatHolder scale = (FloatHolder) this.third;
-                    ky0 scope = (ky0) this.fourth;
+                    CoroutineScope scope = (CoroutineScope) this.fourth;
                     long frameTime = (Long) argument;
                     ValueSource override = (ValueSource) source.getValue();
                     // An override source, when present, sets the play time. The start time itself
@@ -319,7 +322,7 @@ public final class TaskFunction implements g52 {
                         // Running becomes false only once every entry reports finished.
                         transitionState.running.setValue(Boolean.valueOf(!allFinished));
                     }
-                    return im6.a;
+                    return Unit.INSTANCE;
                 }
                 case 9: {
                     ScreenController controller = (ScreenController) this.first;
@@ -376,7 +379,7 @@ public final class TaskFunction implements g52 {
                             execution.start(new TestCompletion(handler, slot));
                         }
                     }
-                    return im6.a;
+                    return Unit.INSTANCE;
                 }
                 case 11: {
                     FloatHolder consumedTotal = (FloatHolder) this.first;
@@ -396,7 +399,7 @@ public final class TaskFunction implements g52 {
                         if (!FloatUtils.isNearZero(delta - scrollHandler.scrollBy(scrollTarget, delta))) {
                             isRunning.setValue(Boolean.FALSE);
                             onCancel.invoke();
-                            return im6.a;
+                            return Unit.INSTANCE;
                         }
                         consumedTotal.value += delta;
                     }
@@ -406,7 +409,7 @@ public final class TaskFunction implements g52 {
                         isRunning.setValue(Boolean.FALSE);
                         onCancel.invoke();
                     }
-                    return im6.a;
+                    return Unit.INSTANCE;
                 }
                 case 12: {
                     EditorModel editorModel = (EditorModel) this.first;
@@ -425,7 +428,7 @@ public final class TaskFunction implements g52 {
                     editState.apply(command);
                     stateHolder.commit(created);
                     doneCallback.invoke();
-                    return im6.a;
+                    return Unit.INSTANCE;
                 }
                 case 13: {
                     ElapsedTimeSource elapsedTimeSource = (ElapsedTimeSource) this.first;
@@ -447,7 +450,7 @@ public final class TaskFunction implements g52 {
                     // This runs after an SQLException as well, so a waiter is released even though
                     // the holder then keeps its earlier value.
                     countDownLatch.countDown();
-                    return im6.a;
+                    return Unit.INSTANCE;
                 }
                 case 14: {
                     SdkState sdkState = (SdkState) this.first;
@@ -489,7 +492,7 @@ public final class TaskFunction implements g52 {
                     writer.put(DeviceProperty.OsVersion, osVersion);
                     String brand = Build.BRAND;
                     writer.put(DeviceProperty.DeviceBrand, brand);
-                    return im6.a;
+                    return Unit.INSTANCE;
                 }
                 case 15: {
                     WebAnalysisJobService webAnalysisJobService = (WebAnalysisJobService) this.first;
@@ -509,7 +512,7 @@ public final class TaskFunction implements g52 {
                         new Handler(mainLooper).post(new WebAnalysisStarter(clientHolder, consumer, url, analysisConfig, provider, supplier));
                     } catch (Exception unused) {
                     }
-                    return im6.a;
+                    return Unit.INSTANCE;
                 }
                 case 16: {
                     IndexedConsumer consumer = (IndexedConsumer) this.first;
@@ -520,7 +523,7 @@ public final class TaskFunction implements g52 {
                     analysisListener.getClass();
                     consumer.invoke(new WebAnalysisRequest(url, clientHolder.getClient(), analysisConfig, null, null, EmptyListener.INSTANCE,
                             analysisListener, null, null));
-                    return im6.a;
+                    return Unit.INSTANCE;
                 }
                 case 17: {
                     UsageChecker usageChecker = (UsageChecker) this.first;
@@ -673,7 +676,7 @@ public final class TaskFunction implements g52 {
                     }
                     // The callback receives true only when neither limit is reached.
                     callback.invoke(!dailyExceeded && !monthlyExceeded);
-                    return im6.a;
+                    return Unit.INSTANCE;
                 }
                 case 18: {
                     MetricsCollector collector = (MetricsCollector) this.first;
@@ -714,7 +717,7 @@ public final class TaskFunction implements g52 {
                     // call.
                     TaskFunction jobFactory = new TaskFunction(environment, options, request, forwarder, 20);
                     AsyncHelpers.runAsync(model, new BackgroundCall(jobFactory, model));
-                    return im6.a;
+                    return Unit.INSTANCE;
                 }
                 case 20: {
                     TaskScope taskScope = (TaskScope) argument;
@@ -736,7 +739,7 @@ public final class TaskFunction implements g52 {
                         pingThread.start();
                         pingThread.join();
                     }
-                    return im6.a;
+                    return Unit.INSTANCE;
                 }
                 case 22: {
                     ArrayList arrayList = (ArrayList) this.first;
@@ -761,7 +764,7 @@ public final class TaskFunction implements g52 {
                         TaskFunction onResult = new TaskFunction(item, remaining, flagHolder, controller, updateSource);
                         AsyncHelpers.runAsync(manager, new IndexedTask(17, manager, onResult));
                     }
-                    return im6.a;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     DiscoveryItem item = (DiscoveryItem) this.first;
@@ -787,7 +790,7 @@ public final class TaskFunction implements g52 {
                             AsyncHelpers.runAsync(connection, new IndexedTask(6, connection, command));
                         }
                     }
-                    return im6.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.textclassifier.TextClassification;
 
 import java.util.ArrayList;
@@ -22,7 +23,7 @@ public final class TextClassificationResult {
         if (this != object) {
             if (object instanceof TextClassificationResult) {
                 object = (TextClassificationResult)object;
-                if (AppUtils.equalsNullable((Object)this.text, (Object)((TextClassificationResult)object).text) && Speed.sameValue(this.selection, ((TextClassificationResult)object).selection) && AppUtils.equalsNullable((Object)this.classification, (Object)((TextClassificationResult)object).classification) && this.icons.equals(((TextClassificationResult)object).icons)) {
+                if (Intrinsics.areEqual((Object)this.text, (Object)((TextClassificationResult)object).text) && Speed.sameValue(this.selection, ((TextClassificationResult)object).selection) && Intrinsics.areEqual((Object)this.classification, (Object)((TextClassificationResult)object).classification) && this.icons.equals(((TextClassificationResult)object).icons)) {
                     return true;
                 }
             }

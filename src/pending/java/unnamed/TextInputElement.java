@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Element for the legacy text input node. updateNode moves an attached node from its old service
  * adapter to the new one.
@@ -34,7 +36,7 @@ final class TextInputElement extends ModifierElement
         final TextInputElement textInputElement = (TextInputElement)o;
         // serviceAdapter is compared with equals, while legacyState and selectionManager are
         // compared by reference.
-        return AppUtils.areEqual(this.serviceAdapter, textInputElement.serviceAdapter) && this.legacyState == textInputElement.legacyState && this.selectionManager == textInputElement.selectionManager;
+        return Intrinsics.areEqual(this.serviceAdapter, textInputElement.serviceAdapter) && this.legacyState == textInputElement.legacyState && this.selectionManager == textInputElement.selectionManager;
     }
     
     @Override

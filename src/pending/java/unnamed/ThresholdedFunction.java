@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class ThresholdedFunction implements g52 {
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+public final class ThresholdedFunction implements Function1 {
     public final MutableRef requestRef;
     public final float threshold;
     public final TimeSeries series;
     public final ServerConfig serverConfig;
-    public final g52 onTaskCanceled;
+    public final Function1 onTaskCanceled;
 
-    public ThresholdedFunction(MutableRef activeRequest, float threshold, TimeSeries routeDownloadEstimates, ServerConfig serverConfig, g52 onTaskCanceledObserver) {
+    public ThresholdedFunction(MutableRef activeRequest, float threshold, TimeSeries routeDownloadEstimates, ServerConfig serverConfig, Function1 onTaskCanceledObserver) {
         this.requestRef = activeRequest;
         this.threshold = threshold;
         this.series = routeDownloadEstimates;
@@ -21,6 +24,6 @@ public final class ThresholdedFunction implements g52 {
         Object request = this.requestRef.value;
         request.getClass();
         BuildUtils.updateRequest((ActiveRequest) request, time, this.threshold, this.series, this.serverConfig, this.onTaskCanceled);
-        return im6.a;
+        return Unit.INSTANCE;
     }
 }

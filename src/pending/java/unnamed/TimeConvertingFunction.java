@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class TimeConvertingFunction implements Function1 {
     public final Function1 delegate;
     public final int kind;

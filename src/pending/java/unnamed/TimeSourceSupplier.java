@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class TimeSourceSupplier implements Function0 {
     public static final TimeSourceSupplier FIRST = new TimeSourceSupplier(0);
     public static final TimeSourceSupplier SECOND = new TimeSourceSupplier(1);

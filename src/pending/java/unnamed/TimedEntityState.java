@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class TimedEntityState extends ModifierElement {
     public final long timestamp;
     public final RequestFactory2 value;
@@ -30,7 +32,7 @@ final class TimedEntityState extends ModifierElement {
         if (state != null) {
             long otherTimestamp = state.timestamp;
             int format = ColorFormat.DEFAULT;
-            if (LongComparator.areEqual(this.timestamp, otherTimestamp) && AppUtils.equalsNullable(this.value, state.value)) {
+            if (LongComparator.areEqual(this.timestamp, otherTimestamp) && Intrinsics.areEqual(this.value, state.value)) {
                 return true;
             }
         }
@@ -43,7 +45,7 @@ final class TimedEntityState extends ModifierElement {
         node.timestamp = this.timestamp;
         RequestFactory2 current = node.value;
         RequestFactory2 request = this.value;
-        if (!AppUtils.equalsNullable(current, request)) {
+        if (!Intrinsics.areEqual(current, request)) {
             node.value = request;
             LifecycleScopes.invalidate(node);
         }

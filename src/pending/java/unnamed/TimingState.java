@@ -67,7 +67,7 @@ public final class TimingState {
      */
     public final void transition(int i, TimeMark timeMark) {
         // Adds the time spent in the previous state kind to its counter.
-        switch (StateKindMappings.kindIndex[FieldUtils.ordinalOf(this.stateKind)]) {
+        switch (StateKindMappings.kindIndex[CommonHelpers.ordinalOf(this.stateKind)]) {
             case 1:
                 this.elapsedIdle += timeMark.timestamp - this.stateStart.timestamp;
                 break;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TrafficMonitorRead {
    public final String networkTypeName;
    public final String ssid;
@@ -23,7 +25,7 @@ public final class TrafficMonitorRead {
          boolean equal;
          if (other instanceof TrafficMonitorRead) {
             TrafficMonitorRead read = (TrafficMonitorRead)other;
-            equal = this.networkTypeName.equals(read.networkTypeName) && AppUtils.equalsNullable(this.ssid, read.ssid) && AppUtils.equalsNullable(this.readResult, read.readResult);
+            equal = this.networkTypeName.equals(read.networkTypeName) && Intrinsics.areEqual(this.ssid, read.ssid) && Intrinsics.areEqual(this.readResult, read.readResult);
          } else {
             equal = false;
          }

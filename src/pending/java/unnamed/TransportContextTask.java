@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Carries a PrefetchState into the PrefetchStateNode it creates or updates.
  */
@@ -27,7 +29,7 @@ final class TraversablePrefetchStateElement extends ModifierElement {
             return false;
         }
         TraversablePrefetchStateElement other = (TraversablePrefetchStateElement) o;
-        if (!AppUtils.equalsNullable(prefetchState, other.prefetchState)) {
+        if (!Intrinsics.areEqual(prefetchState, other.prefetchState)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -129,7 +131,7 @@ public final class UploadConfig implements JsonConvertible {
         List statuses;
         if (jsonArray6 != null) {
             Iterable codes = (Iterable) SharedHelpers.defaultGson().fromJson(jsonArray6, MediaConfigJsonAdapter.integerType);
-            ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(codes, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(codes, 10));
             for (Number num : (Iterable<Number>) codes) {
                 int code = num.intValue();
                 // Unknown codes map to UNKNOWN.

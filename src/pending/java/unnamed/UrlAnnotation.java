@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UrlAnnotation extends ResultWrapper {
   public final String url;
   public final LinkStyle style;
@@ -24,12 +26,12 @@ public final class UrlAnnotation extends ResultWrapper {
     }
 
     // Equality uses url and style, each compared null-tolerantly.
-    boolean isEqual = AppUtils.equalsNullable(this.url, ((UrlAnnotation) other).url);
+    boolean isEqual = Intrinsics.areEqual(this.url, ((UrlAnnotation) other).url);
     if (!isEqual) {
       return false;
     }
 
-    isEqual = AppUtils.equalsNullable(this.style, ((UrlAnnotation) other).style);
+    isEqual = Intrinsics.areEqual(this.style, ((UrlAnnotation) other).style);
     if (!isEqual) {
       return false;
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ValueHolder2 extends zs5 {
      /**
-      * Shared instance around im6.a, created once when the class loads.
+      * Shared instance around Unit.INSTANCE, created once when the class loads.
       */
-     public static final ValueHolder2 EMPTY = new ValueHolder2(im6.a);
+     public static final ValueHolder2 EMPTY = new ValueHolder2(Unit.INSTANCE);
 
      public ValueHolder2(Object obj) {
         super(obj);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,11 +32,11 @@ public final class VectorGroup {
         float resolvedScaleY = (defaultsMask & 32) != 0 ? 1.0f : scaleY;
         float resolvedTranslationX = (defaultsMask & 64) != 0 ? 0.0f : translationX;
         float resolvedTranslationY = (defaultsMask & 128) != 0 ? 0.0f : translationY;
-        // Bit 256 replaces clipPathData with EmptyList.a; otherwise the list passed in is kept as
+        // Bit 256 replaces clipPathData with EmptyList.INSTANCE; otherwise the list passed in is kept as
         // given, even if null.
         if ((defaultsMask & 256) != 0) {
             int pathFlag = PathDefaults.flag;
-            clipPathData = EmptyList.a;
+            clipPathData = EmptyList.INSTANCE;
         }
         this.name = name;
         this.rotate = resolvedRotate;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.os.SystemClock;
 import android.util.Log;
@@ -205,7 +206,7 @@ public class ViewAdapterBridge implements CallCallback, Mapper, PAGBidCallback, 
         String f = this_.target;
         String s = it.getMessage();
         String str4 = Strings.substringAfter(s, "(", s);
-        List list = CollectionUtils.toList(this_.hops);
+        List list = CollectionsKt.toList(this_.hops);
         // The address is the text between "(" and ")" in the message. For example, "to host (x)"
         // gives "x".
         TracerouteResult tracerouteInfo = new TracerouteResult(f, Strings.substringBefore(str4, ")"), list);
@@ -255,7 +256,7 @@ public class ViewAdapterBridge implements CallCallback, Mapper, PAGBidCallback, 
         ArrayList arrayList = this_.listeners;
         ArrayList arrayList2 = this_.hops;
         if (it.equals("\n")) {
-            TracerouteHop pop = (TracerouteHop) CollectionUtils.lastOrNull(arrayList2);
+            TracerouteHop pop = (TracerouteHop) CollectionsKt.lastOrNull(arrayList2);
             if (pop != null) {
                 this_.callback.onHop(pop);
                 int length = 0;
@@ -268,7 +269,7 @@ public class ViewAdapterBridge implements CallCallback, Mapper, PAGBidCallback, 
             }
         } else if (Strings.contains(it, "\n", false)) {
             // A line break starts the next hop: report the finished one first.
-            TracerouteHop cm7Var = (TracerouteHop) CollectionUtils.lastOrNull(arrayList2);
+            TracerouteHop cm7Var = (TracerouteHop) CollectionsKt.lastOrNull(arrayList2);
             if (cm7Var != null) {
                 this_.callback.onHop(cm7Var);
                 int length2 = 0;
@@ -281,12 +282,12 @@ public class ViewAdapterBridge implements CallCallback, Mapper, PAGBidCallback, 
             }
             // The hop number is the token between the first and second space of the last line. For
             // example, " 3  host" gives 3. A non-numeric token throws NumberFormatException.
-            String lastLine = (String) CollectionUtils.lastOrNull(Strings.split(it, new String[]{"\n"}, 6));
+            String lastLine = (String) CollectionsKt.lastOrNull(Strings.split(it, new String[]{"\n"}, 6));
             arrayList2.add(new TracerouteHop(lastLine != null
                     ? Integer.parseInt(Strings.beforeFirst(Strings.afterFirst(lastLine, " "), " ")) : -1));
         } else if (StringMatching.endsWith(it, "*", false)) {
             // A chunk ending in "*" records a probe with no reply.
-            TracerouteHop cf7Var = (TracerouteHop) CollectionUtils.lastOrNull(arrayList2);
+            TracerouteHop cf7Var = (TracerouteHop) CollectionsKt.lastOrNull(arrayList2);
             if (cf7Var != null) {
                 NullDelegate timeout = NullDelegate.INSTANCE;
                 cf7Var.probes.add(timeout);
@@ -296,7 +297,7 @@ public class ViewAdapterBridge implements CallCallback, Mapper, PAGBidCallback, 
             // replaces it.
             this_.lastHost = it;
         } else if (StringMatching.endsWith(it, " ms", false)) {
-            TracerouteHop cf7Var = (TracerouteHop) CollectionUtils.lastOrNull(arrayList2);
+            TracerouteHop cf7Var = (TracerouteHop) CollectionsKt.lastOrNull(arrayList2);
             if (cf7Var != null) {
                 cf7Var.probes.add(new ProbeReply(this_.lastHost, it));
             }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
-public final class ViewCallback implements g52 {
+public final class ViewCallback implements Function1 {
     public final int classId;
     public final uf owner;
 
@@ -15,7 +17,7 @@ public final class ViewCallback implements g52 {
     @Override
     public final Object invoke(Object obj) {
         int classId = this.classId;
-        im6 unit = im6.a;
+        Unit unit = Unit.INSTANCE;
         uf owner = this.owner;
         switch (classId) {
             case 0:

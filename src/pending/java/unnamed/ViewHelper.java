@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Notification;
 import android.content.Context;
 import android.graphics.Path;

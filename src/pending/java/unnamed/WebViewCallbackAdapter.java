@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.os.Handler;
 import android.os.Looper;
 import android.webkit.WebView;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -145,7 +146,7 @@ public final class WeplanSdkHelper {
     String[] separators = {","};
     String networkCountryIso = "";
     Iterable countries = StringSplitter.split(sdkPreferences.getStringValue("LimitedCountryList",
-        CollectionJoining.joinToString(StringSplitter.split("", separators, 6), ",", null, null, 0, new StringTransform(20), 30)),
+        CollectionsKt.joinToString(StringSplitter.split("", separators, 6), ",", "", "", -1, "...", new StringTransform(20))),
         new String[]{","}, 6);
     ArrayList arrayList = new ArrayList<>();
     for (Object country : countries) {

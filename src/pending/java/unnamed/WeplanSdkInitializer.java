@@ -70,7 +70,7 @@ public final class WeplanSdkInitializer {
         PermissionStatus permissionStatus = ComposerBindings.getPermissionStatus(context);
         // Cases 1 and 2 always deny. Case 3 follows the grant flag. Cases 4 to 10 depend on the
         // build checks. Any other value reports an error and yields false.
-        switch (PermissionLevelMappings.ordinals[FieldUtils.ordinalOf(permissionStatus.getLevel())]) {
+        switch (PermissionLevelMappings.ordinals[CommonHelpers.ordinalOf(permissionStatus.getLevel())]) {
             case 1:
             case 2:
                 return false;

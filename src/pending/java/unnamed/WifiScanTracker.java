@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -95,7 +97,7 @@ public final class WifiScanTracker implements Tracker {
                 arrayList.add(obj);
             }
         }
-        return CoroutineUtils2.take(timeWindow.maxResults(), CollectionUtils.sortedWith(arrayList, new SortComparator(3)));
+        return CoroutineUtils2.take(timeWindow.maxResults(), CollectionsKt.sortedWith(arrayList, new SortComparator(3)));
     }
 
     @Override
@@ -159,7 +161,7 @@ public final class WifiScanTracker implements Tracker {
                         check: {
                             // A scan result older than maxAge can never keep the segment.
                             if (hashHolder.age() < this.timeWindow.maxAge()) {
-                                ScanResultInfo strongest = (ScanResultInfo) CollectionUtils.firstOrNull(filterByWindow(((ScanResultSet) hashHolder.value).results(), this.timeWindow));
+                                ScanResultInfo strongest = (ScanResultInfo) CollectionsKt.firstOrNull(filterByWindow(((ScanResultSet) hashHolder.value).results(), this.timeWindow));
                                 if (strongest != null) {
                                     Sample best = this.lastSample;
                                     if (best != null) {
@@ -171,7 +173,7 @@ public final class WifiScanTracker implements Tracker {
                                                 if (iterator.hasNext()) {
                                                     match = iterator.next();
                                                     // Networks are matched by BSSID only.
-                                                    if (!Equality.areEqual(((ScanResultInfo) match).bssid(), strongest.bssid())) {
+                                                    if (!Intrinsics.areEqual(((ScanResultInfo) match).bssid(), strongest.bssid())) {
                                                         continue;
                                                     }
                                                 } else {

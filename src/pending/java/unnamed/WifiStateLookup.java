@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.zalrobex.weplansdk.WifiSecurity;
 
 /**
  * Kind 0 resolves the Wi-Fi standard; every other kind resolves the security type.
  */
-public final class WifiStateLookup implements e52 {
+public final class WifiStateLookup implements Function0 {
 
     public final int kind;
     public final WifiConnectionInfo info;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -137,7 +138,7 @@ public final class WrappedInvoker implements Invokable {
                     ResourceHandle resourceHandle = (ResourceHandle) this.payload;
                     Iterable items = (List) resourceHandle.items;
                     // The list is presized from items, with 10 as the default capacity.
-                    int capacity = CollectionUtils2.sizeOrDefault(items, 10);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(items, 10);
                     ArrayList list = new ArrayList<>(capacity);
                     for (Object item : items) {
                         list.add(((JsonMapper) resourceHandle.mapper).convert(item));

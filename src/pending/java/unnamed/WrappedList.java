@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,7 +19,7 @@ public final class WrappedList implements ItemsHolder {
         final Iterable getItems = itemsHolder.getItems();
         // Capacity is only a hint, with 10 as the default passed to sizeOrDefault. The loop still
         // adds every item.
-        final ArrayList collection = new ArrayList<ResourceWrapper>(CollectionUtils2.sizeOrDefault(getItems, 10));
+        final ArrayList collection = new ArrayList<ResourceWrapper>(CollectionsKt.collectionSizeOrDefault(getItems, 10));
         // Items are wrapped once here. getCount still asks the source live, so it can differ from
         // items.size().
         for (final Resource resource : (Iterable<Resource>) getItems) {

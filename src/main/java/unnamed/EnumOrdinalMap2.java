@@ -5,7 +5,7 @@ public abstract class EnumOrdinalMap2 {
 
     // Maps enum ordinals to the case numbers used by switch statements.
     static {
-        int[] arr = new int[FieldUtils.x(5).length];
+        int[] arr = new int[CommonHelpers.rangeOf(5).length];
         try {
             arr[1] = 1;
         } catch (NoSuchFieldError unused) {
