@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -83,8 +86,8 @@ public final class ActivityUpdateCoroutine extends SuspendBlock implements Callb
                 TaskScope coroutineScope = (TaskScope) this.first;
                 WorkerHost host = (WorkerHost) secondValue;
                 // Both jobs run in the scope stored in first.
-                AsyncRunner.launchJob(coroutineScope, null, new CollectorCoroutine(host, (StateSource) thirdValue, null, 0), 1);
-                AsyncRunner.launchJob(coroutineScope, null, new SharedLambda(host, (ClipboardState) fourthValue, null, 17), 1);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectorCoroutine(host, (StateSource) thirdValue, null, 0));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SharedLambda(host, (ClipboardState) fourthValue, null, 17));
                 return unit;
             }
             case 1: {
@@ -100,7 +103,7 @@ public final class ActivityUpdateCoroutine extends SuspendBlock implements Callb
                     // dataStoreManager is late-initialised, and reading it while unset ends this
                     // run with an error.
                     if (dataStoreManager == null) {
-                        AppUtils.throwLateinitError("dataStoreManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataStoreManager");
                         throw null;
                     }
                     DataStream dataFlow = dataStoreManager.dataFlow;
@@ -114,7 +117,7 @@ public final class ActivityUpdateCoroutine extends SuspendBlock implements Callb
                     // Uses a new job rather than the caller's, so this work is not cancelled along
                     // with the calling scope.
                     ScopeHandle launchScope = ScopeFactory.create(ContextOps.plus(dispatcher, JobFactory.newJob()));
-                    AsyncRunner.launchJob(launchScope, null, new FlowLaunchCoroutine(transform, firstAction, delay, secondAction, launchScope, null), 3);
+                    BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowLaunchCoroutine(transform, firstAction, delay, secondAction, launchScope, null));
                 }
                 // Stored on every run so the next comparison sees the latest permission state.
                 mutableState.setValue(z);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.TextStreamsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
@@ -195,7 +196,7 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
                 InputStreamReader reader = new InputStreamReader(inputStream, DefaultCharsets.DEFAULT);
                 BufferedReader bufferedReader = new BufferedReader(reader, 8192);
                 try {
-                    jsonString = AsyncRunner.readText(bufferedReader);
+                    jsonString = TextStreamsKt.readText(bufferedReader);
                 } catch (Throwable th) {
                     DefaultModule.closeFinally(bufferedReader, th);
                     throw th;

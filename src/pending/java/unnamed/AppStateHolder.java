@@ -294,13 +294,13 @@ public final class AppStateHolder
         // Both `holder` and `state` must be assigned before layout. A null in either throws a
         // late-init error.
         if (context == null) {
-            AppUtils.throwLateinitError("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
 
         LayerInsets imageHolder = (LayerInsets) this.state;
         if (imageHolder == null) {
-            AppUtils.throwLateinitError("layerDimensions");
+            Intrinsics.throwUninitializedPropertyAccessException("layerDimensions");
             throw null;
         }
 

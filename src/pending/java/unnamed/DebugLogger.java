@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
@@ -162,7 +163,7 @@ public class DebugLogger implements WindowBoundsProvider, ViewProvider, Subscrib
       DefaultDispatcher2 dispatcher = Default.instance;
       DefaultDispatcher context = DefaultDispatcher.c;
       CoroutineJob job = Iterators.newJob();
-      CoroutineScope scope = BitUtils.scopeOf(Broadcaster.combine(context, job));
+      CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Broadcaster.combine(context, job));
       return new SuspendWorker(new ScopedEffectKey(source, new ScopeBinding(scope, 1), options), AdapterFactory.wrap(new LambdaBlock(EmptyList.INSTANCE, null, 19)), new EmptyState3(), scope);
    }
 

@@ -366,7 +366,7 @@ public final class DispatchTask implements Action {
                 // the list is used as is.
                 if (valueOf != null && !l.isEmpty()) {
                     Probe2 probe22 = (Probe2) CollectionsKt.first(l);
-                    List m = CollectionUtils.dropFirst(l);
+                    List m = CollectionsKt.drop(l, 1);
                     l = CollectionsKt.plus(AdapterFactory.listOf(new Probe2(probe22.position, null, valueOf)), m);
                 }
                 return new ProbeResult(CollectionsKt.plus(i8, l), iterator.snapshot());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+
 public final class LongPairSuspendFunction extends BoundFunctionRef implements Callback4 {
     public LongPairSuspendFunction(int arity, int flags, Class owner, Object receiver, String featureTag, String featureName) {
         super(arity, flags, owner, receiver, featureTag, featureName);
@@ -17,6 +19,6 @@ public final class LongPairSuspendFunction extends BoundFunctionRef implements C
         TaskDispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;
         // The delta is recorded on DefaultDispatcher, and cont resumes the caller when it
         // finishes.
-        return AsyncRunner.runInContext(DefaultDispatcher.INSTANCE, new UsageDeltaCoroutine(recorder, rxValue, txValue, null), cont);
+        return BuildersKt.withContext(DefaultDispatcher.INSTANCE, new UsageDeltaCoroutine(recorder, rxValue, txValue, null), cont);
     }
 }

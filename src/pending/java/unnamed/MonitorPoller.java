@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -28,7 +29,7 @@ public final class MonitorPoller {
     public MonitorPoller() {
         JobHandle supervisor = JobFactory.supervisorJob();
         DispatcherRef dispatcher = DispatcherRegistry.dispatcher;
-        scope = BitUtils.createScope(ContextUtils.combine(supervisor, u81.c));
+        scope = CoroutineScopeKt.CoroutineScope(ContextUtils.combine(supervisor, u81.c));
         queue = new ThroughputSampler();
         // Default poll interval of one second. volatile makes updates from other threads visible
         // to the polling coroutine.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.ByteStreamsKt;
 import android.app.Service;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -894,7 +895,7 @@ public final class MultiHolder implements Provider, PAGInterstitialAdInteraction
         try {
             try {
                 final JsonCodec json = JsonCodec.DEFAULT;
-                final byte[] bytes = AppUtils.readBytes(input);
+                final byte[] bytes = ByteStreamsKt.readBytes(input);
                 final String s = new String(bytes, TextCharsets.DEFAULT);
                 return (PremiumSettings) json.decodeFromString((Deserializer) PremiumSettings.Companion.serializer(), s);
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.coroutines.Continuation;
 
 public final class PendingLookaheadNode extends Node implements AsyncStep, PlacementListener {
@@ -40,7 +41,7 @@ public final class PendingLookaheadNode extends Node implements AsyncStep, Place
    @Override
    public final Object bringIntoView(Coordinator coordinator, ActionRunner boundsProvider, Continuation continuation) {
       ShakeManager bounds = new ShakeManager(2, this, coordinator, boundsProvider);
-      Object result = BitUtils.coroutineScope(new BringIntoViewTask(this, coordinator, boundsProvider, bounds, null), continuation);
+      Object result = CoroutineScopeKt.coroutineScope(new BringIntoViewTask(this, coordinator, boundsProvider, bounds, null), continuation);
       if (result == SuspendState.COROUTINE_SUSPENDED) {
          return result;
       } else {

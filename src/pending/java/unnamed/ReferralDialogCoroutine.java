@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -86,7 +87,7 @@ public final class ReferralDialogCoroutine extends CoroutineLambda implements Su
                 final String sampleId = activity.weplanSampleId;
                 // The sampling id must be set before this variant runs.
                 if (sampleId == null) {
-                    AppUtils.throwUninitialized("weplanSampleId");
+                    Intrinsics.throwUninitializedPropertyAccessException("weplanSampleId");
                     throw null;
                 }
                 ImageData.startSampling(activity, scope, sampleId);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -21,7 +22,7 @@ public final class RestartableJob implements JobHolder, ExceptionHandler {
         this.block = block;
         // This object is added to the scope context under DebugLogger.KEY, so jobs launched in the
         // scope report exceptions to handleException.
-        this.scope = BitUtils.createScope(context.plus(this));
+        this.scope = CoroutineScopeKt.CoroutineScope(context.plus(this));
     }
 
     /**

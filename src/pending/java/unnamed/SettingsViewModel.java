@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import android.content.Context;
 
@@ -45,7 +46,7 @@ public final class SettingsViewModel extends Component {
    */
   public final Object initialize(Context context, Continuation3 continuation) {
     TaskDispatcher dispatcher = DispatcherRegistry.DEFAULT;
-    Object object = AsyncRunner.runIn(DispatcherPool.BACKGROUND, new SuspendBlock(context, this, null, 17), continuation);
+    Object object = BuildersKt.withContext(DispatcherPool.BACKGROUND, new SuspendBlock(context, this, null, 17), continuation);
     if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
       return object;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.TextStreamsKt;
 import kotlin.coroutines.Continuation;
 import android.app.Notification;
 import android.content.Context;
@@ -359,7 +360,7 @@ public abstract class SharedHelpers {
             if (exitCode != 0) {
                 String message = null;
                 try {
-                    message = AsyncRunner.R(new BufferedReader(new InputStreamReader(process.getErrorStream())));
+                    message = TextStreamsKt.readText(new BufferedReader(new InputStreamReader(process.getErrorStream())));
                 } catch (Exception e) {
                 }
                 if (message != null) parser.j = message;

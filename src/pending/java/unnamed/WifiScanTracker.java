@@ -97,7 +97,7 @@ public final class WifiScanTracker implements Tracker {
                 arrayList.add(obj);
             }
         }
-        return CoroutineUtils2.take(timeWindow.maxResults(), CollectionsKt.sortedWith(arrayList, new SortComparator(3)));
+        return CollectionsKt.take(CollectionsKt.sortedWith(arrayList, new SortComparator(3)), timeWindow.maxResults());
     }
 
     @Override
