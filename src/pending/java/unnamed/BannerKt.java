@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -31,7 +32,7 @@ public abstract class BannerKt {
         // The body is skipped only when bit 0 is clear and every slot shows the "same" bit, which
         // is the 0x12492492 pattern.
         if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
-            LocalValuesProvider.provide(new ProvidedValue[]{LocalContentColorHolder.local.provides(new ColorFormat(contentColor)), LocalTypeStyleHolder.local.provides(textStyle)}, CoroutineUtils2.rememberLambda(-668234218, new BannerContentLambda(size, shape, tintColor, composableEntry, shadeColor), composer), composer, 56);
+            LocalValuesProvider.provide(new ProvidedValue[]{LocalContentColorHolder.local.provides(new ColorFormat(contentColor)), LocalTypeStyleHolder.local.provides(textStyle)}, ComposableLambdaKt.rememberComposableLambda(-668234218, true, new BannerContentLambda(size, shape, tintColor, composableEntry, shadeColor), composer, 54), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }
@@ -271,7 +272,7 @@ public abstract class BannerKt {
             // The elevation is read from the animated state, or is 0 when no elevation spec was
             // given.
             SelectableSurface.show(selected, action, context, enabled, requestFactory, containerColor, 0L, animatedState != null ? ((Dp) animatedState.valueState.getValue()).value : 0.0F, border, interactionTracker,
-                    CoroutineUtils2.rememberLambda(-990050154, new BannerInnerContent(colors, enabled, selected, composableEntry, textStyle, size, shape), composer), composer,
+                    ComposableLambdaKt.rememberComposableLambda(-990050154, true, new BannerInnerContent(colors, enabled, selected, composableEntry, textStyle, size, shape), composer, 54), composer,
                     dirty & 0xe | dirty >> 3 & 0x70 | dirty & 0x1c00 | dirty >> 15 & 0xe000 | dirty1 << 21 & 0x70000000, 192);
         } else {
             composer.skipToGroupEnd();

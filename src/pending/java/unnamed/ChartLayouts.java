@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,7 +35,7 @@ public abstract class ChartLayouts {
             // When the body runs, NoOpModifier replaces the passed context, and the restart block
             // receives that. When skipped, the original is passed on.
             actioncontext1 = NoOpModifier.INSTANCE;
-            IndicatorKt.Indicator(actioncontext1, apollocall, color, 0L, 0.0F, 0.0F, null, CoroutineUtils2.composableLambda(-652798794, new ChartContent(suspendfunction, suspendfunction1, fillColor, textColor, gridColor, borderColor, composableentry), composer), composer, i1 >> 12 & 896 | (i1 >> 12 & 112 | 12582918) | i1 >> 9 & 57344, 104);
+            IndicatorKt.Indicator(actioncontext1, apollocall, color, 0L, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(-652798794, true, new ChartContent(suspendfunction, suspendfunction1, fillColor, textColor, gridColor, borderColor, composableentry), composer, 54), composer, i1 >> 12 & 896 | (i1 >> 12 & 112 | 12582918) | i1 >> 9 & 57344, 104);
         } else {
             composer.skipToGroupEnd();
             actioncontext1 = actioncontext;
@@ -160,7 +161,7 @@ public abstract class ChartLayouts {
         }
 
         if (composer.shouldExecute(k & 1, (k & 306783379) != 306783378 || (l & 1171) != 1170)) {
-            chartOverlay(action, actioncontext, cardelevation, CoroutineUtils2.composableLambda(527420759, new OverlayChartContent(suspendfunction1, suspendfunction2, apollocall, chartColor, chartLineColor, chartFillColor, chartLabelColor, suspendfunction, composableentry), composer), composer, (k & 14 | 3072 | k >> 3 & 112 | l >> 3 & 896));
+            chartOverlay(action, actioncontext, cardelevation, ComposableLambdaKt.rememberComposableLambda(527420759, true, new OverlayChartContent(suspendfunction1, suspendfunction2, apollocall, chartColor, chartLineColor, chartFillColor, chartLabelColor, suspendfunction, composableentry), composer, 54), composer, (k & 14 | 3072 | k >> 3 & 112 | l >> 3 & 896));
         } else {
             composer.skipToGroupEnd();
         }

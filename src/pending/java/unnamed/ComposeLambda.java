@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public final class ComposeLambda implements BinaryFunction {
    public final int variant;
    public final BinaryFunction content;
@@ -43,7 +45,7 @@ public final class ComposeLambda implements BinaryFunction {
                outerComposer.skipGroup();
             } else {
                ChartLayoutSpec layoutSpec = ChartLayouts.chartLayouts;
-               ChartLayouts.chartScaffold(CoroutineUtils2.rememberLambda(-459506658, new ComposeLambda(content, slot, 0), outerComposer), outerComposer, 438);
+               ChartLayouts.chartScaffold(ComposableLambdaKt.rememberComposableLambda(-459506658, true, new ComposeLambda(content, slot, 0), outerComposer, 54), outerComposer, 438);
             }
       }
       return result;

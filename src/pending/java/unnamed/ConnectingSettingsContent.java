@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import com.synodor.app.internetspeedmonitor.R;
@@ -164,7 +165,7 @@ public final class ConnectingSettingsContent implements Callback4 {
 
                     // The button is 100 to 300 wide. Its label is a keyed composable lambda built
                     // from the array and backgroundIndex.
-                    Broadcaster.button((Action) onButtonClick, SizeModifiers.widthIn(base, 100.0F, 300.0F), false, null, null, null, null, CoroutineUtils2.composableLambda(1867294175, new DisplaySizeContent(appsIn, backgroundIndex, 0), slots), slots, 805306422, 508);
+                    Broadcaster.button((Action) onButtonClick, SizeModifiers.widthIn(base, 100.0F, 300.0F), false, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1867294175, true, new DisplaySizeContent(appsIn, backgroundIndex, 0), slots, 54), slots, 805306422, 508);
                     // The dropdown's expanded flag follows enabledState on every pass. The dismiss
                     // action is a separate remembered instance from the button's.
                     final boolean expanded = (Boolean) enabledState.getValue();
@@ -174,7 +175,7 @@ public final class ConnectingSettingsContent implements Callback4 {
                         slots.updateRememberedValue(onDismiss);
                     }
 
-                    DropdownMenus.dropdownMenu(expanded, (Action) onDismiss, null, 0L, null, null, null, 0L, 0.0F, CoroutineUtils2.composableLambda(-895928884, new DropdownItemsContent(appsIn, settings, enabledState, 0), slots), slots, 48);
+                    DropdownMenus.dropdownMenu(expanded, (Action) onDismiss, null, 0L, null, null, null, 0L, 0.0F, ComposableLambdaKt.rememberComposableLambda(-895928884, true, new DropdownItemsContent(appsIn, settings, enabledState, 0), slots, 54), slots, 48);
                     // These three ends close the box, the row and the column, in reverse of the
                     // order they were opened. The count must match the node starts above.
                     slots.end(true);

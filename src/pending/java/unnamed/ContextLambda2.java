@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.content.Context;
 
 /**
@@ -29,7 +30,7 @@ public final class ContextLambda2 implements BiInvokable {
                     Context context = this.context;
                     // The content lambda is remembered under a fixed key and builds an id 1
                     // instance with the same context.
-                    ComposableBlock content = CoroutineUtils2.rememberLambda(-309103866, new ContextLambda2(context, 1), composer);
+                    ComposableBlock content = ComposableLambdaKt.rememberComposableLambda(-309103866, true, new ContextLambda2(context, 1), composer, 54);
                     Keystore keystore = EmptyHolder.colorsKey;
                     long background = ((ColorSpec) composer.read(keystore)).background;
                     long foreground = ((ColorSpec) composer.read(keystore)).foreground;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -68,9 +69,9 @@ public final class HomeScreenLambda implements Function2 {
                 // scaffold with top bar, snackbar host and content is emitted only when this
                 // returns true.
                 if (composer2.O(intValue & 1, (intValue & 3) != 2)) {
-                    Await.scaffold(null, CoroutineUtils2.composableLambda(2011400811, new RecomposeAction2(21, mainActivityCompose, onNavigateToDataSaver), composer2), null,
-                            CoroutineUtils2.composableLambda(1311334441, new SnackbarHostLambda(snackbarHostState, 0), composer2), null, 0, 0L, 0L, null,
-                            CoroutineUtils2.composableLambda(-1409825472, new ScreenContentLambda(mainActivityCompose, onNavigateToDataSaver, onNavigateToSpeedLog, onNavigateToAppMonitor, onNavigateToHowToUse, 0), composer2), composer2, 805309488, 501);
+                    Await.scaffold(null, ComposableLambdaKt.rememberComposableLambda(2011400811, true, new RecomposeAction2(21, mainActivityCompose, onNavigateToDataSaver), composer2, 54), null,
+                            ComposableLambdaKt.rememberComposableLambda(1311334441, true, new SnackbarHostLambda(snackbarHostState, 0), composer2, 54), null, 0, 0L, 0L, null,
+                            ComposableLambdaKt.rememberComposableLambda(-1409825472, true, new ScreenContentLambda(mainActivityCompose, onNavigateToDataSaver, onNavigateToSpeedLog, onNavigateToAppMonitor, onNavigateToHowToUse, 0), composer2, 54), composer2, 805309488, 501);
                 } else {
                     com.synodor.app.internetspeedmonitor.R();
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class IndicatorKt {
 
     /**
@@ -33,7 +35,7 @@ public abstract class IndicatorKt {
         bindings[1] = elevationKey.provides(new Dp(previous));
         // Both bindings are in place before the content lambda runs, so nested content reads this
         // color and elevation. The composable key must stay fixed across recompositions.
-        LocalProviders.provide(bindings, CoroutineUtils2.composableLambda(421772006, new PointerLambda(modifier, shape2, color, previous, border2, shadowElevation2, content), composer), composer, 56);
+        LocalProviders.provide(bindings, ComposableLambdaKt.rememberComposableLambda(421772006, true, new PointerLambda(modifier, shape2, color, previous, border2, shadowElevation2, content), composer, 54), composer, 56);
     }
 
     public static final void IndicatorWithState(boolean selected, ClickAction onClick, ActionContext modifier, boolean enabled, OutlineShape shape, long color, long contentColor, float shadowElevation, BorderSpec border, InteractionState interactionSource, ComposableContent content, Composer composer, int changed, int defaultBits) {
@@ -64,7 +66,7 @@ public abstract class IndicatorKt {
         float previous = ((Dp) composer.consume(elevationKey)).value + 0.0F;
         bindings[0] = ContentColors.localContentColor.provides(new ColorFormat(contentColor2));
         bindings[1] = elevationKey.provides(new Dp(previous));
-        LocalProviders.provide(bindings, CoroutineUtils2.composableLambda(1508735219, new SelectableSurfaceBody(modifier, shape, color, previous, border, selected, interactionSource2, enabled, onClick, shadowElevation2, content), composer), composer, 56);
+        LocalProviders.provide(bindings, ComposableLambdaKt.rememberComposableLambda(1508735219, true, new SelectableSurfaceBody(modifier, shape, color, previous, border, selected, interactionSource2, enabled, onClick, shadowElevation2, content), composer, 54), composer, 56);
     }
 
     /**
@@ -93,7 +95,7 @@ public abstract class IndicatorKt {
         float previous = ((Dp) composer.consume(elevationKey)).value + 0.0F;
         bindings[0] = ContentColors.localContentColor.provides(new ColorFormat(contentColor));
         bindings[1] = elevationKey.provides(new Dp(previous));
-        LocalProviders.provide(bindings, CoroutineUtils2.composableLambda(849208527, new ClickableSurfaceBody(modifier, shape, color, previous, border, interactionSource2, enabled, onClick, shadowElevation2, content), composer), composer, 56);
+        LocalProviders.provide(bindings, ComposableLambdaKt.rememberComposableLambda(849208527, true, new ClickableSurfaceBody(modifier, shape, color, previous, border, interactionSource2, enabled, onClick, shadowElevation2, content), composer, 54), composer, 56);
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -126,7 +127,7 @@ public final class LazyListContentLambda implements Function2 {
          ListenerBroadcaster broadcaster;
          // Modifier order is applied as chained: size and line limits, then scrolling, then the
          // caller's modifiers, then the broadcaster.
-         AppHelpers.ProvideCompositionLocals(ComposerBindings.wrap(InputModifiers.apply(modifier)).then(scrollModifier).then(this.leadingModifier).then(this.startModifier).then(new TextLayoutElement(source)).then(this.endModifier).then(this.trailingModifier).then(new BroadcasterElement(broadcaster = this.broadcaster)), CoroutineUtils2.composableLambda(1412697320, new TextFieldDecorationLambda(this.textSession, layout, this.enabled, this.config, this.coroutineScope, this.onAction, value, this.mapper, this.marker, broadcaster, maxLines), composer), composer, 48);
+         AppHelpers.ProvideCompositionLocals(ComposerBindings.wrap(InputModifiers.apply(modifier)).then(scrollModifier).then(this.leadingModifier).then(this.startModifier).then(new TextLayoutElement(source)).then(this.endModifier).then(this.trailingModifier).then(new BroadcasterElement(broadcaster = this.broadcaster)), ComposableLambdaKt.rememberComposableLambda(1412697320, true, new TextFieldDecorationLambda(this.textSession, layout, this.enabled, this.config, this.coroutineScope, this.onAction, value, this.mapper, this.marker, broadcaster, maxLines), composer, 54), composer, 48);
       } else {
          composer.skipToGroupEnd();
       }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -105,7 +106,7 @@ public final class SegmentedBarRenderer implements ItemContent {
                 composer.updateRememberedValue(remembered);
             }
             CardLayout.render(AsyncRunner.withClick(modifier, false, null, (Action) remembered, 15), null, ActionRunner2.animatedColor(borderColor, composer), null, null,
-                    CoroutineUtils2.composableLambda(-128189048, new BarSegmentContent(group, ratio, this.upperBound, this.lowerBound), composer), composer, 196608);
+                    ComposableLambdaKt.rememberComposableLambda(-128189048, true, new BarSegmentContent(group, ratio, this.upperBound, this.lowerBound), composer, 54), composer, 196608);
             // Closes the replace group started above, and the two calls must stay paired.
             composer.endGroup(false);
         } else {

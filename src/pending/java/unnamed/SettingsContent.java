@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -202,7 +203,7 @@ public final class SettingsContent implements Callback4 {
             // The anchor gets bounds of 100 and 300 through sizeIn, and every selector below uses
             // the same pair.
             ManagedActivationCallback.showMenu((Function0) unitClick, SizeModifiers.sizeIn(modifier, 100.0F, 300.0F), false, null, null, null, null,
-                    CoroutineUtils2.composableLambda(-1134176890, new DisplaySizeContent(this.unitOptions, this.unitIndex, 3), composer), composer, 805306422, 508);
+                    ComposableLambdaKt.rememberComposableLambda(-1134176890, true, new DisplaySizeContent(this.unitOptions, this.unitIndex, 3), composer, 54), composer, 805306422, 508);
             // Read on every pass instead of remembered, so the popup follows the current open
             // flag.
             boolean unitExpanded = (Boolean) unitMenu.getValue();
@@ -217,7 +218,7 @@ public final class SettingsContent implements Callback4 {
             // The popup content gets the options, the selection callback and the same state holder
             // whose flag controls the popup.
             MenuPopup.show(unitExpanded, (Function0) unitDismiss, null, 0L, null, null, null, 0L, 0.0F,
-                    CoroutineUtils2.composableLambda(1841650035, new OptionPickerContent(this.unitOptions, this.onUnitSelected, unitMenu, 3), composer), composer, 48);
+                    ComposableLambdaKt.rememberComposableLambda(1841650035, true, new OptionPickerContent(this.unitOptions, this.onUnitSelected, unitMenu, 3), composer, 54), composer, 48);
             // Closes the selector box first, then the row on the next line. Inner nodes must close
             // before the node that holds them.
             composer.endGroup(true);
@@ -263,7 +264,7 @@ public final class SettingsContent implements Callback4 {
                 composer.updateRememberedValue(decimalClick);
             }
             ManagedActivationCallback.showMenu((Function0) decimalClick, SizeModifiers.sizeIn(modifier, 100.0F, 300.0F), false, null, null, null, null,
-                    CoroutineUtils2.composableLambda(-1941107089, new DisplaySizeContent(this.decimalOptions, this.decimalIndex, 6), composer), composer, 805306422, 508);
+                    ComposableLambdaKt.rememberComposableLambda(-1941107089, true, new DisplaySizeContent(this.decimalOptions, this.decimalIndex, 6), composer, 54), composer, 805306422, 508);
             boolean decimalExpanded = (Boolean) decimalMenu.getValue();
             Object decimalDismiss = composer.rememberedValue();
             if (decimalDismiss == empty) {
@@ -271,7 +272,7 @@ public final class SettingsContent implements Callback4 {
                 composer.updateRememberedValue(decimalDismiss);
             }
             MenuPopup.show(decimalExpanded, (Function0) decimalDismiss, null, 0L, null, null, null, 0L, 0.0F,
-                    CoroutineUtils2.composableLambda(1675315996, new OptionPickerContent(this.decimalOptions, this.onDecimalSelected, decimalMenu, 4), composer), composer, 48);
+                    ComposableLambdaKt.rememberComposableLambda(1675315996, true, new OptionPickerContent(this.decimalOptions, this.onDecimalSelected, decimalMenu, 4), composer, 54), composer, 48);
             composer.endGroup(true);
             composer.endGroup(true);
 
@@ -362,7 +363,7 @@ public final class SettingsContent implements Callback4 {
                 composer.updateRememberedValue(updateRateClick);
             }
             ManagedActivationCallback.showMenu((Function0) updateRateClick, SizeModifiers.sizeIn(modifier, 100.0F, 300.0F), false, null, null, null, null,
-                    CoroutineUtils2.composableLambda(-227806803, new DisplaySizeContent(this.updateRateOptions, this.updateRateIndex, 7), composer), composer, 805306422, 508);
+                    ComposableLambdaKt.rememberComposableLambda(-227806803, true, new DisplaySizeContent(this.updateRateOptions, this.updateRateIndex, 7), composer, 54), composer, 805306422, 508);
             boolean updateRateExpanded = (Boolean) updateRateMenu.getValue();
             Object updateRateDismiss = composer.rememberedValue();
             if (updateRateDismiss == empty) {
@@ -370,7 +371,7 @@ public final class SettingsContent implements Callback4 {
                 composer.updateRememberedValue(updateRateDismiss);
             }
             MenuPopup.show(updateRateExpanded, (Function0) updateRateDismiss, null, 0L, null, null, null, 0L, 0.0F,
-                    CoroutineUtils2.composableLambda(-906351014, new OptionPickerContent(this.updateRateOptions, this.onUpdateRateSelected, updateRateMenu, 5), composer), composer, 48);
+                    ComposableLambdaKt.rememberComposableLambda(-906351014, true, new OptionPickerContent(this.updateRateOptions, this.onUpdateRateSelected, updateRateMenu, 5), composer, 54), composer, 48);
             composer.endGroup(true);
             composer.endGroup(true);
             // Placed after both of the row's endGroup calls, so this summary is a separate child
@@ -420,7 +421,7 @@ public final class SettingsContent implements Callback4 {
                 composer.updateRememberedValue(formatClick);
             }
             ManagedActivationCallback.showMenu((Function0) formatClick, SizeModifiers.sizeIn(modifier, 100.0F, 300.0F), false, null, null, null, null,
-                    CoroutineUtils2.composableLambda(628843340, new DisplaySizeContent(this.formatOptions, this.formatIndex, 8), composer), composer, 805306422, 508);
+                    ComposableLambdaKt.rememberComposableLambda(628843340, true, new DisplaySizeContent(this.formatOptions, this.formatIndex, 8), composer, 54), composer, 805306422, 508);
             boolean formatExpanded = (Boolean) formatMenu.getValue();
             Object formatDismiss = composer.rememberedValue();
             if (formatDismiss == empty) {
@@ -428,7 +429,7 @@ public final class SettingsContent implements Callback4 {
                 composer.updateRememberedValue(formatDismiss);
             }
             MenuPopup.show(formatExpanded, (Function0) formatDismiss, null, 0L, null, null, null, 0L, 0.0F,
-                    CoroutineUtils2.composableLambda(-49700871, new OptionPickerContent(this.formatOptions, this.onFormatSelected, formatMenu, 6), composer), composer, 48);
+                    ComposableLambdaKt.rememberComposableLambda(-49700871, true, new OptionPickerContent(this.formatOptions, this.onFormatSelected, formatMenu, 6), composer, 54), composer, 48);
             composer.endGroup(true);
             composer.endGroup(true);
 
@@ -472,7 +473,7 @@ public final class SettingsContent implements Callback4 {
                 composer.updateRememberedValue(typefaceClick);
             }
             ManagedActivationCallback.showMenu((Function0) typefaceClick, SizeModifiers.sizeIn(modifier, 100.0F, 300.0F), false, null, null, null, null,
-                    CoroutineUtils2.composableLambda(1485493483, new DisplaySizeContent(this.typefaceOptions, this.typefaceIndex, 2), composer), composer, 805306422, 508);
+                    ComposableLambdaKt.rememberComposableLambda(1485493483, true, new DisplaySizeContent(this.typefaceOptions, this.typefaceIndex, 2), composer, 54), composer, 805306422, 508);
             boolean typefaceExpanded = (Boolean) typefaceMenu.getValue();
             Object typefaceDismiss = composer.rememberedValue();
             if (typefaceDismiss == empty) {
@@ -480,7 +481,7 @@ public final class SettingsContent implements Callback4 {
                 composer.updateRememberedValue(typefaceDismiss);
             }
             MenuPopup.show(typefaceExpanded, (Function0) typefaceDismiss, null, 0L, null, null, null, 0L, 0.0F,
-                    CoroutineUtils2.composableLambda(806949272, new OptionPickerContent(this.typefaceOptions, this.onTypefaceSelected, typefaceMenu, 0), composer), composer, 48);
+                    ComposableLambdaKt.rememberComposableLambda(806949272, true, new OptionPickerContent(this.typefaceOptions, this.onTypefaceSelected, typefaceMenu, 0), composer, 54), composer, 48);
             composer.endGroup(true);
             composer.endGroup(true);
 
@@ -555,7 +556,7 @@ public final class SettingsContent implements Callback4 {
                 composer.updateRememberedValue(orientationClick);
             }
             ManagedActivationCallback.showMenu((Function0) orientationClick, SizeModifiers.sizeIn(modifier, 100.0F, 300.0F), false, null, null, null, null,
-                    CoroutineUtils2.composableLambda(-1096173527, new DisplaySizeContent(this.orientationOptions, this.orientationIndex, 4), composer), composer, 805306422, 508);
+                    ComposableLambdaKt.rememberComposableLambda(-1096173527, true, new DisplaySizeContent(this.orientationOptions, this.orientationIndex, 4), composer, 54), composer, 805306422, 508);
             boolean orientationExpanded = (Boolean) orientationMenu.getValue();
             Object orientationDismiss = composer.rememberedValue();
             if (orientationDismiss == empty) {
@@ -563,7 +564,7 @@ public final class SettingsContent implements Callback4 {
                 composer.updateRememberedValue(orientationDismiss);
             }
             MenuPopup.show(orientationExpanded, (Function0) orientationDismiss, null, 0L, null, null, null, 0L, 0.0F,
-                    CoroutineUtils2.composableLambda(-1774717738, new OptionPickerContent(this.orientationOptions, this.onOrientationSelected, orientationMenu, 1), composer), composer, 48);
+                    ComposableLambdaKt.rememberComposableLambda(-1774717738, true, new OptionPickerContent(this.orientationOptions, this.onOrientationSelected, orientationMenu, 1), composer, 54), composer, 48);
             composer.endGroup(true);
             composer.endGroup(true);
 
@@ -607,7 +608,7 @@ public final class SettingsContent implements Callback4 {
                 composer.updateRememberedValue(gravityClick);
             }
             ManagedActivationCallback.showMenu((Function0) gravityClick, SizeModifiers.sizeIn(modifier, 100.0F, 300.0F), false, null, null, null, null,
-                    CoroutineUtils2.composableLambda(-239523384, new DisplaySizeContent(this.gravityOptions, this.gravityIndex, 5), composer), composer, 805306422, 508);
+                    ComposableLambdaKt.rememberComposableLambda(-239523384, true, new DisplaySizeContent(this.gravityOptions, this.gravityIndex, 5), composer, 54), composer, 805306422, 508);
             boolean gravityExpanded = (Boolean) gravityMenu.getValue();
             Object gravityDismiss = composer.rememberedValue();
             if (gravityDismiss == empty) {
@@ -615,7 +616,7 @@ public final class SettingsContent implements Callback4 {
                 composer.updateRememberedValue(gravityDismiss);
             }
             MenuPopup.show(gravityExpanded, (Function0) gravityDismiss, null, 0L, null, null, null, 0L, 0.0F,
-                    CoroutineUtils2.composableLambda(-918067595, new OptionPickerContent(this.gravityOptions, this.onGravitySelected, gravityMenu, 2), composer), composer, 48);
+                    ComposableLambdaKt.rememberComposableLambda(-918067595, true, new OptionPickerContent(this.gravityOptions, this.onGravitySelected, gravityMenu, 2), composer, 54), composer, 48);
             composer.endGroup(true);
             // Closes the gravity row. The next call closes the column.
             composer.endGroup(true);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * Composable body for a stats section. It resolves theme spacing and corner values, then renders
  * the animated border content with the spacing provided as the local theme.
@@ -31,7 +33,7 @@ public final class StatsSectionContent implements SuspendFunction {
             // Only spacing is passed down through the local theme. The corner value goes to the
             // content directly.
             ProvidedValue provide = ThemeLocals.localTheme.provides(spacing);
-            LocalProvider.provide(provide, CoroutineUtils2.composableLambda(969655473, new AnimatedBorderContent(this.header, this.colors, this.footer, corner, this.startTime, this.endTime), composer), composer, 56);
+            LocalProvider.provide(provide, ComposableLambdaKt.rememberComposableLambda(969655473, true, new AnimatedBorderContent(this.header, this.colors, this.footer, corner, this.startTime, this.endTime), composer, 54), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }

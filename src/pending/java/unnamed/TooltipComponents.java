@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class TooltipComponents {
     public static final PaddingSpec TooltipPadding = new PaddingSpec(8.0f, 4.0f, 8.0f, 4.0f);
 
@@ -55,7 +57,7 @@ public abstract class TooltipComponents {
             composer.startReplaceGroup(-1719831991);
             composer.endReplaceGroup(false);
 
-            ComposableEntry surfaceContent = CoroutineUtils2.composableLambda(-1573998995, new OverlayContentLambda(f, colorScheme, composableEntry), composer);
+            ComposableEntry surfaceContent = ComposableLambdaKt.rememberComposableLambda(-1573998995, true, new OverlayContentLambda(f, colorScheme, composableEntry), composer, 54);
             // Shifting by 9 lines this function's flag groups up with the parameter positions
             // Indicator expects.
             int i6 = i5 >> 9;
@@ -98,10 +100,10 @@ public abstract class TooltipComponents {
                 composer.updateRememberedValue(remembered2);
             }
             TooltipScope tooltipScope = (TooltipScope) remembered2;
-            ComposableEntry popupContent = CoroutineUtils2.composableLambda(-23901870, new TooltipContentLambda(5, mutableState, composableEntry2), composer);
+            ComposableEntry popupContent = ComposableLambdaKt.rememberComposableLambda(-23901870, true, new TooltipContentLambda(5, mutableState, composableEntry2), composer, 54);
             // Flag groups for oc and state are passed through, plus fixed flags for the other
             // parameters.
-            FileHelper.showPopup(oc, CoroutineUtils2.composableLambda(-527401546, new TooltipPopupLambda(4, content, transition, tooltipScope), composer), state, popupContent, composer, 0xdb6c00 | (i2 & 0x380 | (i2 & 0xe | 0x6000030)));
+            FileHelper.showPopup(oc, ComposableLambdaKt.rememberComposableLambda(-527401546, true, new TooltipPopupLambda(4, content, transition, tooltipScope), composer, 54), state, popupContent, composer, 0xdb6c00 | (i2 & 0x380 | (i2 & 0xe | 0x6000030)));
             actionContext2 = EmptyActionContext.INSTANCE;
             enabled = true;
         } else {
