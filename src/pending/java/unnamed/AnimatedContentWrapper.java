@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class AnimatedContentWrapper implements Callback4 {
 
   public final int kind;
@@ -39,7 +41,7 @@ public final class AnimatedContentWrapper implements Callback4 {
         return UnitValue.INSTANCE;
       }
       default: {
-        ActionContext receiver = (ActionContext) firstValue;
+        Modifier receiver = (Modifier) firstValue;
         UiComposer changed = (UiComposer) secondValue;
         changed.startGroup(-1498516085);
         MotionSpec spatialSpec = AutoRevokeHelper.motionSpec(MotionToken.FastSpatial, changed);
@@ -72,7 +74,7 @@ public final class AnimatedContentWrapper implements Callback4 {
         changed.startGroup(-281714272);
         changed.endGroup(false);
         AnimatedValue alpha = SliderComposable.animateFloat(transition, currentAlpha, targetAlpha, effectsSpec, converter, changed, 196608);
-        ActionContext target = NodeUtils.layer(receiver, ((Number) scale.state.getValue()).floatValue(),
+        Modifier target = NodeUtils.layer(receiver, ((Number) scale.state.getValue()).floatValue(),
             ((Number) scale.state.getValue()).floatValue(), ((Number) alpha.state.getValue()).floatValue(), 0.0f,
             null, 131064);
         changed.endGroup(false);

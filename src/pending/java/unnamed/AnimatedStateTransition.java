@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -94,7 +95,7 @@ public final class AnimatedStateTransition implements Function3 {
             float scaleX = ((Number) scaleState.valueState.getValue()).floatValue();
             float scaleY = ((Number) scaleState.valueState.getValue()).floatValue();
             float alphaValue = ((Number) alphaState.valueState.getValue()).floatValue();
-            ActionContext layered = NodeUtils.withLayer(NoOpModifier.INSTANCE, scaleX, scaleY, alphaValue, 0.0f, null, 131064);
+            Modifier layered = NodeUtils.withLayer(Modifier.Companion, scaleX, scaleY, alphaValue, 0.0f, null, 131064);
             boolean semanticsInputsChanged = composer.changed(selected) | composer.changed(key);
             String label = this.label;
             boolean labelChanged = semanticsInputsChanged | composer.changed(label);
@@ -103,11 +104,11 @@ public final class AnimatedStateTransition implements Function3 {
                 rememberedSemantics = new SwitchableAction(selected, label, key, 3);
                 composer.updateRememberedValue(rememberedSemantics);
             }
-            ActionContext modifier = SliderComposable.applySemantics(layered, false, (Function1) rememberedSemantics);
+            Modifier modifier = SliderComposable.applySemantics(layered, false, (Function1) rememberedSemantics);
             LayoutPolicy policy = BoxLayouts.measurePolicy(Alignments.defaultAlignment, false);
             int keyHash = CompositionUtils.currentKeyHash(composer);
             ScopeHolder locals = composer.currentLocals();
-            ActionContext materialized = ResultKt.rememberWrapped(composer, modifier);
+            Modifier materialized = ResultKt.rememberWrapped(composer, modifier);
             ColorTokens.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {

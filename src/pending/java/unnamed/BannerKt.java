@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function1;
 
@@ -48,12 +49,12 @@ public abstract class BannerKt {
      * Fills in defaults for context, enabled, request factory, elevation and border, then
      * delegates to BannerContent with a fixed size and shape.
      */
-    public static final void BannerWithDefaults(final boolean selected, final Action action, final ComposableEntry composableEntry, ActionContext actionContext, boolean enabled, RequestFactory2 requestFactory, BannerColors colors, ElevationSpec elevation, BorderSpec border, Composer composer, final int changed) {
+    public static final void BannerWithDefaults(final boolean selected, final Action action, final ComposableEntry composableEntry, Modifier actionContext, boolean enabled, RequestFactory2 requestFactory, BannerColors colors, ElevationSpec elevation, BorderSpec border, Composer composer, final int changed) {
         composer.startRestartGroup(-1385473344);
         // Slots that are not compared get fixed flags ORed in, so only selected, action and colors
         // are checked here.
         int dirty = changed | (composer.changed(selected) ? 4 : 2) | (composer.changedInstance(action) ? 32 : 16) | 0x5b6c00 | (composer.changed(colors) ? 67108864 : 33554432) | 0x10000000;
-        ActionContext context;
+        Modifier context;
         RequestFactory2 factory;
         BorderSpec borderSpec;
         ElevationSpec elevationSpec;
@@ -112,7 +113,7 @@ public abstract class BannerKt {
     /**
      * Takes two change words because its parameters need more slots than one int holds.
      */
-    public static final void BannerContent(final boolean selected, final ActionContext actionContext, final Action action, final boolean enabled, final ComposableEntry composableEntry, final TypeStyle textStyle, final RequestFactory2 requestFactory, final BannerColors colors, final ElevationSpec elevation, final BorderSpec border, final float size, final BaseShape shape, Composer composer, int changed, final int changed1) {
+    public static final void BannerContent(final boolean selected, final Modifier actionContext, final Action action, final boolean enabled, final ComposableEntry composableEntry, final TypeStyle textStyle, final RequestFactory2 requestFactory, final BannerColors colors, final ElevationSpec elevation, final BorderSpec border, final float size, final BaseShape shape, Composer composer, int changed, final int changed1) {
         composer.startRestartGroup(1786844928);
         int dirty;
         // A slot left at 0 by the caller means its state is unknown, and only then is the value
@@ -193,7 +194,7 @@ public abstract class BannerKt {
                 semanticsValue = new IndexedFunction(3);
                 composer.updateRememberedValue(semanticsValue);
             }
-            ActionContext context = ContextSemantics.apply(actionContext, false, (Function1) semanticsValue);
+            Modifier context = ContextSemantics.apply(actionContext, false, (Function1) semanticsValue);
             // Container color depends on both flags. Disabled uses the disabled or
             // disabled-selected color, and enabled uses the normal or selected color.
             long containerColor = !enabled ? selected ? colors.disabledSelectedContainerColor : colors.disabledContainerColor : !selected ? colors.containerColor : colors.selectedContainerColor;

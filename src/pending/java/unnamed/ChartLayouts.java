@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,20 +22,20 @@ public abstract class ChartLayouts {
     public static final Padding largePadding = PaddingFactory.paddingOf(7, 24.0F);
     public static final ContentColorProvider contentColorProvider;
 
-    public static final void sliceChart(ComposableEntry composableentry, ActionContext actioncontext, SuspendFunction suspendfunction, SuspendFunction suspendfunction1, RequestFactory2 apollocall, long color, long borderColor, long fillColor, long textColor, long gridColor, UiComposer composer, int changed) {
+    public static final void sliceChart(ComposableEntry composableentry, Modifier actioncontext, SuspendFunction suspendfunction, SuspendFunction suspendfunction1, RequestFactory2 apollocall, long color, long borderColor, long fillColor, long textColor, long gridColor, UiComposer composer, int changed) {
         composer.startRestartGroup(1378716401);
         // Each parameter adds one of two bits, depending on whether the composer reports it
         // changed. Constant arguments such as null and 0.0F are checked too, so every slot is
         // filled.
         int i1 = changed | 48 | (composer.changedInstance(null) ? 256 : 128) | (composer.changedInstance(suspendfunction) ? 2048 : 1024) | (composer.changedInstance(suspendfunction1) ? 16384 : 8192) | (composer.changedValue(apollocall) ? 131072 : 65536) | (composer.changedLong(color) ? 1048576 : 524288) | (composer.changedFloat(0.0F) ? 8388608 : 4194304) | (composer.changedLong(borderColor) ? 67108864 : 33554432) | (composer.changedLong(fillColor) ? 536870912 : 268435456);
         int j1 = 0 | (composer.changedLong(textColor) ? 4 : 2) | (composer.changedLong(gridColor) ? 32 : 16);
-        ActionContext actioncontext1;
+        Modifier actioncontext1;
         // The body runs only when some parameter changed or the composer requires it. Otherwise
         // skipToGroupEnd keeps the previous output.
         if (composer.shouldExecute(i1 & 1, (i1 & 306783379) != 306783378 || (j1 & 19) != 18)) {
             // When the body runs, NoOpModifier replaces the passed context, and the restart block
             // receives that. When skipped, the original is passed on.
-            actioncontext1 = NoOpModifier.INSTANCE;
+            actioncontext1 = Modifier.Companion;
             IndicatorKt.Indicator(actioncontext1, apollocall, color, 0L, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(-652798794, true, new ChartContent(suspendfunction, suspendfunction1, fillColor, textColor, gridColor, borderColor, composableentry), composer, 54), composer, i1 >> 12 & 896 | (i1 >> 12 & 112 | 12582918) | i1 >> 9 & 57344, 104);
         } else {
             composer.skipToGroupEnd();
@@ -63,7 +64,7 @@ public abstract class ChartLayouts {
             SlotState slotstate = (SlotState) object;
             int j = SliderComposable.currentKeyHash(composer);
             ScopeHolder innerscopeholder = composer.currentLocalMap();
-            ActionContext actioncontext = NoOpModifier.INSTANCE;
+            Modifier actioncontext = Modifier.Companion;
             actioncontext = AppUtils.rememberWrapped(composer, actioncontext);
             ColorTokens.companion.getClass();
             composer.startNode();
@@ -97,7 +98,7 @@ public abstract class ChartLayouts {
 
     }
 
-    public static final void chartLayoutWithOverlay(Action action, ComposableEntry composableentry, ActionContext actioncontext, SuspendFunction suspendfunction, SuspendFunction suspendfunction1, SuspendFunction suspendfunction2, RequestFactory2 apollocall, long chartColor, long chartLineColor, long chartFillColor, long chartLabelColor, PolicyHolder cardelevation, UiComposer composer, int i, int j) {
+    public static final void chartLayoutWithOverlay(Action action, ComposableEntry composableentry, Modifier actioncontext, SuspendFunction suspendfunction, SuspendFunction suspendfunction1, SuspendFunction suspendfunction2, RequestFactory2 apollocall, long chartColor, long chartLineColor, long chartFillColor, long chartLabelColor, PolicyHolder cardelevation, UiComposer composer, int i, int j) {
         composer.startRestartGroup(-867616355);
         int k = i;
         // Each block asks the composer only when the caller's bits for that slot are zero, so
@@ -173,7 +174,7 @@ public abstract class ChartLayouts {
 
     }
 
-    public static final void chartOverlay(Action action, ActionContext actioncontext, PolicyHolder cardelevation, ComposableEntry composableentry, UiComposer composer, int i) {
+    public static final void chartOverlay(Action action, Modifier actioncontext, PolicyHolder cardelevation, ComposableEntry composableentry, UiComposer composer, int i) {
         composer.startRestartGroup(24925658);
         int j = i;
         if ((i & 6) == 0) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.LinkedHashMap;
@@ -14,7 +15,7 @@ public abstract class ChartOverlayKt {
      * model or placeholders change, and shows the panel content inside chartContainer. A null
      * model throws at once.
      */
-    public static final void drawModelPanel(ChartDefinition model, PlaceholderList placeholders, ActionContext modifier, ChartStyle style, ChartTransition transition, ComposeContext composer, int changedFlags) {
+    public static final void drawModelPanel(ChartDefinition model, PlaceholderList placeholders, Modifier modifier, ChartStyle style, ChartTransition transition, ComposeContext composer, int changedFlags) {
         model.getClass();
         composer.startRestartGroup(-1992291138);
         // Each parameter has a three-bit slot in dirty: model at 0xe, placeholders at 0x70, style
@@ -125,7 +126,7 @@ public abstract class ChartOverlayKt {
     /**
      * Box layout that fills the available size and places content with the default alignment.
      */
-    public static final void chartContainer(ActionContext modifier, ComposableContent content, ComposeContext composer, int changedFlags) {
+    public static final void chartContainer(Modifier modifier, ComposableContent content, ComposeContext composer, int changedFlags) {
         composer.startRestartGroup(505814056);
         int dirty;
         // A caller value in the modifier slot wins. The instance comparison runs only when that
@@ -140,7 +141,7 @@ public abstract class ChartOverlayKt {
         }
         // Skips only when both slots read unchanged (0x12) and bit 0 is clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ActionContext filled = SizeModifiers.fillMax(modifier, 0.0F, 1).then(SizeModifiers.DEFAULT);
+            Modifier filled = SizeModifiers.fillMax(modifier, 0.0F, 1).then(SizeModifiers.DEFAULT);
             // Moves content's slot from 0x70 to 0x1c00, and the shift back before invoking
             // restores it. A changed content gives 32, then 2048, then 32 again, combined with 6
             // in slot 0.
@@ -148,7 +149,7 @@ public abstract class ChartOverlayKt {
             BoxMeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(Alignments.defaultAlignment, false);
             int currentKeyHash = Long.hashCode(composer.compositeKey);
             ScopeHolder currentCompositionLocalScope = composer.compositionLocalScope();
-            ActionContext wrapped = AppUtils.rememberWrapped(composer, filled);
+            Modifier wrapped = AppUtils.rememberWrapped(composer, filled);
             NodeFactory.Default.getClass();
             composer.startReusableNode();
             // A node is created only while inserting. Otherwise the existing node is reused and
@@ -381,7 +382,7 @@ public abstract class ChartOverlayKt {
             ChartViewport viewport = style.viewport;
             boolean scrollEnabled = style.isAnimated();
             // Horizontal scrolling over the viewport is enabled only while the style is animated.
-            ActionContext scrollModifier = Scrollables.scrollable(fullSize, viewport, ScrollAxis.Horizontal, scrollEnabled, true, null, 128);
+            Modifier scrollModifier = Scrollables.scrollable(fullSize, viewport, ScrollAxis.Horizontal, scrollEnabled, true, null, 128);
             boolean pointerChanged = composer.changed(style) | composer.changedInstance(zoomHandler) | composer.changedInstance(callback) | composer.changedBoolean(false);
             Object pointerValue = composer.rememberedValue();
             if (pointerChanged || pointerValue == empty) {
@@ -390,9 +391,9 @@ public abstract class ChartOverlayKt {
             }
             // zoomHandler and callback are the keys, and a new value of either restarts the
             // gesture handler.
-            ActionContext pointerModifier = PointerInput.pointerInput(scrollModifier, zoomHandler, callback, (PointerInputEventHandler) pointerValue);
-            ActionContext rangeModifier = BaseActions.EMPTY;
-            ActionContext hoverModifier;
+            Modifier pointerModifier = PointerInput.pointerInput(scrollModifier, zoomHandler, callback, (PointerInputEventHandler) pointerValue);
+            Modifier rangeModifier = BaseActions.EMPTY;
+            Modifier hoverModifier;
             if (callback != null) {
                 // Both branches open and close a group with its own key, which keeps slot
                 // positions stable when callback switches between null and non-null.
@@ -411,7 +412,7 @@ public abstract class ChartOverlayKt {
                 composer.endGroup(false);
                 hoverModifier = rangeModifier;
             }
-            ActionContext combined = pointerModifier.then(hoverModifier);
+            Modifier combined = pointerModifier.then(hoverModifier);
             // Range input is added only for an animated style. Otherwise the range modifier stays
             // empty.
             if (style.isAnimated() && zoomHandler != null) {
@@ -429,7 +430,7 @@ public abstract class ChartOverlayKt {
                 composer.endGroup(false);
             }
             // Modifier order is scroll and pointer input first, then hover, then range.
-            ActionContext overlayModifier = combined.then(rangeModifier);
+            Modifier overlayModifier = combined.then(rangeModifier);
             overlayModifier.getClass();
             // The drawer is rebuilt when the chart slot reads changed or when any listed input
             // differs.

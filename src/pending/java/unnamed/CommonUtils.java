@@ -269,7 +269,7 @@ public abstract class CommonUtils implements ViewProvider {
         return true;
     }
 
-    public static final ActionContext thenModifier(ActionContext action, Callback4 modifierSubcomponent) {
+    public static final androidx.compose.ui.Modifier thenModifier(androidx.compose.ui.Modifier action, Callback4 modifierSubcomponent) {
         return action.then(new ModifierWrapper(modifierSubcomponent));
     }
 
@@ -924,7 +924,7 @@ public abstract class CommonUtils implements ViewProvider {
      * Drops items with sampleCount 0 or less, groups the rest by groupKey and sorts each group.
      * The groups are shown in a lazy list scaled against the largest value across all of them.
      */
-    public static final void renderGroupedChart(MultiHolder modifier, ActionContext intervalDialog, List stderrText, Function1 highlightedItems, long firstSeriesColor, long secondSeriesColor, Long scrollTarget, Composer composer, int changedFlags) {
+    public static final void renderGroupedChart(MultiHolder modifier, androidx.compose.ui.Modifier intervalDialog, List stderrText, Function1 highlightedItems, long firstSeriesColor, long secondSeriesColor, Long scrollTarget, Composer composer, int changedFlags) {
         modifier.getClass();
         intervalDialog.getClass();
         stderrText.getClass();
@@ -1050,7 +1050,7 @@ public abstract class CommonUtils implements ViewProvider {
                 composer.updateRememberedValue(effect);
             }
             BitUtils.runEffect((SuspendFunction) effect, composer, scrollTarget);
-            ActionContext listModifier = intervalDialog.then(SizeModifiers.fillParent);
+            androidx.compose.ui.Modifier listModifier = intervalDialog.then(SizeModifiers.fillParent);
             Logger4 alignment = new Logger4(2);
             Spec arrangement = new Spec(12.0F, alignment);
             PaddingSpec padding = Modifiers.padding(7, 16.0F);
@@ -1080,7 +1080,7 @@ public abstract class CommonUtils implements ViewProvider {
      * Groups and scales items like renderGroupedChart, but for BarGroup items. The scroll effect
      * is keyed on selectionKey and selectionIndex.
      */
-    public static final void renderGroupedBars(MultiHolder holder, DayBoundaries boundaries, ActionContext extListener, List toolbarItemOrder, long selectionKey, int selectionIndex, long firstSeriesColor, long secondSeriesColor, Composer composer, int changedFlags) {
+    public static final void renderGroupedBars(MultiHolder holder, DayBoundaries boundaries, androidx.compose.ui.Modifier extListener, List toolbarItemOrder, long selectionKey, int selectionIndex, long firstSeriesColor, long secondSeriesColor, Composer composer, int changedFlags) {
         holder.getClass();
         boundaries.getClass();
         extListener.getClass();
@@ -1204,7 +1204,7 @@ public abstract class CommonUtils implements ViewProvider {
                 composer.updateRememberedValue(effect);
             }
             BitUtils.runKeyedEffect(effectKey, effectIndex, (SuspendFunction) effect, composer);
-            ActionContext listModifier = extListener.then(SizeModifiers.fillParent);
+            androidx.compose.ui.Modifier listModifier = extListener.then(SizeModifiers.fillParent);
             Logger4 alignment = new Logger4(2);
             Spec arrangement = new Spec(12.0F, alignment);
             PaddingSpec padding = Modifiers.padding(7, 16.0F);
@@ -1231,7 +1231,7 @@ public abstract class CommonUtils implements ViewProvider {
      * decimals, otherwise kbps with one. Example: 1500000 gives "1.50" Mbps. 999999 gives "1000.0"
      * kbps because the kbps value rounds up.
      */
-    public static final void renderBandwidthLabel(int iconId, long iconTint, long bitsPerSecond, ActionContext extListener, Composer composer, int changedFlags) {
+    public static final void renderBandwidthLabel(int iconId, long iconTint, long bitsPerSecond, androidx.compose.ui.Modifier extListener, Composer composer, int changedFlags) {
         composer.startRestartGroup(1957569225);
         int dirty = changedFlags | (composer.changed(iconId) ? 4 : 2) | (composer.changed(iconTint) ? 32 : 16)
                 | (composer.changed(bitsPerSecond) ? 256 : 128) | (composer.changed(extListener) ? 2048 : 1024);
@@ -1256,7 +1256,7 @@ public abstract class CommonUtils implements ViewProvider {
             StateHolder rowPolicy = RowPolicies.measurePolicy(SharedHelpers2.startArrangement, rowAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.T);
             ScopeHolder scopeHolder = composer.currentCompositionLocalMap();
-            ActionContext rowModifier = AppUtils.materializeModifier(composer, extListener);
+            androidx.compose.ui.Modifier rowModifier = AppUtils.materializeModifier(composer, extListener);
             ColorTokens.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -1277,11 +1277,11 @@ public abstract class CommonUtils implements ViewProvider {
             NodeUpdater setModifier = ComposerSlots.setModifier;
             ComposerBindings.set(setModifier, composer, rowModifier);
             EmptyModifier base = EmptyModifier.instance;
-            ActionContext boxModifier = SizeModifiers.size(base, 18.0F);
+            androidx.compose.ui.Modifier boxModifier = SizeModifiers.size(base, 18.0F);
             BoxMeasure boxPolicy = BoxPolicies.measurePolicy(DebugLogger.center, false);
             int boxHash = Long.hashCode(composer.T);
             ScopeHolder boxScope = composer.currentCompositionLocalMap();
-            ActionContext boxContent = AppUtils.materializeModifier(composer, boxModifier);
+            androidx.compose.ui.Modifier boxContent = AppUtils.materializeModifier(composer, boxModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);

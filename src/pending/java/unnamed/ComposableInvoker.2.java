@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -9,13 +10,13 @@ public final class ComposableInvoker implements Function2 {
     public final int type;
     public final Function2 value;
     public final Function0 block;
-    public final ActionContext action;
+    public final Modifier action;
     public final boolean enabled;
     public final SixLongKey item;
     public final ContentState state;
     public final int changedBits;
 
-    public ComposableInvoker(Function2 value, Function0 block, ActionContext action, boolean enabled, SixLongKey item, ContentState state, int changedBits, int type) {
+    public ComposableInvoker(Function2 value, Function0 block, Modifier action, boolean enabled, SixLongKey item, ContentState state, int changedBits, int type) {
         this.type = type;
         this.value = value;
         this.block = block;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
  * Captures every card argument and forwards them unchanged to CardLayouts.card when the composer
  * invokes it.
@@ -42,7 +44,7 @@ public final class ComposeLayoutCallback implements Action2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       UiComposer composer = (UiComposer)composerArg;
       ((Integer)changedArg).getClass();
-      int changed = ComposeUtils.updateChangedFlags(1);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(1);
       CardLayouts.card(this.modifier, this.source, this.firstColor, this.secondColor, this.thirdColor, this.fourthColor, this.header, this.primaryStyle, this.secondaryStyle, this.onClick, this.footer, this.padding, this.weight, composer, changed);
       return UnitValue.INSTANCE;
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
@@ -8,7 +9,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class ComposeOverlayFunction implements TwoArgFunction {
     public final OverlayDefaults content;
     public final OverlayState state;
-    public final ActionContext modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final LongValueSet shape;
     public final TwoArgFunction trailing;
@@ -18,7 +19,7 @@ public final class ComposeOverlayFunction implements TwoArgFunction {
     public final int flags;
     public final int changedFlags;
 
-    public ComposeOverlayFunction(OverlayDefaults content, OverlayState state, ActionContext modifier, boolean enabled, LongValueSet shape, TwoArgFunction trailing, Callback4 colors, float borderWidth, float cornerRadius, int flags, int changedFlags) {
+    public ComposeOverlayFunction(OverlayDefaults content, OverlayState state, Modifier modifier, boolean enabled, LongValueSet shape, TwoArgFunction trailing, Callback4 colors, float borderWidth, float cornerRadius, int flags, int changedFlags) {
         this.content = content;
         this.state = state;
         this.modifier = modifier;

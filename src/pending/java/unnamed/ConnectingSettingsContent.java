@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -62,14 +63,14 @@ public final class ConnectingSettingsContent implements Callback4 {
                 // changed = 16 the second argument is false, which lets the composer skip this
                 // group.
                 if (slots.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                    NoOpModifier base = NoOpModifier.INSTANCE;
-                    ActionContext padded = PaddingModifiers.paddingAll(base, 16.0F);
+                    NoOpModifier base = Modifier.Companion;
+                    Modifier padded = PaddingModifiers.paddingAll(base, 16.0F);
                     MemoState columnPolicy = RememberHelper.columnMeasurePolicy(SharedHelpers2.pollLock, DebugLogger.startAlignment, slots, 0);
                     // The key hash is read before the node starts, so it belongs to the column's
                     // own position.
                     int columnKeyHash = Long.hashCode(slots.compoundKeyHash);
                     ScopeHolder columnLocals = slots.currentLocalMap();
-                    ActionContext columnModifier = AppUtils.rememberWrapped(slots, padded);
+                    Modifier columnModifier = AppUtils.rememberWrapped(slots, padded);
                     ColorTokens.companion.getClass();
                     // Creates a node on first insertion and reuses the existing one otherwise. The
                     // setters that follow apply to whichever node is current.
@@ -107,7 +108,7 @@ public final class ConnectingSettingsContent implements Callback4 {
                     // The slider covers 0 to 30 and starts at selectedIndex.
                     FloatRange sliderRange = new FloatRange(0.0F, 30.0F);
                     SizeElement fillWidth = SizeModifiers.fillMaxWidth;
-                    ActionContext sliderModifier = SizeModifiers.height(PaddingModifiers.paddingSides(fillWidth, 0.0F, 8.0F, 0.0F, 0.0F, 13), 32.0F);
+                    Modifier sliderModifier = SizeModifiers.height(PaddingModifiers.paddingSides(fillWidth, 0.0F, 8.0F, 0.0F, 0.0F, 13), 32.0F);
                     // The change callback is rebuilt when the settings instance changes or nothing
                     // is remembered yet, so the slider always writes to the current settings.
                     boolean settingsChanged = slots.changedInstance(settings);
@@ -118,12 +119,12 @@ public final class ConnectingSettingsContent implements Callback4 {
                     }
 
                     SliderComposables.slider(sliderValue, (Function1) onValueChange, sliderModifier, false, sliderRange, 0, null, null, slots, 384, 488);
-                    ActionContext rowPadding = PaddingModifiers.paddingSides(fillWidth, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+                    Modifier rowPadding = PaddingModifiers.paddingSides(fillWidth, 0.0F, 16.0F, 0.0F, 0.0F, 13);
                     FloatOffset centerVertically = DebugLogger.centerVertically;
                     RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(SharedHelpers2.smallPool, centerVertically, slots, 48);
                     int rowKeyHash = Long.hashCode(slots.compoundKeyHash);
                     ScopeHolder rowLocals = slots.currentLocalMap();
-                    ActionContext rowModifier = AppUtils.rememberWrapped(slots, rowPadding);
+                    Modifier rowModifier = AppUtils.rememberWrapped(slots, rowPadding);
                     slots.startReusableNode();
                     if (slots.inserting) {
                         slots.createNode(CacheMarker.nodeConstructor);
@@ -143,7 +144,7 @@ public final class ConnectingSettingsContent implements Callback4 {
                     BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(DebugLogger.topStartAlignment, false);
                     int boxKeyHash = Long.hashCode(slots.compoundKeyHash);
                     ScopeHolder boxLocals = slots.currentLocalMap();
-                    ActionContext boxModifier = AppUtils.rememberWrapped(slots, base);
+                    Modifier boxModifier = AppUtils.rememberWrapped(slots, base);
                     slots.startReusableNode();
                     if (slots.inserting) {
                         slots.createNode(CacheMarker.nodeConstructor);
@@ -198,13 +199,13 @@ public final class ConnectingSettingsContent implements Callback4 {
                 int stability = ConnectingAppMonitorSettingActivityCompose.stabilityFlags;
                 scope.getClass();
                 if (slots.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                    ActionContext padded = PaddingModifiers.paddingAll(NoOpModifier.INSTANCE, 16.0F);
+                    Modifier padded = PaddingModifiers.paddingAll(Modifier.Companion, 16.0F);
                     MemoState columnPolicy = RememberHelper.columnMeasurePolicy(SharedHelpers2.pollLock, DebugLogger.startAlignment, slots, 0);
                     int columnKeyHash = Long.hashCode(slots.compoundKeyHash);
                     ScopeHolder columnLocals = slots.currentLocalMap();
                     // Same column layout as the display section: 16 padding, start alignment,
                     // policy, locals, key hash, modifier.
-                    ActionContext columnModifier = AppUtils.rememberWrapped(slots, padded);
+                    Modifier columnModifier = AppUtils.rememberWrapped(slots, padded);
                     ColorTokens.companion.getClass();
                     slots.startReusableNode();
                     if (slots.inserting) {
@@ -228,13 +229,13 @@ public final class ConnectingSettingsContent implements Callback4 {
                     TextStyleSpec titleStyle = ((TypographySet) slots.consume(typographyKey)).bodyStyle;
                     TextComposables.text(title, null, ((ColorSpec) slots.consume(ColorLocals.LOCAL_COLORS)).primaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, slots, 0, 0, 131066);
                     SizeElement fillWidth = SizeModifiers.fillMaxWidth;
-                    ActionContext textRowPadding = PaddingModifiers.paddingSides(fillWidth, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+                    Modifier textRowPadding = PaddingModifiers.paddingSides(fillWidth, 0.0F, 8.0F, 0.0F, 0.0F, 13);
                     FloatOffset centerVertically = DebugLogger.centerVertically;
                     ArrangementSpec rowArrangement = SharedHelpers2.smallPool;
                     RowMeasurePolicy textRowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, centerVertically, slots, 48);
                     int textRowKeyHash = Long.hashCode(slots.compoundKeyHash);
                     ScopeHolder textRowLocals = slots.currentLocalMap();
-                    ActionContext textRowModifier = AppUtils.rememberWrapped(slots, textRowPadding);
+                    Modifier textRowModifier = AppUtils.rememberWrapped(slots, textRowPadding);
                     slots.startReusableNode();
                     if (slots.inserting) {
                         slots.createNode(CacheMarker.nodeConstructor);
@@ -293,11 +294,11 @@ public final class ConnectingSettingsContent implements Callback4 {
                     // Closes the text-color row before the background row opens. Otherwise the
                     // background row would nest inside it.
                     slots.end(true);
-                    ActionContext backgroundRowPadding = PaddingModifiers.paddingSides(fillWidth, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+                    Modifier backgroundRowPadding = PaddingModifiers.paddingSides(fillWidth, 0.0F, 8.0F, 0.0F, 0.0F, 13);
                     RowMeasurePolicy backgroundRowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, centerVertically, slots, 48);
                     int backgroundRowKeyHash = Long.hashCode(slots.compoundKeyHash);
                     ScopeHolder backgroundRowLocals = slots.currentLocalMap();
-                    ActionContext backgroundRowModifier = AppUtils.rememberWrapped(slots, backgroundRowPadding);
+                    Modifier backgroundRowModifier = AppUtils.rememberWrapped(slots, backgroundRowPadding);
                     slots.startReusableNode();
                     if (slots.inserting) {
                         slots.createNode(CacheMarker.nodeConstructor);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 /**
@@ -8,8 +9,8 @@ import kotlin.Unit;
  */
 public final class ConnectionConfig implements SuspendFunction {
    public final ContextHolder context;
-   public final ActionContext coroutineContext;
-   public final ActionContext dispatcher;
+   public final Modifier coroutineContext;
+   public final Modifier dispatcher;
    public final PlayerState2 playerState;
    public final ConnectionOptions options;
    public final boolean flagOne;
@@ -30,7 +31,7 @@ public final class ConnectionConfig implements SuspendFunction {
    public final Handler septenaryHandler;
    public final String name;
 
-   public ConnectionConfig(ContextHolder context, ActionContext coroutineContext, ActionContext dispatcher, PlayerState2 playerState, ConnectionOptions options, boolean flagOne, boolean flagTwo, boolean flagThree, Clock clock, RequestBuilder requestBuilder, NetworkMonitor networkMonitor, CacheStore cacheStore, Timer timer, RetryPolicy retryPolicy, Handler primaryHandler, Handler secondaryHandler, Handler tertiaryHandler, Handler quaternaryHandler, Handler quinaryHandler, Handler senaryHandler, Handler septenaryHandler, String name, int flags) {
+   public ConnectionConfig(ContextHolder context, Modifier coroutineContext, Modifier dispatcher, PlayerState2 playerState, ConnectionOptions options, boolean flagOne, boolean flagTwo, boolean flagThree, Clock clock, RequestBuilder requestBuilder, NetworkMonitor networkMonitor, CacheStore cacheStore, Timer timer, RetryPolicy retryPolicy, Handler primaryHandler, Handler secondaryHandler, Handler tertiaryHandler, Handler quaternaryHandler, Handler quinaryHandler, Handler senaryHandler, Handler septenaryHandler, String name, int flags) {
       this.context = context;
       this.coroutineContext = coroutineContext;
       this.dispatcher = dispatcher;

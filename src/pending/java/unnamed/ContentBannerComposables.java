@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -22,9 +23,9 @@ public abstract class ContentBannerComposables
      * dirty holds two bits per argument: colors at 6, modifier at 48, content at 384. A slot the
      * caller already set in changed is kept as given.
      */
-    public static final void menuContainer(pw0 colors, ActionContext modifier, ro0 content, i72 composer, int changed)
+    public static final void menuContainer(pw0 colors, Modifier modifier, ro0 content, i72 composer, int changed)
     {
-        ActionContext baseModifier = modifier;
+        Modifier baseModifier = modifier;
         composer.X(-527864079);
         int dirty;
         if ((changed & 6) == 0) {
@@ -51,7 +52,7 @@ public abstract class ContentBannerComposables
             boolean clip = DimensionMath.compare(3.0F, 0.0F) > 0;
             long shadowColor = Circle.SHADOW_COLOR;
             // The shadow is only applied when there is an elevation to draw.
-            ActionContext containerModifier = RowDefaults.scrollable(PaddingModifiers.padding(BoxDefaults.intrinsicWidth(Modifiers.background(DimensionMath.compare(3.0F, 0.0F) <= 0 && !clip ? baseModifier : modifier.combine(new vm5(shape, clip, shadowColor, shadowColor)), colors.a,
+            Modifier containerModifier = RowDefaults.scrollable(PaddingModifiers.padding(BoxDefaults.intrinsicWidth(Modifiers.background(DimensionMath.compare(3.0F, 0.0F) <= 0 && !clip ? baseModifier : modifier.combine(new vm5(shape, clip, shadowColor, shadowColor)), colors.a,
                     FieldUtils.DEFAULT_SHAPE), Axis.Max), 0.0F, LayoutDefaults.verticalPadding, 1), RowDefaults.rememberScroll(composer));
             // This moves content's slot to the position the content lambda expects. For example,
             // 256 << 3 = 2048, 2048 & 7168 = 2048, 2048 >> 6 = 32, 32 & 112 = 32, and 32 | 6 = 38.
@@ -59,7 +60,7 @@ public abstract class ContentBannerComposables
             RememberHelper measurePolicy = ComposeContentLambda.columnPolicy(FieldUtils.DEFAULT_ARRANGEMENT, Alignment2.START, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             ScopeHolder localMap = composer.l();
-            ActionContext materialized = tt2.H(composer, containerModifier);
+            Modifier materialized = tt2.H(composer, containerModifier);
             composer.Z();
             if (composer.S) {
                 composer.k(CacheMarker.NODE_FACTORY);
@@ -92,7 +93,7 @@ public abstract class ContentBannerComposables
      * Bit 1 of defaults means modifier was omitted and bit 2 means colors was omitted. Omitted
      * slots are marked 6 and 48 without comparing, then replaced by EMPTY and bannerColors.
      */
-    public static final void menu(ActionContext modifier, pw0 colors, Function1 content, i72 composer, int changed, int defaults)
+    public static final void menu(Modifier modifier, pw0 colors, Function1 content, i72 composer, int changed, int defaults)
     {
         composer.X(-625529233);
         int modifierDefault = defaults & 1;
@@ -122,7 +123,7 @@ public abstract class ContentBannerComposables
             composer.R();
         }
 
-        ActionContext finalModifier = modifier;
+        Modifier finalModifier = modifier;
         pw0 finalColors = colors;
         Completion scope = composer.r();
         if (scope != null) {
@@ -133,7 +134,7 @@ public abstract class ContentBannerComposables
     /**
      * Six argument slots use masks 6, 48, 384, 3072, 24576 and 196608.
      */
-    public static final void menuItem(String label, boolean enabled, pw0 colors, ActionContext modifier, Callback4 leadingIcon, Function0 onClick, i72 composer, int changed)
+    public static final void menuItem(String label, boolean enabled, pw0 colors, Modifier modifier, Callback4 leadingIcon, Function0 onClick, i72 composer, int changed)
     {
         composer.X(-2001167027);
         int dirty;
@@ -178,11 +179,11 @@ public abstract class ContentBannerComposables
                 composer.g0(clickHandler);
             }
 
-            ActionContext rowModifier = PaddingModifiers.padding(SizeModifiers.sizeBetween(AsyncRunner.clickable(modifier, enabled, label, (Function0) clickHandler, 12).combine(SizeModifiers.FILL_WIDTH), 112.0F, 48.0F, 280.0F, 48.0F), horizontalPadding, 0.0F, 2);
+            Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.sizeBetween(AsyncRunner.clickable(modifier, enabled, label, (Function0) clickHandler, 12).combine(SizeModifiers.FILL_WIDTH), 112.0F, 48.0F, 280.0F, 48.0F), horizontalPadding, 0.0F, 2);
             r85 rowPolicy = RowPolicies.rowPolicy(arrangement, verticalAlignment, composer, 54);
             int keyHash = Long.hashCode(composer.T);
             ScopeHolder localMap = composer.l();
-            ActionContext materialized = tt2.H(composer, rowModifier);
+            Modifier materialized = tt2.H(composer, rowModifier);
             composer.Z();
             boolean inserting = composer.S;
             NodeConstructor factory = CacheMarker.NODE_FACTORY;
@@ -210,11 +211,11 @@ public abstract class ContentBannerComposables
             } else {
                 composer.W(-1597947093);
                 float iconSize = LayoutDefaults.iconSize;
-                ActionContext iconModifier = SizeModifiers.sizeLimits(ActionContext2.EMPTY, iconSize, 0.0F, iconSize, iconSize, 2);
+                Modifier iconModifier = SizeModifiers.sizeLimits(ActionContext2.EMPTY, iconSize, 0.0F, iconSize, iconSize, 2);
                 ColorFormat2 boxPolicy = p80.c(Alignment2.TOP_START, false);
                 int iconKeyHash = Long.hashCode(composer.T);
                 ScopeHolder iconLocalMap = composer.l();
-                ActionContext iconMaterialized = tt2.H(composer, iconModifier);
+                Modifier iconMaterialized = tt2.H(composer, iconModifier);
                 composer.Z();
                 if (composer.S) {
                     composer.k(factory);

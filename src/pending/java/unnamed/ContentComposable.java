@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,15 +28,15 @@ public final class ContentComposable implements SuspendFunction
         // The body runs unless the low two bits of changed equal 2. When it is skipped,
         // skipToGroupEnd keeps the previous output.
         if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
-            final ActionContext mapWithValue = SharedHelpers.mapWithValue(NoOpModifier.INSTANCE, "Container");
+            final Modifier mapWithValue = SharedHelpers.mapWithValue(Modifier.Companion, "Container");
             final ValueReference valueReference = new ValueReference(this.valueHolder, MutableState.class, "value", "getValue()Ljava/lang/Object;", 0);
             SharedHelpers2.toPlacement(this.layoutState);
             final FloatScale scale = DebugLogger.DEFAULT_SCALE;
-            final ActionContext chained = Broadcaster.chain(mapWithValue, new FocusCallback(16, valueReference, this.stateSource, scale));
+            final Modifier chained = Broadcaster.chain(mapWithValue, new FocusCallback(16, valueReference, this.stateSource, scale));
             final BoxPolicy c = BoxLayouts.policyFor(DebugLogger.DEFAULT_ALIGNMENT, true);
             final int e = SliderComposable.compositeKey(composer);
             final ScopeHolder l = composer.currentLocals();
-            final ActionContext rememberWrapped = AppUtils.rememberWrapped(composer, chained);
+            final Modifier rememberWrapped = AppUtils.rememberWrapped(composer, chained);
             // Starts the node that endNode closes further down; the two calls must stay paired.
             // The node is created when inserting and reused otherwise.
             composer.startReusableNode();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
  * Two-argument composable body; mode 0 renders pager content, mode 1 re-invokes the owner's
  * render.
@@ -59,7 +61,7 @@ public final class ContentLambda implements TwoArgCallback {
                     // The incoming flags are only null-checked here; render always gets
                     // updateChangedFlags(1) instead.
                     changed.getClass();
-                    contentowner.render(scheme, stateholder, ccomp, ComposeUtils.updateChangedFlags(1));
+                    contentowner.render(scheme, stateholder, ccomp, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
         }

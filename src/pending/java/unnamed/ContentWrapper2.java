@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class ContentWrapper2 implements Callback4 {
   public final ComposeModifier modifier;
   public final ContentState state;
@@ -19,7 +21,7 @@ public final class ContentWrapper2 implements Callback4 {
   public final Object invoke(final Object arg1, final Object arg2, final Object arg3) {
     ((Number) arg3).intValue();
     final UiComposer composer = (UiComposer) arg2;
-    final ActionContext context = (ActionContext) arg1;
+    final Modifier context = (Modifier) arg1;
     // The group key must stay constant so the remembered value lines up on every recomposition;
     // endGroup closes it.
     composer.startGroup(-1525724089);
@@ -33,16 +35,16 @@ public final class ContentWrapper2 implements Callback4 {
     }
 
     final StateHolder state = (StateHolder) remembered;
-    final NoOpModifier noOpModifier = NoOpModifier.INSTANCE;
+    final NoOpModifier noOpModifier = Modifier.Companion;
     final ComposeModifier composeModifier = this.modifier;
     // The remembered state is passed both to the modifier chain and to the effect, so they share
     // one holder.
-    final ActionContext modifier = RememberHelper.apply(noOpModifier, state, composeModifier);
+    final Modifier modifier = RememberHelper.apply(noOpModifier, state, composeModifier);
     final ContentState contentState = this.state;
     final boolean enabled = this.enabled;
     final ContentParams params = this.params;
     final Action content = this.content;
-    final ActionContext result = modifier.combine(new StateEffect(contentState, state, (Object) null, enabled, params, content));
+    final Modifier result = modifier.combine(new StateEffect(contentState, state, (Object) null, enabled, params, content));
     composer.endGroup(false);
     return result;
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.CoroutineScope;
@@ -280,7 +281,7 @@ public class DebugLogger implements WindowBoundsProvider, ViewProvider, Subscrib
       // changed bits are ORed in.
       int dirty = (composer.h(drawable) ? 4 : 2) | changed;
       if (composer.O(dirty & 1, (dirty & 3) != 2)) {
-         Modifier modifier = SizeModifiers.withSize(NoOpModifier.INSTANCE, LayoutDefaults.defaultMaxWidth);
+         Modifier modifier = SizeModifiers.withSize(Modifier.Companion, LayoutDefaults.defaultMaxWidth);
          boolean drawableChanged = composer.h(drawable);
          Object block = composer.L();
          // The remembered block is reused unless the drawable changed or the slot still holds

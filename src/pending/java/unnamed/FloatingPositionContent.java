@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import com.synodor.app.internetspeedmonitor.R;
 
 /**
@@ -49,14 +50,14 @@ public final class FloatingPositionContent implements Callback4 {
         // flags masked with 0x11 equal exactly 16. When the body does not run, the else branch
         // skips to the group end.
         if (composer.shouldRun(flags & 1, (flags & 0x11) != 16)) {
-            NoOpModifier modifier = NoOpModifier.INSTANCE;
-            ActionContext padded = PaddingModifiers.padding(modifier, 16.0f);
+            NoOpModifier modifier = Modifier.Companion;
+            Modifier padded = PaddingModifiers.padding(modifier, 16.0f);
             ColumnSpacing columnSpacing = SharedHelpers2.pollLock;
             FloatScale columnScale = DebugLogger.columnScale;
             MemoState columnPolicy = RememberHelper.columnPolicy(columnSpacing, columnScale, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ScopeHolder localMap = composer.localMap();
-            ActionContext materialized = AppUtils.materialize(composer, padded);
+            Modifier materialized = AppUtils.materialize(composer, padded);
             ColorTokens.Companion.getClass();
             // Every startNode here is closed by a matching end(true) further down; the outer
             // column closes last, at the final end(true).
@@ -85,7 +86,7 @@ public final class FloatingPositionContent implements Callback4 {
             TextStyleHolder titleStyle = ArrayChecks.typography(composer).titleStyle;
             TextLabel.text(title, null, ArrayChecks.colors(composer).primaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
             // Size-limited container showing the header content
-            ActionContext topPadded = PaddingModifiers.paddingEach(modifier, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+            Modifier topPadded = PaddingModifiers.paddingEach(modifier, 0.0f, 8.0f, 0.0f, 0.0f, 13);
             FloatScale boxScale = DebugLogger.boxScale;
             // The header content sits below 8 of top padding, in a box bounded by 220 and 320.
             PathNumberParser.render(SizeModifiers.sizeIn(topPadded.then(new ParamWrapper(boxScale)), 220.0f, 320.0f), (float) 0.0d, CoroutineUtils2.lambda(1857019998, new ComposeBlockFactory(this.headerContent, 1), composer), composer, 384);
@@ -98,11 +99,11 @@ public final class FloatingPositionContent implements Callback4 {
                 // branch's slots it holds. The else branch opens and closes an empty group so both
                 // branches leave the same group structure.
                 composer.startGroup(-1235410901);
-                ActionContext rowModifier = PaddingModifiers.paddingEach(SizeModifiers.fill(SizeModifiers.BASE, 3), (float) 0.0d, 8.0f, 0.0f, 0.0f, 13);
+                Modifier rowModifier = PaddingModifiers.paddingEach(SizeModifiers.fill(SizeModifiers.BASE, 3), (float) 0.0d, 8.0f, 0.0f, 0.0f, 13);
                 RowPolicy rowPolicy = RowLayout.policy(rowSpacing, rowOffset, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 ScopeHolder rowLocalMap = composer.localMap();
-                ActionContext rowMaterialized = AppUtils.materialize(composer, rowModifier);
+                Modifier rowMaterialized = AppUtils.materialize(composer, rowModifier);
                 composer.startNode();
                 boolean rowInserting = composer.inserting;
                 if (rowInserting) {
@@ -114,11 +115,11 @@ public final class FloatingPositionContent implements Callback4 {
                 ComposerBindings.set(localMapSetter, composer, rowLocalMap);
                 KeyHashBindings.apply(rowKeyHash, composer, keyHashSetter, composer);
                 ComposerBindings.set(modifierSetter, composer, rowMaterialized);
-                ActionContext labelModifier = PaddingModifiers.paddingEach(SizeModifiers.fill(new WeightModifier(1.0f, true), 3), (float) 0.0d, (float) 0.0d, 8.0f, 0.0f, 11);
+                Modifier labelModifier = PaddingModifiers.paddingEach(SizeModifiers.fill(new WeightModifier(1.0f, true), 3), (float) 0.0d, (float) 0.0d, 8.0f, 0.0f, 11);
                 MemoState labelPolicy = RememberHelper.columnPolicy(columnSpacing, columnScale, composer, 0);
                 int labelKeyHash = Long.hashCode(composer.compoundKeyHash);
                 ScopeHolder labelLocalMap = composer.localMap();
-                ActionContext labelMaterialized = AppUtils.materialize(composer, labelModifier);
+                Modifier labelMaterialized = AppUtils.materialize(composer, labelModifier);
                 composer.startNode();
                 boolean labelInserting = composer.inserting;
                 if (labelInserting) {
@@ -196,11 +197,11 @@ public final class FloatingPositionContent implements Callback4 {
             Callback1 yStepCallback = (Callback1) yCallback;
             ValueStepper.stepper(yValue, yStepCallback, null, composer, 0);
             // Notification area toggle row
-            ActionContext rowModifier = PaddingModifiers.paddingEach(SizeModifiers.fill(SizeModifiers.BASE, 3), (float) 0.0d, 8.0f, 0.0f, 0.0f, 13);
+            Modifier rowModifier = PaddingModifiers.paddingEach(SizeModifiers.fill(SizeModifiers.BASE, 3), (float) 0.0d, 8.0f, 0.0f, 0.0f, 13);
             RowPolicy rowPolicy = RowLayout.policy(rowSpacing, rowOffset, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             ScopeHolder rowLocalMap = composer.localMap();
-            ActionContext rowMaterialized = AppUtils.materialize(composer, rowModifier);
+            Modifier rowMaterialized = AppUtils.materialize(composer, rowModifier);
             composer.startNode();
             boolean rowInserting = composer.inserting;
             if (rowInserting) {
@@ -212,11 +213,11 @@ public final class FloatingPositionContent implements Callback4 {
             ComposerBindings.set(localMapSetter, composer, rowLocalMap);
             KeyHashBindings.apply(rowKeyHash, composer, keyHashSetter, composer);
             ComposerBindings.set(modifierSetter, composer, rowMaterialized);
-            ActionContext labelModifier = PaddingModifiers.paddingEach(SizeModifiers.fill(new WeightModifier(1.0f, true), 3), (float) 0.0d, (float) 0.0d, 8.0f, 0.0f, 11);
+            Modifier labelModifier = PaddingModifiers.paddingEach(SizeModifiers.fill(new WeightModifier(1.0f, true), 3), (float) 0.0d, (float) 0.0d, 8.0f, 0.0f, 11);
             MemoState labelPolicy = RememberHelper.columnPolicy(columnSpacing, columnScale, composer, 0);
             int labelKeyHash = Long.hashCode(composer.compoundKeyHash);
             ScopeHolder labelLocalMap = composer.localMap();
-            ActionContext labelMaterialized = AppUtils.materialize(composer, labelModifier);
+            Modifier labelMaterialized = AppUtils.materialize(composer, labelModifier);
             composer.startNode();
             boolean labelInserting = composer.inserting;
             if (labelInserting) {

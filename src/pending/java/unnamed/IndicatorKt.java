@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class IndicatorKt {
@@ -20,7 +21,7 @@ public abstract class IndicatorKt {
      * content color, 0x10 tonal elevation, 0x20 shadow, 0x40 border. Modifier and color are always
      * used as passed.
      */
-    public static final void Indicator(ActionContext modifier, OutlineShape shape, long color, long contentColor, float tonalElevation, float shadowElevation, BorderSpec border, ComposableContent content, Composer composer, int changed, int defaultBits) {
+    public static final void Indicator(Modifier modifier, OutlineShape shape, long color, long contentColor, float tonalElevation, float shadowElevation, BorderSpec border, ComposableContent content, Composer composer, int changed, int defaultBits) {
         OutlineShape shape2 = (defaultBits & 2) != 0 ? ShapeConstants.rectangle : shape;
         long contentColor2 = (defaultBits & 8) != 0 ? ColorSchemeSupport.contentColorFor(color, composer) : contentColor;
         float tonalElevation2 = (defaultBits & 0x10) != 0 ? 0.0F : tonalElevation;
@@ -38,7 +39,7 @@ public abstract class IndicatorKt {
         LocalProviders.provide(bindings, ComposableLambdaKt.rememberComposableLambda(421772006, true, new PointerLambda(modifier, shape2, color, previous, border2, shadowElevation2, content), composer, 54), composer, 56);
     }
 
-    public static final void IndicatorWithState(boolean selected, ClickAction onClick, ActionContext modifier, boolean enabled, OutlineShape shape, long color, long contentColor, float shadowElevation, BorderSpec border, InteractionState interactionSource, ComposableContent content, Composer composer, int changed, int defaultBits) {
+    public static final void IndicatorWithState(boolean selected, ClickAction onClick, Modifier modifier, boolean enabled, OutlineShape shape, long color, long contentColor, float shadowElevation, BorderSpec border, InteractionState interactionSource, ComposableContent content, Composer composer, int changed, int defaultBits) {
         long contentColor2 = (defaultBits & 0x40) != 0 ? ColorSchemeSupport.contentColorFor(color, composer) : contentColor;
         float shadowElevation2 = (defaultBits & 0x100) != 0 ? 0.0F : shadowElevation;
         InteractionState interactionSource2;
@@ -73,7 +74,7 @@ public abstract class IndicatorKt {
      * Only bit 0x80 (shadow elevation) is read from defaultBits. contentColor and the rest are
      * used exactly as passed.
      */
-    public static final void IndicatorSecondary(ClickAction onClick, ActionContext modifier, boolean enabled, OutlineShape shape, long color, long contentColor, float shadowElevation, BorderSpec border, InteractionState interactionSource, ComposableContent content, Composer composer, int changed, int defaultBits) {
+    public static final void IndicatorSecondary(ClickAction onClick, Modifier modifier, boolean enabled, OutlineShape shape, long color, long contentColor, float shadowElevation, BorderSpec border, InteractionState interactionSource, ComposableContent content, Composer composer, int changed, int defaultBits) {
         float shadowElevation2 = (defaultBits & 0x80) != 0 ? 0.0F : shadowElevation;
         InteractionState interactionSource2;
         if (interactionSource == null) {
@@ -101,11 +102,11 @@ public abstract class IndicatorKt {
     /**
      * Applies the shadow, the optional border, the background and the clip of the given shape.
      */
-    public static final ActionContext withBackground(ActionContext modifier, OutlineShape shape, long backgroundColor, BorderSpec border, float shadowElevation) {
-        ActionContext borderModifier = NoOpModifier.INSTANCE;
+    public static final Modifier withBackground(Modifier modifier, OutlineShape shape, long backgroundColor, BorderSpec border, float shadowElevation) {
+        Modifier borderModifier = Modifier.Companion;
         // A shadow layer is added only for positive elevation. The order is shadow, then border,
         // then background, then clip to the shape.
-        ActionContext actionContext = modifier.then(shadowElevation > 0.0F ? NodeUtils.shadowLayer(borderModifier, 0.0F, 0.0F, 0.0F, shadowElevation, shape, 124895) : borderModifier);
+        Modifier actionContext = modifier.then(shadowElevation > 0.0F ? NodeUtils.shadowLayer(borderModifier, 0.0F, 0.0F, 0.0F, shadowElevation, shape, 124895) : borderModifier);
         if (border != null) {
             borderModifier = new BorderElement(border.width, border.brush, shape);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * A single callback type for four different render calls, chosen by kind. What first, second,
  * third and owner hold depends on kind.
@@ -96,7 +98,7 @@ public final class LambdaWrapper implements Callback2
             }
             case 0: {
                 final Action lambda = (Action)obj;
-                final ActionContext composedModifier = (ActionContext)obj2;
+                final Modifier composedModifier = (Modifier)obj2;
                 final PolicyHolder policyHolder = (PolicyHolder)obj3;
                 final ComposableEntry animatable = (ComposableEntry)owner;
                 final UiComposer composer4 = (UiComposer)arg1;

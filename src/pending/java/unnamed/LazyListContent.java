@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import java.util.List;
 
 public final class LazyListContent implements UnaryFunction {
 
   public final List items;
 
-  public final ActionContext itemProvider;
+  public final Modifier itemProvider;
 
   public final UnaryFunction itemContent;
 
@@ -26,7 +27,7 @@ public final class LazyListContent implements UnaryFunction {
 
   public final ItemCallback onItemStatus;
 
-  public LazyListContent(List items, ActionContext itemProvider, UnaryFunction itemContent, ResultCallback6 key, ItemPlacement placement, ItemCallback onItemClick, ItemCallback onItemLongClick, ItemCallback onItemSelected, ItemCallback onItemDeleted, ItemCallback onItemMoved, ItemCallback onItemStatus) {
+  public LazyListContent(List items, Modifier itemProvider, UnaryFunction itemContent, ResultCallback6 key, ItemPlacement placement, ItemCallback onItemClick, ItemCallback onItemLongClick, ItemCallback onItemSelected, ItemCallback onItemDeleted, ItemCallback onItemMoved, ItemCallback onItemStatus) {
     this.items = items;
     this.itemProvider = itemProvider;
     this.itemContent = itemContent;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
@@ -14,18 +15,18 @@ import kotlin.Unit;
 public final class LazyListContentLambda implements Function2 {
    public final ListenerBroadcaster broadcaster;
    public final boolean enabled;
-   public final ActionContext endModifier;
+   public final Modifier endModifier;
    public final RangeState rangeState;
    public final Layout2 layout;
-   public final ActionContext leadingModifier;
+   public final Modifier leadingModifier;
    public final TextAppearance source;
    public final int minLines;
    public final int maxLines;
    public final boolean applyOffset;
    public final EditorValue scrollState;
    public final ProtoSerialization layoutProvider;
-   public final ActionContext startModifier;
-   public final ActionContext trailingModifier;
+   public final Modifier startModifier;
+   public final Modifier trailingModifier;
    public final TextSession textSession;
    public final InputSettings config;
    public final CoroutineScope coroutineScope;
@@ -33,7 +34,7 @@ public final class LazyListContentLambda implements Function2 {
    public final IntMapper mapper;
    public final BaseSignalMarker marker;
 
-   public LazyListContentLambda(TextAppearance source, Layout2 layout, int minLines, int maxLines, boolean applyOffset, RangeState rangeState, EditorValue scrollState, ProtoSerialization layoutProvider, ActionContext leadingModifier, ActionContext startModifier, ActionContext endModifier, ActionContext trailingModifier, ListenerBroadcaster broadcaster, TextSession textSession, boolean enabled, InputSettings config, CoroutineScope coroutineScope, Function1 onAction, IntMapper mapper, BaseSignalMarker marker) {
+   public LazyListContentLambda(TextAppearance source, Layout2 layout, int minLines, int maxLines, boolean applyOffset, RangeState rangeState, EditorValue scrollState, ProtoSerialization layoutProvider, Modifier leadingModifier, Modifier startModifier, Modifier endModifier, Modifier trailingModifier, ListenerBroadcaster broadcaster, TextSession textSession, boolean enabled, InputSettings config, CoroutineScope coroutineScope, Function1 onAction, IntMapper mapper, BaseSignalMarker marker) {
       this.source = source;
       this.layout = layout;
       this.minLines = minLines;
@@ -70,7 +71,7 @@ public final class LazyListContentLambda implements Function2 {
          // A height of exactly zero leaves the maximum unspecified (NaN), so the field can grow.
          // Any other height fixes both bounds to the same value.
          float maxHeight = Dp.equalsExact(minHeight, 0.0F) ? Float.NaN : minHeight;
-         ActionContext modifier = SizeModifiers.heightIn(NoOpModifier.INSTANCE, minHeight, maxHeight);
+         Modifier modifier = SizeModifiers.heightIn(Modifier.Companion, minHeight, maxHeight);
          int minLines = this.minLines;
          int maxLines = this.maxLines;
          LineLimits.validate(minLines, maxLines);
@@ -111,7 +112,7 @@ public final class LazyListContentLambda implements Function2 {
          AnnotatedText text = value.text;
          TransformedContent transformed = ByteFormatKt.transformText(this.layoutProvider, text);
          int ordinal = orientation.ordinal();
-         ActionContext scrollModifier;
+         Modifier scrollModifier;
          // Ordinal 0 scrolls vertically and 1 scrolls horizontally. Any other value fails.
          if (ordinal != 0) {
             if (ordinal != 1) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose;
 
@@ -44,7 +45,7 @@ public final class MainScreenComposable implements SuspendFunction2 {
                 UiComposer composer = (UiComposer) obj;
                 ((Integer) obj2).intValue();
                 long[] packedLongs = MainActivityCompose.PACKED_LONGS;
-                int id = ComposeUtils.updateChangedFlags(1);
+                int id = RecomposeScopeImplKt.updateChangedFlags(1);
                 this.activity.screenContent(this.state, this.isEnabled, this.isVisible, composer, id);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import com.synodor.app.internetspeedmonitor.R;
 import com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose;
@@ -109,7 +110,7 @@ public final class MainScreenContent implements PairCallback {
                 ((Integer) changedInt).getClass();
                 long[] ids = MainActivityCompose.IDS;
                 // Each re-invoke case passes flags derived from 1, not the incoming changed value.
-                int changedFlags = ComposeUtils.updateChangedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 activity.settingsGeneral(settings, state, uiComposer, changedFlags);
                 return unit;
             }
@@ -117,7 +118,7 @@ public final class MainScreenContent implements PairCallback {
                 UiComposer uiComposer = (UiComposer) composer;
                 ((Integer) changedInt).getClass();
                 long[] ids = MainActivityCompose.IDS;
-                int changedFlags = ComposeUtils.updateChangedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 activity.settingsIntro(settings, state, uiComposer, changedFlags);
                 return unit;
             }
@@ -138,7 +139,7 @@ public final class MainScreenContent implements PairCallback {
                 UiComposer uiComposer = (UiComposer) composer;
                 ((Integer) changedInt).getClass();
                 long[] ids = MainActivityCompose.IDS;
-                int changedFlags = ComposeUtils.updateChangedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 activity.settingsAdvanced(settings, state, uiComposer, changedFlags);
                 return unit;
             }
@@ -146,7 +147,7 @@ public final class MainScreenContent implements PairCallback {
                 UiComposer uiComposer = (UiComposer) composer;
                 ((Integer) changedInt).getClass();
                 long[] ids = MainActivityCompose.IDS;
-                int changedFlags = ComposeUtils.updateChangedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 activity.settingsHeader(settings, state, uiComposer, changedFlags);
                 return unit;
             }
@@ -154,7 +155,7 @@ public final class MainScreenContent implements PairCallback {
                 UiComposer uiComposer = (UiComposer) composer;
                 ((Integer) changedInt).getClass();
                 long[] ids = MainActivityCompose.IDS;
-                int changedFlags = ComposeUtils.updateChangedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 activity.settingsContent(settings, state, uiComposer, changedFlags);
                 return unit;
             }
@@ -162,7 +163,7 @@ public final class MainScreenContent implements PairCallback {
                 UiComposer uiComposer = (UiComposer) composer;
                 ((Integer) changedInt).getClass();
                 long[] ids = MainActivityCompose.IDS;
-                int changedFlags = ComposeUtils.updateChangedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 activity.settingsExtra(settings, state, uiComposer, changedFlags);
                 return unit;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -11,7 +12,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
  * box or takes the skip path, and returns the same unit object either way.
  */
 public final class PointerLambda implements Function2 {
-  public final ActionContext modifier;
+  public final Modifier modifier;
   public final RequestFactory2 alignment;
   public final long startTime;
   public final float scale;
@@ -19,7 +20,7 @@ public final class PointerLambda implements Function2 {
   public final float elevation;
   public final ComposableEntry content;
 
-  public PointerLambda(ActionContext modifier, RequestFactory2 alignment, long startTime, float scale, z70 shape, float elevation, ComposableEntry content) {
+  public PointerLambda(Modifier modifier, RequestFactory2 alignment, long startTime, float scale, z70 shape, float elevation, ComposableEntry content) {
     this.modifier = modifier;
     this.alignment = alignment;
     this.startTime = startTime;
@@ -44,7 +45,7 @@ public final class PointerLambda implements Function2 {
       // elevation is turned into pixels through the density read from composer before the
       // background is built.
       float px = ((DensityScope) density).toPx(this.elevation);
-      ActionContext background = IndicatorKt.withBackground(this.modifier, this.alignment, color, this.shape, px);
+      Modifier background = IndicatorKt.withBackground(this.modifier, this.alignment, color, this.shape, px);
       Object slot = composer.L();
       DefaultHolder holder = SharedHolder.sharedInstance;
       // A fresh Factory is made and stored only while the slot still holds the shared sentinel;
@@ -53,18 +54,18 @@ public final class PointerLambda implements Function2 {
         slot = new Factory(15);
         composer.g0(slot);
       }
-      ActionContext placed = ModifierHelper.onPlaced(background, false, (Function1) slot);
+      Modifier placed = ModifierHelper.onPlaced(background, false, (Function1) slot);
       slot = composer.L();
       if (slot == holder) {
         slot = PointerHandlers.DEFAULT_HANDLER;
         composer.g0(slot);
       }
-      ActionContext actionContext = PointerInputHelper.pointerInput(placed, unit, (PointerInputEventHandler) slot);
+      Modifier actionContext = PointerInputHelper.pointerInput(placed, unit, (PointerInputEventHandler) slot);
       boolean propagateMinConstraints = true;
       gn3 measurePolicy = BoxMeasure.rememberMeasurePolicy(DebugLogger.DEFAULT_ALIGNMENT, propagateMinConstraints);
       int key = SliderComposable.currentKeyHash(composer);
       ScopeHolder scope = composer.l();
-      ActionContext modifier = AppUtils.rememberWrapped(composer, actionContext);
+      Modifier modifier = AppUtils.rememberWrapped(composer, actionContext);
       UiNodeDefaults.INSTANCE.getClass();
       composer.Z();
       // S selects between creating the node with NODE_FACTORY and the j0 path.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.synodor.app.internetspeedmonitor.compose.activity.PremiumStatusActivityCompose;
 
 /**
@@ -21,11 +22,11 @@ public final class PremiumStatusLambda implements BiAction {
             case 0: {
                 // The lowest bit is always set in the flags passed on, whatever the stored flags
                 // hold.
-                this.activity.RewardSection(ComposeFlags.updateChangedFlags(this.flags | 0x1), composer);
+                this.activity.RewardSection(RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1), composer);
                 return unit;
             }
             default: {
-                this.activity.PurchaseSection(ComposeFlags.updateChangedFlags(this.flags | 0x1), composer);
+                this.activity.PurchaseSection(RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1), composer);
                 return unit;
             }
         }

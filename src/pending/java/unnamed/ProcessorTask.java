@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -7,7 +9,7 @@ import kotlin.Unit;
  * Compose lambda that forwards its captured arguments to ProcessorViews.render on each call.
  */
 public final class ProcessorTask implements Function2 {
-    public final ActionContext config;
+    public final Modifier config;
     public final PlayerState2 clock;
     public final SdkCore sdkCore;
     public final LayoutCallback sink;
@@ -17,7 +19,7 @@ public final class ProcessorTask implements Function2 {
     public final Scheduler scheduler;
     public final Callback callback;
 
-    public ProcessorTask(ActionContext config, PlayerState2 clock, SdkCore sdkCore, LayoutCallback sink, FloatOffset settings, ConfigHolder logger, boolean enabled, Scheduler scheduler, Callback callback, int i) {
+    public ProcessorTask(Modifier config, PlayerState2 clock, SdkCore sdkCore, LayoutCallback sink, FloatOffset settings, ConfigHolder logger, boolean enabled, Scheduler scheduler, Callback callback, int i) {
         this.config = config;
         this.clock = clock;
         this.sdkCore = sdkCore;
@@ -34,7 +36,7 @@ public final class ProcessorTask implements Function2 {
         Composer composer = (Composer) obj;
         // The changed flags always come from the fixed value 221185. The second invoke argument is
         // ignored.
-        int flags = ComposeFlags.updateChangedFlags(221185);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(221185);
         ProcessorViews.render(this.config, this.clock, this.sdkCore, this.sink, this.settings, this.logger, this.enabled, this.scheduler, this.callback, composer, flags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
 public abstract class ProgressIndicatorKt {
@@ -11,12 +12,12 @@ public abstract class ProgressIndicatorKt {
      * color was. Whenever defaults are computed, trackColor, strokeWidth, arcRadius and strokeCap
      * are replaced by fixed values.
      */
-    public static final void CircularIndeterminateIndicator(ActionContext modifier, long color, float strokeWidth, long trackColor, int strokeCap, float arcRadius, Composer composer, int changed, int defaults) {
+    public static final void CircularIndeterminateIndicator(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float arcRadius, Composer composer, int changed, int defaults) {
         // The group key must stay the same across recompositions for state to match up.
         composer.startRestartGroup(333154241);
         int modifierDefault = defaults & 1;
         int dirtyBase;
-        ActionContext actualModifier;
+        Modifier actualModifier;
         if (modifierDefault != 0) {
             // Each parameter has a slot in the dirty mask. Bits 1-2 belong to modifier, where 4
             // means changed and 2 means unchanged.
@@ -43,7 +44,7 @@ public abstract class ProgressIndicatorKt {
                 resolvedDirty = ((defaults & 2) != 0 ? dirty & ~0x70 : dirty) & ~0x1c00;
             } else {
                 if (modifierDefault != 0) {
-                    actualModifier = NoOpModifier.INSTANCE;
+                    actualModifier = Modifier.Companion;
                 }
                 if ((defaults & 2) != 0) {
                     color = ThemeColors.fromToken(IndicatorTokens.ACTIVE_INDICATOR_COLOR, composer);
@@ -76,7 +77,7 @@ public abstract class ProgressIndicatorKt {
             sweepConfig.at(0.1F, 6000);
             KeyframeAnimationSpec sweepSpec = new KeyframeAnimationSpec(sweepConfig);
             AnimatedFloat sweep = AppUtils.animateFloat(transition, 0.1F, 0.87F, new RepeatableSpec(sweepSpec), composer);
-            ActionContext finalModifier = SizeModifiers.size(SemanticsModifiers.semantics(actualModifier, true, new IndicatorLambdas(11)), 40.0F);
+            Modifier finalModifier = SizeModifiers.size(SemanticsModifiers.semantics(actualModifier, true, new IndicatorLambdas(11)), 40.0F);
             // The draw block is rebuilt when any animated value, track color, stroke or color
             // changed. The color slot is asked of the composer only if the dirty bits do not
             // already say changed.
@@ -102,7 +103,7 @@ public abstract class ProgressIndicatorKt {
         }
     }
 
-    public static final void LinearIndeterminateIndicator(ActionContext modifier, long color, long trackColor, int strokeCap, float gapSize, Composer composer, int changed) {
+    public static final void LinearIndeterminateIndicator(Modifier modifier, long color, long trackColor, int strokeCap, float gapSize, Composer composer, int changed) {
         Float end = 1.0F;
         Float start = 0.0F;
         composer.startRestartGroup(567589233);
@@ -152,7 +153,7 @@ public abstract class ProgressIndicatorKt {
             KeyframeAnimationSpec secondTailSpec = new KeyframeAnimationSpec(secondTailConfig);
             AnimatedFloat secondTail = AppUtils.animateFloat(transition, 0.0F, 1.0F, new RepeatableSpec(secondTailSpec), composer);
             // Fixed size of 240 by 4.
-            ActionContext finalModifier = SizeModifiers.size(SemanticsModifiers.semantics(modifier.then(IndicatorModifiers.SEMANTICS_BOUNDS), true, new IndicatorLambdas(11)), 240.0F, 4.0F);
+            Modifier finalModifier = SizeModifiers.size(SemanticsModifiers.semantics(modifier.then(IndicatorModifiers.SEMANTICS_BOUNDS), true, new IndicatorLambdas(11)), 240.0F, 4.0F);
             boolean invalid = composer.changed(firstHead) | composer.changed(trackColor) | composer.changed(firstTail) | composer.changed(color)
                     | composer.changed(secondHead) | composer.changed(secondTail);
             Object rememberedValue = composer.rememberedValue();

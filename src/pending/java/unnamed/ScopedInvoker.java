@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 /**
  * Replays a chart composable with the arguments captured at construction. Id 0 calls
  * chartLayoutWithOverlay; any other id calls createChart.
@@ -7,7 +10,7 @@ package unnamed;
 public final class ScopedInvoker implements BinaryAction {
     public final int id;
     public final Action block;
-    public final ActionContext actionContext;
+    public final Modifier actionContext;
     public final RequestFactory2 requestFactory;
     public final ComposableEntry entry;
     public final BinaryAction firstSlot;
@@ -28,7 +31,7 @@ public final class ScopedInvoker implements BinaryAction {
     public ScopedInvoker(
             Action action,
             ComposableEntry composableEntry,
-            ActionContext actionContext,
+            Modifier actionContext,
             BinaryAction firstSlot,
             BinaryAction secondSlot,
             BinaryAction thirdSlot,
@@ -65,8 +68,8 @@ public final class ScopedInvoker implements BinaryAction {
                 ComposeHost composer = (ComposeHost) obj;
                 ((Integer) obj2).intValue();
                 // OR with 1 sets the lowest bit of the first mask before it is updated.
-                int changedFlags = Util.updateChangedFlags(this.changed | 1);
-                int changedFlags1 = Util.updateChangedFlags(this.changed1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
                 ChartLayouts.chartLayoutWithOverlay(
                         this.block,
                         this.entry,
@@ -86,7 +89,7 @@ public final class ScopedInvoker implements BinaryAction {
             default: {
                 ComposeHost composer = (ComposeHost) obj;
                 ((Integer) obj2).intValue();
-                int changedFlags = Util.updateChangedFlags(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Unlike case 0, changed1 is passed on without going through updateChangedFlags.
                 ChartFactory.createChart(this.block, this.entry, this.actionContext, this.firstSlot, this.secondSlot, this.thirdSlot, this.requestFactory, this.firstValue, this.secondValue, this.thirdValue, this.fourthValue, this.policyHolder, composer, changedFlags, this.changed1);
                 return UnitValue.INSTANCE;

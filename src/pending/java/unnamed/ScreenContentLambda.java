@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import android.content.Context;
 
 import com.synodor.app.internetspeedmonitor.R;
@@ -32,7 +33,7 @@ public final class ScreenContentLambda implements Callback4 {
     public final Object invoke(final Object o, final Object o2, final Object o3) {
         final int index = this.index;
         final NodeFactory nodeFactory = CacheMarker.NODE_FACTORY;
-        final NoOpModifier instance = NoOpModifier.INSTANCE;
+        final NoOpModifier instance = Modifier.Companion;
         switch (index) {
             default: {
                 // Stores the latest long and string arguments. A TimedEntry stamped by the

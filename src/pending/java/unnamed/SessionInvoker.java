@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
  * Recomposition callback that re-renders SessionContent with the captured arguments. The
  * changed-value argument is unboxed, so a null throws, but its value is not otherwise used.
@@ -28,7 +30,7 @@ public final class SessionInvoker implements SuspendFunction2 {
         ComposeScope scope = (ComposeScope) scopeValue;
         ((Integer) changedValue).intValue();
         // The low bit is always set in the value passed on, whatever mode holds.
-        int flags = ComposeUtils.updateChangedFlags(this.mode | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.mode | 1);
         SessionContent.render(this.context, this.flagOne, this.flagTwo, this.callback, this.session, this.options, scope, flags);
         return UnitValue.VALUE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -102,13 +103,13 @@ public final class SettingsContent implements Callback4 {
         // Runs the body only when shouldExecute says so. With changed = 16, (16 & 0x11) is 16, so
         // the second argument is false. With changed = 17 or 0, it is true.
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            NoOpModifier modifier = NoOpModifier.INSTANCE;
+            NoOpModifier modifier = Modifier.Companion;
             // Padding of 16 around the whole column. The rows add their own spacing on top of it.
-            ActionContext outerPadding = PaddingKt.padding(modifier, 16.0F);
+            Modifier outerPadding = PaddingKt.padding(modifier, 16.0F);
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(SharedHelpers2.columnArrangement, DebugLogger.columnAlignment, composer, 0);
             int columnHash = Long.hashCode(composer.compositionKey);
             ScopeHolder columnLocals = composer.currentCompositionLocalMap();
-            ActionContext columnModifier = AppUtils.rememberWrapped(composer, outerPadding);
+            Modifier columnModifier = AppUtils.rememberWrapped(composer, outerPadding);
             // Opens the column node. It stays open while every row is emitted and closes at the
             // last endGroup.
             composer.startReusableNode();
@@ -144,7 +145,7 @@ public final class SettingsContent implements Callback4 {
             ModifierCompanion base = SizeModifiers.base;
             // Only the second padding value, 16, is nonzero. Every row uses the same values, which
             // keeps the spacing between rows equal.
-            ActionContext unitRowPadding = PaddingKt.paddingWithDefaults(base, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            Modifier unitRowPadding = PaddingKt.paddingWithDefaults(base, 0.0F, 16.0F, 0.0F, 0.0F, 13);
             FloatOffset rowAlignment = DebugLogger.rowAlignment;
             AlignmentVertical rowArrangement = SharedHelpers2.rowArrangement;
             // rowArrangement and rowAlignment are fetched once and shared by every row, so
@@ -152,7 +153,7 @@ public final class SettingsContent implements Callback4 {
             RowMeasurePolicy unitRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
             int unitRowHash = Long.hashCode(composer.compositionKey);
             ScopeHolder unitRowLocals = composer.currentCompositionLocalMap();
-            ActionContext unitRowModifier = AppUtils.rememberWrapped(composer, unitRowPadding);
+            Modifier unitRowModifier = AppUtils.rememberWrapped(composer, unitRowPadding);
             // Opens the row node. The box opened below nests inside it, and both are closed by the
             // two endGroup calls at the end of this row.
             composer.startReusableNode();
@@ -177,7 +178,7 @@ public final class SettingsContent implements Callback4 {
             ScopeHolder unitBoxLocals = composer.currentCompositionLocalMap();
             // The box gets the bare modifier, with no padding, so its size comes only from the
             // sizeIn bounds passed to showMenu.
-            ActionContext unitBoxModifier = AppUtils.rememberWrapped(composer, modifier);
+            Modifier unitBoxModifier = AppUtils.rememberWrapped(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -225,11 +226,11 @@ public final class SettingsContent implements Callback4 {
             composer.endGroup(true);
 
             // Decimal display selector row
-            ActionContext decimalRowPadding = PaddingKt.paddingWithDefaults(base, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            Modifier decimalRowPadding = PaddingKt.paddingWithDefaults(base, 0.0F, 16.0F, 0.0F, 0.0F, 13);
             RowMeasurePolicy decimalRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
             int decimalRowHash = Long.hashCode(composer.compositionKey);
             ScopeHolder decimalRowLocals = composer.currentCompositionLocalMap();
-            ActionContext decimalRowModifier = AppUtils.rememberWrapped(composer, decimalRowPadding);
+            Modifier decimalRowModifier = AppUtils.rememberWrapped(composer, decimalRowPadding);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -246,7 +247,7 @@ public final class SettingsContent implements Callback4 {
             ScopeMeasure decimalBoxPolicy = BoxKt.boxMeasurePolicy(boxAlignment, false);
             int decimalBoxHash = Long.hashCode(composer.compositionKey);
             ScopeHolder decimalBoxLocals = composer.currentCompositionLocalMap();
-            ActionContext decimalBoxModifier = AppUtils.rememberWrapped(composer, modifier);
+            Modifier decimalBoxModifier = AppUtils.rememberWrapped(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -277,11 +278,11 @@ public final class SettingsContent implements Callback4 {
             composer.endGroup(true);
 
             // Shorten unit label toggle row
-            ActionContext shortenRowPadding = PaddingKt.paddingWithDefaults(SizeModifiers.height(base, 48.0F), 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            Modifier shortenRowPadding = PaddingKt.paddingWithDefaults(SizeModifiers.height(base, 48.0F), 0.0F, 16.0F, 0.0F, 0.0F, 13);
             RowMeasurePolicy shortenRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
             int shortenRowHash = Long.hashCode(composer.compositionKey);
             ScopeHolder shortenRowLocals = composer.currentCompositionLocalMap();
-            ActionContext shortenRowModifier = AppUtils.rememberWrapped(composer, shortenRowPadding);
+            Modifier shortenRowModifier = AppUtils.rememberWrapped(composer, shortenRowPadding);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -311,7 +312,7 @@ public final class SettingsContent implements Callback4 {
             Function1 onShortenToggle = (Function1) shortenToggle;
             // Size 48 matches the row height of 48 set above, so the toggle fills the row
             // vertically.
-            ActionContext shortenToggleSize = SizeModifiers.size(modifier, 48.0F);
+            Modifier shortenToggleSize = SizeModifiers.size(modifier, 48.0F);
             ToggleControl.toggle(this.shortenUnitChecked, onShortenToggle, shortenToggleSize, false, null, composer, 384);
             // Toggle rows open a single node and have no box, so one endGroup closes the whole
             // row.
@@ -324,11 +325,11 @@ public final class SettingsContent implements Callback4 {
                     131068);
 
             // Update rate selector row
-            ActionContext updateRateRowPadding = PaddingKt.paddingWithDefaults(base, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            Modifier updateRateRowPadding = PaddingKt.paddingWithDefaults(base, 0.0F, 16.0F, 0.0F, 0.0F, 13);
             RowMeasurePolicy updateRateRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
             int updateRateRowHash = Long.hashCode(composer.compositionKey);
             ScopeHolder updateRateRowLocals = composer.currentCompositionLocalMap();
-            ActionContext updateRateRowModifier = AppUtils.rememberWrapped(composer, updateRateRowPadding);
+            Modifier updateRateRowModifier = AppUtils.rememberWrapped(composer, updateRateRowPadding);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -345,7 +346,7 @@ public final class SettingsContent implements Callback4 {
             ScopeMeasure updateRateBoxPolicy = BoxKt.boxMeasurePolicy(boxAlignment, false);
             int updateRateBoxHash = Long.hashCode(composer.compositionKey);
             ScopeHolder updateRateBoxLocals = composer.currentCompositionLocalMap();
-            ActionContext updateRateBoxModifier = AppUtils.rememberWrapped(composer, modifier);
+            Modifier updateRateBoxModifier = AppUtils.rememberWrapped(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -382,11 +383,11 @@ public final class SettingsContent implements Callback4 {
                     131068);
 
             // Display format selector row
-            ActionContext formatRowPadding = PaddingKt.paddingWithDefaults(base, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            Modifier formatRowPadding = PaddingKt.paddingWithDefaults(base, 0.0F, 16.0F, 0.0F, 0.0F, 13);
             RowMeasurePolicy formatRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
             int formatRowHash = Long.hashCode(composer.compositionKey);
             ScopeHolder formatRowLocals = composer.currentCompositionLocalMap();
-            ActionContext formatRowModifier = AppUtils.rememberWrapped(composer, formatRowPadding);
+            Modifier formatRowModifier = AppUtils.rememberWrapped(composer, formatRowPadding);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -403,7 +404,7 @@ public final class SettingsContent implements Callback4 {
             ScopeMeasure formatBoxPolicy = BoxKt.boxMeasurePolicy(boxAlignment, false);
             int formatBoxHash = Long.hashCode(composer.compositionKey);
             ScopeHolder formatBoxLocals = composer.currentCompositionLocalMap();
-            ActionContext formatBoxModifier = AppUtils.rememberWrapped(composer, modifier);
+            Modifier formatBoxModifier = AppUtils.rememberWrapped(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -434,11 +435,11 @@ public final class SettingsContent implements Callback4 {
             composer.endGroup(true);
 
             // Typeface selector row
-            ActionContext typefaceRowPadding = PaddingKt.paddingWithDefaults(base, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            Modifier typefaceRowPadding = PaddingKt.paddingWithDefaults(base, 0.0F, 16.0F, 0.0F, 0.0F, 13);
             RowMeasurePolicy typefaceRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
             int typefaceRowHash = Long.hashCode(composer.compositionKey);
             ScopeHolder typefaceRowLocals = composer.currentCompositionLocalMap();
-            ActionContext typefaceRowModifier = AppUtils.rememberWrapped(composer, typefaceRowPadding);
+            Modifier typefaceRowModifier = AppUtils.rememberWrapped(composer, typefaceRowPadding);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -455,7 +456,7 @@ public final class SettingsContent implements Callback4 {
             ScopeMeasure typefaceBoxPolicy = BoxKt.boxMeasurePolicy(boxAlignment, false);
             int typefaceBoxHash = Long.hashCode(composer.compositionKey);
             ScopeHolder typefaceBoxLocals = composer.currentCompositionLocalMap();
-            ActionContext typefaceBoxModifier = AppUtils.rememberWrapped(composer, modifier);
+            Modifier typefaceBoxModifier = AppUtils.rememberWrapped(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -486,11 +487,11 @@ public final class SettingsContent implements Callback4 {
             composer.endGroup(true);
 
             // Drop shadow toggle row
-            ActionContext dropShadowRowPadding = PaddingKt.paddingWithDefaults(SizeModifiers.height(base, 48.0F), 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            Modifier dropShadowRowPadding = PaddingKt.paddingWithDefaults(SizeModifiers.height(base, 48.0F), 0.0F, 16.0F, 0.0F, 0.0F, 13);
             RowMeasurePolicy dropShadowRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
             int dropShadowRowHash = Long.hashCode(composer.compositionKey);
             ScopeHolder dropShadowRowLocals = composer.currentCompositionLocalMap();
-            ActionContext dropShadowRowModifier = AppUtils.rememberWrapped(composer, dropShadowRowPadding);
+            Modifier dropShadowRowModifier = AppUtils.rememberWrapped(composer, dropShadowRowPadding);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -512,16 +513,16 @@ public final class SettingsContent implements Callback4 {
                 composer.updateRememberedValue(dropShadowToggle);
             }
             Function1 onDropShadowToggle = (Function1) dropShadowToggle;
-            ActionContext dropShadowToggleSize = SizeModifiers.size(modifier, 48.0F);
+            Modifier dropShadowToggleSize = SizeModifiers.size(modifier, 48.0F);
             ToggleControl.toggle(this.dropShadowChecked, onDropShadowToggle, dropShadowToggleSize, false, null, composer, 384);
             composer.endGroup(true);
 
             // Orientation selector row
-            ActionContext orientationRowPadding = PaddingKt.paddingWithDefaults(base, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            Modifier orientationRowPadding = PaddingKt.paddingWithDefaults(base, 0.0F, 16.0F, 0.0F, 0.0F, 13);
             RowMeasurePolicy orientationRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
             int orientationRowHash = Long.hashCode(composer.compositionKey);
             ScopeHolder orientationRowLocals = composer.currentCompositionLocalMap();
-            ActionContext orientationRowModifier = AppUtils.rememberWrapped(composer, orientationRowPadding);
+            Modifier orientationRowModifier = AppUtils.rememberWrapped(composer, orientationRowPadding);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -538,7 +539,7 @@ public final class SettingsContent implements Callback4 {
             ScopeMeasure orientationBoxPolicy = BoxKt.boxMeasurePolicy(boxAlignment, false);
             int orientationBoxHash = Long.hashCode(composer.compositionKey);
             ScopeHolder orientationBoxLocals = composer.currentCompositionLocalMap();
-            ActionContext orientationBoxModifier = AppUtils.rememberWrapped(composer, modifier);
+            Modifier orientationBoxModifier = AppUtils.rememberWrapped(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -569,11 +570,11 @@ public final class SettingsContent implements Callback4 {
             composer.endGroup(true);
 
             // State gravity selector row
-            ActionContext gravityRowPadding = PaddingKt.paddingWithDefaults(base, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            Modifier gravityRowPadding = PaddingKt.paddingWithDefaults(base, 0.0F, 16.0F, 0.0F, 0.0F, 13);
             RowMeasurePolicy gravityRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
             int gravityRowHash = Long.hashCode(composer.compositionKey);
             ScopeHolder gravityRowLocals = composer.currentCompositionLocalMap();
-            ActionContext gravityRowModifier = AppUtils.rememberWrapped(composer, gravityRowPadding);
+            Modifier gravityRowModifier = AppUtils.rememberWrapped(composer, gravityRowPadding);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -590,7 +591,7 @@ public final class SettingsContent implements Callback4 {
             ScopeMeasure gravityBoxPolicy = BoxKt.boxMeasurePolicy(boxAlignment, false);
             int gravityBoxHash = Long.hashCode(composer.compositionKey);
             ScopeHolder gravityBoxLocals = composer.currentCompositionLocalMap();
-            ActionContext gravityBoxModifier = AppUtils.rememberWrapped(composer, modifier);
+            Modifier gravityBoxModifier = AppUtils.rememberWrapped(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);

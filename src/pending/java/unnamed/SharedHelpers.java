@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.io.TextStreamsKt;
 import kotlin.coroutines.Continuation;
 import android.app.Notification;
@@ -787,7 +788,7 @@ public abstract class SharedHelpers {
         return r06.b0(ml0.y0((Iterable) elements, ",", null, null, 0, null, 62)).concat(r06.b0("},"));
     }
 
-    public static final ActionContext mapWithValue(ActionContext $this$mapWithValue, Object value) {
+    public static final Modifier mapWithValue(Modifier $this$mapWithValue, Object value) {
         return $this$mapWithValue.d(new ConstantMapper(value));
     }
 
@@ -835,7 +836,7 @@ public abstract class SharedHelpers {
         return sign * interpolated;
     }
 
-    public static ActionContext mapWithOffset(ActionContext $this$mapWithOffset, OffsetValue valueOffset) {
+    public static Modifier mapWithOffset(Modifier $this$mapWithOffset, OffsetValue valueOffset) {
         return $this$mapWithOffset.d(new OffsetMapper(valueOffset));
     }
 

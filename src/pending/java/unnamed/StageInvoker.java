@@ -1,14 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class StageInvoker implements SuspendFunction {
     public final Action callback;
     public final int mode;
-    public final ActionContext scope;
+    public final Modifier scope;
 
-    public StageInvoker(Action action, ActionContext actionContext, int flags, int mode) {
+    public StageInvoker(Action action, Modifier actionContext, int flags, int mode) {
         this.callback = action;
         this.scope = actionContext;
         this.flags = flags;

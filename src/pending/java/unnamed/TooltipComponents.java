@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class TooltipComponents {
     public static final PaddingSpec TooltipPadding = new PaddingSpec(8.0f, 4.0f, 8.0f, 4.0f);
 
-    public static final void TooltipSurface(final TooltipScope id, ActionContext actionContext, float f, RequestFactory2 requestFactory, long colorScheme, long j, ComposableEntry composableEntry, Composer composer, final int i) {
-        ActionContext actionContext2;
+    public static final void TooltipSurface(final TooltipScope id, Modifier actionContext, float f, RequestFactory2 requestFactory, long colorScheme, long j, ComposableEntry composableEntry, Composer composer, final int i) {
+        Modifier actionContext2;
         RequestFactory2 requestFactory2;
 
         // The group key must stay stable, because recomposition matches groups by it.
@@ -75,8 +76,8 @@ public abstract class TooltipComponents {
         }
     }
 
-    public static final void TooltipPopup(OffsetCalculator oc, final ComposableEntry content, LoadingStateHolder state, ActionContext actionContext, boolean enabled, ComposableEntry composableEntry2, Composer composer, int i) {
-        ActionContext actionContext2;
+    public static final void TooltipPopup(OffsetCalculator oc, final ComposableEntry content, LoadingStateHolder state, Modifier actionContext, boolean enabled, ComposableEntry composableEntry2, Composer composer, int i) {
+        Modifier actionContext2;
 
         composer.startRestartGroup(-293753984);
         // Flags for oc and state come from changed(). The constant fills fixed flag values for the
