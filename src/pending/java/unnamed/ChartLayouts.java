@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -65,7 +66,7 @@ public abstract class ChartLayouts {
             int j = SliderComposable.currentKeyHash(composer);
             ScopeHolder innerscopeholder = composer.currentLocalMap();
             Modifier actioncontext = Modifier.Companion;
-            actioncontext = AppUtils.rememberWrapped(composer, actioncontext);
+            actioncontext = ComposedModifierKt.materializeModifier(composer, actioncontext);
             ColorTokens.companion.getClass();
             composer.startNode();
             // A node is created on first composition; later passes reuse it.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -149,7 +150,7 @@ public abstract class ChartOverlayKt {
             BoxMeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(Alignments.defaultAlignment, false);
             int currentKeyHash = Long.hashCode(composer.compositeKey);
             ScopeHolder currentCompositionLocalScope = composer.compositionLocalScope();
-            Modifier wrapped = AppUtils.rememberWrapped(composer, filled);
+            Modifier wrapped = ComposedModifierKt.materializeModifier(composer, filled);
             NodeFactory.Default.getClass();
             composer.startReusableNode();
             // A node is created only while inserting. Otherwise the existing node is reused and

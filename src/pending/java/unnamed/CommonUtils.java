@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -1256,7 +1257,7 @@ public abstract class CommonUtils implements ViewProvider {
             StateHolder rowPolicy = RowPolicies.measurePolicy(SharedHelpers2.startArrangement, rowAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.T);
             ScopeHolder scopeHolder = composer.currentCompositionLocalMap();
-            androidx.compose.ui.Modifier rowModifier = AppUtils.materializeModifier(composer, extListener);
+            androidx.compose.ui.Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, extListener);
             ColorTokens.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -1281,7 +1282,7 @@ public abstract class CommonUtils implements ViewProvider {
             BoxMeasure boxPolicy = BoxPolicies.measurePolicy(DebugLogger.center, false);
             int boxHash = Long.hashCode(composer.T);
             ScopeHolder boxScope = composer.currentCompositionLocalMap();
-            androidx.compose.ui.Modifier boxContent = AppUtils.materializeModifier(composer, boxModifier);
+            androidx.compose.ui.Modifier boxContent = ComposedModifierKt.materializeModifier(composer, boxModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function1;
@@ -70,7 +71,7 @@ public final class ConnectingSettingsContent implements Callback4 {
                     // own position.
                     int columnKeyHash = Long.hashCode(slots.compoundKeyHash);
                     ScopeHolder columnLocals = slots.currentLocalMap();
-                    Modifier columnModifier = AppUtils.rememberWrapped(slots, padded);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(slots, padded);
                     ColorTokens.companion.getClass();
                     // Creates a node on first insertion and reuses the existing one otherwise. The
                     // setters that follow apply to whichever node is current.
@@ -124,7 +125,7 @@ public final class ConnectingSettingsContent implements Callback4 {
                     RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(SharedHelpers2.smallPool, centerVertically, slots, 48);
                     int rowKeyHash = Long.hashCode(slots.compoundKeyHash);
                     ScopeHolder rowLocals = slots.currentLocalMap();
-                    Modifier rowModifier = AppUtils.rememberWrapped(slots, rowPadding);
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(slots, rowPadding);
                     slots.startReusableNode();
                     if (slots.inserting) {
                         slots.createNode(CacheMarker.nodeConstructor);
@@ -144,7 +145,7 @@ public final class ConnectingSettingsContent implements Callback4 {
                     BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(DebugLogger.topStartAlignment, false);
                     int boxKeyHash = Long.hashCode(slots.compoundKeyHash);
                     ScopeHolder boxLocals = slots.currentLocalMap();
-                    Modifier boxModifier = AppUtils.rememberWrapped(slots, base);
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(slots, base);
                     slots.startReusableNode();
                     if (slots.inserting) {
                         slots.createNode(CacheMarker.nodeConstructor);
@@ -205,7 +206,7 @@ public final class ConnectingSettingsContent implements Callback4 {
                     ScopeHolder columnLocals = slots.currentLocalMap();
                     // Same column layout as the display section: 16 padding, start alignment,
                     // policy, locals, key hash, modifier.
-                    Modifier columnModifier = AppUtils.rememberWrapped(slots, padded);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(slots, padded);
                     ColorTokens.companion.getClass();
                     slots.startReusableNode();
                     if (slots.inserting) {
@@ -235,7 +236,7 @@ public final class ConnectingSettingsContent implements Callback4 {
                     RowMeasurePolicy textRowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, centerVertically, slots, 48);
                     int textRowKeyHash = Long.hashCode(slots.compoundKeyHash);
                     ScopeHolder textRowLocals = slots.currentLocalMap();
-                    Modifier textRowModifier = AppUtils.rememberWrapped(slots, textRowPadding);
+                    Modifier textRowModifier = ComposedModifierKt.materializeModifier(slots, textRowPadding);
                     slots.startReusableNode();
                     if (slots.inserting) {
                         slots.createNode(CacheMarker.nodeConstructor);
@@ -298,7 +299,7 @@ public final class ConnectingSettingsContent implements Callback4 {
                     RowMeasurePolicy backgroundRowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, centerVertically, slots, 48);
                     int backgroundRowKeyHash = Long.hashCode(slots.compoundKeyHash);
                     ScopeHolder backgroundRowLocals = slots.currentLocalMap();
-                    Modifier backgroundRowModifier = AppUtils.rememberWrapped(slots, backgroundRowPadding);
+                    Modifier backgroundRowModifier = ComposedModifierKt.materializeModifier(slots, backgroundRowPadding);
                     slots.startReusableNode();
                     if (slots.inserting) {
                         slots.createNode(CacheMarker.nodeConstructor);

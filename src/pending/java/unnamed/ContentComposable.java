@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +37,7 @@ public final class ContentComposable implements SuspendFunction
             final BoxPolicy c = BoxLayouts.policyFor(DebugLogger.DEFAULT_ALIGNMENT, true);
             final int e = SliderComposable.compositeKey(composer);
             final ScopeHolder l = composer.currentLocals();
-            final Modifier rememberWrapped = AppUtils.rememberWrapped(composer, chained);
+            final Modifier rememberWrapped = ComposedModifierKt.materializeModifier(composer, chained);
             // Starts the node that endNode closes further down; the two calls must stay paired.
             // The node is created when inserting and reused otherwise.
             composer.startReusableNode();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import com.synodor.app.internetspeedmonitor.R;
 
@@ -57,7 +58,7 @@ public final class FloatingPositionContent implements Callback4 {
             MemoState columnPolicy = RememberHelper.columnPolicy(columnSpacing, columnScale, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ScopeHolder localMap = composer.localMap();
-            Modifier materialized = AppUtils.materialize(composer, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             ColorTokens.Companion.getClass();
             // Every startNode here is closed by a matching end(true) further down; the outer
             // column closes last, at the final end(true).
@@ -103,7 +104,7 @@ public final class FloatingPositionContent implements Callback4 {
                 RowPolicy rowPolicy = RowLayout.policy(rowSpacing, rowOffset, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 ScopeHolder rowLocalMap = composer.localMap();
-                Modifier rowMaterialized = AppUtils.materialize(composer, rowModifier);
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 composer.startNode();
                 boolean rowInserting = composer.inserting;
                 if (rowInserting) {
@@ -119,7 +120,7 @@ public final class FloatingPositionContent implements Callback4 {
                 MemoState labelPolicy = RememberHelper.columnPolicy(columnSpacing, columnScale, composer, 0);
                 int labelKeyHash = Long.hashCode(composer.compoundKeyHash);
                 ScopeHolder labelLocalMap = composer.localMap();
-                Modifier labelMaterialized = AppUtils.materialize(composer, labelModifier);
+                Modifier labelMaterialized = ComposedModifierKt.materializeModifier(composer, labelModifier);
                 composer.startNode();
                 boolean labelInserting = composer.inserting;
                 if (labelInserting) {
@@ -201,7 +202,7 @@ public final class FloatingPositionContent implements Callback4 {
             RowPolicy rowPolicy = RowLayout.policy(rowSpacing, rowOffset, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             ScopeHolder rowLocalMap = composer.localMap();
-            Modifier rowMaterialized = AppUtils.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startNode();
             boolean rowInserting = composer.inserting;
             if (rowInserting) {
@@ -217,7 +218,7 @@ public final class FloatingPositionContent implements Callback4 {
             MemoState labelPolicy = RememberHelper.columnPolicy(columnSpacing, columnScale, composer, 0);
             int labelKeyHash = Long.hashCode(composer.compoundKeyHash);
             ScopeHolder labelLocalMap = composer.localMap();
-            Modifier labelMaterialized = AppUtils.materialize(composer, labelModifier);
+            Modifier labelMaterialized = ComposedModifierKt.materializeModifier(composer, labelModifier);
             composer.startNode();
             boolean labelInserting = composer.inserting;
             if (labelInserting) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -65,7 +66,7 @@ public final class PointerLambda implements Function2 {
       gn3 measurePolicy = BoxMeasure.rememberMeasurePolicy(DebugLogger.DEFAULT_ALIGNMENT, propagateMinConstraints);
       int key = SliderComposable.currentKeyHash(composer);
       ScopeHolder scope = composer.l();
-      Modifier modifier = AppUtils.rememberWrapped(composer, actionContext);
+      Modifier modifier = ComposedModifierKt.materializeModifier(composer, actionContext);
       UiNodeDefaults.INSTANCE.getClass();
       composer.Z();
       // S selects between creating the node with NODE_FACTORY and the j0 path.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function0;
@@ -109,7 +110,7 @@ public final class SettingsContent implements Callback4 {
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(SharedHelpers2.columnArrangement, DebugLogger.columnAlignment, composer, 0);
             int columnHash = Long.hashCode(composer.compositionKey);
             ScopeHolder columnLocals = composer.currentCompositionLocalMap();
-            Modifier columnModifier = AppUtils.rememberWrapped(composer, outerPadding);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, outerPadding);
             // Opens the column node. It stays open while every row is emitted and closes at the
             // last endGroup.
             composer.startReusableNode();
@@ -153,7 +154,7 @@ public final class SettingsContent implements Callback4 {
             RowMeasurePolicy unitRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
             int unitRowHash = Long.hashCode(composer.compositionKey);
             ScopeHolder unitRowLocals = composer.currentCompositionLocalMap();
-            Modifier unitRowModifier = AppUtils.rememberWrapped(composer, unitRowPadding);
+            Modifier unitRowModifier = ComposedModifierKt.materializeModifier(composer, unitRowPadding);
             // Opens the row node. The box opened below nests inside it, and both are closed by the
             // two endGroup calls at the end of this row.
             composer.startReusableNode();
@@ -178,7 +179,7 @@ public final class SettingsContent implements Callback4 {
             ScopeHolder unitBoxLocals = composer.currentCompositionLocalMap();
             // The box gets the bare modifier, with no padding, so its size comes only from the
             // sizeIn bounds passed to showMenu.
-            Modifier unitBoxModifier = AppUtils.rememberWrapped(composer, modifier);
+            Modifier unitBoxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -230,7 +231,7 @@ public final class SettingsContent implements Callback4 {
             RowMeasurePolicy decimalRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
             int decimalRowHash = Long.hashCode(composer.compositionKey);
             ScopeHolder decimalRowLocals = composer.currentCompositionLocalMap();
-            Modifier decimalRowModifier = AppUtils.rememberWrapped(composer, decimalRowPadding);
+            Modifier decimalRowModifier = ComposedModifierKt.materializeModifier(composer, decimalRowPadding);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -247,7 +248,7 @@ public final class SettingsContent implements Callback4 {
             ScopeMeasure decimalBoxPolicy = BoxKt.boxMeasurePolicy(boxAlignment, false);
             int decimalBoxHash = Long.hashCode(composer.compositionKey);
             ScopeHolder decimalBoxLocals = composer.currentCompositionLocalMap();
-            Modifier decimalBoxModifier = AppUtils.rememberWrapped(composer, modifier);
+            Modifier decimalBoxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -282,7 +283,7 @@ public final class SettingsContent implements Callback4 {
             RowMeasurePolicy shortenRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
             int shortenRowHash = Long.hashCode(composer.compositionKey);
             ScopeHolder shortenRowLocals = composer.currentCompositionLocalMap();
-            Modifier shortenRowModifier = AppUtils.rememberWrapped(composer, shortenRowPadding);
+            Modifier shortenRowModifier = ComposedModifierKt.materializeModifier(composer, shortenRowPadding);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -329,7 +330,7 @@ public final class SettingsContent implements Callback4 {
             RowMeasurePolicy updateRateRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
             int updateRateRowHash = Long.hashCode(composer.compositionKey);
             ScopeHolder updateRateRowLocals = composer.currentCompositionLocalMap();
-            Modifier updateRateRowModifier = AppUtils.rememberWrapped(composer, updateRateRowPadding);
+            Modifier updateRateRowModifier = ComposedModifierKt.materializeModifier(composer, updateRateRowPadding);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -346,7 +347,7 @@ public final class SettingsContent implements Callback4 {
             ScopeMeasure updateRateBoxPolicy = BoxKt.boxMeasurePolicy(boxAlignment, false);
             int updateRateBoxHash = Long.hashCode(composer.compositionKey);
             ScopeHolder updateRateBoxLocals = composer.currentCompositionLocalMap();
-            Modifier updateRateBoxModifier = AppUtils.rememberWrapped(composer, modifier);
+            Modifier updateRateBoxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -387,7 +388,7 @@ public final class SettingsContent implements Callback4 {
             RowMeasurePolicy formatRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
             int formatRowHash = Long.hashCode(composer.compositionKey);
             ScopeHolder formatRowLocals = composer.currentCompositionLocalMap();
-            Modifier formatRowModifier = AppUtils.rememberWrapped(composer, formatRowPadding);
+            Modifier formatRowModifier = ComposedModifierKt.materializeModifier(composer, formatRowPadding);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -404,7 +405,7 @@ public final class SettingsContent implements Callback4 {
             ScopeMeasure formatBoxPolicy = BoxKt.boxMeasurePolicy(boxAlignment, false);
             int formatBoxHash = Long.hashCode(composer.compositionKey);
             ScopeHolder formatBoxLocals = composer.currentCompositionLocalMap();
-            Modifier formatBoxModifier = AppUtils.rememberWrapped(composer, modifier);
+            Modifier formatBoxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -439,7 +440,7 @@ public final class SettingsContent implements Callback4 {
             RowMeasurePolicy typefaceRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
             int typefaceRowHash = Long.hashCode(composer.compositionKey);
             ScopeHolder typefaceRowLocals = composer.currentCompositionLocalMap();
-            Modifier typefaceRowModifier = AppUtils.rememberWrapped(composer, typefaceRowPadding);
+            Modifier typefaceRowModifier = ComposedModifierKt.materializeModifier(composer, typefaceRowPadding);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -456,7 +457,7 @@ public final class SettingsContent implements Callback4 {
             ScopeMeasure typefaceBoxPolicy = BoxKt.boxMeasurePolicy(boxAlignment, false);
             int typefaceBoxHash = Long.hashCode(composer.compositionKey);
             ScopeHolder typefaceBoxLocals = composer.currentCompositionLocalMap();
-            Modifier typefaceBoxModifier = AppUtils.rememberWrapped(composer, modifier);
+            Modifier typefaceBoxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -491,7 +492,7 @@ public final class SettingsContent implements Callback4 {
             RowMeasurePolicy dropShadowRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
             int dropShadowRowHash = Long.hashCode(composer.compositionKey);
             ScopeHolder dropShadowRowLocals = composer.currentCompositionLocalMap();
-            Modifier dropShadowRowModifier = AppUtils.rememberWrapped(composer, dropShadowRowPadding);
+            Modifier dropShadowRowModifier = ComposedModifierKt.materializeModifier(composer, dropShadowRowPadding);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -522,7 +523,7 @@ public final class SettingsContent implements Callback4 {
             RowMeasurePolicy orientationRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
             int orientationRowHash = Long.hashCode(composer.compositionKey);
             ScopeHolder orientationRowLocals = composer.currentCompositionLocalMap();
-            Modifier orientationRowModifier = AppUtils.rememberWrapped(composer, orientationRowPadding);
+            Modifier orientationRowModifier = ComposedModifierKt.materializeModifier(composer, orientationRowPadding);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -539,7 +540,7 @@ public final class SettingsContent implements Callback4 {
             ScopeMeasure orientationBoxPolicy = BoxKt.boxMeasurePolicy(boxAlignment, false);
             int orientationBoxHash = Long.hashCode(composer.compositionKey);
             ScopeHolder orientationBoxLocals = composer.currentCompositionLocalMap();
-            Modifier orientationBoxModifier = AppUtils.rememberWrapped(composer, modifier);
+            Modifier orientationBoxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -574,7 +575,7 @@ public final class SettingsContent implements Callback4 {
             RowMeasurePolicy gravityRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
             int gravityRowHash = Long.hashCode(composer.compositionKey);
             ScopeHolder gravityRowLocals = composer.currentCompositionLocalMap();
-            Modifier gravityRowModifier = AppUtils.rememberWrapped(composer, gravityRowPadding);
+            Modifier gravityRowModifier = ComposedModifierKt.materializeModifier(composer, gravityRowPadding);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -591,7 +592,7 @@ public final class SettingsContent implements Callback4 {
             ScopeMeasure gravityBoxPolicy = BoxKt.boxMeasurePolicy(boxAlignment, false);
             int gravityBoxHash = Long.hashCode(composer.compositionKey);
             ScopeHolder gravityBoxLocals = composer.currentCompositionLocalMap();
-            Modifier gravityBoxModifier = AppUtils.rememberWrapped(composer, modifier);
+            Modifier gravityBoxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);

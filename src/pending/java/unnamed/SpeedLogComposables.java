@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import com.synodor.app.internetspeedmonitor.R;
 
 /**
@@ -53,7 +54,7 @@ public final class SpeedLogComposables implements Action3 {
             LayoutPolicy policy = BoxLayouts.boxPolicy(Alignments.CENTER, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.currentLocals();
-            UiModifier materialized = AppUtils.materializeModifier(composer, modifier);
+            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             // A new node is created while inserting, and otherwise the existing one is reused. The
             // setters below run in both cases, before endNode.
@@ -90,7 +91,7 @@ public final class SpeedLogComposables implements Action3 {
             LayoutPolicy policy = BoxLayouts.boxPolicy(Alignments.CENTER, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.currentLocals();
-            UiModifier materialized = AppUtils.materializeModifier(composer, modifier);
+            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if(composer.inserting) {
                composer.createNode(nodeFactory);
