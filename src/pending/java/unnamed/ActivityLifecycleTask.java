@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ActivityLifecycleTask extends GuardedTask {
 
 	public final int eventType;
@@ -34,31 +36,31 @@ public final class ActivityLifecycleTask extends GuardedTask {
 		switch (this.eventType) {
 			case 0: {
 				MeasurementService service = ((Consent_Analytics) this.owner.host).service;
-				CoroutineUtils2.checkNotNull(service);
+				Intrinsics.checkNotNull(service);
 				service.onActivityStartedByScionActivityInfo(this.activityInfo, this.timestampMillis);
                 return;
 			}
 			case 1: {
 				MeasurementService service = ((Consent_Analytics) this.owner.host).service;
-				CoroutineUtils2.checkNotNull(service);
+				Intrinsics.checkNotNull(service);
 				service.onActivityResumedByScionActivityInfo(this.activityInfo, this.timestampMillis);
                 return;
 			}
 			case 2: {
 				MeasurementService service = ((Consent_Analytics) this.owner.host).service;
-				CoroutineUtils2.checkNotNull(service);
+				Intrinsics.checkNotNull(service);
 				service.onActivityPausedByScionActivityInfo(this.activityInfo, this.timestampMillis);
                 return;
 			}
 			case 3: {
 				MeasurementService service = ((Consent_Analytics) this.owner.host).service;
-				CoroutineUtils2.checkNotNull(service);
+				Intrinsics.checkNotNull(service);
 				service.onActivityStoppedByScionActivityInfo(this.activityInfo, this.timestampMillis);
                 return;
 			}
 			default: {
 				MeasurementService service = ((Consent_Analytics) this.owner.host).service;
-				CoroutineUtils2.checkNotNull(service);
+				Intrinsics.checkNotNull(service);
 				service.onActivityDestroyedByScionActivityInfo(this.activityInfo, this.timestampMillis);
                 return;
 			}

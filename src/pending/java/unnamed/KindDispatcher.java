@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import java.security.KeyFactory;
 import java.security.MessageDigest;
@@ -278,7 +279,7 @@ import javax.net.ssl.SSLSocket;
             }
             default: {
                 ListSubject subject = ListSubject.create();
-                Checks.checkNotNull(subject);
+                Intrinsics.checkNotNull(subject);
                 return subject;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 
 /**
@@ -37,12 +38,12 @@ public final class ListenerRegistration extends GuardedTask {
             case 0 -> {
                 // The source is read when the task runs, not at construction.
                 MeasurementSource measurementSource = owner2.measurement;
-                CoroutineUtils2.checkNotNull(measurementSource);
+                Intrinsics.checkNotNull(measurementSource);
                 measurementSource.registerOnMeasurementEventListener(listener);
             }
             default -> {
                 MeasurementSource measurementSource2 = owner2.measurement;
-                CoroutineUtils2.checkNotNull(measurementSource2);
+                Intrinsics.checkNotNull(measurementSource2);
                 measurementSource2.unregisterOnMeasurementEventListener(listener);
             }
         }

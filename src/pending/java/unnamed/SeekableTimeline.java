@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Variant 0 seeks through a stream seek table, with value as the data start offset; variant 1
  * holds a fixed seek point pair, with value as the duration.
@@ -41,7 +43,7 @@ public class SeekableTimeline implements SeekableMap {
         switch (this.variant) {
             case 0: {
                 StreamMetadata metadata = (StreamMetadata) this.payload;
-                BitUtils.checkNotNull(metadata.seekTable);
+                Intrinsics.checkNotNull(metadata.seekTable);
                 AppStateHolder seekTable = metadata.seekTable;
                 long[] sampleNumbers = (long[]) seekTable.holder;
                 long[] offsets = (long[]) seekTable.state;

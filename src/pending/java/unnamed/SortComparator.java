@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -246,8 +247,8 @@ public final class SortComparator implements Comparator {
                 // first and then minor, so 2.10 sorts after 2.9.
                 VersionNumber ip1 = (VersionNumber) o1;
                 VersionNumber ip2 = (VersionNumber) o2;
-                CoroutineUtils2.checkNotNull(ip1);
-                CoroutineUtils2.checkNotNull(ip2);
+                Intrinsics.checkNotNull(ip1);
+                Intrinsics.checkNotNull(ip2);
                 int aMajor = ip1.major;
                 int bMajor = ip2.major;
                 if (aMajor != bMajor) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -28,7 +29,7 @@ public final class TrackedEventData extends AbstractParcelable {
      * Name, params and origin are shared with source, and only the two times are replaced.
      */
     public TrackedEventData(TrackedEventData source, long startMillis, long endMillis) {
-        CoroutineUtils2.checkNotNull(source);
+        Intrinsics.checkNotNull(source);
         name = source.name;
         params = source.params;
         origin = source.origin;
