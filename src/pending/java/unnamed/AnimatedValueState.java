@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
@@ -56,7 +57,7 @@ public final class AnimatedValueState {
     public final Object coerceToBounds(Object obj) {
         // With both bounds at their defaults, the value is returned unchanged and no vector
         // conversion happens.
-        if (!(!DoubleMath.areEqual(this.lowerBound, this.defaultLowerBound) || !DoubleMath.areEqual(this.upperBound, this.defaultUpperBound))) {
+        if (!(!Intrinsics.areEqual(this.lowerBound, this.defaultLowerBound) || !Intrinsics.areEqual(this.upperBound, this.defaultUpperBound))) {
             return obj;
         }
         VectorConverter converter = this.converter;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 public abstract class AnimationSpecs
@@ -41,7 +42,7 @@ public abstract class AnimationSpecs
             final MutableFlag pendingFlag = transitionState.pendingState;
             final boolean hasPending = pendingFlag.getValue() != null;
             // Settled: the current state equals the target and nothing is pending.
-            if (DoubleMath.areEqual(transitionState.getCurrentState(), targetFlag.getValue()) && !hasPending) {
+            if (Intrinsics.areEqual(transitionState.getCurrentState(), targetFlag.getValue()) && !hasPending) {
                 onChange.invoke();
             }
             // Slot order matters: the first remembered slot holds previousPending and the second
@@ -63,7 +64,7 @@ public abstract class AnimationSpecs
                 composer.updateRememberedValue(rememberedTarget);
             }
             Object[] lastTarget = (Object[]) rememberedTarget;
-            if (!DoubleMath.areEqual(lastTarget[0], targetFlag.getValue()))
+            if (!Intrinsics.areEqual(lastTarget[0], targetFlag.getValue()))
             {
                 // A target change fires onChange only if no state is pending now or was pending on
                 // the previous run.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.app.ActivityManager;
 import android.app.AppOpsManager;
 import android.content.Context;
@@ -46,11 +47,11 @@ public final class AudioModeCallback implements ValueProducer {
                         index++;
                         list.add(Double.valueOf(Math.abs(sample - ((Sample) samples.get(index)).getValue())));
                     }
-                    List list1 = ListUtils.sortedWith(list, new IndexedComparator(4));
-                    Double firstItem = (Double) ListUtils.firstOrNull(list1);
+                    List list1 = CollectionsKt.sortedWith(list, new IndexedComparator(4));
+                    Double firstItem = (Double) CollectionsKt.firstOrNull(list1);
                     double sum = 0.0;
                     double first = firstItem != null ? firstItem.doubleValue() : 0.0;
-                    Double lastItem = (Double) ListUtils.lastOrNull(list1);
+                    Double lastItem = (Double) CollectionsKt.lastOrNull(list1);
                     double last = lastItem != null ? lastItem.doubleValue() : 0.0;
                     if (!list1.isEmpty()) {
                         ListIterator iterator = list1.listIterator(list1.size());

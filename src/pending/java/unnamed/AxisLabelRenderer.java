@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.graphics.Path;
 import android.graphics.RectF;
 
@@ -266,12 +267,12 @@ public final class AxisLabelRenderer extends AxisRendererBase {
             // With minX 0, xStep 1, xSpacing 40, value 3 and startX 10, the position is 130 in LTR
             // and -110 in RTL.
             float fB2 = (float) ((dDoubleValue - info.getRanges().getMinX()) / info.getRanges().getXStep()) * targetLabelMetrics.xSpacing * info.getLayoutDirectionMultiplier() + startX;
-            Double d2 = (Double) ListUtils.getOrNull(i - 1, arrayListA);
+            Double d2 = (Double) CollectionsKt.getOrNull(arrayListA, i - 1);
             // A missing neighbour is mirrored across the range edge: value 2 with start 0 acts as
             // if a neighbour sat at -2. With neighbours at 1 and 4, xStep 1 and xSpacing 40, value
             // 2 gets min(1, 2) * 40 = 40 px.
             double dDoubleValue2 = d2 != null ? d2.doubleValue() : 2.0 * a2 - dDoubleValue;
-            Double d3 = (Double) ListUtils.getOrNull(i2, arrayListA);
+            Double d3 = (Double) CollectionsKt.getOrNull(arrayListA, i2);
             // The label may use the distance to its closest neighbour as maximum width
             int iCeil = (int) Math.ceil(Math.min(dDoubleValue - dDoubleValue2,
                     (d3 != null ? d3.doubleValue() : 2.0 * dB - dDoubleValue) - dDoubleValue) / info.getRanges().getXStep() * targetLabelMetrics.xSpacing);

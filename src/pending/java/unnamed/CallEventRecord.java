@@ -219,7 +219,7 @@ public abstract class CallEventRecord extends SimStatusRecord implements AdInfo 
         int v = callStatus;
         // Reverse of the Bits.callStatusCode mapping used in populateFrom. A code matching none of
         // the four values returns 1.
-        for (int value : IntEnums.values(4)) {
+        for (int value : CommonHelpers.rangeOf(4)) {
             if (Bits.callStatusCode(value) == v) {
                 return value;
             }
@@ -236,7 +236,7 @@ public abstract class CallEventRecord extends SimStatusRecord implements AdInfo 
     public final int getTriggerType() {
         // Matched by name with equals, so the stored text must equal Bits.triggerName exactly,
         // case included.
-        for (int value : IntEnums.values(10)) {
+        for (int value : CommonHelpers.rangeOf(10)) {
             if (Bits.triggerName(value).equals(trigger)) {
                 return value;
             }
@@ -262,7 +262,7 @@ public abstract class CallEventRecord extends SimStatusRecord implements AdInfo 
     @Override
     public final int getDataActivity() {
         int v = dataActivity;
-        for (int value : IntEnums.values(6)) {
+        for (int value : CommonHelpers.rangeOf(6)) {
             if (DataActivityMapper.code(value) == v) {
                 return value;
             }

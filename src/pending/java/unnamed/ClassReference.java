@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
@@ -18,20 +20,20 @@ public final class ClassReference implements ClassHolder {
     static {
         // List position is the arity: ValueProducer is 0, Func1 is 1, SuspendFunction2 is 2, up to
         // Func22 at 22.
-        Iterable classes = (Iterable) DoubleMath.asList(new Class[]{ValueProducer.class, Func1.class, SuspendFunction2.class, Func3.class, Func4.class, Func5.class, Func6.class, Func7.class, Func8.class, Func9.class, Func10.class, Func11.class, Func12.class, Func13.class, Func14.class, Func15.class, Func16.class, Func17.class, Func18.class, Func19.class, Func20.class, Func21.class, Func22.class});
+        Iterable classes = (Iterable) CollectionsKt.listOf(new Class[]{ValueProducer.class, Func1.class, SuspendFunction2.class, Func3.class, Func4.class, Func5.class, Func6.class, Func7.class, Func8.class, Func9.class, Func10.class, Func11.class, Func12.class, Func13.class, Func14.class, Func15.class, Func16.class, Func17.class, Func18.class, Func19.class, Func20.class, Func21.class, Func22.class});
         ArrayList arrayList = new ArrayList(Collections2.collectionSizeOrDefault(classes, 10));
         int index = 0;
         for (Object item : classes) {
             int next = index + 1;
             // Guards against the index wrapping negative; with 23 entries it cannot trigger.
             if (index < 0) {
-                DoubleMath.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             arrayList.add(new Pair((Class) item, Integer.valueOf(index)));
             index = next;
         }
-        kotlinClassIndex = MapUtils.toMap(arrayList);
+        kotlinClassIndex = MapsKt.toMap(arrayList);
     }
 
     public ClassReference(Class<?> jClass) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ComposeStackTraceFrame
 {
     public final int groupKey;
@@ -34,11 +36,11 @@ public final class ComposeStackTraceFrame
         {
             return false;
         }
-        if (!DoubleMath.areEqual(null, null))
+        if (!Intrinsics.areEqual(null, null))
         {
             return false;
         }
-        if (!DoubleMath.areEqual(this.groupOffset, composeStackTraceFrame.groupOffset))
+        if (!Intrinsics.areEqual(this.groupOffset, composeStackTraceFrame.groupOffset))
         {
             return false;
         }

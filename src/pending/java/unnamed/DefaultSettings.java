@@ -23,7 +23,7 @@ public final class DefaultSettings implements ConfigHolder2 {
         DefaultLocationInfo defaultLocation = DefaultLocationInfo.INSTANCE;
         // The list holds only the default location, so the null fallback below returns that same
         // instance either way.
-        List list = DoubleMath.listOf(defaultLocation);
+        List list = CollectionsKt.listOf(defaultLocation);
         Dispatchers dispatchers = CoroutineScopes.DEFAULT;
         LocationInfo location = (LocationInfo) CollectionsKt.firstOrNull(list);
         if (location == null) {

@@ -74,7 +74,7 @@ public final class DeviceSnapshotAdapter implements JsonSerializer2 {
         jsonObject.addString("ringerMode", sessionContract.getAudioState().ringerMode);
         JsonMapper mapper = (JsonMapper) gsonLazy.getValue();
         // Sends at most the first 50 scan results after sorting.
-        Iterable scanResults = CollectionMath.take(50, CollectionsKt.sortedWith(sessionContract.getScanResults(), new SortComparator(8)));
+        Iterable scanResults = CollectionsKt.take(CollectionsKt.sortedWith(sessionContract.getScanResults(), new SortComparator(8)), 50);
         ArrayList list = new ArrayList(CollectionSizes.sizeOrDefault(scanResults, 10));
         for (ScanResultInfo scanResultInfo : (Iterable<ScanResultInfo>) scanResults) {
             list.add(new WifiScanEntry(scanResultInfo));

@@ -326,7 +326,7 @@ public final class DeviceStateMonitor extends AbstractSource
                     audioUsage = AudioUsage.UNKNOWN;
                 }
                 int contentType = configuration.getAudioAttributes().getContentType();
-                int[] contentTypes = IntEnums.values(5);
+                int[] contentTypes = CommonHelpers.rangeOf(5);
                 int contentTypeCount = contentTypes.length;
                 int contentTypeIndex = 0;
                 int foundContentType;
@@ -345,7 +345,7 @@ public final class DeviceStateMonitor extends AbstractSource
                 // to stream type and capture policy.
                 int resolvedContentType = foundContentType == 0 ? 1 : foundContentType;
                 int streamValue = configuration.getAudioAttributes().getVolumeControlStream();
-                int[] streamTypes = IntEnums.values(13);
+                int[] streamTypes = CommonHelpers.rangeOf(13);
                 int streamCount = streamTypes.length;
                 int streamIndex = 0;
                 int streamType;
@@ -367,7 +367,7 @@ public final class DeviceStateMonitor extends AbstractSource
                 // Capture policy is only read when the audio API is available; otherwise it is 1.
                 if (SdkVersions.isAudioApiAvailable()) {
                     int allowedCapturePolicy = configuration.getAudioAttributes().getAllowedCapturePolicy();
-                    int[] policies = IntEnums.values(4);
+                    int[] policies = CommonHelpers.rangeOf(4);
                     int policyCount = policies.length;
                     int policyIndex = 0;
                     while (true) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import android.app.PendingIntent;
@@ -133,7 +134,7 @@ public final class DispatchLambda2 implements ValueProducer {
                                 // and element 1 lists "b", the second "b" throws, naming both
                                 // elements. A name repeated within one element also throws.
                                 if (linkedHashMap.containsKey(s)) {
-                                    final String message = "The suggested name '" + s + "' for " + s2 + " " + enumDescriptor.elementName(i) + " is already one of the names for " + s2 + " " + enumDescriptor.elementName(((Number) MapUtils.getValue(s, linkedHashMap)).intValue()) + " in " + enumDescriptor;
+                                    final String message = "The suggested name '" + s + "' for " + s2 + " " + enumDescriptor.elementName(i) + " is already one of the names for " + s2 + " " + enumDescriptor.elementName(((Number) MapsKt.getValue(linkedHashMap, s)).intValue()) + " in " + enumDescriptor;
                                     throw new JsonFormatException(ErrorMessages.format(message, -1, null, null, null));
                                 }
                                 linkedHashMap.put(s, i);

@@ -12,7 +12,7 @@ public abstract class EnumSwitchMaps3
     static {
         // The array is sized from the value count, so every ordinal has a slot. For example,
         // ordinal 9 maps to label 2.
-        final int[] is = new int[IntEnums.values(10).length];
+        final int[] is = new int[CommonHelpers.rangeOf(10).length];
         try {
             is[0] = 1;
         } catch (NoSuchFieldError e) {}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -353,7 +354,7 @@ public final class MapFrameCallback implements SingleArgFunction {
                     index++;
                     ChartAxis axis = (ChartAxis) item;
                     // Every axis is prepared before any axis draws under the layers.
-                    axis.prepare(drawContext, (AxisDimension) MapUtils.getValue(axis.getPosition(), axisDimensions));
+                    axis.prepare(drawContext, (AxisDimension) MapsKt.getValue(axisDimensions, axis.getPosition()));
                 }
                 axisCount = axes.size();
                 index = 0;
@@ -377,9 +378,9 @@ public final class MapFrameCallback implements SingleArgFunction {
                 drawContext.canvas = originalCanvas;
                 // Entries are re-inserted in sorted order. LinkedHashMap keeps insertion order, so
                 // later iteration follows the comparator.
-                List sorted = CollectionsKt.sortedWith((Iterable) MapUtils.toPairs(pendingEntries), new NodeComparator(7));
+                List sorted = CollectionsKt.sortedWith((Iterable) MapsKt.toList(pendingEntries), new NodeComparator(7));
                 pendingEntries.clear();
-                MapUtils.putAll(pendingEntries, (Iterable) sorted);
+                MapsKt.putAll(pendingEntries, (Iterable) sorted);
                 for (Map.Entry entry : (Set<Map.Entry>) layerMarkers.entrySet()) {
                     double x = ((Number) entry.getKey()).doubleValue();
                     if (entry.getValue() == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Produces one of several values on demand, chosen by kind. Kinds 0 to 2 build a subscription,
  * callback or listener for the owner. Kind 3 and above build log messages.
@@ -17,7 +19,7 @@ public final class MobilityLogSupplier implements ValueProducer {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return new EventSubscription(this.owner.source, ListUtils.listOf(new EventKind[]{PrimaryEventKind.DEFAULT, StandardEventKind.ACTIVE, SecondaryEventKind.DEFAULT, StandardEventKind.IDLE}), new Task(0, this.owner));
+                return new EventSubscription(this.owner.source, CollectionsKt.listOf(new EventKind[]{PrimaryEventKind.DEFAULT, StandardEventKind.ACTIVE, SecondaryEventKind.DEFAULT, StandardEventKind.IDLE}), new Task(0, this.owner));
             case 1:
                 return new IndexedCallback(12, this.owner);
             case 2:

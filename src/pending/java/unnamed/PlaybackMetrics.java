@@ -68,7 +68,7 @@ public final class PlaybackMetrics implements PlaybackMetricsContract {
         // the lower-cased player label, so label "Foo" under "paused" gives "pausedfoo".
         if (this.bufferingStates.isEmpty() && this.playingStates.isEmpty()) {
             // Fall back to flat keys such as a list prefix followed by a player state label
-            for (int state : IntEnums.values(6)) {
+            for (int state : CommonHelpers.rangeOf(6)) {
                 for (PlayerState t10 : PlayerState.values()) {
                     Type type = MetricsKeys.BASE_TYPE;
                     String p0;
@@ -104,7 +104,7 @@ public final class PlaybackMetrics implements PlaybackMetricsContract {
                         ArrayList target;
                         // Only states that map to 1 or 2 are kept. The rest continue to the next
                         // player state.
-                        switch (PlaybackStateMappings.ORDINALS[IntEnums.ordinal(state)]) {
+                        switch (PlaybackStateMappings.ORDINALS[CommonHelpers.ordinalOf(state)]) {
                             case 1:
                                 target = this.bufferingStates;
                                 break;

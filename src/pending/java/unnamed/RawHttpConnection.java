@@ -60,7 +60,7 @@ public final class RawHttpConnection {
 				scheme = 1;
 			}
 			URL parsedUrl;
-			switch (SchemeSwitchMap.table[IntEnums.ordinal(scheme)]) {
+			switch (SchemeSwitchMap.table[CommonHelpers.ordinalOf(scheme)]) {
 				case 1:
 				case 2:
 					parsedUrl = new URL(originalUrl);

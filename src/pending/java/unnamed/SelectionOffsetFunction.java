@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One class holding two functions of TransitionState: kind 0 yields a packed size, any other kind
  * yields an alignment offset.
@@ -65,7 +67,7 @@ public final class SelectionOffsetFunction extends LambdaBase implements ChangeC
                 long delta;
                 // The delta is zero unless both alignments exist and differ, the state has ordinal
                 // 2 and an exit changeSize is set.
-                if (node.alignment != null && node.resolveSharedElement() != null && !DoubleMath.areEqual(node.alignment, node.resolveSharedElement())) {
+                if (node.alignment != null && node.resolveSharedElement() != null && !Intrinsics.areEqual(node.alignment, node.resolveSharedElement())) {
                     switch (transitionState.ordinal()) {
                         case 0:
                         case 1:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import java.util.Iterator;
 
 /**
@@ -45,7 +46,7 @@ public final class SerializerSupplier implements ValueProducer
                 ConverterHolder existing = CellInfoJsonAdapter.converter;
                 // The array order is the registration order.
                 Class<?>[] types = {HostInfo.class, ProgressState.class, ErrorInfo.class, ServerInfo.class, TransferInfo.class, NetworkDetails.class, BatteryInfo.class, LinkInfo.class, CellDetails.class, ConfigEntry.class};
-                Iterable typeIterable = DoubleMath.arrayIterable(types);
+                Iterable typeIterable = ArraysKt.asIterable(types);
                 SerializerRegistryBuilder converters = EnumUtils.newBuilder();
                 Iterator it = typeIterable.iterator();
                 while (it.hasNext()) {
@@ -64,7 +65,7 @@ public final class SerializerSupplier implements ValueProducer
                 Lazy existing = StatsJsonConverter.converter;
                 Class<?>[] types = {StatsSample.class, StatsSummary.class};
 
-                Iterable typeIterable = DoubleMath.arrayIterable(types);
+                Iterable typeIterable = ArraysKt.asIterable(types);
                 SerializerRegistryBuilder converters = EnumUtils.newBuilder();
                 Iterator it = typeIterable.iterator();
                 while (it.hasNext()) {
@@ -143,7 +144,7 @@ public final class SerializerSupplier implements ValueProducer
             case 23: {
                 Lazy existing = WebserviceJson.converter;
                 Class<?>[] types = {WebRequestRecord.class, WebResponseRecord.class, WebTimingRecord.class};
-                Iterable typeIterable = DoubleMath.arrayIterable(types);
+                Iterable typeIterable = ArraysKt.asIterable(types);
                 SerializerRegistryBuilder converters = EnumUtils.newBuilder();
                 Iterator it = typeIterable.iterator();
                 while (it.hasNext()) {
@@ -164,7 +165,7 @@ public final class SerializerSupplier implements ValueProducer
             case 27: {
                 Lazy existing = ServiceLocator.converter;
                 Class<?>[] types = {LocationRecord.class, MobileRecord.class, AppRecord.class, MeterRecord.class, EnvironmentRecord.class};
-                Iterable typeIterable = DoubleMath.arrayIterable(types);
+                Iterable typeIterable = ArraysKt.asIterable(types);
                 SerializerRegistryBuilder converters = EnumUtils.newBuilder();
                 Iterator it = typeIterable.iterator();
                 while (it.hasNext()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -13,7 +14,7 @@ public final class ServicesConfig extends KpiGenHost
         this.context = context;
         // The two built-in services come first and discovered ones follow, so the built-ins always
         // lead the list.
-        ArrayList<ServiceEntry> serviceList = DoubleMath.toMutableList(new ServiceEntry[]{PrimaryService.INSTANCE, SecondaryService.INSTANCE});
+        ArrayList<ServiceEntry> serviceList = CollectionsKt.arrayListOf(new ServiceEntry[]{PrimaryService.INSTANCE, SecondaryService.INSTANCE});
         serviceList.addAll(ServiceDiscovery.discover(context));
         this.services = serviceList;
     }

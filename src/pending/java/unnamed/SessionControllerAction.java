@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -40,7 +41,7 @@ public final class SessionControllerAction implements ObjectFunction {
                 // Custom items are used only when custom config is on and its list is non-empty.
                 // Otherwise the list holds just the default item.
                 if (!controller.isCustomConfig() || (list = ((CoolNotificationData) configState.getValue()).getConfig().getItems()).isEmpty()) {
-                    list = ListUtils.toList(((CoolNotificationData) configState.getValue()).getConfig().getDefaultItem());
+                    list = CollectionsKt.toList(((CoolNotificationData) configState.getValue()).getConfig().getDefaultItem());
                 }
                 // Missing entries are cached before any registry source is subscribed.
                 controller.cacheMissingEntries(list);
@@ -167,14 +168,14 @@ public final class SessionControllerAction implements ObjectFunction {
                                     // is SkipEntries(0) rather than a sender.
                                     if (helper.type != wanted) {
                                         Transport transport = factory.createTransport();
-                                        List senders = ListUtils.toList(snapshot);
+                                        List senders = CollectionsKt.toList(snapshot);
                                         new Pipeline(transport, helper, senders);
                                         result = new SkipEntries(0);
                                         break;
                                     }
                                     ContentSource resolvedSource = helper.source;
                                     Transport transport = factory.createTransport();
-                                    List senders = ListUtils.toList(snapshot);
+                                    List senders = CollectionsKt.toList(snapshot);
                                     Pipeline pipeline = new Pipeline(transport, helper, senders);
                                     // This branch sends through the helper's resolved source and
                                     // only the single snapshot as sender.

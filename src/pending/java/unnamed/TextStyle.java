@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -36,9 +37,9 @@ public final class TextStyle extends BaseStyle implements Iterable, Marker {
             if (o != null && o instanceof TextStyle) {
                 TextStyle other = (TextStyle) o;
                 String otherName = other.name;
-                if (DoubleMath.areEqual(this.name, otherName) && left == other.left && top == other.top
+                if (Intrinsics.areEqual(this.name, otherName) && left == other.left && top == other.top
                         && right == other.right && bottom == other.bottom && startSize == other.startSize
-                        && endSize == other.endSize && weight == other.weight && DoubleMath.areEqual(items, other.items)
+                        && endSize == other.endSize && weight == other.weight && Intrinsics.areEqual(items, other.items)
                         && children.equals(other.children)) {
                     return true;
                 }

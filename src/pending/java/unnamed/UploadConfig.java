@@ -149,7 +149,7 @@ public final class UploadConfig implements JsonConvertible {
             }
             statuses = arrayList;
         } else {
-            statuses = ListUtils.listOf(new BatteryStatus2[]{BatteryStatus2.CHARGING, BatteryStatus2.FULL});
+            statuses = CollectionsKt.listOf(new BatteryStatus2[]{BatteryStatus2.CHARGING, BatteryStatus2.FULL});
         }
         this.batteryStatuses = statuses;
 

@@ -29,7 +29,7 @@ public final class WcdmaSignalStrength implements DeviceInfo4 {
             int code = sourceElement.getAsInt();
             // matched stays 0 when no entry carries the code, which is how the check below tells a
             // miss from a hit.
-            for (int candidate : IntEnums.entries(3)) {
+            for (int candidate : CommonHelpers.rangeOf(3)) {
                 if (IntEnums.codeOf(candidate) == code) {
                     matched = candidate;
                     break;

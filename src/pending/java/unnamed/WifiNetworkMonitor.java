@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -118,11 +119,11 @@ public final class WifiNetworkMonitor {
             } else {
                 // Only a change from the last seen availability rearms the timer. A repeated state
                 // falls through to the deadline check.
-                boolean equal = DoubleMath.areEqual(airplaneTracker.lastAvailable, hasSubscribers);
+                boolean equal = Intrinsics.areEqual(airplaneTracker.lastAvailable, hasSubscribers);
                 if ((equal ^ true)) {
                     // A restore whose settle time already passed counts as finished, so a new loss
                     // can be timed.
-                    boolean previouslyAvailable = DoubleMath.areEqual(airplaneTracker.lastAvailable, true);
+                    boolean previouslyAvailable = Intrinsics.areEqual(airplaneTracker.lastAvailable, true);
                     if (previouslyAvailable) {
                         Number deadline2 = airplaneTracker.deadlineMs;
                         if (deadline2 != null) {
