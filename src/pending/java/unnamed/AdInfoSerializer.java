@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -225,7 +226,7 @@ public final class AdInfoSerializer implements JsonAdapter {
                                 Object cellIdentity = iterator1.next();
                                 Boolean registered = ((CellIdentity2) cellIdentity).getStatus().isRegistered();
                                 if ((registered != null ? registered.booleanValue() : false) && ++countRegistered < 0) {
-                                    CountUtils.throwCountOverflow();
+                                    CollectionsKt.throwCountOverflow();
                                     throw null;
                                 }
                             }
@@ -242,7 +243,7 @@ public final class AdInfoSerializer implements JsonAdapter {
                             while (iterator2.hasNext()) {
                                 Object cellIdentity = iterator2.next();
                                 if (((CellIdentity2) cellIdentity).getStatus().getConnectionStatus() == 4 && ++countSecondary < 0) {
-                                    CountUtils.throwCountOverflow();
+                                    CollectionsKt.throwCountOverflow();
                                     throw null;
                                 }
                             }
@@ -261,7 +262,7 @@ public final class AdInfoSerializer implements JsonAdapter {
                                 Object cellIdentity = iterator3.next();
                                 int status = ((CellIdentity2) cellIdentity).getStatus().getConnectionStatus();
                                 if ((status == 2 || status == 1) && ++countNeighbour < 0) {
-                                    CountUtils.throwCountOverflow();
+                                    CollectionsKt.throwCountOverflow();
                                     throw null;
                                 }
                             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
 import kotlin.io.TextStreamsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
@@ -134,7 +135,7 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
             appId.getClass();
             Bundle bundle = new Bundle();
             AdContentRating maxAdContentRating = AdContentRating.MAX_AD_CONTENT_RATING_UNSPECIFIED;
-            ArrayList listOf = Lists.arrayListOf(new String[]{""});
+            ArrayList listOf = CollectionsKt.arrayListOf(new String[]{""});
             RequestConfigMode configMode = RequestConfigMode.DEFAULT;
             RequestConfig requestConfig = new RequestConfig(maxAdContentRating, listOf, configMode);
             CompositeHolder initData = new CompositeHolder(appId, requestConfig, bundle);
@@ -198,7 +199,7 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
                 try {
                     jsonString = TextStreamsKt.readText(bufferedReader);
                 } catch (Throwable th) {
-                    DefaultModule.closeFinally(bufferedReader, th);
+                    CloseableKt.closeFinally(bufferedReader, th);
                     throw th;
                 }
                 bufferedReader.close();

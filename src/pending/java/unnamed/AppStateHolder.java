@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.ContentValues;
 import android.content.Context;
@@ -227,7 +228,7 @@ public final class AppStateHolder
                 return;
             }
             case 3:
-                g.invoke(AdapterFactory.listOf(new IpVersion[]{IpVersion.IpV4,
+                g.invoke(CollectionsKt.listOf(new IpVersion[]{IpVersion.IpV4,
                         IpVersion.IpV6}));
                 return;
             default:

@@ -260,7 +260,7 @@ public final class AxisLabelRenderer extends AxisRendererBase {
             int i2 = i + 1;
             // The counter goes negative only after int overflow.
             if (i < 0) {
-                AdapterFactory.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             double dDoubleValue = ((Number) value).doubleValue();

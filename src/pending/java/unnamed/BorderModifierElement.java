@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Border modifier whose equality decides whether an existing node is updated or kept.
  */
@@ -31,7 +33,7 @@ public final class BorderModifierElement extends ModifierElementBase {
             BorderModifierElement element = (BorderModifierElement)other;
             // Width goes through DpValues, brush through its own equals (so brush must be
             // non-null), and shape through a null-tolerant check.
-            if(DpValues.equal(this.width, element.width) && this.brush.equals(element.brush) && ObjectChecks.areEqual(this.shape, element.shape)) {
+            if(DpValues.equal(this.width, element.width) && this.brush.equals(element.brush) && Intrinsics.areEqual(this.shape, element.shape)) {
                return true;
             }
          }
@@ -57,7 +59,7 @@ public final class BorderModifierElement extends ModifierElementBase {
 
       BrushSpec currentBrush = borderNode.brush;
       BrushSpec brush = this.brush;
-      if(!ObjectChecks.areEqual(currentBrush, brush)) {
+      if(!Intrinsics.areEqual(currentBrush, brush)) {
          borderNode.brush = brush;
          drawCache.invalidateDrawCache();
       }
@@ -65,7 +67,7 @@ public final class BorderModifierElement extends ModifierElementBase {
       ShapeSpec currentShape = borderNode.shape;
       ShapeSpec shape = this.shape;
       // The new shape is stored before refreshShape so the refresh sees it, not the old one.
-      if(!ObjectChecks.areEqual(currentShape, shape)) {
+      if(!Intrinsics.areEqual(currentShape, shape)) {
          borderNode.shape = shape;
          drawCache.invalidateDrawCache();
          BorderNodes.refreshShape(borderNode);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.telephony.PhoneStateListener;
@@ -70,7 +71,7 @@ public final class BroadcastRegistration extends AbstractListener {
         switch (this.kind) {
             case 0:
                 if (!BuildUtils.isSupported()) {
-                    ((CellInfoProvider) ((LazyValue2) this.holder).getValue()).startListening((ListenerKey) ((LazyValue2) this.target).getValue(), AdapterFactory.listOf(CellInfoType.PhysicalChannelConfiguration));
+                    ((CellInfoProvider) ((LazyValue2) this.holder).getValue()).startListening((ListenerKey) ((LazyValue2) this.target).getValue(), CollectionsKt.listOf(CellInfoType.PhysicalChannelConfiguration));
                 } else {
                     return;
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 /**
@@ -19,31 +20,31 @@ public final class ByteRangeTables implements LevelThresholds {
     public final RangeList getLeadByteRanges() {
         int initMarker = RangeList.initMarker;
         // Each table lists its boundaries in ascending order, as do all the tables below.
-        return Broadcaster.toRangeList(Lists.listOf(new Integer[]{-126, -70, -60, -50, 0}));
+        return Broadcaster.toRangeList(CollectionsKt.listOf(new Integer[]{-126, -70, -60, -50, 0}));
     }
 
     @Override
     public final RangeList getContinuationByteRanges() {
         int initMarker = RangeList.initMarker;
-        return Broadcaster.toRangeList(Lists.listOf(new Integer[]{-120, -115, -105, -95, -85, -70, -60, -50, -40, -24}));
+        return Broadcaster.toRangeList(CollectionsKt.listOf(new Integer[]{-120, -115, -105, -95, -85, -70, -60, -50, -40, -24}));
     }
 
     @Override
     public final RangeList getTwoByteRanges() {
         int initMarker = RangeList.initMarker;
-        return Broadcaster.toRangeList(Lists.listOf(new Integer[]{-160, 0}));
+        return Broadcaster.toRangeList(CollectionsKt.listOf(new Integer[]{-160, 0}));
     }
 
     @Override
     public final RangeList getThreeByteRanges() {
         int initMarker = RangeList.initMarker;
-        return Broadcaster.toRangeList(Lists.listOf(new Integer[]{-115, -105, -95, -85, -75, -65}));
+        return Broadcaster.toRangeList(CollectionsKt.listOf(new Integer[]{-115, -105, -95, -85, -75, -65}));
     }
 
     @Override
     public final RangeList getFourByteRanges() {
         int initMarker = RangeList.initMarker;
-        return Broadcaster.toRangeList(Lists.listOf(new Integer[]{-113, -107, -103, -97, -89, -51}));
+        return Broadcaster.toRangeList(CollectionsKt.listOf(new Integer[]{-113, -107, -103, -97, -89, -51}));
     }
 
     @Override
@@ -55,7 +56,7 @@ public final class ByteRangeTables implements LevelThresholds {
     @Override
     public final RangeList getTrailingByteRanges() {
         int initMarker = RangeList.initMarker;
-        return Broadcaster.toRangeList(Lists.listOf(new Integer[]{-115, -105, -95, -85, -75}));
+        return Broadcaster.toRangeList(CollectionsKt.listOf(new Integer[]{-115, -105, -95, -85, -75}));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -258,7 +259,7 @@ public final class CellInfoJsonAdapter implements Provider2 {
          // Guards the counter against int wraparound; the same check repeats for the other two
          // counts.
          if (registered < 0) {
-          CollectionsSupport.throwCountOverflow();
+          CollectionsKt.throwCountOverflow();
           throw null;
          }
         }
@@ -279,7 +280,7 @@ public final class CellInfoJsonAdapter implements Provider2 {
         if (cell.getRegistrationInfo().getConnectionStatus() == 4) {
          secondary++;
          if (secondary < 0) {
-          CollectionsSupport.throwCountOverflow();
+          CollectionsKt.throwCountOverflow();
           throw null;
          }
         }
@@ -298,7 +299,7 @@ public final class CellInfoJsonAdapter implements Provider2 {
         if (cellConnectionState == 2 || cellConnectionState == 1) {
          neighbour++;
          if (neighbour < 0) {
-          CollectionsSupport.throwCountOverflow();
+          CollectionsKt.throwCountOverflow();
           throw null;
          }
         }

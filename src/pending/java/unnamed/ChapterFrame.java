@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -62,7 +63,7 @@ public final class ChapterFrame extends LabeledItem {
         if (this.startOffset != chapterFrame.startOffset || this.endOffset != chapterFrame.endOffset || this.startTime != chapterFrame.startTime || this.endTime != chapterFrame.endTime) {
             return false;
         }
-        if (!MathUtil.areEqual(this.chapterId, chapterFrame.chapterId) || !Arrays.equals(this.subFrames, chapterFrame.subFrames)) {
+        if (!Intrinsics.areEqual(this.chapterId, chapterFrame.chapterId) || !Arrays.equals(this.subFrames, chapterFrame.subFrames)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClickableLinkAnnotation extends ValueProvider {
 
     public final String tag;
@@ -25,7 +27,7 @@ public final class ClickableLinkAnnotation extends ValueProvider {
             return false;
         }
         final ClickableLinkAnnotation clickableLinkAnnotation = (ClickableLinkAnnotation) that;
-        return Utils.areEqual(this.tag, clickableLinkAnnotation.tag) && Utils.areEqual(this.style, clickableLinkAnnotation.style);
+        return Intrinsics.areEqual(this.tag, clickableLinkAnnotation.tag) && Intrinsics.areEqual(this.style, clickableLinkAnnotation.style);
     }
 
     @Override

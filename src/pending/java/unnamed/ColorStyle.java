@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ColorStyle implements ForegroundStyle {
 
     public final long value;
@@ -43,7 +45,7 @@ public final class ColorStyle implements ForegroundStyle {
         long other = ((ColorStyle) obj).value;
         int companion = ColorFormat.COMPANION;
         // equals and hashCode both use only the raw long value, which keeps them consistent.
-        return LongComparator.areEqual(this.value, other);
+        return Intrinsics.areEqual(this.value, other);
     }
 
     @Override

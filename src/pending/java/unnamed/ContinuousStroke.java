@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ContinuousStroke implements AlphaDrawable {
     public final float thickness;
 
@@ -38,7 +40,7 @@ public final class ContinuousStroke implements AlphaDrawable {
         if (!(object instanceof ContinuousStroke)) return false;
         ContinuousStroke continuousStroke = (ContinuousStroke) object;
         // Only thickness is compared, because the cap never varies.
-        if (!Dimensions.areEqual(this.thickness, continuousStroke.thickness)) return false;
+        if (!Intrinsics.areEqual(this.thickness, continuousStroke.thickness)) return false;
         return true;
     }
 

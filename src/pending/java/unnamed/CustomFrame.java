@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -32,7 +33,7 @@ public final class CustomFrame extends TaggedFrame {
             return false;
         }
         CustomFrame customFrame = (CustomFrame) obj;
-        return AndroidBuildInfo.areEqual(this.description, customFrame.description) && AndroidBuildInfo.areEqual(this.domain, customFrame.domain) && AndroidBuildInfo.areEqual(this.data, customFrame.data);
+        return Intrinsics.areEqual(this.description, customFrame.description) && Intrinsics.areEqual(this.domain, customFrame.domain) && Intrinsics.areEqual(this.data, customFrame.data);
     }
 
     @Override

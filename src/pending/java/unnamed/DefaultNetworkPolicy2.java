@@ -18,7 +18,7 @@ public final class DefaultNetworkPolicy2 implements MonitoringPolicy, SchedulePo
     @Override
     public List getStates() {
         // Applies to both active and inactive screen states.
-        return ArrayLists.listOf(new ScreenState[]{ScreenState.ACTIVE, ScreenState.INACTIVE});
+        return CollectionsKt.listOf(new ScreenState[]{ScreenState.ACTIVE, ScreenState.INACTIVE});
     }
 
     @Override
@@ -144,7 +144,7 @@ public final class DefaultNetworkPolicy2 implements MonitoringPolicy, SchedulePo
 
     @Override
     public List getCoverageTypes() {
-        return ArrayLists.listOf(new CoverageType[]{CoverageType.COVERAGE_2G, CoverageType.COVERAGE_3G, CoverageType.COVERAGE_4G, CoverageType.COVERAGE_5G});
+        return CollectionsKt.listOf(new CoverageType[]{CoverageType.COVERAGE_2G, CoverageType.COVERAGE_3G, CoverageType.COVERAGE_4G, CoverageType.COVERAGE_5G});
     }
 
     @Override
@@ -172,7 +172,7 @@ public final class DefaultNetworkPolicy2 implements MonitoringPolicy, SchedulePo
 
     @Override
     public List getTransports() {
-        return ArrayLists.listOf(new WifiState[]{WifiState.MOBILE, WifiState.UNKNOWN});
+        return CollectionsKt.listOf(new WifiState[]{WifiState.MOBILE, WifiState.UNKNOWN});
     }
 
     @Override

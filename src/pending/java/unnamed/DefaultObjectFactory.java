@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import android.os.Build;
 
@@ -72,7 +73,7 @@ public final class DefaultObjectFactory implements Action {
                 // one are skipped.
                 AdInfoSerializer adInfoSerializer = SerializerDefaults.DEFAULT;
                 TypeAdapterRegistry adapters = ArrayFactory.newRegistry();
-                Iterator it = AdapterFactory.listOf(new Class[]{CellIdentity2.class, NeighbouringCellType.class}).iterator();
+                Iterator it = CollectionsKt.listOf(new Class[]{CellIdentity2.class, NeighbouringCellType.class}).iterator();
                 while (it.hasNext()) {
                     Class cls = (Class) it.next();
                     JsonAdapter findAdapter = AdapterRegistry.findAdapter(cls);

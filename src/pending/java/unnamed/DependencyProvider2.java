@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.CellDataEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.IndoorEntity;
 
@@ -52,7 +53,7 @@ implements Action {
                 return new CellDataEntity();
             }
             case 9: {
-                Iterable iterable = AdapterFactory.listOf(new Class[]{(Class)CellType.NR.classes.primary, (Class)CellType.NR.classes.secondary, (Class)CellType.LTE.classes.primary, (Class)CellType.LTE.classes.secondary, (Class)CellType.WCDMA.classes.primary, (Class)CellType.WCDMA.classes.secondary, (Class)CellType.GSM.classes.primary, (Class)CellType.GSM.classes.secondary, (Class)CellType.CDMA.classes.primary, (Class)CellType.CDMA.classes.secondary, CellIdentity2.class});
+                Iterable iterable = CollectionsKt.listOf(new Class[]{(Class)CellType.NR.classes.primary, (Class)CellType.NR.classes.secondary, (Class)CellType.LTE.classes.primary, (Class)CellType.LTE.classes.secondary, (Class)CellType.WCDMA.classes.primary, (Class)CellType.WCDMA.classes.secondary, (Class)CellType.GSM.classes.primary, (Class)CellType.GSM.classes.secondary, (Class)CellType.CDMA.classes.primary, (Class)CellType.CDMA.classes.secondary, CellIdentity2.class});
                 TypeAdapterRegistry typeAdapterRegistry = ArrayFactory.create();
                 Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
@@ -68,7 +69,7 @@ implements Action {
             }
             case 11: {
                 LazyValue2 lazyValue2 = CoreHolder.value;
-                Iterable iterable = AdapterFactory.listOf(AdRequestParams.class);
+                Iterable iterable = CollectionsKt.listOf(AdRequestParams.class);
                 TypeAdapterRegistry typeAdapterRegistry = ArrayFactory.create();
                 Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
@@ -111,7 +112,7 @@ implements Action {
             }
             case 17: {
                 Type type = CellInfoConverter.integerType;
-                Iterable iterable = AdapterFactory.listOf(NetworkCapabilityChecks.class);
+                Iterable iterable = CollectionsKt.listOf(NetworkCapabilityChecks.class);
                 TypeAdapterRegistry typeAdapterRegistry = ArrayFactory.create();
                 Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
@@ -137,7 +138,7 @@ implements Action {
                 return new ClassSerializer(ContentSource.class);
             }
             case 22: {
-                Iterable iterable = AdapterFactory.listOf(NeighbouringCellType.class);
+                Iterable iterable = CollectionsKt.listOf(NeighbouringCellType.class);
                 TypeAdapterRegistry typeAdapterRegistry = ArrayFactory.create();
                 Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
@@ -154,7 +155,7 @@ implements Action {
             }
             case 24: {
                 LazyValue2 lazyValue2 = ElementHolder.lazy;
-                Iterable iterable = AdapterFactory.listOf(LocationData.class);
+                Iterable iterable = CollectionsKt.listOf(LocationData.class);
                 TypeAdapterRegistry typeAdapterRegistry = ArrayFactory.create();
                 Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
@@ -311,11 +312,11 @@ public final class DispatchTask implements Action {
                 callback.invoke(scope2);
                 // z3, z4 and z5 record whether the placement scope, the RTL flag and the outline
                 // bounds differ from the values stored last time.
-                boolean z3 = !DataStore.areEqual(starter.lastPlacementScope, scope2.placementScope);
+                boolean z3 = !Intrinsics.areEqual(starter.lastPlacementScope, scope2.placementScope);
                 boolean z4 = starter.lastRtl != scope2.rtl;
                 FileHelper fileHelper = scope2.placementScope.createOutline(scope2.size, scope2.layoutDirection, scope2.density);
                 scope2.outline = fileHelper;
-                boolean z5 = !DataStore.areEqual(starter.lastOutlineBounds, fileHelper != null ? fileHelper.getBounds() : null);
+                boolean z5 = !Intrinsics.areEqual(starter.lastOutlineBounds, fileHelper != null ? fileHelper.getBounds() : null);
                 // The flag is true exactly when the outline bounds are unchanged, whatever z3 and
                 // z4 are.
                 snapshotChanged.flag = !z5;
@@ -367,7 +368,7 @@ public final class DispatchTask implements Action {
                 if (valueOf != null && !l.isEmpty()) {
                     Probe2 probe22 = (Probe2) CollectionsKt.first(l);
                     List m = CollectionsKt.drop(l, 1);
-                    l = CollectionsKt.plus(AdapterFactory.listOf(new Probe2(probe22.position, null, valueOf)), m);
+                    l = CollectionsKt.plus(CollectionsKt.listOf(new Probe2(probe22.position, null, valueOf)), m);
                 }
                 return new ProbeResult(CollectionsKt.plus(i8, l), iterator.snapshot());
             case 13:

@@ -20,7 +20,7 @@ public final class DrawParams {
         return Intrinsics.areEqual(this.density, that.density)
                 && this.layoutDirection == that.layoutDirection
                 && Intrinsics.areEqual(this.canvas, that.canvas)
-                && Sizes.areEqual(this.size, that.size);
+                && Intrinsics.areEqual(this.size, that.size);
     }
 
     /**

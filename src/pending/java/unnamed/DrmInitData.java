@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -33,7 +34,7 @@ public final class DrmInitData implements Comparator, Parcelable {
     }
 
     public final DrmInitData withSchemeType(String schemeType) {
-        if (MathUtil.areEqual(this.schemeType, schemeType)) {
+        if (Intrinsics.areEqual(this.schemeType, schemeType)) {
             return this;
         }
         // copy is false, so the new instance shares this instance's array and sorts it again in
@@ -74,7 +75,7 @@ public final class DrmInitData implements Comparator, Parcelable {
         }
         DrmInitData drmInitData = (DrmInitData) obj;
         // Equal only with the same scheme type and the same scheme data in the same order.
-        return MathUtil.areEqual(this.schemeType, drmInitData.schemeType) && Arrays.equals(this.schemeDataArray, drmInitData.schemeDataArray);
+        return Intrinsics.areEqual(this.schemeType, drmInitData.schemeType) && Arrays.equals(this.schemeDataArray, drmInitData.schemeDataArray);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -13,9 +14,9 @@ public final class FreeformFrame extends LabeledItem {
         if (this == other) return true;
         if (other == null || other.getClass() != FreeformFrame.class) return false;
         FreeformFrame frame = (FreeformFrame) other;
-        return MathUtil.areEqual(description, frame.description)
-                && MathUtil.areEqual(domain, frame.domain)
-                && MathUtil.areEqual(value, frame.value);
+        return Intrinsics.areEqual(description, frame.description)
+                && Intrinsics.areEqual(domain, frame.domain)
+                && Intrinsics.areEqual(value, frame.value);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -123,7 +124,7 @@ public abstract class IndicatorKt {
         int stable = ColorFormat.stable;
         // Tinting applies only when color equals the scheme's surface and tonal elevation is
         // enabled. Any other color comes back unchanged.
-        if (LongComparator.areEqual(color, surface) && tonalEnabled) {
+        if (Intrinsics.areEqual(color, surface) && tonalEnabled) {
             // An exact zero returns surface itself. Otherwise the formula would still give a 0.02
             // tint at elevation 0.
             if (Dp.equalsExact(elevation, 0.0F)) {

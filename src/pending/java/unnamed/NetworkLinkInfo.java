@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import android.net.LinkAddress;
 import android.net.LinkProperties;
@@ -69,6 +70,6 @@ public final class NetworkLinkInfo implements LinkInfo {
 
     @Override // unnamed.LinkInfo
     public final boolean isSameAs(NetworkLinkInfo networkLinkInfo) {
-        return LinkInfoComparator.areEqual(this, networkLinkInfo);
+        return Intrinsics.areEqual(this, networkLinkInfo);
     }
 }

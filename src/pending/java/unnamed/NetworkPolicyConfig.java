@@ -83,7 +83,7 @@ public final class NetworkPolicyConfig implements StreamInfo {
             this.connectionList = tempConnectionList;
         } else {
             // A missing connectionList defaults to MOBILE and UNKNOWN.
-            this.connectionList = AdapterFactory.listOf(new Connection[]{Connection.MOBILE, defaultConnection});
+            this.connectionList = CollectionsKt.listOf(new Connection[]{Connection.MOBILE, defaultConnection});
         }
 
         value = json.get("coverageList");
@@ -99,7 +99,7 @@ public final class NetworkPolicyConfig implements StreamInfo {
             this.coverageList = tempCoverageList;
         } else {
             // A missing coverageList defaults to all four coverages, 2G to 5G.
-            this.coverageList = AdapterFactory.listOf(new NetworkCoverage[]{NetworkCoverage.COVERAGE_2G, NetworkCoverage.COVERAGE_3G, NetworkCoverage.COVERAGE_4G, NetworkCoverage.COVERAGE_5G});
+            this.coverageList = CollectionsKt.listOf(new NetworkCoverage[]{NetworkCoverage.COVERAGE_2G, NetworkCoverage.COVERAGE_3G, NetworkCoverage.COVERAGE_4G, NetworkCoverage.COVERAGE_5G});
         }
 
         value = json.get("screenStateList");
@@ -122,7 +122,7 @@ public final class NetworkPolicyConfig implements StreamInfo {
             this.screenStateList = tempCursorList;
         } else {
             // A missing screenStateList defaults to ACTIVE and INACTIVE.
-            this.screenStateList = AdapterFactory.listOf(new Cursor2[]{Cursor2.ACTIVE, Cursor2.INACTIVE});
+            this.screenStateList = CollectionsKt.listOf(new Cursor2[]{Cursor2.ACTIVE, Cursor2.INACTIVE});
         }
 
         value = json.get("dailyMobileBytesLimit");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Organization
 {
     public static final OrganizationCompanion Companion;
@@ -32,9 +34,9 @@ public final class Organization
             if (!(o instanceof Organization))
                 return false;
             Organization org = (Organization)o;
-            if (!CoreUtils.areEqual(this.name, org.name))
+            if (!Intrinsics.areEqual(this.name, org.name))
                 return false;
-            if (!CoreUtils.areEqual(this.url, org.url))
+            if (!Intrinsics.areEqual(this.url, org.url))
                 return false;
         }
         return true;

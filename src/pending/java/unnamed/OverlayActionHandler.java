@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -95,7 +96,7 @@ public final class OverlayActionHandler extends CallableAdapter implements Chang
                     Iterator packageIterator = currentlySelectedPackages.iterator();
                     while (packageIterator.hasNext()) {
                         Object selectedPackage = packageIterator.next();
-                        if (!ObjectChecks.areEqual((String) selectedPackage, pickedPackage)) {
+                        if (!Intrinsics.areEqual((String) selectedPackage, pickedPackage)) {
                             nextSelectedPackages.add(selectedPackage);
                         }
                     }
@@ -214,7 +215,7 @@ public final class OverlayActionHandler extends CallableAdapter implements Chang
                     // Typed text in a read-only field is reported as unhandled, and it is not
                     // retried as a command.
                     if (editable) {
-                        keyInput.applyCommands(ObjectChecks.listOf(textInput));
+                        keyInput.applyCommands(CollectionsKt.listOf(textInput));
                         // The cached x is cleared after a commit so later vertical moves start
                         // from the new caret.
                         range.cachedX = null;
@@ -432,7 +433,7 @@ public final class OverlayActionHandler extends CallableAdapter implements Chang
                         command.invoke(editCmd);
                         // onValueChange fires only when the selection or the text actually
                         // changed, so pure no-op commands send no update.
-                        if (!TextRanges.equal(editCmd.selection, oldState.selection) || !ObjectChecks.areEqual(editCmd.annotatedText, oldState.text)) {
+                        if (!TextRanges.equal(editCmd.selection, oldState.selection) || !Intrinsics.areEqual(editCmd.annotatedText, oldState.text)) {
                             keyInput.onValueChange.invoke(EditorValue.copy(oldState, editCmd.annotatedText, editCmd.selection, 4));
                         }
                         // The next undo snapshot is forced after every executed command, even one

@@ -50,7 +50,7 @@ public final class ParamsKey {
                   && this.viewportWidth == key.viewportWidth && this.viewportHeight == key.viewportHeight && this.root.equals(key.root)) {
                long otherTint = key.tintColor;
                int unspecified = ColorFormat.defaultValue;
-               if (LongComparator.areEqual(this.tintColor, otherTint) && this.tintMode == key.tintMode && this.visible == key.visible) {
+               if (Intrinsics.areEqual(this.tintColor, otherTint) && this.tintMode == key.tintMode && this.visible == key.visible) {
                   return true;
                }
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 /**
@@ -17,7 +18,7 @@ public final class PingConfig2 implements PingTarget, PingParameters, PingOption
 
     @Override
     public final List getHosts() {
-        return AdapterFactory.listOf("www.google.com");
+        return CollectionsKt.listOf("www.google.com");
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -28,7 +29,7 @@ public final class PrivFrame extends LabeledItem {
             return false;
         }
         PrivFrame privFrame = (PrivFrame) obj;
-        return MediaUtils.areEqual(this.owner, privFrame.owner) && Arrays.equals(this.data, privFrame.data);
+        return Intrinsics.areEqual(this.owner, privFrame.owner) && Arrays.equals(this.data, privFrame.data);
     }
 
     @Override // java.lang.Object

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -32,7 +33,7 @@ public final class PrivateFrame extends TaggedFrame {
             return false;
         }
         PrivateFrame privateFrame = (PrivateFrame) obj;
-        return AndroidBuildInfo.areEqual(this.owner, privateFrame.owner) && Arrays.equals(this.data, privateFrame.data);
+        return Intrinsics.areEqual(this.owner, privateFrame.owner) && Arrays.equals(this.data, privateFrame.data);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
 import android.os.CancellationSignal;
@@ -57,7 +58,7 @@ public final class ProviderSupplier implements Action {
             case 6: {
                 // The map keeps only the cell types that have an adapter. Its key order follows
                 // this list, as far as the builder keeps insertion order.
-                final Iterable iterable = CollectionBuilders.listOf(new Class[]{(Class) CellType.NR.descriptor.entityClass,
+                final Iterable iterable = CollectionsKt.listOf(new Class[]{(Class) CellType.NR.descriptor.entityClass,
                         (Class) CellType.LTE.descriptor.entityClass, (Class) CellType.WCDMA.descriptor.entityClass,
                         (Class) CellType.GSM.descriptor.entityClass, (Class) CellType.CDMA.descriptor.entityClass});
                 final MapBuilder builder = MapBuilders.create();
@@ -110,7 +111,7 @@ public final class ProviderSupplier implements Action {
                 return new ClassSerializer(PermissionModel.class);
             case 17: {
                 final AdapterConfig config = AdapterConfigs.DEFAULT;
-                final Iterable iterable = CollectionBuilders.listOf(new Class[]{SignalModel.class, ThroughputModel.class});
+                final Iterable iterable = CollectionsKt.listOf(new Class[]{SignalModel.class, ThroughputModel.class});
                 final MapBuilder builder = MapBuilders.create();
                 for (final Class type : (Iterable<Class>) iterable) {
                     final ClassAdapter adapter = ClassAdapters.forClass(type);
@@ -130,7 +131,7 @@ public final class ProviderSupplier implements Action {
                 return new Handler(Looper.getMainLooper());
             case 21: {
                 final SerializerBase base = SerializerDefaults.BASE;
-                final Iterable iterable = CollectionBuilders.listOf(new Class[]{AppModel.class, WifiModel.class});
+                final Iterable iterable = CollectionsKt.listOf(new Class[]{AppModel.class, WifiModel.class});
                 final MapBuilder builder = MapBuilders.create();
                 for (final Class type : (Iterable<Class>) iterable) {
                     final ClassAdapter adapter = ClassAdapters.forClass(type);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScaleEffect implements EffectFactory {
     public final boolean enabled;
     public final float ratio;
@@ -26,7 +28,7 @@ public final class ScaleEffect implements EffectFactory {
             return false;
         }
         ScaleEffect scaleEffect = (ScaleEffect) obj;
-        return this.enabled == scaleEffect.enabled && Dp.equalsExact(this.ratio, scaleEffect.ratio) && PackedLongs.areEqual(this.durationMillis, scaleEffect.durationMillis);
+        return this.enabled == scaleEffect.enabled && Dp.equalsExact(this.ratio, scaleEffect.ratio) && Intrinsics.areEqual(this.durationMillis, scaleEffect.durationMillis);
     }
 
     @Override

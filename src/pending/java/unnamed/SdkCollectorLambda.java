@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import android.app.AppOpsManager;
 import android.app.job.JobParameters;
@@ -123,10 +125,10 @@ public final class SdkCollectorLambda implements UnaryFunction {
                             try {
                                 throw e;
                             } finally {
-                                Closeables.closeFinally(statement, e);
+                                CloseableKt.closeFinally(statement, e);
                             }
                         }
-                        Closeables.closeFinally(statement, null);
+                        CloseableKt.closeFinally(statement, null);
                         return unit;
                     }
                 case 4:
@@ -580,7 +582,7 @@ public final class SdkCollectorLambda implements UnaryFunction {
                         // The clip applies only while the stored layout belongs to this
                         // controller's selectable. A layout for another key, no layout, or no
                         // selected range leaves the clip untouched.
-                        if (EqualityUtils.areEqual(selectableKey, layoutKey)) {
+                        if (Intrinsics.areEqual(selectableKey, layoutKey)) {
                             TextLayoutInfo currentLayout = (TextLayoutInfo) layoutState.getValue();
                             if (currentLayout != null) {
                                 ParagraphLines lines = currentLayout.multiParagraph;
@@ -799,7 +801,7 @@ public final class SdkCollectorLambda implements UnaryFunction {
                                 // another thread, attaching is posted to the view instead.
                                 // view.getHandler() is used here, so this path runs with an
                                 // attached view.
-                                if (!EqualityUtils.areEqual(Looper.myLooper(), view.getHandler().getLooper())) {
+                                if (!Intrinsics.areEqual(Looper.myLooper(), view.getHandler().getLooper())) {
                                     view.post(new LifecycleAttachRunnable(13, host, lifecycle));
                                 } else {
                                     host.lifecycle = lifecycle;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import android.app.ActivityManager;
 import android.app.AppOpsManager;
@@ -497,7 +499,7 @@ public final class SdkTaskRunner implements ChangeCallback {
                                     break;
                                 }
                                 candidate = iterator.next();
-                            } while (!Strings.areEqual(((ActivityManager.RunningAppProcessInfo) candidate).processName, (String) processHolder.first));
+                            } while (!Intrinsics.areEqual(((ActivityManager.RunningAppProcessInfo) candidate).processName, (String) processHolder.first));
                             ActivityManager.RunningAppProcessInfo processInfo = (ActivityManager.RunningAppProcessInfo) candidate;
                             if (processInfo != null) {
                                 processHolderResult = new ValueHolder(1, processInfo);
@@ -563,7 +565,7 @@ public final class SdkTaskRunner implements ChangeCallback {
                                             throw e;
                                         } catch (Throwable rethrown) {
                                             try {
-                                                CloseableUtils.closeFinally(reader, e);
+                                                CloseableKt.closeFinally(reader, e);
                                                 throw rethrown;
                                             } catch (Exception closeError) {
                                                 error = closeError;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import android.content.Context;
 import android.os.Build;
@@ -42,7 +43,7 @@ public final class ServiceFactory implements ValueProducer {
                 JsonConverterBuilder builder = JsonSetup.newBuilder();
                 // Serializers are registered in list order. A class with no serializer from the
                 // locator is left out rather than causing a failure.
-                for (Class clazz : (Iterable<Class>) CoreUtils.listOf(
+                for (Class clazz : (Iterable<Class>) CollectionsKt.listOf(
                         new Class[]{VideoAnalysisEntry.class, SerializableEntry.class})) {
                     // classes without a serializer are skipped
                     TypeSerializer serializer = ServiceLocator2.providerFor(clazz);
@@ -139,7 +140,7 @@ public final class ServiceFactory implements ValueProducer {
             case 16: {
                 CellInfoJsonAdapter cellInfoJsonAdapter = MeasurementSerializer.BASE_BUILDER;
                 JsonConverterBuilder builder = JsonSetup.newBuilder();
-                for (Class clazz : (Iterable<Class>) CoreUtils.listOf(
+                for (Class clazz : (Iterable<Class>) CollectionsKt.listOf(
                         new Class[]{MeasurementEntry.class, MeasurementDetail.class, SerializableEntry.class})) {
                     // classes without a serializer are skipped
                     TypeSerializer serializer = ServiceLocator2.providerFor(clazz);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class SourceNodeFactory extends NodeElement {
     public final NodeSource source;
 
@@ -23,7 +25,7 @@ final class SourceNodeFactory extends NodeElement {
             return false;
         }
         NodeSource other = ((SourceNodeFactory) o).source;
-        return ObjectChecks.areEqual(this.source, other);
+        return Intrinsics.areEqual(this.source, other);
     }
 
     // Moves the node from its previous source's registrations to this one.

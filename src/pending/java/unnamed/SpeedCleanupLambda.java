@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import java.io.File;
@@ -104,12 +105,12 @@ public final class SpeedCleanupLambda implements Function1 {
                                 changes.step();
                                 count = changes.getLong(0);
                             } catch (Throwable e) {
-                                Closeables.closeFinally(changes, e);
+                                CloseableKt.closeFinally(changes, e);
                                 throw e;
                             }
                             // changes is closed before statement, and statement is closed on both
                             // the success and the failure path.
-                            Closeables.closeFinally(changes, null);
+                            CloseableKt.closeFinally(changes, null);
                             // Narrowed to int, so the count must fit in int.
                             deleted = (int) count;
                         } catch (Throwable e) {

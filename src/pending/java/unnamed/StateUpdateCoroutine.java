@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 /**
  * One class for ten state-update blocks; variant picks the target type and which field receives
  * value.
@@ -115,7 +117,7 @@ public final class StateUpdateCoroutine extends SuspendBlock implements PairFunc
       switch(this.variant) {
       case 0: {
          ServiceState state = (ServiceState)this.target;
-         ResultSupport.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          // Each variant puts value in a different long slot of ServiceState; the trailing int
          // tells copy$default which arguments to take from the original, and must change together
          // with where value sits.
@@ -123,50 +125,50 @@ public final class StateUpdateCoroutine extends SuspendBlock implements PairFunc
       }
       case 1: {
          ServiceState state = (ServiceState)this.target;
-         ResultSupport.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          return ServiceState.copy$default(state, false, false, false, false, false, null, false, false, false, false, 0L, 0L, false, 0L, 0, this.value, false, 0L, 1966079);
       }
       case 2: {
          ServiceState state = (ServiceState)this.target;
-         ResultSupport.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          return ServiceState.copy$default(state, false, false, false, false, false, null, false, false, false, false, 0L, this.value, false, 0L, 0, 0L, false, 0L, 2088959);
       }
       case 3: {
          ServiceState state = (ServiceState)this.target;
-         ResultSupport.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          return ServiceState.copy$default(state, false, false, false, false, false, null, false, false, false, false, 0L, 0L, false, this.value, 0, 0L, false, 0L, 2064383);
       }
       case 4: {
          ServiceState state = (ServiceState)this.target;
-         ResultSupport.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          return ServiceState.copy$default(state, false, false, false, false, false, null, false, false, false, false, 0L, 0L, false, 0L, 0, 0L, false, this.value, 1572863);
       }
       case 5: {
          ServiceStats stats = (ServiceStats)this.target;
-         ResultSupport.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          // Variants 5 to 8 write value into the fourth, third, second and first long of
          // ServiceStats respectively, with the same mask rule.
          return ServiceStats.copy$default(stats, 0L, 0L, 0L, this.value, 47);
       }
       case 6: {
          ServiceStats stats = (ServiceStats)this.target;
-         ResultSupport.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          return ServiceStats.copy$default(stats, 0L, 0L, this.value, 0L, 55);
       }
       case 7: {
          ServiceStats stats = (ServiceStats)this.target;
-         ResultSupport.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          return ServiceStats.copy$default(stats, 0L, this.value, 0L, 0L, 59);
       }
       case 8: {
          ServiceStats stats = (ServiceStats)this.target;
-         ResultSupport.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          return ServiceStats.copy$default(stats, this.value, 0L, 0L, 0L, 61);
       }
       default: {
          // The fallback variant writes to the handler as a side effect instead of returning a
          // copied state.
-         ResultSupport.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          StatsHandler handler = ((ScopeHolder)this.target).handler;
          handler.store(handler.index, this.value, 1);
          return UnitValue.INSTANCE;

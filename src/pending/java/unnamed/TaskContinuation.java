@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
@@ -652,7 +653,7 @@ public final class TaskContinuation implements ChangeCallback {
                             // the IME action instead, and the flag holds whatever perform
                             // returned.
                             if (!do_sign.singleLine) {
-                                do_sign.applyCommands(CollectionUtil.listOf(new CommitTextCommand("\n", 1)));
+                                do_sign.applyCommands(CollectionsKt.listOf(new CommitTextCommand("\n", 1)));
                                 break;
                             }
                             KeyboardActionHost actionHost = do_sign.fieldState.actionHost;
@@ -664,7 +665,7 @@ public final class TaskContinuation implements ChangeCallback {
                             // Tab inserts a tab character only in multi-line fields. In
                             // single-line fields nothing is inserted and the flag is set to false.
                             if (!do_sign.singleLine) {
-                                do_sign.applyCommands(CollectionUtil.listOf(new CommitTextCommand("\t", 1)));
+                                do_sign.applyCommands(CollectionsKt.listOf(new CommitTextCommand("\t", 1)));
                                 break;
                             }
                             hedu.value = false;

@@ -32,7 +32,7 @@ final class TimedEntityState extends ModifierElement {
         if (state != null) {
             long otherTimestamp = state.timestamp;
             int format = ColorFormat.DEFAULT;
-            if (LongComparator.areEqual(this.timestamp, otherTimestamp) && Intrinsics.areEqual(this.value, state.value)) {
+            if (Intrinsics.areEqual(this.timestamp, otherTimestamp) && Intrinsics.areEqual(this.value, state.value)) {
                 return true;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 
 import java.util.Collections;
@@ -118,9 +119,9 @@ public final class TimelineWindow {
             return false;
         }
         TimelineWindow that = (TimelineWindow) o;
-        return ObjectUtils.areEqual(uid, that.uid) &&
-            ObjectUtils.areEqual(timeline, that.timeline) &&
-            ObjectUtils.areEqual(liveConfiguration, that.liveConfiguration) &&
+        return Intrinsics.areEqual(uid, that.uid) &&
+            Intrinsics.areEqual(timeline, that.timeline) &&
+            Intrinsics.areEqual(liveConfiguration, that.liveConfiguration) &&
             presentationStartTimeMs == that.presentationStartTimeMs &&
             windowStartTimeMs == that.windowStartTimeMs &&
             elapsedRealtimeEpochOffsetMs == that.elapsedRealtimeEpochOffsetMs &&

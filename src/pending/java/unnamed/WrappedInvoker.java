@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import android.app.Activity;
 import android.app.Application;
@@ -70,7 +71,7 @@ public final class WrappedInvoker implements Invokable {
                 }
                 if (kind == 12) {
                     ViewRef viewRef = (ViewRef) this.payload;
-                    boolean sizeUnset = PackedSize.areEqual(0L, 0L);
+                    boolean sizeUnset = Intrinsics.areEqual(0L, 0L);
                     View view = viewRef.view;
                     if (sizeUnset) {
                         Context context = view.getContext();
