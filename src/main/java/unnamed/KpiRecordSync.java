@@ -7,9 +7,12 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.zalrobex.sdk.core.repository.server.serializer.SdkSyncEventSerializer;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.OrmLiteLocationCellDataSource;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.OrmLitePingDataSource;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqlCellDataDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqlLocationGroupDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqlWifiScanSnapshotDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SyncableEventDataSource;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.CellDataEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.LocationGroupEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.ScanWifiSnapshotEntity;
 import com.zalrobex.utils.date.WeplanDateUtils;
@@ -47,12 +50,21 @@ public final class KpiRecordSync {
         sendStore(KpiType.TraceRoute.INSTANCE, new SyncableEventDataSource.TraceRoute(context), now);
         sendStore(KpiType.VideoInfo.INSTANCE, new SyncableEventDataSource.Video(context), now);
         sendStore(KpiType.WebInfo.INSTANCE, new SyncableEventDataSource.Web(context), now);
+        sendStore(KpiType.PhoneCall.INSTANCE, new SyncableEventDataSource.PhoneCall(context), now);
+        sendStore(KpiType.PingInfo.INSTANCE, new OrmLitePingDataSource(context), now);
         SqlLocationGroupDataSource groups = new SqlLocationGroupDataSource(context);
         List<LocationGroupEntity> groupRows = groups.getData(0L, now, ITEM_LIMIT);
         if (send(KpiType.LocationGroup.INSTANCE, groupRows)) groups.deleteData(groupRows);
         SqlWifiScanSnapshotDataSource scans = new SqlWifiScanSnapshotDataSource(context);
         List<ScanWifiSnapshotEntity> scanRows = scans.getData(0L, now, ITEM_LIMIT);
         if (send(KpiType.ScanWifi.INSTANCE, scanRows)) scans.deleteData(scanRows);
+        SqlCellDataDataSource cellData = new SqlCellDataDataSource(context);
+        // A row goes once its period is over (CellDataSyncJob's pending items are the periods before the current one).
+        List<CellDataEntity> cellDataRows = new ArrayList<>();
+        for (CellDataEntity row : cellData.getData(0L, now, ITEM_LIMIT)) {
+            if (row.getAggregationDate().getMillis() + row.getGranularityInMinutes() * 60_000L <= now) cellDataRows.add(row);
+        }
+        if (send(KpiType.CellData.INSTANCE, cellDataRows)) cellData.deleteData(cellDataRows);
     }
 
     private void sendStore(KpiType kpiType, SyncableDataSource store, long now) {

@@ -1,13 +1,20 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Type;
 import java.util.Iterator;
 import java.util.List;
 
-public final class AnalyticsSerializer implements JsonSerializer2 {
+public final class AnalyticsSerializer implements JsonSerializer {
 
-    public static final JsonBuilder serializer;
+    public static final Gson serializer;
     public static final Type eventsType;
 
     static {
@@ -22,7 +29,7 @@ public final class AnalyticsSerializer implements JsonSerializer2 {
     }
 
     @Override
-    public final JsonElement serialize(Object obj, Type type, AppServiceHelper context) {
+    public final JsonElement serialize(Object obj, Type type, JsonSerializationContext context) {
         AnalyticsHolder analyticsInfo = (AnalyticsHolder) obj;
         JsonObject jsonObject = new JsonObject();
         if (analyticsInfo != null) {

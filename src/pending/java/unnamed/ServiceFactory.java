@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
+import com.google.gson.Gson;
+
 import android.content.Context;
 import android.os.Build;
 
@@ -51,7 +53,7 @@ public final class ServiceFactory implements ValueProducer {
                         JsonSetup.logAndRegister(clazz, "Registering serializer for: ", builder, clazz, serializer);
                     }
                 }
-                return new JsonConverter(builder);
+                return new Gson(builder);
             }
 
             case 4: {
@@ -127,7 +129,7 @@ public final class ServiceFactory implements ValueProducer {
                 x56 lazyConverter = DeviceSerializer.converter;
                 // Unlike cases 3 and 16, nothing is registered on this builder.
                 JsonConverterBuilder builder = JsonSetup.newBuilder();
-                return new JsonConverter(builder);
+                return new Gson(builder);
             }
 
             case 14:
@@ -148,7 +150,7 @@ public final class ServiceFactory implements ValueProducer {
                         JsonSetup.logAndRegister(clazz, "Registering serializer for: ", builder, clazz, serializer);
                     }
                 }
-                return new JsonConverter(builder);
+                return new Gson(builder);
             }
 
             case 17:
@@ -166,7 +168,7 @@ public final class ServiceFactory implements ValueProducer {
                 JsonConverterBuilder builder = new JsonConverterBuilder();
                 builder.registerAdapter(SpeedSample.class, new SpeedSampleAdapter());
                 builder.registerAdapter(LinkDetails.class, new LinkDetailsAdapter());
-                return new JsonConverter(builder);
+                return new Gson(builder);
             }
 
             case 21:
@@ -181,7 +183,7 @@ public final class ServiceFactory implements ValueProducer {
             case 23: {
                 JsonConverterBuilder builder = JsonSetup.newBuilder();
                 builder.registerAdapter(ProcessEntry.class, new ProcessEntryAdapter());
-                return new JsonConverter(builder);
+                return new Gson(builder);
             }
 
             case 24: {

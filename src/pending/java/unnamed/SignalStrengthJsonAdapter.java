@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+
 import java.lang.reflect.Type;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -10,10 +19,10 @@ import java.util.HashMap;
  * Reading wraps the JSON object as NrSignalSnapshot. Writing starts from the common cell fields
  * and adds only the NR fields that carry a value.
  */
-public final class SignalStrengthJsonAdapter implements JsonAdapter {
+public final class SignalStrengthJsonAdapter implements JsonSerializer, JsonDeserializer {
     public static final Type integerType;
 
-    public static final JsonBuilder jsonConverter;
+    public static final Gson jsonConverter;
 
     // Builds the shared converter with default settings
     static {
@@ -24,28 +33,28 @@ public final class SignalStrengthJsonAdapter implements JsonAdapter {
         HashMap map = new HashMap<>();
         ArrayList factories = new ArrayList<>();
         ArrayList hierarchyFactories = new ArrayList<>();
-        NamingPolicy naming = JsonBuilder.DEFAULT_NAMING;
-        int dateStyle = JsonBuilder.DEFAULT_DATE_STYLE;
-        int timeStyle = JsonBuilder.DEFAULT_TIME_STYLE;
+        NamingPolicy naming = Gson.DEFAULT_NAMING;
+        int dateStyle = Gson.DEFAULT_DATE_STYLE;
+        int timeStyle = Gson.DEFAULT_TIME_STYLE;
         ArrayDeque deque = new ArrayDeque<>();
         // The combined list is sized for the plain and hierarchy factories, which both start empty
         // here.
         ArrayList allFactories = new ArrayList<>(CollectionUtils.capacityFor(hierarchyFactories, factories.size(), 3));
         CollectionUtils.copyInto(allFactories, factories, allFactories, hierarchyFactories);
         boolean flagEnabled = FeatureFlags.ENABLED;
-        jsonConverter = new JsonBuilder(exclusionRules, 1, new HashMap(map), false, naming, allFactories, dateStyle, timeStyle, CollectionUtils.combine(factories, hierarchyFactories, deque));
+        jsonConverter = new Gson(exclusionRules, 1, new HashMap(map), false, naming, allFactories, dateStyle, timeStyle, CollectionUtils.combine(factories, hierarchyFactories, deque));
     }
 
     @Override
-    public final Object deserialize(JsonNode json, Type typeOfT, AppServiceHelper context) {
-        // Null input gives null. Any other node must be a JsonObjectNode, or the cast throws
+    public final Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+        // Null input gives null. Any other node must be a JsonObject, or the cast throws
         // ClassCastException.
-        return json != null ? new NrSignalSnapshot((JsonObjectNode) json) : null;
+        return json != null ? new NrSignalSnapshot((JsonObject) json) : null;
     }
 
     @Override
-    public final JsonNode serialize(Object src, Type typeOfSrc, AppServiceHelper context) {
-        JsonObjectNode json;
+    public final JsonElement serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
+        JsonObject json;
         NrSignalInfo signal = (NrSignalInfo) src;
         if (signal != null) {
             new CellSignalSerializer();
@@ -68,7 +77,7 @@ public final class SignalStrengthJsonAdapter implements JsonAdapter {
             // Timing advance is nullable, so absence is checked with null here, not with the
             // MAX_VALUE sentinel.
             if (timingAdvanceMicros != null) {
-                json.addProperty(timingAdvanceMicros.intValue(), "timingAdvanceMicros");
+                json.addProperty("timingAdvanceMicros", timingAdvanceMicros.intValue());
             }
         } else {
             json = null;
@@ -77,7 +86,7 @@ public final class SignalStrengthJsonAdapter implements JsonAdapter {
     }
 
     // Values equal to Integer.MAX_VALUE are skipped
-    public static void putIfPresent(JsonObjectNode json, String key, int value) {
+    public static void putIfPresent(JsonObject json, String key, int value) {
         if (value != Integer.MAX_VALUE) {
             json.addProperty(value, key);
         }

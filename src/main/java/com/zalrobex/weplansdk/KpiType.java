@@ -9,6 +9,13 @@ public abstract class KpiType {
     private KpiType() {
     }
 
+    public static final class CellData extends KpiType {
+        public static final CellData INSTANCE = new CellData();
+
+        private CellData() {
+        }
+    }
+
     public static final class LatencyHttp extends KpiType {
         public static final LatencyHttp INSTANCE = new LatencyHttp();
 
@@ -20,6 +27,20 @@ public abstract class KpiType {
         public static final LocationGroup INSTANCE = new LocationGroup();
 
         private LocationGroup() {
+        }
+    }
+
+    public static final class PhoneCall extends KpiType {
+        public static final PhoneCall INSTANCE = new PhoneCall();
+
+        private PhoneCall() {
+        }
+    }
+
+    public static final class PingInfo extends KpiType {
+        public static final PingInfo INSTANCE = new PingInfo();
+
+        private PingInfo() {
         }
     }
 
