@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 
@@ -77,28 +82,28 @@ public final class ActivityUpdateCoroutine extends SuspendBlock implements Callb
         switch (i) {
             case 0: {
                 // Rethrows if the resume value holds a failure, before doing any work.
-                AppUtils.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 TaskScope coroutineScope = (TaskScope) this.first;
                 WorkerHost host = (WorkerHost) secondValue;
                 // Both jobs run in the scope stored in first.
-                AsyncRunner.launchJob(coroutineScope, null, new CollectorCoroutine(host, (StateSource) thirdValue, null, 0), 1);
-                AsyncRunner.launchJob(coroutineScope, null, new SharedLambda(host, (ClipboardState) fourthValue, null, 17), 1);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectorCoroutine(host, (StateSource) thirdValue, null, 0));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SharedLambda(host, (ClipboardState) fourthValue, null, 17));
                 return unit;
             }
             case 1: {
-                AppUtils.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 boolean z = ((PermissionState) this.first).hasBackgroundLocationPermission;
                 MutableValue mutableState = (MutableValue) fourthValue;
                 long[] thresholds = MainActivityCompose.dataSizeThresholds;
                 // Acts only on a real change. On the first observation the stored value is still
                 // null, so this run just records it.
-                if ((Boolean) mutableState.getValue() != null && !AppUtils.equalsNullable((Boolean) mutableState.getValue(), z)) {
+                if ((Boolean) mutableState.getValue() != null && !Intrinsics.areEqual((Boolean) mutableState.getValue(), z)) {
                     Context context = ((Context) secondValue).getApplicationContext();
                     DataStoreManager dataStoreManager = ((MainActivityCompose) thirdValue).dataStoreManager;
                     // dataStoreManager is late-initialised, and reading it while unset ends this
                     // run with an error.
                     if (dataStoreManager == null) {
-                        AppUtils.throwLateinitError("dataStoreManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataStoreManager");
                         throw null;
                     }
                     DataStream dataFlow = dataStoreManager.dataFlow;
@@ -112,7 +117,7 @@ public final class ActivityUpdateCoroutine extends SuspendBlock implements Callb
                     // Uses a new job rather than the caller's, so this work is not cancelled along
                     // with the calling scope.
                     ScopeHandle launchScope = ScopeFactory.create(ContextOps.plus(dispatcher, JobFactory.newJob()));
-                    AsyncRunner.launchJob(launchScope, null, new FlowLaunchCoroutine(transform, firstAction, delay, secondAction, launchScope, null), 3);
+                    BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowLaunchCoroutine(transform, firstAction, delay, secondAction, launchScope, null));
                 }
                 // Stored on every run so the next comparison sees the latest permission state.
                 mutableState.setValue(z);
@@ -121,7 +126,7 @@ public final class ActivityUpdateCoroutine extends SuspendBlock implements Callb
             case 2: {
                 NetworkStateView networkStateView = (NetworkStateView) thirdValue;
                 BaudrateSettings baudrateSettings = (BaudrateSettings) fourthValue;
-                AppUtils.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 NetworkOverlayController networkOverlayController = (NetworkOverlayController) this.first;
                 // Skips the update if the overlay view has been replaced since this coroutine was
                 // created.
@@ -141,7 +146,7 @@ public final class ActivityUpdateCoroutine extends SuspendBlock implements Callb
                 MutableValue buttonEnabled = (MutableValue) fourthValue;
                 Context context = (Context) this.first;
                 MutableValue buttonText = (MutableValue) thirdValue;
-                AppUtils.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ReadableValue rewardState = (MutableValue) secondValue;
                 int requestCode = PremiumStatusActivityCompose.requestCode;
                 int rewardStatus = ((Number) rewardState.getValue()).intValue();

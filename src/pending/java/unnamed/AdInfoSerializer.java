@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
@@ -232,7 +233,7 @@ public final class AdInfoSerializer implements JsonSerializer, JsonDeserializer 
                                 Object cellIdentity = iterator1.next();
                                 Boolean registered = ((CellIdentity2) cellIdentity).getStatus().isRegistered();
                                 if ((registered != null ? registered.booleanValue() : false) && ++countRegistered < 0) {
-                                    CountUtils.throwCountOverflow();
+                                    CollectionsKt.throwCountOverflow();
                                     throw null;
                                 }
                             }
@@ -249,7 +250,7 @@ public final class AdInfoSerializer implements JsonSerializer, JsonDeserializer 
                             while (iterator2.hasNext()) {
                                 Object cellIdentity = iterator2.next();
                                 if (((CellIdentity2) cellIdentity).getStatus().getConnectionStatus() == 4 && ++countSecondary < 0) {
-                                    CountUtils.throwCountOverflow();
+                                    CollectionsKt.throwCountOverflow();
                                     throw null;
                                 }
                             }
@@ -268,7 +269,7 @@ public final class AdInfoSerializer implements JsonSerializer, JsonDeserializer 
                                 Object cellIdentity = iterator3.next();
                                 int status = ((CellIdentity2) cellIdentity).getStatus().getConnectionStatus();
                                 if ((status == 2 || status == 1) && ++countNeighbour < 0) {
-                                    CountUtils.throwCountOverflow();
+                                    CollectionsKt.throwCountOverflow();
                                     throw null;
                                 }
                             }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps the given content in a box whose scale and alpha follow whether key equals selectedKey,
  * and adds selection semantics for label.
@@ -32,7 +40,7 @@ public final class AnimatedStateTransition implements Function3 {
         if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
             SourcePolicyKey selectedKey = this.selectedKey;
             SourcePolicyKey key = this.key;
-            boolean selected = ResultKt.equalsNullable(key, selectedKey);
+            boolean selected = Intrinsics.areEqual(key, selectedKey);
             MotionSpec effectsSpec = MotionSpecs.resolve(MotionToken.FastEffects, composer);
             boolean keyChanged = composer.changed(key);
             Subscription subscription = this.subscription;
@@ -87,7 +95,7 @@ public final class AnimatedStateTransition implements Function3 {
             float scaleX = ((Number) scaleState.valueState.getValue()).floatValue();
             float scaleY = ((Number) scaleState.valueState.getValue()).floatValue();
             float alphaValue = ((Number) alphaState.valueState.getValue()).floatValue();
-            ActionContext layered = NodeUtils.withLayer(NoOpModifier.INSTANCE, scaleX, scaleY, alphaValue, 0.0f, null, 131064);
+            Modifier layered = NodeUtils.withLayer(Modifier.Companion, scaleX, scaleY, alphaValue, 0.0f, null, 131064);
             boolean semanticsInputsChanged = composer.changed(selected) | composer.changed(key);
             String label = this.label;
             boolean labelChanged = semanticsInputsChanged | composer.changed(label);
@@ -96,11 +104,11 @@ public final class AnimatedStateTransition implements Function3 {
                 rememberedSemantics = new SwitchableAction(selected, label, key, 3);
                 composer.updateRememberedValue(rememberedSemantics);
             }
-            ActionContext modifier = SliderComposable.applySemantics(layered, false, (Function1) rememberedSemantics);
+            Modifier modifier = SliderComposable.applySemantics(layered, false, (Function1) rememberedSemantics);
             LayoutPolicy policy = BoxLayouts.measurePolicy(Alignments.defaultAlignment, false);
             int keyHash = CompositionUtils.currentKeyHash(composer);
             ScopeHolder locals = composer.currentLocals();
-            ActionContext materialized = ResultKt.rememberWrapped(composer, modifier);
+            Modifier materialized = ResultKt.rememberWrapped(composer, modifier);
             ColorTokens.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -113,7 +121,7 @@ public final class AnimatedStateTransition implements Function3 {
             ItemCallback setKeyHash = ComposerSlots.setKeyHash;
             // The key hash is written only when inserting or when the stored value differs, so
             // unchanged nodes skip the write.
-            if (composer.inserting || !ResultKt.equalsNullable(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ArrayFactory.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerBindings.set(ComposerSlots.setModifier, composer, materialized);

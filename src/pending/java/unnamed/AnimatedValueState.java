@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 /**
  * Animated value holder; all mutations go through one mutex so animate and snapTo do not run
  * concurrently.
@@ -53,7 +57,7 @@ public final class AnimatedValueState {
     public final Object coerceToBounds(Object obj) {
         // With both bounds at their defaults, the value is returned unchanged and no vector
         // conversion happens.
-        if (!(!DoubleMath.areEqual(this.lowerBound, this.defaultLowerBound) || !DoubleMath.areEqual(this.upperBound, this.defaultUpperBound))) {
+        if (!(!Intrinsics.areEqual(this.lowerBound, this.defaultLowerBound) || !Intrinsics.areEqual(this.upperBound, this.defaultUpperBound))) {
             return obj;
         }
         VectorConverter converter = this.converter;

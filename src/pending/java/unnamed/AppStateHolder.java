@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 
 import android.content.ContentValues;
@@ -228,7 +230,7 @@ public final class AppStateHolder
                 return;
             }
             case 3:
-                g.invoke(AdapterFactory.listOf(new IpVersion[]{IpVersion.IpV4,
+                g.invoke(CollectionsKt.listOf(new IpVersion[]{IpVersion.IpV4,
                         IpVersion.IpV6}));
                 return;
             default:
@@ -295,13 +297,13 @@ public final class AppStateHolder
         // Both `holder` and `state` must be assigned before layout. A null in either throws a
         // late-init error.
         if (context == null) {
-            AppUtils.throwLateinitError("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
 
         LayerInsets imageHolder = (LayerInsets) this.state;
         if (imageHolder == null) {
-            AppUtils.throwLateinitError("layerDimensions");
+            Intrinsics.throwUninitializedPropertyAccessException("layerDimensions");
             throw null;
         }
 
@@ -632,7 +634,7 @@ public final class AppStateHolder
                 StateProvider value = (StateProvider) entry.getValue();
                 // Entries with a null provider are skipped. The scan runs under the same lock as
                 // registration.
-                if (AppUtils.areEqual(entryKey, key) && value != null) {
+                if (Intrinsics.areEqual(entryKey, key) && value != null) {
                     return value;
                 }
             }
@@ -732,7 +734,7 @@ public final class AppStateHolder
 
     // Stores the new value and notifies the listener only when it changed
     public void updateValue(boolean value) {
-        if (AppUtils.areEqual((Boolean) this.state, value)) {
+        if (Intrinsics.areEqual((Boolean) this.state, value)) {
             return;
         }
         this.state = value;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Composable entry points for a banner. Each takes a change bitmask with one 3-bit slot per
  * parameter, and each registers a restart block so it can be recomposed alone.
@@ -29,7 +33,7 @@ public abstract class BannerKt {
         // The body is skipped only when bit 0 is clear and every slot shows the "same" bit, which
         // is the 0x12492492 pattern.
         if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
-            LocalValuesProvider.provide(new ProvidedValue[]{LocalContentColorHolder.local.provides(new ColorFormat(contentColor)), LocalTypeStyleHolder.local.provides(textStyle)}, CoroutineUtils2.rememberLambda(-668234218, new BannerContentLambda(size, shape, tintColor, composableEntry, shadeColor), composer), composer, 56);
+            LocalValuesProvider.provide(new ProvidedValue[]{LocalContentColorHolder.local.provides(new ColorFormat(contentColor)), LocalTypeStyleHolder.local.provides(textStyle)}, ComposableLambdaKt.rememberComposableLambda(-668234218, true, new BannerContentLambda(size, shape, tintColor, composableEntry, shadeColor), composer, 54), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }
@@ -45,12 +49,12 @@ public abstract class BannerKt {
      * Fills in defaults for context, enabled, request factory, elevation and border, then
      * delegates to BannerContent with a fixed size and shape.
      */
-    public static final void BannerWithDefaults(final boolean selected, final Action action, final ComposableEntry composableEntry, ActionContext actionContext, boolean enabled, RequestFactory2 requestFactory, BannerColors colors, ElevationSpec elevation, BorderSpec border, Composer composer, final int changed) {
+    public static final void BannerWithDefaults(final boolean selected, final Action action, final ComposableEntry composableEntry, Modifier actionContext, boolean enabled, RequestFactory2 requestFactory, BannerColors colors, ElevationSpec elevation, BorderSpec border, Composer composer, final int changed) {
         composer.startRestartGroup(-1385473344);
         // Slots that are not compared get fixed flags ORed in, so only selected, action and colors
         // are checked here.
         int dirty = changed | (composer.changed(selected) ? 4 : 2) | (composer.changedInstance(action) ? 32 : 16) | 0x5b6c00 | (composer.changed(colors) ? 67108864 : 33554432) | 0x10000000;
-        ActionContext context;
+        Modifier context;
         RequestFactory2 factory;
         BorderSpec borderSpec;
         ElevationSpec elevationSpec;
@@ -109,7 +113,7 @@ public abstract class BannerKt {
     /**
      * Takes two change words because its parameters need more slots than one int holds.
      */
-    public static final void BannerContent(final boolean selected, final ActionContext actionContext, final Action action, final boolean enabled, final ComposableEntry composableEntry, final TypeStyle textStyle, final RequestFactory2 requestFactory, final BannerColors colors, final ElevationSpec elevation, final BorderSpec border, final float size, final BaseShape shape, Composer composer, int changed, final int changed1) {
+    public static final void BannerContent(final boolean selected, final Modifier actionContext, final Action action, final boolean enabled, final ComposableEntry composableEntry, final TypeStyle textStyle, final RequestFactory2 requestFactory, final BannerColors colors, final ElevationSpec elevation, final BorderSpec border, final float size, final BaseShape shape, Composer composer, int changed, final int changed1) {
         composer.startRestartGroup(1786844928);
         int dirty;
         // A slot left at 0 by the caller means its state is unknown, and only then is the value
@@ -190,7 +194,7 @@ public abstract class BannerKt {
                 semanticsValue = new IndexedFunction(3);
                 composer.updateRememberedValue(semanticsValue);
             }
-            ActionContext context = ContextSemantics.apply(actionContext, false, (Function1) semanticsValue);
+            Modifier context = ContextSemantics.apply(actionContext, false, (Function1) semanticsValue);
             // Container color depends on both flags. Disabled uses the disabled or
             // disabled-selected color, and enabled uses the normal or selected color.
             long containerColor = !enabled ? selected ? colors.disabledSelectedContainerColor : colors.disabledContainerColor : !selected ? colors.containerColor : colors.selectedContainerColor;
@@ -269,7 +273,7 @@ public abstract class BannerKt {
             // The elevation is read from the animated state, or is 0 when no elevation spec was
             // given.
             SelectableSurface.show(selected, action, context, enabled, requestFactory, containerColor, 0L, animatedState != null ? ((Dp) animatedState.valueState.getValue()).value : 0.0F, border, interactionTracker,
-                    CoroutineUtils2.rememberLambda(-990050154, new BannerInnerContent(colors, enabled, selected, composableEntry, textStyle, size, shape), composer), composer,
+                    ComposableLambdaKt.rememberComposableLambda(-990050154, true, new BannerInnerContent(colors, enabled, selected, composableEntry, textStyle, size, shape), composer, 54), composer,
                     dirty & 0xe | dirty >> 3 & 0x70 | dirty & 0x1c00 | dirty >> 15 & 0xe000 | dirty1 << 21 & 0x70000000, 192);
         } else {
             composer.skipToGroupEnd();

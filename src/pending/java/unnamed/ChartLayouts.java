@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each function follows the same restartable-group pattern. It starts a group, builds change
  * flags, then either runs the body or skips. Finally it installs a restart block that replays the
@@ -18,21 +23,21 @@ public abstract class ChartLayouts {
     public static final Padding largePadding = PaddingFactory.paddingOf(7, 24.0F);
     public static final ContentColorProvider contentColorProvider;
 
-    public static final void sliceChart(ComposableEntry composableentry, ActionContext actioncontext, SuspendFunction suspendfunction, SuspendFunction suspendfunction1, RequestFactory2 apollocall, long color, long borderColor, long fillColor, long textColor, long gridColor, UiComposer composer, int changed) {
+    public static final void sliceChart(ComposableEntry composableentry, Modifier actioncontext, SuspendFunction suspendfunction, SuspendFunction suspendfunction1, RequestFactory2 apollocall, long color, long borderColor, long fillColor, long textColor, long gridColor, UiComposer composer, int changed) {
         composer.startRestartGroup(1378716401);
         // Each parameter adds one of two bits, depending on whether the composer reports it
         // changed. Constant arguments such as null and 0.0F are checked too, so every slot is
         // filled.
         int i1 = changed | 48 | (composer.changedInstance(null) ? 256 : 128) | (composer.changedInstance(suspendfunction) ? 2048 : 1024) | (composer.changedInstance(suspendfunction1) ? 16384 : 8192) | (composer.changedValue(apollocall) ? 131072 : 65536) | (composer.changedLong(color) ? 1048576 : 524288) | (composer.changedFloat(0.0F) ? 8388608 : 4194304) | (composer.changedLong(borderColor) ? 67108864 : 33554432) | (composer.changedLong(fillColor) ? 536870912 : 268435456);
         int j1 = 0 | (composer.changedLong(textColor) ? 4 : 2) | (composer.changedLong(gridColor) ? 32 : 16);
-        ActionContext actioncontext1;
+        Modifier actioncontext1;
         // The body runs only when some parameter changed or the composer requires it. Otherwise
         // skipToGroupEnd keeps the previous output.
         if (composer.shouldExecute(i1 & 1, (i1 & 306783379) != 306783378 || (j1 & 19) != 18)) {
             // When the body runs, NoOpModifier replaces the passed context, and the restart block
             // receives that. When skipped, the original is passed on.
-            actioncontext1 = NoOpModifier.INSTANCE;
-            IndicatorKt.Indicator(actioncontext1, apollocall, color, 0L, 0.0F, 0.0F, null, CoroutineUtils2.composableLambda(-652798794, new ChartContent(suspendfunction, suspendfunction1, fillColor, textColor, gridColor, borderColor, composableentry), composer), composer, i1 >> 12 & 896 | (i1 >> 12 & 112 | 12582918) | i1 >> 9 & 57344, 104);
+            actioncontext1 = Modifier.Companion;
+            IndicatorKt.Indicator(actioncontext1, apollocall, color, 0L, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(-652798794, true, new ChartContent(suspendfunction, suspendfunction1, fillColor, textColor, gridColor, borderColor, composableentry), composer, 54), composer, i1 >> 12 & 896 | (i1 >> 12 & 112 | 12582918) | i1 >> 9 & 57344, 104);
         } else {
             composer.skipToGroupEnd();
             actioncontext1 = actioncontext;
@@ -60,8 +65,8 @@ public abstract class ChartLayouts {
             SlotState slotstate = (SlotState) object;
             int j = SliderComposable.currentKeyHash(composer);
             ScopeHolder innerscopeholder = composer.currentLocalMap();
-            ActionContext actioncontext = NoOpModifier.INSTANCE;
-            actioncontext = AppUtils.rememberWrapped(composer, actioncontext);
+            Modifier actioncontext = Modifier.Companion;
+            actioncontext = ComposedModifierKt.materializeModifier(composer, actioncontext);
             ColorTokens.companion.getClass();
             composer.startNode();
             // A node is created on first composition; later passes reuse it.
@@ -76,7 +81,7 @@ public abstract class ChartLayouts {
             ItemCallback composablelambdaitem = ComposerSlots.SET_KEY_HASH;
             // The key hash is rewritten only when inserting or when it changed, which avoids
             // redundant writes.
-            if (composer.inserting || !AppUtils.equalsNullable(composer.rememberedValue(), j)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), j)) {
                 ArrayFactory.applyKeyHash(j, composer, j, composablelambdaitem);
             }
 
@@ -94,7 +99,7 @@ public abstract class ChartLayouts {
 
     }
 
-    public static final void chartLayoutWithOverlay(Action action, ComposableEntry composableentry, ActionContext actioncontext, SuspendFunction suspendfunction, SuspendFunction suspendfunction1, SuspendFunction suspendfunction2, RequestFactory2 apollocall, long chartColor, long chartLineColor, long chartFillColor, long chartLabelColor, PolicyHolder cardelevation, UiComposer composer, int i, int j) {
+    public static final void chartLayoutWithOverlay(Action action, ComposableEntry composableentry, Modifier actioncontext, SuspendFunction suspendfunction, SuspendFunction suspendfunction1, SuspendFunction suspendfunction2, RequestFactory2 apollocall, long chartColor, long chartLineColor, long chartFillColor, long chartLabelColor, PolicyHolder cardelevation, UiComposer composer, int i, int j) {
         composer.startRestartGroup(-867616355);
         int k = i;
         // Each block asks the composer only when the caller's bits for that slot are zero, so
@@ -158,7 +163,7 @@ public abstract class ChartLayouts {
         }
 
         if (composer.shouldExecute(k & 1, (k & 306783379) != 306783378 || (l & 1171) != 1170)) {
-            chartOverlay(action, actioncontext, cardelevation, CoroutineUtils2.composableLambda(527420759, new OverlayChartContent(suspendfunction1, suspendfunction2, apollocall, chartColor, chartLineColor, chartFillColor, chartLabelColor, suspendfunction, composableentry), composer), composer, (k & 14 | 3072 | k >> 3 & 112 | l >> 3 & 896));
+            chartOverlay(action, actioncontext, cardelevation, ComposableLambdaKt.rememberComposableLambda(527420759, true, new OverlayChartContent(suspendfunction1, suspendfunction2, apollocall, chartColor, chartLineColor, chartFillColor, chartLabelColor, suspendfunction, composableentry), composer, 54), composer, (k & 14 | 3072 | k >> 3 & 112 | l >> 3 & 896));
         } else {
             composer.skipToGroupEnd();
         }
@@ -170,7 +175,7 @@ public abstract class ChartLayouts {
 
     }
 
-    public static final void chartOverlay(Action action, ActionContext actioncontext, PolicyHolder cardelevation, ComposableEntry composableentry, UiComposer composer, int i) {
+    public static final void chartOverlay(Action action, Modifier actioncontext, PolicyHolder cardelevation, ComposableEntry composableentry, UiComposer composer, int i) {
         composer.startRestartGroup(24925658);
         int j = i;
         if ((i & 6) == 0) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Canvas;
 import android.media.MediaFormat;
 import android.net.Uri;
@@ -266,7 +270,7 @@ public abstract class CommonUtils implements ViewProvider {
         return true;
     }
 
-    public static final ActionContext thenModifier(ActionContext action, Callback4 modifierSubcomponent) {
+    public static final androidx.compose.ui.Modifier thenModifier(androidx.compose.ui.Modifier action, Callback4 modifierSubcomponent) {
         return action.then(new ModifierWrapper(modifierSubcomponent));
     }
 
@@ -669,7 +673,7 @@ public abstract class CommonUtils implements ViewProvider {
                                 return true;
                             }
                         }
-                        if (AppUtils.equalsNullable(elements[position], focusNode2)) {
+                        if (Intrinsics.areEqual(elements[position], focusNode2)) {
                             passedCurrent = true;
                         }
                         if (position == last) {
@@ -692,7 +696,7 @@ public abstract class CommonUtils implements ViewProvider {
                                 return true;
                             }
                         }
-                        if (AppUtils.equalsNullable(elements[backPosition], focusNode2)) {
+                        if (Intrinsics.areEqual(elements[backPosition], focusNode2)) {
                             passedCurrent2 = true;
                         }
                         if (backPosition == first) {
@@ -921,7 +925,7 @@ public abstract class CommonUtils implements ViewProvider {
      * Drops items with sampleCount 0 or less, groups the rest by groupKey and sorts each group.
      * The groups are shown in a lazy list scaled against the largest value across all of them.
      */
-    public static final void renderGroupedChart(MultiHolder modifier, ActionContext intervalDialog, List stderrText, Function1 highlightedItems, long firstSeriesColor, long secondSeriesColor, Long scrollTarget, Composer composer, int changedFlags) {
+    public static final void renderGroupedChart(MultiHolder modifier, androidx.compose.ui.Modifier intervalDialog, List stderrText, Function1 highlightedItems, long firstSeriesColor, long secondSeriesColor, Long scrollTarget, Composer composer, int changedFlags) {
         modifier.getClass();
         intervalDialog.getClass();
         stderrText.getClass();
@@ -975,7 +979,7 @@ public abstract class CommonUtils implements ViewProvider {
                 key.getClass();
                 int intValue = key;
                 value.getClass();
-                List sortedItems = CollectionUtils.sortedWith((Iterable) value, new NodeComparator(25));
+                List sortedItems = CollectionsKt.sortedWith((Iterable) value, new NodeComparator(25));
                 groups.add(new ChartGroup(intValue, sortedItems));
             }
             // Compose matches remembered values by call position. The three remember blocks below
@@ -1047,7 +1051,7 @@ public abstract class CommonUtils implements ViewProvider {
                 composer.updateRememberedValue(effect);
             }
             BitUtils.runEffect((SuspendFunction) effect, composer, scrollTarget);
-            ActionContext listModifier = intervalDialog.then(SizeModifiers.fillParent);
+            androidx.compose.ui.Modifier listModifier = intervalDialog.then(SizeModifiers.fillParent);
             Logger4 alignment = new Logger4(2);
             Spec arrangement = new Spec(12.0F, alignment);
             PaddingSpec padding = Modifiers.padding(7, 16.0F);
@@ -1077,7 +1081,7 @@ public abstract class CommonUtils implements ViewProvider {
      * Groups and scales items like renderGroupedChart, but for BarGroup items. The scroll effect
      * is keyed on selectionKey and selectionIndex.
      */
-    public static final void renderGroupedBars(MultiHolder holder, DayBoundaries boundaries, ActionContext extListener, List toolbarItemOrder, long selectionKey, int selectionIndex, long firstSeriesColor, long secondSeriesColor, Composer composer, int changedFlags) {
+    public static final void renderGroupedBars(MultiHolder holder, DayBoundaries boundaries, androidx.compose.ui.Modifier extListener, List toolbarItemOrder, long selectionKey, int selectionIndex, long firstSeriesColor, long secondSeriesColor, Composer composer, int changedFlags) {
         holder.getClass();
         boundaries.getClass();
         extListener.getClass();
@@ -1133,7 +1137,7 @@ public abstract class CommonUtils implements ViewProvider {
                 key.getClass();
                 int intValue = key;
                 value.getClass();
-                List sortedItems = CollectionUtils.sortedWith((Iterable) value, new NodeComparator(23));
+                List sortedItems = CollectionsKt.sortedWith((Iterable) value, new NodeComparator(23));
                 groups.add(new BarGroup(intValue, sortedItems));
             }
             boolean groupsChanged = composer.changed(groups);
@@ -1201,7 +1205,7 @@ public abstract class CommonUtils implements ViewProvider {
                 composer.updateRememberedValue(effect);
             }
             BitUtils.runKeyedEffect(effectKey, effectIndex, (SuspendFunction) effect, composer);
-            ActionContext listModifier = extListener.then(SizeModifiers.fillParent);
+            androidx.compose.ui.Modifier listModifier = extListener.then(SizeModifiers.fillParent);
             Logger4 alignment = new Logger4(2);
             Spec arrangement = new Spec(12.0F, alignment);
             PaddingSpec padding = Modifiers.padding(7, 16.0F);
@@ -1228,7 +1232,7 @@ public abstract class CommonUtils implements ViewProvider {
      * decimals, otherwise kbps with one. Example: 1500000 gives "1.50" Mbps. 999999 gives "1000.0"
      * kbps because the kbps value rounds up.
      */
-    public static final void renderBandwidthLabel(int iconId, long iconTint, long bitsPerSecond, ActionContext extListener, Composer composer, int changedFlags) {
+    public static final void renderBandwidthLabel(int iconId, long iconTint, long bitsPerSecond, androidx.compose.ui.Modifier extListener, Composer composer, int changedFlags) {
         composer.startRestartGroup(1957569225);
         int dirty = changedFlags | (composer.changed(iconId) ? 4 : 2) | (composer.changed(iconTint) ? 32 : 16)
                 | (composer.changed(bitsPerSecond) ? 256 : 128) | (composer.changed(extListener) ? 2048 : 1024);
@@ -1253,7 +1257,7 @@ public abstract class CommonUtils implements ViewProvider {
             StateHolder rowPolicy = RowPolicies.measurePolicy(SharedHelpers2.startArrangement, rowAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.T);
             ScopeHolder scopeHolder = composer.currentCompositionLocalMap();
-            ActionContext rowModifier = AppUtils.materializeModifier(composer, extListener);
+            androidx.compose.ui.Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, extListener);
             ColorTokens.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -1274,11 +1278,11 @@ public abstract class CommonUtils implements ViewProvider {
             NodeUpdater setModifier = ComposerSlots.setModifier;
             ComposerBindings.set(setModifier, composer, rowModifier);
             EmptyModifier base = EmptyModifier.instance;
-            ActionContext boxModifier = SizeModifiers.size(base, 18.0F);
+            androidx.compose.ui.Modifier boxModifier = SizeModifiers.size(base, 18.0F);
             BoxMeasure boxPolicy = BoxPolicies.measurePolicy(DebugLogger.center, false);
             int boxHash = Long.hashCode(composer.T);
             ScopeHolder boxScope = composer.currentCompositionLocalMap();
-            ActionContext boxContent = AppUtils.materializeModifier(composer, boxModifier);
+            androidx.compose.ui.Modifier boxContent = ComposedModifierKt.materializeModifier(composer, boxModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.synodor.app.internetspeedmonitor.R;
 import com.synodor.app.internetspeedmonitor.compose.activity.ConnectingAppMonitorSettingActivityCompose;
 
@@ -59,14 +64,14 @@ public final class ConnectingSettingsContent implements Callback4 {
                 // changed = 16 the second argument is false, which lets the composer skip this
                 // group.
                 if (slots.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                    NoOpModifier base = NoOpModifier.INSTANCE;
-                    ActionContext padded = PaddingModifiers.paddingAll(base, 16.0F);
+                    NoOpModifier base = Modifier.Companion;
+                    Modifier padded = PaddingModifiers.paddingAll(base, 16.0F);
                     MemoState columnPolicy = RememberHelper.columnMeasurePolicy(SharedHelpers2.pollLock, DebugLogger.startAlignment, slots, 0);
                     // The key hash is read before the node starts, so it belongs to the column's
                     // own position.
                     int columnKeyHash = Long.hashCode(slots.compoundKeyHash);
                     ScopeHolder columnLocals = slots.currentLocalMap();
-                    ActionContext columnModifier = AppUtils.rememberWrapped(slots, padded);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(slots, padded);
                     ColorTokens.companion.getClass();
                     // Creates a node on first insertion and reuses the existing one otherwise. The
                     // setters that follow apply to whichever node is current.
@@ -104,7 +109,7 @@ public final class ConnectingSettingsContent implements Callback4 {
                     // The slider covers 0 to 30 and starts at selectedIndex.
                     FloatRange sliderRange = new FloatRange(0.0F, 30.0F);
                     SizeElement fillWidth = SizeModifiers.fillMaxWidth;
-                    ActionContext sliderModifier = SizeModifiers.height(PaddingModifiers.paddingSides(fillWidth, 0.0F, 8.0F, 0.0F, 0.0F, 13), 32.0F);
+                    Modifier sliderModifier = SizeModifiers.height(PaddingModifiers.paddingSides(fillWidth, 0.0F, 8.0F, 0.0F, 0.0F, 13), 32.0F);
                     // The change callback is rebuilt when the settings instance changes or nothing
                     // is remembered yet, so the slider always writes to the current settings.
                     boolean settingsChanged = slots.changedInstance(settings);
@@ -115,12 +120,12 @@ public final class ConnectingSettingsContent implements Callback4 {
                     }
 
                     SliderComposables.slider(sliderValue, (Function1) onValueChange, sliderModifier, false, sliderRange, 0, null, null, slots, 384, 488);
-                    ActionContext rowPadding = PaddingModifiers.paddingSides(fillWidth, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+                    Modifier rowPadding = PaddingModifiers.paddingSides(fillWidth, 0.0F, 16.0F, 0.0F, 0.0F, 13);
                     FloatOffset centerVertically = DebugLogger.centerVertically;
                     RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(SharedHelpers2.smallPool, centerVertically, slots, 48);
                     int rowKeyHash = Long.hashCode(slots.compoundKeyHash);
                     ScopeHolder rowLocals = slots.currentLocalMap();
-                    ActionContext rowModifier = AppUtils.rememberWrapped(slots, rowPadding);
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(slots, rowPadding);
                     slots.startReusableNode();
                     if (slots.inserting) {
                         slots.createNode(CacheMarker.nodeConstructor);
@@ -140,7 +145,7 @@ public final class ConnectingSettingsContent implements Callback4 {
                     BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(DebugLogger.topStartAlignment, false);
                     int boxKeyHash = Long.hashCode(slots.compoundKeyHash);
                     ScopeHolder boxLocals = slots.currentLocalMap();
-                    ActionContext boxModifier = AppUtils.rememberWrapped(slots, base);
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(slots, base);
                     slots.startReusableNode();
                     if (slots.inserting) {
                         slots.createNode(CacheMarker.nodeConstructor);
@@ -162,7 +167,7 @@ public final class ConnectingSettingsContent implements Callback4 {
 
                     // The button is 100 to 300 wide. Its label is a keyed composable lambda built
                     // from the array and backgroundIndex.
-                    Broadcaster.button((Action) onButtonClick, SizeModifiers.widthIn(base, 100.0F, 300.0F), false, null, null, null, null, CoroutineUtils2.composableLambda(1867294175, new DisplaySizeContent(appsIn, backgroundIndex, 0), slots), slots, 805306422, 508);
+                    Broadcaster.button((Action) onButtonClick, SizeModifiers.widthIn(base, 100.0F, 300.0F), false, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1867294175, true, new DisplaySizeContent(appsIn, backgroundIndex, 0), slots, 54), slots, 805306422, 508);
                     // The dropdown's expanded flag follows enabledState on every pass. The dismiss
                     // action is a separate remembered instance from the button's.
                     final boolean expanded = (Boolean) enabledState.getValue();
@@ -172,7 +177,7 @@ public final class ConnectingSettingsContent implements Callback4 {
                         slots.updateRememberedValue(onDismiss);
                     }
 
-                    DropdownMenus.dropdownMenu(expanded, (Action) onDismiss, null, 0L, null, null, null, 0L, 0.0F, CoroutineUtils2.composableLambda(-895928884, new DropdownItemsContent(appsIn, settings, enabledState, 0), slots), slots, 48);
+                    DropdownMenus.dropdownMenu(expanded, (Action) onDismiss, null, 0L, null, null, null, 0L, 0.0F, ComposableLambdaKt.rememberComposableLambda(-895928884, true, new DropdownItemsContent(appsIn, settings, enabledState, 0), slots, 54), slots, 48);
                     // These three ends close the box, the row and the column, in reverse of the
                     // order they were opened. The count must match the node starts above.
                     slots.end(true);
@@ -195,13 +200,13 @@ public final class ConnectingSettingsContent implements Callback4 {
                 int stability = ConnectingAppMonitorSettingActivityCompose.stabilityFlags;
                 scope.getClass();
                 if (slots.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                    ActionContext padded = PaddingModifiers.paddingAll(NoOpModifier.INSTANCE, 16.0F);
+                    Modifier padded = PaddingModifiers.paddingAll(Modifier.Companion, 16.0F);
                     MemoState columnPolicy = RememberHelper.columnMeasurePolicy(SharedHelpers2.pollLock, DebugLogger.startAlignment, slots, 0);
                     int columnKeyHash = Long.hashCode(slots.compoundKeyHash);
                     ScopeHolder columnLocals = slots.currentLocalMap();
                     // Same column layout as the display section: 16 padding, start alignment,
                     // policy, locals, key hash, modifier.
-                    ActionContext columnModifier = AppUtils.rememberWrapped(slots, padded);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(slots, padded);
                     ColorTokens.companion.getClass();
                     slots.startReusableNode();
                     if (slots.inserting) {
@@ -225,13 +230,13 @@ public final class ConnectingSettingsContent implements Callback4 {
                     TextStyleSpec titleStyle = ((TypographySet) slots.consume(typographyKey)).bodyStyle;
                     TextComposables.text(title, null, ((ColorSpec) slots.consume(ColorLocals.LOCAL_COLORS)).primaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, slots, 0, 0, 131066);
                     SizeElement fillWidth = SizeModifiers.fillMaxWidth;
-                    ActionContext textRowPadding = PaddingModifiers.paddingSides(fillWidth, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+                    Modifier textRowPadding = PaddingModifiers.paddingSides(fillWidth, 0.0F, 8.0F, 0.0F, 0.0F, 13);
                     FloatOffset centerVertically = DebugLogger.centerVertically;
                     ArrangementSpec rowArrangement = SharedHelpers2.smallPool;
                     RowMeasurePolicy textRowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, centerVertically, slots, 48);
                     int textRowKeyHash = Long.hashCode(slots.compoundKeyHash);
                     ScopeHolder textRowLocals = slots.currentLocalMap();
-                    ActionContext textRowModifier = AppUtils.rememberWrapped(slots, textRowPadding);
+                    Modifier textRowModifier = ComposedModifierKt.materializeModifier(slots, textRowPadding);
                     slots.startReusableNode();
                     if (slots.inserting) {
                         slots.createNode(CacheMarker.nodeConstructor);
@@ -290,11 +295,11 @@ public final class ConnectingSettingsContent implements Callback4 {
                     // Closes the text-color row before the background row opens. Otherwise the
                     // background row would nest inside it.
                     slots.end(true);
-                    ActionContext backgroundRowPadding = PaddingModifiers.paddingSides(fillWidth, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+                    Modifier backgroundRowPadding = PaddingModifiers.paddingSides(fillWidth, 0.0F, 8.0F, 0.0F, 0.0F, 13);
                     RowMeasurePolicy backgroundRowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, centerVertically, slots, 48);
                     int backgroundRowKeyHash = Long.hashCode(slots.compoundKeyHash);
                     ScopeHolder backgroundRowLocals = slots.currentLocalMap();
-                    ActionContext backgroundRowModifier = AppUtils.rememberWrapped(slots, backgroundRowPadding);
+                    Modifier backgroundRowModifier = ComposedModifierKt.materializeModifier(slots, backgroundRowPadding);
                     slots.startReusableNode();
                     if (slots.inserting) {
                         slots.createNode(CacheMarker.nodeConstructor);

@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
 /**
  * Holds every argument for PackageUtilsKt.render so the call can be repeated later. invoke passes
  * them back unchanged.
  */
 public final class ConnectionConfig implements SuspendFunction {
    public final ContextHolder context;
-   public final ActionContext coroutineContext;
-   public final ActionContext dispatcher;
+   public final Modifier coroutineContext;
+   public final Modifier dispatcher;
    public final PlayerState2 playerState;
    public final ConnectionOptions options;
    public final boolean flagOne;
@@ -28,7 +31,7 @@ public final class ConnectionConfig implements SuspendFunction {
    public final Handler septenaryHandler;
    public final String name;
 
-   public ConnectionConfig(ContextHolder context, ActionContext coroutineContext, ActionContext dispatcher, PlayerState2 playerState, ConnectionOptions options, boolean flagOne, boolean flagTwo, boolean flagThree, Clock clock, RequestBuilder requestBuilder, NetworkMonitor networkMonitor, CacheStore cacheStore, Timer timer, RetryPolicy retryPolicy, Handler primaryHandler, Handler secondaryHandler, Handler tertiaryHandler, Handler quaternaryHandler, Handler quinaryHandler, Handler senaryHandler, Handler septenaryHandler, String name, int flags) {
+   public ConnectionConfig(ContextHolder context, Modifier coroutineContext, Modifier dispatcher, PlayerState2 playerState, ConnectionOptions options, boolean flagOne, boolean flagTwo, boolean flagThree, Clock clock, RequestBuilder requestBuilder, NetworkMonitor networkMonitor, CacheStore cacheStore, Timer timer, RetryPolicy retryPolicy, Handler primaryHandler, Handler secondaryHandler, Handler tertiaryHandler, Handler quaternaryHandler, Handler quinaryHandler, Handler senaryHandler, Handler septenaryHandler, String name, int flags) {
       this.context = context;
       this.coroutineContext = coroutineContext;
       this.dispatcher = dispatcher;
@@ -62,6 +65,6 @@ public final class ConnectionConfig implements SuspendFunction {
       // The argument order must match render's parameter list exactly. Seven Handlers, three
       // booleans and two ActionContexts share types, so a swapped pair would still compile.
       PackageUtilsKt.render(this.context, this.coroutineContext, this.dispatcher, this.playerState, this.options, this.flagOne, this.flagTwo, this.flagThree, this.clock, this.requestBuilder, this.networkMonitor, this.cacheStore, this.timer, this.retryPolicy, this.primaryHandler, this.secondaryHandler, this.tertiaryHandler, this.quaternaryHandler, this.quinaryHandler, this.senaryHandler, this.septenaryHandler, this.name, composer, changed);
-      return im6.a;
+      return Unit.INSTANCE;
    }
 }

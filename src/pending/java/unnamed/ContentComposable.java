@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ContentComposable implements SuspendFunction
 {
     public final MutableState valueHolder;
@@ -24,15 +29,15 @@ public final class ContentComposable implements SuspendFunction
         // The body runs unless the low two bits of changed equal 2. When it is skipped,
         // skipToGroupEnd keeps the previous output.
         if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
-            final ActionContext mapWithValue = SharedHelpers.mapWithValue(NoOpModifier.INSTANCE, "Container");
+            final Modifier mapWithValue = SharedHelpers.mapWithValue(Modifier.Companion, "Container");
             final ValueReference valueReference = new ValueReference(this.valueHolder, MutableState.class, "value", "getValue()Ljava/lang/Object;", 0);
             SharedHelpers2.toPlacement(this.layoutState);
             final FloatScale scale = DebugLogger.DEFAULT_SCALE;
-            final ActionContext chained = Broadcaster.chain(mapWithValue, new FocusCallback(16, valueReference, this.stateSource, scale));
+            final Modifier chained = Broadcaster.chain(mapWithValue, new FocusCallback(16, valueReference, this.stateSource, scale));
             final BoxPolicy c = BoxLayouts.policyFor(DebugLogger.DEFAULT_ALIGNMENT, true);
             final int e = SliderComposable.compositeKey(composer);
             final ScopeHolder l = composer.currentLocals();
-            final ActionContext rememberWrapped = AppUtils.rememberWrapped(composer, chained);
+            final Modifier rememberWrapped = ComposedModifierKt.materializeModifier(composer, chained);
             // Starts the node that endNode closes further down; the two calls must stay paired.
             // The node is created when inserting and reused otherwise.
             composer.startReusableNode();
@@ -47,7 +52,7 @@ public final class ContentComposable implements SuspendFunction
             final ItemCallback l2 = ComposerSlots.SET_KEY_HASH;
             // The key hash is written only on insertion, or when the remembered value differs from
             // the current composite key.
-            if (composer.inserting || !AppUtils.areEqual(composer.rememberedValue(), e)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), e)) {
                 FieldUtils.applyKeyHash(e, composer, e, l2);
             }
             ComposerBindings.set(ComposerSlots.SET_MODIFIER, composer, rememberWrapped);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.res.Configuration;
 import android.graphics.Rect;
@@ -159,8 +164,8 @@ public class DebugLogger implements WindowBoundsProvider, ViewProvider, Subscrib
       DefaultDispatcher2 dispatcher = Default.instance;
       DefaultDispatcher context = DefaultDispatcher.c;
       CoroutineJob job = Iterators.newJob();
-      CoroutineScope scope = BitUtils.scopeOf(Broadcaster.combine(context, job));
-      return new SuspendWorker(new ScopedEffectKey(source, new ScopeBinding(scope, 1), options), AdapterFactory.wrap(new LambdaBlock(EmptyList.a, null, 19)), new EmptyState3(), scope);
+      CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Broadcaster.combine(context, job));
+      return new SuspendWorker(new ScopedEffectKey(source, new ScopeBinding(scope, 1), options), AdapterFactory.wrap(new LambdaBlock(EmptyList.INSTANCE, null, 19)), new EmptyState3(), scope);
    }
 
    /**
@@ -276,7 +281,7 @@ public class DebugLogger implements WindowBoundsProvider, ViewProvider, Subscrib
       // changed bits are ORed in.
       int dirty = (composer.h(drawable) ? 4 : 2) | changed;
       if (composer.O(dirty & 1, (dirty & 3) != 2)) {
-         Modifier modifier = SizeModifiers.withSize(NoOpModifier.INSTANCE, LayoutDefaults.defaultMaxWidth);
+         Modifier modifier = SizeModifiers.withSize(Modifier.Companion, LayoutDefaults.defaultMaxWidth);
          boolean drawableChanged = composer.h(drawable);
          Object block = composer.L();
          // The remembered block is reused unless the drawable changed or the slot still holds

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 /**
@@ -17,19 +18,19 @@ public final class DefaultNetworkPolicy2 implements MonitoringPolicy, SchedulePo
     @Override
     public List getStates() {
         // Applies to both active and inactive screen states.
-        return ArrayLists.listOf(new ScreenState[]{ScreenState.ACTIVE, ScreenState.INACTIVE});
+        return CollectionsKt.listOf(new ScreenState[]{ScreenState.ACTIVE, ScreenState.INACTIVE});
     }
 
     @Override
     public List getAllowedHours() {
         // Hours from 0 to 23, step 1.
-        return ListMath.toList(new IntStepRange(0, 23, 1));
+        return CollectionsKt.toList(new IntStepRange(0, 23, 1));
     }
 
     @Override
     public List getAllowedDays() {
         // Days from 1 to 7, step 1.
-        return ListMath.toList(new IntStepRange(1, 7, 1));
+        return CollectionsKt.toList(new IntStepRange(1, 7, 1));
     }
 
     @Override
@@ -143,7 +144,7 @@ public final class DefaultNetworkPolicy2 implements MonitoringPolicy, SchedulePo
 
     @Override
     public List getCoverageTypes() {
-        return ArrayLists.listOf(new CoverageType[]{CoverageType.COVERAGE_2G, CoverageType.COVERAGE_3G, CoverageType.COVERAGE_4G, CoverageType.COVERAGE_5G});
+        return CollectionsKt.listOf(new CoverageType[]{CoverageType.COVERAGE_2G, CoverageType.COVERAGE_3G, CoverageType.COVERAGE_4G, CoverageType.COVERAGE_5G});
     }
 
     @Override
@@ -171,7 +172,7 @@ public final class DefaultNetworkPolicy2 implements MonitoringPolicy, SchedulePo
 
     @Override
     public List getTransports() {
-        return ArrayLists.listOf(new WifiState[]{WifiState.MOBILE, WifiState.UNKNOWN});
+        return CollectionsKt.listOf(new WifiState[]{WifiState.MOBILE, WifiState.UNKNOWN});
     }
 
     @Override

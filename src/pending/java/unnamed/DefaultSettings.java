@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Dispatchers;
 import java.util.List;
 
 public final class DefaultSettings implements ConfigHolder2 {
@@ -21,9 +23,9 @@ public final class DefaultSettings implements ConfigHolder2 {
         DefaultLocationInfo defaultLocation = DefaultLocationInfo.INSTANCE;
         // The list holds only the default location, so the null fallback below returns that same
         // instance either way.
-        List list = DoubleMath.listOf(defaultLocation);
+        List list = CollectionsKt.listOf(defaultLocation);
         Dispatchers dispatchers = CoroutineScopes.DEFAULT;
-        LocationInfo location = (LocationInfo) ListMath.firstOrNull(list);
+        LocationInfo location = (LocationInfo) CollectionsKt.firstOrNull(list);
         if (location == null) {
             return defaultLocation;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -80,7 +81,7 @@ public final class DeviceSnapshotAdapter implements JsonSerializer {
         jsonObject.addProperty("ringerMode", sessionContract.getAudioState().ringerMode);
         Gson mapper = (Gson) gsonLazy.getValue();
         // Sends at most the first 50 scan results after sorting.
-        Iterable scanResults = CollectionMath.take(50, ListMath.sorted(sessionContract.getScanResults(), new SortComparator(8)));
+        Iterable scanResults = CollectionsKt.take(CollectionsKt.sortedWith(sessionContract.getScanResults(), new SortComparator(8)), 50);
         ArrayList list = new ArrayList(CollectionSizes.sizeOrDefault(scanResults, 10));
         for (ScanResultInfo scanResultInfo : (Iterable<ScanResultInfo>) scanResults) {
             list.add(new WifiScanEntry(scanResultInfo));

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import android.app.PendingIntent;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
@@ -121,7 +124,7 @@ public final class DispatchLambda2 implements ValueProducer {
                         if (names != null) {
                             for (final String s : names) {
                                 String s2;
-                                if (Equality.areEqual(enumDescriptor.kind(), DescriptorKinds.ENUM)) {
+                                if (Intrinsics.areEqual(enumDescriptor.kind(), DescriptorKinds.ENUM)) {
                                     s2 = "enum value";
                                 }
                                 else {
@@ -131,7 +134,7 @@ public final class DispatchLambda2 implements ValueProducer {
                                 // and element 1 lists "b", the second "b" throws, naming both
                                 // elements. A name repeated within one element also throws.
                                 if (linkedHashMap.containsKey(s)) {
-                                    final String message = "The suggested name '" + s + "' for " + s2 + " " + enumDescriptor.elementName(i) + " is already one of the names for " + s2 + " " + enumDescriptor.elementName(((Number) MapUtils.getValue(s, linkedHashMap)).intValue()) + " in " + enumDescriptor;
+                                    final String message = "The suggested name '" + s + "' for " + s2 + " " + enumDescriptor.elementName(i) + " is already one of the names for " + s2 + " " + enumDescriptor.elementName(((Number) MapsKt.getValue(linkedHashMap, s)).intValue()) + " in " + enumDescriptor;
                                     throw new JsonFormatException(ErrorMessages.format(message, -1, null, null, null));
                                 }
                                 linkedHashMap.put(s, i);
@@ -428,8 +431,8 @@ public final class DispatchLambda2 implements ValueProducer {
                 final SelectionHolder selectionHolder = (SelectionHolder) this.second;
                 // Entries for key are removed only when key is not the current selection, and any
                 // pending sink is then resumed with null.
-                if (!Equality.areEqual(key, selectionHolder.current)) {
-                    CollectionUtils.removeMatching(selectionHolder.entries, new MatchPredicate(18, key));
+                if (!Intrinsics.areEqual(key, selectionHolder.current)) {
+                    CollectionsKt.removeAll(selectionHolder.entries, new MatchPredicate(18, key));
                     final PendingResume pending = selectionHolder.pending;
                     if (pending != null) {
                         final ElementSink sink = pending.sink;

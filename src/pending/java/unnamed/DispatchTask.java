@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.app.job.JobParameters;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -104,7 +113,7 @@ public final class DispatchTask implements Action {
                 // Nothing happens unless a load is in progress. The state flag is cleared right
                 // after the launch.
                 if (adLoader.isLoading()) {
-                    AsyncRunner.launch(coroutineScope, null, new AdLoadCoroutine(adLoader, null, 0), 3);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdLoadCoroutine(adLoader, null, 0));
                     mutableState.setValue(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
@@ -303,11 +312,11 @@ public final class DispatchTask implements Action {
                 callback.invoke(scope2);
                 // z3, z4 and z5 record whether the placement scope, the RTL flag and the outline
                 // bounds differ from the values stored last time.
-                boolean z3 = !DataStore.areEqual(starter.lastPlacementScope, scope2.placementScope);
+                boolean z3 = !Intrinsics.areEqual(starter.lastPlacementScope, scope2.placementScope);
                 boolean z4 = starter.lastRtl != scope2.rtl;
                 FileHelper fileHelper = scope2.placementScope.createOutline(scope2.size, scope2.layoutDirection, scope2.density);
                 scope2.outline = fileHelper;
-                boolean z5 = !DataStore.areEqual(starter.lastOutlineBounds, fileHelper != null ? fileHelper.getBounds() : null);
+                boolean z5 = !Intrinsics.areEqual(starter.lastOutlineBounds, fileHelper != null ? fileHelper.getBounds() : null);
                 // The flag is true exactly when the outline bounds are unchanged, whatever z3 and
                 // z4 are.
                 snapshotChanged.flag = !z5;
@@ -350,18 +359,18 @@ public final class DispatchTask implements Action {
                     prefetchState.moveTo(prefetchState.positionOf(contentHolder) - prefetchState.offset);
                 }
                 List i8 = FormatUtils.collect(prefetchState, null, prefetchState.offset, null);
-                Probe2 probe2 = (Probe2) CollectionUtils.lastOrNull(i8);
+                Probe2 probe2 = (Probe2) CollectionsKt.lastOrNull(i8);
                 Integer valueOf = probe2 != null ? probe2.groupKey : null;
                 List l = iterator.itemsFor(valueOf);
                 // The first item for the last group key is replaced by a copy that keeps its
                 // position and carries the key, and the rest are kept. With no key or no items,
                 // the list is used as is.
                 if (valueOf != null && !l.isEmpty()) {
-                    Probe2 probe22 = (Probe2) CollectionUtils.first(l);
-                    List m = CollectionUtils.dropFirst(l);
-                    l = CollectionUtils.plus(AdapterFactory.listOf(new Probe2(probe22.position, null, valueOf)), m);
+                    Probe2 probe22 = (Probe2) CollectionsKt.first(l);
+                    List m = CollectionsKt.drop(l, 1);
+                    l = CollectionsKt.plus(CollectionsKt.listOf(new Probe2(probe22.position, null, valueOf)), m);
                 }
-                return new ProbeResult(CollectionUtils.plus(i8, l), iterator.snapshot());
+                return new ProbeResult(CollectionsKt.plus(i8, l), iterator.snapshot());
             case 13:
                 PermissionState permissionState = (PermissionState) obj2;
                 MutableRef3 requestPermissions = (MutableRef3) obj;

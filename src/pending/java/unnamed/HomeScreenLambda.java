@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose;
 
 /**
@@ -7,7 +11,7 @@ import com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose
  * kind 1 builds the home screen scaffold. The fields first to sixth hold the values captured for
  * that kind, so their real types differ between kinds.
  */
-public final class HomeScreenLambda implements u52 {
+public final class HomeScreenLambda implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -32,7 +36,7 @@ public final class HomeScreenLambda implements u52 {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         int kind = this.kind;
-        im6 unit = im6.a;
+        Unit unit = Unit.INSTANCE;
         Object sixth = this.sixth;
         Object fifth = this.fifth;
         Object fourth = this.fourth;
@@ -49,7 +53,7 @@ public final class HomeScreenLambda implements u52 {
                 ExperimentConfig experimentConfig = (ExperimentConfig) sixth;
                 i72 composer = (i72) composerArg;
                 ((Integer) flagsArg).getClass();
-                ChartOverlayKt.drawSeriesAxis(cartesianChartModel, placeholderList, axisSpec, axisLayout, fontLoader, experimentConfig, composer, BitUtils.updateChangedFlags(1));
+                ChartOverlayKt.drawSeriesAxis(cartesianChartModel, placeholderList, axisSpec, axisLayout, fontLoader, experimentConfig, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
                 MainActivityCompose mainActivityCompose = (MainActivityCompose) first;
@@ -65,9 +69,9 @@ public final class HomeScreenLambda implements u52 {
                 // scaffold with top bar, snackbar host and content is emitted only when this
                 // returns true.
                 if (composer2.O(intValue & 1, (intValue & 3) != 2)) {
-                    Await.scaffold(null, CoroutineUtils2.composableLambda(2011400811, new RecomposeAction2(21, mainActivityCompose, onNavigateToDataSaver), composer2), null,
-                            CoroutineUtils2.composableLambda(1311334441, new SnackbarHostLambda(snackbarHostState, 0), composer2), null, 0, 0L, 0L, null,
-                            CoroutineUtils2.composableLambda(-1409825472, new ScreenContentLambda(mainActivityCompose, onNavigateToDataSaver, onNavigateToSpeedLog, onNavigateToAppMonitor, onNavigateToHowToUse, 0), composer2), composer2, 805309488, 501);
+                    Await.scaffold(null, ComposableLambdaKt.rememberComposableLambda(2011400811, true, new RecomposeAction2(21, mainActivityCompose, onNavigateToDataSaver), composer2, 54), null,
+                            ComposableLambdaKt.rememberComposableLambda(1311334441, true, new SnackbarHostLambda(snackbarHostState, 0), composer2, 54), null, 0, 0L, 0L, null,
+                            ComposableLambdaKt.rememberComposableLambda(-1409825472, true, new ScreenContentLambda(mainActivityCompose, onNavigateToDataSaver, onNavigateToSpeedLog, onNavigateToAppMonitor, onNavigateToHowToUse, 0), composer2, 54), composer2, 805309488, 501);
                 } else {
                     com.synodor.app.internetspeedmonitor.R();
                 }

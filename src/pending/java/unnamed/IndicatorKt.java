@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class IndicatorKt {
 
     /**
@@ -18,7 +22,7 @@ public abstract class IndicatorKt {
      * content color, 0x10 tonal elevation, 0x20 shadow, 0x40 border. Modifier and color are always
      * used as passed.
      */
-    public static final void Indicator(ActionContext modifier, OutlineShape shape, long color, long contentColor, float tonalElevation, float shadowElevation, BorderSpec border, ComposableContent content, Composer composer, int changed, int defaultBits) {
+    public static final void Indicator(Modifier modifier, OutlineShape shape, long color, long contentColor, float tonalElevation, float shadowElevation, BorderSpec border, ComposableContent content, Composer composer, int changed, int defaultBits) {
         OutlineShape shape2 = (defaultBits & 2) != 0 ? ShapeConstants.rectangle : shape;
         long contentColor2 = (defaultBits & 8) != 0 ? ColorSchemeSupport.contentColorFor(color, composer) : contentColor;
         float tonalElevation2 = (defaultBits & 0x10) != 0 ? 0.0F : tonalElevation;
@@ -33,10 +37,10 @@ public abstract class IndicatorKt {
         bindings[1] = elevationKey.provides(new Dp(previous));
         // Both bindings are in place before the content lambda runs, so nested content reads this
         // color and elevation. The composable key must stay fixed across recompositions.
-        LocalProviders.provide(bindings, CoroutineUtils2.composableLambda(421772006, new PointerLambda(modifier, shape2, color, previous, border2, shadowElevation2, content), composer), composer, 56);
+        LocalProviders.provide(bindings, ComposableLambdaKt.rememberComposableLambda(421772006, true, new PointerLambda(modifier, shape2, color, previous, border2, shadowElevation2, content), composer, 54), composer, 56);
     }
 
-    public static final void IndicatorWithState(boolean selected, ClickAction onClick, ActionContext modifier, boolean enabled, OutlineShape shape, long color, long contentColor, float shadowElevation, BorderSpec border, InteractionState interactionSource, ComposableContent content, Composer composer, int changed, int defaultBits) {
+    public static final void IndicatorWithState(boolean selected, ClickAction onClick, Modifier modifier, boolean enabled, OutlineShape shape, long color, long contentColor, float shadowElevation, BorderSpec border, InteractionState interactionSource, ComposableContent content, Composer composer, int changed, int defaultBits) {
         long contentColor2 = (defaultBits & 0x40) != 0 ? ColorSchemeSupport.contentColorFor(color, composer) : contentColor;
         float shadowElevation2 = (defaultBits & 0x100) != 0 ? 0.0F : shadowElevation;
         InteractionState interactionSource2;
@@ -64,14 +68,14 @@ public abstract class IndicatorKt {
         float previous = ((Dp) composer.consume(elevationKey)).value + 0.0F;
         bindings[0] = ContentColors.localContentColor.provides(new ColorFormat(contentColor2));
         bindings[1] = elevationKey.provides(new Dp(previous));
-        LocalProviders.provide(bindings, CoroutineUtils2.composableLambda(1508735219, new SelectableSurfaceBody(modifier, shape, color, previous, border, selected, interactionSource2, enabled, onClick, shadowElevation2, content), composer), composer, 56);
+        LocalProviders.provide(bindings, ComposableLambdaKt.rememberComposableLambda(1508735219, true, new SelectableSurfaceBody(modifier, shape, color, previous, border, selected, interactionSource2, enabled, onClick, shadowElevation2, content), composer, 54), composer, 56);
     }
 
     /**
      * Only bit 0x80 (shadow elevation) is read from defaultBits. contentColor and the rest are
      * used exactly as passed.
      */
-    public static final void IndicatorSecondary(ClickAction onClick, ActionContext modifier, boolean enabled, OutlineShape shape, long color, long contentColor, float shadowElevation, BorderSpec border, InteractionState interactionSource, ComposableContent content, Composer composer, int changed, int defaultBits) {
+    public static final void IndicatorSecondary(ClickAction onClick, Modifier modifier, boolean enabled, OutlineShape shape, long color, long contentColor, float shadowElevation, BorderSpec border, InteractionState interactionSource, ComposableContent content, Composer composer, int changed, int defaultBits) {
         float shadowElevation2 = (defaultBits & 0x80) != 0 ? 0.0F : shadowElevation;
         InteractionState interactionSource2;
         if (interactionSource == null) {
@@ -93,17 +97,17 @@ public abstract class IndicatorKt {
         float previous = ((Dp) composer.consume(elevationKey)).value + 0.0F;
         bindings[0] = ContentColors.localContentColor.provides(new ColorFormat(contentColor));
         bindings[1] = elevationKey.provides(new Dp(previous));
-        LocalProviders.provide(bindings, CoroutineUtils2.composableLambda(849208527, new ClickableSurfaceBody(modifier, shape, color, previous, border, interactionSource2, enabled, onClick, shadowElevation2, content), composer), composer, 56);
+        LocalProviders.provide(bindings, ComposableLambdaKt.rememberComposableLambda(849208527, true, new ClickableSurfaceBody(modifier, shape, color, previous, border, interactionSource2, enabled, onClick, shadowElevation2, content), composer, 54), composer, 56);
     }
 
     /**
      * Applies the shadow, the optional border, the background and the clip of the given shape.
      */
-    public static final ActionContext withBackground(ActionContext modifier, OutlineShape shape, long backgroundColor, BorderSpec border, float shadowElevation) {
-        ActionContext borderModifier = NoOpModifier.INSTANCE;
+    public static final Modifier withBackground(Modifier modifier, OutlineShape shape, long backgroundColor, BorderSpec border, float shadowElevation) {
+        Modifier borderModifier = Modifier.Companion;
         // A shadow layer is added only for positive elevation. The order is shadow, then border,
         // then background, then clip to the shape.
-        ActionContext actionContext = modifier.then(shadowElevation > 0.0F ? NodeUtils.shadowLayer(borderModifier, 0.0F, 0.0F, 0.0F, shadowElevation, shape, 124895) : borderModifier);
+        Modifier actionContext = modifier.then(shadowElevation > 0.0F ? NodeUtils.shadowLayer(borderModifier, 0.0F, 0.0F, 0.0F, shadowElevation, shape, 124895) : borderModifier);
         if (border != null) {
             borderModifier = new BorderElement(border.width, border.brush, shape);
         }
@@ -120,7 +124,7 @@ public abstract class IndicatorKt {
         int stable = ColorFormat.stable;
         // Tinting applies only when color equals the scheme's surface and tonal elevation is
         // enabled. Any other color comes back unchanged.
-        if (LongComparator.areEqual(color, surface) && tonalEnabled) {
+        if (Intrinsics.areEqual(color, surface) && tonalEnabled) {
             // An exact zero returns surface itself. Otherwise the formula would still give a 0.02
             // tint at elevation 0.
             if (Dp.equalsExact(elevation, 0.0F)) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import java.util.LinkedHashSet;
 
 /**
@@ -25,7 +29,7 @@ public final class MonitorPoller {
     public MonitorPoller() {
         JobHandle supervisor = JobFactory.supervisorJob();
         DispatcherRef dispatcher = DispatcherRegistry.dispatcher;
-        scope = BitUtils.createScope(ContextUtils.combine(supervisor, u81.c));
+        scope = CoroutineScopeKt.CoroutineScope(ContextUtils.combine(supervisor, u81.c));
         queue = new ThroughputSampler();
         // Default poll interval of one second. volatile makes updates from other threads visible
         // to the polling coroutine.
@@ -49,7 +53,6 @@ public final class MonitorPoller {
         if (networkTrafficMonitor == null) {
             return;
         }
-        this.job = AsyncRunner.launch(scope, null,
-                    new CoroutineBlock(this, networkTrafficMonitor, null, 29), 3);
+        this.job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(this, networkTrafficMonitor, null, 29));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,7 +66,7 @@ public final class NetworkPolicyConfig implements StreamInfo {
             final JsonArray array = value.getAsJsonArray();
             // The array is parsed as a list of Numbers through the shared gson and listType.
             final Iterable typeList = (Iterable) ListParser.gson.fromJson(array, ListParser.listType);
-            final List tempConnectionList = new ArrayList<>(CollectionUtils2.sizeOrDefault(typeList, 10));
+            final List tempConnectionList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(typeList, 10));
             for (final Number number : (Iterable<Number>) typeList) {
                 final int id = number.intValue();
                 Connection connection = null;
@@ -82,14 +83,14 @@ public final class NetworkPolicyConfig implements StreamInfo {
             this.connectionList = tempConnectionList;
         } else {
             // A missing connectionList defaults to MOBILE and UNKNOWN.
-            this.connectionList = AdapterFactory.listOf(new Connection[]{Connection.MOBILE, defaultConnection});
+            this.connectionList = CollectionsKt.listOf(new Connection[]{Connection.MOBILE, defaultConnection});
         }
 
         value = json.get("coverageList");
         if (value != null) {
             final JsonArray array = value.getAsJsonArray();
             final Iterable typeList = (Iterable) ListParser.gson.fromJson(array, ListParser.listType);
-            final List tempCoverageList = new ArrayList<>(CollectionUtils2.sizeOrDefault(typeList, 10));
+            final List tempCoverageList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(typeList, 10));
             for (final Number number : (Iterable<Number>) typeList) {
                 final int categoryId = number.intValue();
                 // CoverageMapper.fromId decides what an unmatched id becomes.
@@ -98,14 +99,14 @@ public final class NetworkPolicyConfig implements StreamInfo {
             this.coverageList = tempCoverageList;
         } else {
             // A missing coverageList defaults to all four coverages, 2G to 5G.
-            this.coverageList = AdapterFactory.listOf(new NetworkCoverage[]{NetworkCoverage.COVERAGE_2G, NetworkCoverage.COVERAGE_3G, NetworkCoverage.COVERAGE_4G, NetworkCoverage.COVERAGE_5G});
+            this.coverageList = CollectionsKt.listOf(new NetworkCoverage[]{NetworkCoverage.COVERAGE_2G, NetworkCoverage.COVERAGE_3G, NetworkCoverage.COVERAGE_4G, NetworkCoverage.COVERAGE_5G});
         }
 
         value = json.get("screenStateList");
         if (value != null) {
             final JsonArray array = value.getAsJsonArray();
             final Iterable typeList = (Iterable) ListParser.gson.fromJson(array, ListParser.listType);
-            final List tempCursorList = new ArrayList<>(CollectionUtils2.sizeOrDefault(typeList, 10));
+            final List tempCursorList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(typeList, 10));
             for (final Number number : (Iterable<Number>) typeList) {
                 final int id = number.intValue();
                 Cursor2 cursor = null;
@@ -121,7 +122,7 @@ public final class NetworkPolicyConfig implements StreamInfo {
             this.screenStateList = tempCursorList;
         } else {
             // A missing screenStateList defaults to ACTIVE and INACTIVE.
-            this.screenStateList = AdapterFactory.listOf(new Cursor2[]{Cursor2.ACTIVE, Cursor2.INACTIVE});
+            this.screenStateList = CollectionsKt.listOf(new Cursor2[]{Cursor2.ACTIVE, Cursor2.INACTIVE});
         }
 
         value = json.get("dailyMobileBytesLimit");
@@ -145,7 +146,7 @@ public final class NetworkPolicyConfig implements StreamInfo {
             list = (List) ListParser.gson.fromJson(array, ListParser.listType);
         }
         // A missing key or null parse result falls back to the range 1 to 7 with step 1.
-        if (list == null) list = CollectionUtils.toList(new IntStepRange(1, 7, 1));
+        if (list == null) list = CollectionsKt.toList(new IntStepRange(1, 7, 1));
         this.dayOfWeekList = list;
 
         value = json.get("hourOfDayList");
@@ -158,7 +159,7 @@ public final class NetworkPolicyConfig implements StreamInfo {
             list = null;
         }
         // A missing key or null parse result falls back to the range 0 to 23 with step 1.
-        if (list == null) list = CollectionUtils.toList(new IntStepRange(0, 23, 1));
+        if (list == null) list = CollectionsKt.toList(new IntStepRange(0, 23, 1));
         this.hourOfDayList = list;
     }
 

@@ -12,7 +12,7 @@ public final class OperatorInfoJsonAdapter implements JsonSerializer, JsonDeseri
   public final JsonItem serialize(Object spec, Type type, JsonSerializationContext context) {
     OperatorInfo operator = (OperatorInfo) spec;
     JsonRecord result = new JsonRecord();
-    result.putNumber(FieldUtils.ordinalOf(operator.getSource()), "source");
+    result.putNumber(CommonHelpers.ordinalOf(operator.getSource()), "source");
 
     result.putNumber(operator.getPrimaryId(), "");
 

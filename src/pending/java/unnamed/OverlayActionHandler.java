@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import android.graphics.Bitmap;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
@@ -92,17 +96,17 @@ public final class OverlayActionHandler extends CallableAdapter implements Chang
                     Iterator packageIterator = currentlySelectedPackages.iterator();
                     while (packageIterator.hasNext()) {
                         Object selectedPackage = packageIterator.next();
-                        if (!ObjectChecks.areEqual((String) selectedPackage, pickedPackage)) {
+                        if (!Intrinsics.areEqual((String) selectedPackage, pickedPackage)) {
                             nextSelectedPackages.add(selectedPackage);
                         }
                     }
                 } else {
-                    nextSelectedPackages = ListMath.plus(currentlySelectedPackages, pickedPackage);
+                    nextSelectedPackages = CollectionsKt.plus(currentlySelectedPackages, pickedPackage);
                 }
 
                 // A set makes the per-app membership test below cheap. The list keeps its order
                 // for the save task.
-                Set nextSelectedPackageSet = ListMath.toSet(nextSelectedPackages);
+                Set nextSelectedPackageSet = CollectionsKt.toSet(nextSelectedPackages);
 
                 AppPickerState currentState = (AppPickerState) pickerState.getValue();
                 // Apps are rebuilt from the current state value. Each entry is replaced by a new
@@ -211,7 +215,7 @@ public final class OverlayActionHandler extends CallableAdapter implements Chang
                     // Typed text in a read-only field is reported as unhandled, and it is not
                     // retried as a command.
                     if (editable) {
-                        keyInput.applyCommands(ObjectChecks.listOf(textInput));
+                        keyInput.applyCommands(CollectionsKt.listOf(textInput));
                         // The cached x is cleared after a commit so later vertical moves start
                         // from the new caret.
                         range.cachedX = null;
@@ -429,7 +433,7 @@ public final class OverlayActionHandler extends CallableAdapter implements Chang
                         command.invoke(editCmd);
                         // onValueChange fires only when the selection or the text actually
                         // changed, so pure no-op commands send no update.
-                        if (!TextRanges.equal(editCmd.selection, oldState.selection) || !ObjectChecks.areEqual(editCmd.annotatedText, oldState.text)) {
+                        if (!TextRanges.equal(editCmd.selection, oldState.selection) || !Intrinsics.areEqual(editCmd.annotatedText, oldState.text)) {
                             keyInput.onValueChange.invoke(EditorValue.copy(oldState, editCmd.annotatedText, editCmd.selection, 4));
                         }
                         // The next undo snapshot is forced after every executed command, even one

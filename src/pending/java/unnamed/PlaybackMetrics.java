@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +68,7 @@ public final class PlaybackMetrics implements PlaybackMetricsContract {
         // the lower-cased player label, so label "Foo" under "paused" gives "pausedfoo".
         if (this.bufferingStates.isEmpty() && this.playingStates.isEmpty()) {
             // Fall back to flat keys such as a list prefix followed by a player state label
-            for (int state : IntEnums.values(6)) {
+            for (int state : CommonHelpers.rangeOf(6)) {
                 for (PlayerState t10 : PlayerState.values()) {
                     Type type = MetricsKeys.BASE_TYPE;
                     String p0;
@@ -102,7 +104,7 @@ public final class PlaybackMetrics implements PlaybackMetricsContract {
                         ArrayList target;
                         // Only states that map to 1 or 2 are kept. The rest continue to the next
                         // player state.
-                        switch (PlaybackStateMappings.ORDINALS[IntEnums.ordinal(state)]) {
+                        switch (PlaybackStateMappings.ORDINALS[CommonHelpers.ordinalOf(state)]) {
                             case 1:
                                 target = this.bufferingStates;
                                 break;
@@ -186,7 +188,7 @@ public final class PlaybackMetrics implements PlaybackMetricsContract {
 
         Iterable w = Sequences.asIterable(builder.bufferingStates);
 
-        ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOf(w, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(w, 10));
         for (ObjectPair objectPair : (Iterable<ObjectPair>) w) {
             arrayList.add(new StateDuration((PlayerState) objectPair.first, objectPair.second));
         }
@@ -195,7 +197,7 @@ public final class PlaybackMetrics implements PlaybackMetricsContract {
 
         Iterable w2 = Sequences.asIterable(builder.playingStates);
 
-        ArrayList arrayList2 = new ArrayList(CollectionUtils2.sizeOf(w2, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(w2, 10));
         for (ObjectPair objectPair2 : (Iterable<ObjectPair>) w2) {
             arrayList2.add(new StateDuration((PlayerState) objectPair2.first, objectPair2.second));
         }

@@ -1,13 +1,19 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 /**
  * Composable body that takes the composer and a changed-bits int. It either emits the indicator
  * box or takes the skip path, and returns the same unit object either way.
  */
-public final class PointerLambda implements u52 {
-  public final ActionContext modifier;
+public final class PointerLambda implements Function2 {
+  public final Modifier modifier;
   public final RequestFactory2 alignment;
   public final long startTime;
   public final float scale;
@@ -15,7 +21,7 @@ public final class PointerLambda implements u52 {
   public final float elevation;
   public final ComposableEntry content;
 
-  public PointerLambda(ActionContext modifier, RequestFactory2 alignment, long startTime, float scale, z70 shape, float elevation, ComposableEntry content) {
+  public PointerLambda(Modifier modifier, RequestFactory2 alignment, long startTime, float scale, z70 shape, float elevation, ComposableEntry content) {
     this.modifier = modifier;
     this.alignment = alignment;
     this.startTime = startTime;
@@ -33,14 +39,14 @@ public final class PointerLambda implements u52 {
     // Only bits 0 and 1 of changed feed this check. The else branch calls R instead of emitting
     // anything.
     boolean result = composer.O(changed & mask, (changed & 3) != 2);
-    im6 unit = im6.a;
+    Unit unit = Unit.INSTANCE;
     if (result) {
       long color = IndicatorKt.animatedColor(this.startTime, this.scale, composer);
       Object density = composer.j(uq0.h);
       // elevation is turned into pixels through the density read from composer before the
       // background is built.
       float px = ((DensityScope) density).toPx(this.elevation);
-      ActionContext background = IndicatorKt.withBackground(this.modifier, this.alignment, color, this.shape, px);
+      Modifier background = IndicatorKt.withBackground(this.modifier, this.alignment, color, this.shape, px);
       Object slot = composer.L();
       DefaultHolder holder = SharedHolder.sharedInstance;
       // A fresh Factory is made and stored only while the slot still holds the shared sentinel;
@@ -49,18 +55,18 @@ public final class PointerLambda implements u52 {
         slot = new Factory(15);
         composer.g0(slot);
       }
-      ActionContext placed = ModifierHelper.onPlaced(background, false, (g52) slot);
+      Modifier placed = ModifierHelper.onPlaced(background, false, (Function1) slot);
       slot = composer.L();
       if (slot == holder) {
         slot = PointerHandlers.DEFAULT_HANDLER;
         composer.g0(slot);
       }
-      ActionContext actionContext = PointerInputHelper.pointerInput(placed, unit, (PointerInputEventHandler) slot);
+      Modifier actionContext = PointerInputHelper.pointerInput(placed, unit, (PointerInputEventHandler) slot);
       boolean propagateMinConstraints = true;
       gn3 measurePolicy = BoxMeasure.rememberMeasurePolicy(DebugLogger.DEFAULT_ALIGNMENT, propagateMinConstraints);
       int key = SliderComposable.currentKeyHash(composer);
       ScopeHolder scope = composer.l();
-      ActionContext modifier = AppUtils.rememberWrapped(composer, actionContext);
+      Modifier modifier = ComposedModifierKt.materializeModifier(composer, actionContext);
       UiNodeDefaults.INSTANCE.getClass();
       composer.Z();
       // S selects between creating the node with NODE_FACTORY and the j0 path.
@@ -73,7 +79,7 @@ public final class PointerLambda implements u52 {
       ComposerBindings.set(ComposerSlots.SET_CURRENT_SCOPE, composer, scope);
       SlotUpdater callback = ComposerSlots.SET_KEY_BLOCK;
       // The key is written only when S is set or the slot's value differs from the current key.
-      if (composer.S || !AppUtils.equalsNullable(composer.L(), key)) {
+      if (composer.S || !Intrinsics.areEqual(composer.L(), key)) {
         ArrayFactory.setKeyed(key, composer, key, callback);
       }
       ComposerBindings.set(ComposerSlots.SET_MODIFIER, composer, modifier);

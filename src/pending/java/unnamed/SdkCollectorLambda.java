@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import android.app.AppOpsManager;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
@@ -122,10 +125,10 @@ public final class SdkCollectorLambda implements UnaryFunction {
                             try {
                                 throw e;
                             } finally {
-                                Closeables.closeFinally(statement, e);
+                                CloseableKt.closeFinally(statement, e);
                             }
                         }
-                        Closeables.closeFinally(statement, null);
+                        CloseableKt.closeFinally(statement, null);
                         return unit;
                     }
                 case 4:
@@ -259,7 +262,7 @@ public final class SdkCollectorLambda implements UnaryFunction {
                             }
                             relevantPermissions.add(entry);
                         }
-                        int capacity = CollectionUtils.collectionSizeOrDefault(relevantPermissions, 10);
+                        int capacity = CollectionsKt.collectionSizeOrDefault(relevantPermissions, 10);
                         ArrayList labels = new ArrayList<>(capacity);
                         int size3 = relevantPermissions.size();
                         while (index < size3) {
@@ -579,7 +582,7 @@ public final class SdkCollectorLambda implements UnaryFunction {
                         // The clip applies only while the stored layout belongs to this
                         // controller's selectable. A layout for another key, no layout, or no
                         // selected range leaves the clip untouched.
-                        if (EqualityUtils.areEqual(selectableKey, layoutKey)) {
+                        if (Intrinsics.areEqual(selectableKey, layoutKey)) {
                             TextLayoutInfo currentLayout = (TextLayoutInfo) layoutState.getValue();
                             if (currentLayout != null) {
                                 ParagraphLines lines = currentLayout.multiParagraph;
@@ -717,7 +720,7 @@ public final class SdkCollectorLambda implements UnaryFunction {
                         CellInfoProvider cellInfoProvider = (CellInfoProvider) second;
                         Iterable cells = (List) argument;
                         cells.getClass();
-                        int capacity = CollectionUtils.collectionSizeOrDefault(cells, 10);
+                        int capacity = CollectionsKt.collectionSizeOrDefault(cells, 10);
                         ArrayList mapped = new ArrayList<>(capacity);
                         for (CellInfo info : (Iterable<CellInfo>) cells) {
                             mapped.add(CellInfoMapper.toCellData(info));
@@ -798,7 +801,7 @@ public final class SdkCollectorLambda implements UnaryFunction {
                                 // another thread, attaching is posted to the view instead.
                                 // view.getHandler() is used here, so this path runs with an
                                 // attached view.
-                                if (!EqualityUtils.areEqual(Looper.myLooper(), view.getHandler().getLooper())) {
+                                if (!Intrinsics.areEqual(Looper.myLooper(), view.getHandler().getLooper())) {
                                     view.post(new LifecycleAttachRunnable(13, host, lifecycle));
                                 } else {
                                     host.lifecycle = lifecycle;

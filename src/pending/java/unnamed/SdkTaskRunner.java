@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import android.app.ActivityManager;
 import android.app.AppOpsManager;
 import android.content.Context;
@@ -297,7 +300,7 @@ public final class SdkTaskRunner implements ChangeCallback {
                             }
                             relevantPermissions.add(item);
                         }
-                        int capacity = CollectionUtils.sizeOrDefault(relevantPermissions, 10);
+                        int capacity = CollectionsKt.collectionSizeOrDefault(relevantPermissions, 10);
                         ArrayList shortNames = new ArrayList<>(capacity);
                         int relevantCount = relevantPermissions.size();
                         while (mapIndex < relevantCount) {
@@ -496,7 +499,7 @@ public final class SdkTaskRunner implements ChangeCallback {
                                     break;
                                 }
                                 candidate = iterator.next();
-                            } while (!Strings.areEqual(((ActivityManager.RunningAppProcessInfo) candidate).processName, (String) processHolder.first));
+                            } while (!Intrinsics.areEqual(((ActivityManager.RunningAppProcessInfo) candidate).processName, (String) processHolder.first));
                             ActivityManager.RunningAppProcessInfo processInfo = (ActivityManager.RunningAppProcessInfo) candidate;
                             if (processInfo != null) {
                                 processHolderResult = new ValueHolder(1, processInfo);
@@ -562,7 +565,7 @@ public final class SdkTaskRunner implements ChangeCallback {
                                             throw e;
                                         } catch (Throwable rethrown) {
                                             try {
-                                                CloseableUtils.closeFinally(reader, e);
+                                                CloseableKt.closeFinally(reader, e);
                                                 throw rethrown;
                                             } catch (Exception closeError) {
                                                 error = closeError;
@@ -642,7 +645,7 @@ public final class SdkTaskRunner implements ChangeCallback {
                         ResultCallback callback = (ResultCallback) first;
                         CellInfoListener listener = (CellInfoListener) second;
                         Iterable cells = (List) arg;
-                        int capacity = CollectionUtils.sizeOrDefault(cells, 10);
+                        int capacity = CollectionsKt.collectionSizeOrDefault(cells, 10);
                         ArrayList mapped = new ArrayList<>(capacity);
                         for (CellInfo info : (Iterable<CellInfo>) cells) {
                             mapped.add(CellInfoMapper.toCellData(info));
@@ -876,7 +879,7 @@ public final class SdkTaskRunner implements ChangeCallback {
                         TemporalIdRepository repository = cleaner.repository;
                         Iterable entities = repository.getAll();
                         EntityDao dao = repository.dao;
-                        int capacity = CollectionUtils.sizeOrDefault(entities, 10);
+                        int capacity = CollectionsKt.collectionSizeOrDefault(entities, 10);
                         ArrayList ids = new ArrayList<>(capacity);
                         for (TemporalIdEntity entity : (Iterable<TemporalIdEntity>) entities) {
                             ids.add(Integer.valueOf(entity.getId()));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 import com.google.gson.Gson;
 
 import android.content.Context;
@@ -24,7 +26,7 @@ public final class ServiceFactory implements ValueProducer {
 
     @Override
     public final Object invoke() {
-        vo6 unit = vo6.a;
+        Unit unit = Unit.INSTANCE;
         long bytes = 0L;
         // Kind 29, and any value outside 0 to 28 including negatives, falls through to the default
         // case.
@@ -43,7 +45,7 @@ public final class ServiceFactory implements ValueProducer {
                 JsonConverterBuilder builder = JsonSetup.newBuilder();
                 // Serializers are registered in list order. A class with no serializer from the
                 // locator is left out rather than causing a failure.
-                for (Class clazz : (Iterable<Class>) CoreUtils.listOf(
+                for (Class clazz : (Iterable<Class>) CollectionsKt.listOf(
                         new Class[]{VideoAnalysisEntry.class, SerializableEntry.class})) {
                     // classes without a serializer are skipped
                     TypeSerializer serializer = ServiceLocator2.providerFor(clazz);
@@ -140,7 +142,7 @@ public final class ServiceFactory implements ValueProducer {
             case 16: {
                 CellInfoJsonAdapter cellInfoJsonAdapter = MeasurementSerializer.BASE_BUILDER;
                 JsonConverterBuilder builder = JsonSetup.newBuilder();
-                for (Class clazz : (Iterable<Class>) CoreUtils.listOf(
+                for (Class clazz : (Iterable<Class>) CollectionsKt.listOf(
                         new Class[]{MeasurementEntry.class, MeasurementDetail.class, SerializableEntry.class})) {
                     // classes without a serializer are skipped
                     TypeSerializer serializer = ServiceLocator2.providerFor(clazz);

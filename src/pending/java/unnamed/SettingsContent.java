@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.synodor.app.internetspeedmonitor.R;
 
 /**
@@ -98,13 +104,13 @@ public final class SettingsContent implements Callback4 {
         // Runs the body only when shouldExecute says so. With changed = 16, (16 & 0x11) is 16, so
         // the second argument is false. With changed = 17 or 0, it is true.
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            NoOpModifier modifier = NoOpModifier.INSTANCE;
+            NoOpModifier modifier = Modifier.Companion;
             // Padding of 16 around the whole column. The rows add their own spacing on top of it.
-            ActionContext outerPadding = PaddingKt.padding(modifier, 16.0F);
+            Modifier outerPadding = PaddingKt.padding(modifier, 16.0F);
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(SharedHelpers2.columnArrangement, DebugLogger.columnAlignment, composer, 0);
             int columnHash = Long.hashCode(composer.compositionKey);
             ScopeHolder columnLocals = composer.currentCompositionLocalMap();
-            ActionContext columnModifier = AppUtils.rememberWrapped(composer, outerPadding);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, outerPadding);
             // Opens the column node. It stays open while every row is emitted and closes at the
             // last endGroup.
             composer.startReusableNode();
@@ -140,7 +146,7 @@ public final class SettingsContent implements Callback4 {
             ModifierCompanion base = SizeModifiers.base;
             // Only the second padding value, 16, is nonzero. Every row uses the same values, which
             // keeps the spacing between rows equal.
-            ActionContext unitRowPadding = PaddingKt.paddingWithDefaults(base, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            Modifier unitRowPadding = PaddingKt.paddingWithDefaults(base, 0.0F, 16.0F, 0.0F, 0.0F, 13);
             FloatOffset rowAlignment = DebugLogger.rowAlignment;
             AlignmentVertical rowArrangement = SharedHelpers2.rowArrangement;
             // rowArrangement and rowAlignment are fetched once and shared by every row, so
@@ -148,7 +154,7 @@ public final class SettingsContent implements Callback4 {
             RowMeasurePolicy unitRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
             int unitRowHash = Long.hashCode(composer.compositionKey);
             ScopeHolder unitRowLocals = composer.currentCompositionLocalMap();
-            ActionContext unitRowModifier = AppUtils.rememberWrapped(composer, unitRowPadding);
+            Modifier unitRowModifier = ComposedModifierKt.materializeModifier(composer, unitRowPadding);
             // Opens the row node. The box opened below nests inside it, and both are closed by the
             // two endGroup calls at the end of this row.
             composer.startReusableNode();
@@ -173,7 +179,7 @@ public final class SettingsContent implements Callback4 {
             ScopeHolder unitBoxLocals = composer.currentCompositionLocalMap();
             // The box gets the bare modifier, with no padding, so its size comes only from the
             // sizeIn bounds passed to showMenu.
-            ActionContext unitBoxModifier = AppUtils.rememberWrapped(composer, modifier);
+            Modifier unitBoxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -199,7 +205,7 @@ public final class SettingsContent implements Callback4 {
             // The anchor gets bounds of 100 and 300 through sizeIn, and every selector below uses
             // the same pair.
             ManagedActivationCallback.showMenu((Function0) unitClick, SizeModifiers.sizeIn(modifier, 100.0F, 300.0F), false, null, null, null, null,
-                    CoroutineUtils2.composableLambda(-1134176890, new DisplaySizeContent(this.unitOptions, this.unitIndex, 3), composer), composer, 805306422, 508);
+                    ComposableLambdaKt.rememberComposableLambda(-1134176890, true, new DisplaySizeContent(this.unitOptions, this.unitIndex, 3), composer, 54), composer, 805306422, 508);
             // Read on every pass instead of remembered, so the popup follows the current open
             // flag.
             boolean unitExpanded = (Boolean) unitMenu.getValue();
@@ -214,18 +220,18 @@ public final class SettingsContent implements Callback4 {
             // The popup content gets the options, the selection callback and the same state holder
             // whose flag controls the popup.
             MenuPopup.show(unitExpanded, (Function0) unitDismiss, null, 0L, null, null, null, 0L, 0.0F,
-                    CoroutineUtils2.composableLambda(1841650035, new OptionPickerContent(this.unitOptions, this.onUnitSelected, unitMenu, 3), composer), composer, 48);
+                    ComposableLambdaKt.rememberComposableLambda(1841650035, true, new OptionPickerContent(this.unitOptions, this.onUnitSelected, unitMenu, 3), composer, 54), composer, 48);
             // Closes the selector box first, then the row on the next line. Inner nodes must close
             // before the node that holds them.
             composer.endGroup(true);
             composer.endGroup(true);
 
             // Decimal display selector row
-            ActionContext decimalRowPadding = PaddingKt.paddingWithDefaults(base, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            Modifier decimalRowPadding = PaddingKt.paddingWithDefaults(base, 0.0F, 16.0F, 0.0F, 0.0F, 13);
             RowMeasurePolicy decimalRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
             int decimalRowHash = Long.hashCode(composer.compositionKey);
             ScopeHolder decimalRowLocals = composer.currentCompositionLocalMap();
-            ActionContext decimalRowModifier = AppUtils.rememberWrapped(composer, decimalRowPadding);
+            Modifier decimalRowModifier = ComposedModifierKt.materializeModifier(composer, decimalRowPadding);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -242,7 +248,7 @@ public final class SettingsContent implements Callback4 {
             ScopeMeasure decimalBoxPolicy = BoxKt.boxMeasurePolicy(boxAlignment, false);
             int decimalBoxHash = Long.hashCode(composer.compositionKey);
             ScopeHolder decimalBoxLocals = composer.currentCompositionLocalMap();
-            ActionContext decimalBoxModifier = AppUtils.rememberWrapped(composer, modifier);
+            Modifier decimalBoxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -260,7 +266,7 @@ public final class SettingsContent implements Callback4 {
                 composer.updateRememberedValue(decimalClick);
             }
             ManagedActivationCallback.showMenu((Function0) decimalClick, SizeModifiers.sizeIn(modifier, 100.0F, 300.0F), false, null, null, null, null,
-                    CoroutineUtils2.composableLambda(-1941107089, new DisplaySizeContent(this.decimalOptions, this.decimalIndex, 6), composer), composer, 805306422, 508);
+                    ComposableLambdaKt.rememberComposableLambda(-1941107089, true, new DisplaySizeContent(this.decimalOptions, this.decimalIndex, 6), composer, 54), composer, 805306422, 508);
             boolean decimalExpanded = (Boolean) decimalMenu.getValue();
             Object decimalDismiss = composer.rememberedValue();
             if (decimalDismiss == empty) {
@@ -268,16 +274,16 @@ public final class SettingsContent implements Callback4 {
                 composer.updateRememberedValue(decimalDismiss);
             }
             MenuPopup.show(decimalExpanded, (Function0) decimalDismiss, null, 0L, null, null, null, 0L, 0.0F,
-                    CoroutineUtils2.composableLambda(1675315996, new OptionPickerContent(this.decimalOptions, this.onDecimalSelected, decimalMenu, 4), composer), composer, 48);
+                    ComposableLambdaKt.rememberComposableLambda(1675315996, true, new OptionPickerContent(this.decimalOptions, this.onDecimalSelected, decimalMenu, 4), composer, 54), composer, 48);
             composer.endGroup(true);
             composer.endGroup(true);
 
             // Shorten unit label toggle row
-            ActionContext shortenRowPadding = PaddingKt.paddingWithDefaults(SizeModifiers.height(base, 48.0F), 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            Modifier shortenRowPadding = PaddingKt.paddingWithDefaults(SizeModifiers.height(base, 48.0F), 0.0F, 16.0F, 0.0F, 0.0F, 13);
             RowMeasurePolicy shortenRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
             int shortenRowHash = Long.hashCode(composer.compositionKey);
             ScopeHolder shortenRowLocals = composer.currentCompositionLocalMap();
-            ActionContext shortenRowModifier = AppUtils.rememberWrapped(composer, shortenRowPadding);
+            Modifier shortenRowModifier = ComposedModifierKt.materializeModifier(composer, shortenRowPadding);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -307,7 +313,7 @@ public final class SettingsContent implements Callback4 {
             Function1 onShortenToggle = (Function1) shortenToggle;
             // Size 48 matches the row height of 48 set above, so the toggle fills the row
             // vertically.
-            ActionContext shortenToggleSize = SizeModifiers.size(modifier, 48.0F);
+            Modifier shortenToggleSize = SizeModifiers.size(modifier, 48.0F);
             ToggleControl.toggle(this.shortenUnitChecked, onShortenToggle, shortenToggleSize, false, null, composer, 384);
             // Toggle rows open a single node and have no box, so one endGroup closes the whole
             // row.
@@ -320,11 +326,11 @@ public final class SettingsContent implements Callback4 {
                     131068);
 
             // Update rate selector row
-            ActionContext updateRateRowPadding = PaddingKt.paddingWithDefaults(base, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            Modifier updateRateRowPadding = PaddingKt.paddingWithDefaults(base, 0.0F, 16.0F, 0.0F, 0.0F, 13);
             RowMeasurePolicy updateRateRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
             int updateRateRowHash = Long.hashCode(composer.compositionKey);
             ScopeHolder updateRateRowLocals = composer.currentCompositionLocalMap();
-            ActionContext updateRateRowModifier = AppUtils.rememberWrapped(composer, updateRateRowPadding);
+            Modifier updateRateRowModifier = ComposedModifierKt.materializeModifier(composer, updateRateRowPadding);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -341,7 +347,7 @@ public final class SettingsContent implements Callback4 {
             ScopeMeasure updateRateBoxPolicy = BoxKt.boxMeasurePolicy(boxAlignment, false);
             int updateRateBoxHash = Long.hashCode(composer.compositionKey);
             ScopeHolder updateRateBoxLocals = composer.currentCompositionLocalMap();
-            ActionContext updateRateBoxModifier = AppUtils.rememberWrapped(composer, modifier);
+            Modifier updateRateBoxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -359,7 +365,7 @@ public final class SettingsContent implements Callback4 {
                 composer.updateRememberedValue(updateRateClick);
             }
             ManagedActivationCallback.showMenu((Function0) updateRateClick, SizeModifiers.sizeIn(modifier, 100.0F, 300.0F), false, null, null, null, null,
-                    CoroutineUtils2.composableLambda(-227806803, new DisplaySizeContent(this.updateRateOptions, this.updateRateIndex, 7), composer), composer, 805306422, 508);
+                    ComposableLambdaKt.rememberComposableLambda(-227806803, true, new DisplaySizeContent(this.updateRateOptions, this.updateRateIndex, 7), composer, 54), composer, 805306422, 508);
             boolean updateRateExpanded = (Boolean) updateRateMenu.getValue();
             Object updateRateDismiss = composer.rememberedValue();
             if (updateRateDismiss == empty) {
@@ -367,7 +373,7 @@ public final class SettingsContent implements Callback4 {
                 composer.updateRememberedValue(updateRateDismiss);
             }
             MenuPopup.show(updateRateExpanded, (Function0) updateRateDismiss, null, 0L, null, null, null, 0L, 0.0F,
-                    CoroutineUtils2.composableLambda(-906351014, new OptionPickerContent(this.updateRateOptions, this.onUpdateRateSelected, updateRateMenu, 5), composer), composer, 48);
+                    ComposableLambdaKt.rememberComposableLambda(-906351014, true, new OptionPickerContent(this.updateRateOptions, this.onUpdateRateSelected, updateRateMenu, 5), composer, 54), composer, 48);
             composer.endGroup(true);
             composer.endGroup(true);
             // Placed after both of the row's endGroup calls, so this summary is a separate child
@@ -378,11 +384,11 @@ public final class SettingsContent implements Callback4 {
                     131068);
 
             // Display format selector row
-            ActionContext formatRowPadding = PaddingKt.paddingWithDefaults(base, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            Modifier formatRowPadding = PaddingKt.paddingWithDefaults(base, 0.0F, 16.0F, 0.0F, 0.0F, 13);
             RowMeasurePolicy formatRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
             int formatRowHash = Long.hashCode(composer.compositionKey);
             ScopeHolder formatRowLocals = composer.currentCompositionLocalMap();
-            ActionContext formatRowModifier = AppUtils.rememberWrapped(composer, formatRowPadding);
+            Modifier formatRowModifier = ComposedModifierKt.materializeModifier(composer, formatRowPadding);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -399,7 +405,7 @@ public final class SettingsContent implements Callback4 {
             ScopeMeasure formatBoxPolicy = BoxKt.boxMeasurePolicy(boxAlignment, false);
             int formatBoxHash = Long.hashCode(composer.compositionKey);
             ScopeHolder formatBoxLocals = composer.currentCompositionLocalMap();
-            ActionContext formatBoxModifier = AppUtils.rememberWrapped(composer, modifier);
+            Modifier formatBoxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -417,7 +423,7 @@ public final class SettingsContent implements Callback4 {
                 composer.updateRememberedValue(formatClick);
             }
             ManagedActivationCallback.showMenu((Function0) formatClick, SizeModifiers.sizeIn(modifier, 100.0F, 300.0F), false, null, null, null, null,
-                    CoroutineUtils2.composableLambda(628843340, new DisplaySizeContent(this.formatOptions, this.formatIndex, 8), composer), composer, 805306422, 508);
+                    ComposableLambdaKt.rememberComposableLambda(628843340, true, new DisplaySizeContent(this.formatOptions, this.formatIndex, 8), composer, 54), composer, 805306422, 508);
             boolean formatExpanded = (Boolean) formatMenu.getValue();
             Object formatDismiss = composer.rememberedValue();
             if (formatDismiss == empty) {
@@ -425,16 +431,16 @@ public final class SettingsContent implements Callback4 {
                 composer.updateRememberedValue(formatDismiss);
             }
             MenuPopup.show(formatExpanded, (Function0) formatDismiss, null, 0L, null, null, null, 0L, 0.0F,
-                    CoroutineUtils2.composableLambda(-49700871, new OptionPickerContent(this.formatOptions, this.onFormatSelected, formatMenu, 6), composer), composer, 48);
+                    ComposableLambdaKt.rememberComposableLambda(-49700871, true, new OptionPickerContent(this.formatOptions, this.onFormatSelected, formatMenu, 6), composer, 54), composer, 48);
             composer.endGroup(true);
             composer.endGroup(true);
 
             // Typeface selector row
-            ActionContext typefaceRowPadding = PaddingKt.paddingWithDefaults(base, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            Modifier typefaceRowPadding = PaddingKt.paddingWithDefaults(base, 0.0F, 16.0F, 0.0F, 0.0F, 13);
             RowMeasurePolicy typefaceRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
             int typefaceRowHash = Long.hashCode(composer.compositionKey);
             ScopeHolder typefaceRowLocals = composer.currentCompositionLocalMap();
-            ActionContext typefaceRowModifier = AppUtils.rememberWrapped(composer, typefaceRowPadding);
+            Modifier typefaceRowModifier = ComposedModifierKt.materializeModifier(composer, typefaceRowPadding);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -451,7 +457,7 @@ public final class SettingsContent implements Callback4 {
             ScopeMeasure typefaceBoxPolicy = BoxKt.boxMeasurePolicy(boxAlignment, false);
             int typefaceBoxHash = Long.hashCode(composer.compositionKey);
             ScopeHolder typefaceBoxLocals = composer.currentCompositionLocalMap();
-            ActionContext typefaceBoxModifier = AppUtils.rememberWrapped(composer, modifier);
+            Modifier typefaceBoxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -469,7 +475,7 @@ public final class SettingsContent implements Callback4 {
                 composer.updateRememberedValue(typefaceClick);
             }
             ManagedActivationCallback.showMenu((Function0) typefaceClick, SizeModifiers.sizeIn(modifier, 100.0F, 300.0F), false, null, null, null, null,
-                    CoroutineUtils2.composableLambda(1485493483, new DisplaySizeContent(this.typefaceOptions, this.typefaceIndex, 2), composer), composer, 805306422, 508);
+                    ComposableLambdaKt.rememberComposableLambda(1485493483, true, new DisplaySizeContent(this.typefaceOptions, this.typefaceIndex, 2), composer, 54), composer, 805306422, 508);
             boolean typefaceExpanded = (Boolean) typefaceMenu.getValue();
             Object typefaceDismiss = composer.rememberedValue();
             if (typefaceDismiss == empty) {
@@ -477,16 +483,16 @@ public final class SettingsContent implements Callback4 {
                 composer.updateRememberedValue(typefaceDismiss);
             }
             MenuPopup.show(typefaceExpanded, (Function0) typefaceDismiss, null, 0L, null, null, null, 0L, 0.0F,
-                    CoroutineUtils2.composableLambda(806949272, new OptionPickerContent(this.typefaceOptions, this.onTypefaceSelected, typefaceMenu, 0), composer), composer, 48);
+                    ComposableLambdaKt.rememberComposableLambda(806949272, true, new OptionPickerContent(this.typefaceOptions, this.onTypefaceSelected, typefaceMenu, 0), composer, 54), composer, 48);
             composer.endGroup(true);
             composer.endGroup(true);
 
             // Drop shadow toggle row
-            ActionContext dropShadowRowPadding = PaddingKt.paddingWithDefaults(SizeModifiers.height(base, 48.0F), 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            Modifier dropShadowRowPadding = PaddingKt.paddingWithDefaults(SizeModifiers.height(base, 48.0F), 0.0F, 16.0F, 0.0F, 0.0F, 13);
             RowMeasurePolicy dropShadowRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
             int dropShadowRowHash = Long.hashCode(composer.compositionKey);
             ScopeHolder dropShadowRowLocals = composer.currentCompositionLocalMap();
-            ActionContext dropShadowRowModifier = AppUtils.rememberWrapped(composer, dropShadowRowPadding);
+            Modifier dropShadowRowModifier = ComposedModifierKt.materializeModifier(composer, dropShadowRowPadding);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -508,16 +514,16 @@ public final class SettingsContent implements Callback4 {
                 composer.updateRememberedValue(dropShadowToggle);
             }
             Function1 onDropShadowToggle = (Function1) dropShadowToggle;
-            ActionContext dropShadowToggleSize = SizeModifiers.size(modifier, 48.0F);
+            Modifier dropShadowToggleSize = SizeModifiers.size(modifier, 48.0F);
             ToggleControl.toggle(this.dropShadowChecked, onDropShadowToggle, dropShadowToggleSize, false, null, composer, 384);
             composer.endGroup(true);
 
             // Orientation selector row
-            ActionContext orientationRowPadding = PaddingKt.paddingWithDefaults(base, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            Modifier orientationRowPadding = PaddingKt.paddingWithDefaults(base, 0.0F, 16.0F, 0.0F, 0.0F, 13);
             RowMeasurePolicy orientationRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
             int orientationRowHash = Long.hashCode(composer.compositionKey);
             ScopeHolder orientationRowLocals = composer.currentCompositionLocalMap();
-            ActionContext orientationRowModifier = AppUtils.rememberWrapped(composer, orientationRowPadding);
+            Modifier orientationRowModifier = ComposedModifierKt.materializeModifier(composer, orientationRowPadding);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -534,7 +540,7 @@ public final class SettingsContent implements Callback4 {
             ScopeMeasure orientationBoxPolicy = BoxKt.boxMeasurePolicy(boxAlignment, false);
             int orientationBoxHash = Long.hashCode(composer.compositionKey);
             ScopeHolder orientationBoxLocals = composer.currentCompositionLocalMap();
-            ActionContext orientationBoxModifier = AppUtils.rememberWrapped(composer, modifier);
+            Modifier orientationBoxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -552,7 +558,7 @@ public final class SettingsContent implements Callback4 {
                 composer.updateRememberedValue(orientationClick);
             }
             ManagedActivationCallback.showMenu((Function0) orientationClick, SizeModifiers.sizeIn(modifier, 100.0F, 300.0F), false, null, null, null, null,
-                    CoroutineUtils2.composableLambda(-1096173527, new DisplaySizeContent(this.orientationOptions, this.orientationIndex, 4), composer), composer, 805306422, 508);
+                    ComposableLambdaKt.rememberComposableLambda(-1096173527, true, new DisplaySizeContent(this.orientationOptions, this.orientationIndex, 4), composer, 54), composer, 805306422, 508);
             boolean orientationExpanded = (Boolean) orientationMenu.getValue();
             Object orientationDismiss = composer.rememberedValue();
             if (orientationDismiss == empty) {
@@ -560,16 +566,16 @@ public final class SettingsContent implements Callback4 {
                 composer.updateRememberedValue(orientationDismiss);
             }
             MenuPopup.show(orientationExpanded, (Function0) orientationDismiss, null, 0L, null, null, null, 0L, 0.0F,
-                    CoroutineUtils2.composableLambda(-1774717738, new OptionPickerContent(this.orientationOptions, this.onOrientationSelected, orientationMenu, 1), composer), composer, 48);
+                    ComposableLambdaKt.rememberComposableLambda(-1774717738, true, new OptionPickerContent(this.orientationOptions, this.onOrientationSelected, orientationMenu, 1), composer, 54), composer, 48);
             composer.endGroup(true);
             composer.endGroup(true);
 
             // State gravity selector row
-            ActionContext gravityRowPadding = PaddingKt.paddingWithDefaults(base, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            Modifier gravityRowPadding = PaddingKt.paddingWithDefaults(base, 0.0F, 16.0F, 0.0F, 0.0F, 13);
             RowMeasurePolicy gravityRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
             int gravityRowHash = Long.hashCode(composer.compositionKey);
             ScopeHolder gravityRowLocals = composer.currentCompositionLocalMap();
-            ActionContext gravityRowModifier = AppUtils.rememberWrapped(composer, gravityRowPadding);
+            Modifier gravityRowModifier = ComposedModifierKt.materializeModifier(composer, gravityRowPadding);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -586,7 +592,7 @@ public final class SettingsContent implements Callback4 {
             ScopeMeasure gravityBoxPolicy = BoxKt.boxMeasurePolicy(boxAlignment, false);
             int gravityBoxHash = Long.hashCode(composer.compositionKey);
             ScopeHolder gravityBoxLocals = composer.currentCompositionLocalMap();
-            ActionContext gravityBoxModifier = AppUtils.rememberWrapped(composer, modifier);
+            Modifier gravityBoxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -604,7 +610,7 @@ public final class SettingsContent implements Callback4 {
                 composer.updateRememberedValue(gravityClick);
             }
             ManagedActivationCallback.showMenu((Function0) gravityClick, SizeModifiers.sizeIn(modifier, 100.0F, 300.0F), false, null, null, null, null,
-                    CoroutineUtils2.composableLambda(-239523384, new DisplaySizeContent(this.gravityOptions, this.gravityIndex, 5), composer), composer, 805306422, 508);
+                    ComposableLambdaKt.rememberComposableLambda(-239523384, true, new DisplaySizeContent(this.gravityOptions, this.gravityIndex, 5), composer, 54), composer, 805306422, 508);
             boolean gravityExpanded = (Boolean) gravityMenu.getValue();
             Object gravityDismiss = composer.rememberedValue();
             if (gravityDismiss == empty) {
@@ -612,7 +618,7 @@ public final class SettingsContent implements Callback4 {
                 composer.updateRememberedValue(gravityDismiss);
             }
             MenuPopup.show(gravityExpanded, (Function0) gravityDismiss, null, 0L, null, null, null, 0L, 0.0F,
-                    CoroutineUtils2.composableLambda(-918067595, new OptionPickerContent(this.gravityOptions, this.onGravitySelected, gravityMenu, 2), composer), composer, 48);
+                    ComposableLambdaKt.rememberComposableLambda(-918067595, true, new OptionPickerContent(this.gravityOptions, this.onGravitySelected, gravityMenu, 2), composer, 54), composer, 48);
             composer.endGroup(true);
             // Closes the gravity row. The next call closes the column.
             composer.endGroup(true);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.io.TextStreamsKt;
+import kotlin.coroutines.Continuation;
 import android.app.Notification;
 import android.content.Context;
 import android.graphics.Rect;
@@ -29,7 +32,7 @@ import org.chromium.net.CronetException;
 import sun.misc.Unsafe;
 
 public abstract class SharedHelpers {
-    public static final xw0[] emptyArray = new xw0[0];
+    public static final Continuation[] emptyArray = new Continuation[0];
     public static final ro0 cacheFirst;
     public static final ro0 cacheSecond;
     public static final Slot removedTaskMarker = new Slot("REMOVED_TASK", 9);
@@ -358,7 +361,7 @@ public abstract class SharedHelpers {
             if (exitCode != 0) {
                 String message = null;
                 try {
-                    message = AsyncRunner.R(new BufferedReader(new InputStreamReader(process.getErrorStream())));
+                    message = TextStreamsKt.readText(new BufferedReader(new InputStreamReader(process.getErrorStream())));
                 } catch (Exception e) {
                 }
                 if (message != null) parser.j = message;
@@ -653,7 +656,7 @@ public abstract class SharedHelpers {
      * slot was empty, or whose taken-over record could not be reset, gets a fresh record of kind
      * 2.
      */
-    public static final CompletionRecord tryAppendCompletion(xw0 node) {
+    public static final CompletionRecord tryAppendCompletion(Continuation node) {
         if (!(node instanceof CompletionNode)) return new CompletionRecord(1, node);
         CompletionNode firstNode = (CompletionNode) node;
         Slot claimedMarker = AsyncRunner.b;
@@ -785,7 +788,7 @@ public abstract class SharedHelpers {
         return r06.b0(ml0.y0((Iterable) elements, ",", null, null, 0, null, 62)).concat(r06.b0("},"));
     }
 
-    public static final ActionContext mapWithValue(ActionContext $this$mapWithValue, Object value) {
+    public static final Modifier mapWithValue(Modifier $this$mapWithValue, Object value) {
         return $this$mapWithValue.d(new ConstantMapper(value));
     }
 
@@ -833,7 +836,7 @@ public abstract class SharedHelpers {
         return sign * interpolated;
     }
 
-    public static ActionContext mapWithOffset(ActionContext $this$mapWithOffset, OffsetValue valueOffset) {
+    public static Modifier mapWithOffset(Modifier $this$mapWithOffset, OffsetValue valueOffset) {
         return $this$mapWithOffset.d(new OffsetMapper(valueOffset));
     }
 

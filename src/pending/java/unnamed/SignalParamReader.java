@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -83,7 +84,7 @@ public final class SignalParamReader implements Action {
                 Object value = SensorTypeListGson.gson.getValue();
                 Object o = ((Gson) value).fromJson(jsonObject.getAsJsonArray("sensorTypeList"), SensorTypeListGson.listType);
                 Iterable iterable = (Iterable) o;
-                ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (String s : (Iterable<String>) iterable) {
                     list.add(SensorTypes.fromName(s));
                 }

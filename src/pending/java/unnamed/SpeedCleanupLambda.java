@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import java.io.File;
 
 /**
  * One-argument callback picked by kind. value is a captured long: a cutoff time for kinds 5 and 6,
  * and an exact timestamp for kind 7 and above.
  */
-public final class SpeedCleanupLambda implements g52 {
+public final class SpeedCleanupLambda implements Function1 {
     public final int kind;
     public final long value;
 
@@ -19,7 +22,7 @@ public final class SpeedCleanupLambda implements g52 {
     public final Object invoke(Object input) {
         try {
             int kind = this.kind;
-            im6 unit = im6.a;
+            Unit unit = Unit.INSTANCE;
             boolean matches = false;
             long value = this.value;
             switch (kind) {
@@ -35,7 +38,7 @@ public final class SpeedCleanupLambda implements g52 {
                 case 1:
                     {
                         PendingResume pending = (PendingResume) input;
-                        g52 callback = pending.onResume;
+                        Function1 callback = pending.onResume;
                         // Nothing is resumed unless both onResume and continuation are set.
                         if (callback != null) {
                             ResumableHandle continuation = pending.continuation;
@@ -102,12 +105,12 @@ public final class SpeedCleanupLambda implements g52 {
                                 changes.step();
                                 count = changes.getLong(0);
                             } catch (Throwable e) {
-                                Closeables.closeFinally(changes, e);
+                                CloseableKt.closeFinally(changes, e);
                                 throw e;
                             }
                             // changes is closed before statement, and statement is closed on both
                             // the success and the failure path.
-                            Closeables.closeFinally(changes, null);
+                            CloseableKt.closeFinally(changes, null);
                             // Narrowed to int, so the count must fit in int.
                             deleted = (int) count;
                         } catch (Throwable e) {

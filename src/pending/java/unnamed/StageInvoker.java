@@ -1,11 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 public final class StageInvoker implements SuspendFunction {
     public final Action callback;
     public final int mode;
-    public final ActionContext scope;
+    public final Modifier scope;
 
-    public StageInvoker(Action action, ActionContext actionContext, int flags, int mode) {
+    public StageInvoker(Action action, Modifier actionContext, int flags, int mode) {
         this.callback = action;
         this.scope = actionContext;
         this.flags = flags;
@@ -21,7 +25,7 @@ public final class StageInvoker implements SuspendFunction {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Bit 0 is always set before the flags are passed on.
-        int changedFlags = BitUtils.updateChangedFlags(this.flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ActionRunner2.run(this.callback, this.scope, composer, changedFlags, this.mode);
         return Unit.INSTANCE;
     }

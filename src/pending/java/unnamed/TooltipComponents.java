@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class TooltipComponents {
     public static final PaddingSpec TooltipPadding = new PaddingSpec(8.0f, 4.0f, 8.0f, 4.0f);
 
-    public static final void TooltipSurface(final TooltipScope id, ActionContext actionContext, float f, RequestFactory2 requestFactory, long colorScheme, long j, ComposableEntry composableEntry, Composer composer, final int i) {
-        ActionContext actionContext2;
+    public static final void TooltipSurface(final TooltipScope id, Modifier actionContext, float f, RequestFactory2 requestFactory, long colorScheme, long j, ComposableEntry composableEntry, Composer composer, final int i) {
+        Modifier actionContext2;
         RequestFactory2 requestFactory2;
 
         // The group key must stay stable, because recomposition matches groups by it.
@@ -55,7 +58,7 @@ public abstract class TooltipComponents {
             composer.startReplaceGroup(-1719831991);
             composer.endReplaceGroup(false);
 
-            ComposableEntry surfaceContent = CoroutineUtils2.composableLambda(-1573998995, new OverlayContentLambda(f, colorScheme, composableEntry), composer);
+            ComposableEntry surfaceContent = ComposableLambdaKt.rememberComposableLambda(-1573998995, true, new OverlayContentLambda(f, colorScheme, composableEntry), composer, 54);
             // Shifting by 9 lines this function's flag groups up with the parameter positions
             // Indicator expects.
             int i6 = i5 >> 9;
@@ -73,8 +76,8 @@ public abstract class TooltipComponents {
         }
     }
 
-    public static final void TooltipPopup(OffsetCalculator oc, final ComposableEntry content, LoadingStateHolder state, ActionContext actionContext, boolean enabled, ComposableEntry composableEntry2, Composer composer, int i) {
-        ActionContext actionContext2;
+    public static final void TooltipPopup(OffsetCalculator oc, final ComposableEntry content, LoadingStateHolder state, Modifier actionContext, boolean enabled, ComposableEntry composableEntry2, Composer composer, int i) {
+        Modifier actionContext2;
 
         composer.startRestartGroup(-293753984);
         // Flags for oc and state come from changed(). The constant fills fixed flag values for the
@@ -98,10 +101,10 @@ public abstract class TooltipComponents {
                 composer.updateRememberedValue(remembered2);
             }
             TooltipScope tooltipScope = (TooltipScope) remembered2;
-            ComposableEntry popupContent = CoroutineUtils2.composableLambda(-23901870, new TooltipContentLambda(5, mutableState, composableEntry2), composer);
+            ComposableEntry popupContent = ComposableLambdaKt.rememberComposableLambda(-23901870, true, new TooltipContentLambda(5, mutableState, composableEntry2), composer, 54);
             // Flag groups for oc and state are passed through, plus fixed flags for the other
             // parameters.
-            FileHelper.showPopup(oc, CoroutineUtils2.composableLambda(-527401546, new TooltipPopupLambda(4, content, transition, tooltipScope), composer), state, popupContent, composer, 0xdb6c00 | (i2 & 0x380 | (i2 & 0xe | 0x6000030)));
+            FileHelper.showPopup(oc, ComposableLambdaKt.rememberComposableLambda(-527401546, true, new TooltipPopupLambda(4, content, transition, tooltipScope), composer, 54), state, popupContent, composer, 0xdb6c00 | (i2 & 0x380 | (i2 & 0xe | 0x6000030)));
             actionContext2 = EmptyActionContext.INSTANCE;
             enabled = true;
         } else {

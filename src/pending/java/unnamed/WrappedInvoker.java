@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -69,7 +71,7 @@ public final class WrappedInvoker implements Invokable {
                 }
                 if (kind == 12) {
                     ViewRef viewRef = (ViewRef) this.payload;
-                    boolean sizeUnset = PackedSize.areEqual(0L, 0L);
+                    boolean sizeUnset = Intrinsics.areEqual(0L, 0L);
                     View view = viewRef.view;
                     if (sizeUnset) {
                         Context context = view.getContext();
@@ -137,7 +139,7 @@ public final class WrappedInvoker implements Invokable {
                     ResourceHandle resourceHandle = (ResourceHandle) this.payload;
                     Iterable items = (List) resourceHandle.items;
                     // The list is presized from items, with 10 as the default capacity.
-                    int capacity = CollectionUtils2.sizeOrDefault(items, 10);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(items, 10);
                     ArrayList list = new ArrayList<>(capacity);
                     for (Object item : items) {
                         list.add(((JsonMapper) resourceHandle.mapper).convert(item));
