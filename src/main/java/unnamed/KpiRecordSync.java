@@ -52,6 +52,8 @@ public final class KpiRecordSync {
         sendStore(KpiType.WebInfo.INSTANCE, new SyncableEventDataSource.Web(context), now);
         sendStore(KpiType.PhoneCall.INSTANCE, new SyncableEventDataSource.PhoneCall(context), now);
         sendStore(KpiType.PingInfo.INSTANCE, new OrmLitePingDataSource(context), now);
+        sendStore(KpiType.GlobalThroughput.INSTANCE, new SyncableEventDataSource.GlobalThroughput(context), now);
+        sendStore(KpiType.IndoorData.INSTANCE, new SyncableEventDataSource.Indoor(context), now);
         SqlLocationGroupDataSource groups = new SqlLocationGroupDataSource(context);
         List<LocationGroupEntity> groupRows = groups.getData(0L, now, ITEM_LIMIT);
         if (send(KpiType.LocationGroup.INSTANCE, groupRows)) groups.deleteData(groupRows);

@@ -2,8 +2,7 @@ package com.zalrobex.weplansdk;
 
 /**
  * Written here from its callers (SyncableEventDataSource.Indoor, IndoorEntity): an indoor reading as
- * the collector hands it to its store. Its own members (IndoorDataSyncable: its cells and sensors)
- * wait for their models; the store keeps the event's columns.
+ * the collector hands it to its store, with every member that the sync sends (IndoorDataSyncable).
  */
-public interface IndoorSnapshot extends EventualDatableInfo {
+public interface IndoorSnapshot extends IndoorDataSyncable {
 }

@@ -16,6 +16,20 @@ public abstract class KpiType {
         }
     }
 
+    public static final class GlobalThroughput extends KpiType {
+        public static final GlobalThroughput INSTANCE = new GlobalThroughput();
+
+        private GlobalThroughput() {
+        }
+    }
+
+    public static final class IndoorData extends KpiType {
+        public static final IndoorData INSTANCE = new IndoorData();
+
+        private IndoorData() {
+        }
+    }
+
     public static final class LatencyHttp extends KpiType {
         public static final LatencyHttp INSTANCE = new LatencyHttp();
 

@@ -15,6 +15,7 @@ import com.synodor.app.internetspeedmonitor.AppTestRunner;
 import com.synodor.app.internetspeedmonitor.R;
 import com.zalrobex.sdk.SdkFromStart;
 import com.zalrobex.sdk.core.domain.controller.data.media.MediaState;
+import com.zalrobex.sdk.core.domain.controller.data.wifi.scan.ScanWifiData;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.OrmLiteLocationCellDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.OrmLitePingDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqlCellDataDataSource;
@@ -30,7 +31,9 @@ import com.zalrobex.weplansdk.DataActivity;
 import com.zalrobex.weplansdk.DataConnectivity;
 import com.zalrobex.weplansdk.DeviceSnapshot;
 import com.zalrobex.weplansdk.EventOrigin;
+import com.zalrobex.weplansdk.GlobalThroughputSnapshot;
 import com.zalrobex.weplansdk.GsonFactory;
+import com.zalrobex.weplansdk.IndoorSnapshot;
 import com.zalrobex.weplansdk.IpVersion;
 import com.zalrobex.weplansdk.LocationCellSnapshot;
 import com.zalrobex.weplansdk.PhoneCallEventualDatableInfo;
@@ -42,6 +45,8 @@ import com.zalrobex.weplansdk.ScreenState;
 import com.zalrobex.weplansdk.SerializationPolicy;
 import com.zalrobex.weplansdk.ServiceStateSnapshot;
 import com.zalrobex.weplansdk.SimConnectionStatus;
+import com.zalrobex.weplansdk.ThroughputSettings;
+import com.zalrobex.weplansdk.ThroughputType;
 import com.zalrobex.weplansdk.TriggerType;
 
 import org.junit.After;
@@ -54,6 +59,7 @@ import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import kotlin.ranges.IntRange;
@@ -62,6 +68,7 @@ import server.SdkServer;
 import unnamed.ActivityType;
 import unnamed.KpiRecordSync;
 import unnamed.NetworkCoverageType;
+import unnamed.RingerMode;
 
 /**
  * The stored KPI records' sync (KpiRecordSync, run by KpiSyncer's sync): each stored record goes to the
@@ -207,6 +214,47 @@ public class KpiRecordSyncTest {
         assertEquals(6, record.get("ipVersion").getAsInt());
         assertEquals(2, record.getAsJsonObject("pingInfo").get("count").getAsInt());
         assertTrue(!record.has("hostTestId") && !record.has("pingParams"));
+    }
+
+    /** From the app's start: a stored global throughput goes to the KPI stream as its serializer writes it, and leaves its store. */
+    @Test
+    public void theSdkStartSendsAStoredGlobalThroughputToTheKpiStream() throws Exception {
+        SyncableEventDataSource.GlobalThroughput throughputs = new SyncableEventDataSource.GlobalThroughput(app);
+        throughputs.save(event(GlobalThroughputSnapshot.class, hourAgo, Map.of("getNetwork", NetworkCoverageType.NETWORK_TYPE_UNKNOWN,
+                "getType", ThroughputType.Unknown, "getSettings", event(ThroughputSettings.class, hourAgo, Map.of()), "getBytes", 4096L,
+                "getAppBytes", 1024L, "getDurationInMillis", 60_000L, "getBytesHistogram", List.of(1000L, 3096L))), () -> 2);
+        server.firehose.createStream("sdk-kpi");
+        SdkFromStart.start(app, () -> true);
+        SdkFromStart.runStartJob(app).startCommand(0, 1);
+        waitFor("throughput sent", () -> throughputs.getData(0L, Long.MAX_VALUE, 10L).isEmpty());
+
+        JsonObject record = server.firehose.records("sdk-kpi").stream().map(bytes -> JsonParser.parseString(
+                new String(bytes, StandardCharsets.UTF_8)).getAsJsonObject()).filter(json -> json.has("appBytes")).findFirst().get();
+        assertEquals(4096L, record.get("bytes").getAsLong());
+        assertEquals(1024L, record.get("appBytes").getAsLong());
+        assertEquals(3096L, record.getAsJsonArray("bytesHistogram").get(1).getAsLong());
+        assertEquals(1, record.get("type").getAsInt());
+        assertTrue(record.get("settings").isJsonObject() && !record.has("sessionStats"));
+    }
+
+    /** From the app's start: a stored indoor reading goes to the KPI stream with its Wi-Fi scans, and leaves its store. */
+    @Test
+    public void theSdkStartSendsAStoredIndoorReadingToTheKpiStream() throws Exception {
+        SyncableEventDataSource.Indoor readings = new SyncableEventDataSource.Indoor(app);
+        readings.save(event(IndoorSnapshot.class, hourAgo, Map.of("getNetwork", NetworkCoverageType.NETWORK_TYPE_UNKNOWN,
+                "getRingerMode", RingerMode.Unknown, "getCurrentSensorStatus", Set.of(), "getScanWifiList", List.of(event(ScanWifiData.class,
+                        hourAgo, Map.of("getSsid", "home", "getBssid", "", "getRssi", -60, "getFrequency", 2412, "getCapabilities", ""))))), () -> 2);
+        server.firehose.createStream("sdk-kpi");
+        SdkFromStart.start(app, () -> true);
+        SdkFromStart.runStartJob(app).startCommand(0, 1);
+        waitFor("indoor reading sent", () -> readings.getData(0L, Long.MAX_VALUE, 10L).isEmpty());
+
+        JsonObject record = server.firehose.records("sdk-kpi").stream().map(bytes -> JsonParser.parseString(
+                new String(bytes, StandardCharsets.UTF_8)).getAsJsonObject()).filter(json -> json.has("ringerMode")).findFirst().get();
+        assertEquals(-1, record.get("ringerMode").getAsInt());
+        assertEquals(-60, record.getAsJsonArray("scanWifiList").get(0).getAsJsonObject().get("rssi").getAsInt());
+        assertEquals(0, record.getAsJsonArray("sensorEventList").size());
+        assertTrue(!record.has("batteryInfo") && !record.has("screenUsageInfo"));
     }
 
     /** A cell data row whose period still runs stays in its store. */

@@ -3,6 +3,8 @@ package com.zalrobex.sdk.core.domain.api.serializer;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.zalrobex.sdk.core.domain.api.serializer.converter.CellDataSyncableSerializer;
+import com.zalrobex.sdk.core.domain.api.serializer.converter.GlobalThroughputSyncableSerializer;
+import com.zalrobex.sdk.core.domain.api.serializer.converter.IndoorDataSyncableSerializer;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.LatencyHttpSyncableSerializer;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.LocationCellSyncableSerializer;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.LocationGroupSyncableSerializer;
@@ -14,6 +16,8 @@ import com.zalrobex.sdk.core.domain.api.serializer.converter.TraceRouteSyncableS
 import com.zalrobex.sdk.core.domain.api.serializer.converter.VideoInfoSyncableSerializer;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.WebInfoSyncableSerializer;
 import com.zalrobex.weplansdk.CellDataSyncable;
+import com.zalrobex.weplansdk.GlobalThroughputSyncable;
+import com.zalrobex.weplansdk.IndoorDataSyncable;
 import com.zalrobex.weplansdk.KpiSerializerEntry;
 import com.zalrobex.weplansdk.KpiSerializerProvider;
 import com.zalrobex.weplansdk.KpiType;
@@ -50,6 +54,8 @@ public final class CustomKpiSerializerProvider implements KpiSerializerProvider 
     }
 
     private static final KpiSerializerEntry cellDataSerializer = new KpiSerializerEntry(CellDataSyncable.class, new CellDataSyncableSerializer());
+    private static final KpiSerializerEntry globalThroughputSerializer = new KpiSerializerEntry(GlobalThroughputSyncable.class, new GlobalThroughputSyncableSerializer());
+    private static final KpiSerializerEntry indoorDataSerializer = new KpiSerializerEntry(IndoorDataSyncable.class, new IndoorDataSyncableSerializer());
     private static final KpiSerializerEntry latencyHttpSerializer = new KpiSerializerEntry(LatencyHttpSyncable.class, new LatencyHttpSyncableSerializer());
     private static final KpiSerializerEntry locationGroupSerializer = new KpiSerializerEntry(LocationGroup.class, new LocationGroupSyncableSerializer());
     /**
@@ -70,6 +76,10 @@ public final class CustomKpiSerializerProvider implements KpiSerializerProvider 
 
         if (Intrinsics.areEqual(kpiType, KpiType.CellData.INSTANCE)) {
             return cellDataSerializer;
+        } else if (Intrinsics.areEqual(kpiType, KpiType.GlobalThroughput.INSTANCE)) {
+            return globalThroughputSerializer;
+        } else if (Intrinsics.areEqual(kpiType, KpiType.IndoorData.INSTANCE)) {
+            return indoorDataSerializer;
         } else if (Intrinsics.areEqual(kpiType, KpiType.LatencyHttp.INSTANCE)) {
             return latencyHttpSerializer;
         } else if (Intrinsics.areEqual(kpiType, KpiType.LocationGroup.INSTANCE)) {

@@ -17,7 +17,7 @@ import java.lang.reflect.Type;
  * ScanWifiData.Companion keeps in the Wi-Fi scan and location group rows): one Wi-Fi scan entry as
  * JSON, under the keys of the older scan result adapter (ScanResultSerializer, WifiScanResult) and
  * the indoor entry's "frequency". An empty SSID or BSSID and a null channel width are left out.
- * WifiSecurity has no value, so no security is written or read.
+ * Only WifiSecurity's unknown stands in any file, so no security is written and it reads as unknown.
  */
 public final class ScanWifiSerializer implements ItemSerializer<ScanWifiData> {
 
@@ -97,10 +97,10 @@ public final class ScanWifiSerializer implements ItemSerializer<ScanWifiData> {
             return ssid;
         }
 
-        /** No WifiSecurity value exists to read back. */
+        /** No security is stored: it reads as the unknown one (the indoor serializer writes its name). */
         @Override
         public WifiSecurity getSecurity() {
-            return null;
+            return WifiSecurity.UNKNOWN;
         }
 
         @Override
