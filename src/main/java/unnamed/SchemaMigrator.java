@@ -1,16 +1,5 @@
-// Cut copy of the first commit's SchemaMigrator (src/pending/java/unnamed, same path): the SDK
-// database's table-rebuilding upgrade steps that WeplanDatabaseHelper creates with the Context
-// (versions 82, 51, 56 and 83 for cases 0 to 2 and the default; the helper's name for this class is
-// ContextSqlMigration, and WeplanSdkDatabaseChange's Companion names the same changes
-// RunServiceStateMigrations, RunEarlyMigrations, RunCoreMigrations and RunCellMigrations). Each case
-// first sets the SDK's date handling up with the Context (the first commit's FileHelper.prepare,
-// pointed at WeplanDateUtils.Companion.init, which the Companion's changes call) and then rebuilds
-// tables through StatsRowMapper (rename, create from the entity, copy the mapped rows, drop the old
-// table). Built: version 51's rebuilds of the location cell, ping and phone call tables, 82's of the
-// cell data table (its factory, ProviderFactory here, is DependencyProvider2) and 83's of the phone
-// call table (Lists is kotlin's CollectionsKt). Its global throughput rebuild (51) and the indoor
-// rebuild (56) wait: their entities are bare and StatsRowMapper's readers of those layouts name
-// models in no file.
+// The whole SchemaMigrator's ProviderFactory (cases 1 and 8: the indoor and cell data rows) is
+// DependencyProvider2 (the name ProviderFactory holds another class); Lists is kotlin's CollectionsKt.
 package unnamed;
 
 import android.content.Context;
@@ -68,12 +57,13 @@ public final class SchemaMigrator extends BaseMigration {
                 break;
             case 1:
                 WeplanDateUtils.Companion.init(context);
+                StatsRowMapper statsMigration82 = new StatsRowMapper(connectionSource, database, new DefaultObjectFactory(13), 3);
                 StatsRowMapper statsMigration83 = new StatsRowMapper(connectionSource, database, new ProviderFactory2(4), 2);
                 StatsRowMapper statsMigration84 = new StatsRowMapper(connectionSource, database, new SupplierProvider(28), 1);
                 StatsRowMapper statsMigration85 = new StatsRowMapper(connectionSource, database, new ValueFactory(2), 0);
-                // The steps run in list order (84, 83, 85), not in the order they were
+                // The steps run in list order (84, 83, 82, 85), not in the order they were
                 // constructed.
-                List<SdkDatabaseChange> steps2 = (List<SdkDatabaseChange>) CollectionsKt.listOf(new SdkDatabaseChange[]{statsMigration84, statsMigration83, statsMigration85});
+                List<SdkDatabaseChange> steps2 = (List<SdkDatabaseChange>) CollectionsKt.listOf(new SdkDatabaseChange[]{statsMigration84, statsMigration83, statsMigration82, statsMigration85});
                 for (SdkDatabaseChange statsMigration2 : steps2) {
                     try {
                         statsMigration2.apply();
@@ -83,6 +73,14 @@ public final class SchemaMigrator extends BaseMigration {
                 break;
             case 2:
                 WeplanDateUtils.Companion.init(context);
+                StatsRowMapper statsMigration7 = new StatsRowMapper(connectionSource, database, new DependencyProvider2(1), 4);
+                List<SdkDatabaseChange> steps3 = CollectionsKt.listOf((SdkDatabaseChange) statsMigration7);
+                for (SdkDatabaseChange statsMigration3 : steps3) {
+                    try {
+                        statsMigration3.apply();
+                    } catch (Exception ignored) {
+                    }
+                }
                 break;
             default:
                 WeplanDateUtils.Companion.init(context);

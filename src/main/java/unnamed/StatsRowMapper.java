@@ -1,11 +1,12 @@
 // Cut copy of the first commit's StatsRowMapper (src/pending/java/unnamed, same path): the readers
-// of the old location cell (1) and ping (2) rows and the layout of none (0), which the version 51
-// rebuilds of SchemaMigrator use, of the old cell data rows (5, version 82) and of the old phone
-// call rows (the default layout, version 83). Left out: the global throughput (3) and indoor (4)
-// layouts, whose readers name models in no file (the throughput's session settings, battery,
-// ringer, sensor snapshots), the call direction (its codes are in no file), readFormat (its model
-// is in no file) and the radio technology of a cell data row (no file gives the network types'
-// codes). Its base, BaseRowMapper, is WeplanSdkDatabaseChange's EntityMigration (mapRow is its
+// of the old location cell (1), ping (2) and global throughput (3) rows and the layout of none (0),
+// which the version 51 rebuilds of SchemaMigrator use, of the old indoor rows (4, version 56), of
+// the old cell data rows (5, version 82) and of the old phone call rows (the default layout, version
+// 83). The throughput's settings, the battery and the screen use have no member in any file: a
+// stored one and the default alike read as one with none; the session statistics, Wi-Fi scans and
+// sensors are parsed as their rows' own (GsonFactory, ScanWifiData, SensorEventInfo). Left out: the
+// call direction (its codes are in no file), readFormat (its model is in no file) and the radio
+// technology of a cell data row (no file gives the network types' codes). Its base, BaseRowMapper, is WeplanSdkDatabaseChange's EntityMigration (mapRow is its
 // mapCursor); the cell, location and ping results are the built Cell, LocationReadable and
 // PingMetrics, the cell codecs GsonFactory's converters of CellType's classes, and the lookups
 // (CodeLookup, the enums' linear searches) the built enums' own (CellType.fromValue, get).
@@ -18,6 +19,9 @@ import com.j256.ormlite.support.ConnectionSource;
 import com.zalrobex.sdk.core.database.sdk.changes.WeplanSdkDatabaseChange;
 import com.zalrobex.sdk.core.domain.controller.data.cell.model.Cell;
 import com.zalrobex.sdk.core.domain.controller.data.location.LocationReadable;
+import com.zalrobex.sdk.core.domain.controller.data.sensor.generic.model.SensorEventInfo;
+import com.zalrobex.sdk.core.domain.controller.data.wifi.scan.ScanWifiData;
+import com.zalrobex.weplansdk.BatteryInfo;
 import com.zalrobex.weplansdk.CellIdentity;
 import com.zalrobex.weplansdk.CellSignalStrength;
 import com.zalrobex.weplansdk.DataRoamingState;
@@ -26,7 +30,12 @@ import com.zalrobex.weplansdk.GsonFactory;
 import com.zalrobex.weplansdk.NrFrequencyRange;
 import com.zalrobex.weplansdk.NrState;
 import com.zalrobex.weplansdk.PingMetrics;
+import com.zalrobex.weplansdk.ScreenUsageInfo;
+import com.zalrobex.weplansdk.ThroughputSessionStats;
+import com.zalrobex.weplansdk.ThroughputSettings;
 
+import java.util.Collections;
+import java.util.List;
 import java.util.Objects;
 
 /**
@@ -34,6 +43,15 @@ import java.util.Objects;
  * and which columns are read, depends on recordType.
  */
 public final class StatsRowMapper extends WeplanSdkDatabaseChange.EntityMigration {
+
+    // The defaults of the first commit's SessionSettingsDefaults.DEFAULT, UnknownBatteryInfo.INSTANCE
+    // and UnknownScreenInfo.INSTANCE: their types have no member in any file.
+    private static final ThroughputSettings DEFAULT_SETTINGS = new ThroughputSettings() {
+    };
+    private static final BatteryInfo UNKNOWN_BATTERY = new BatteryInfo() {
+    };
+    private static final ScreenUsageInfo UNKNOWN_SCREEN = new ScreenUsageInfo() {
+    };
 
     /**
      * Selects the branch in mapRow. Codes 0 to 5 have their own branches, and any other value
@@ -135,11 +153,136 @@ public final class StatsRowMapper extends WeplanSdkDatabaseChange.EntityMigratio
                 );
             }
 
-            // The other layouts (3, the global throughput; 4, the indoor readings) wait with their
-            // rebuilds (51's global throughput, 56).
-            case 3:
-            case 4:
-                return null;
+            case 3: {
+                // Stored type code 1 maps to 2, 2 maps to 3, anything else to 1
+                Integer typeCode = CursorReader.readNumber(cursor, cursor.getColumnIndex("type"));
+                int testType;
+                if (typeCode != null) {
+                    int code = typeCode.intValue();
+                    testType = code == 1 ? 2 : code == 2 ? 3 : 1;
+                } else {
+                    testType = 1;
+                }
+                // Missing settings are replaced by DEFAULT_SETTINGS, so the response always carries
+                // settings.
+                String settingsJson = CursorReader.readString(cursor, cursor.getColumnIndex("settings"));
+                ThroughputSettings settings;
+                if (settingsJson != null) {
+                    settings = new ThroughputSettings() {
+                    };
+                } else {
+                    settings = null;
+                }
+                ThroughputSettings sessionSettings = settings == null ? DEFAULT_SETTINGS : settings;
+                // The column is read as "sesion_stats", and renaming it here alone would make
+                // every row map with null stats.
+                String statsJson = CursorReader.readString(cursor, cursor.getColumnIndex("sesion_stats"));
+                // Unlike settings, missing session stats stay null and are passed on as null.
+                ThroughputSessionStats sessionStats = null;
+                if (statsJson != null) {
+                    sessionStats = (ThroughputSessionStats) GsonFactory.Companion.create(ThroughputSessionStats.class).deserialize(statsJson);
+                }
+                // A missing foreground package becomes "" rather than null.
+                String foregroundPackage = CursorReader.readString(cursor, cursor.getColumnIndex("foreground_package_name"));
+                return new ConnectionAwareResponse(
+                        cursor.getInt(cursor.getColumnIndex("sdk_version")),
+                        CursorReader.readVersion(cursor),
+                        CursorReader.readContentType(cursor, "network", "coverage"),
+                        cursor.getLong(cursor.getColumnIndex("duration")),
+                        cursor.getLong(cursor.getColumnIndex("bytes")),
+                        testType,
+                        sessionSettings,
+                        sessionStats,
+                        foregroundPackage == null ? "" : foregroundPackage,
+                        CursorReader.readCellData(cursor, "cell_data"),
+                        CursorReader.readWifi(cursor, "wifi_data"),
+                        CursorReader.readConnection(cursor, "connection"),
+                        CursorReader.readSettings(cursor),
+                        CursorReader.readDeviceState(cursor),
+                        CursorReader.readHandler(cursor),
+                        CursorReader.readActivityType(cursor, "mobility"),
+                        CursorReader.readTimestamp(cursor, "timestamp"),
+                        CursorReader.readSimConnectionStatus(cursor, "data_sim_connection_status")
+                );
+            }
+
+            case 4: {
+                // The battery falls back to UNKNOWN_BATTERY when the column is null. The constructor
+                // never sees a null battery.
+                String batteryJson = CursorReader.readString(cursor, cursor.getColumnIndex("battery"));
+                BatteryInfo battery;
+                if (batteryJson != null) {
+                    battery = new BatteryInfo() {
+                    };
+                } else {
+                    battery = UNKNOWN_BATTERY;
+                }
+                // A ringer code is matched against RingerMode.value by linear search, and a code
+                // with no matching constant keeps RingerMode.Unknown. For example, a value no
+                // constant declares maps to Unknown, not to an error.
+                Integer ringerCode = CursorReader.readNumber(cursor, cursor.getColumnIndex("ringer_mode"));
+                RingerMode ringerMode = RingerMode.Unknown;
+                if (ringerCode != null) {
+                    int code = ringerCode.intValue();
+                    RingerMode match = null;
+                    for (RingerMode candidate : RingerMode.values()) {
+                        if (candidate.value == code) {
+                            match = candidate;
+                            break;
+                        }
+                    }
+                    if (match != null) {
+                        ringerMode = match;
+                    }
+                }
+                // This uses the same fallback as battery, with UNKNOWN_SCREEN for a null column.
+                String screenJson = CursorReader.readString(cursor, cursor.getColumnIndex("screen"));
+                ScreenUsageInfo screen;
+                if (screenJson != null) {
+                    screen = new ScreenUsageInfo() {
+                    };
+                } else {
+                    screen = UNKNOWN_SCREEN;
+                }
+                String scanWifiJson = CursorReader.readString(cursor, cursor.getColumnIndex("scan_wifi"));
+                // Both lists share one empty list instance when their column is null, so the
+                // snapshot never holds a null list.
+                List emptyList = Collections.emptyList();
+                List scanWifi;
+                if (scanWifiJson != null) {
+                    scanWifi = ScanWifiData.COMPANION.fromJson(scanWifiJson);
+                } else {
+                    scanWifi = emptyList;
+                }
+                String sensorJson = CursorReader.readString(cursor, cursor.getColumnIndex("sensor_status_list"));
+                List sensorStatuses = emptyList;
+                if (sensorJson != null) {
+                    sensorStatuses = SensorEventInfo.COMPANION.fromJson(sensorJson);
+                }
+                // subscription_id and sdk_version are read straight from the cursor with no null
+                // check, unlike the optional columns above.
+                return new ConnectionSnapshot(
+                        cursor.getInt(cursor.getColumnIndex("subscription_id")),
+                        cursor.getInt(cursor.getColumnIndex("sdk_version")),
+                        CursorReader.readVersion(cursor),
+                        CursorReader.readContentType(cursor, "network", "coverage"),
+                        CursorReader.readCellData(cursor, "cell_data"),
+                        CursorReader.readWifi(cursor, "wifi_data"),
+                        CursorReader.readConnection(cursor, "connection"),
+                        CursorReader.readSettings(cursor),
+                        CursorReader.readDeviceState(cursor),
+                        CursorReader.readHandler(cursor),
+                        CursorReader.readActivityType(cursor, "mobility"),
+                        CursorReader.readTimestamp(cursor, "timestamp"),
+                        CursorReader.readSimConnectionStatus(cursor, "data_sim_connection_status"),
+                        battery,
+                        ringerMode,
+                        screen,
+                        CursorReader.readList(cursor, "secondary_cells"),
+                        scanWifi,
+                        sensorStatuses
+                );
+            }
 
             // Builds a DataUsageRecord. Numeric columns that can be absent default to 0, except
             // the four range bounds, which stay nullable.

@@ -2,6 +2,7 @@ package com.zalrobex.sdk.core.repository.sqlite.sdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -30,6 +31,9 @@ import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SpeedTestEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.PingEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.PhoneCallEntity;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.CellDataEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.GlobalThroughputEntity;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.IndoorEntity;
+import com.zalrobex.weplansdk.ThroughputType;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqlCellDataDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.OrmLitePingDataSource;
 import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.TestPoint;
@@ -107,6 +111,7 @@ import unnamed.Connection;
 import unnamed.KpiUsageRepository;
 import unnamed.NamedItem;
 import unnamed.ProcessImportance;
+import unnamed.RingerMode;
 import unnamed.Settings2;
 import unnamed.SpeedTestConfig;
 
@@ -852,6 +857,10 @@ public class SdkDatabaseTest {
                 + " sdk_version INTEGER, sdk_version_name VARCHAR)");
         old.execSQL("INSERT INTO ping (timestamp, timezone, ping_info, sdk_version, sdk_version_name)"
                 + " VALUES (1000, 'UTC', '{\"url\":\"example.org\",\"ip\":\"localhost\",\"interval\":1000,\"count\":3}', 300, '3.0')");
+        old.execSQL("CREATE TABLE global_throughput (_id INTEGER PRIMARY KEY AUTOINCREMENT, timestamp BIGINT, timezone VARCHAR,"
+                + " sdk_version INTEGER, duration BIGINT, bytes BIGINT, type INTEGER, settings VARCHAR)");
+        old.execSQL("INSERT INTO global_throughput (timestamp, timezone, sdk_version, duration, bytes, type, settings)"
+                + " VALUES (2000, 'UTC', 300, 60000, 4096, 1, '{}')");
         old.setVersion(35);
         old.close();
 
@@ -868,6 +877,36 @@ public class SdkDatabaseTest {
         assertEquals(Arrays.asList(1_000L, "3.0", "example.org", 3, IpVersion.IpV4),
                 Arrays.asList(ping.getDate().getMillis(), ping.getSdkVersionName(), ping.getPingInfo().getUrl(), ping.getPingInfo().getCount(), ping.getIpVersion()));
         assertFalse(hasTable(WeplanDatabaseHelper.instance.getReadableDatabase(), "ping_old"));
+
+        GlobalThroughputEntity throughput = new SyncableEventDataSource.GlobalThroughput(context).getData(0L, 10_000L, 10L).get(0);
+        assertEquals(Arrays.asList(2_000L, 300, 60_000L, 4_096L, "", ThroughputType.Unknown),
+                Arrays.asList(throughput.getDate().getMillis(), throughput.getSdkVersion(), throughput.getDurationInMillis(),
+                        throughput.getBytes(), throughput.getForegroundPackageName(), throughput.getType()));
+        assertNotNull(throughput.getSettings());
+        assertFalse(hasTable(WeplanDatabaseHelper.instance.getReadableDatabase(), "global_throughput_old"));
+    }
+
+    /**
+     * A version 55 file with an old indoor row: 56 rebuilds the indoor table from the entity and copies
+     * the row with its subscription, battery, screen use (its old "screen" column) and ringer mode.
+     */
+    @Test
+    public void version55IndoorRowsSurviveTheRebuild() {
+        SQLiteDatabase old = olderKpiFile();
+        old.execSQL("CREATE TABLE pos (_id INTEGER PRIMARY KEY AUTOINCREMENT, subscription_id INTEGER, sdk_version INTEGER,"
+                + " timestamp BIGINT, timezone VARCHAR, battery VARCHAR, screen VARCHAR, ringer_mode INTEGER, scan_wifi VARCHAR)");
+        old.execSQL("INSERT INTO pos (subscription_id, sdk_version, timestamp, timezone, battery, screen, ringer_mode, scan_wifi)"
+                + " VALUES (2, 300, 3000, 'UTC', '{}', '{}', 7, '[]')");
+        old.setVersion(55);
+        old.close();
+
+        IndoorEntity indoor = new SyncableEventDataSource.Indoor(context).getData(0L, 10_000L, 10L).get(0);
+        assertEquals(Arrays.asList(3_000L, 2, 300, RingerMode.Unknown, 0),
+                Arrays.asList(indoor.getDate().getMillis(), indoor.getSubscriptionId(), indoor.getSdkVersion(), indoor.getRingerMode(),
+                        indoor.getScanWifiList().size()));
+        assertNotNull(indoor.getBatteryInfo());
+        assertNotNull(indoor.getScreenUsageInfo());
+        assertFalse(hasTable(WeplanDatabaseHelper.instance.getReadableDatabase(), "pos_old"));
     }
 
     /**
