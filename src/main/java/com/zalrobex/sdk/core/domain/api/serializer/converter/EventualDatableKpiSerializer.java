@@ -6,28 +6,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
-import com.zalrobex.sdk.core.domain.controller.data.cell.model.Cell;
 import com.zalrobex.sdk.core.domain.controller.data.location.LocationReadable;
-import com.zalrobex.sdk.core.domain.controller.data.media.MediaState;
 import com.zalrobex.utils.date.WeplanDate;
-import com.zalrobex.weplansdk.CallStatus;
-import com.zalrobex.weplansdk.CallType;
-import com.zalrobex.weplansdk.CameraState;
 import com.zalrobex.weplansdk.CarrierNetworkOffload;
-import com.zalrobex.weplansdk.CellEnvironment;
-import com.zalrobex.weplansdk.ConnectionType;
-import com.zalrobex.weplansdk.DataActivity;
-import com.zalrobex.weplansdk.DataConnectivity;
-import com.zalrobex.weplansdk.DeviceSnapshot;
 import com.zalrobex.weplansdk.EventualDatableInfo;
 import com.zalrobex.weplansdk.GsonFactory;
-import com.zalrobex.weplansdk.IpCapabilities;
-import com.zalrobex.weplansdk.ProcessStatusInfo;
-import com.zalrobex.weplansdk.ScreenState;
 import com.zalrobex.weplansdk.SerializationPolicy;
-import com.zalrobex.weplansdk.ServiceStateSnapshot;
-import com.zalrobex.weplansdk.SimConnectionStatus;
-import com.zalrobex.weplansdk.TriggerType;
+import com.zalrobex.weplansdk.UnknownEvent;
 
 import java.lang.reflect.Type;
 import java.util.Arrays;
@@ -234,7 +219,7 @@ public final class EventualDatableKpiSerializer implements JsonSerializer<Eventu
         return new Stored(element.getAsJsonObject(), keys, (Gson) gsonLazy.getValue());
     }
 
-    private static final class Stored implements EventualDatableInfo {
+    private static final class Stored extends UnknownEvent {
         private final WeplanDate date;
         private final LocationReadable location;
         private final ActivityType mobility;
@@ -260,16 +245,6 @@ public final class EventualDatableKpiSerializer implements JsonSerializer<Eventu
         }
 
         @Override
-        public SimConnectionStatus getSimConnectionStatus() {
-            return SimConnectionStatus.Unknown.INSTANCE;
-        }
-
-        @Override
-        public SerializationPolicy getSerializationPolicy() {
-            return SerializationPolicy.Default.INSTANCE;
-        }
-
-        @Override
         public LocationReadable getLocation() {
             return location;
         }
@@ -292,101 +267,6 @@ public final class EventualDatableKpiSerializer implements JsonSerializer<Eventu
         @Override
         public CarrierNetworkOffload getCarrierNetworkOffload() {
             return carrierNetworkOffload;
-        }
-
-        @Override
-        public String getCallId() {
-            return null;
-        }
-
-        @Override
-        public CallStatus getCallStatus() {
-            return CallStatus.Unknown;
-        }
-
-        @Override
-        public CallType getCallType() {
-            return CallType.None;
-        }
-
-        @Override
-        public CameraState getCameraStatus() {
-            return CameraState.Unknown.INSTANCE;
-        }
-
-        @Override
-        public CellEnvironment getCellEnvironment() {
-            return null;
-        }
-
-        @Override
-        public Cell getCellSdk() {
-            return null;
-        }
-
-        @Override
-        public ConnectionType getConnection() {
-            return ConnectionType.UNKNOWN;
-        }
-
-        @Override
-        public DataActivity getDataActivity() {
-            return DataActivity.UNKNOWN;
-        }
-
-        @Override
-        public DataConnectivity getDataConnectivity() {
-            return DataConnectivity.Unknown.INSTANCE;
-        }
-
-        @Override
-        public DeviceSnapshot getDeviceSnapshot() {
-            return DeviceSnapshot.Unknown.INSTANCE;
-        }
-
-        @Override
-        public String getEncryptedForegroundApp() {
-            return null;
-        }
-
-        @Override
-        public MediaState getMediaState() {
-            return MediaState.UnknownState.instance;
-        }
-
-        @Override
-        public ProcessStatusInfo getProcessStatusInfo() {
-            return ProcessStatusInfo.Unknown.INSTANCE;
-        }
-
-        @Override
-        public ScreenState getScreenState() {
-            return ScreenState.UNKNOWN;
-        }
-
-        @Override
-        public ServiceStateSnapshot getServiceState() {
-            return ServiceStateSnapshot.Unknown.INSTANCE;
-        }
-
-        @Override
-        public TriggerType getTrigger() {
-            return TriggerType.Unknown;
-        }
-
-        @Override
-        public IpCapabilities getWifiData() {
-            return null;
-        }
-
-        @Override
-        public Boolean hasWifiSameSubscriptionId() {
-            return null;
-        }
-
-        @Override
-        public boolean isGeoReferenced() {
-            return EventualDatableInfo.DefaultImpls.isGeoReferenced(this);
         }
     }
 }
