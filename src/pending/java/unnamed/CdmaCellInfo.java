@@ -41,13 +41,13 @@ public final class CdmaCellInfo implements CellInfo2 {
         this.source = i;
         // Integer.MAX_VALUE marks a missing field, so a field actually holding that value cannot
         // be told apart from an absent one.
-        this.basestationId = members.containsKey("basestationId") ? jsonObject.get("basestationId").e() : Integer.MAX_VALUE;
-        this.latitude = members.containsKey("latitude") ? jsonObject.get("latitude").e() : Integer.MAX_VALUE;
-        this.longitude = members.containsKey("longitude") ? jsonObject.get("longitude").e() : Integer.MAX_VALUE;
-        this.networkId = members.containsKey("networkId") ? jsonObject.get("networkId").e() : Integer.MAX_VALUE;
-        this.systemId = members.containsKey("systemId") ? jsonObject.get("systemId").e() : Integer.MAX_VALUE;
-        this.operatorNameShort = members.containsKey("operatorNameShort") ? jsonObject.get("operatorNameShort").q() : null;
-        this.operatorNameLong = members.containsKey("operatorNameLong") ? jsonObject.get("operatorNameLong").q() : null;
+        this.basestationId = members.containsKey("basestationId") ? jsonObject.get("basestationId").getAsInt() : Integer.MAX_VALUE;
+        this.latitude = members.containsKey("latitude") ? jsonObject.get("latitude").getAsInt() : Integer.MAX_VALUE;
+        this.longitude = members.containsKey("longitude") ? jsonObject.get("longitude").getAsInt() : Integer.MAX_VALUE;
+        this.networkId = members.containsKey("networkId") ? jsonObject.get("networkId").getAsInt() : Integer.MAX_VALUE;
+        this.systemId = members.containsKey("systemId") ? jsonObject.get("systemId").getAsInt() : Integer.MAX_VALUE;
+        this.operatorNameShort = members.containsKey("operatorNameShort") ? jsonObject.get("operatorNameShort").getAsString() : null;
+        this.operatorNameLong = members.containsKey("operatorNameLong") ? jsonObject.get("operatorNameLong").getAsString() : null;
     }
 
     @Override // unnamed.CellInfo2

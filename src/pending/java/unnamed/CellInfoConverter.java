@@ -31,7 +31,7 @@ public final class CellInfoConverter implements JsonSerializer, JsonDeserializer
             json.putValue(info.getDataRadio().value, "data_radio");
             json.putValue(info.getVoiceRadio().value, "voice_radio");
             // The list is converted with integerType as its type.
-            json.putElement("bandwidth_list", ((Gson) gsonLazy.getValue()).toTree(info.getBandwidthList(), integerType));
+            json.add("bandwidth_list", ((Gson) gsonLazy.getValue()).toJsonTree(info.getBandwidthList(), integerType));
             json.putFlag("carrier_aggregation", info.hasCarrierAggregation());
             json.putValue(info.getDataCoverage().value, "data_coverage");
             json.putValue(info.getVoiceCoverage().value, "voice_coverage");
@@ -43,7 +43,7 @@ public final class CellInfoConverter implements JsonSerializer, JsonDeserializer
             // data_nr_info is written only when isEnabled() returns false; otherwise the key is
             // absent.
             if (!nrInfo.isEnabled()) {
-              json.putElement("data_nr_info", ((Gson) gsonLazy.getValue()).toTree(nrInfo, NetworkCapabilityChecks.class));
+              json.add("data_nr_info", ((Gson) gsonLazy.getValue()).toJsonTree(nrInfo, NetworkCapabilityChecks.class));
             }
             result = json;
     } else {

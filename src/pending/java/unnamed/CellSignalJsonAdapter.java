@@ -19,7 +19,7 @@ public final class CellSignalJsonAdapter implements JsonSerializer, JsonDeserial
    // Integer.MAX_VALUE marks a value that is not available
    public static void putIfSet(JsonObject json, String key, int value) {
       if (value != Integer.MAX_VALUE) {
-         json.addNumber(value, key);
+         json.addProperty(key, value);
       }
    }
 
@@ -41,7 +41,7 @@ public final class CellSignalJsonAdapter implements JsonSerializer, JsonDeserial
 
          Collection entries = signal.getEntries();
          if (!entries.isEmpty()) {
-            json.add("bands", ((Gson)BUILDER.getValue()).toTree(entries, INTEGER_TYPE));
+            json.add("bands", ((Gson)BUILDER.getValue()).toJsonTree(entries, INTEGER_TYPE));
          }
 
          String shortName = signal.getOperatorNameShort();

@@ -29,7 +29,7 @@ public final class LatencyHttpEntitySerializer implements JsonSerializer {
         String hostTestId = entity.Z();
         // hostTestId is written only when it is non-empty.
         if (hostTestId.length() > 0) {
-          json.putString("hostTestId", hostTestId);
+          json.addProperty("hostTestId", hostTestId);
         }
         json.putValue(entity.o1().a, "origin");
         OpinionScore opinionScore = entity.P();
@@ -37,13 +37,13 @@ public final class LatencyHttpEntitySerializer implements JsonSerializer {
         LazyValue lazyValue = GSON_LAZY;
         // opinionScore is left out when null. The three fields after it are always written.
         if (opinionScore != null) {
-          json.putElement(
+          json.add(
               "opinionScore",
-              ((Gson) lazyValue.getValue()).toTree(opinionScore, OpinionScore.class));
+              ((Gson) lazyValue.getValue()).toJsonTree(opinionScore, OpinionScore.class));
         }
-        json.putElement("testPoint", ((Gson) lazyValue.getValue()).toTree(entity.A(), AdRequestParams.class));
-        json.putElement("params", ((Gson) lazyValue.getValue()).toTree(entity.getParams(), DeviceStats.class));
-        json.putElement("result", ((Gson) lazyValue.getValue()).toTree(entity.L(), LatencyResult.class));
+        json.add("testPoint", ((Gson) lazyValue.getValue()).toJsonTree(entity.A(), AdRequestParams.class));
+        json.add("params", ((Gson) lazyValue.getValue()).toJsonTree(entity.getParams(), DeviceStats.class));
+        json.add("result", ((Gson) lazyValue.getValue()).toJsonTree(entity.L(), LatencyResult.class));
         return json;
       }
     }

@@ -46,8 +46,8 @@ public final class RetryPolicy implements RetryPolicyInterface {
         this.jitter = decoder2;
         // count and success have no fallback. y returns null for an absent key, as the checks
         // above show, so a missing key throws here.
-        this.count = jsonObject.get("count").e();
-        this.successCount = jsonObject.get("success").e();
+        this.count = jsonObject.get("count").getAsInt();
+        this.successCount = jsonObject.get("success").getAsInt();
         jsonElement = jsonObject.get("exitValue");
         // A missing exitValue keeps DEFAULT.
         if (jsonElement != null) {

@@ -34,7 +34,7 @@ public final class SignalParamReader implements Action {
             case 0:
                 // enabled is read without a null check, so it must be present, unlike the other
                 // fields.
-                enabled = jsonObject.get("enabled").b();
+                enabled = jsonObject.get("enabled").getAsBoolean();
                 break;
             case 1: {
                 JsonElement y = jsonObject.get("georeferenceFilter");
@@ -62,7 +62,7 @@ public final class SignalParamReader implements Action {
                 return y != null ? y.getAsInt() : i3;
             }
             case 4:
-                enabled = jsonObject.get("enabled").b();
+                enabled = jsonObject.get("enabled").getAsBoolean();
                 break;
             case 5: {
                 JsonElement y = jsonObject.get("georeferenceFilter");

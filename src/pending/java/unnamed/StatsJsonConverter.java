@@ -21,8 +21,8 @@ public final class StatsJsonConverter implements Provider2 {
         StateSource stateSource = new StateSource();
         if (stats.getSuccessCount() > 0) {
             Lazy lazy = converter;
-            stateSource.add("latency", ((Gson) lazy.getValue()).toTree(stats.getLatency(), LatencyStats.class));
-            stateSource.add("jitter", ((Gson) lazy.getValue()).toTree(stats.getJitter(), JitterStats.class));
+            stateSource.add("latency", ((Gson) lazy.getValue()).toJsonTree(stats.getLatency(), LatencyStats.class));
+            stateSource.add("jitter", ((Gson) lazy.getValue()).toJsonTree(stats.getJitter(), JitterStats.class));
         }
         stateSource.addNumber(stats.getCount(), "count");
         stateSource.addNumber(stats.getSuccessCount(), "success");

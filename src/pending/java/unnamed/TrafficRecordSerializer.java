@@ -68,7 +68,7 @@ public final class TrafficRecordSerializer implements ElementSerializer {
                   Gson mapper = (Gson)adapter.getValue();
                   LocationInfo location = record.getLocation();
                   CellSnapshot snapshot = new CellSnapshot(cellInfo, location);
-                  tree.add("cellData", mapper.toTree(snapshot, CellData.class));
+                  tree.add("cellData", mapper.toJsonTree(snapshot, CellData.class));
                }
 
                tree.set(record.getNetwork().type, "networkType");
@@ -85,7 +85,7 @@ public final class TrafficRecordSerializer implements ElementSerializer {
             // Settings, bytes, appBytes, duration and type are written in every mode.
             Gson settingsMapper = (Gson)adapter.getValue();
             TestSettings settings = record.getSettings();
-            tree.add("settings", settingsMapper.toTree(settings, TestSettings.class));
+            tree.add("settings", settingsMapper.toJsonTree(settings, TestSettings.class));
             tree.set(record.getBytes(), "bytes");
             tree.set(record.getAppBytes(), "appBytes");
             tree.set(record.getDuration(), "duration");
@@ -94,13 +94,13 @@ public final class TrafficRecordSerializer implements ElementSerializer {
             // sessionStats is omitted when null.
             if((stats = record.getSessionStats()) != null) {
                Gson statsMapper = (Gson)adapter.getValue();
-               tree.add("sessionStats", statsMapper.toTree(stats, SessionStats.class));
+               tree.add("sessionStats", statsMapper.toJsonTree(stats, SessionStats.class));
             }
 
             tree.addString("foregroundApp", record.getForegroundApp());
             // An empty histogram is omitted. Otherwise it is serialized with LONG_TYPE.
             if(!record.getBytesHistogram().isEmpty()) {
-               tree.add("bytesHistogram", ((Gson)adapter.getValue()).toTree(record.getBytesHistogram(), LONG_TYPE));
+               tree.add("bytesHistogram", ((Gson)adapter.getValue()).toJsonTree(record.getBytesHistogram(), LONG_TYPE));
             }
 
             return tree;
