@@ -1,6 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.core.content.ContextCompat;
+
+import java.util.concurrent.FutureTask;
 
 /**
  * Written here from its caller (the class is in no file): the lazy values of MultiSourceMonitor's
@@ -21,6 +28,20 @@ public final class LazyServiceProvider implements Action {
         if (kind == 0) {
             return context.getSystemService(Context.TELEPHONY_SERVICE);
         }
-        return new PhoneStateListener2(monitor, context);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            return new PhoneStateListener2(monitor, ContextCompat.getMainExecutor(context));
+        }
+        // Below API 29 the listener takes the looper of the thread that creates it: create it on the main one.
+        FutureTask<PhoneStateListener2> listener = new FutureTask<>(() -> new PhoneStateListener2(monitor));
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            listener.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(listener);
+        }
+        try {
+            return listener.get();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

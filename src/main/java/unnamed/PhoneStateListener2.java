@@ -1,10 +1,9 @@
 package unnamed;
 
-import android.content.Context;
 import android.telephony.PhoneStateListener;
 import android.telephony.ServiceState;
 
-import androidx.core.content.ContextCompat;
+import java.util.concurrent.Executor;
 
 /**
  * Written here from its caller (the class is in no file): the service-state listener of
@@ -15,8 +14,14 @@ import androidx.core.content.ContextCompat;
 public final class PhoneStateListener2 extends PhoneStateListener {
     private final MultiSourceMonitor monitor;
 
-    public PhoneStateListener2(MultiSourceMonitor monitor, Context context) {
-        super(ContextCompat.getMainExecutor(context));
+    /** From API 29: its callbacks run on the given executor. */
+    public PhoneStateListener2(MultiSourceMonitor monitor, Executor executor) {
+        super(executor);
+        this.monitor = monitor;
+    }
+
+    /** Below API 29: its callbacks run on the looper of the thread that creates it. */
+    public PhoneStateListener2(MultiSourceMonitor monitor) {
         this.monitor = monitor;
     }
 
