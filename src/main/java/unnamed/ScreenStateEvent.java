@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Written here from its callers (TestTrigger, Session's screen receiver): the screen was turned on or
- * off.
+ * Written here from its caller (TestTrigger): the screen was turned on or off. No built source makes
+ * one (the screen source hands on ScreenState).
  */
 public final class ScreenStateEvent {
     private final boolean on;

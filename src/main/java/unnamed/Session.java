@@ -1,11 +1,6 @@
 package unnamed;
 
-import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
-
-import androidx.core.content.ContextCompat;
 
 import com.zalrobex.weplansdk.WeplanSdkInit;
 
@@ -22,10 +17,11 @@ import kotlinx.coroutines.SupervisorKt;
 /**
  * Written here from its callers (TestTrigger, KpiTrigger, WebAnalysisStarter as its trigger's
  * sdkController): the SDK's KPI session, started once the SDK is initialized (TardisServiceAction 1).
- * It holds the KPI triggers (the web analysis' TestTrigger), hands them the screen's on and off
- * events, runs the calls they enqueue one at a time, and gives their coroutines a scope. KPIs are
- * generated while the SDK is enabled. It starts the KPI sources that are built (MultiSourceMonitor's
- * connection, audio mode, usage access, coverage and screen) and hands their values to the triggers.
+ * It holds the KPI triggers (the web analysis' TestTrigger), runs the calls they enqueue one at a
+ * time, and gives their coroutines a scope. KPIs are generated while the SDK is enabled. It starts the
+ * KPI sources that are built (MultiSourceMonitor's connection, audio mode, usage access, coverage and
+ * screen) and hands their values to the triggers: the screen's state (ScreenState, which TestTrigger
+ * names ActivityStatus) starts the web analysis when it is ACTIVE.
  */
 public final class Session {
     private static Session current;
@@ -35,12 +31,6 @@ public final class Session {
     public final List<KpiTrigger> triggers = new CopyOnWriteArrayList<>();
     public final List<AbstractListener> sources = new CopyOnWriteArrayList<>();
     private final ExecutorService calls = Executors.newSingleThreadExecutor();
-    private final BroadcastReceiver screenReceiver = new BroadcastReceiver() {
-        @Override
-        public void onReceive(Context context, Intent intent) {
-            dispatch(new ScreenStateEvent(Intent.ACTION_SCREEN_ON.equals(intent.getAction())));
-        }
-    };
 
     private Session(Context context) {
         this.context = context;
@@ -53,9 +43,6 @@ public final class Session {
             Session session = new Session(application);
             ServiceContainer container = ServiceContainer.get(application);
             session.triggers.add(new TestTrigger(session, new KpiState(), KpiPriority.Default, container));
-            IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_ON);
-            filter.addAction(Intent.ACTION_SCREEN_OFF);
-            ContextCompat.registerReceiver(application, session.screenReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
             for (int mode : new int[] {2, 4, 5, 0, 3}) {
                 MultiSourceMonitor source = new MultiSourceMonitor(application, mode);
                 source.addListener(session::dispatch);

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.webkit.CookieManager;
 
+import com.zalrobex.weplansdk.ScreenState;
+
 /**
  * Starts WEB_ANALYSIS runs on screen-on, activity, power-on and manual start events.
  */
@@ -30,8 +32,8 @@ public final class TestTrigger extends KpiTrigger {
                 return;
             }
         }
-        else if (o instanceof ActivityStatus) {
-            if (o != ActivityStatus.ACTIVE) {
+        else if (o instanceof ScreenState) {
+            if (o != ScreenState.ACTIVE) {
                 return;
             }
         }

@@ -5,8 +5,8 @@ package com.zalrobex.weplansdk;
  * while a KPI was measured, stored by its value in the event rows' "screen" column. -1, UNKNOWN, is
  * the column's default in the rows of both generations (CallEventRecord). ACTIVE (screen on) and
  * INACTIVE (off) are the states that MultiSourceMonitor's screen source reads (there this type is
- * named Cursor2; the waiting MultiHolder and DefaultNetworkPolicy2 name both); their codes are
- * invented here.
+ * named Cursor2, and TestTrigger, which starts the web analysis on ACTIVE, names it ActivityStatus;
+ * the waiting MultiHolder and DefaultNetworkPolicy2 name both); their codes are invented here.
  */
 public enum ScreenState {
     UNKNOWN(-1),

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.telephony.TelephonyManager;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -46,7 +47,8 @@ import unnamed.WebAnalysisTask;
 
 /**
  * The web analysis from the program's start: the app starts the SDK, whose host service starts the KPI
- * session once the SDK is initialized; the screen turned on fires the web analysis' trigger, which schedules
+ * session once the SDK is initialized; the screen source's ACTIVE state (at the session's start and on each
+ * screen-on) fires the web analysis' trigger, which schedules
  * the analysis job for the first page of the SDK's web settings with the settings of the network in use;
  * the job's result comes back to the SDK's web KPI receiver, which makes the KPI's record of it.
  */
@@ -99,6 +101,7 @@ public class WebAnalysisTriggerTest {
     public void screenOnRunsTheWebAnalysisOfTheSettingsFirstPage() throws Exception {
         String page = server.url() + "/page.html";
         connect(ConnectivityManager.TYPE_WIFI, 0);
+        shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIsInteractive(false);
         JobScheduler jobs = startSdk("{\"base\":{\"urlList\":[\"" + page + "\",\"" + server.url() + "/other.html\"]},"
                 + "\"profileWifi\":{\"loadWaitMillis\":0,\"maxWaitMillis\":45000},\"profile4g\":{\"maxWaitMillis\":9000}}");
 
@@ -127,8 +130,8 @@ public class WebAnalysisTriggerTest {
     }
 
     /**
-     * The trigger's rules: the screen turned off starts nothing; without a connection (network UNKNOWN) a run
-     * begins but schedules nothing; on LTE the analysis takes the 4G settings; while that analysis is out, another
+     * The trigger's rules: the screen on at the session's start begins a run; the screen turned off starts
+     * nothing; without a connection (network UNKNOWN) a run begins but schedules nothing; on LTE the analysis takes the 4G settings; while that analysis is out, another
      * screen-on starts none.
      */
     @Test
@@ -137,14 +140,15 @@ public class WebAnalysisTriggerTest {
         JobScheduler jobs = startSdk("{\"base\":{\"urlList\":[\"" + server.url() + "/page.html\"]},"
                 + "\"profileWifi\":{\"maxWaitMillis\":45000},\"profile4g\":{\"maxWaitMillis\":9000}}");
         KpiState state = Session.start(app).triggers.get(0).kpiState;
+        assertEquals(1, state.runs);
 
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, state.runs);
+        assertEquals(1, state.runs);
 
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, state.runs);
+        assertEquals(2, state.runs);
         for (int i = 0; i < 40; i++) {
             Thread.sleep(25);
             assertNull("no job without a network", jobs.getPendingJob(3011));
@@ -159,7 +163,7 @@ public class WebAnalysisTriggerTest {
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(1000);
-        assertEquals(3, state.runs);
+        assertEquals(4, state.runs);
         assertNull("no second analysis while one is out", jobs.getPendingJob(3011));
     }
 
