@@ -77,7 +77,10 @@ public class KpiSourcesFromStartTest {
         SdkFromStart.stop(app, server);
     }
 
-    /** A call's audio modes: ringing makes the call's id, in call keeps it, back to normal ends the call. */
+    /**
+     * A call's audio modes: ringing makes the call's id, in call keeps it, back to normal ends the call and
+     * clears its id, so the next call in progress gets a new one.
+     */
     @Test
     public void theCallsCollectorFollowsTheAudioMode() throws Exception {
         AbstractListener calls = Session.start(app).sources.get(1);
@@ -95,9 +98,9 @@ public class KpiSourcesFromStartTest {
 
         audio.setMode(AudioManager.MODE_NORMAL);
         waitFor("call ended", () -> calls.latest == PhoneCallInfoEmpty.INSTANCE);
-        audio.setMode(AudioManager.MODE_RINGTONE);
-        waitFor("next call", () -> calls.latest instanceof PhoneCallInfoWithId);
-        assertNotEquals(callId, ((PhoneCallInfoWithId) calls.latest).getCallId());
+        audio.setMode(AudioManager.MODE_IN_CALL);
+        waitFor("next call", () -> calls.latest instanceof PhoneCallInfoWithState);
+        assertNotEquals(new PhoneCallInfoWithState(CallState.Call, callId), calls.latest);
     }
 
     /** Usage access granted and a Wi-Fi connection reach their sources. */
