@@ -77,7 +77,10 @@ public class KpiSourcesFromStartTest {
         SdkFromStart.stop(app, server);
     }
 
-    /** A call's audio modes: ringing makes the call's id, in call keeps it, back to normal ends the call. */
+    /**
+     * A call's audio modes: ringing makes the call's id, in call keeps it, back to normal ends the call and
+     * clears its id, so the next call in progress gets a new one.
+     */
     @Test
     public void theCallsCollectorFollowsTheAudioMode() throws Exception {
         AbstractListener calls = Session.start(app).sources.get(1);
@@ -95,23 +98,32 @@ public class KpiSourcesFromStartTest {
 
         audio.setMode(AudioManager.MODE_NORMAL);
         waitFor("call ended", () -> calls.latest == PhoneCallInfoEmpty.INSTANCE);
-        audio.setMode(AudioManager.MODE_RINGTONE);
-        waitFor("next call", () -> calls.latest instanceof PhoneCallInfoWithId);
-        assertNotEquals(callId, ((PhoneCallInfoWithId) calls.latest).getCallId());
+        audio.setMode(AudioManager.MODE_IN_CALL);
+        waitFor("next call", () -> calls.latest instanceof PhoneCallInfoWithState);
+        assertNotEquals(new PhoneCallInfoWithState(CallState.Call, callId), calls.latest);
     }
 
-    /** Usage access granted and a Wi-Fi connection reach their sources. */
+    /**
+     * Usage access granted, then taken back (the source's not-granted result), and a Wi-Fi, then a mobile
+     * connection reach their sources.
+     */
     @Test
     public void usageAccessAndConnectionChangesAreHandedOn() throws Exception {
         List<AbstractListener> sources = Session.start(app).sources;
         AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         waitFor("usage access", () -> sources.get(2).latest instanceof BooleanResult && ((BooleanResult) sources.get(2).latest).done);
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
+        waitFor("usage access taken back", () -> !((BooleanResult) sources.get(2).latest).done);
 
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         waitFor("Wi-Fi", () -> sources.get(0).latest == Connection.WIFI);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_LTE, true, NetworkInfo.State.CONNECTED));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor("mobile", () -> sources.get(0).latest == Connection.MOBILE);
     }
 
     /**
