@@ -181,10 +181,11 @@ public class SdkStartTest {
         waitFor("connection lost, told to the init listeners", () -> errors.size() == before.size() + 1
                 && errors.get(before.size()) == com.zalrobex.weplansdk.SdkInitError.Unknown.INSTANCE.sdkError());
 
-        // The service's start: its core starter reads the consent, then posts the SDK's notification; the network
-        // receiver is registered.
-        hostController.startCommand(0, 1);
+        // The service's start: its core starter reads the consent, then posts the SDK's notification (the foreground
+        // one, posted at the service's creation, cleared first); the network receiver is registered.
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        notifications.cancel(FallbackNotifier.NOTIFICATION_ID);
+        hostController.startCommand(0, 1);
         waitFor("host service: core started, notification posted",
                 () -> shadowOf(notifications).getNotification(FallbackNotifier.NOTIFICATION_ID) != null);
         assertTrue(((CoreSdkStarter) service.notificationLazy.getValue()).started);
