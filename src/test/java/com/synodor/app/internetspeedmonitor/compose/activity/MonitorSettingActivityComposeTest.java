@@ -85,7 +85,12 @@ public class MonitorSettingActivityComposeTest {
                 viewModel[0].applyColorEdit();
             });
 
-            rule.waitUntil(60000, () -> SettingsScreenTestSupport.current(store.baudrateFlow).wifiColor == 0xFF000000);
+            // Each change is written by its own coroutine on the IO pool: wait for the last of them.
+            rule.waitUntil(60000, () -> {
+                MonitorSettings written = SettingsScreenTestSupport.current(store.baudrateFlow);
+                return written.wifiColor == 0xFF000000 && written.displayFormat == 2 && written.stateGravity == 3
+                        && written.updateRate == 2 && written.displayUnit == 1 && written.displaySize == 600;
+            });
             MonitorSettings stored = SettingsScreenTestSupport.current(store.baudrateFlow);
             assertEquals(600, stored.displaySize);
             assertFalse(stored.showDropShadow);
