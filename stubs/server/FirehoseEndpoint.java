@@ -2,7 +2,9 @@
 // PutRecordBatch (JSON 1.1 protocol, as the AWS SDK's Firehose client speaks it), served by the
 // local SdkServer on 127.0.0.1. It decodes each record of a batch, keeps it under its delivery
 // stream and answers per record as Firehose does (FailedPutCount, RequestResponses). Once access keys are
-// given (allowAccessKey), a batch signed with another key is refused (UnrecognizedClientException).
+// given (allowAccessKey), a batch signed with another key is refused (UnrecognizedClientException). A stream
+// given a quota (limitRecordsPerSecond) refuses each record beyond it, as Firehose does when its throughput
+// limit is exceeded (the record's ErrorCode ServiceUnavailableException, counted in FailedPutCount).
 // describe() prints what it holds.
 // Registered by SdkServer: new FirehoseEndpoint(http, "/firehose/"); the SDK's Firehose settings
 // point the client's endpoint at SdkServer.url() + "/firehose/".
@@ -20,6 +22,7 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -33,6 +36,8 @@ public final class FirehoseEndpoint {
 
     private final Map<String, List<byte[]>> streams = new LinkedHashMap<>();
     private final Set<String> accessKeys = new HashSet<>();
+    private final Map<String, Integer> quotas = new HashMap<>();
+    private final Map<String, List<Long>> takenAt = new HashMap<>();
 
     public FirehoseEndpoint(HttpServer http, String path) {
         http.createContext(path, this::handle);
@@ -41,6 +46,11 @@ public final class FirehoseEndpoint {
     /** Creates a delivery stream that takes any number of records. */
     public synchronized void createStream(String name) {
         streams.putIfAbsent(name, new ArrayList<>());
+    }
+
+    /** The records a second the stream takes, as its throughput limit; 0 lifts the limit. */
+    public synchronized void limitRecordsPerSecond(String name, int records) {
+        quotas.put(name, records);
     }
 
     /** Takes batches signed with this access key (the one the SDK server hands out); others are refused. */
@@ -132,15 +142,27 @@ public final class FirehoseEndpoint {
         for (JsonElement record : records) {
             decoded.add(Base64.getDecoder().decode(record.getAsJsonObject().get("Data").getAsString()));
         }
+        int quota = quotas.getOrDefault(name, 0);
+        List<Long> times = takenAt.computeIfAbsent(name, stream -> new ArrayList<>());
         JsonArray responses = new JsonArray();
+        int failed = 0;
         for (byte[] data : decoded) {
             JsonObject response = new JsonObject();
-            kept.add(data);
-            response.addProperty("RecordId", UUID.randomUUID().toString());
+            long now = System.currentTimeMillis();
+            times.removeIf(time -> time <= now - 1000L);
+            if (quota > 0 && times.size() >= quota) {
+                failed++;
+                response.addProperty("ErrorCode", "ServiceUnavailableException");
+                response.addProperty("ErrorMessage", "Slow down.");
+            } else {
+                kept.add(data);
+                times.add(now);
+                response.addProperty("RecordId", UUID.randomUUID().toString());
+            }
             responses.add(response);
         }
         JsonObject reply = new JsonObject();
-        reply.addProperty("FailedPutCount", 0);
+        reply.addProperty("FailedPutCount", failed);
         reply.addProperty("Encrypted", false);
         reply.add("RequestResponses", responses);
         return reply;

@@ -102,9 +102,14 @@ public class SdkSettingsFromStartTest {
 
         assertEquals(640, kpiSettings.youtubeSettings().get().getParams().getWidth());
 
-        // Unreadable text reads as the defaults.
+        // A value changed on the server since reaches the settings once the host service starts (its remote-config
+        // manager and the credentials refresh fetch the settings again); unreadable text reads as the defaults.
         server.putSetting(clientId, "YoutubeSettings", "not json");
-        ServiceLocator.get(app).registration().fetchSettings();
+        SdkFromStart.runStartJob(app).startCommand(0, 1);
+        for (int i = 0; i < 2400 && !"not json".equals(ServiceLocator.get(app).remoteSettings().getString("YoutubeSettings")); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
         assertSame(com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeSettings.DefaultYoutubeSettings.INSTANCE,
                 kpiSettings.youtubeSettings().get());
     }

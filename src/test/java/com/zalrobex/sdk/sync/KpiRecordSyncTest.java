@@ -270,16 +270,42 @@ public class KpiRecordSyncTest {
         assertEquals(1, cellData.getData(0L, Long.MAX_VALUE, 10L).size());
     }
 
-    /** A batch the stream refuses (no such stream yet) leaves the row stored; the next sync sends it. */
+    /**
+     * A batch the stream refuses (no such stream yet), or one whose record it refuses (its throughput limit),
+     * leaves every row stored; the next sync sends them.
+     */
     @Test
     public void aRecordTheStreamRefusedStaysForTheNextSync() throws Exception {
+        cells.save(event(LocationCellSnapshot.class, hourAgo + 1, Map.of("getGeohash", "ezs43")), () -> 2);
         SdkFromStart.start(app, () -> true);
         new KpiRecordSync(app).sync();
-        assertEquals(1, cells.getData(0L, Long.MAX_VALUE, 10L).size());
+        assertEquals(2, cells.getData(0L, Long.MAX_VALUE, 10L).size());
 
         server.firehose.createStream("sdk-kpi");
+        server.firehose.limitRecordsPerSecond("sdk-kpi", 1);
         new KpiRecordSync(app).sync();
         assertEquals(1, server.firehose.records("sdk-kpi").size());
+        assertEquals(2, cells.getData(0L, Long.MAX_VALUE, 10L).size());
+
+        server.firehose.limitRecordsPerSecond("sdk-kpi", 0);
+        new KpiRecordSync(app).sync();
         assertTrue(cells.getData(0L, Long.MAX_VALUE, 10L).isEmpty());
+    }
+
+    /** A sync sends at most 100 records of a store, the oldest first; the rest wait for the next sync. */
+    @Test
+    public void aSyncSendsAtMostAHundredRecordsOfAStore() throws Exception {
+        for (int i = 1; i <= 100; i++) {
+            cells.save(event(LocationCellSnapshot.class, hourAgo + i, Map.of("getGeohash", "ezs42")), () -> 2);
+        }
+        server.firehose.createStream("sdk-kpi");
+        SdkFromStart.start(app, () -> true);
+        new KpiRecordSync(app).sync();
+        assertEquals(100, server.firehose.records("sdk-kpi").size());
+        assertEquals(hourAgo + 100, cells.getData(0L, Long.MAX_VALUE, 200L).get(0).getDate().getMillis());
+
+        new KpiRecordSync(app).sync();
+        assertEquals(101, server.firehose.records("sdk-kpi").size());
+        assertTrue(cells.getData(0L, Long.MAX_VALUE, 200L).isEmpty());
     }
 }
