@@ -7,7 +7,7 @@ public abstract class StateWhenMappings {
     static {
         // Needs at least five entries. Ordinal 0 maps to 5, ordinals 1 to 4 map to themselves, and
         // any higher ordinal stays 0.
-        int[] map = new int[StateKinds.values(5).length];
+        int[] map = new int[CommonHelpers.rangeOf(5).length];
         // Each entry is guarded separately, so one failure does not skip the others.
         try {
             map[1] = 1;

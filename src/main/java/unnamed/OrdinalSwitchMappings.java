@@ -5,7 +5,7 @@ public abstract class OrdinalSwitchMappings {
     public static final int[] $EnumSwitchMapping$1;
 
     static {
-        int[] mapping = new int[EnumEntries.values(6).length];
+        int[] mapping = new int[CommonHelpers.rangeOf(6).length];
         try {
             mapping[2] = 1;
         } catch (NoSuchFieldError e) {}
@@ -25,7 +25,7 @@ public abstract class OrdinalSwitchMappings {
             mapping[0] = 6;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
-        int[] secondMapping = new int[EnumEntries.values(10).length];
+        int[] secondMapping = new int[CommonHelpers.rangeOf(10).length];
         try {
             secondMapping[0] = 1;
         } catch (NoSuchFieldError e) {}

@@ -7,7 +7,7 @@ public abstract class OrdinalMap {
     public static final int[] ordinals;
 
     static {
-        int[] table = new int[ArrayFactory.create(2).length];
+        int[] table = new int[ArrayFactory.ordinals(2).length];
         try {
             table[0] = 1;
         } catch (NoSuchFieldError unused) {
