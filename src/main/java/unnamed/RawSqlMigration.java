@@ -14,8 +14,12 @@ import java.sql.SQLException;
  * WeplanSdkDatabaseChange (6 AddSimConnectionStatusColumns, 7 AddSubscriptionIdColumns, 13
  * AddCellFallbackColumn, 18 AddWifiProviderAsnColumns, 24 AddDataSubscriptionColumns, 10
  * AddTriggerColumns, 3 AddCallTypeColumns, 21 AddDataActivityColumn, 11 AddSecondaryCellColumns, 19
- * AddLocationCellConnectionColumns). The other steps add columns to the measurement and cell tables
- * only, and do nothing here.
+ * AddLocationCellConnectionColumns, 8 AddCellTimestampFlagColumns, 2 AddGlobalServiceStateColumn (41
+ * and 48), 22 AddDataConnectivityColumns, 20 AddCoverageColumns, 4 AddServiceStateColumns, 0
+ * AddCarrierAggregationColumns, 15 AddCellTimestampColumn, 16 AddCellWifiColumns, 9
+ * AddCellDbmRangeColumns, 5 AddPhoneCallTypeColumn, 1 AddCellCallTypeColumn, 14 AddPhoneCallNrColumns,
+ * 23 AddCellDataSubscriptionColumn, 12 AddSdkConfigValidatedColumn, 17 AddCellCoverageColumns, 25
+ * AddPingDestinationColumns).
  */
 public final class RawSqlMigration implements SdkDatabaseChange {
     public final ConnectionSource connectionSource;
@@ -60,6 +64,54 @@ public final class RawSqlMigration implements SdkDatabaseChange {
                 return;
             case 19:
                 new WeplanSdkDatabaseChange.AddLocationCellConnectionColumns(connectionSource, database).migrate();
+                return;
+            case 8:
+                new WeplanSdkDatabaseChange.AddCellTimestampFlagColumns(connectionSource, database).migrate();
+                return;
+            case 2:
+                new WeplanSdkDatabaseChange.AddGlobalServiceStateColumn(connectionSource, database).migrate();
+                return;
+            case 22:
+                new WeplanSdkDatabaseChange.AddDataConnectivityColumns(connectionSource, database).migrate();
+                return;
+            case 20:
+                new WeplanSdkDatabaseChange.AddCoverageColumns(connectionSource, database).migrate();
+                return;
+            case 4:
+                new WeplanSdkDatabaseChange.AddServiceStateColumns(connectionSource, database).migrate();
+                return;
+            case 0:
+                new WeplanSdkDatabaseChange.AddCarrierAggregationColumns(connectionSource, database).migrate();
+                return;
+            case 15:
+                new WeplanSdkDatabaseChange.AddCellTimestampColumn(connectionSource, database).migrate();
+                return;
+            case 16:
+                new WeplanSdkDatabaseChange.AddCellWifiColumns(connectionSource, database).migrate();
+                return;
+            case 9:
+                new WeplanSdkDatabaseChange.AddCellDbmRangeColumns(connectionSource, database).migrate();
+                return;
+            case 5:
+                new WeplanSdkDatabaseChange.AddPhoneCallTypeColumn(connectionSource, database).migrate();
+                return;
+            case 1:
+                new WeplanSdkDatabaseChange.AddCellCallTypeColumn(connectionSource, database).migrate();
+                return;
+            case 14:
+                new WeplanSdkDatabaseChange.AddPhoneCallNrColumns(connectionSource, database).migrate();
+                return;
+            case 23:
+                new WeplanSdkDatabaseChange.AddCellDataSubscriptionColumn(connectionSource, database).migrate();
+                return;
+            case 12:
+                new WeplanSdkDatabaseChange.AddSdkConfigValidatedColumn(connectionSource, database).migrate();
+                return;
+            case 17:
+                new WeplanSdkDatabaseChange.AddCellCoverageColumns(connectionSource, database).migrate();
+                return;
+            case 25:
+                new WeplanSdkDatabaseChange.AddPingDestinationColumns(connectionSource, database).migrate();
                 return;
         }
     }

@@ -16,8 +16,10 @@ import java.sql.SQLException;
  * range columns, the providers stored before are deleted; steps 7, 9, 19, 14, 8, 15 and 18 (versions
  * 97-100, 106, 109, 110): the speed test columns wifiEnabled, content, content_id, call_id, LC,
  * carrier_network_offload and wifi_sharing_sub_id; step 5 (version 94): the ping's IP version
- * (AddPingIpVersionColumn). Steps 10, 21, 12, 0, 13 and 2 (versions 101-105, 107) add columns to the
- * measurement and cell tables only and come with their entity classes; steps 17, 1, 16, 11 and 6 (versions 111-115) are past the last version that
+ * (AddPingIpVersionColumn); steps 10, 21, 12, 0, 13 and 2 (versions 101-105, 107): the phone call's
+ * opinion score, the DA milliseconds, the app bytes, the element id count, the bitrate and the phone
+ * call's handover count (AddPhoneCallOpinionScoreColumn ... AddPhoneCallHandoverCountColumn). Steps 17,
+ * 1, 16, 11 and 6 (versions 111-115) are past the last version that
  * WeplanSdkDatabaseChange maps (110), and no file says what they change.
  */
 public final class TableSqlMigration extends BaseMigration {
@@ -52,6 +54,18 @@ public final class TableSqlMigration extends BaseMigration {
             new WeplanSdkDatabaseChange.AddWifiSharingSubIdColumn(connectionSource, database).migrate();
         } else if (step == 5) {
             new WeplanSdkDatabaseChange.AddPingIpVersionColumn(connectionSource, database).migrate();
+        } else if (step == 10) {
+            new WeplanSdkDatabaseChange.AddPhoneCallOpinionScoreColumn(connectionSource, database).migrate();
+        } else if (step == 21) {
+            new WeplanSdkDatabaseChange.AddDaMillisColumns(connectionSource, database).migrate();
+        } else if (step == 12) {
+            new WeplanSdkDatabaseChange.AddAppBytesColumns(connectionSource, database).migrate();
+        } else if (step == 0) {
+            new WeplanSdkDatabaseChange.AddElementIdCountColumn(connectionSource, database).migrate();
+        } else if (step == 13) {
+            new WeplanSdkDatabaseChange.AddBitrateInfoColumn(connectionSource, database).migrate();
+        } else if (step == 2) {
+            new WeplanSdkDatabaseChange.AddPhoneCallHandoverCountColumn(connectionSource, database).migrate();
         }
     }
 }

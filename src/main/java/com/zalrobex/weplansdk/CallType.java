@@ -6,7 +6,10 @@ package com.zalrobex.weplansdk;
  * CallEventRecord) and the upgrade step of version 80 gives the rows stored before.
  */
 public enum CallType {
-    None(-1);
+    None(-1),
+    // The phone call table's default (WeplanSdkDatabaseChange, version 65); its code is in no file: 1 is
+    // invented here.
+    Call(1);
 
     public static final Companion Companion = new Companion();
 

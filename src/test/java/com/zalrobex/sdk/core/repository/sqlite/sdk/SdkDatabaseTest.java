@@ -48,6 +48,7 @@ import com.zalrobex.weplansdk.CallStatus;
 import com.zalrobex.weplansdk.CallType;
 import com.zalrobex.weplansdk.CameraState;
 import com.zalrobex.weplansdk.CarrierNetworkOffload;
+import com.zalrobex.weplansdk.CellDataSnapshot;
 import com.zalrobex.weplansdk.ConnectionType;
 import com.zalrobex.weplansdk.DataActivity;
 import com.zalrobex.weplansdk.DataConnectivity;
@@ -97,12 +98,14 @@ import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.lang.reflect.Array;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.lang.reflect.Proxy;
+import kotlin.ranges.IntRange;
 
 import unnamed.ActivityType;
 import unnamed.WeplanDatabaseHelper;
@@ -535,7 +538,11 @@ public class SdkDatabaseTest {
                 case "getCarrierNetworkOffload": return CarrierNetworkOffload.Default.INSTANCE;
                 case "getDate": return new WeplanDate(millis, "UTC");
                 case "getSimConnectionStatus": return SimConnectionStatus.Unknown.INSTANCE;
-                default: return own.getOrDefault(method.getName(), UNKNOWN_EVENT.get(method.getName()));
+                default:
+                    // A member not given reads as its type's default (0, false or null).
+                    Object value = own.getOrDefault(method.getName(), UNKNOWN_EVENT.get(method.getName()));
+                    return value == null && method.getReturnType().isPrimitive()
+                            ? Array.get(Array.newInstance(method.getReturnType(), 1), 0) : value;
             }
         }));
     }
@@ -706,8 +713,9 @@ public class SdkDatabaseTest {
     /**
      * A version 87 file (settings and Wi-Fi providers, no KPI usage table yet) is upgraded by the
      * helper's steps: 88 creates kpi_usage, 95 gives the providers their IPv6 flag, 0 for the old
-     * rows, 96 empties the speed test table, 108 creates latency_http; the old rows stay and the
-     * SDK's stores work on the upgraded tables.
+     * rows, 96 empties the speed test table, 108 creates latency_http, 93 and 101-107 give the ping,
+     * phone call, cell data and throughput tables their columns; the old rows stay and the SDK's
+     * stores work on the upgraded tables.
      */
     @Test
     public void version87DatabaseIsUpgradedWithItsRows() {
@@ -720,6 +728,7 @@ public class SdkDatabaseTest {
         old.execSQL("INSERT INTO ssid_info (private_ip, wifi_bssid, asn, name, expires_at) VALUES ('192.168.1.2', 'aa:bb', 'AS1', 'Isp', 0)");
         old.execSQL("CREATE TABLE speedtest (_id INTEGER PRIMARY KEY AUTOINCREMENT, timestamp BIGINT)");
         old.execSQL("INSERT INTO speedtest (timestamp) VALUES (1000)");
+        olderTables(old, "ping", "phone_call", "cell_data", "global_throughput");
         old.setVersion(87);
         old.close();
 
@@ -739,6 +748,38 @@ public class SdkDatabaseTest {
             assertEquals("version 96 deletes the speed tests stored before", 0, speedTests.getInt(0));
         }
         assertTrue("version 108 creates the HTTP latency table", hasTable(db, "latency_http"));
+        for (String column : new String[]{"ping.destination", "phone_call.opinion_score", "cell_data.da_in_millis",
+                "cell_data.app_bytes_in", "global_throughput.bytes_app", "cell_data.element_id_count", "phone_call.bitrate_info"}) {
+            assertTrue(column, hasColumn(db, column.split("\\.")[0], column.split("\\.")[1]));
+        }
+        assertEquals("-1", columnDefault(db, "phone_call", "handover_count_distinct"));
+    }
+
+    /**
+     * The cell data store: a row is found again by its subscription, aggregation time, granularity and
+     * cell key, and rows are read for sync by their aggregation time, not by their first sample.
+     */
+    @Test
+    public void cellDataRowsAreFoundByTheirAggregationAndReadByItsTime() {
+        SqlCellDataDataSource cells = new SqlCellDataDataSource(context);
+        CellDataSnapshot lte = event(CellDataSnapshot.class, 9_000L, Map.of("getKey", "lte-1", "getCellDbmRange", new IntRange(-110, -80)));
+        cells.update(cells.createCellData(lte, new WeplanDate(1_000L, "UTC"), 60, SUBSCRIPTION_2));
+        cells.update(cells.createCellData(event(CellDataSnapshot.class, 500L, Map.of("getKey", "lte-2", "getCellDbmRange", new IntRange(-100, -90))),
+                new WeplanDate(2_000L, "UTC"), 60, SUBSCRIPTION_2));
+
+        assertEquals("lte-1", cells.getCellData(1_000L, 60, lte, SUBSCRIPTION_2).getKey());
+        assertNull(cells.getCellData(1_000L, 15, lte, SUBSCRIPTION_2));
+        assertNull(cells.getCellData(2_000L, 60, lte, SUBSCRIPTION_2));
+        assertNull(cells.getCellData(1_000L, 60, lte, () -> 3));
+
+        List<CellDataEntity> first = cells.getData(0L, 1_000L, 10L);
+        assertEquals(1, first.size());
+        assertEquals("lte-1", first.get(0).getKey());
+        assertEquals("lte-2", cells.getData(1_001L, 2_000L, 10L).get(0).getKey());
+        assertEquals("lte-1", cells.getData(0L, 2_000L, 1L).get(0).getKey());
+        assertEquals("lte-2", cells.getLast().getKey());
+        assertEquals(1, cells.deleteData(first));
+        assertEquals(1, cells.getData(0L, 2_000L, 10L).size());
     }
 
     /**
@@ -1031,6 +1072,8 @@ public class SdkDatabaseTest {
         for (String table : new String[]{"access_token", "call", "log_info", "app_usage"}) {
             old.execSQL("CREATE TABLE " + table + " (_id INTEGER PRIMARY KEY AUTOINCREMENT)");
         }
+        // No step creates the cell data table: a file of any version has it (11, 12, 72 give it columns).
+        olderTables(old, "cell_data");
         old.setVersion(7);
         old.close();
 
