@@ -11,7 +11,8 @@ import kotlin.collections.CollectionsKt;
 
 public final class ByteIntervalStats implements ByteStatsSource {
     /**
-     * Kind is stored as given (0 download, 1 upload).
+     * Kind is stored as given; only 0 and 1 make the average and median getters read their own
+     * fields.
      */
     public ByteIntervalStats(JsonObject jsonObject, int kind) {
         this.kind = kind;
@@ -62,7 +63,8 @@ public final class ByteIntervalStats implements ByteStatsSource {
     }
 
     /**
-     * Kind is fixed at 2.
+     * Kind is fixed at 2, so getBytesAvg and getBytesMedian read each other's fields for objects
+     * built here.
      */
     public ByteIntervalStats(int intervalMillis, ArrayList<Long> bytesList) {
         this.kind = 2;
@@ -96,6 +98,7 @@ public final class ByteIntervalStats implements ByteStatsSource {
         return this.bytesMin;
     }
 
+    // Kinds other than 0 and 1 hold the average and median in swapped slots.
     @Override
     public double getBytesAvg() {
         switch (kind) {
@@ -103,7 +106,7 @@ public final class ByteIntervalStats implements ByteStatsSource {
             case 1:
                 return bytesAvg;
             default:
-                return bytesAvg;
+                return bytesMedian;
         }
     }
 
@@ -124,7 +127,7 @@ public final class ByteIntervalStats implements ByteStatsSource {
             case 1:
                 return bytesMedian;
             default:
-                return bytesMedian;
+                return bytesAvg;
         }
     }
 

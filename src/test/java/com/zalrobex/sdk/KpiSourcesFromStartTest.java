@@ -100,13 +100,15 @@ public class KpiSourcesFromStartTest {
         assertNotEquals(callId, ((PhoneCallInfoWithId) calls.latest).getCallId());
     }
 
-    /** Usage access granted and a Wi-Fi connection reach their sources. */
+    /** Usage access granted, then taken back, and a Wi-Fi connection reach their sources. */
     @Test
     public void usageAccessAndConnectionChangesAreHandedOn() throws Exception {
         List<AbstractListener> sources = Session.start(app).sources;
         AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         waitFor("usage access", () -> sources.get(2).latest instanceof BooleanResult && ((BooleanResult) sources.get(2).latest).done);
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
+        waitFor("usage access taken back", () -> !((BooleanResult) sources.get(2).latest).done);
 
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));

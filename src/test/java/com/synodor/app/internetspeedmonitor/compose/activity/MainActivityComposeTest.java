@@ -154,6 +154,14 @@ public class MainActivityComposeTest {
       Intent started = app.getNextStartedService();
       assertEquals(OverlayService.class.getName(), started.getComponent().getClassName());
       assertTrue(started.hasExtra("extra_debug_demo_mode_enabled"));
+
+      // The screen made again with the monitor on: its first reading of the location service is only kept.
+      ((androidx.test.ext.junit.rules.ActivityScenarioRule<?>) rule.getActivityRule()).getScenario().recreate();
+      readPermissions();
+      Thread.sleep(1500);
+      rule.waitForIdle();
+      assertEquals(null, app.peekNextStartedService());
+      assertEquals(null, app.getNextStoppedService());
    }
 
    /** The screen reads the permissions again (as on its return from a settings page). */
