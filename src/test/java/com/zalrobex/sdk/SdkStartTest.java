@@ -317,7 +317,7 @@ public class SdkStartTest {
     }
 
     @Test
-    public void hostServiceWhileTheSdkIsDisabled_notStartedByTheJob_reportsHiddenAndStopsItself() throws Exception {
+    public void hostServiceWhileTheSdkIsDisabled_notStartedByTheJob_reportsHiddenAndStopsItself_destroyedEndsTheSdkProcess() throws Exception {
         // The app's own start may still be registering (an answer, even a refusal, marks the SDK enabled): no server
         // answers it from now on, and a start already answered has stored its flag before the SDK is turned off.
         server.stop();
@@ -341,6 +341,12 @@ public class SdkStartTest {
         assertEquals(null, shadowOf(notifications).getNotification(FallbackNotifier.NOTIFICATION_ID));
         // Its core's consent refused, the host app is told through its host receiver: the init listeners get the opt-out.
         waitFor("opted out, told to the init listeners", () -> errors.contains(com.zalrobex.weplansdk.SdkInitError.OptedOut.INSTANCE.sdkError()));
+        // Destroyed in the SDK's process while the SDK may not start (canInitSdk), the service ends that process.
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(new ActivityManager.RunningAppProcessInfo(
+                app.getPackageName() + ":" + app.getString(com.synodor.app.internetspeedmonitor.R.string.service_name), android.os.Process.myPid(), null)));
+        assertFalse(ShadowProcess.wasKilled(android.os.Process.myPid()));
+        service.onDestroy();
+        assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
     }
 
     /**
