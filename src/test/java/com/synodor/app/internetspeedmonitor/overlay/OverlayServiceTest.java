@@ -48,6 +48,11 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import unnamed.LifecycleUtils;
+import unnamed.ComponentRequest;
+import unnamed.DataStoreManager;
+import unnamed.PremiumSettings;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.ActiveServiceRegistry;
 import unnamed.Measured;
 import unnamed.MonitorSettings;
@@ -237,6 +242,22 @@ public class OverlayServiceTest {
         NetworkStateView state = service.getOverlayView().overlayView.findViewById(R.id.network_state_view);
         assertEquals("WIFI", state.networkType);
         assertTrue(state.networkName, state.networkName.endsWith("Wi-Fi"));
+    }
+
+    /** With no network the state reads "No network", and "Airplane mode" once airplane mode's broadcast comes. */
+    @Test
+    public void noNetwork_isLabelledNoNetworkOrAirplaneMode() throws Exception {
+        shadowOf(context.getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
+        OverlayTestSupport.updateMonitorSettings(context, OverlayTestSupport::withStateOnLeft);
+        OverlayService service = startThroughProvider();
+        waitFor(() -> service.getOverlayView() != null && service.getOverlayView().overlayView != null);
+        NetworkStateView state = service.getOverlayView().overlayView.findViewById(R.id.network_state_view);
+        assertEquals("none", state.networkType);
+        assertEquals(context.getString(R.string.label_no_network), state.networkName);
+
+        android.provider.Settings.Global.putInt(context.getContentResolver(), android.provider.Settings.Global.AIRPLANE_MODE_ON, 1);
+        context.sendBroadcast(new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED));
+        waitFor(() -> context.getString(R.string.label_airplane_mode).equals(state.networkName));
     }
 
     @Test
@@ -502,13 +523,14 @@ public class OverlayServiceTest {
     public void lowSpeedAutoHide_fadesOutBelowThresholdAndBackAbove() throws Exception {
         OverlayService service = startThroughProvider();
         waitFor(() -> service.getOverlayView() != null && service.getOverlayView().overlayView != null);
+        // A threshold other than the default (5 KB/s): 3 KB/s.
         OverlayTestSupport.updateMainSettings(context, m -> OverlayTestSupport.withMain(m, true, m.startOnBoot,
-                true, 5120L, m.speedLogEnabled));
+                true, 3072L, m.speedLogEnabled));
         context.sendBroadcast(new Intent("com.synodor.app.internetspeedmonitoraction.AUTO_HIDE_WHEN_LOW_SPEED_UPDATE")
                 .setPackage(context.getPackageName())
                 .putExtra("extra_auto_hide_when_low_speed_enabled", true)
-                .putExtra("extra_auto_hide_when_low_speed_threshold_bytes_per_sec", 5120L));
-        // No traffic: the next sample is below 5 KB/s and the overlay fades out.
+                .putExtra("extra_auto_hide_when_low_speed_threshold_bytes_per_sec", 3072L));
+        // No traffic: the next sample is below 3 KB/s and the overlay fades out.
         waitFor(() -> service.getOverlayView().dimmed);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View overlay = service.getOverlayView().overlayView;
@@ -518,7 +540,8 @@ public class OverlayServiceTest {
         // (a later reading gives no traffic, as the first commit's ThroughputSampler).
         TrafficSample faded = ActiveServiceRegistry.instance.samples.getValue();
         waitFor(() -> ActiveServiceRegistry.instance.samples.getValue() != faded);
-        ShadowTrafficStats.setTotalRxBytes(2_000_000);
+        // About 4.5 KB/s: above the chosen threshold, below the default.
+        ShadowTrafficStats.setTotalRxBytes(4_500);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor(() -> !service.getOverlayView().dimmed);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -576,6 +599,39 @@ public class OverlayServiceTest {
         assertEquals(2, rows.getChildCount());
         assertEquals("2.79GB", ((TextView) rows.getChildAt(0).findViewById(R.id.app_bytes)).getText().toString());
         assertEquals("2.00KB", ((TextView) rows.getChildAt(1).findViewById(R.id.app_bytes)).getText().toString());
+    }
+
+    /**
+     * The connecting apps are a premium feature: with "Show apps using the network" on, a sample with traffic
+     * builds their view only with the key app's licence or a running premium period (premium.json).
+     */
+    @Test
+    public void connectingApps_drawnOnlyWithPremium() throws Exception {
+        DataStoreManager manager = DataStoreManager.getInstance(context);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> manager.mainStore.updateData(new ComponentRequest(true, null, 13), c));
+        try {
+            OverlayService service = startThroughProvider();
+            awaitFirstSample();
+            viewAfterOneSecondOfTraffic(service, 500_000, 100_000);
+            assertNull(service.getConnectingAppOverlay());
+            controller.destroy();
+
+            long now = System.currentTimeMillis();
+            setPremiumPeriod(manager, now - 60_000L, now + 86_400_000L);
+            OverlayService premium = startThroughProvider();
+            awaitFirstSample();
+            viewAfterOneSecondOfTraffic(premium, 1_000_000, 200_000);
+            assertNotNull(premium.getConnectingAppOverlay());
+        } finally {
+            setPremiumPeriod(manager, Long.MAX_VALUE, Long.MIN_VALUE);
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> manager.mainStore.updateData(new ComponentRequest(false, null, 13), c));
+        }
+    }
+
+    private static void setPremiumPeriod(DataStoreManager manager, long start, long end) throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> manager.premiumStore.updateData(
+                (PremiumSettings s, kotlin.coroutines.Continuation<? super PremiumSettings> k) ->
+                        new PremiumSettings(false, start, end, s.getLicenseCheckTime()), c));
     }
 
     @Test
