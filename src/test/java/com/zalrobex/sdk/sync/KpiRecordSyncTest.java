@@ -16,11 +16,17 @@ import com.synodor.app.internetspeedmonitor.R;
 import com.zalrobex.sdk.SdkFromStart;
 import com.zalrobex.sdk.core.domain.controller.data.media.MediaState;
 import com.zalrobex.sdk.core.domain.controller.data.wifi.scan.ScanWifiData;
+import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.TestPoint;
+import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRouteParams;
+import com.zalrobex.sdk.core.repository.sqlite.OrmLiteBasicDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.OrmLiteLocationCellDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.OrmLitePingDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqlCellDataDataSource;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqlLocationGroupDataSource;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqlWifiScanSnapshotDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SyncableEventDataSource;
 import com.zalrobex.utils.date.WeplanDate;
+import com.zalrobex.weplansdk.AnalysisResult;
 import com.zalrobex.weplansdk.CallStatus;
 import com.zalrobex.weplansdk.CallType;
 import com.zalrobex.weplansdk.CameraState;
@@ -35,7 +41,11 @@ import com.zalrobex.weplansdk.GlobalThroughputSnapshot;
 import com.zalrobex.weplansdk.GsonFactory;
 import com.zalrobex.weplansdk.IndoorSnapshot;
 import com.zalrobex.weplansdk.IpVersion;
+import com.zalrobex.weplansdk.LatencyHttpParams;
+import com.zalrobex.weplansdk.LatencyHttpSnapshot;
+import com.zalrobex.weplansdk.LatencyHttpTestPoint;
 import com.zalrobex.weplansdk.LocationCellSnapshot;
+import com.zalrobex.weplansdk.LocationGroup;
 import com.zalrobex.weplansdk.PhoneCallEventualDatableInfo;
 import com.zalrobex.weplansdk.PhoneCallSnapshot;
 import com.zalrobex.weplansdk.PingMetrics;
@@ -45,9 +55,16 @@ import com.zalrobex.weplansdk.ScreenState;
 import com.zalrobex.weplansdk.SerializationPolicy;
 import com.zalrobex.weplansdk.ServiceStateSnapshot;
 import com.zalrobex.weplansdk.SimConnectionStatus;
+import com.zalrobex.weplansdk.SpeedTestInfo;
+import com.zalrobex.weplansdk.SpeedTestSnapshot;
 import com.zalrobex.weplansdk.ThroughputSettings;
 import com.zalrobex.weplansdk.ThroughputType;
+import com.zalrobex.weplansdk.TraceRouteSnapshot;
 import com.zalrobex.weplansdk.TriggerType;
+import com.zalrobex.weplansdk.VideoAnalysis;
+import com.zalrobex.weplansdk.VideoSnapshot;
+import com.zalrobex.weplansdk.WebSnapshot;
+import com.zalrobex.weplansdk.WifiScanSnapshot;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,6 +78,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import kotlin.ranges.IntRange;
 
@@ -69,6 +87,7 @@ import unnamed.ActivityType;
 import unnamed.KpiRecordSync;
 import unnamed.NetworkCoverageType;
 import unnamed.RingerMode;
+import unnamed.SpeedTestConfig;
 
 /**
  * The stored KPI records' sync (KpiRecordSync, run by KpiSyncer's sync): each stored record goes to the
@@ -133,128 +152,81 @@ public class KpiRecordSyncTest {
         }));
     }
 
-    /** From the app's start: the host service's core, once the consent is read, runs the KPI sync, which sends the stored row. */
+    /**
+     * From the app's start: the host service's core, once the consent is read, runs the KPI sync, which sends one stored
+     * row of every store to the KPI stream, as its serializer writes it with the sync header, and empties the stores.
+     */
     @Test
-    public void theSdkStartSendsAStoredLocationCellRowToTheKpiStream() throws Exception {
+    public void theSdkStartSendsEveryStoredKpiRecordToTheKpiStream() throws Exception {
+        WeplanDate date = new WeplanDate(hourAgo, "UTC");
+        SqlCellDataDataSource cellData = new SqlCellDataDataSource(app);
+        cellData.update(cellData.createCellData(event(CellDataSnapshot.class, hourAgo, Map.of("getKey", "lte-1", "getBytesIn", 2048L,
+                "getCellDbmRange", new IntRange(-110, -80))), date, 60, () -> 2));
+        SyncableEventDataSource.PhoneCall calls = new SyncableEventDataSource.PhoneCall(app);
+        calls.save(event(PhoneCallSnapshot.class, hourAgo, Map.of("getCallStartDate", date, "getStartDimensions",
+                event(PhoneCallEventualDatableInfo.class, hourAgo, Map.of("getNeighbouringCells", List.of())),
+                "getNeighbouringCells", List.of(), "get4gDurationInMillis", 90_000L)), () -> 2);
+        OrmLitePingDataSource pings = new OrmLitePingDataSource(app);
+        pings.save(event(PingSnapshot.class, hourAgo, Map.of("getHostTestId", "", "getDestination", "ping.local",
+                "getIpVersion", IpVersion.IpV6, "getNetwork", NetworkCoverageType.NETWORK_TYPE_UNKNOWN,
+                "getPingInfo", GsonFactory.Companion.create(PingMetrics.class).deserialize(
+                        "{\"url\":\"localhost\",\"ip\":\"::1\",\"interval\":200,\"count\":2,\"exitValue\":0}"))), () -> 2);
+        SyncableEventDataSource.GlobalThroughput throughputs = new SyncableEventDataSource.GlobalThroughput(app);
+        throughputs.save(event(GlobalThroughputSnapshot.class, hourAgo, Map.of("getNetwork", NetworkCoverageType.NETWORK_TYPE_UNKNOWN,
+                "getType", ThroughputType.Unknown, "getSettings", event(ThroughputSettings.class, hourAgo, Map.of()),
+                "getAppBytes", 1024L, "getBytesHistogram", List.of())), () -> 2);
+        SyncableEventDataSource.Indoor readings = new SyncableEventDataSource.Indoor(app);
+        readings.save(event(IndoorSnapshot.class, hourAgo, Map.of("getNetwork", NetworkCoverageType.NETWORK_TYPE_UNKNOWN,
+                "getRingerMode", RingerMode.Unknown, "getCurrentSensorStatus", Set.of(), "getScanWifiList", List.of(event(ScanWifiData.class,
+                        hourAgo, Map.of("getSsid", "home", "getBssid", "", "getRssi", -60, "getCapabilities", ""))))), () -> 2);
+        SyncableEventDataSource.LatencyHttp latencies = new SyncableEventDataSource.LatencyHttp(app);
+        latencies.save(event(LatencyHttpSnapshot.class, hourAgo, Map.of("getTestPoint", LatencyHttpTestPoint.Default.INSTANCE,
+                "getParams", LatencyHttpParams.Default.INSTANCE)), () -> 2);
+        SyncableEventDataSource.SpeedTest speedTests = new SyncableEventDataSource.SpeedTest(app);
+        speedTests.save(event(SpeedTestSnapshot.class, hourAgo, Map.of("getHostTestId", "speed-1",
+                "getTestPoint", TestPoint.DefaultTestPoint.instance, "getConfig", new SpeedTestConfig(new JsonObject()),
+                "getSpeedTest", event(SpeedTestInfo.class, hourAgo, Map.of()))), () -> 2);
+        SyncableEventDataSource.TraceRoute routes = new SyncableEventDataSource.TraceRoute(app);
+        routes.save(event(TraceRouteSnapshot.class, hourAgo, Map.of("getHostTestId", "route-1", "getDestination", "localhost",
+                "getIpVersion", IpVersion.IpV4, "getParams", TraceRouteParams.EmptyTraceRouteParams.INSTANCE)), () -> 2);
+        SyncableEventDataSource.Video videos = new SyncableEventDataSource.Video(app);
+        videos.save(event(VideoSnapshot.class, hourAgo, Map.of("getHostTestId", "video-1",
+                "getVideoAnalysis", VideoAnalysis.Default.INSTANCE)), () -> 2);
+        SyncableEventDataSource.Web pages = new SyncableEventDataSource.Web(app);
+        pages.save(event(WebSnapshot.class, hourAgo, Map.of("getHostTestId", "web-1",
+                "getWebAnalysis", AnalysisResult.Default.INSTANCE)), () -> 2);
+        SqlLocationGroupDataSource groups = new SqlLocationGroupDataSource(app);
+        groups.save(event(LocationGroup.class, hourAgo, Map.of("getDateSample", date, "getDateEnd", date, "getEventCount", 3,
+                "getScanWifiList", List.of(), "getMobilityStatus", ActivityType.WALKING)), () -> 2);
+        SqlWifiScanSnapshotDataSource scans = new SqlWifiScanSnapshotDataSource(app);
+        scans.save(event(WifiScanSnapshot.class, hourAgo, Map.of("getScanWifiList", List.of(), "getTotalWifiCount", 7,
+                "getMobilityStatus", ActivityType.WALKING)), () -> 2);
+        List<OrmLiteBasicDataSource<?>> stores = List.of(cells, cellData, calls, pings, throughputs, readings, latencies, speedTests,
+                routes, videos, pages, groups, scans);
         server.firehose.createStream("sdk-kpi");
         SdkFromStart.start(app, () -> true);
         SdkFromStart.runStartJob(app).startCommand(0, 1);
-        waitFor("record on the KPI stream", () -> !server.firehose.records("sdk-kpi").isEmpty());
+        waitFor("every store sent", () -> stores.stream().allMatch(OrmLiteBasicDataSource::isEmpty));
 
         System.out.print("[kpi record sync] from the SDK's start, server holds:\n" + server.firehose.describe());
-        List<byte[]> kept = server.firehose.records("sdk-kpi");
-        assertEquals(1, kept.size());
-        JsonObject record = JsonParser.parseString(new String(kept.get(0), StandardCharsets.UTF_8)).getAsJsonObject();
-        assertTrue(record.get("verifiedCell").getAsBoolean());
+        List<JsonObject> records = server.firehose.records("sdk-kpi").stream().map(bytes -> JsonParser.parseString(
+                new String(bytes, StandardCharsets.UTF_8)).getAsJsonObject()).collect(Collectors.toList());
+        assertEquals(stores.size(), records.size());
+        // One value of each record, as its serializer writes it (JSON text).
+        List<Map.Entry<String, String>> sent = List.of(Map.entry("verifiedCell", "true"), Map.entry("bytesIn", "2048"),
+                Map.entry("duration4G", "90000"), Map.entry("destination", "\"ping.local\""), Map.entry("appBytes", "1024"),
+                Map.entry("ringerMode", "-1"), Map.entry("params", "{\"packetSizeBytes\":56,\"count\":10,\"intervalSeconds\":0.4}"),
+                Map.entry("hostTestId", "\"speed-1\""), Map.entry("hostTestId", "\"route-1\""), Map.entry("hostTestId", "\"video-1\""),
+                Map.entry("hostTestId", "\"web-1\""), Map.entry("count", "3"), Map.entry("totalWifiCount", "7"));
+        for (Map.Entry<String, String> value : sent) {
+            assertTrue(value.toString(), records.stream().anyMatch(json -> value.getValue().equals(String.valueOf(json.get(value.getKey())))));
+        }
         // The sync header beside the record's own fields: the registered client, the host app, the sync.
+        JsonObject record = records.get(0);
         assertEquals(app.getString(R.string.WEPLAN_SDK_CLIENT_ID), record.getAsJsonObject("sdk").get("rawClientId").getAsString());
         assertEquals(app.getPackageName(), record.getAsJsonObject("app").get("packageName").getAsString());
         assertTrue(record.getAsJsonObject("sync").get("firehose").getAsBoolean());
         assertTrue(record.getAsJsonObject("network").has("preferredNetwork") && record.getAsJsonObject("deviceInfo").has("deviceModel"));
-        waitFor("row deleted", () -> cells.getData(0L, Long.MAX_VALUE, 10L).isEmpty());
-        assertTrue(cells.getData(0L, Long.MAX_VALUE, 10L).isEmpty());
-    }
-
-    /** From the app's start: a stored cell data row goes to the KPI stream as its serializer writes it, and leaves its store. */
-    @Test
-    public void theSdkStartSendsAStoredCellDataRowToTheKpiStream() throws Exception {
-        SqlCellDataDataSource cellData = new SqlCellDataDataSource(app);
-        cellData.update(cellData.createCellData(event(CellDataSnapshot.class, hourAgo, Map.of("getKey", "lte-1", "getBytesIn", 2048L,
-                "getCellDbmRange", new IntRange(-110, -80))), new WeplanDate(hourAgo, "UTC"), 60, () -> 2));
-        server.firehose.createStream("sdk-kpi");
-        SdkFromStart.start(app, () -> true);
-        SdkFromStart.runStartJob(app).startCommand(0, 1);
-        waitFor("cell data row sent", () -> cellData.getData(0L, Long.MAX_VALUE, 10L).isEmpty());
-
-        JsonObject record = server.firehose.records("sdk-kpi").stream().map(bytes -> JsonParser.parseString(
-                new String(bytes, StandardCharsets.UTF_8)).getAsJsonObject()).filter(json -> json.has("bytesIn")).findFirst().get();
-        assertEquals(2048L, record.get("bytesIn").getAsLong());
-        assertEquals(60, record.get("granularity").getAsInt());
-        assertEquals(-110, record.getAsJsonObject("cellDbmRange").get("start").getAsInt());
-        assertTrue(!record.has("wifiRssiRange"));
-    }
-
-    /** From the app's start: a stored phone call goes to the KPI stream as its serializer writes it, and leaves its store. */
-    @Test
-    public void theSdkStartSendsAStoredPhoneCallToTheKpiStream() throws Exception {
-        SyncableEventDataSource.PhoneCall calls = new SyncableEventDataSource.PhoneCall(app);
-        long start = hourAgo - 90_000L;
-        calls.save(event(PhoneCallSnapshot.class, hourAgo, Map.of("getCallStartDate", new WeplanDate(start, "UTC"),
-                "getStartDimensions", event(PhoneCallEventualDatableInfo.class, start, Map.of("getNeighbouringCells", List.of())),
-                "getNeighbouringCells", List.of(), "getAverageDbm", -95.5, "get4gDurationInMillis", 90_000L)), () -> 2);
-        assertEquals(start, calls.getData(0L, Long.MAX_VALUE, 10L).get(0).getStartDimensions().getDate().getMillis());
-        server.firehose.createStream("sdk-kpi");
-        SdkFromStart.start(app, () -> true);
-        SdkFromStart.runStartJob(app).startCommand(0, 1);
-        waitFor("phone call sent", () -> calls.getData(0L, Long.MAX_VALUE, 10L).isEmpty());
-
-        JsonObject record = server.firehose.records("sdk-kpi").stream().map(bytes -> JsonParser.parseString(
-                new String(bytes, StandardCharsets.UTF_8)).getAsJsonObject()).filter(json -> json.has("duration4G")).findFirst().get();
-        assertEquals(90_000L, record.get("duration4G").getAsLong());
-        assertEquals(-95.5, record.get("averageDbm").getAsDouble(), 0.0);
-        assertTrue(!record.has("averageDbmLte"));
-    }
-
-    /** From the app's start: a stored ping goes to the KPI stream as its serializer writes it, and leaves its store. */
-    @Test
-    public void theSdkStartSendsAStoredPingToTheKpiStream() throws Exception {
-        OrmLitePingDataSource pings = new OrmLitePingDataSource(app);
-        pings.save(event(PingSnapshot.class, hourAgo, Map.of("getHostTestId", "", "getDestination", "localhost",
-                "getIpVersion", IpVersion.IpV6, "getNetwork", NetworkCoverageType.NETWORK_TYPE_UNKNOWN,
-                "getPingInfo", GsonFactory.Companion.create(PingMetrics.class).deserialize(
-                        "{\"url\":\"localhost\",\"ip\":\"::1\",\"interval\":200,\"count\":2,\"exitValue\":0}"))), () -> 2);
-        server.firehose.createStream("sdk-kpi");
-        SdkFromStart.start(app, () -> true);
-        SdkFromStart.runStartJob(app).startCommand(0, 1);
-        waitFor("ping sent", () -> pings.getData(0L, Long.MAX_VALUE, 10L).isEmpty());
-
-        JsonObject record = server.firehose.records("sdk-kpi").stream().map(bytes -> JsonParser.parseString(
-                new String(bytes, StandardCharsets.UTF_8)).getAsJsonObject()).filter(json -> json.has("pingInfo")).findFirst().get();
-        assertEquals("localhost", record.get("destination").getAsString());
-        assertEquals(6, record.get("ipVersion").getAsInt());
-        assertEquals(2, record.getAsJsonObject("pingInfo").get("count").getAsInt());
-        assertTrue(!record.has("hostTestId") && !record.has("pingParams"));
-    }
-
-    /** From the app's start: a stored global throughput goes to the KPI stream as its serializer writes it, and leaves its store. */
-    @Test
-    public void theSdkStartSendsAStoredGlobalThroughputToTheKpiStream() throws Exception {
-        SyncableEventDataSource.GlobalThroughput throughputs = new SyncableEventDataSource.GlobalThroughput(app);
-        throughputs.save(event(GlobalThroughputSnapshot.class, hourAgo, Map.of("getNetwork", NetworkCoverageType.NETWORK_TYPE_UNKNOWN,
-                "getType", ThroughputType.Unknown, "getSettings", event(ThroughputSettings.class, hourAgo, Map.of()), "getBytes", 4096L,
-                "getAppBytes", 1024L, "getDurationInMillis", 60_000L, "getBytesHistogram", List.of(1000L, 3096L))), () -> 2);
-        server.firehose.createStream("sdk-kpi");
-        SdkFromStart.start(app, () -> true);
-        SdkFromStart.runStartJob(app).startCommand(0, 1);
-        waitFor("throughput sent", () -> throughputs.getData(0L, Long.MAX_VALUE, 10L).isEmpty());
-
-        JsonObject record = server.firehose.records("sdk-kpi").stream().map(bytes -> JsonParser.parseString(
-                new String(bytes, StandardCharsets.UTF_8)).getAsJsonObject()).filter(json -> json.has("appBytes")).findFirst().get();
-        assertEquals(4096L, record.get("bytes").getAsLong());
-        assertEquals(1024L, record.get("appBytes").getAsLong());
-        assertEquals(3096L, record.getAsJsonArray("bytesHistogram").get(1).getAsLong());
-        assertEquals(1, record.get("type").getAsInt());
-        assertTrue(record.get("settings").isJsonObject() && !record.has("sessionStats"));
-    }
-
-    /** From the app's start: a stored indoor reading goes to the KPI stream with its Wi-Fi scans, and leaves its store. */
-    @Test
-    public void theSdkStartSendsAStoredIndoorReadingToTheKpiStream() throws Exception {
-        SyncableEventDataSource.Indoor readings = new SyncableEventDataSource.Indoor(app);
-        readings.save(event(IndoorSnapshot.class, hourAgo, Map.of("getNetwork", NetworkCoverageType.NETWORK_TYPE_UNKNOWN,
-                "getRingerMode", RingerMode.Unknown, "getCurrentSensorStatus", Set.of(), "getScanWifiList", List.of(event(ScanWifiData.class,
-                        hourAgo, Map.of("getSsid", "home", "getBssid", "", "getRssi", -60, "getFrequency", 2412, "getCapabilities", ""))))), () -> 2);
-        server.firehose.createStream("sdk-kpi");
-        SdkFromStart.start(app, () -> true);
-        SdkFromStart.runStartJob(app).startCommand(0, 1);
-        waitFor("indoor reading sent", () -> readings.getData(0L, Long.MAX_VALUE, 10L).isEmpty());
-
-        JsonObject record = server.firehose.records("sdk-kpi").stream().map(bytes -> JsonParser.parseString(
-                new String(bytes, StandardCharsets.UTF_8)).getAsJsonObject()).filter(json -> json.has("ringerMode")).findFirst().get();
-        assertEquals(-1, record.get("ringerMode").getAsInt());
-        assertEquals(-60, record.getAsJsonArray("scanWifiList").get(0).getAsJsonObject().get("rssi").getAsInt());
-        assertEquals(0, record.getAsJsonArray("sensorEventList").size());
-        assertTrue(!record.has("batteryInfo") && !record.has("screenUsageInfo"));
     }
 
     /** A cell data row whose period still runs stays in its store. */

@@ -25,6 +25,11 @@ import com.google.gson.JsonParser;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.DatableKpiSerializer;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.EventualDatableKpiSerializer;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.LatencyHttpSyncableSerializer;
+import com.zalrobex.weplansdk.ThroughputType;
+import com.zalrobex.weplansdk.IndoorDataSyncable;
+import com.zalrobex.weplansdk.GlobalThroughputSyncable;
+import com.zalrobex.sdk.core.domain.api.serializer.converter.IndoorDataSyncableSerializer;
+import com.zalrobex.sdk.core.domain.api.serializer.converter.GlobalThroughputSyncableSerializer;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.SpeedTestInfoSyncableSerializer;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.TraceRouteSyncableSerializer;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.VideoInfoSyncableSerializer;
@@ -61,10 +66,14 @@ import org.junit.Test;
 import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
+import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ActivityType;
 import unnamed.SpeedTestConfig;
+import unnamed.RingerMode;
+import unnamed.NetworkCoverageType;
 
 /**
  * KPI records out: each record through its sync serializer, the shared event fields first
@@ -260,5 +269,24 @@ public class KpiSyncSerializersTest {
         assertFalse(json.has("hostTestId"));
         assertEquals(-1, json.get("origin").getAsInt());
         assertEquals(1_700_000_000_000L, json.get("timestamp").getAsLong());
+    }
+
+    @Test
+    public void throughputAndIndoorRecordsWriteTheirNetworkOnlyAsArrayEventsAndLeaveOutWhatTheyLack() {
+        for (SerializationMethod method : new SerializationMethod[]{SerializationMethod.AsBatch, SerializationMethod.AsArrayEvents}) {
+            boolean asArray = method == SerializationMethod.AsArrayEvents;
+            SerializationPolicy policy = () -> method;
+            // No session stats and an empty bytes histogram leave their keys out.
+            JsonObject json = (JsonObject) new GlobalThroughputSyncableSerializer().serialize(record(GlobalThroughputSyncable.class, Map.of(
+                    "getSerializationPolicy", policy, "getNetwork", NetworkCoverageType.NETWORK_TYPE_UNKNOWN,
+                    "getType", ThroughputType.Unknown, "getBytesHistogram", List.of(), "getBytes", 0L, "getAppBytes", 0L,
+                    "getDurationInMillis", 0L)), GlobalThroughputSyncable.class, null);
+            assertEquals(asArray, json.has("networkType") && json.has("coverageType"));
+            assertFalse(json.has("sessionStats") || json.has("bytesHistogram"));
+            json = (JsonObject) new IndoorDataSyncableSerializer().serialize(record(IndoorDataSyncable.class, Map.of(
+                    "getSerializationPolicy", policy, "getNetwork", NetworkCoverageType.NETWORK_TYPE_UNKNOWN, "getRingerMode",
+                    RingerMode.Unknown, "getScanWifiList", List.of(), "getCurrentSensorStatus", Set.of())), IndoorDataSyncable.class, null);
+            assertEquals(asArray, json.has("batteryInfo") && json.has("networkType"));
+        }
     }
 }
