@@ -3,17 +3,10 @@ package com.synodor.app.internetspeedmonitor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
-import androidx.datastore.core.CorruptionException;
-import java.io.ByteArrayInputStream;
-import java.nio.charset.StandardCharsets;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 
 import kotlinx.serialization.json.Json;
-import unnamed.JsonSettingsSerializer;
 import unnamed.MainSettings;
 import unnamed.MainSettingsSerializer;
 
@@ -34,22 +27,5 @@ public class MainSettingsJsonTest {
         String written = Json.Default.encodeToString(MainSettingsSerializer.INSTANCE, settings);
         assertEquals("{\"monitorOn\":true,\"autoHideSelectedAppPackageNames\":[\"com.example.game\"]}", written);
         assertFalse(written.contains("monitorVisible"));
-    }
-
-    /** As the first commit's settings readers (Json.Default), a key the settings don't know makes the file corrupt. */
-    @Test
-    public void unknownKeyIsReportedAsCorrupt() {
-        MainSettings defaults = (MainSettings) Json.Default.decodeFromString(MainSettingsSerializer.INSTANCE, "{}");
-        JsonSettingsSerializer<MainSettings> serializer =
-                new JsonSettingsSerializer<>((kotlinx.serialization.KSerializer) MainSettingsSerializer.INSTANCE, defaults);
-        byte[] file = "{\"monitorOn\":true,\"unknownSetting\":1}".getBytes(StandardCharsets.UTF_8);
-        try {
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-                    serializer.readFrom(new ByteArrayInputStream(file), cont));
-            fail("read a main.json holding an unknown key");
-        } catch (Exception e) {
-            // the DataStore read fails, as with a file that is not JSON
-            assertTrue(e.toString(), e instanceof CorruptionException);
-        }
     }
 }

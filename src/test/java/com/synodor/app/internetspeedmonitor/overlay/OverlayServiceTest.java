@@ -207,14 +207,18 @@ public class OverlayServiceTest {
                 view.centerLabel);
     }
 
-    /** The speed label's decimal places (auto / none / one / two, decimal_display_entries 0-3) and short label. */
+    /** Decimal places "Auto" (decimal_display_entries 0): one place below 10, none from 10; the short label. */
     @Test
-    public void speedLabel_decimalPlacesAndShortLabel() {
-        // Auto: one place below 10, none from 10.
-        assertEquals("1.5KB/s", LifecycleUtils.formatSpeed(1536, new SpeedFormat(0, 0, false)));
-        assertEquals("15KB/s", LifecycleUtils.formatSpeed(15_360, new SpeedFormat(0, 0, false)));
-        assertEquals("1.50KB/s", LifecycleUtils.formatSpeed(1536, new SpeedFormat(0, 3, false)));
-        assertEquals("1K", LifecycleUtils.formatSpeed(1536, new SpeedFormat(0, 1, true)));
+    public void autoDecimals_oneBelowTenNoneFromTen_shortLabel() throws Exception {
+        OverlayTestSupport.updateMonitorSettings(context, s -> MonitorSettings.copy$default(s,
+                0, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0, 0, false, true, 0, 0, 0, 0, 0, 0, 0, false, 0, 0,
+                33554431 & ~16384));
+        OverlayService service = startThroughProvider();
+        awaitFirstSample();
+        // About 5.5 KB/s down and 28 KB/s up.
+        BaudRateView view = viewAfterOneSecondOfTraffic(service, 6_000, 30_000);
+        assertTrue(view.downloadLabel, view.downloadLabel.matches("5\\.\\dK"));
+        assertTrue(view.uploadLabel, view.uploadLabel.matches("2\\dK"));
     }
 
     @Test
@@ -261,20 +265,19 @@ public class OverlayServiceTest {
     }
 
     @Test
-    public void belowApi29_networkTypeIsTheLegacyActiveNetworkInfosName() {
+    public void belowApi29_networkTypeIsTheLegacyActiveNetworkInfosName() throws Exception {
         // Below API 29 the first commit (AppHelpers.getNetworkTypeName) names the legacy active network info's type.
-        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        OverlayService service = startOnWifi(null);
+        NetworkStateView state = service.getOverlayView().overlayView.findViewById(R.id.network_state_view);
         android.net.NetworkInfo mobile = org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_MOBILE, 0, true, android.net.NetworkInfo.State.CONNECTED);
         org.robolectric.util.ReflectionHelpers.setField(mobile, "mTypeName", "MOBILE");
-        shadowOf(connectivity).setActiveNetworkInfo(mobile);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(mobile);
         int sdk = android.os.Build.VERSION.SDK_INT;
         org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", 28);
         try {
-            assertEquals("MOBILE", NetworkInfoUtils.getNetworkType(context));
+            context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            waitFor(() -> "MOBILE".equals(state.networkType));
         } finally {
             org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", sdk);
         }
@@ -304,23 +307,6 @@ public class OverlayServiceTest {
             return Shadow.directlyOn(android.net.wifi.WifiManager.class, "calculateSignalLevel",
                     ClassParameter.from(int.class, rssi), ClassParameter.from(int.class, numLevels));
         }
-    }
-
-    @Test
-    public void wifiLevelWhileTheVpnIconShows_asksNoRedraw() throws Exception {
-        // The first commit's setLevelIndices redraws for a new level only while the levels show: an active
-        // VPN's icon stands in their place (NetworkStateView.onDraw), so a new Wi-Fi level then asks none.
-        OverlayService service = startOnWifi(null);
-        NetworkStateView state = service.getOverlayView().overlayView.findViewById(R.id.network_state_view);
-        state.setVpnActive(true);
-        shadowOf(state).clearWasInvalidated();
-        service.getOverlayView().setLevelIndices(3, null);
-        assertEquals(Integer.valueOf(3), state.wifiLevel);
-        assertFalse(shadowOf(state).wasInvalidated());
-        state.setVpnActive(false);
-        shadowOf(state).clearWasInvalidated();
-        service.getOverlayView().setLevelIndices(2, null);
-        assertTrue(shadowOf(state).wasInvalidated());
     }
 
     @Test

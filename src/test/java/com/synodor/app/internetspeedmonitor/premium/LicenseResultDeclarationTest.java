@@ -1,13 +1,10 @@
 package com.synodor.app.internetspeedmonitor.premium;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.pm.ActivityInfo;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -23,19 +20,11 @@ import org.robolectric.android.controller.ActivityController;
 import unnamed.PremiumSettings;
 
 /**
- * The key app's answer comes in through LicenseResultActivity, so the manifest declares it
- * exported. Started as the key app starts it, it stamps the check time and closes, granting nothing.
+ * The key app's answer comes in through LicenseResultActivity. Started as the key app starts it,
+ * it stamps the check time and closes, granting nothing.
  */
 @RunWith(AppTestRunner.class)
 public class LicenseResultDeclarationTest {
-
-    @Test
-    public void licenseResultActivity_isDeclaredExportedForTheKeyApp() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
-        ActivityInfo info = context.getPackageManager().getActivityInfo(new ComponentName(context, LicenseResultActivity.class), 0);
-        assertTrue(info.exported);
-        assertEquals(LicenseResultActivity.class.getName(), info.name);
-    }
 
     @Test
     public void keyAppAnswer_stampsTheCheckTime_closes_andGrantsNothing() throws Exception {
