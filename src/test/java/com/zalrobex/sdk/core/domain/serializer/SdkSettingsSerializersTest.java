@@ -381,7 +381,7 @@ public class SdkSettingsSerializersTest {
         GsonParser parser = GsonFactory.Companion.create(PingMetrics.class);
         String reply = "{\"packetSize\":64,\"url\":\"localhost\",\"ip\":\"::1\",\"icmpSeq\":%d,\"ttl\":64,\"time\":%s,\"truncated\":false}";
         String json = "{\"url\":\"localhost\",\"ip\":\"::1\",\"interval\":200,\"count\":2,"
-                + "\"packet\":{\"transmitted\":2,\"received\":2,\"loss\":0.0,\"time\":1001},"
+                + "\"packet\":{\"transmitted\":4,\"received\":3,\"loss\":25.0,\"time\":3003},"
                 + "\"latency\":{\"min\":0.5,\"max\":0.9,\"avg\":0.7,\"mDev\":0.2},"
                 + "\"jitter\":{\"min\":0.4,\"max\":0.4,\"mean\":0.4},"
                 + "\"ping\":[" + String.format(reply, 1, "0.5") + "," + String.format(reply, 2, "0.9") + "],"
@@ -396,6 +396,8 @@ public class SdkSettingsSerializersTest {
         assertEquals(1, result.getResponse().getIcmpSeq());
         assertEquals(0.4, result.getStatistics().dataSourceDescriptors.getMean(), 0.0);
         assertEquals(JsonParser.parseString(json), JsonParser.parseString(parser.serialize(result)));
+        // A reply without its truncated key reads as not truncated.
+        assertFalse(((PingMetrics) parser.deserialize(json.replace(",\"truncated\":false", ""))).getResponse().isTruncated());
         // Statistics need packet, latency and jitter; without replies no ping list nor response is written.
         PingMetrics bare = (PingMetrics) parser.deserialize("{\"url\":\"h\",\"ip\":\"\",\"interval\":1,\"count\":1,"
                 + "\"packet\":{\"transmitted\":1,\"received\":0,\"loss\":100.0,\"time\":0},\"exitValue\":2}");

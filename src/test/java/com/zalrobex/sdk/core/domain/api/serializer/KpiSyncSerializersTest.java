@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.DatableKpiSerializer;
-import com.zalrobex.sdk.core.domain.api.serializer.converter.EventualDatableKpiSerializer;
+import com.zalrobex.sdk.core.domain.api.serializer.converter.PingInfoSyncableSerializer;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.LatencyHttpSyncableSerializer;
 import com.zalrobex.weplansdk.ThroughputType;
 import com.zalrobex.weplansdk.IndoorDataSyncable;
@@ -50,6 +50,7 @@ import com.zalrobex.weplansdk.LatencyHttpParams;
 import com.zalrobex.weplansdk.LatencyHttpSyncable;
 import com.zalrobex.weplansdk.LatencyHttpTestPoint;
 import com.zalrobex.weplansdk.OpinionScore;
+import com.zalrobex.weplansdk.PingSyncable;
 import com.zalrobex.weplansdk.SerializationMethod;
 import com.zalrobex.weplansdk.SerializationPolicy;
 import com.zalrobex.weplansdk.SimConnectionStatus;
@@ -69,7 +70,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.List;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ActivityType;
 import unnamed.SpeedTestConfig;
 import unnamed.RingerMode;
@@ -184,21 +184,22 @@ public class KpiSyncSerializersTest {
     }
 
     @Test
-    public void theEventFieldsTakeTheKeysAndGroupsTheCallerGives() {
-        // Ping's form: the mobility key renamed, two groups given as off, the rest defaults (masks).
-        EventualDatableKpiSerializer ping = new EventualDatableKpiSerializer(null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                "mobilityStatus", false, false, false, false, false, false, false, false, false, false, false, false,
-                false, false, false, false, null, -92274689, 511, (DefaultConstructorMarker) null);
+    public void aPingRecordsEventFieldsFollowItsPolicy() {
         LocationReadable location = (LocationReadable) GsonFactory.Companion.create(LocationReadable.class)
                 .deserialize("{\"latitude\":40.4,\"longitude\":-3.7,\"timestamp\":1700000000000}");
-        JsonObject json = (JsonObject) ping.serialize(traceRoute(location), null, null);
-        assertEquals(ActivityType.WALKING.code, json.get("mobilityStatus").getAsInt());
-        assertFalse(json.has("mobility"));
-        assertTrue(json.has("wifiEnabled"));
-        assertEquals(1_700_000_000_000L, json.get("timestamp").getAsLong());
-        // Ping's third group is the location (the older event reader's bit 26): left out here.
-        assertFalse(json.has("location"));
+        for (SerializationMethod method : new SerializationMethod[]{SerializationMethod.AsArrayEvents, SerializationMethod.AsBatch}) {
+            boolean asArray = method == SerializationMethod.AsArrayEvents;
+            SerializationPolicy policy = () -> method;
+            JsonObject json = (JsonObject) new PingInfoSyncableSerializer().serialize(record(PingSyncable.class, Map.of(
+                    "getSerializationPolicy", policy, "getLocation", location, "getNetwork",
+                    NetworkCoverageType.NETWORK_TYPE_UNKNOWN)), PingSyncable.class, null);
+            // As array events the mobility key is ping's own and the location is left out (the older event reader's bit 26).
+            assertEquals(ActivityType.WALKING.code, json.get(asArray ? "mobilityStatus" : "mobility").getAsInt());
+            assertFalse(json.has(asArray ? "mobility" : "mobilityStatus"));
+            assertEquals(!asArray, json.has("location"));
+            assertTrue(json.has("wifiEnabled"));
+            assertEquals(1_700_000_000_000L, json.get("timestamp").getAsLong());
+        }
     }
 
     @Test

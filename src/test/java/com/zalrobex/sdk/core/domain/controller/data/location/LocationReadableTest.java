@@ -34,14 +34,12 @@ public class LocationReadableTest {
         // 0.001 degrees of latitude at the equator: about 110.6 m.
         LocationReadable start = fix(0.0, 0.0, 10_000L, null);
         LocationReadable end = fix(0.001, 0.0, 12_500L, null);
-        float distance = com.zalrobex.weplansdk.LocationMath.distance(start, end);
-        assertEquals(110.6f, distance, 0.5f);
-
         // 2.5 s apart count as 2 s, in either order.
-        assertEquals(distance / 2, LocationReadable.LocationUtils.speedBetween(start, end), 1e-3);
-        assertEquals(distance / 2, LocationReadable.LocationUtils.speedBetween(end, start), 1e-3);
+        float speed = LocationReadable.LocationUtils.speedBetween(start, end);
+        assertEquals(55.3f, speed, 0.3f);
+        assertEquals(speed, LocationReadable.LocationUtils.speedBetween(end, start), 1e-3);
         // Under a second apart counts as one second.
-        assertEquals(distance, LocationReadable.LocationUtils.speedBetween(start, fix(0.001, 0.0, 10_400L, null)), 1e-3);
+        assertEquals(2 * speed, LocationReadable.LocationUtils.speedBetween(start, fix(0.001, 0.0, 10_400L, null)), 1e-3);
         // A fix that reports its own speed keeps it.
         assertEquals(3.5f, LocationReadable.LocationUtils.speedBetween(fix(0.0, 0.0, 0L, 3.5f), end), 0f);
     }

@@ -7,12 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.Gson;
 import com.zalrobex.weplansdk.ConnectionType;
-import com.zalrobex.weplansdk.GsonFactory;
 import com.zalrobex.weplansdk.IpCapabilities;
 import com.zalrobex.weplansdk.IpVersion;
-import com.zalrobex.weplansdk.PingMetrics;
 
 import org.junit.Test;
 
@@ -81,22 +78,5 @@ public class PingSettingsTest {
         // The Wi-Fi flag and the share of IPv6 pings come from their own keys.
         assertTrue(settings.isIpv6Enabled());
         assertEquals(1.0f, settings.getProbability(), 0f);
-    }
-
-    @Test
-    public void pingRecordsAreReadAndWrittenByTheirSerializers() {
-        Gson gson = GsonFactory.Companion.create(Arrays.asList(PingMetrics.PingRecord.class, PingMetrics.PingStats.PingPacket.class));
-        String record = "{\"packetSize\":64,\"url\":\"localhost\",\"ip\":\"127.0.0.1\",\"icmpSeq\":2,\"ttl\":64,\"time\":0.05}";
-
-        PingMetrics.PingRecord reply = gson.fromJson(record, PingMetrics.PingRecord.class);
-        PingMetrics.PingStats.PingPacket packets = gson.fromJson(
-                "{\"transmitted\":4,\"received\":3,\"loss\":25.0,\"time\":3003}", PingMetrics.PingStats.PingPacket.class);
-
-        assertEquals(2, reply.getIcmpSeq());
-        assertFalse(reply.isTruncated());
-        assertEquals(25.0, packets.getLoss(), 0.0);
-        JsonObject written = gson.toJsonTree(reply, PingMetrics.PingRecord.class).getAsJsonObject();
-        assertEquals("127.0.0.1", written.get("ip").getAsString());
-        assertFalse(written.get("truncated").getAsBoolean());
     }
 }
