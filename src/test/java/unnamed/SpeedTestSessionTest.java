@@ -84,7 +84,9 @@ public class SpeedTestSessionTest {
             assertNull(download.getLabel());
             assertEquals(sizes[i], download.getPrimaryImage().getTotalBytes());
             assertEquals(sizes[i], download.getCover().getTotalBytes());
-            assertTrue(download.getDuration() >= 0 && !download.getChildren().isEmpty());
+            // the stream's measurement sums the bytes of all its parallel streams
+            assertTrue(download.getDuration() >= 0);
+            assertEquals(sizes[i], ((Sample2) download.getChildren().get(0)).amount);
             // the result's DNS lookup time comes from the socket client, its sampling interval from the profile
             assertTrue(download.getCreatedAt() >= 0L && download.getCreatedAt() < 60_000L);
             assertEquals(profile.getSamplingMillis(), download.getOffset());

@@ -85,16 +85,23 @@ public class PingSettingsTest {
 
     @Test
     public void pingRecordsAreReadAndWrittenByTheirSerializers() {
-        Gson gson = GsonFactory.Companion.create(Arrays.asList(PingMetrics.PingRecord.class, PingMetrics.PingStats.PingPacket.class));
+        Gson gson = GsonFactory.Companion.create(Arrays.asList(PingMetrics.PingRecord.class, PingMetrics.class));
         String record = "{\"packetSize\":64,\"url\":\"localhost\",\"ip\":\"127.0.0.1\",\"icmpSeq\":2,\"ttl\":64,\"time\":0.05}";
 
         PingMetrics.PingRecord reply = gson.fromJson(record, PingMetrics.PingRecord.class);
-        PingMetrics.PingStats.PingPacket packets = gson.fromJson(
-                "{\"transmitted\":4,\"received\":3,\"loss\":25.0,\"time\":3003}", PingMetrics.PingStats.PingPacket.class);
+        // a stored ping result: its packet loss and jitter figures come back as its statistics
+        PingMetrics result = gson.fromJson("{\"url\":\"localhost\",\"ip\":\"127.0.0.1\",\"interval\":1,\"count\":4,"
+                + "\"packet\":{\"transmitted\":4,\"received\":3,\"loss\":25.0,\"time\":3003},"
+                + "\"latency\":{\"min\":0.04,\"max\":0.09,\"avg\":0.06,\"mDev\":0.01},"
+                + "\"jitter\":{\"min\":0.01,\"max\":0.05,\"mean\":0.02},\"ping\":[" + record + "]}", PingMetrics.class);
 
         assertEquals(2, reply.getIcmpSeq());
         assertFalse(reply.isTruncated());
-        assertEquals(25.0, packets.getLoss(), 0.0);
+        assertEquals(25.0, result.getStatistics().option.getLoss(), 0.0);
+        assertEquals(0.01, result.getStatistics().dataSourceDescriptors.getMin(), 0.0);
+        assertEquals(0.05, result.getStatistics().dataSourceDescriptors.getMax(), 0.0);
+        assertEquals(0.02, result.getStatistics().dataSourceDescriptors.getMean(), 0.0);
+        assertEquals(2, result.getResponse().getIcmpSeq());
         JsonObject written = gson.toJsonTree(reply, PingMetrics.PingRecord.class).getAsJsonObject();
         assertEquals("127.0.0.1", written.get("ip").getAsString());
         assertFalse(written.get("truncated").getAsBoolean());
