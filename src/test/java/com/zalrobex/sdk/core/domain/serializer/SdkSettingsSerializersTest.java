@@ -383,7 +383,7 @@ public class SdkSettingsSerializersTest {
         String json = "{\"url\":\"localhost\",\"ip\":\"::1\",\"interval\":200,\"count\":2,"
                 + "\"packet\":{\"transmitted\":4,\"received\":3,\"loss\":25.0,\"time\":3003},"
                 + "\"latency\":{\"min\":0.5,\"max\":0.9,\"avg\":0.7,\"mDev\":0.2},"
-                + "\"jitter\":{\"min\":0.4,\"max\":0.4,\"mean\":0.4},"
+                + "\"jitter\":{\"min\":0.1,\"max\":0.4,\"mean\":0.2},"
                 + "\"ping\":[" + String.format(reply, 1, "0.5") + "," + String.format(reply, 2, "0.9") + "],"
                 + "\"response\":" + String.format(reply, 1, "0.5") + ",\"exitValue\":1,\"errorMesage\":\"timeout\"}";
 
@@ -394,7 +394,9 @@ public class SdkSettingsSerializersTest {
         assertEquals(Integer.valueOf(1), result.getExitValue().getCode());
         assertEquals("timeout", result.getErrorMessage());
         assertEquals(1, result.getResponse().getIcmpSeq());
-        assertEquals(0.4, result.getStatistics().dataSourceDescriptors.getMean(), 0.0);
+        assertEquals(0.1, result.getStatistics().dataSourceDescriptors.getMin(), 0.0);
+        assertEquals(0.4, result.getStatistics().dataSourceDescriptors.getMax(), 0.0);
+        assertEquals(0.2, result.getStatistics().dataSourceDescriptors.getMean(), 0.0);
         assertEquals(JsonParser.parseString(json), JsonParser.parseString(parser.serialize(result)));
         // A reply without its truncated key reads as not truncated.
         assertFalse(((PingMetrics) parser.deserialize(json.replace(",\"truncated\":false", ""))).getResponse().isTruncated());
