@@ -11,13 +11,17 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import com.zalrobex.weplansdk.PingMetrics
+import java.io.BufferedReader
 import java.io.FileOutputStream
 import java.io.IOException
+import java.io.InputStreamReader
 import java.nio.channels.FileLock
 
 // The app part of the first commit's AppHelper (start/stop requests to
 // OverlayServiceRequestOrderProvider) and the library copies that compile: DataStore's file lock
-// with retry (its Delays is kotlinx's delay) and OkHttp's query parsing. The rest waits in
+// with retry (its Delays is kotlinx's delay), OkHttp's query parsing and the ping output reader
+// (parsePingOutput, which the first commit's SharedHelpers.runPing calls as PingSession.o). The rest waits in
 // src/pending/java/unnamed/AppHelper.kt.
 class AppHelper(val kind: Int) {
 
@@ -192,6 +196,144 @@ class AppHelper(val kind: Int) {
                 pos = ampersand + 1
             }
             return namesAndValues
+        }
+
+        @JvmStatic
+        fun parsePingOutput(
+            process: Process,
+            ipAddress: String,
+            count: Int,
+            pingInterval: Double,
+            callback: PingListener,
+        ): ModelData {
+            val successOutput =
+                BufferedReader(
+                    InputStreamReader(
+                        process.inputStream
+                    )
+                )
+
+            val pingResult = ModelData(callback)
+
+            pingResult.host = ipAddress
+            pingResult.count = count
+            pingResult.intervalMs = (1000.0 * pingInterval).toLong()
+
+            var line: String?
+            do {
+                line = successOutput.readLine()
+
+                if (line != null) {
+                    if (line.contains("PING")) {
+                        val splitLine =
+                            line.split(" ")
+                        val host = splitLine[1]
+                        val ip =
+                            splitLine[2].substring(
+                                1,
+                                splitLine[2].length - 1
+                            )
+                        pingResult.host = host
+                        pingResult.ip = ip
+                    } else if (line.contains("icmp_seq")) {
+                        val splitLine =
+                            line.split(" ")
+
+                        val response: PingMetrics.PingRecord =
+                            if (line.contains("(") && !line.contains("truncated")) {
+                                val bytes = splitLine[0].toInt()
+                                val host = splitLine[3]
+                                val ip =
+                                    splitLine[4].substring(
+                                        1,
+                                        splitLine[4].length - 2
+                                    )
+                                val seq = splitLine[5].split("=")[1]
+                                    .toInt()
+                                val ttl = splitLine[6].split(
+                                    "="
+                                )[1].toInt()
+                                val isTruncated =
+                                    line.contains("truncated")
+                                // A truncated reply records a time of 0.0 instead of parsing the
+                                // time field.
+                                val time = if (isTruncated) 0.0 else splitLine[7].split(
+                                    "="
+                                )[1].toDouble()
+
+                                HostPingReply(
+                                    bytes,
+                                    host,
+                                    ip,
+                                    seq,
+                                    ttl,
+                                    time,
+                                    isTruncated
+                                )
+                            } else {
+                                val bytes = splitLine[0].toInt()
+                                // The address is followed by a colon, which is not part of it.
+                                val host = splitLine[3].removeSuffix(":")
+                                val seq = splitLine[4].split("=")[1]
+                                    .toInt()
+                                val ttl = splitLine[5].split(
+                                    "="
+                                )[1].toInt()
+                                val isTruncated =
+                                    line.contains("truncated")
+                                val time = if (isTruncated) 0.0 else splitLine[6].split(
+                                    "="
+                                )[1].toDouble()
+
+                                AddressPingReply(
+                                    bytes,
+                                    host,
+                                    seq,
+                                    ttl,
+                                    time,
+                                    isTruncated
+                                )
+                            }
+
+                        // Each reply is both posted as an event and kept in the responses list.
+                        pingResult.events.post(response)
+                        pingResult.responses.add(response)
+                    } else if (line.contains("packets")) {
+                        val splitLine =
+                            line.split(" ")
+                        val transmitted = splitLine[0].toInt()
+                        val received = splitLine[3].toInt()
+                        val loss =
+                            splitLine[5].split("%")[0].toDouble()
+                        // The tenth token of the summary holds the total time, for example
+                        // "9003ms", and the digits before the 'm' are kept.
+                        val time =
+                            splitLine[9].split("m")[0].toInt()
+
+                        pingResult.statistics = PingResult(loss, transmitted, received, time)
+                    } else if (line.contains("mdev")) {
+                        // The fourth token is "min/avg/max/mdev". Note that StatsSummary takes
+                        // max before avg.
+                        val splitLine = line.split(
+                            " "
+                        )[3].split("/")
+                        val min = splitLine[0].toDouble()
+                        val avg = splitLine[1].toDouble()
+                        val max = splitLine[2].toDouble()
+                        val mdev = splitLine[3].toDouble()
+
+                        pingResult.roundTrip =
+                            StatsSummary(
+                                min,
+                                max,
+                                avg,
+                                mdev
+                            )
+                    }
+                }
+            } while (line != null)
+
+            return pingResult
         }
     }
 }

@@ -4,11 +4,16 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.zalrobex.weplansdk.PingMetrics;
+
+import java.util.ArrayList;
+
 import kotlin.jvm.functions.Function0;
 
 /**
  * A merged lambda: an id and the captured owner. Case 1 builds the battery monitor's broadcast
- * receiver.
+ * receiver; case 26 (written here from its caller, ModelEntry's lazy jitter) a ping run's jitter: the
+ * statistics of the changes between its successive reply times.
  */
 public final class FunctionAdapter implements Function0<Object> {
     public final int id;
@@ -24,6 +29,13 @@ public final class FunctionAdapter implements Function0<Object> {
         switch (id) {
             case 1:
                 return new BatteryReceiver((BatteryMonitor) owner);
+            case 26: {
+                ArrayList times = new ArrayList();
+                for (Object reply : ((ModelEntry) owner).getPings()) {
+                    times.add(((PingMetrics.PingRecord) reply).getTime());
+                }
+                return new MinMaxStatistics(new SampleList(times));
+            }
             default:
                 throw new IllegalStateException("FunctionAdapter case " + id);
         }

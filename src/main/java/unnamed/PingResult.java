@@ -1,8 +1,13 @@
 package unnamed;
 
 import com.google.gson.JsonObject;
+import com.zalrobex.weplansdk.PingMetrics;
 
-public final class PingResult {
+/**
+ * A ping run's packet counts (PingMetrics' PingPacket, which RoutedConnection takes; the ping output
+ * reader, AppHelper.parsePingOutput, names it PingStatistics).
+ */
+public final class PingResult implements PingMetrics.PingStats.PingPacket {
 
     public final int variant;
     public final double loss;
@@ -31,5 +36,25 @@ public final class PingResult {
         this.received = received;
         this.loss = loss;
         this.time = time;
+    }
+
+    @Override
+    public int getTransmitted() {
+        return transmitted;
+    }
+
+    @Override
+    public int getReceived() {
+        return received;
+    }
+
+    @Override
+    public double getLoss() {
+        return loss;
+    }
+
+    @Override
+    public int getTime() {
+        return time;
     }
 }

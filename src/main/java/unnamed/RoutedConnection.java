@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.zalrobex.sdk.core.domain.serializer.converter.PingRttSerializer;
 import com.zalrobex.weplansdk.PingMetrics.PingStats.Jitter;
 import com.zalrobex.weplansdk.PingMetrics.PingStats.Latency;
 import com.zalrobex.weplansdk.PingMetrics.PingStats.PingPacket;
@@ -15,10 +14,10 @@ public final class RoutedConnection {
     public final Latency stats;
     public final Jitter dataSourceDescriptors;
     /**
-     * kind records which constructor ran: 0 when stats is statically a StatsSummary (the waiting
-     * latency statistics, whose JSON form is the built PingRtt), 1 for any other Latency.
+     * kind records which constructor ran: 0 when stats is statically a StatsSummary (the round trip
+     * statistics that the ping output reader makes), 1 for any other Latency.
      */
-    public RoutedConnection(PingPacket option, PingRttSerializer.PingRtt stats, Jitter dataSourceDescriptors) {
+    public RoutedConnection(PingPacket option, StatsSummary stats, Jitter dataSourceDescriptors) {
         this.kind = 0;
         this.option = option;
         this.stats = stats;

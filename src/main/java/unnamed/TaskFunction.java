@@ -4,16 +4,24 @@ import android.app.job.JobParameters;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.zalrobex.sdk.core.domain.controller.kpi.ping.model.PingSettings;
 import com.zalrobex.sdk.core.repository.kpi.web.WebAnalysisJobService;
 import com.zalrobex.weplansdk.AnalysisSettings;
+import com.zalrobex.weplansdk.IpVersion;
+import com.zalrobex.weplansdk.PingExitCode;
+import com.zalrobex.weplansdk.PingMetrics;
+
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Cut copy of the first commit's TaskFunction (src/pending/java/unnamed/TaskFunction.java, one
- * callback with many bodies chosen by kind), holding only the web analysis job's kinds: 15 starts the
- * analysis of the job's URL, 16 hands the analysis request with its listener on. The whole file
+ * callback with many bodies chosen by kind), holding only the ping run's kind 7 (each IP version of
+ * the list it is given pinged with the settings; the result handed to the listener in the background)
+ * and the web analysis job's kinds: 15 starts the analysis of the job's URL, 16 hands the analysis
+ * request with its listener on. The whole file
  * replaces this one once all its kinds compile.
  */
 public final class TaskFunction implements Function1<Object, Object> {
@@ -30,6 +38,58 @@ public final class TaskFunction implements Function1<Object, Object> {
     public final Object invoke(Object argument) {
         try {
             switch (this.kind) {
+                case 7: {
+                    PingRunner pingRunner = (PingRunner) this.first;
+                    String label = (String) this.second;
+                    PingSettings settings = (PingSettings) this.third;
+                    ResultListener resultListener = (ResultListener) this.fourth;
+                    Iterable iterable = (List) argument;
+                    for (IpVersion target : (Iterable<IpVersion>) iterable) {
+                        PingTester tester = (PingTester) ((LazyValue) pingRunner.tester).getValue();
+                        ModelEntry result;
+                        // only one ping test may run at a time
+                        if (!tester.busy) {
+                            tester.busy = true;
+                            result = SharedHelpers.runPing(tester.engine, target, label, settings.getPacketSize(), settings.getCount(),
+                                    settings.getInterval(), settings.isUseUserToUserLatency(), null, 64);
+                            tester.busy = false;
+                        } else {
+                            result = null;
+                        }
+                        if (result != null) {
+                            PingMetrics metric;
+                            // With the full-result setting the raw result is passed on. Otherwise
+                            // a summary is built from its info fields and stats.
+                            if (settings.isEnabled()) {
+                                metric = result;
+                            } else {
+                                ModelData info = result.model;
+                                String targetName = info.host;
+                                String address = info.ip;
+                                long timestamp = info.intervalMs;
+                                int packetCount = info.count;
+                                PingExitCode hostInfo = info.exitValue;
+                                RoutedConnection stats = result.getStatistics();
+                                String infoLabel = info.errorMessage;
+                                metric = new PingSummary(targetName, address, timestamp, packetCount, hostInfo, stats, infoLabel);
+                            }
+                            NetworkState networkState = (NetworkState) ((NetworkMonitor) ((LazyValue) pingRunner.networkMonitor).getValue())
+                                    .stateFor(pingRunner.subscription);
+                            NetworkCoverageType networkType;
+                            if (networkState == null || (networkType = networkState.networkType) == null) {
+                                networkType = NetworkCoverageType.NETWORK_TYPE_UNKNOWN;
+                            }
+                            int count = settings.getCount();
+                            double interval = settings.getInterval();
+                            int size = settings.getPacketSize();
+                            boolean strict = settings.isUseUserToUserLatency();
+                            PingResultTask task = new PingResultTask(pingRunner, resultListener, target, label, metric, networkType,
+                                    count, interval, size, strict);
+                            AutoRevokeHelper.runAsync(pingRunner, new BackgroundCall(task, pingRunner));
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
                 case 15: {
                     WebAnalysisJobService webAnalysisJobService = (WebAnalysisJobService) this.first;
                     String url = (String) this.second;
@@ -70,6 +130,15 @@ public final class TaskFunction implements Function1<Object, Object> {
             // instead of wrapped, because invoke declares none.
             throw sneakyThrow(thrown);
         }
+    }
+
+    public TaskFunction(int variant, PingRunner pingRunner, String label, PingSettings settings, ResultListener resultListener) {
+        // The kind is fixed at 7 whatever the int argument is.
+        this.kind = 7;
+        this.first = pingRunner;
+        this.second = label;
+        this.third = settings;
+        this.fourth = resultListener;
     }
 
     /**

@@ -239,4 +239,14 @@ public interface PingSettings extends PingConfig, ConnectionConfig {
 
     @Override
     String toJsonString();
+
+    /**
+     * Written here from its caller (TaskFunction 7, which names it isStrict and hands it to
+     * SharedHelpers.runPing as ping's -U, user-to-user latency): these settings read no such key, so
+     * it is true, as the older ping settings reader (ProbingOptions) gives it when its key
+     * useUserToUserLatency is missing.
+     */
+    default boolean isUseUserToUserLatency() {
+        return true;
+    }
 }
