@@ -1,7 +1,7 @@
 // The library parts of the first commit's AppHelper (merged library copies: SQLite helper factory,
-// stack-trace trimming, URL coding, ping parsing, typefaces, ...). No job reaches them; the app part
-// (start/stop requests to OverlayServiceRequestOrderProvider), lockFileWithRetry and parseQuery are in
-// src/main/java/unnamed/AppHelper.kt.
+// stack-trace trimming, URL coding, typefaces, ...). No job reaches them; the app part
+// (start/stop requests to OverlayServiceRequestOrderProvider), lockFileWithRetry, parseQuery and the
+// ping output reader (parsePingOutput) are in src/main/java/unnamed/AppHelper.kt.
 package unnamed
 
 import android.app.ActivityManager
