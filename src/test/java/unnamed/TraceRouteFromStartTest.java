@@ -1,0 +1,119 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.job.JobScheduler;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.PowerManager;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.synodor.app.internetspeedmonitor.App;
+import com.synodor.app.internetspeedmonitor.AppTestRunner;
+import com.synodor.app.internetspeedmonitor.R;
+import com.zalrobex.sdk.SdkFromStart;
+import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteResult;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SyncableEventDataSource;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.TraceRouteEntity;
+import com.zalrobex.sdk.core.service.StartSdkJobService;
+import com.zalrobex.weplansdk.IpVersion;
+import com.zalrobex.weplansdk.ServiceLocator;
+import com.zalrobex.weplansdk.TraceRouteHop;
+import com.zalrobex.weplansdk.TraceRouteProbe;
+import com.zalrobex.weplansdk.WeplanSdk;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import server.SdkServer;
+
+/**
+ * The trace route from the program's start: the app starts the SDK, whose host service starts the KPI
+ * session; with the server's trace route settings (automatic test on, 127.0.0.1 their destination) the
+ * screen's ACTIVE state starts a trace through the bundled runner (stand-in), whose output the SDK's
+ * callback turns into hops, and the record is stored in the trace route table. Within the ban time another
+ * screen-on starts none.
+ */
+@RunWith(AppTestRunner.class)
+public class TraceRouteFromStartTest {
+
+    @Test
+    public void screenOnTracesTheRouteToTheSettingsDestinationAndStoresIt() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        SdkServer server = SdkFromStart.server(app);
+        String settings = "{\"kpiSettings\":{\"destinationList\":[\"127.0.0.1\"],\"autoTest\":true,\"banTimeMinutes\":20,"
+                + "\"saveResult\":true},\"params\":{\"maxHops\":4,\"probesPerHop\":2,\"probeTimeoutSeconds\":1}}";
+        String clientId = app.getString(R.string.WEPLAN_SDK_CLIENT_ID);
+        server.registerClient(clientId, app.getString(R.string.WEPLAN_SDK_CLIENT_SECRET));
+        server.putSetting(clientId, "TraceRouteSettings", settings);
+        shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIsInteractive(false);
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ((App) app).initializeSdk(continuation));
+            JobScheduler jobs = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+            waitFor("start job scheduled", () -> WeplanSdk.isEnabled(app) && jobs.getPendingJob(StartSdkJobService.JOB_ID) != null);
+            SdkFromStart.runStartJob(app).startCommand(0, 1);
+            waitFor("server's trace route settings in",
+                    () -> settings.equals(ServiceLocator.get(app).remoteSettings().getString("TraceRouteSettings")));
+
+            waitFor("KPI session listens to the screen", () -> {
+                for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
+                    if (wrapper.getIntentFilter().hasAction(Intent.ACTION_SCREEN_ON)) {
+                        return true;
+                    }
+                }
+                return false;
+            });
+            SyncableEventDataSource.TraceRoute store = new SyncableEventDataSource.TraceRoute(app);
+            assertTrue("nothing traced while the screen is off", store.getData(0L, Long.MAX_VALUE, 10L).isEmpty());
+
+            app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+            waitFor("trace route stored", () -> !store.getData(0L, Long.MAX_VALUE, 10L).isEmpty());
+
+            TraceRouteEntity route = store.getData(0L, Long.MAX_VALUE, 10L).get(0);
+            assertEquals("127.0.0.1", route.getDestination());
+            assertEquals(IpVersion.IpV4, route.getIpVersion());
+            assertEquals(2, route.getParams().getProbes());
+            TraceRouteResult result = route.getResult();
+            assertEquals("127.0.0.1", result.getHost());
+            assertEquals("127.0.0.1", result.getSource());
+            List hops = result.getHops();
+            assertEquals(1, hops.size());
+            TraceRouteHop hop = (TraceRouteHop) hops.get(0);
+            assertEquals(1, hop.getHopNumber());
+            assertEquals(2, hop.getProbes().size());
+            TraceRouteProbe probe = hop.getProbes().get(0);
+            assertTrue(probe.isSuccess());
+            assertEquals("127.0.0.1", probe.getResult().getIp());
+            assertTrue(probe.getResult().getRtt() >= 0.0);
+            assertEquals(1, route.getAnalysis().getCount());
+
+            KpiState state = Session.start(app).triggers.get(1).kpiState;
+            assertEquals(1, state.runs);
+            app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(500);
+            assertEquals("none within the ban time", 1, state.runs);
+        } finally {
+            SdkFromStart.stop(app, server);
+        }
+    }
+
+    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 2400 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(what, condition.getAsBoolean());
+    }
+}
