@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.synodor.app.internetspeedmonitor.AppTestRunner;
 import com.synodor.app.internetspeedmonitor.R;
 import com.zalrobex.sdk.SdkFromStart;
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteResult;
+import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRouteParams;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SyncableEventDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.TraceRouteEntity;
 import com.zalrobex.sdk.core.service.StartSdkJobService;
@@ -107,6 +109,30 @@ public class TraceRouteFromStartTest {
         } finally {
             SdkFromStart.stop(app, server);
         }
+    }
+
+    /**
+     * A trace that fails (the runner's onFailed) is stored with the failure's code and reason and without a result,
+     * analysis or IP version; with the settings' saveResult off nothing is stored.
+     */
+    @Test
+    public void aFailedTraceIsStoredWithItsErrorAndNothingWhenResultsAreNotSaved() {
+        Application app = ApplicationProvider.getApplicationContext();
+        TraceRouteParams params = TraceRouteParams.EmptyTraceRouteParams.INSTANCE;
+        new ViewAdapterBridge(29, new TracerouteSession("nowhere", new TraceRouteRun(app, "nowhere", params, false, new KpiState())))
+                .onFailed(2, "nowhere: Name or service not known");
+        SyncableEventDataSource.TraceRoute store = new SyncableEventDataSource.TraceRoute(app);
+        assertTrue(store.getData(0L, Long.MAX_VALUE, 10L).isEmpty());
+
+        new ViewAdapterBridge(29, new TracerouteSession("nowhere", new TraceRouteRun(app, "nowhere", params, true, new KpiState())))
+                .onFailed(2, "nowhere: Name or service not known");
+        TraceRouteEntity route = store.getData(0L, Long.MAX_VALUE, 10L).get(0);
+        assertEquals("nowhere", route.getDestination());
+        assertEquals(2, route.getError().getCode());
+        assertEquals("nowhere: Name or service not known", route.getError().getMessage());
+        assertNull(route.getResult());
+        assertNull(route.getAnalysis());
+        assertEquals(IpVersion.Unknown, route.getIpVersion());
     }
 
     private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
