@@ -1,10 +1,11 @@
 package unnamed;
 
 /**
- * Written here from its callers (TestTrigger, PingRunner): the KPI that a trigger starts. Only the
- * web analysis and the ping are named by a built caller.
+ * Written here from its callers (TestTrigger, and the written PingRunner and TraceRouteTrigger): the
+ * KPI that a trigger starts.
  */
 public enum KpiType {
     WEB_ANALYSIS,
-    PING
+    PING,
+    TRACE_ROUTE
 }
