@@ -100,7 +100,7 @@ public class TraceRouteFromStartTest {
             assertTrue(probe.getResult().getRtt() >= 0.0);
             assertEquals(1, route.getAnalysis().getCount());
 
-            KpiState state = Session.start(app).triggers.get(1).kpiState;
+            KpiState state = Session.start(app).triggers.get(2).kpiState;
             assertEquals(1, state.runs);
             app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
             shadowOf(Looper.getMainLooper()).idle();
