@@ -1,20 +1,20 @@
 package unnamed;
 
+import com.zalrobex.weplansdk.DataSummary;
+
 import java.util.List;
 
 /**
  * Written here from its implementation ByteIntervalStats (the members it overrides): the bytes moved
  * per sampling interval of a video's download or upload and their statistics. The pending
- * PlaybackMetrics names the same type Throughput.
+ * PlaybackMetrics names the same type Throughput, and YoutubeResult DataSummary.
  */
-public interface ByteStatsSource {
+public interface ByteStatsSource extends DataSummary {
     int getIntervalMillis();
 
     List getBytesList();
 
     int getCount();
-
-    long getBytesSum();
 
     long getBytesMin();
 

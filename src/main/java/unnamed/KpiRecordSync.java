@@ -50,6 +50,7 @@ public final class KpiRecordSync {
         sendStore(KpiType.TraceRoute.INSTANCE, new SyncableEventDataSource.TraceRoute(context), now);
         sendStore(KpiType.VideoInfo.INSTANCE, new SyncableEventDataSource.Video(context), now);
         sendStore(KpiType.WebInfo.INSTANCE, new SyncableEventDataSource.Web(context), now);
+        sendStore(KpiType.Youtube.INSTANCE, new SyncableEventDataSource.Youtube(context), now);
         sendStore(KpiType.PhoneCall.INSTANCE, new SyncableEventDataSource.PhoneCall(context), now);
         sendStore(KpiType.PingInfo.INSTANCE, new OrmLitePingDataSource(context), now);
         sendStore(KpiType.GlobalThroughput.INSTANCE, new SyncableEventDataSource.GlobalThroughput(context), now);

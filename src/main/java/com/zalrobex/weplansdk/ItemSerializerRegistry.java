@@ -9,6 +9,7 @@ import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteRe
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRouteKpiSettings;
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRouteParams;
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.model.YoutubeParams;
+import com.zalrobex.sdk.core.domain.controller.kpi.youtube.model.YoutubeResult;
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeKpiSettings;
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeSettings;
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
@@ -58,6 +59,7 @@ import com.zalrobex.sdk.core.domain.serializer.converter.VideoSettingsSerializer
 import com.zalrobex.sdk.core.domain.serializer.converter.WebAnalysisSettingsSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.YoutubeKpiSettingsSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.YoutubeParamsSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.YoutubeResultSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.YoutubeSettingsSerializer;
 import com.zalrobex.sdk.core.repository.analytics.datasource.local.SdkAnalyticsEventSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.CdmaCellIdentitySerializer;
@@ -150,6 +152,7 @@ public final class ItemSerializerRegistry {
             serializers.put(VideoSettings.class, new VideoSettingsSerializer());
             serializers.put(YoutubeKpiSettings.class, new YoutubeKpiSettingsSerializer());
             serializers.put(YoutubeParams.class, new YoutubeParamsSerializer());
+            serializers.put(YoutubeResult.class, new YoutubeResultSerializer());
             serializers.put(YoutubeSettings.class, new YoutubeSettingsSerializer());
             serializers.put(CellCdmaIdentity.class, new CdmaCellIdentitySerializer());
             serializers.put(CellCdmaSignalStrength.class, new CdmaCellSignalStrengthSerializer());

@@ -99,4 +99,11 @@ public abstract class KpiType {
         private TraceRoute() {
         }
     }
+
+    public static final class Youtube extends KpiType {
+        public static final Youtube INSTANCE = new Youtube();
+
+        private Youtube() {
+        }
+    }
 }

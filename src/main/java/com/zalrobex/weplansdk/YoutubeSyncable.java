@@ -35,12 +35,19 @@ public interface YoutubeSyncable extends EventualDatableInfo {
         }
 
         /**
-         * The first commit's YouTube entity hands its duration on to the waiting CommonUtils.getBytesSum (the
-         * received plus sent bytes of a playback metrics record, src/pending), whose types match no built
-         * model: 0 until it comes in.
+         * The first commit's YouTube entity hands its duration on to the waiting CommonUtils.getBytesSum
+         * (src/pending, on the result under the name PlaybackMetricsContract): the received plus sent
+         * bytes of the result, a missing result or side counting 0.
          */
         public static long getDuration(YoutubeSyncable record) {
-            return 0L;
+            DataSummary throughput;
+            YoutubeResult metrics = record.getResult();
+            long total = metrics != null && (throughput = metrics.getDownloadSummary()) != null ? throughput.getBytesSum() : 0L;
+            YoutubeResult metrics2 = record.getResult();
+            if (metrics2 != null && (throughput = metrics2.getUploadSummary()) != null) {
+                total += throughput.getBytesSum();
+            }
+            return total;
         }
     }
 }

@@ -15,6 +15,7 @@ import com.zalrobex.sdk.core.domain.api.serializer.converter.SpeedTestInfoSyncab
 import com.zalrobex.sdk.core.domain.api.serializer.converter.TraceRouteSyncableSerializer;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.VideoInfoSyncableSerializer;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.WebInfoSyncableSerializer;
+import com.zalrobex.sdk.core.domain.api.serializer.converter.YoutubeSyncableSerializer;
 import com.zalrobex.weplansdk.CellDataSyncable;
 import com.zalrobex.weplansdk.GlobalThroughputSyncable;
 import com.zalrobex.weplansdk.IndoorDataSyncable;
@@ -31,6 +32,7 @@ import com.zalrobex.weplansdk.TraceRouteSyncable;
 import com.zalrobex.weplansdk.VideoSyncable;
 import com.zalrobex.weplansdk.WebSyncable;
 import com.zalrobex.weplansdk.WifiScanSnapshot;
+import com.zalrobex.weplansdk.YoutubeSyncable;
 
 import unnamed.SdkAssertions;
 
@@ -70,6 +72,7 @@ public final class CustomKpiSerializerProvider implements KpiSerializerProvider 
     private static final KpiSerializerEntry traceRouteSerializer = new KpiSerializerEntry(TraceRouteSyncable.class, new TraceRouteSyncableSerializer());
     private static final KpiSerializerEntry videoInfoSerializer = new KpiSerializerEntry(VideoSyncable.class, new VideoInfoSyncableSerializer());
     private static final KpiSerializerEntry webInfoSerializer = new KpiSerializerEntry(WebSyncable.class, new WebInfoSyncableSerializer());
+    private static final KpiSerializerEntry youtubeSerializer = new KpiSerializerEntry(YoutubeSyncable.class, new YoutubeSyncableSerializer());
 
     @Override
     public KpiSerializerEntry getSerializer(KpiType kpiType) {
@@ -100,6 +103,8 @@ public final class CustomKpiSerializerProvider implements KpiSerializerProvider 
             return speedTestInfoSerializer;
         } else if (Intrinsics.areEqual(kpiType, KpiType.TraceRoute.INSTANCE)) {
             return traceRouteSerializer;
+        } else if (Intrinsics.areEqual(kpiType, KpiType.Youtube.INSTANCE)) {
+            return youtubeSerializer;
         }
 
         // This is reached only when no branch matched. If the call returns, the caller receives

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.zalrobex.sdk.core.domain.controller.kpi.youtube.model.YoutubeResult;
+import com.zalrobex.weplansdk.DataSummary;
+import com.zalrobex.weplansdk.PlaybackQuality;
+
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import java.lang.reflect.Type;
@@ -8,21 +15,24 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Built either from a builder or from parsed JSON; kind records which path was used.
+ * Built either from a builder or from parsed JSON; kind records which path was used. It is the
+ * video result (YoutubeResult, which names the buffering count count, the buffering and playing
+ * durations download and upload samples, the throughputs summaries and the video start time total
+ * bytes).
  */
-public final class PlaybackMetrics implements PlaybackMetricsContract {
+public final class PlaybackMetrics implements YoutubeResult {
     // 0 when built from a builder, 1 when parsed from JSON
     public final int kind;
     public final long videoStartTime;
     public final int bufferingCount;
     public final ArrayList bufferingStates;
     public final ArrayList playingStates;
-    public final Throughput throughputDownload;
-    public final Throughput throughputUpload;
+    public final DataSummary throughputDownload;
+    public final DataSummary throughputUpload;
 
     public PlaybackMetrics(JsonObject builder3) {
         this.kind = 1;
-        Throughput create = MetricsDefaults.THROUGHPUT;
+        DataSummary create = DataSummary.Empty.INSTANCE;
         // Stays -1 unless the JSON gives videoStartTime or exactly one buffering event lets it be
         // derived.
         long asLong = -1;
@@ -33,7 +43,7 @@ public final class PlaybackMetrics implements PlaybackMetricsContract {
         create = jsonElement2 != null ? new ByteIntervalStats(jsonElement2.getAsJsonObject(), 0) : create;
         this.throughputDownload = create;
         JsonElement jsonElement3 = builder3.get("throughputInfoUpload");
-        Throughput throughput = MetricsDefaults.THROUGHPUT;
+        DataSummary throughput = DataSummary.Empty.INSTANCE;
         this.throughputUpload = jsonElement3 != null ? new ByteIntervalStats(jsonElement3.getAsJsonObject(), 1) : throughput;
         this.bufferingStates = new ArrayList();
         this.playingStates = new ArrayList();
@@ -43,7 +53,7 @@ public final class PlaybackMetrics implements PlaybackMetricsContract {
         if (jsonElement4 != null) {
             JsonArray array = jsonElement4.getAsJsonArray();
             // A null deserialization result counts as an empty list.
-            buffering = (List) MetricsKeys.LIST_ADAPTER.deserialize(array, MetricsKeys.LIST_TYPE);
+            buffering = (List) MetricsKeys.LIST_ADAPTER.fromJson(array, MetricsKeys.LIST_TYPE);
             if (buffering == null) {
                 buffering = emptyList;
             }
@@ -53,7 +63,7 @@ public final class PlaybackMetrics implements PlaybackMetricsContract {
         JsonElement jsonElement5 = builder3.get("playingStateList");
         if (jsonElement5 != null) {
             JsonArray array2 = jsonElement5.getAsJsonArray();
-            List result2 = (List) MetricsKeys.LIST_ADAPTER.deserialize(array2, MetricsKeys.LIST_TYPE);
+            List result2 = (List) MetricsKeys.LIST_ADAPTER.fromJson(array2, MetricsKeys.LIST_TYPE);
             if (result2 != null) {
                 emptyList = result2;
             }
@@ -69,8 +79,7 @@ public final class PlaybackMetrics implements PlaybackMetricsContract {
         if (this.bufferingStates.isEmpty() && this.playingStates.isEmpty()) {
             // Fall back to flat keys such as a list prefix followed by a player state label
             for (int state : CommonHelpers.rangeOf(6)) {
-                for (PlayerState t10 : PlayerState.values()) {
-                    Type type = MetricsKeys.BASE_TYPE;
+                for (PlaybackQuality t10 : PlaybackQuality.values()) {
                     String p0;
                     switch (state) {
                         case 1:
@@ -98,7 +107,7 @@ public final class PlaybackMetrics implements PlaybackMetricsContract {
                     // A fixed locale keeps key spelling independent of the device locale.
                     Locale locale = Locale.ENGLISH;
                     locale.getClass();
-                    JsonElement jsonElement7 = builder3.get(p0.concat(StringUtils.toLowerCase(p1, locale)));
+                    JsonElement jsonElement7 = builder3.get(p0.concat(p1.toLowerCase(locale)));
                     if (jsonElement7 != null) {
                         StateDuration stateDuration = new StateDuration(t10, jsonElement7.getAsLong());
                         ArrayList target;
@@ -117,7 +126,7 @@ public final class PlaybackMetrics implements PlaybackMetricsContract {
                             case 6:
                                 continue;
                             default:
-                                Unreachable.fail();
+                                SdkAssertions.noWhenBranchMatched();
                                 throw null;
                         }
                         target.add(stateDuration);
@@ -142,43 +151,40 @@ public final class PlaybackMetrics implements PlaybackMetricsContract {
     }
 
     @Override
-    public final int getBufferingCount() {
+    public final int getCount() {
             return this.bufferingCount;
     }
 
     @Override
-    public final List getBufferingStates() {
+    public final List getDownloadSamples() {
             // The state getters return the backing lists, so changes made by callers alter this
             // object.
             return this.bufferingStates;
     }
 
     @Override
-    public final List getPlayingStates() {
+    public final List getUploadSamples() {
             return this.playingStates;
     }
 
     @Override
-    public final Throughput getThroughputDownload() {
+    public final DataSummary getDownloadSummary() {
             return this.throughputDownload;
     }
 
     @Override
-    public final Throughput getThroughputUpload() {
+    public final DataSummary getUploadSummary() {
             return this.throughputUpload;
     }
 
     @Override
-    public final long getVideoStartTime() {
+    public final long getTotalBytes() {
             return this.videoStartTime;
     }
 
     @Override
-    public final String toJson() {
-        MetricsJsonHolder t0 = PlaybackMetricsContract.HOLDER;
-        MetricsJsonHolder r1 = MetricsJsonHolder.INSTANCE;
-        JsonSerializer jsonSerializer = (JsonSerializer) MetricsJsonHolder.LAZY_ADAPTER.getValue();
-        return jsonSerializer.write(this);
+    public final String toJsonString() {
+        return YoutubeResult.YoutubeResultUtils.toJson(this);
     }
 
     public PlaybackMetrics(PlaybackMetricsBuilder builder) {
@@ -186,25 +192,25 @@ public final class PlaybackMetrics implements PlaybackMetricsContract {
         this.videoStartTime = builder.videoStartTime;
         this.bufferingCount = builder.bufferingCount;
 
-        Iterable w = Sequences.asIterable(builder.bufferingStates);
+        Iterable w = builder.bufferingStates;
 
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(w, 10));
         for (ObjectPair objectPair : (Iterable<ObjectPair>) w) {
-            arrayList.add(new StateDuration((PlayerState) objectPair.first, objectPair.second));
+            arrayList.add(new StateDuration((PlaybackQuality) objectPair.first, (Long) objectPair.second));
         }
 
         this.bufferingStates = arrayList;
 
-        Iterable w2 = Sequences.asIterable(builder.playingStates);
+        Iterable w2 = builder.playingStates;
 
         ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(w2, 10));
         for (ObjectPair objectPair2 : (Iterable<ObjectPair>) w2) {
-            arrayList2.add(new StateDuration((PlayerState) objectPair2.first, objectPair2.second));
+            arrayList2.add(new StateDuration((PlaybackQuality) objectPair2.first, (Long) objectPair2.second));
         }
 
         this.playingStates = arrayList2;
         // Both throughput stats share one interval value read from the builder.
-        int intervalMillis = builder.intervalSource.getIntervalMillis();
+        int intervalMillis = builder.intervalSource.getPercentage();
         // The byte lists are copied so that later builder changes do not reach this instance.
         ArrayList arrayList3 = new ArrayList();
         arrayList3.addAll(builder.downloadBytes);
