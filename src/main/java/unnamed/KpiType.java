@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * Written here from its caller (TestTrigger): the KPI that a trigger starts. Only the web analysis
- * is named by a built caller.
+ * Written here from its callers (TestTrigger, YoutubeTrigger): the KPI that a trigger starts. Only
+ * the web analysis is named by a built caller of the first commit.
  */
 public enum KpiType {
-    WEB_ANALYSIS
+    WEB_ANALYSIS,
+    YOUTUBE
 }

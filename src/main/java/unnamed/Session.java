@@ -17,7 +17,7 @@ import kotlinx.coroutines.SupervisorKt;
 /**
  * Written here from its callers (TestTrigger, KpiTrigger, WebAnalysisStarter as its trigger's
  * sdkController): the SDK's KPI session, started once the SDK is initialized (TardisServiceAction 1).
- * It holds the KPI triggers (the web analysis' TestTrigger), runs the calls they enqueue one at a
+ * It holds the KPI triggers (the web analysis' TestTrigger, the video test's YoutubeTrigger), runs the calls they enqueue one at a
  * time, and gives their coroutines a scope. KPIs are generated while the SDK is enabled. It starts the
  * KPI sources that are built (MultiSourceMonitor's connection, audio mode, usage access, coverage and
  * screen) and hands their values to the triggers: the screen's state (ScreenState, which TestTrigger
@@ -43,6 +43,7 @@ public final class Session {
             Session session = new Session(application);
             ServiceContainer container = ServiceContainer.get(application);
             session.triggers.add(new TestTrigger(session, new KpiState(), KpiPriority.Default, container));
+            session.triggers.add(new YoutubeTrigger(session, new KpiState(), KpiPriority.Default, container));
             for (int mode : new int[] {2, 4, 5, 0, 3}) {
                 MultiSourceMonitor source = new MultiSourceMonitor(application, mode);
                 source.addListener(session::dispatch);

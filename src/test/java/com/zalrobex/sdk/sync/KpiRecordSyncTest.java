@@ -18,6 +18,8 @@ import com.zalrobex.sdk.core.domain.controller.data.media.MediaState;
 import com.zalrobex.sdk.core.domain.controller.data.wifi.scan.ScanWifiData;
 import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.TestPoint;
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRouteParams;
+import com.zalrobex.sdk.core.domain.controller.kpi.youtube.model.YoutubeParams;
+import com.zalrobex.sdk.core.domain.controller.kpi.youtube.model.YoutubeResult;
 import com.zalrobex.sdk.core.repository.sqlite.OrmLiteBasicDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.OrmLiteLocationCellDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.OrmLitePingDataSource;
@@ -65,6 +67,7 @@ import com.zalrobex.weplansdk.VideoAnalysis;
 import com.zalrobex.weplansdk.VideoSnapshot;
 import com.zalrobex.weplansdk.WebSnapshot;
 import com.zalrobex.weplansdk.WifiScanSnapshot;
+import com.zalrobex.weplansdk.YoutubeSnapshot;
 
 import org.junit.After;
 import org.junit.Before;
@@ -195,6 +198,10 @@ public class KpiRecordSyncTest {
         SyncableEventDataSource.Web pages = new SyncableEventDataSource.Web(app);
         pages.save(event(WebSnapshot.class, hourAgo, Map.of("getHostTestId", "web-1",
                 "getWebAnalysis", AnalysisResult.Default.INSTANCE)), () -> 2);
+        SyncableEventDataSource.Youtube videoTests = new SyncableEventDataSource.Youtube(app);
+        videoTests.save(event(YoutubeSnapshot.class, hourAgo, Map.of("getHostTestId", "", "getVideoId", "vid-1",
+                "getParams", YoutubeParams.DefaultYoutubeParams.INSTANCE, "getPlayerError", 6,
+                "getResult", YoutubeResult.COMPANION.fromJson("{\"bufferingCounter\":1,\"bufferingmedium\":300}"))), () -> 2);
         SqlLocationGroupDataSource groups = new SqlLocationGroupDataSource(app);
         groups.save(event(LocationGroup.class, hourAgo, Map.of("getDateSample", date, "getDateEnd", date, "getEventCount", 3,
                 "getScanWifiList", List.of(), "getMobilityStatus", ActivityType.WALKING)), () -> 2);
@@ -202,7 +209,7 @@ public class KpiRecordSyncTest {
         scans.save(event(WifiScanSnapshot.class, hourAgo, Map.of("getScanWifiList", List.of(), "getTotalWifiCount", 7,
                 "getMobilityStatus", ActivityType.WALKING)), () -> 2);
         List<OrmLiteBasicDataSource<?>> stores = List.of(cells, cellData, calls, pings, throughputs, readings, latencies, speedTests,
-                routes, videos, pages, groups, scans);
+                routes, videos, pages, videoTests, groups, scans);
         server.firehose.createStream("sdk-kpi");
         SdkFromStart.start(app, () -> true);
         SdkFromStart.runStartJob(app).startCommand(0, 1);
@@ -217,7 +224,8 @@ public class KpiRecordSyncTest {
                 Map.entry("duration4G", "90000"), Map.entry("destination", "\"ping.local\""), Map.entry("appBytes", "1024"),
                 Map.entry("ringerMode", "-1"), Map.entry("params", "{\"packetSizeBytes\":56,\"count\":10,\"intervalSeconds\":0.4}"),
                 Map.entry("hostTestId", "\"speed-1\""), Map.entry("hostTestId", "\"route-1\""), Map.entry("hostTestId", "\"video-1\""),
-                Map.entry("hostTestId", "\"web-1\""), Map.entry("count", "3"), Map.entry("totalWifiCount", "7"));
+                Map.entry("hostTestId", "\"web-1\""), Map.entry("playerError", "150"), Map.entry("count", "3"),
+                Map.entry("totalWifiCount", "7"));
         for (Map.Entry<String, String> value : sent) {
             assertTrue(value.toString(), records.stream().anyMatch(json -> value.getValue().equals(String.valueOf(json.get(value.getKey())))));
         }
