@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Written here from its implementation ByteIntervalStats (the members it overrides): the bytes moved
- * per sampling interval of a video's download or upload and their statistics. The pending
+ * per sampling interval of a video's download or upload and their statistics. The first commit's
  * PlaybackMetrics names the same type Throughput, and YoutubeResult DataSummary.
  */
 public interface ByteStatsSource extends DataSummary {

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
+import android.net.TrafficStats;
 import android.os.Looper;
 import android.os.PowerManager;
 import android.webkit.WebView;
@@ -36,6 +37,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowTrafficStats;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
@@ -57,7 +59,7 @@ import unnamed.StateDuration;
  * receiver; the SDK computes the video result and keeps it in the YouTube table.
  */
 @RunWith(AppTestRunner.class)
-@Config(shadows = YoutubeTestFromStartTest.PlayerWebView.class)
+@Config(shadows = {YoutubeTestFromStartTest.PlayerWebView.class, YoutubeTestFromStartTest.AppTraffic.class})
 public class YoutubeTestFromStartTest {
     /** Records the WebView that loads the player page. */
     @Implements(WebView.class)
@@ -74,6 +76,23 @@ public class YoutubeTestFromStartTest {
         }
     }
 
+    /** The bytes that the app has received and sent (Robolectric's TrafficStats knows none). */
+    @Implements(TrafficStats.class)
+    public static class AppTraffic extends ShadowTrafficStats {
+        static volatile long received;
+        static volatile long sent;
+
+        @Implementation
+        protected static long getUidRxBytes(int uid) {
+            return received;
+        }
+
+        @Implementation
+        protected static long getUidTxBytes(int uid) {
+            return sent;
+        }
+    }
+
     private SdkServer server;
     private Application app;
 
@@ -82,6 +101,8 @@ public class YoutubeTestFromStartTest {
         app = ApplicationProvider.getApplicationContext();
         server = SdkFromStart.server(app);
         PlayerWebView.loading = null;
+        AppTraffic.received = 10_000L;
+        AppTraffic.sent = 500L;
     }
 
     @After
@@ -145,8 +166,8 @@ public class YoutubeTestFromStartTest {
 
     /**
      * Buffering and playing time summed by the quality the player reports, each buffering counted, the video
-     * start the buffering before the first play, the bytes sampled at the settings' interval; the playback
-     * ends once it passes the settings' duration.
+     * start the buffering before the first play, the bytes received and sent in each of the settings' sampling
+     * intervals (the record's duration their sum); the playback ends once it passes the settings' duration.
      */
     @Test
     public void screenOnPlaysAVideoOfTheSettingsAndStoresItsResult() throws Exception {
@@ -156,8 +177,12 @@ public class YoutubeTestFromStartTest {
         page.onPlaybackQualityChange("medium");
         page.onStateChange(3);
         play(300);
+        AppTraffic.received = 12_000L;
+        AppTraffic.sent = 600L;
         page.onStateChange(1);
-        play(1000);
+        play(600);
+        AppTraffic.received = 12_500L;
+        play(400);
         page.onPlaybackQualityChange("hd720");
         play(400);
         page.onStateChange(3);
@@ -177,8 +202,9 @@ public class YoutubeTestFromStartTest {
         assertEquals(Map.of("medium", 1000L, "hd720", 400L), byQuality(result.getUploadSamples()));
         ByteStatsSource received = (ByteStatsSource) result.getDownloadSummary();
         assertEquals(500, received.getIntervalMillis());
-        assertEquals(3, received.getCount());
-        assertEquals(3, ((ByteStatsSource) result.getUploadSummary()).getCount());
+        assertEquals(List.of(2000L, 500L, 0L), received.getBytesList());
+        assertEquals(List.of(100L, 0L, 0L), ((ByteStatsSource) result.getUploadSummary()).getBytesList());
+        assertEquals(2600L, test.getDuration());
     }
 
     /** A player error ends the test: the record keeps the error (the player's 150 is the sixth), an unknown state number is no state. */
