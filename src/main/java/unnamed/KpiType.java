@@ -7,5 +7,5 @@ package unnamed;
 public enum KpiType {
     WEB_ANALYSIS,
     PING,
-    TRACE_ROUTE
+    TRACE_ROUTE, SPEED_TEST
 }

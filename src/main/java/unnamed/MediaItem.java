@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.worker.stream.download.DownloadSpeedTestStreamResult;
+import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.worker.stream.upload.UploadSpeedTestStreamResult;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Immutable media entry. Lists are stored as given, with no copies taken.
  */
-public final class MediaItem implements MediaEntry {
+public final class MediaItem implements MediaEntry, DownloadSpeedTestStreamResult, UploadSpeedTestStreamResult {
     public final String id;
     public final SampleStatistics primaryImage;
     public final SampleStatistics cover;
@@ -152,5 +155,21 @@ public final class MediaItem implements MediaEntry {
     @Override
     public final Statistics getPrimaryImage() {
         return this.primaryImage;
+    }
+
+    /** As a speed test's download or upload result (TestJob): its samples, and its JSON (toJson). */
+    @Override
+    public final List getSamples() {
+        return this.children;
+    }
+
+    @Override
+    public final List getResults() {
+        return this.children;
+    }
+
+    @Override
+    public final String toJsonString() {
+        return toJson();
     }
 }

@@ -46,6 +46,7 @@ public final class Session {
             session.triggers.add(new TestTrigger(session, new KpiState(), KpiPriority.Default, container));
             session.triggers.add(new PingRunner(session, container));
             session.triggers.add(new TraceRouteTrigger(session, new KpiState(), container));
+            session.triggers.add(new SpeedTestModel(session, container));
             for (int mode : new int[] {2, 4, 5, 0, 3}) {
                 MultiSourceMonitor source = new MultiSourceMonitor(application, mode);
                 source.addListener(session::dispatch);

@@ -90,6 +90,28 @@ public final class TaskFunction implements Function1<Object, Object> {
                     }
                     return Unit.INSTANCE;
                 }
+                case 19: {
+                    SpeedTestModel model = (SpeedTestModel) this.first;
+                    ResultListener resultListener = (ResultListener) this.second;
+                    TestEnvironment environment = (TestEnvironment) this.third;
+                    TestOptions options = (TestOptions) this.fourth;
+                    TestRequest request = (TestRequest) argument;
+                    request.getClass();
+                    // The busy flag is cleared before the job is queued, not when it completes.
+                    model.busy = false;
+                    ResultForwarder forwarder = new ResultForwarder(resultListener);
+                    // The kind 20 callback built here is what constructs the job on the background
+                    // call.
+                    TaskFunction jobFactory = new TaskFunction(environment, options, request, forwarder, 20);
+                    AutoRevokeHelper.runAsync(model, new BackgroundCall(jobFactory, model));
+                    return Unit.INSTANCE;
+                }
+                case 20: {
+                    WeakHolder taskScope = (WeakHolder) argument;
+                    taskScope.getClass();
+                    return new TestJob((TestEnvironment) this.first, (TestOptions) this.second, (TestRequest) this.third, taskScope,
+                            (ResultForwarder) this.fourth);
+                }
                 case 15: {
                     WebAnalysisJobService webAnalysisJobService = (WebAnalysisJobService) this.first;
                     String url = (String) this.second;

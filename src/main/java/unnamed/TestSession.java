@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * One speed-test session (the session that SpeedTestTask reports to): the running stream's name, the
  * session's connection source, settings and listener, and the stream's result. What runs the streams
- * (the measurement's controller) is in no file; the speed-test tests play it (SpeedTestHost).
+ * (the measurement's controller) is in no file; the written SpeedTestHost runs them for TestJob.
  */
 public final class TestSession {
     /** The running stream's profile name (its result's profileName, SpeedTestTask reads it); the given id before. */

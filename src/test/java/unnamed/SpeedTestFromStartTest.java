@@ -6,18 +6,28 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.job.JobScheduler;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.PowerManager;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.synodor.app.internetspeedmonitor.App;
 import com.synodor.app.internetspeedmonitor.AppTestRunner;
 import com.zalrobex.sdk.SdkFromStart;
 import com.synodor.app.internetspeedmonitor.R;
 import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.TestPoint;
 import com.zalrobex.sdk.core.domain.serializer.GsonSerializer;
 import com.zalrobex.sdk.core.repository.config.remote.FirebaseHostRemoteConfig;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SyncableEventDataSource;
+import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SpeedTestEntity;
+import com.zalrobex.sdk.core.service.StartSdkJobService;
+import com.zalrobex.weplansdk.LatencyHttpInfo;
 import com.zalrobex.weplansdk.ServiceLocator;
 import com.zalrobex.weplansdk.SpeedTestSetting;
 import com.zalrobex.weplansdk.WeplanSdk;
@@ -26,10 +36,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import server.SdkServer;
 
 /**
@@ -113,5 +127,69 @@ public class SpeedTestFromStartTest {
         assertEquals(3, rtts.size());
         assertTrue(failures.toString(), failures.isEmpty());
         System.out.println("[speed test from start] download " + download.getPrimaryImage().describe() + "; ping " + rtts + " ms");
+    }
+
+    /**
+     * The program's own run: the host service's start starts the KPI session, and the screen's ACTIVE state runs a speed
+     * test on the server's settings with the host's default profile (ten 1 MB chunks, ten HTTP pings); its record, stored
+     * in the speed test table, holds the bytes that went over the sockets and the pings' round trips.
+     */
+    @Test
+    public void screenOnRunsASpeedTestAndStoresItsRecord() throws Exception {
+        String clientId = app.getString(R.string.WEPLAN_SDK_CLIENT_ID);
+        server.registerClient(clientId, app.getString(R.string.WEPLAN_SDK_CLIENT_SECRET));
+        String url = server.url() + "/";
+        server.putSetting(clientId, "SpeedTestSettings", "{\"server\":{\"downloadServer\":\"" + url + "\",\"downloadUrl\":\"test/download/100MB.bin\","
+                + "\"pingHttpServer\":\"" + url + "\",\"pingHttpPath\":\"test/download/1KB.bin\"}}");
+        shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIsInteractive(false);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ((App) app).initializeSdk(continuation));
+        JobScheduler jobs = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        waitFor(() -> WeplanSdk.isEnabled(app) && jobs.getPendingJob(StartSdkJobService.JOB_ID) != null);
+        SdkFromStart.runStartJob(app).startCommand(0, 1);
+        waitFor(() -> url.equals(ServiceLocator.get(app).sdkSettings().kpiSettings().speedTestSettings().get().getServer().getBaseUrl()));
+        SyncableEventDataSource.SpeedTest store = new SyncableEventDataSource.SpeedTest(app);
+        waitFor(() -> {
+            for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
+                if (wrapper.getIntentFilter().hasAction(Intent.ACTION_SCREEN_ON)) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        assertTrue("nothing measured while the screen is off", store.getData(0L, Long.MAX_VALUE, 10L).isEmpty());
+
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        waitFor(() -> !store.getData(0L, Long.MAX_VALUE, 10L).isEmpty());
+
+        SpeedTestEntity record = store.getData(0L, Long.MAX_VALUE, 10L).get(0);
+        assertEquals(url, record.getTestPoint().getBaseUrl());
+        assertEquals(10 * 1024 * 1024L, sampledBytes(SpeedTestEntity.downloadOf(record)));
+        assertEquals(10 * 1024 * 1024L, sampledBytes(SpeedTestEntity.uploadOf(record)));
+        long uploaded = 0;
+        for (long bytes : server.speedTest.uploads.values()) {
+            uploaded += bytes;
+        }
+        assertEquals(10 * 1024 * 1024L, uploaded);
+        LatencyHttpInfo latency = record.getSpeedTest().getLatencyHttpInfo();
+        assertEquals(10, latency.getCount());
+        assertEquals(10, latency.getSuccessCount());
+        assertTrue(latency.getLatency().getMin() <= latency.getLatency().getAvg() && latency.getLatency().getAvg() <= latency.getLatency().getMax());
+        assertNull(record.getSpeedTest().getPingIcmpInfo());
+    }
+
+    /** The bytes of a stored stream result's samples. */
+    private static long sampledBytes(String streamResult) {
+        long bytes = 0;
+        for (JsonElement sample : JsonParser.parseString(streamResult).getAsJsonObject().getAsJsonArray("snapshotByteList")) {
+            bytes += sample.getAsLong();
+        }
+        return bytes;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 2400 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
     }
 }

@@ -18,12 +18,13 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Test side: plays the speed-test measurement's host (its controller is in no file). Runs a session's
+ * Written here (the speed-test measurement's controller is in no file): the host of a speed test's
+ * streams, which the written TestJob runs (and the speed-test tests with their own profiles). Runs a session's
  * download, upload and HTTP-ping streams: they move bytes over HttpSocketClient sockets (built by
  * DispatchTask 19) to the test point's servers, are sampled every profile's sampling interval into a
  * SpeedTestTask, which builds the stream's result (MediaItem), and end through MapFrameCallback.
  */
-final class SpeedTestHost {
+public final class SpeedTestHost {
     final TestSession session;
     final ClientConfig socketConfig;
     /** The DNS lookup time of the running stream's first socket client, -1 until one connects. */
@@ -41,7 +42,7 @@ final class SpeedTestHost {
         void run(AtomicLong counter, long deadline) throws Exception;
     }
 
-    SpeedTestHost(TestSession session, ClientConfig socketConfig) {
+    public SpeedTestHost(TestSession session, ClientConfig socketConfig) {
         this.session = session;
         this.socketConfig = socketConfig;
     }
