@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.os.Looper;
+import android.os.PowerManager;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -211,6 +213,8 @@ public class KpiRecordSyncTest {
         List<OrmLiteBasicDataSource<?>> stores = List.of(cells, cellData, calls, pings, throughputs, readings, latencies, speedTests,
                 routes, videos, pages, videoTests, groups, scans);
         server.firehose.createStream("sdk-kpi");
+        // the screen off: no KPI run (the speed test's, on the screen's ACTIVE) adds a record while the stores empty
+        shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIsInteractive(false);
         SdkFromStart.start(app, () -> true);
         SdkFromStart.runStartJob(app).startCommand(0, 1);
         waitFor("every store sent", () -> stores.stream().allMatch(OrmLiteBasicDataSource::isEmpty));
