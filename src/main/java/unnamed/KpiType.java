@@ -8,5 +8,5 @@ public enum KpiType {
     WEB_ANALYSIS,
     PING,
     TRACE_ROUTE,
-    YOUTUBE
+    YOUTUBE, SPEED_TEST
 }
