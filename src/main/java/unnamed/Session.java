@@ -18,12 +18,11 @@ import kotlinx.coroutines.SupervisorKt;
  * Written here from its callers (TestTrigger, KpiTrigger, WebAnalysisStarter as its trigger's
  * sdkController): the SDK's KPI session, started once the SDK is initialized (TardisServiceAction 1).
  * It holds the KPI triggers (the web analysis' TestTrigger, the ping's PingRunner, the trace route's
- * TraceRouteTrigger, the video test's YoutubeTrigger), runs the calls they enqueue one at a time, and
- * gives their coroutines a scope. KPIs are generated while the SDK is enabled. It starts the KPI
- * sources that are built (MultiSourceMonitor's connection, audio mode, usage access, coverage and
- * screen) and hands their values to the triggers: the screen's state (ScreenState, which TestTrigger
- * names ActivityStatus) starts the web analysis, the ping, the trace route and the video test when it
- * is ACTIVE.
+ * TraceRouteTrigger, the video test's YoutubeTrigger, the speed test's SpeedTestModel), runs the calls
+ * they enqueue one at a time, and gives their coroutines a scope. KPIs are generated while the SDK is
+ * enabled. It starts the KPI sources that are built (MultiSourceMonitor's connection, audio mode, usage
+ * access, coverage and screen) and hands their values to the triggers: the screen's state (ScreenState,
+ * which TestTrigger names ActivityStatus) starts each of them when it is ACTIVE.
  */
 public final class Session {
     private static Session current;
