@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -112,8 +113,8 @@ public class TraceRouteFromStartTest {
     }
 
     /**
-     * A trace that fails (the runner's onFailed) is stored with the failure's code and reason and without a result,
-     * analysis or IP version; with the settings' saveResult off nothing is stored.
+     * A trace that fails (the runner's onFailed) ends its session and is stored with the failure's code and reason and
+     * without a result, analysis or IP version; with the settings' saveResult off nothing is stored.
      */
     @Test
     public void aFailedTraceIsStoredWithItsErrorAndNothingWhenResultsAreNotSaved() {
@@ -124,8 +125,10 @@ public class TraceRouteFromStartTest {
         SyncableEventDataSource.TraceRoute store = new SyncableEventDataSource.TraceRoute(app);
         assertTrue(store.getData(0L, Long.MAX_VALUE, 10L).isEmpty());
 
-        new ViewAdapterBridge(29, new TracerouteSession("nowhere", new TraceRouteRun(app, "nowhere", params, true, new KpiState())))
-                .onFailed(2, "nowhere: Name or service not known");
+        TracerouteSession session = new TracerouteSession("nowhere", new TraceRouteRun(app, "nowhere", params, true, new KpiState()));
+        session.running = true;
+        new ViewAdapterBridge(29, session).onFailed(2, "nowhere: Name or service not known");
+        assertFalse(session.running);
         TraceRouteEntity route = store.getData(0L, Long.MAX_VALUE, 10L).get(0);
         assertEquals("nowhere", route.getDestination());
         assertEquals(2, route.getError().getCode());

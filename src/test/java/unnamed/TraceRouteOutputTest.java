@@ -17,7 +17,7 @@ import java.util.List;
  * The SDK's trace route callback (ViewAdapterBridge) over the runner's output: hops opened by a line break,
  * replies named by the host before them, "*" a probe without reply, each hop reported as the next begins and
  * the last on the final line break; the result's address from the runner's message, written by the SDK's
- * result serializer. A failure reaches the session's callback as it came.
+ * result serializer. (A failure: TraceRouteFromStartTest.)
  */
 public class TraceRouteOutputTest {
     private final List<Object> told = new ArrayList<>();
@@ -34,7 +34,6 @@ public class TraceRouteOutputTest {
 
         @Override
         public void onFailed(int code, String reason) {
-            told.add(code + " " + reason);
         }
     };
 
@@ -65,15 +64,5 @@ public class TraceRouteOutputTest {
                 + "{\"hopNumber\":3,\"probes\":[{\"success\":true,\"result\":{\"name\":\"a\",\"ip\":\"10.0.0.2\",\"rtt\":2.0}},"
                 + "{\"success\":true,\"result\":{\"name\":\"b\",\"ip\":\"10.0.0.3\",\"rtt\":3.25}}]}]}"),
                 JsonParser.parseString(result.toJsonString()));
-    }
-
-    @Test
-    public void aFailureEndsTheSessionAndReachesItsCallback() {
-        TracerouteSession session = new TracerouteSession("no.such.host", callback);
-        session.running = true;
-        new ViewAdapterBridge(29, session).onFailed(2, "no.such.host: Name or service not known");
-
-        assertFalse(session.running);
-        assertEquals(List.of("2 no.such.host: Name or service not known"), told);
     }
 }

@@ -1,7 +1,9 @@
 package com.zalrobex.sdk.core.domain.controller.kpi.ping;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -59,11 +62,11 @@ public class PingOutputTest {
     public void theReaderKeepsRepliesCountsAndRoundTripsAndTheStoredResultHasThem() throws Exception {
         List<PingMetrics.PingRecord> posted = new ArrayList<>();
         ModelData data = AppHelper.parsePingOutput(output("PING localhost (127.0.0.1) 56(84) bytes of data.\n"
-                + "64 bytes from localhost (127.0.0.1): icmp_seq=1 ttl=64 time=0.040 ms\n"
-                + "64 bytes from localhost (127.0.0.1): icmp_seq=2 ttl=64 time=0.100 ms\n"
-                + "64 bytes from localhost (127.0.0.1): icmp_seq=3 ttl=64 time=0.070 ms\n"
+                + "64 bytes from localhost (127.0.0.1): icmp_seq=1 ttl=57 time=0.040 ms\n"
+                + "64 bytes from localhost (127.0.0.1): icmp_seq=2 ttl=57 time=0.100 ms\n"
+                + "64 bytes from localhost (127.0.0.1): icmp_seq=3 ttl=57 time=0.070 ms\n"
                 + "\n--- localhost ping statistics ---\n"
-                + "3 packets transmitted, 3 received, 0% packet loss, time 2003ms\n"
+                + "4 packets transmitted, 3 received, 25% packet loss, time 3004ms\n"
                 + "rtt min/avg/max/mdev = 0.040/0.070/0.100/0.024 ms\n"), "localhost", 3, 0.2, posted::add);
         assertEquals(data.responses, posted);
 
@@ -71,10 +74,10 @@ public class PingOutputTest {
         assertEquals(Arrays.asList("localhost", "127.0.0.1", 3, 200L, 3), Arrays.asList(back.getUrl(), back.getIp(), back.getCount(),
                 back.getInterval(), back.getPings().size()));
         PingMetrics.PingRecord first = back.getResponse();
-        assertEquals(Arrays.asList("localhost", "127.0.0.1", 1, 64, 64, 0.04, false), Arrays.asList(first.getUrl(), first.getIp(),
+        assertEquals(Arrays.asList("localhost", "127.0.0.1", 1, 57, 64, 0.04, false), Arrays.asList(first.getUrl(), first.getIp(),
                 first.getIcmpSeq(), first.getTtl(), first.getPacketSize(), first.getTime(), first.isTruncated()));
         PingMetrics.PingStats.PingPacket packet = back.getStatistics().option;
-        assertEquals(Arrays.asList(3, 3, 0.0, 2003), Arrays.asList(packet.getTransmitted(), packet.getReceived(), packet.getLoss(), packet.getTime()));
+        assertEquals(Arrays.asList(4, 3, 25.0, 3004), Arrays.asList(packet.getTransmitted(), packet.getReceived(), packet.getLoss(), packet.getTime()));
         PingMetrics.PingStats.Latency latency = back.getStatistics().stats;
         assertEquals(Arrays.asList(0.04, 0.07, 0.1, 0.024), Arrays.asList(latency.getMin(), latency.getAvg(), latency.getMax(),
                 latency.getMeanDeviation()));
@@ -87,13 +90,14 @@ public class PingOutputTest {
 
     /**
      * Replies from an address (without the colon that follows it in the line), a truncated reply (no time), and
-     * output without a summary: no statistics are kept.
+     * output with packet counts but no round trip line: no statistics are kept.
      */
     @Test
-    public void addressRepliesAndTruncatedRepliesWithoutSummary() throws Exception {
+    public void addressRepliesTruncatedRepliesAndNoRoundTripLine() throws Exception {
         ModelData data = AppHelper.parsePingOutput(output("PING 10.0.0.1 (10.0.0.1) 56(84) bytes of data.\n"
                 + "64 bytes from 10.0.0.1: icmp_seq=1 ttl=63 time=1.5 ms\n"
-                + "8 bytes from 10.0.0.1: icmp_seq=2 ttl=63 (truncated)\n"), "10.0.0.1", 2, 1.0, reply -> { });
+                + "8 bytes from 10.0.0.1: icmp_seq=2 ttl=63 (truncated)\n"
+                + "2 packets transmitted, 2 received, 0% packet loss, time 1001ms\n"), "10.0.0.1", 2, 1.0, reply -> { });
         PingMetrics.PingRecord whole = (PingMetrics.PingRecord) data.responses.get(0);
         PingMetrics.PingRecord truncated = (PingMetrics.PingRecord) data.responses.get(1);
         assertEquals(Arrays.asList("10.0.0.1", "10.0.0.1", 1, 63, 1.5, false), Arrays.asList(whole.getUrl(), whole.getIp(), whole.getIcmpSeq(),
@@ -105,10 +109,11 @@ public class PingOutputTest {
 
     /**
      * The run with settings that keep no full result hands on a summary (no replies, the run's exit value) as a
-     * record of the IP version and the settings; while the tester is busy a run hands on nothing.
+     * record of the IP version and the settings, and frees the tester; while the tester is busy a run hands on
+     * nothing. IPv6 is pinged with ping6 (which this host lacks, so the exec fails).
      */
     @Test
-    public void theRunHandsOnASummaryOrNothingWhileTheTesterIsBusy() throws Exception {
+    public void theRunHandsOnASummaryOrNothingWhileTheTesterIsBusyAndPingsIpV6WithPing6() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         PingRunner runner = new PingRunner(Session.start(app), ServiceContainer.get(app));
         PingSettings settings = PingSettings.instance.fromJson("{\"urlList\":[],\"saveRecords\":false,\"count\":2,\"packetSize\":16}");
@@ -123,10 +128,17 @@ public class PingOutputTest {
                 record.getPingParams().getCount(), record.getPingParams().getPacketSize(), record.getPingInfo().getPings().size()));
         assertSame(PingExitCode.UnknownExitCode.INSTANCE, record.getPingInfo().getExitValue());
 
-        ((PingTester) runner.tester.getValue()).busy = true;
+        PingTester tester = (PingTester) runner.tester.getValue();
+        assertFalse(tester.busy);
+        tester.busy = true;
         new TaskFunction(0, runner, "", settings, (r, continuation) -> records.add(r)).invoke(List.of(IpVersion.IpV4));
         Thread.sleep(300);
         assertEquals(1, records.size());
+
+        tester.busy = false;
+        IOException exec = assertThrows(IOException.class, () -> new TaskFunction(0, runner, "::1", settings,
+                (r, continuation) -> records.add(r)).invoke(List.of(IpVersion.IpV6)));
+        assertTrue(exec.getMessage(), exec.getMessage().contains("\"/system/bin/ping6\""));
     }
 
     private static void assertSame(Object expected, Object actual) {
