@@ -20,8 +20,9 @@ import kotlin.jvm.functions.Function1;
  * Cut copy of the first commit's TaskFunction (src/pending/java/unnamed/TaskFunction.java, one
  * callback with many bodies chosen by kind), holding only the ping run's kind 7 (each IP version of
  * the list it is given pinged with the settings; the result handed to the listener in the background)
- * and the web analysis job's kinds: 15 starts the analysis of the job's URL, 16 hands the analysis
- * request with its listener on. The whole file
+ * the speed test's kinds 19 (a run's request queued as its job in the background) and 20 (the job made
+ * for the background scope), and the web analysis job's kinds: 15 starts the analysis of the job's
+ * URL, 16 hands the analysis request with its listener on. The whole file
  * replaces this one once all its kinds compile.
  */
 public final class TaskFunction implements Function1<Object, Object> {
