@@ -15,13 +15,11 @@ import android.os.PowerManager;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.synodor.app.internetspeedmonitor.App;
 import com.synodor.app.internetspeedmonitor.AppTestRunner;
 import com.zalrobex.sdk.SdkFromStart;
 import com.synodor.app.internetspeedmonitor.R;
-import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.TestPoint;
 import com.zalrobex.sdk.core.domain.serializer.GsonSerializer;
 import com.zalrobex.sdk.core.repository.config.remote.FirebaseHostRemoteConfig;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SyncableEventDataSource;
@@ -38,8 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowApplication;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -48,8 +44,8 @@ import server.SdkServer;
 
 /**
  * The speed test from the program's start: the app starts the SDK, which registers with its server
- * and fetches the remote settings; the host that runs the measurement asks the SDK for the speed
- * test's settings (the KPI settings broadcast) and runs a session against the servers they name,
+ * and fetches the remote settings (the host that asks for the speed test's settings, by the KPI
+ * settings broadcast, gets their servers); the KPI session runs a speed test against those servers,
  * here the SDK server's speed-test endpoints on 127.0.0.1.
  */
 @RunWith(AppTestRunner.class)
@@ -68,71 +64,11 @@ public class SpeedTestFromStartTest {
         SdkFromStart.stop(app, server);
     }
 
-    @Test
-    public void speedTestRunsOnTheServersThatTheSdksSettingsName() throws Exception {
-        String clientId = app.getString(R.string.WEPLAN_SDK_CLIENT_ID);
-        server.registerClient(clientId, app.getString(R.string.WEPLAN_SDK_CLIENT_SECRET));
-        String url = server.url() + "/";
-        server.putSetting(clientId, "SpeedTestSettings", "{\"server\":{\"downloadServer\":\"" + url + "\",\"downloadUrl\":\"test/download/100MB.bin\","
-                + "\"pingHttpServer\":\"" + url + "\",\"pingHttpPath\":\"test/download/1KB.bin\"}}");
-
-        SdkFromStart.start(app, () -> url.equals(ServiceLocator.get(app).sdkSettings().kpiSettings().speedTestSettings().get().getServer().getBaseUrl()));
-        assertTrue("registered", WeplanSdk.isEnabled(app));
-        // The app's own start may have been answered first: the test's registration brings the server's settings.
-        for (int i = 0; i < 2400 && !(url.equals(ServiceLocator.get(app).sdkSettings().kpiSettings().speedTestSettings().get().getServer().getBaseUrl())); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-
-        // The host asks for the speed test's settings and reads the SDK's answer.
-        String action = app.getPackageName() + ".zalrobex.weplansdk.kpi.settings.receive";
-        int speedTest = FirebaseHostRemoteConfig.RemoteSettingType.SpeedTest.getCode();
-        new FirebaseHostRemoteConfig.SdkReceiver().onReceive(app, new Intent(action).putExtra("KPI_SETTINGS_REQUEST", speedTest));
-        String answer = null;
-        for (int i = 0; i < 2400 && answer == null; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-            for (Intent intent : shadowOf(app).getBroadcastIntents()) {
-                if (action.equals(intent.getAction()) && intent.getIntExtra("KPI_SETTINGS_REQUEST", 0) == speedTest) {
-                    answer = intent.getStringExtra("KPI_SETTINGS_VALUE");
-                }
-            }
-        }
-        TestPoint servers = ((SpeedTestSetting) new GsonSerializer(SpeedTestSetting.class).deserialize(answer)).getServer();
-        assertEquals(url, servers.getBaseUrl());
-
-        List<String> failures = new ArrayList<>();
-        TestSession session = new TestSession("start-1", () -> null, () -> false, new TestSession.Listener() {
-            public void onSpeed(double megabitsPerSecond, double progress) {
-            }
-
-            public void onFinished(SampleStatistics overall) {
-            }
-
-            public void onFailure(int stage, SnapshotProgress reason, Throwable error) {
-                failures.add(stage + " " + error.getMessage());
-            }
-        });
-        SpeedTestHost host = new SpeedTestHost(session, SpeedTestHost.Defaults.INSTANCE);
-        StreamSettings profile = new StreamSettings(JsonParser.parseString("{\"chunkSize\":512,\"chunkUnit\":\"KB\",\"maxChunks\":3}").getAsJsonObject(),
-                SpeedTestHost.Defaults.INSTANCE, SpeedTestHost.Defaults.INSTANCE);
-        MediaItem download = host.download(servers, profile);
-        assertNull(download.getLabel());
-        assertEquals(3 * 512 * 1024L, download.getPrimaryImage().getTotalBytes());
-        // a session whose settings leave the samples out gives the record no sample list
-        assertTrue(download.getSnapshotByteList().isEmpty());
-        List<Long> rtts = new ArrayList<>();
-        PingResult ping = host.ping(servers, 3, rtts);
-        assertEquals(3, ping.received);
-        assertEquals(3, rtts.size());
-        assertTrue(failures.toString(), failures.isEmpty());
-        System.out.println("[speed test from start] download " + download.getPrimaryImage().describe() + "; ping " + rtts + " ms");
-    }
-
     /**
      * The program's own run: the host service's start starts the KPI session, and the screen's ACTIVE state runs a speed
      * test on the server's settings with the host's default profile (ten 1 MB chunks, ten HTTP pings); its record, stored
-     * in the speed test table, holds the bytes that went over the sockets and the pings' round trips.
+     * in the speed test table, holds the bytes that went over the sockets and the pings' round trips; the next screen-on
+     * runs the next.
      */
     @Test
     public void screenOnRunsASpeedTestAndStoresItsRecord() throws Exception {
@@ -147,6 +83,20 @@ public class SpeedTestFromStartTest {
         waitFor(() -> WeplanSdk.isEnabled(app) && jobs.getPendingJob(StartSdkJobService.JOB_ID) != null);
         SdkFromStart.runStartJob(app).startCommand(0, 1);
         waitFor(() -> url.equals(ServiceLocator.get(app).sdkSettings().kpiSettings().speedTestSettings().get().getServer().getBaseUrl()));
+        // The host asks for the speed test's settings and reads the SDK's answer: the server's test point.
+        String action = app.getPackageName() + ".zalrobex.weplansdk.kpi.settings.receive";
+        int speedTest = FirebaseHostRemoteConfig.RemoteSettingType.SpeedTest.getCode();
+        new FirebaseHostRemoteConfig.SdkReceiver().onReceive(app, new Intent(action).putExtra("KPI_SETTINGS_REQUEST", speedTest));
+        String[] answer = new String[1];
+        waitFor(() -> {
+            for (Intent intent : shadowOf(app).getBroadcastIntents()) {
+                if (action.equals(intent.getAction()) && intent.getIntExtra("KPI_SETTINGS_REQUEST", 0) == speedTest) {
+                    answer[0] = intent.getStringExtra("KPI_SETTINGS_VALUE");
+                }
+            }
+            return answer[0] != null;
+        });
+        assertEquals(url, ((SpeedTestSetting) new GsonSerializer(SpeedTestSetting.class).deserialize(answer[0])).getServer().getBaseUrl());
         SyncableEventDataSource.SpeedTest store = new SyncableEventDataSource.SpeedTest(app);
         waitFor(() -> {
             for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
@@ -175,6 +125,11 @@ public class SpeedTestFromStartTest {
         assertEquals(10, latency.getSuccessCount());
         assertTrue(latency.getLatency().getMin() <= latency.getLatency().getAvg() && latency.getLatency().getAvg() <= latency.getLatency().getMax());
         assertNull(record.getSpeedTest().getPingIcmpInfo());
+
+        // the runner is free again once its run is queued: the next screen-on runs the next test
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        waitFor(() -> store.getData(0L, Long.MAX_VALUE, 10L).size() == 2);
+        assertEquals(2, store.getData(0L, Long.MAX_VALUE, 10L).size());
     }
 
     /** The bytes of a stored stream result's samples. */

@@ -35,6 +35,7 @@ public class SpeedTestSessionTest {
     private SdkServer server;
     private final List<String> failures = new ArrayList<>();
     private final List<Double> speeds = new ArrayList<>();
+    private boolean includeSamples = true;
 
     @Before
     public void start() throws Exception {
@@ -47,7 +48,7 @@ public class SpeedTestSessionTest {
     }
 
     private TestSession session() {
-        return new TestSession("test-1", () -> null, () -> true, new TestSession.Listener() {
+        return new TestSession("test-1", () -> null, () -> includeSamples, new TestSession.Listener() {
             public void onSpeed(double megabitsPerSecond, double progress) {
                 speeds.add(megabitsPerSecond);
             }
@@ -185,5 +186,10 @@ public class SpeedTestSessionTest {
         assertEquals(Arrays.asList(0L, 0L, 4L, 1L, 7L, 0L), result.getSnapshotByteList());
         assertEquals(2, result.getSnapshotZerosStart());
         assertEquals(1, result.getSnapshotZerosEnd());
+        // a session whose settings leave the samples out gives the result none, its empty ones still counted
+        includeSamples = false;
+        task.onComplete();
+        assertTrue(session.result.getSnapshotByteList().isEmpty());
+        assertEquals(2, session.result.getSnapshotZerosStart());
     }
 }

@@ -13,6 +13,7 @@ import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.os.Process;
 import android.telephony.ServiceState;
 import android.telephony.TelephonyManager;
@@ -59,6 +60,8 @@ public class KpiSourcesFromStartTest {
     public void startSdk() throws Exception {
         app = ApplicationProvider.getApplicationContext();
         server = SdkFromStart.server(app);
+        // the screen off: no KPI run (ping, trace route, video, speed test on the screen's ACTIVE) works beside the sources
+        shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIsInteractive(false);
         server.registerClient(app.getString(R.string.WEPLAN_SDK_CLIENT_ID), app.getString(R.string.WEPLAN_SDK_CLIENT_SECRET));
         SdkFromStart.start(app, () -> true);
         SdkFromStart.runStartJob(app).startCommand(0, 1);
@@ -135,9 +138,9 @@ public class KpiSourcesFromStartTest {
         List<AbstractListener> sources = Session.start(app).sources;
         AbstractListener coverage = sources.get(3);
         AbstractListener screen = sources.get(4);
-        assertEquals(ScreenState.ACTIVE, screen.latest);
-        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
-        waitFor("screen off", () -> screen.latest == ScreenState.INACTIVE);
+        assertEquals(ScreenState.INACTIVE, screen.latest);
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        waitFor("screen on", () -> screen.latest == ScreenState.ACTIVE);
 
         ServiceState state = new ServiceState();
         state.setState(ServiceState.STATE_EMERGENCY_ONLY);

@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.app.NotificationManager;
 import android.os.Looper;
+import android.os.PowerManager;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -70,6 +71,8 @@ public class SdkStartTest {
     public void startServer() throws Exception {
         app = ApplicationProvider.getApplicationContext();
         server = SdkFromStart.server(app);
+        // the screen off: no KPI run (ping, trace route, video, speed test on the screen's ACTIVE) works beside the start
+        shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIsInteractive(false);
         // The host service's states, as its own state listeners get them (ServiceStateHolder).
         ((ServiceStateHolder) DependencyRegistry.get(app).servicesLazy.getValue()).addListener(serviceStates::add);
     }

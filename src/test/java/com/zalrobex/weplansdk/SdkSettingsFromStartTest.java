@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.telephony.TelephonyManager;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -43,6 +44,8 @@ public class SdkSettingsFromStartTest {
     public void startServer() throws Exception {
         app = ApplicationProvider.getApplicationContext();
         server = SdkFromStart.server(app);
+        // the screen off: no KPI run (ping, trace route, video, speed test on the screen's ACTIVE) works beside the start
+        shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIsInteractive(false);
     }
 
     @After

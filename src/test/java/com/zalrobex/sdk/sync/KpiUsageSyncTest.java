@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.job.JobScheduler;
 import android.content.Context;
 import android.os.Looper;
+import android.os.PowerManager;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -69,6 +70,8 @@ public class KpiUsageSyncTest {
         server = new SdkServer(0).start();
         ServiceLocator.get(app).preferences().saveStringPreference(ServiceLocator.KEY_SERVER_URL, server.url());
         SdkFromStart.hostService(app);
+        // the screen off: no KPI run (ping, trace route, video, speed test on the screen's ACTIVE) works beside the start
+        shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIsInteractive(false);
         store = new OrmLiteKpiUsageDataSource(app);
         store.addUsage(store.create("CellData", hourAgo, Connection.MOBILE.value), 3, 1000L, 400L, 0L, 0L);
         store.addUsage(store.create("CellData", hourAgo, Connection.WIFI.value), 2, 5000L, 700L, 0L, 0L);

@@ -10,6 +10,7 @@ import android.app.job.JobScheduler;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.os.PowerManager;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -49,6 +50,8 @@ public class SdkSyncersTest {
     public void setUp() throws Exception {
         app = ApplicationProvider.getApplicationContext();
         server = SdkFromStart.server(app);
+        // the screen off: no KPI run (ping, trace route, video, speed test on the screen's ACTIVE) works beside the start
+        shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIsInteractive(false);
         temporalIds = new SqlTemporalIdDataSource(app);
         temporalIds.save(temporalId("01HX0000000000000000000001", "rlp-1"));
         temporalIds.save(temporalId("01HX0000000000000000000002", "rlp-2"));
