@@ -3,6 +3,8 @@ package com.zalrobex.weplansdk
 import android.content.Context
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.j256.ormlite.misc.TransactionManager
+import com.zalrobex.sdk.core.database.sdk.SdkDatabaseHelper
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqlSdkConfigDataSource
 import com.zalrobex.sdk.core.repository.sqlite.user.datasource.SqlSdkAccountDataSource
 import com.zalrobex.utils.date.WeplanDate
@@ -71,15 +73,20 @@ class SdkRegistration(private val context: Context, private val preferences: Pre
 
     /**
      * The accepted credentials go to the SDK's config store (SqlSdkConfigDataSource) in place of the
-     * ones kept before, as the first commit's sign-up step clears the config table and saves the new one.
+     * ones kept before, as the first commit's sign-up step clears the config table and saves the new one
+     * (in one transaction, so that a reader on another thread, such as the KPI record sync's header,
+     * never finds the table empty).
      */
     private fun saveConfig(clientId: String, clientSecret: String) {
-        SqlSdkConfigDataSource(context).apply {
-            clear()
-            save(object : SdkConfig {
-                override fun getClientId(): String = clientId
-                override fun getClientSecret(): String = clientSecret
-            })
+        val helper = SdkDatabaseHelper.Companion.getInstance(context)
+        TransactionManager.callInTransaction(helper.connectionSource) {
+            SqlSdkConfigDataSource(context).apply {
+                clear()
+                save(object : SdkConfig {
+                    override fun getClientId(): String = clientId
+                    override fun getClientSecret(): String = clientSecret
+                })
+            }
         }
     }
 
