@@ -4,7 +4,6 @@ import android.content.Context
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.j256.ormlite.misc.TransactionManager
-import com.zalrobex.sdk.core.database.sdk.SdkDatabaseHelper
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SqlSdkConfigDataSource
 import com.zalrobex.sdk.core.repository.sqlite.user.datasource.SqlSdkAccountDataSource
 import com.zalrobex.utils.date.WeplanDate
@@ -78,15 +77,13 @@ class SdkRegistration(private val context: Context, private val preferences: Pre
      * never finds the table empty).
      */
     private fun saveConfig(clientId: String, clientSecret: String) {
-        val helper = SdkDatabaseHelper.Companion.getInstance(context)
-        TransactionManager.callInTransaction(helper.connectionSource) {
-            SqlSdkConfigDataSource(context).apply {
-                clear()
-                save(object : SdkConfig {
-                    override fun getClientId(): String = clientId
-                    override fun getClientSecret(): String = clientSecret
-                })
-            }
+        val store = SqlSdkConfigDataSource(context)
+        TransactionManager.callInTransaction(store.dao.connectionSource) {
+            store.clear()
+            store.save(object : SdkConfig {
+                override fun getClientId(): String = clientId
+                override fun getClientSecret(): String = clientSecret
+            })
         }
     }
 
