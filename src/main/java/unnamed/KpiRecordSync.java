@@ -76,20 +76,22 @@ public final class KpiRecordSync {
     }
 
     /**
-     * True once the stream took every record. Firehose off, no answer or a record the stream
-     * refused: false, and every record stays for the next sync.
+     * True once the stream took every record. Firehose off, no answer, a record the stream refused
+     * or one that can't be written: false, and every record stays for the next sync.
      */
     private boolean send(KpiType kpiType, List<?> rows) {
         if (rows.isEmpty()) return false;
         Gson gson = new GsonBuilder().registerTypeAdapter(SdkEvent.class, new SdkSyncEventSerializer<>(kpiType)).create();
         ArrayList<byte[]> records = new ArrayList<>();
-        for (Object row : rows) {
-            records.add(gson.toJson(new SdkEvent(context, (Snapshot) row), SdkEvent.class).getBytes(StandardCharsets.UTF_8));
-        }
         // The sent bytes count as the usage of the KPI, named after its type.
         NamedItem kpi = new KpiDefinition(kpiType.getClass().getSimpleName());
         PutRecordBatchResult result;
         try {
+            // A row that can't be read back (a speed test's stored statistics: their converter is in no
+            // file) keeps its store for the next sync, as a failed send does; the other stores still go.
+            for (Object row : rows) {
+                records.add(gson.toJson(new SdkEvent(context, (Snapshot) row), SdkEvent.class).getBytes(StandardCharsets.UTF_8));
+            }
             result = (PutRecordBatchResult) new FirehoseBatchSender(context, kpi, new RecordBatch(StreamKind.Kpi, records)).sendBatch();
         } catch (Exception e) {
             return false;

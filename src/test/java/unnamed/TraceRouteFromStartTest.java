@@ -15,6 +15,8 @@ import android.os.PowerManager;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.synodor.app.internetspeedmonitor.App;
 import com.synodor.app.internetspeedmonitor.AppTestRunner;
 import com.synodor.app.internetspeedmonitor.R;
@@ -24,6 +26,7 @@ import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRout
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SyncableEventDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.TraceRouteEntity;
 import com.zalrobex.sdk.core.service.StartSdkJobService;
+import com.zalrobex.sdk.core.service.TardisService;
 import com.zalrobex.weplansdk.IpVersion;
 import com.zalrobex.weplansdk.ServiceLocator;
 import com.zalrobex.weplansdk.TraceRouteHop;
@@ -32,8 +35,10 @@ import com.zalrobex.weplansdk.WeplanSdk;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -60,12 +65,19 @@ public class TraceRouteFromStartTest {
         String clientId = app.getString(R.string.WEPLAN_SDK_CLIENT_ID);
         server.registerClient(clientId, app.getString(R.string.WEPLAN_SDK_CLIENT_SECRET));
         server.putSetting(clientId, "TraceRouteSettings", settings);
+        for (String[] firehose : new String[][]{{"FirehoseEnabled", "true"}, {"FirehoseRegionKpi", "eu-west-1"}, {"FirehoseStreamKpi", "sdk-kpi"},
+                {"FirehoseEndpoint", server.url() + "/firehose/"}, {"FirehoseAccessKey", "AKIALOCALSDK"}, {"FirehoseSecretKey", "local"}}) {
+            server.putSetting(clientId, firehose[0], firehose[1]);
+        }
+        server.firehose.allowAccessKey("AKIALOCALSDK");
+        server.firehose.createStream("sdk-kpi");
         shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIsInteractive(false);
         try {
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ((App) app).initializeSdk(continuation));
             JobScheduler jobs = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
             waitFor("start job scheduled", () -> WeplanSdk.isEnabled(app) && jobs.getPendingJob(StartSdkJobService.JOB_ID) != null);
-            SdkFromStart.runStartJob(app).startCommand(0, 1);
+            ServiceController<TardisService> service = SdkFromStart.runStartJob(app);
+            service.startCommand(0, 1);
             waitFor("server's trace route settings in",
                     () -> settings.equals(ServiceLocator.get(app).remoteSettings().getString("TraceRouteSettings")));
 
@@ -107,6 +119,21 @@ public class TraceRouteFromStartTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(500);
             assertEquals("none within the ban time", 1, state.runs);
+
+            // The KPI record sync runs on the core's start, once a process: the host service's next process sends the record.
+            service.destroy();
+            SdkSingletons.coreSdkStarter = null;
+            SdkSingletons.serviceClientBinder = null;
+            SdkFromStart.hostService(app);
+            SdkFromStart.runStartJob(app).startCommand(0, 1);
+            waitFor("trace route sent", () -> store.getData(0L, Long.MAX_VALUE, 10L).isEmpty());
+            JsonObject sent = server.firehose.records("sdk-kpi").stream().map(bytes -> JsonParser.parseString(new String(bytes,
+                    StandardCharsets.UTF_8)).getAsJsonObject()).filter(json -> json.has("result")).findFirst().get();
+            assertEquals("127.0.0.1", sent.get("destination").getAsString());
+            JsonObject sentProbe = sent.getAsJsonObject("result").getAsJsonArray("hops").get(0).getAsJsonObject()
+                    .getAsJsonArray("probes").get(0).getAsJsonObject().getAsJsonObject("result");
+            assertEquals(probe.getResult().getRtt(), sentProbe.get("rtt").getAsDouble(), 0.0);
+            assertEquals(1, sent.getAsJsonObject("analysis").get("hops").getAsInt());
         } finally {
             SdkFromStart.stop(app, server);
         }
