@@ -6,7 +6,7 @@ import com.zalrobex.weplansdk.PingMetrics;
  * Written here from its caller (AppHelper.parsePingOutput): a reply line that names the host and its
  * address ("64 bytes from name (address): icmp_seq=1 ttl=64 time=0.05 ms").
  */
-public final class HostPingReply implements PingMetrics.PingRecord {
+public class HostPingReply implements PingMetrics.PingRecord {
     private final int bytes;
     private final String host;
     private final String ip;

@@ -1,9 +1,7 @@
 package unnamed;
 
 import com.zalrobex.utils.date.WeplanDate;
-import com.zalrobex.weplansdk.EventOrigin;
 import com.zalrobex.weplansdk.IpVersion;
-import com.zalrobex.weplansdk.OpinionScore;
 import com.zalrobex.weplansdk.PingConfig;
 import com.zalrobex.weplansdk.PingMetrics;
 import com.zalrobex.weplansdk.PingSnapshot;
@@ -52,21 +50,6 @@ public final class PingResultTask extends UnknownEvent implements PingSnapshot, 
     @Override
     public WeplanDate getDate() {
         return date;
-    }
-
-    @Override
-    public String getHostTestId() {
-        return "";
-    }
-
-    @Override
-    public EventOrigin getOrigin() {
-        return EventOrigin.Unknown;
-    }
-
-    @Override
-    public OpinionScore getOpinionScore() {
-        return null;
     }
 
     @Override

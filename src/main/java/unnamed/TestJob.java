@@ -2,9 +2,7 @@ package unnamed;
 
 import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.TestPoint;
 import com.zalrobex.utils.date.WeplanDate;
-import com.zalrobex.weplansdk.EventOrigin;
 import com.zalrobex.weplansdk.LatencyHttpInfo;
-import com.zalrobex.weplansdk.OpinionScore;
 import com.zalrobex.weplansdk.PingExitCode;
 import com.zalrobex.weplansdk.PingMetrics;
 import com.zalrobex.weplansdk.SpeedTestInfo;
@@ -121,21 +119,6 @@ public final class TestJob extends UnknownEvent implements SpeedTestSnapshot, Sp
     @Override
     public WeplanDate getDate() {
         return date;
-    }
-
-    @Override
-    public String getHostTestId() {
-        return "";
-    }
-
-    @Override
-    public EventOrigin getOrigin() {
-        return EventOrigin.Unknown;
-    }
-
-    @Override
-    public OpinionScore getOpinionScore() {
-        return null;
     }
 
     @Override

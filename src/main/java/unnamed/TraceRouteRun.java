@@ -9,9 +9,7 @@ import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.model.TraceRouteRe
 import com.zalrobex.sdk.core.domain.controller.kpi.traceroute.settings.TraceRouteParams;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SyncableEventDataSource;
 import com.zalrobex.utils.date.WeplanDate;
-import com.zalrobex.weplansdk.EventOrigin;
 import com.zalrobex.weplansdk.IpVersion;
-import com.zalrobex.weplansdk.OpinionScore;
 import com.zalrobex.weplansdk.TraceRouteSnapshot;
 import com.zalrobex.weplansdk.TraceRouteSyncable;
 import com.zalrobex.weplansdk.UnknownEvent;
@@ -84,21 +82,6 @@ public final class TraceRouteRun extends UnknownEvent implements TracerouteListe
     @Override
     public WeplanDate getDate() {
         return date;
-    }
-
-    @Override
-    public String getHostTestId() {
-        return "";
-    }
-
-    @Override
-    public EventOrigin getOrigin() {
-        return EventOrigin.Unknown;
-    }
-
-    @Override
-    public OpinionScore getOpinionScore() {
-        return null;
     }
 
     @Override

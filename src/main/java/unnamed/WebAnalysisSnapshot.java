@@ -2,8 +2,6 @@ package unnamed;
 
 import com.zalrobex.utils.date.WeplanDate;
 import com.zalrobex.weplansdk.AnalysisResult;
-import com.zalrobex.weplansdk.EventOrigin;
-import com.zalrobex.weplansdk.OpinionScore;
 import com.zalrobex.weplansdk.UnknownEvent;
 import com.zalrobex.weplansdk.WebSnapshot;
 import com.zalrobex.weplansdk.WebTiming;
@@ -39,18 +37,4 @@ public final class WebAnalysisSnapshot extends UnknownEvent implements WebSnapsh
         return date;
     }
 
-    @Override
-    public String getHostTestId() {
-        return "";
-    }
-
-    @Override
-    public EventOrigin getOrigin() {
-        return EventOrigin.Unknown;
-    }
-
-    @Override
-    public OpinionScore getOpinionScore() {
-        return null;
-    }
 }

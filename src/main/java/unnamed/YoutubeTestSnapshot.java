@@ -3,8 +3,6 @@ package unnamed;
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.model.YoutubeParams;
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.model.YoutubeResult;
 import com.zalrobex.utils.date.WeplanDate;
-import com.zalrobex.weplansdk.EventOrigin;
-import com.zalrobex.weplansdk.OpinionScore;
 import com.zalrobex.weplansdk.UnknownEvent;
 import com.zalrobex.weplansdk.YoutubeSnapshot;
 import com.zalrobex.weplansdk.YoutubeSyncable;
@@ -32,21 +30,6 @@ public final class YoutubeTestSnapshot extends UnknownEvent implements YoutubeSn
     @Override
     public WeplanDate getDate() {
         return date;
-    }
-
-    @Override
-    public String getHostTestId() {
-        return "";
-    }
-
-    @Override
-    public EventOrigin getOrigin() {
-        return EventOrigin.Unknown;
-    }
-
-    @Override
-    public OpinionScore getOpinionScore() {
-        return null;
     }
 
     @Override

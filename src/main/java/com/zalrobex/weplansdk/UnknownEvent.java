@@ -7,8 +7,8 @@ import com.zalrobex.sdk.core.domain.controller.data.media.MediaState;
 import unnamed.ActivityType;
 
 /**
- * Written here for its two users (WebAnalysisSnapshot, the web analysis job's record; the record base that
- * EventualDatableKpiSerializer reads back): an event record of which only the date is known, each other
+ * Written here for its users (the records of the web analysis job, the ping, trace route, speed and
+ * video tests; the record base that EventualDatableKpiSerializer reads back): an event record of which only the date is known, each other
  * member at the value that the event rows keep for an unknown one (EventSyncableEntity). A user overrides
  * what it knows.
  */
@@ -141,5 +141,18 @@ public abstract class UnknownEvent implements EventualDatableInfo {
     @Override
     public boolean isGeoReferenced() {
         return EventualDatableInfo.DefaultImpls.isGeoReferenced(this);
+    }
+
+    /** A KPI record's host test id, origin and opinion score, for its users that know none of them. */
+    public String getHostTestId() {
+        return "";
+    }
+
+    public EventOrigin getOrigin() {
+        return EventOrigin.Unknown;
+    }
+
+    public OpinionScore getOpinionScore() {
+        return null;
     }
 }
