@@ -190,8 +190,9 @@ public class WebAnalysisJobFromStartTest {
         }
         ((WebAnalysisJavascriptReceiver) shadowOf(PageWebView.loading).getJavascriptInterface("WeplanAnalytics"))
                 .getRawTiming("{\"navigationStart\":1000,\"responseEnd\":1200}", "[]");
+        ShadowJobService job = Shadow.extract(service);
         String sent = null;
-        for (int i = 0; i < 2400 && sent == null; i++) {
+        for (int i = 0; i < 2400 && (sent == null || !job.getIsJobFinished()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
             for (Intent intent : shadowOf(app).getBroadcastIntents()) {
@@ -199,6 +200,6 @@ public class WebAnalysisJobFromStartTest {
             }
         }
         assertEquals("Timeout", JsonParser.parseString(sent).getAsJsonObject().get("error").getAsString());
-        assertTrue(((ShadowJobService) Shadow.extract(service)).getIsJobFinished());
+        assertTrue(job.getIsJobFinished());
     }
 }
