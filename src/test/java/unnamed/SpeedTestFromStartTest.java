@@ -27,6 +27,7 @@ import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SpeedTestEntity;
 import com.zalrobex.sdk.core.service.StartSdkJobService;
 import com.zalrobex.weplansdk.LatencyHttpInfo;
 import com.zalrobex.weplansdk.ServiceLocator;
+import com.zalrobex.weplansdk.SpeedTestResult;
 import com.zalrobex.weplansdk.SpeedTestSetting;
 import com.zalrobex.weplansdk.WeplanSdk;
 
@@ -115,6 +116,10 @@ public class SpeedTestFromStartTest {
         assertEquals(url, record.getTestPoint().getBaseUrl());
         assertEquals(10 * 1024 * 1024L, sampledBytes(SpeedTestEntity.downloadOf(record)));
         assertEquals(10 * 1024 * 1024L, sampledBytes(SpeedTestEntity.uploadOf(record)));
+        // the stored stream result reads back with its statistics (all the samples' bytes, one count each)
+        Statistics stats = ((SpeedTestResult) new GsonSerializer(SpeedTestResult.class).deserialize(SpeedTestEntity.downloadOf(record))).getStatsSession();
+        assertEquals(10 * 1024 * 1024L, stats.getTotalBytes());
+        assertEquals(JsonParser.parseString(SpeedTestEntity.downloadOf(record)).getAsJsonObject().getAsJsonArray("snapshotByteList").size(), stats.getCount());
         long uploaded = 0;
         for (long bytes : server.speedTest.uploads.values()) {
             uploaded += bytes;

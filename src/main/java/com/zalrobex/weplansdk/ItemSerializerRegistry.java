@@ -25,6 +25,7 @@ import com.zalrobex.sdk.core.domain.serializer.converter.SpeedTestKpiSettingsSer
 import com.zalrobex.sdk.core.domain.serializer.converter.SpeedTestSettingSerializer;
 import unnamed.PingResultSerializer;
 import unnamed.Settings2;
+import unnamed.Statistics;
 import com.zalrobex.sdk.core.domain.controller.data.location.LocationReadable;
 import com.zalrobex.sdk.core.domain.serializer.converter.DeviceIdleStateSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.LatencyHttpInfoSerializer;
@@ -48,6 +49,7 @@ import com.zalrobex.sdk.core.domain.serializer.converter.SensorInfoSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.SensorListWindowSettingsSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.SpeedTestStreamErrorSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.SpeedTestStreamResultSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.SpeedTestStatsSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.TestPointSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.ThroughputSessionStatsSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.TraceRouteAnalysisSerializer;
@@ -135,6 +137,7 @@ public final class ItemSerializerRegistry {
             serializers.put(SingleSensorEvent.class, new SingleSensorEventSerializer());
             serializers.put(SpeedTestError.class, new SpeedTestStreamErrorSerializer());
             serializers.put(SpeedTestResult.class, new SpeedTestStreamResultSerializer());
+            serializers.put(Statistics.class, new SpeedTestStatsSerializer());
             serializers.put(SpeedTestKpiSettings.class, new SpeedTestKpiSettingsSerializer());
             serializers.put(SpeedTestSetting.class, new SpeedTestSettingSerializer());
             serializers.put(Settings2.class, new SpeedTestConfigSerializer());
