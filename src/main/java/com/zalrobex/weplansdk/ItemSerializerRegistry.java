@@ -85,6 +85,9 @@ import com.zalrobex.sdk.core.domain.serializer.converter.DataConnectivityLinkPro
 import com.zalrobex.sdk.core.domain.serializer.converter.ScanWifiSerializer;
 import com.zalrobex.sdk.core.domain.serializer.converter.WifiDataSerializer;
 import com.zalrobex.sdk.core.domain.controller.data.wifi.scan.ScanWifiData;
+import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.worker.stream.download.DownloadSpeedTestStreamResult;
+import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.worker.stream.upload.UploadSpeedTestStreamResult;
+import com.zalrobex.sdk.core.domain.serializer.converter.WebAnalysisResultSerializer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -175,6 +178,9 @@ public final class ItemSerializerRegistry {
             serializers.put(DataConnectivity.LinkPropertiesInfo.class, new DataConnectivityLinkPropertiesSerializer());
             serializers.put(ScanWifiData.class, new ScanWifiSerializer());
             serializers.put(IpCapabilities.class, new WifiDataSerializer());
+            serializers.put(DownloadSpeedTestStreamResult.class, new SpeedTestStreamResultSerializer());
+            serializers.put(UploadSpeedTestStreamResult.class, new SpeedTestStreamResultSerializer());
+            serializers.put(AnalysisResult.class, new WebAnalysisResultSerializer());
         }
 
         /**

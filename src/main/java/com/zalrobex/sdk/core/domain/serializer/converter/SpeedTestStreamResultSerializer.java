@@ -1,6 +1,8 @@
 package com.zalrobex.sdk.core.domain.serializer.converter;
 
 import com.zalrobex.sdk.core.domain.controller.data.cell.model.Cell;
+import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.worker.stream.download.DownloadSpeedTestStreamResult;
+import com.zalrobex.sdk.core.domain.controller.kpi.throughput.speedtest.acquisition.worker.stream.upload.UploadSpeedTestStreamResult;
 import com.zalrobex.sdk.core.domain.serializer.ItemSerializer;
 import com.zalrobex.weplansdk.SpeedTestError;
 import com.zalrobex.weplansdk.SpeedTestResult;
@@ -35,7 +37,7 @@ public final class SpeedTestStreamResultSerializer implements ItemSerializer<Spe
      * serverInfo empty, and stats, error and primary cells null. Secondary cell lists and the byte
      * list are empty. DNS time, byte counts and sampling interval are -1.
      */
-    public static final class ResultSnapshot implements SpeedTestResult {
+    public static final class ResultSnapshot implements SpeedTestResult, DownloadSpeedTestStreamResult, UploadSpeedTestStreamResult {
         private final String profileName;
         private final Statistics statsSession;
         private final Statistics stats;
@@ -314,6 +316,22 @@ public final class SpeedTestStreamResultSerializer implements ItemSerializer<Spe
         @Override
         public String getServerInfo() {
             return this.serverInfo;
+        }
+
+        /** As a stored download or upload result: the JSON keeps no samples. */
+        @Override
+        public List getSamples() {
+            return CollectionsKt.emptyList();
+        }
+
+        @Override
+        public List getResults() {
+            return CollectionsKt.emptyList();
+        }
+
+        @Override
+        public String toJsonString() {
+            return DownloadSpeedTestStreamResult.DownloadSpeedTestStreamResultHelper.toJson(this);
         }
     }
 

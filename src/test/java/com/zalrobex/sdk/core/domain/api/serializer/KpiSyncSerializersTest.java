@@ -61,16 +61,19 @@ import com.zalrobex.weplansdk.TraceRouteSyncable;
 import com.zalrobex.weplansdk.IpVersion;
 import com.zalrobex.weplansdk.VideoSyncable;
 import com.zalrobex.weplansdk.WebSyncable;
+import com.zalrobex.weplansdk.AnalysisResult;
 
 import org.junit.Test;
 
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.List;
 
 import unnamed.ActivityType;
+import unnamed.MediaItem;
 import unnamed.SpeedTestConfig;
 import unnamed.RingerMode;
 import unnamed.NetworkCoverageType;
@@ -247,22 +250,29 @@ public class KpiSyncSerializersTest {
         assertEquals(-1, json.get("origin").getAsInt());
         assertFalse(json.has("ping") || json.has("latencyHttp") || json.has("download") || json.has("upload"));
         assertFalse(json.has("hostTestId") || json.has("opinionScore"));
-        // The phases that gave their results: each written under its own key.
-        SpeedTestInfo streams = record(SpeedTestInfo.class, Map.of("getDownloadResult", record(DownloadSpeedTestStreamResult.class, Map.of()),
-                "getUploadResult", record(UploadSpeedTestStreamResult.class, Map.of())));
+        // The phases that gave their results: each read back from the row's JSON (as the stream's result
+        // stores it) and written under its own key.
+        String stored = new MediaItem("stream", null, null, null, null, new ArrayList(), null, List.of(), null, List.of(), 12L,
+                "http://127.0.0.1:8080/", 2048L, 1024L, 100L, List.of(1024L, 1024L), 0, 0, 0).toJsonString();
+        SpeedTestInfo streams = record(SpeedTestInfo.class, Map.of("getDownloadResult", DownloadSpeedTestStreamResult.instance.fromJson(stored),
+                "getUploadResult", UploadSpeedTestStreamResult.COMPANION.toUploadSpeedTestStreamResult(stored)));
         json = (JsonObject) new SpeedTestInfoSyncableSerializer().serialize(record(SpeedTestSyncable.class, Map.of(
                 "getTestPoint", TestPoint.DefaultTestPoint.instance, "getSpeedTest", streams)), SpeedTestSyncable.class, null);
-        assertTrue(json.has("download") && json.has("upload"));
+        assertEquals(2048L, json.getAsJsonObject("download").get("bytesGlobal").getAsLong());
+        assertEquals("[1024,1024]", json.getAsJsonObject("upload").get("snapshotByteList").toString());
     }
 
     @Test
     public void webAndVideoRecordsWriteTheirAnalysisAndOnlyAGivenHostTestId() {
         // The analysis key is always written (the video one spelled "videoAnalisis"); an empty host test id is left out.
-        WebSyncable web = record(WebSyncable.class, Map.of("getHostTestId", "host-1"));
+        // The analysis as the web table keeps it.
+        WebSyncable web = record(WebSyncable.class, Map.of("getHostTestId", "host-1", "getWebAnalysis",
+                AnalysisResult.fromJson("{\"url\":\"http://127.0.0.1/\",\"width\":320,\"height\":640}")));
         JsonObject json = (JsonObject) new WebInfoSyncableSerializer().serialize(web, WebSyncable.class, null);
         assertEquals("host-1", json.get("hostTestId").getAsString());
         assertEquals(-1, json.get("origin").getAsInt());
-        assertTrue(json.has("webAnalysis"));
+        assertEquals("http://127.0.0.1/", json.getAsJsonObject("webAnalysis").get("url").getAsString());
+        assertEquals(320, json.getAsJsonObject("webAnalysis").get("width").getAsInt());
         assertFalse(json.has("opinionScore"));
 
         json = (JsonObject) new VideoInfoSyncableSerializer().serialize(record(VideoSyncable.class, Map.of()), VideoSyncable.class, null);
