@@ -15,6 +15,7 @@ import android.os.PowerManager;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.synodor.app.internetspeedmonitor.App;
 import com.synodor.app.internetspeedmonitor.AppTestRunner;
@@ -25,6 +26,7 @@ import com.zalrobex.sdk.core.repository.config.remote.FirebaseHostRemoteConfig;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.SyncableEventDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SpeedTestEntity;
 import com.zalrobex.sdk.core.service.StartSdkJobService;
+import com.zalrobex.sdk.core.service.TardisService;
 import com.zalrobex.weplansdk.LatencyHttpInfo;
 import com.zalrobex.weplansdk.ServiceLocator;
 import com.zalrobex.weplansdk.SpeedTestResult;
@@ -35,7 +37,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
+
+import java.nio.charset.StandardCharsets;
 
 import java.util.function.BooleanSupplier;
 
@@ -69,7 +74,7 @@ public class SpeedTestFromStartTest {
      * The program's own run: the host service's start starts the KPI session, and the screen's ACTIVE state runs a speed
      * test on the server's settings with the host's default profile (ten 1 MB chunks, ten HTTP pings); its record, stored
      * in the speed test table, holds the bytes that went over the sockets and the pings' round trips; the next screen-on
-     * runs the next.
+     * runs the next; the host service's next process sends both records with their statistics.
      */
     @Test
     public void screenOnRunsASpeedTestAndStoresItsRecord() throws Exception {
@@ -78,11 +83,18 @@ public class SpeedTestFromStartTest {
         String url = server.url() + "/";
         server.putSetting(clientId, "SpeedTestSettings", "{\"server\":{\"downloadServer\":\"" + url + "\",\"downloadUrl\":\"test/download/100MB.bin\","
                 + "\"pingHttpServer\":\"" + url + "\",\"pingHttpPath\":\"test/download/1KB.bin\"}}");
+        for (String[] firehose : new String[][]{{"FirehoseEnabled", "true"}, {"FirehoseRegionKpi", "eu-west-1"}, {"FirehoseStreamKpi", "sdk-kpi"},
+                {"FirehoseEndpoint", server.url() + "/firehose/"}, {"FirehoseAccessKey", "AKIALOCALSDK"}, {"FirehoseSecretKey", "local"}}) {
+            server.putSetting(clientId, firehose[0], firehose[1]);
+        }
+        server.firehose.allowAccessKey("AKIALOCALSDK");
+        server.firehose.createStream("sdk-kpi");
         shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIsInteractive(false);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ((App) app).initializeSdk(continuation));
         JobScheduler jobs = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
         waitFor(() -> WeplanSdk.isEnabled(app) && jobs.getPendingJob(StartSdkJobService.JOB_ID) != null);
-        SdkFromStart.runStartJob(app).startCommand(0, 1);
+        ServiceController<TardisService> service = SdkFromStart.runStartJob(app);
+        service.startCommand(0, 1);
         waitFor(() -> url.equals(ServiceLocator.get(app).sdkSettings().kpiSettings().speedTestSettings().get().getServer().getBaseUrl()));
         // The host asks for the speed test's settings and reads the SDK's answer: the server's test point.
         String action = app.getPackageName() + ".zalrobex.weplansdk.kpi.settings.receive";
@@ -135,6 +147,18 @@ public class SpeedTestFromStartTest {
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
         waitFor(() -> store.getData(0L, Long.MAX_VALUE, 10L).size() == 2);
         assertEquals(2, store.getData(0L, Long.MAX_VALUE, 10L).size());
+
+        // the host service's next process sends the stored records, each with its stream statistics, and empties the store
+        service.destroy();
+        SdkSingletons.coreSdkStarter = null;
+        SdkSingletons.serviceClientBinder = null;
+        SdkFromStart.hostService(app);
+        SdkFromStart.runStartJob(app).startCommand(0, 1);
+        waitFor(() -> store.getData(0L, Long.MAX_VALUE, 10L).isEmpty());
+        assertTrue(store.getData(0L, Long.MAX_VALUE, 10L).isEmpty());
+        JsonObject sent = server.firehose.records("sdk-kpi").stream().map(bytes -> JsonParser.parseString(new String(bytes,
+                StandardCharsets.UTF_8)).getAsJsonObject()).filter(json -> json.has("download")).findFirst().get();
+        assertEquals(10 * 1024 * 1024L, sent.getAsJsonObject("download").getAsJsonObject("statsSession").get("totalBytes").getAsLong());
     }
 
     /** The bytes of a stored stream result's samples. */
