@@ -79,6 +79,8 @@ public class SelectedAppAutoHideSettingActivityComposeTest {
         try (ActivityScenario<SelectedAppAutoHideSettingActivityCompose> scenario = ActivityScenario.launch(SelectedAppAutoHideSettingActivityCompose.class)) {
             rule.waitUntil(60000, () -> !FindersKt.onAllNodesWithTag(rule, "com.example.video", false).fetchSemanticsNodes(false, "").isEmpty());
             ActionsKt.performClick(FindersKt.onNodeWithTag(rule, "com.example.video", false));
+            // each check is stored from the list the screen shows: the second waits for the first to be stored
+            rule.waitUntil(60000, () -> SettingsScreenTestSupport.current(store.mainFlow).autoHideSelectedAppPackageNames.size() == 1);
             ActionsKt.performClick(FindersKt.onNodeWithTag(rule, "com.example.game", false));
 
             rule.waitUntil(60000, () -> SettingsScreenTestSupport.current(store.mainFlow).autoHideSelectedAppPackageNames.size() == 2);
