@@ -7,9 +7,5 @@ import java.util.ArrayList;
  * samples): a series of numbers in the order taken. Nothing in any file creates one.
  */
 public final class SampleCollection {
-    public final ArrayList samples;
-
-    public SampleCollection(ArrayList samples) {
-        this.samples = samples;
-    }
+    public ArrayList samples;
 }

@@ -16,7 +16,9 @@ import com.google.gson.JsonSerializationContext;
  * Written from its callers: converts a speed test stream's Statistics, which
  * SpeedTestStreamResultSerializer writes and reads under statsSession, stats and statsTrimmedZeros,
  * to and from a flat JSON object. It writes the members that the program reads of a Statistics
- * (StatsMath.describe), each under its member's name.
+ * (StatsMath.describe) under the keys of the first commit's stream stats JSON (StatsTypeAdapter,
+ * NetworkStatsTypeAdapter: count, avg, min, max, p5, p95, zerosStart, zerosEnd); the total bytes,
+ * which no file names, under its member's name.
  */
 public final class SpeedTestStatsSerializer implements ItemSerializer<Statistics> {
 
@@ -40,19 +42,19 @@ public final class SpeedTestStatsSerializer implements ItemSerializer<Statistics
             this.count = count == null ? 0 : count.getAsInt();
             JsonElement totalBytes = jsonObject.get("totalBytes");
             this.totalBytes = totalBytes == null ? 0L : totalBytes.getAsLong();
-            JsonElement mean = jsonObject.get("mean");
+            JsonElement mean = jsonObject.get("avg");
             this.mean = mean == null ? 0.0d : mean.getAsDouble();
-            JsonElement minimum = jsonObject.get("minimum");
+            JsonElement minimum = jsonObject.get("min");
             this.minimum = minimum == null ? 0L : minimum.getAsLong();
-            JsonElement maximum = jsonObject.get("maximum");
+            JsonElement maximum = jsonObject.get("max");
             this.maximum = maximum == null ? 0L : maximum.getAsLong();
             JsonElement p5 = jsonObject.get("p5");
             this.p5 = p5 == null ? 0.0d : p5.getAsDouble();
             JsonElement p95 = jsonObject.get("p95");
             this.p95 = p95 == null ? 0.0d : p95.getAsDouble();
-            JsonElement median = jsonObject.get("median");
+            JsonElement median = jsonObject.get("zerosStart");
             this.median = median == null ? 0 : median.getAsInt();
-            JsonElement percentile = jsonObject.get("percentile");
+            JsonElement percentile = jsonObject.get("zerosEnd");
             this.percentile = percentile == null ? 0 : percentile.getAsInt();
         }
 
@@ -178,13 +180,13 @@ public final class SpeedTestStatsSerializer implements ItemSerializer<Statistics
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("count", statistics.getCount());
         jsonObject.addProperty("totalBytes", statistics.getTotalBytes());
-        jsonObject.addProperty("mean", statistics.getMean());
-        jsonObject.addProperty("minimum", statistics.getMinimum());
-        jsonObject.addProperty("maximum", statistics.getMaximum());
+        jsonObject.addProperty("avg", statistics.getMean());
+        jsonObject.addProperty("min", statistics.getMinimum());
+        jsonObject.addProperty("max", statistics.getMaximum());
         jsonObject.addProperty("p5", statistics.getP5());
         jsonObject.addProperty("p95", statistics.getP95());
-        jsonObject.addProperty("median", statistics.getMedian());
-        jsonObject.addProperty("percentile", statistics.getPercentile());
+        jsonObject.addProperty("zerosStart", statistics.getMedian());
+        jsonObject.addProperty("zerosEnd", statistics.getPercentile());
         return jsonObject;
     }
 }

@@ -251,14 +251,19 @@ public class KpiSyncSerializersTest {
         assertFalse(json.has("ping") || json.has("latencyHttp") || json.has("download") || json.has("upload"));
         assertFalse(json.has("hostTestId") || json.has("opinionScore"));
         // The phases that gave their results: each read back from the row's JSON (as the stream's result
-        // stores it) and written under its own key.
-        String stored = new MediaItem("stream", null, null, null, null, new ArrayList(), null, List.of(), null, List.of(), 12L,
-                "http://127.0.0.1:8080/", 2048L, 1024L, 100L, List.of(1024L, 1024L), 0, 0, 0).toJsonString();
+        // stores it, here with its session statistics) and written under its own key.
+        JsonObject row = JsonParser.parseString(new MediaItem("stream", null, null, null, null, new ArrayList(), null, List.of(), null,
+                List.of(), 12L, "http://127.0.0.1:8080/", 2048L, 1024L, 100L, List.of(1024L, 1024L), 0, 0, 0).toJsonString()).getAsJsonObject();
+        JsonObject stats = JsonParser.parseString("{\"count\":2,\"totalBytes\":2048,\"avg\":1024.0,\"min\":1000,\"max\":1048,"
+                + "\"p5\":1002.4,\"p95\":1045.6,\"zerosStart\":1,\"zerosEnd\":3}").getAsJsonObject();
+        row.add("statsSession", stats);
+        String stored = row.toString();
         SpeedTestInfo streams = record(SpeedTestInfo.class, Map.of("getDownloadResult", DownloadSpeedTestStreamResult.instance.fromJson(stored),
                 "getUploadResult", UploadSpeedTestStreamResult.COMPANION.toUploadSpeedTestStreamResult(stored)));
         json = (JsonObject) new SpeedTestInfoSyncableSerializer().serialize(record(SpeedTestSyncable.class, Map.of(
                 "getTestPoint", TestPoint.DefaultTestPoint.instance, "getSpeedTest", streams)), SpeedTestSyncable.class, null);
         assertEquals(2048L, json.getAsJsonObject("download").get("bytesGlobal").getAsLong());
+        assertEquals(stats, json.getAsJsonObject("download").get("statsSession"));
         assertEquals("[1024,1024]", json.getAsJsonObject("upload").get("snapshotByteList").toString());
     }
 
