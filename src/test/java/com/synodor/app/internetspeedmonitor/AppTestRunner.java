@@ -45,7 +45,8 @@ public class AppTestRunner extends RobolectricTestRunner {
         super(testClass);
     }
 
-    private final Set<Sandbox> sandboxesUsed = Collections.newSetFromMap(new WeakHashMap<>());
+    /** Robolectric shares a sandbox between test classes (a runner each): a class's first test follows the last class's. */
+    private static final Set<Sandbox> sandboxesUsed = Collections.newSetFromMap(new WeakHashMap<>());
 
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
