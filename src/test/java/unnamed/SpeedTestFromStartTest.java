@@ -29,7 +29,6 @@ import com.zalrobex.sdk.core.service.StartSdkJobService;
 import com.zalrobex.sdk.core.service.TardisService;
 import com.zalrobex.weplansdk.LatencyHttpInfo;
 import com.zalrobex.weplansdk.ServiceLocator;
-import com.zalrobex.weplansdk.SpeedTestResult;
 import com.zalrobex.weplansdk.SpeedTestSetting;
 import com.zalrobex.weplansdk.WeplanSdk;
 
@@ -128,10 +127,7 @@ public class SpeedTestFromStartTest {
         assertEquals(url, record.getTestPoint().getBaseUrl());
         assertEquals(10 * 1024 * 1024L, sampledBytes(SpeedTestEntity.downloadOf(record)));
         assertEquals(10 * 1024 * 1024L, sampledBytes(SpeedTestEntity.uploadOf(record)));
-        // the stored stream result reads back with its statistics (all the samples' bytes, one count each)
-        Statistics stats = ((SpeedTestResult) new GsonSerializer(SpeedTestResult.class).deserialize(SpeedTestEntity.downloadOf(record))).getStatsSession();
-        assertEquals(10 * 1024 * 1024L, stats.getTotalBytes());
-        assertEquals(JsonParser.parseString(SpeedTestEntity.downloadOf(record)).getAsJsonObject().getAsJsonArray("snapshotByteList").size(), stats.getCount());
+        int samples = JsonParser.parseString(SpeedTestEntity.downloadOf(record)).getAsJsonObject().getAsJsonArray("snapshotByteList").size();
         long uploaded = 0;
         for (long bytes : server.speedTest.uploads.values()) {
             uploaded += bytes;
@@ -158,7 +154,10 @@ public class SpeedTestFromStartTest {
         assertTrue(store.getData(0L, Long.MAX_VALUE, 10L).isEmpty());
         JsonObject sent = server.firehose.records("sdk-kpi").stream().map(bytes -> JsonParser.parseString(new String(bytes,
                 StandardCharsets.UTF_8)).getAsJsonObject()).filter(json -> json.has("download")).findFirst().get();
-        assertEquals(10 * 1024 * 1024L, sent.getAsJsonObject("download").getAsJsonObject("statsSession").get("totalBytes").getAsLong());
+        // the stored stream result read back with its statistics: all the samples' bytes, one count each
+        JsonObject stats = sent.getAsJsonObject("download").getAsJsonObject("statsSession");
+        assertEquals(10 * 1024 * 1024L, stats.get("totalBytes").getAsLong());
+        assertEquals(samples, stats.get("count").getAsInt());
     }
 
     /** The bytes of a stored stream result's samples. */
