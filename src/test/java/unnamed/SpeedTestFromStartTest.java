@@ -40,6 +40,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 
 import java.util.function.BooleanSupplier;
 
@@ -101,7 +102,7 @@ public class SpeedTestFromStartTest {
         new FirebaseHostRemoteConfig.SdkReceiver().onReceive(app, new Intent(action).putExtra("KPI_SETTINGS_REQUEST", speedTest));
         String[] answer = new String[1];
         waitFor(() -> {
-            for (Intent intent : shadowOf(app).getBroadcastIntents()) {
+            for (Intent intent : new ArrayList<>(shadowOf(app).getBroadcastIntents())) {
                 if (action.equals(intent.getAction()) && intent.getIntExtra("KPI_SETTINGS_REQUEST", 0) == speedTest) {
                     answer[0] = intent.getStringExtra("KPI_SETTINGS_VALUE");
                 }

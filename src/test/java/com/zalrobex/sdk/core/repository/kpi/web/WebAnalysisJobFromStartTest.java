@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.shadow.api.Shadow;
 
 import java.lang.reflect.Constructor;
+import java.util.ArrayList;
 import java.util.List;
 
 import server.SdkServer;
@@ -147,7 +148,7 @@ public class WebAnalysisJobFromStartTest {
         for (int i = 0; i < 2400 && (sent == null || !job.getIsJobFinished()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
-            for (Intent intent : shadowOf(app).getBroadcastIntents()) {
+            for (Intent intent : new ArrayList<>(shadowOf(app).getBroadcastIntents())) {
                 if (action.equals(intent.getAction())) {
                     sent = intent.getStringExtra("WebAnalysis");
                 }
@@ -195,7 +196,7 @@ public class WebAnalysisJobFromStartTest {
         for (int i = 0; i < 2400 && (sent == null || !job.getIsJobFinished()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
-            for (Intent intent : shadowOf(app).getBroadcastIntents()) {
+            for (Intent intent : new ArrayList<>(shadowOf(app).getBroadcastIntents())) {
                 sent = intent.getStringExtra("WebAnalysis") != null ? intent.getStringExtra("WebAnalysis") : sent;
             }
         }
