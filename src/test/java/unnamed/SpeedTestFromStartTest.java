@@ -83,11 +83,7 @@ public class SpeedTestFromStartTest {
         String url = server.url() + "/";
         server.putSetting(clientId, "SpeedTestSettings", "{\"server\":{\"downloadServer\":\"" + url + "\",\"downloadUrl\":\"test/download/100MB.bin\","
                 + "\"pingHttpServer\":\"" + url + "\",\"pingHttpPath\":\"test/download/1KB.bin\"}}");
-        for (String[] firehose : new String[][]{{"FirehoseEnabled", "true"}, {"FirehoseRegionKpi", "eu-west-1"}, {"FirehoseStreamKpi", "sdk-kpi"},
-                {"FirehoseEndpoint", server.url() + "/firehose/"}, {"FirehoseAccessKey", "AKIALOCALSDK"}, {"FirehoseSecretKey", "local"}}) {
-            server.putSetting(clientId, firehose[0], firehose[1]);
-        }
-        server.firehose.allowAccessKey("AKIALOCALSDK");
+        SdkFromStart.kpiStream(server, clientId);
         server.firehose.createStream("sdk-kpi");
         shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIsInteractive(false);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ((App) app).initializeSdk(continuation));
@@ -146,11 +142,7 @@ public class SpeedTestFromStartTest {
         assertEquals(2, store.getData(0L, Long.MAX_VALUE, 10L).size());
 
         // the host service's next process sends the stored records, each with its stream statistics, and empties the store
-        service.destroy();
-        SdkSingletons.coreSdkStarter = null;
-        SdkSingletons.serviceClientBinder = null;
-        SdkFromStart.hostService(app);
-        SdkFromStart.runStartJob(app).startCommand(0, 1);
+        SdkFromStart.restartHost(app, service);
         waitFor(() -> store.getData(0L, Long.MAX_VALUE, 10L).isEmpty());
         assertTrue(store.getData(0L, Long.MAX_VALUE, 10L).isEmpty());
         JsonObject sent = server.firehose.records("sdk-kpi").stream().map(bytes -> JsonParser.parseString(new String(bytes,

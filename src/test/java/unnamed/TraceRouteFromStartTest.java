@@ -65,11 +65,7 @@ public class TraceRouteFromStartTest {
         String clientId = app.getString(R.string.WEPLAN_SDK_CLIENT_ID);
         server.registerClient(clientId, app.getString(R.string.WEPLAN_SDK_CLIENT_SECRET));
         server.putSetting(clientId, "TraceRouteSettings", settings);
-        for (String[] firehose : new String[][]{{"FirehoseEnabled", "true"}, {"FirehoseRegionKpi", "eu-west-1"}, {"FirehoseStreamKpi", "sdk-kpi"},
-                {"FirehoseEndpoint", server.url() + "/firehose/"}, {"FirehoseAccessKey", "AKIALOCALSDK"}, {"FirehoseSecretKey", "local"}}) {
-            server.putSetting(clientId, firehose[0], firehose[1]);
-        }
-        server.firehose.allowAccessKey("AKIALOCALSDK");
+        SdkFromStart.kpiStream(server, clientId);
         server.firehose.createStream("sdk-kpi");
         shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIsInteractive(false);
         try {
@@ -121,11 +117,7 @@ public class TraceRouteFromStartTest {
             assertEquals("none within the ban time", 1, state.runs);
 
             // The KPI record sync runs on the core's start, once a process: the host service's next process sends the record.
-            service.destroy();
-            SdkSingletons.coreSdkStarter = null;
-            SdkSingletons.serviceClientBinder = null;
-            SdkFromStart.hostService(app);
-            SdkFromStart.runStartJob(app).startCommand(0, 1);
+            SdkFromStart.restartHost(app, service);
             waitFor("trace route sent", () -> store.getData(0L, Long.MAX_VALUE, 10L).isEmpty());
             JsonObject sent = server.firehose.records("sdk-kpi").stream().map(bytes -> JsonParser.parseString(new String(bytes,
                     StandardCharsets.UTF_8)).getAsJsonObject()).filter(json -> json.has("result")).findFirst().get();

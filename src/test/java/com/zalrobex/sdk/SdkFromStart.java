@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 import server.SdkServer;
 import unnamed.Consent_Analytics;
+import unnamed.SdkSingletons;
 
 /**
  * The SDK's start as the app makes it, for the tests of what runs from there: the SDK's server in-process,
@@ -38,6 +39,24 @@ public final class SdkFromStart {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         hostService(app);
         return server;
+    }
+
+    /** The client's KPI stream settings on the server: Firehose on, its endpoint the server's, its access key allowed. */
+    public static void kpiStream(SdkServer server, String clientId) {
+        for (String[] firehose : new String[][]{{"FirehoseEnabled", "true"}, {"FirehoseRegionKpi", "eu-west-1"}, {"FirehoseStreamKpi", "sdk-kpi"},
+                {"FirehoseEndpoint", server.url() + "/firehose/"}, {"FirehoseAccessKey", "AKIALOCALSDK"}, {"FirehoseSecretKey", "local-sdk-secret"}}) {
+            server.putSetting(clientId, firehose[0], firehose[1]);
+        }
+        server.firehose.allowAccessKey("AKIALOCALSDK");
+    }
+
+    /** The host service's next process: the running one destroyed, the process's SDK singletons gone, the start job run again. */
+    public static void restartHost(Application app, ServiceController<TardisService> running) throws Exception {
+        running.destroy();
+        SdkSingletons.coreSdkStarter = null;
+        SdkSingletons.serviceClientBinder = null;
+        hostService(app);
+        runStartJob(app).startCommand(0, 1);
     }
 
     static ServiceController<TardisService> host;

@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.synodor.app.internetspeedmonitor.AppTestRunner;
 import com.synodor.app.internetspeedmonitor.R;
+import com.zalrobex.sdk.SdkFromStart;
 import com.zalrobex.sdk.core.domain.serializer.converter.PowerInfoSerializer;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.OrmLiteKpiUsageDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.model.KpiUsageEntity;
@@ -65,14 +66,8 @@ public class FirehoseSyncTest {
         String clientId = app.getString(R.string.WEPLAN_SDK_CLIENT_ID);
         String secret = app.getString(R.string.WEPLAN_SDK_CLIENT_SECRET);
         server.registerClient(clientId, secret);
-        server.putSetting(clientId, "FirehoseEnabled", "true");
-        server.putSetting(clientId, "FirehoseRegionKpi", "eu-west-1");
-        server.putSetting(clientId, "FirehoseStreamKpi", "sdk-kpi");
-        server.putSetting(clientId, "FirehoseEndpoint", server.url() + "/firehose/");
-        server.putSetting(clientId, "FirehoseAccessKey", "AKIALOCALSDK");
-        server.putSetting(clientId, "FirehoseSecretKey", "local-sdk-secret");
+        SdkFromStart.kpiStream(server, clientId);
         server.firehose.createStream("sdk-kpi");
-        server.firehose.allowAccessKey("AKIALOCALSDK");
         CountDownLatch registered = new CountDownLatch(1);
         ServiceLocator.get(app).registration().authenticate(clientId, secret, accepted -> {
             registered.countDown();

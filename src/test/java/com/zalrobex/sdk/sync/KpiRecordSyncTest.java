@@ -112,13 +112,7 @@ public class KpiRecordSyncTest {
         server = SdkFromStart.server(app);
         String clientId = app.getString(R.string.WEPLAN_SDK_CLIENT_ID);
         server.registerClient(clientId, app.getString(R.string.WEPLAN_SDK_CLIENT_SECRET));
-        server.putSetting(clientId, "FirehoseEnabled", "true");
-        server.putSetting(clientId, "FirehoseRegionKpi", "eu-west-1");
-        server.putSetting(clientId, "FirehoseStreamKpi", "sdk-kpi");
-        server.putSetting(clientId, "FirehoseEndpoint", server.url() + "/firehose/");
-        server.putSetting(clientId, "FirehoseAccessKey", "AKIALOCALSDK");
-        server.putSetting(clientId, "FirehoseSecretKey", "local-sdk-secret");
-        server.firehose.allowAccessKey("AKIALOCALSDK");
+        SdkFromStart.kpiStream(server, clientId);
         cells = new OrmLiteLocationCellDataSource(app);
         cells.save(event(LocationCellSnapshot.class, hourAgo, Map.of("getGeohash", "ezs42", "isRealTimeCellIdentity", true)), () -> 2);
     }
