@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.synodor.app.internetspeedmonitor.App;
+import com.synodor.app.internetspeedmonitor.R;
 import com.zalrobex.sdk.core.service.StartSdkJobService;
 import com.zalrobex.sdk.core.service.TardisService;
 import com.zalrobex.weplansdk.ServiceLocator;
@@ -27,7 +28,8 @@ import unnamed.SdkSingletons;
 
 /**
  * The SDK's start as the app makes it, for the tests of what runs from there: the SDK's server in-process,
- * its URL stored as the SDK's server and location granted; the app's SDK start; the consent withdrawn after.
+ * its URL stored as the SDK's server, the app's ping settings naming this machine (a screen-on pings) and location
+ * granted; the app's SDK start; the consent withdrawn after.
  */
 public final class SdkFromStart {
     private SdkFromStart() {
@@ -36,6 +38,7 @@ public final class SdkFromStart {
     public static SdkServer server(Application app) throws Exception {
         SdkServer server = new SdkServer(0).start();
         ServiceLocator.get(app).preferences().saveStringPreference(ServiceLocator.KEY_SERVER_URL, server.url());
+        server.putSetting(app.getString(R.string.WEPLAN_SDK_CLIENT_ID), "PingSettings", "{\"urlList\":[\"127.0.0.1\"],\"count\":1}");
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         hostService(app);
         return server;

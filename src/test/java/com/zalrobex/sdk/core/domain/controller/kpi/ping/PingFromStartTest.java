@@ -1,7 +1,6 @@
 package com.zalrobex.sdk.core.domain.controller.kpi.ping;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,7 +30,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowLog;
 
 import android.app.job.JobScheduler;
 
@@ -42,7 +40,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import server.SdkServer;
 import unnamed.PingRunner;
-import unnamed.PingTester;
 import unnamed.Session;
 
 /**
@@ -101,21 +98,22 @@ public class PingFromStartTest {
     }
 
     /**
-     * A host in the settings (this machine): the run execs the fixed /system/bin/ping, which this host lacks, so it
-     * ends in that error (logged by the background call); the tester stays busy and the next run pings nothing.
+     * A host in the settings (this machine): the run execs the device's ping (.ci/run links the host's), and the
+     * stored record holds what went over the wire: the settings' count of packets sent, the replies and round trips.
      */
     @Test
-    public void onThisHostThePingCommandIsMissingSoNothingIsStored() throws Exception {
-        PingRunner runner = startSdkAndTurnTheScreenOn("{\"urlList\":[\"127.0.0.1\"]}");
-        waitFor("the run's error", () -> ShadowLog.getLogsForTag("AutoRevokeHelper").stream()
-                .anyMatch(log -> log.throwable != null && log.throwable.getMessage().contains("/system/bin/ping")));
-        assertTrue(((PingTester) runner.tester.getValue()).busy);
+    public void screenOnPingsTheSettingsHostAndStoresItsReplies() throws Exception {
+        startSdkAndTurnTheScreenOn("{\"urlList\":[\"127.0.0.1\"],\"count\":2,\"intervalMillis\":200}");
+        OrmLitePingDataSource pings = new OrmLitePingDataSource(app);
+        waitFor("ping stored", () -> pings.getLast() != null);
 
-        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
-        waitFor("a second run began", () -> runner.kpiState.runs == 2);
-        Thread.sleep(500);
-        assertNull(new OrmLitePingDataSource(app).getLast());
-        assertNull(runner.kpiState.lastResult);
+        PingMetrics info = pings.getLast().getPingInfo();
+        assertSame(PingExitCode.Success.INSTANCE, info.getExitValue());
+        assertEquals(Arrays.asList("127.0.0.1", "127.0.0.1"), Arrays.asList(info.getUrl(), info.getIp()));
+        PingMetrics.PingStats.PingPacket packets = info.getStatistics().option;
+        assertEquals(2, packets.getTransmitted());
+        assertTrue(packets.getReceived() > 0 && info.getPings().size() == packets.getReceived());
+        assertTrue(info.getStatistics().stats.getAvg() > 0 && info.getResponse().getTime() > 0);
     }
 
     private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {

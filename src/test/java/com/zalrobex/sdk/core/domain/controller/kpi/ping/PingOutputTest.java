@@ -3,7 +3,6 @@ package com.zalrobex.sdk.core.domain.controller.kpi.ping;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import java.io.File;
-import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -110,7 +108,8 @@ public class PingOutputTest {
     /**
      * The run with settings that keep no full result hands on a summary (no replies, the run's exit value) as a
      * record of the IP version and the settings, and frees the tester; while the tester is busy a run hands on
-     * nothing. IPv6 is pinged with ping6 (which this host lacks, so the exec fails).
+     * nothing. IPv6 is pinged with ping6, which can't ping an IPv4 address: its exit code 2 is the run's error,
+     * with what ping wrote to stderr.
      */
     @Test
     public void theRunHandsOnASummaryOrNothingWhileTheTesterIsBusyAndPingsIpV6WithPing6() throws Exception {
@@ -136,9 +135,14 @@ public class PingOutputTest {
         assertEquals(1, records.size());
 
         tester.busy = false;
-        IOException exec = assertThrows(IOException.class, () -> new TaskFunction(0, runner, "::1", settings,
-                (r, continuation) -> records.add(r)).invoke(List.of(IpVersion.IpV6)));
-        assertTrue(exec.getMessage(), exec.getMessage().contains("\"/system/bin/ping6\""));
+        new TaskFunction(0, runner, "127.0.0.1", settings, (r, continuation) -> records.add(r)).invoke(List.of(IpVersion.IpV6));
+        for (int i = 0; i < 200 && records.size() < 2; i++) {
+            Thread.sleep(25);
+        }
+        PingMetrics failed = ((PingResultTask) records.get(1)).getPingInfo();
+        assertSame(PingExitCode.Error.INSTANCE, failed.getExitValue());
+        assertTrue(failed.getErrorMessage(), failed.getErrorMessage().contains("ping6: 127.0.0.1: "));
+        assertNull(failed.getStatistics());
     }
 
     private static void assertSame(Object expected, Object actual) {
