@@ -1,29 +1,27 @@
 package unnamed;
 
-import com.zalrobex.weplansdk.EventParam;
-
-import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashMap;
 
 /**
- * The parameters of one analytics event, each under its numbered key.
+ * The parameters of one analytics event, each under its numbered key (AnalyticsTracker's
+ * ParamBuilder: it reads params' values).
  */
 public final class AttributeStore {
-    public final List<EventParam> params = new ArrayList<>();
+    public final LinkedHashMap<String, SessionParam> params = new LinkedHashMap<>();
 
     public void putStringAttribute(int key, String value) {
-        put(new EventParam.StringParam(String.valueOf(key), value));
+        put(new SessionParam(2, value, String.valueOf(key)));
     }
 
     public void putIntAttribute(int key, int value) {
-        put(new EventParam.LongParam(String.valueOf(key), value));
+        put(new SessionParam(3, (long) value, String.valueOf(key)));
     }
 
     public void putLongAttribute(int key, long value) {
-        put(new EventParam.LongParam(String.valueOf(key), value));
+        put(new SessionParam(3, value, String.valueOf(key)));
     }
 
-    private void put(EventParam param) {
-        params.add(param);
+    private void put(SessionParam param) {
+        params.put(param.name, param);
     }
 }

@@ -49,8 +49,10 @@ public final class CommandTask implements Function1 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                // Syncs the stored usage of each KPI that has rows, sends the analytics events
-                // that this queued and the stored KPI records, then calls back.
+                // Syncs the stored usage of each KPI that has rows, then hands the analytics
+                // tracker the completion (the first commit's scheduler call, its CleanupCallback
+                // 18 in no file): once the queued events are sent, the stored KPI records go and
+                // the callback runs.
                 KpiSyncer syncer = (KpiSyncer) first;
                 Action callback = (Action) second;
                 RuntimeExceptionDao dao = syncer.dataStore.store.getDao();
@@ -61,9 +63,10 @@ public final class CommandTask implements Function1 {
                     }
                 } catch (Exception ignored) {
                 }
-                syncer.scheduler.upload();
-                syncer.recordSync.sync();
-                callback.invoke();
+                syncer.scheduler.enqueueTask(() -> {
+                    syncer.recordSync.sync();
+                    return callback.invoke();
+                }, false);
                 return Unit.INSTANCE;
             }
             case 19: {

@@ -26,7 +26,13 @@ public final class ComponentRegistry {
         this.crashlyticsSettings = new LazyValue2(() -> new CrashlyticsSettings(FirebaseCrashlytics.getInstance(),
                 FirebaseApp.getInstance().getOptions().equals(BuildVariantProvider.current().buildFirebaseOptions(context))));
         this.kpiUsageRepository = new LazyValue2(() -> new KpiUsageRepository(new OrmLiteKpiUsageDataSource(context)));
-        this.taskScheduler = new LazyValue2(() -> new AnalyticsScheduler(context));
+        this.taskScheduler = new LazyValue2(() -> {
+            AnalyticsTracker tracker = new AnalyticsTracker(context, new SimInfoSource(0), null);
+            // The tracker logs events once its session parameters are set; what sets them, and
+            // which, is in no file: none are set here.
+            tracker.setSessionParams(new ConsentCallback(7));
+            return tracker;
+        });
         this.permissionLazy = new LazyValue2(() -> new PackageProvider(context));
         this.sessionStore = new LazyValue2(() -> new SqlTemporalIdDataSource(context));
     }
@@ -66,9 +72,9 @@ public final class ComponentRegistry {
         return (KpiUsageRepository) kpiUsageRepository.getValue();
     }
 
-    /** The scheduler of the SDK's analytics events. */
-    public TaskScheduler getTaskScheduler() {
-        return (TaskScheduler) taskScheduler.getValue();
+    /** The SDK's analytics tracker (the first commit's TaskScheduler, EventRepository, AnalyticsRepository). */
+    public AnalyticsTracker getTaskScheduler() {
+        return (AnalyticsTracker) taskScheduler.getValue();
     }
 
     /** Whether the SDK reports the host app's permissions (the start-up provider's). */

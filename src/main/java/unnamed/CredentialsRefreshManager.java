@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 public final class CredentialsRefreshManager implements ConnectionAwareSyncer {
    public SyncPredicate state;
    public final LazyValue lazyRepository;
-   public final TaskScheduler eventRepository;
+   public final AnalyticsTracker eventRepository;
 
    public CredentialsRefreshManager(Context context) {
       // Rejects a null context before any repository is created.
@@ -31,7 +31,7 @@ public final class CredentialsRefreshManager implements ConnectionAwareSyncer {
       // launching, not after completion, and onDone is not called.
       ((SdkRegistration) this.lazyRepository.getValue()).refreshCredentials();
       ConsentCallback consumer = new ConsentCallback(5);
-      this.eventRepository.schedule(SyncType.CredentialsRefresh, true, consumer);
+      this.eventRepository.logEvent(SyncType.CredentialsRefresh, true, consumer);
    }
 
    @Override

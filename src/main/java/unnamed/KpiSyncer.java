@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
  * per-row differences back into each stored row.
  */
 public final class KpiSyncer implements ConnectionAwareSyncer {
-    public final TaskScheduler scheduler;
+    public final AnalyticsTracker scheduler;
     public final KpiUsageRepository dataStore;
     public SyncPredicate config;
     public final KpiRecordSync recordSync;
@@ -149,12 +149,12 @@ public final class KpiSyncer implements ConnectionAwareSyncer {
         }
         KpiTotals params = new KpiTotals(request, totalDroppedPackets, totalSignalStrength, mobileRxBytes, connectedRxBytes, mobileTxBytes, connectedTxBytes, mobilePacketsRxTx, connectedPacketsRxTx, totalConnectionTime, totalConnectionTime2, totalRetryCount);
         SwitchableLambda sendKpi = new SwitchableLambda(this, params, 0);
-        scheduler.schedule(SyncType.KpiSync, false, sendKpi);
+        scheduler.logEvent(SyncType.KpiSync, false, sendKpi);
         // The geo upload is scheduled only when params.geoEnabled is set. The plain KpiSync is
         // always scheduled.
         if (params.geoEnabled) {
             SwitchableLambda sendKpiGeo = new SwitchableLambda(this, params, 1);
-            scheduler.schedule(SyncType.KpiSyncGeo, false, sendKpiGeo);
+            scheduler.logEvent(SyncType.KpiSyncGeo, false, sendKpiGeo);
         }
         // Walks the original query rows, not the wrappers. The cast requires every row to be a
         // KpiUsageEntity, and each row is saved after its accumulate call.

@@ -128,10 +128,10 @@ public final class ReceiverActionHandler implements Function1 {
                                 return unit;
                             }
                             case 3:
-                                ComponentRegistry.get(context).getTaskScheduler().schedule(SyncType.UserConsentShow, true, new ConsentCallback(7));
+                                ComponentRegistry.get(context).getTaskScheduler().logEvent(SyncType.UserConsentShow, true, new ConsentCallback(7));
                                 return unit;
                             case 4:
-                                ComponentRegistry.get(context).getTaskScheduler().schedule(SyncType.UserConsentAllow, true, new ConsentCallback(7));
+                                ComponentRegistry.get(context).getTaskScheduler().logEvent(SyncType.UserConsentAllow, true, new ConsentCallback(7));
                                 return unit;
                             case 5:
                                 return unit;

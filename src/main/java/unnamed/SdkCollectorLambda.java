@@ -23,7 +23,7 @@ import org.joda.time.DateTimeZone;
  * callers create. 4 is the start job's work (StartSdkJobService): off the main thread it checks
  * whether the SDK may start and hands the answer to the main thread, where the job either finishes
  * or binds the host service (SwitchableAction 4). 29 is the host service's SdkInit event: the event
- * goes to the SDK's analytics API (the analytics scheduler, flushed at once), at most once in 12
+ * goes to the SDK's analytics API (AnalyticsTracker, flushed at once), at most once in 12
  * hours; then the completion runs. 24 ends the web analysis job (TaskFunction 15's finisher, run by
  * IndexedConsumer 28 with the analysis): it stores the analysis (WebAnalysisStore) and finishes.
  */
@@ -86,7 +86,7 @@ public final class SdkCollectorLambda implements Function1<Object, Object> {
                     if (threshold < DateTime.now(DateTimeZone.UTC).getMillis()) {
                         // The SDK's analytics event, sent at once (flush); its parameters' callback
                         // (AnalyticsCallback 7, the consent events' ConsentCallback 7) adds none.
-                        ComponentRegistry.get(context).getTaskScheduler().schedule(SyncType.SdkInit, true, new ConsentCallback(7));
+                        ComponentRegistry.get(context).getTaskScheduler().logEvent(SyncType.SdkInit, true, new ConsentCallback(7));
                         preferences.saveLongPreference("lastSdkInitAnalyticsTimestamp", System.currentTimeMillis());
                     }
                     onComplete.invoke();

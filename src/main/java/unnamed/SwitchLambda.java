@@ -11,6 +11,7 @@ import com.zalrobex.sdk.core.domain.controller.sampling.SdkSamplingController;
 import com.zalrobex.sdk.core.service.StartSdkJobService;
 import com.zalrobex.sdk.core.service.TardisService;
 
+import java.util.ArrayList;
 import java.util.Objects;
 
 import kotlin.Unit;
@@ -25,7 +26,9 @@ import kotlinx.coroutines.Dispatchers;
  * Single-argument callback whose behaviour is selected by {@link #caseIndex}
  * and which works on up to three captured values. Only case 20 (the main screen's switch for
  * auto-hide in selected apps, which MainActivityCompose creates as the first commit's
- * ScopedAction 20) and case 27 (the SDK receiver's body, which SdkReceiver.onReceive runs) are
+ * ScopedAction 20), case 24 (the analytics upload's success, which SyncListener runs; its Uploader
+ * is AnalyticsTracker, EventQueue SimInfoSource, DoneCallback ValueProducer, Failures.fail kotlin's
+ * no-branch failure) and case 27 (the SDK receiver's body, which SdkReceiver.onReceive runs) are
  * here; the others wait in src/pending/java/unnamed/SwitchLambda.java, whose
  * UiScope is the coroutine scope, ToggleState the TrafficMonitorViewModel and EnableTask
  * CoroutineBranchLambda 0 here. In case 27 the receiver's SdkAction is its int sdkType
@@ -67,6 +70,30 @@ public final class SwitchLambda implements Function1 {
                     toggle.setAutoHideSelectedApps(false);
                 }
                 return Unit.INSTANCE;
+            }
+            case 24: {
+                AnalyticsTracker uploader = (AnalyticsTracker) captured1;
+                SimInfoSource uploadQueue = uploader.uploadQueue;
+                ArrayList sent = (ArrayList) captured2;
+                ValueProducer onDone = (ValueProducer) captured3;
+                Object result = null;
+                // A null result means the upload succeeded. Any other value goes to
+                // Failures.fail() and the method returns null.
+                if (obj == null) {
+                    uploadQueue.removeEvents(sent);
+                    // consentGranted is cleared and onDone called only once the queue is empty.
+                    // Otherwise another upload task is queued with onDone.
+                    if (uploadQueue.snapshotEvents().isEmpty()) {
+                        uploader.consentGranted = false;
+                        onDone.invoke();
+                    } else {
+                        uploader.enqueueTask(onDone, true);
+                    }
+                    result = Unit.INSTANCE;
+                } else {
+                    SdkAssertions.noWhenBranchMatched();
+                }
+                return result;
             }
             case 27: {
                 Intent intent = (Intent) captured1;

@@ -1,23 +1,35 @@
 package unnamed;
 
 /**
- * The SDK's analytics events that its built code schedules, with the name each goes to the server
- * under: the SDK's start (once in 12 hours, from the host service), KpiSyncer's usage of a KPI
- * and of its geo events, and the user's consent shown and allowed (the heartbeat receiver's; names as
- * the first commit's AnalyticsTracker.eventName gives them), and the credentials refresh
- * (CredentialsRefreshManager).
+ * Written here (in no file): the SDK's analytics events, which AnalyticsTracker (there EventType)
+ * logs and names (eventName), and which its callers name SyncType (KpiSyncer), SdkEventType
+ * (CredentialsRefreshManager), AnalyticsEvent (SdkCollectorLambda, SdkTaskRunner) and ConsentEvent
+ * (ReceiverActionHandler). The values stand in eventName's order; those its callers name carry
+ * their names, the others are named after eventName's text. KpiSync and KpiSyncGeo are the two
+ * that eventName gives no text. alwaysSend: the two sync events, logged per KPI on every sync,
+ * always go; every other type at most once in 12 hours (logEvent).
  */
 public enum SyncType {
-    SdkInit("sdk_init"),
-    KpiSync("KpiSync"),
-    KpiSyncGeo("KpiSyncGeo"),
-    UserConsentShow("user_consent_show"),
-    UserConsentAllow("user_consent_allow"),
-    CredentialsRefresh("credentials_refresh");
+    SdkInstalled(false),
+    SdkEnabled(false),
+    SdkOptIn(false),
+    SdkUserRegistered(false),
+    SdkLocationGranted(false),
+    SdkLocationEnabled(false),
+    SdkInit(false),
+    SdkRunning(false),
+    SignUp(false),
+    WifiProvider(false),
+    KpiSync(true),
+    KpiSyncGeo(true),
+    SdkTest(false),
+    CredentialsRefresh(false),
+    UserConsentShow(false),
+    UserConsentAllow(false);
 
-    public final String eventName;
+    public final boolean alwaysSend;
 
-    SyncType(String eventName) {
-        this.eventName = eventName;
+    SyncType(boolean alwaysSend) {
+        this.alwaysSend = alwaysSend;
     }
 }

@@ -6,6 +6,7 @@ import com.synodor.app.internetspeedmonitor.compose.activity.MonitorSettingActiv
 import com.synodor.app.internetspeedmonitor.compose.activity.PremiumStatusActivityCompose;
 import com.synodor.app.internetspeedmonitor.compose.activity.PrivacyPolicyActivityCompose;
 
+import java.util.Map;
 import java.util.UUID;
 
 import kotlin.Unit;
@@ -13,7 +14,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Merged lambda: kind picks the body, payload is its captured value. Only the kinds that compile
- * are here: 2 (the monitor settings screen's back arrow), 12 (the overlay's alpha animation
+ * are here: 2 (the monitor settings screen's back arrow), 8 (AnalyticsTracker's log line of a user
+ * property; its Property is the UserProperty), 12 (the overlay's alpha animation
  * length, NetworkOverlayController's lazy), 17 and 18 (the premium and privacy screens' back
  * arrows), 19 (a random UUID). The others wait in src/pending/java/unnamed/ThunkFunction.java,
  * whose ValueProducer is kotlin's Function0 here.
@@ -36,6 +38,9 @@ public final class ThunkFunction implements Function0 {
                 int stability = MonitorSettingActivityCompose.$stable;
                 activity.finish();
                 return Unit.INSTANCE;
+            }
+            case 8: {
+                return "Settings analytics user property -> " + ((UserProperty) ((Map.Entry) payload).getValue()).name + ": " + ((UserProperty) ((Map.Entry) payload).getValue()).value;
             }
             case 12: {
                 NetworkOverlayController controller = (NetworkOverlayController) payload;

@@ -1,13 +1,15 @@
 // Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics), which is not served here.
 // It sends nothing anywhere: it keeps the events it is given in memory (in order) so that a run can
-// print them. Only the members the app calls are present.
+// print them, and the user properties set. Only the members the app and the SDK call are present.
 package com.google.firebase.analytics;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public final class FirebaseAnalytics {
 
@@ -65,6 +67,7 @@ public final class FirebaseAnalytics {
     }
 
     private static final List<LoggedEvent> EVENTS = new ArrayList<>();
+    private static final Map<String, String> USER_PROPERTIES = new HashMap<>();
     private static FirebaseAnalytics instance;
 
     public final Client a = new Client(this);
@@ -83,6 +86,20 @@ public final class FirebaseAnalytics {
             instance = new FirebaseAnalytics();
         }
         return instance;
+    }
+
+    /** FirebaseAnalytics.setUserProperty(name, value): kept when collection is enabled; a null value clears it. */
+    public void setUserProperty(String name, String value) {
+        if (!collectionEnabled) {
+            return;
+        }
+        synchronized (USER_PROPERTIES) {
+            if (value == null) {
+                USER_PROPERTIES.remove(name);
+            } else {
+                USER_PROPERTIES.put(name, value);
+            }
+        }
     }
 
     public void setAnalyticsCollectionEnabled(boolean enabled) {

@@ -44,11 +44,13 @@ import kotlinx.coroutines.BuildersKt;
 import server.AnalyticsEndpoint;
 import server.SdkServer;
 import unnamed.SdkManager;
-import unnamed.AnalyticsScheduler;
+import unnamed.AnalyticsTracker;
 import unnamed.Connection;
 import unnamed.Consent_Analytics;
 import unnamed.KpiSyncer;
 import unnamed.SdkCollectorLambda;
+import unnamed.SyncListener;
+import unnamed.SyncType;
 import unnamed.UnitValue;
 
 /**
@@ -98,6 +100,9 @@ public class KpiUsageSyncTest {
         assertTrue(what, condition.getAsBoolean());
     }
 
+    /** KpiSync's name on the server, as the tracker gives it (eventName). */
+    private static final String KPI_SYNC = AnalyticsTracker.eventName(SyncType.KpiSync);
+
     private AnalyticsEndpoint.Event event(String name) {
         for (AnalyticsEndpoint.Event event : server.analytics.events()) {
             if (event.name.equals(name)) {
@@ -142,13 +147,13 @@ public class KpiUsageSyncTest {
         JobScheduler jobs = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
         waitFor("start job scheduled", () -> WeplanSdk.isEnabled(app) && jobs.getPendingJob(StartSdkJobService.JOB_ID) != null);
         SdkFromStart.runStartJob(app).startCommand(0, 1);
-        waitFor("sdk_init and KpiSync on the server", () -> event("sdk_init") != null && event("KpiSync") != null);
+        waitFor("sdk_init and KpiSync on the server", () -> event("sdk_init") != null && event(KPI_SYNC) != null);
 
         System.out.print("[kpi sync] from the SDK's start, server holds:\n" + server.analytics.describe());
         String installation = ServiceLocator.get(app).registration().installationId();
         AnalyticsEndpoint.Event init = event("sdk_init");
         assertTrue("sdk_init sent", init != null);
-        AnalyticsEndpoint.Event usage = event("KpiSync");
+        AnalyticsEndpoint.Event usage = event(KPI_SYNC);
         assertTrue("KpiSync sent", usage != null);
         assertEquals(installation, usage.appInstanceId);
         assertEquals("CellData", usage.params.get("2").getAsString());
@@ -168,7 +173,7 @@ public class KpiUsageSyncTest {
         System.out.print("[kpi sync] server holds:\n" + server.analytics.describe());
         assertEquals(1, events.size());
         JsonObject params = events.get(0).params;
-        assertEquals("KpiSync", events.get(0).name);
+        assertEquals(KPI_SYNC, events.get(0).name);
         assertEquals("CellData", params.get("2").getAsString());
         assertEquals(5, params.get("8").getAsInt());
         assertEquals(1000L, params.get("3").getAsLong());
@@ -196,21 +201,24 @@ public class KpiUsageSyncTest {
 
     @Test
     public void eventsTheServerDidNotGetWaitForTheNextSync() throws Exception {
-        ServiceLocator.get(app).preferences().saveStringPreference(AnalyticsScheduler.KEY_ANALYTICS_URL, "http://127.0.0.1:9/analytics/");
+        ServiceLocator.get(app).preferences().saveStringPreference(SyncListener.KEY_ANALYTICS_URL, "http://127.0.0.1:9/analytics/");
         sync();
         assertEquals(0, server.analytics.events().size());
         // a server that answers with an error (404 here) has not taken the events either
-        ServiceLocator.get(app).preferences().saveStringPreference(AnalyticsScheduler.KEY_ANALYTICS_URL, server.url() + "/refused/");
+        ServiceLocator.get(app).preferences().saveStringPreference(SyncListener.KEY_ANALYTICS_URL, server.url() + "/refused/");
         sync();
 
-        ServiceLocator.get(app).preferences().saveStringPreference(AnalyticsScheduler.KEY_ANALYTICS_URL, server.url() + "/analytics/");
+        ServiceLocator.get(app).preferences().saveStringPreference(SyncListener.KEY_ANALYTICS_URL, server.url() + "/analytics/");
         sync();
         // The rows were marked at the first sync: the last sends the waiting event only.
         assertEquals(1, server.analytics.events().size());
         assertEquals(5, server.analytics.events().get(0).params.get("8").getAsInt());
     }
 
-    /** The host service's start sends sdk_init when the last one went out 12 hours ago or more (SdkCollectorLambda 29). */
+    /**
+     * The host service's start sends sdk_init when the last one went out 12 hours ago or more (SdkCollectorLambda 29);
+     * the tracker keeps its own 12 hours per event type (logEvent): logged again sooner, the event is discarded.
+     */
     @Test
     public void sdkInitGoesOutAtMostOnceIn12Hours() throws Exception {
         TardisService service = Robolectric.buildService(TardisService.class).get();
@@ -218,11 +226,13 @@ public class KpiUsageSyncTest {
         startWithLastSdkInit(service, now - 11 * 3_600_000L);
         assertEquals(0, server.analytics.events().size());
         startWithLastSdkInit(service, now - 13 * 3_600_000L);
-        assertEquals(1, server.analytics.events().size());
-        assertEquals("sdk_init", server.analytics.events().get(0).name);
+        waitFor("sdk_init sent", () -> event("sdk_init") != null);
         // the start that sent it noted the time: a start right after sends none
         new SdkCollectorLambda(29, service, (kotlin.jvm.functions.Function0<Object>) () -> UnitValue.INSTANCE).invoke(null);
-        assertEquals(1, server.analytics.events().size());
+        // with the noted time set back, the start logs it again: the tracker discards it, so the next upload (a sync) has none
+        startWithLastSdkInit(service, now - 13 * 3_600_000L);
+        sync();
+        assertEquals(1, server.analytics.events().stream().filter(e -> e.name.equals("sdk_init")).count());
     }
 
     private void startWithLastSdkInit(TardisService service, long lastSent) {

@@ -34,7 +34,9 @@ import java.util.function.BooleanSupplier;
 
 import server.AnalyticsEndpoint;
 import server.SdkServer;
+import unnamed.AnalyticsTracker;
 import unnamed.Connection;
+import unnamed.SyncType;
 
 /**
  * The SDK's syncers that the core starter's uploader (SyncScheduler) runs on given consent beside
@@ -138,7 +140,7 @@ public class SdkSyncersTest {
         usage.addUsage(usage.create("CellData", System.currentTimeMillis() - 3_600_000L, Connection.WIFI.value), 1, 10L, 0L, 0L, 0L);
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         startSdk();
-        waitFor("KpiSync sent", () -> sent("KpiSync"));
+        waitFor("KpiSync sent", () -> sent(AnalyticsTracker.eventName(SyncType.KpiSync)));
         assertEquals(2, temporalIds.getAll().size());
         assertTrue("no credentials_refresh", !sent("credentials_refresh"));
     }

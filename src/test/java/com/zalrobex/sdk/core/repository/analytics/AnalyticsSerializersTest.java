@@ -147,7 +147,7 @@ public class AnalyticsSerializersTest {
         assertEquals(1700000000000000L, event.get("timestamp_micros").getAsLong());
         assertTrue(json.get("non_personalized_ads").getAsBoolean());
 
-        // The SDK's own request (unnamed/AnalyticsScheduler.Request) before registration: no account, no
+        // The SDK's own request (unnamed/SyncListener.Request) before registration: no account, no
         // location and no user properties, whose keys are then left out.
         AnalyticsRequest anonymous = new AnalyticsRequest() {
             public String getAppInstanceId() { return "app-1"; }

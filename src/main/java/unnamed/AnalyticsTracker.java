@@ -1,9 +1,14 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.zalrobex.utils.date.WeplanDate;
+import com.zalrobex.utils.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +22,7 @@ public final class AnalyticsTracker {
     public final Context context;
     public final SimInfoSource uploadQueue;
     public final RenderContext settings;
-    public final x56 lazyProvider;
+    public final Lazy lazyProvider;
     public final ConcurrentHashMap userProperties;
     public final ConcurrentHashMap sessionParams;
     public ValueProducer onFlush;
@@ -25,7 +30,7 @@ public final class AnalyticsTracker {
     public String sessionId;
     public boolean initialized;
     public boolean consentGranted;
-    public TriggerTime consentState;
+    public WeplanDate consentState;
     public final ArrayList listeners;
     public final ConcurrentHashMap lastSentTimes;
 
@@ -35,11 +40,11 @@ public final class AnalyticsTracker {
         this.uploadQueue = simInfoSource;
         this.settings = renderContext;
         ProviderAdapter initializer = new ProviderAdapter(this, 0);
-        this.lazyProvider = new x56(initializer);
+        this.lazyProvider = LazyKt.lazy(initializer);
         this.userProperties = new ConcurrentHashMap();
         this.sessionParams = new ConcurrentHashMap();
         this.onFlush = new DefaultProducer(6);
-        this.consentState = new TriggerTime(null, null, 3);
+        this.consentState = new WeplanDate(null, null, 3, null);
         this.listeners = new ArrayList();
         this.lastSentTimes = new ConcurrentHashMap();
     }
@@ -66,18 +71,18 @@ public final class AnalyticsTracker {
         SyncListener syncListener = new SyncListener(this, valueProducer, immediate);
         consentHolder.getClass();
         Task task = new Task(16, syncListener);
-        TaskRunner.execute(consentHolder, new TaskAction(20, consentHolder, task));
+        AutoRevokeHelper.execute(consentHolder, new TaskAction(20, consentHolder, task));
     }
 
-    public final void setSessionParams(ChangeCallback callback) {
-        ParamBuilder builder = new ParamBuilder();
+    public final void setSessionParams(Function1 callback) {
+        AttributeStore builder = new AttributeStore();
         callback.invoke(builder);
         for (SessionParam param : (List<SessionParam>) CollectionsKt.toList(builder.params.values())) {
             String name = param.name;
             Object value = param.value;
             int type = param.type;
             SessionParam converted;
-            switch (AnalyticsSwitchMaps.paramTypes[EnumOrdinals.of(type)]) {
+            switch (AnalyticsSwitchMaps.paramTypes[CommonHelpers.ordinalOf(type)]) {
                 case 1:
                     converted = new SessionParam(2, (String) value, name);
                     break;
@@ -88,7 +93,7 @@ public final class AnalyticsTracker {
                     converted = new SessionParam(2, Objects.requireNonNull(value.toString()), name);
                     break;
                 default:
-                    Assertions.fail();
+                    SdkAssertions.noWhenBranchMatched();
                     return;
             }
             this.sessionParams.put(name, converted);
@@ -96,7 +101,7 @@ public final class AnalyticsTracker {
         this.initialized = true;
     }
 
-    public final void setUserProperties(ChangeCallback callback) {
+    public final void setUserProperties(Function1 callback) {
         ConcurrentHashMap properties = this.userProperties;
         try {
             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this.context);
@@ -105,12 +110,10 @@ public final class AnalyticsTracker {
             callback.invoke(map);
             for (Map.Entry entry : (Set<Map.Entry>) map.properties.entrySet()) {
                 properties.put(entry.getKey(), entry.getValue());
-                String propertyValue = ((UserPropertyValue) entry.getValue()).value;
-                String propertyName = ((UserPropertyValue) entry.getValue()).name;
-                AppMeasurementImpl appMeasurementImpl = instance.a;
-                appMeasurementImpl.getClass();
-                appMeasurementImpl.submit(new EventTask(appMeasurementImpl, null, propertyValue, propertyName, false));
-                TaskUtils.runAsync(null, new ThunkFunction(8, entry));
+                String propertyValue = ((UserProperty) entry.getValue()).value;
+                String propertyName = ((UserProperty) entry.getValue()).name;
+                instance.setUserProperty(propertyName, propertyValue);
+                Logger.Log.info((String) new ThunkFunction(8, entry).invoke());
                 ConsentHolder consentHolder = (ConsentHolder) this.lazyProvider.getValue();
                 ConcurrentHashMap allProperties = this.userProperties;
                 PartitionResult partitionEntries = partitionEntries(allProperties);
@@ -120,7 +123,7 @@ public final class AnalyticsTracker {
         }
     }
 
-    public final void logEvent(EventType type, boolean flush, ChangeCallback callback) {
+    public final void logEvent(SyncType type, boolean flush, Function1 callback) {
         // message is built but not logged
         "Logging Analytics event ".concat(eventName(type));
         ConcurrentHashMap lastSent = this.lastSentTimes;
@@ -128,14 +131,14 @@ public final class AnalyticsTracker {
             int priority = 2;
             boolean allowed = true;
             if (!type.alwaysSend) {
-                TriggerTime lastTime = (TriggerTime) lastSent.get(type);
+                WeplanDate lastTime = (WeplanDate) lastSent.get(type);
                 if (lastTime == null) {
                     Long initial = 0L;
-                    lastTime = new TriggerTime(initial, null, 2);
+                    lastTime = new WeplanDate(initial, null, 2, null);
                 }
-                allowed = lastTime.getCounter(12).isAllowed();
+                allowed = lastTime.plusHours(12).isBeforeNow();
                 if (allowed) {
-                    lastSent.put(type, new TriggerTime(true));
+                    lastSent.put(type, new WeplanDate());
                 }
             }
             if (allowed) {
@@ -144,7 +147,7 @@ public final class AnalyticsTracker {
                 String name = eventName(type);
                 ArrayList params = new ArrayList();
                 params.addAll(this.sessionParams.values());
-                ParamBuilder builder = new ParamBuilder();
+                AttributeStore builder = new AttributeStore();
                 callback.invoke(builder);
                 params.addAll(CollectionsKt.toList(builder.params.values()));
                 EventPayload payload = new EventPayload(name, params);
@@ -176,7 +179,7 @@ public final class AnalyticsTracker {
         new StringBuilder("Discarding [").append(type.name()).append("] Analytic event because it was sent recently");
     }
 
-    public static String eventName(EventType type) {
+    public static String eventName(SyncType type) {
         switch (AnalyticsSwitchMaps.$SwitchMap$unnamed$EventType[type.ordinal()]) {
             case 1:
                 return "sdk_installed";
@@ -211,7 +214,7 @@ public final class AnalyticsTracker {
             case 16:
                 return "user_consent_allow";
             default:
-                Assertions.fail();
+                SdkAssertions.noWhenBranchMatched();
                 return null;
         }
     }

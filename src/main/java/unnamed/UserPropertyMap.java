@@ -64,9 +64,8 @@ public final class UserPropertyMap {
             case DEVICE_ID:
                 str2 = "device_id";
                 break;
-            // An unmapped key is logged and nothing is stored.
             default:
-                Logger.logUnknownKey();
+                SdkAssertions.noWhenBranchMatched();
                 return;
         }
         // The stored name is prefixed with "user_". For example, SIM_MNC is stored as

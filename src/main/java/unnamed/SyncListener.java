@@ -7,82 +7,77 @@ import android.util.DisplayMetrics;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.zalrobex.sdk.core.repository.analytics.datasource.remote.AnalyticsRequestSerializer;
-import com.zalrobex.utils.date.WeplanDate;
 import com.zalrobex.weplansdk.AnalyticsDevice;
 import com.zalrobex.weplansdk.AnalyticsEvent;
 import com.zalrobex.weplansdk.AnalyticsRequest;
-import com.zalrobex.weplansdk.EventParam;
 import com.zalrobex.weplansdk.ServiceLocator;
 import com.zalrobex.weplansdk.UserLocation;
 import com.zalrobex.weplansdk.UserProperty;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
 import okhttp3.OkHttpClient;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The SDK's analytics events: an event is queued with the parameters its callback writes, and the
- * queue goes to the analytics API (AnalyticsApi) in one request when an event asks for a flush or
- * when upload() is called. Events leave the queue only when the server took them; otherwise they
- * wait for the next upload. The API's base URL is the "sdk_analytics_url" setting, else the SDK
- * server's /analytics/.
+ * Written here (in no file): AnalyticsTracker's upload (enqueueTask), SyncListener(tracker,
+ * onDone, immediate). It sends the first entries of the queue (snapshotEvents) to the analytics
+ * API (AnalyticsApi) in one request and hands the answer to the first commit's callbacks: the
+ * success (SwitchLambda 24) removes the sent entries and sends on until the queue is empty, the
+ * failure (ComposeContentLambda 9) takes one retry from each. The tracker's consentGranted marks an
+ * upload under way: an upload asked for meanwhile (not immediate) leaves the queue to it and
+ * completes. The API's base URL is the "sdk_analytics_url" setting, else the SDK server's
+ * /analytics/.
  */
-public final class AnalyticsScheduler implements TaskScheduler {
+public final class SyncListener implements ValueProducer {
     public static final String KEY_ANALYTICS_URL = "sdk_analytics_url";
     private static final OkHttpClient client = new OkHttpClient();
 
-    public final Context context;
-    private final List<AnalyticsEvent> queue = new ArrayList<>();
+    public final AnalyticsTracker tracker;
+    public final ValueProducer onDone;
+    public final boolean immediate;
 
-    public AnalyticsScheduler(Context context) {
-        this.context = context;
+    public SyncListener(AnalyticsTracker tracker, ValueProducer onDone, boolean immediate) {
+        this.tracker = tracker;
+        this.onDone = onDone;
+        this.immediate = immediate;
     }
 
     @Override
-    public void schedule(SyncType type, boolean flush, Function1 attributes) {
-        AttributeStore store = new AttributeStore();
-        attributes.invoke(store);
-        Event event = new Event(type.eventName, new ArrayList<>(store.params), new WeplanDate());
-        synchronized (queue) {
-            queue.add(event);
+    public Object invoke() {
+        if (tracker.consentGranted && !immediate) {
+            onDone.invoke();
+            return UnitValue.INSTANCE;
         }
-        if (flush) {
-            upload();
-        }
-    }
-
-    /** One upload at a time, so that no event goes out twice. */
-    @Override
-    public synchronized boolean upload() {
-        List<AnalyticsEvent> events;
-        synchronized (queue) {
-            events = new ArrayList<>(queue);
-        }
+        tracker.consentGranted = true;
+        ArrayList events = tracker.uploadQueue.snapshotEvents();
         if (events.isEmpty()) {
-            return true;
+            tracker.consentGranted = false;
+            onDone.invoke();
+            return UnitValue.INSTANCE;
         }
+        int code;
+        String body;
         try {
-            Response<JsonObject> response = api().sendEvents(new Request(context, events)).execute();
-            if (!response.isSuccessful()) {
-                return false;
+            Response<JsonObject> response = api().sendEvents(new Request(tracker, events)).execute();
+            if (response.isSuccessful()) {
+                return new SwitchLambda(24, tracker, events, onDone).invoke(null);
             }
+            code = response.code();
+            body = response.errorBody() != null ? response.errorBody().string() : "";
         } catch (Exception e) {
-            return false;
+            // no answer: no code
+            code = -1;
+            body = String.valueOf(e.getMessage());
         }
-        synchronized (queue) {
-            queue.removeAll(events);
-        }
-        return true;
+        return new ComposeContentLambda(9, tracker, events, onDone).invoke(code, body);
     }
 
     private AnalyticsApi api() {
-        ServiceLocator locator = ServiceLocator.get(context);
+        ServiceLocator locator = ServiceLocator.get(tracker.context);
         String url = locator.preferences().getStringPreference(KEY_ANALYTICS_URL, "");
         if (url.isEmpty()) {
             url = locator.serverUrl() + "/analytics/";
@@ -99,41 +94,18 @@ public final class AnalyticsScheduler implements TaskScheduler {
                 .create(AnalyticsApi.class);
     }
 
-    static final class Event implements AnalyticsEvent {
-        private final String name;
-        private final List<EventParam> params;
-        private final WeplanDate date;
-
-        Event(String name, List<EventParam> params, WeplanDate date) {
-            this.name = name;
-            this.params = params;
-            this.date = date;
-        }
-
-        @Override
-        public String getName() {
-            return name;
-        }
-
-        @Override
-        public List getParams() {
-            return params;
-        }
-
-        @Override
-        public WeplanDate getDate() {
-            return date;
-        }
-    }
-
-    /** One request: this installation and account, this device, the events. */
+    /** One request: this installation and account, this device, the user properties, the events. */
     static final class Request implements AnalyticsRequest, AnalyticsDevice {
         private final Context context;
-        private final List<AnalyticsEvent> events;
+        private final PartitionResult properties;
+        private final List<AnalyticsEvent> events = new ArrayList<>();
 
-        Request(Context context, List<AnalyticsEvent> events) {
-            this.context = context;
-            this.events = events;
+        Request(AnalyticsTracker tracker, List<QueueItem> items) {
+            this.context = tracker.context;
+            this.properties = ((ConsentHolder) tracker.lazyProvider.getValue()).userProperties;
+            for (QueueItem item : items) {
+                events.add(item.payload);
+            }
         }
 
         @Override
@@ -159,7 +131,14 @@ public final class AnalyticsScheduler implements TaskScheduler {
 
         @Override
         public List<UserProperty> getUserProperties() {
-            return Collections.emptyList();
+            List<UserProperty> list = new ArrayList<>();
+            for (Object entry : properties.first) {
+                list.add(((PartitionEntry) entry).property);
+            }
+            for (Object entry : properties.second) {
+                list.add(((PartitionEntry) entry).property);
+            }
+            return list;
         }
 
         @Override
