@@ -1,9 +1,13 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 
+import com.zalrobex.sdk.core.broadcast.receiver.HeartbeatReceiver;
+import com.zalrobex.sdk.core.broadcast.receiver.HostReceiver;
 import com.zalrobex.sdk.core.service.TardisService;
 import com.zalrobex.weplansdk.SdkAccount;
+import com.zalrobex.weplansdk.SdkWorkMode;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -15,7 +19,11 @@ import kotlin.jvm.functions.Function1;
  * Cut copy of the first commit's TaskContinuation (src/pending/java/unnamed/TaskContinuation.java,
  * one callback with many continuations chosen by caseIndex), holding only the case that built
  * callers create: 9, the start job's account on the main thread (DispatchFunction2 16 names it
- * Holder4 17): with a valid account it binds the host service, then hands on to the job's result.
+ * Holder4 17): with a valid account it binds the host service, then hands on to the job's result;
+ * and 16, the work mode's broadcasts after SdkTaskRunner 22 (WorkMode is SdkWorkMode, its code the
+ * value; HostIntentFactory.create is Broadcaster.hostIntent, HeartbeatIntentFactory.create an intent of
+ * HeartbeatReceiver.ACTION_HEARTBEAT). Its first step, a job (JobSchedulers.createJob, CallbackLambda
+ * 20, delay 0 on a changed mode, else 43200), is in no file and left out.
  * The whole file replaces this one once all its cases compile.
  */
 public final class TaskContinuation implements Function1 {
@@ -37,6 +45,34 @@ public final class TaskContinuation implements Function1 {
         this.firstArg = firstArg;
         this.thirdArg = secondArg;
         this.secondArg = serializable;
+    }
+
+    /**
+     * Sends host and heartbeat broadcasts with the new mode (the job step before them is left out,
+     * see above).
+     */
+    private final Object sendWorkModeBroadcasts(Object o) {
+        Context context = (Context) this.firstArg;
+        SdkWorkMode oldWorkMode = (SdkWorkMode) this.secondArg;
+        SdkWorkMode newWorkMode = (SdkWorkMode) this.thirdArg;
+
+        ((Context) o).getClass();
+        int hostFlag = HostReceiver.flags;
+        int workModeCode = newWorkMode.value;
+        Intent intent = Broadcaster.hostIntent(context);
+        // setPackage limits both broadcasts to receivers in this app's own package. Both intents
+        // carry the new mode code.
+        intent.setPackage(context.getPackageName());
+        intent.putExtra("sdkType", 3);
+        intent.putExtra("sdkWorkMode", workModeCode);
+        context.sendBroadcast(intent);
+        int heartbeatFlag = HeartbeatReceiver.DEFAULT_VALUE;
+        Intent heartbeatIntent = new Intent(HeartbeatReceiver.ACTION_HEARTBEAT);
+        heartbeatIntent.setPackage(context.getPackageName());
+        heartbeatIntent.putExtra("eventType", 3);
+        heartbeatIntent.putExtra("sdkWorkMode", workModeCode);
+        context.sendBroadcast(heartbeatIntent);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -94,6 +130,8 @@ public final class TaskContinuation implements Function1 {
                     result.invoke();
                     return Unit.INSTANCE;
                 }
+                case 16:
+                    return sendWorkModeBroadcasts(o);
                 default:
                     throw new IllegalArgumentException("TaskContinuation case " + caseIndex + " waits in src/pending");
         }

@@ -17,7 +17,7 @@ public final class TimeUtils {
         return SdkWorkMode.DEFAULT;
     }
 
-    /** The work-mode code that applies a mode waits (SdkTaskRunner); DEFAULT is never applied. */
+    /** Applies a received or stored mode (DEFAULT is never applied); its body is in no file, nor a reader of an applied mode. */
     public static void applyWorkMode(SdkWorkMode mode) {
     }
 

@@ -6,6 +6,8 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Process
+import unnamed.AutoRevokeHelper
+import unnamed.SdkTaskRunner
 
 /** The permissions the SDK works with, as this app holds them. */
 object PermissionManager {
@@ -38,10 +40,10 @@ object PermissionManager {
     @JvmStatic
     fun getWorkModeStatus(context: Context): WorkModeStatus = WorkModeStatus(context)
 
-    /** Stores the SDK's work mode by its value, where the subscription-info job reads it ("currentSdkWorkMode"). */
+    /** The first commit's body, SdkTaskRunner 22, off the calling thread (doAsync): stores the mode, tells the host. */
     @JvmStatic
     fun setWorkMode(context: Context, workMode: SdkWorkMode) {
-        ServiceLocator.get(context).preferences().saveLongPreference("currentSdkWorkMode", workMode.value.toLong())
+        AutoRevokeHelper.dispatch(context, SdkTaskRunner(22, context, workMode))
     }
 
     @JvmStatic

@@ -2,8 +2,8 @@ package com.zalrobex.weplansdk;
 
 /**
  * The SDK's work mode, stored as "currentSdkWorkMode" by its value; its name is its user-property value
- * (getValue). The sampling job (SdkSamplingController) sets JobScheduler or JobForegroundApp; the host
- * service's work-mode code (SdkTaskRunner) waits. No file gives the stored numbers of the two job modes.
+ * (getValue). The sampling job (SdkSamplingController) sets JobScheduler or JobForegroundApp, stored and sent
+ * to the host by SdkTaskRunner 22. No file gives the stored numbers of the two job modes.
  */
 public enum SdkWorkMode {
     DEFAULT(-1, "Unknown"),

@@ -11,7 +11,9 @@ import android.Manifest;
 import android.app.Application;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 
@@ -19,6 +21,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.synodor.app.internetspeedmonitor.AppTestRunner;
 import com.synodor.app.internetspeedmonitor.R;
+import com.zalrobex.sdk.core.broadcast.receiver.HeartbeatReceiver;
+import com.zalrobex.sdk.core.broadcast.receiver.HostReceiver;
 import com.zalrobex.sdk.core.domain.controller.sampling.SdkSamplingController;
 import com.zalrobex.sdk.core.repository.kpi.web.WebAnalysisJobFromStartTest;
 import com.zalrobex.sdk.core.service.StartSdkJobService;
@@ -48,7 +52,8 @@ import unnamed.RunState;
 /**
  * The SDK's sampling job (27071987): from the SDK's start, where the host service may not be started in the
  * foreground (Android 14, the app declaring no FOREGROUND_SERVICE_LOCATION), the SDK's receiver schedules it; run
- * as the system runs it, it stores its work mode, takes a sample and ends; its 10 s cap ends the sampling phase.
+ * as the system runs it, it stores its work mode and sends it to the app's host and heartbeat receivers, takes a
+ * sample and ends; its 10 s cap ends the sampling phase.
  */
 @RunWith(AppTestRunner.class)
 public class SdkSamplingJobTest {
@@ -72,11 +77,24 @@ public class SdkSamplingJobTest {
         SdkEvents.Sampling.notifier.removeListener(listener);
     }
 
-    /** The job as the system runs it: started, then its 10 s cap. */
+    /** The job as the system runs it: started (returned once its work mode is sent), then its 10 s cap. */
     private SdkSamplingController.SdkSampleJobService runJob() throws Exception {
         SdkSamplingController.SdkSampleJobService service = Robolectric.setupService(SdkSamplingController.SdkSampleJobService.class);
         assertTrue("kept until jobFinished", service.onStartJob(WebAnalysisJobFromStartTest.jobParameters(JOB_ID, null)));
+        SdkFromStart.waitUntil(() -> workModeSentTo(HeartbeatReceiver.class) != null);
         return service;
+    }
+
+    /** The sent broadcast with a work mode that this app's receiver of the given class takes. */
+    private Intent workModeSentTo(Class<? extends BroadcastReceiver> receiver) {
+        for (Intent intent : new ArrayList<>(shadowOf(app).getBroadcastIntents())) {
+            for (BroadcastReceiver taker : shadowOf(app).getReceiversForIntent(intent)) {
+                if (intent.hasExtra("sdkWorkMode") && receiver.isInstance(taker)) {
+                    return intent;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
@@ -105,6 +123,12 @@ public class SdkSamplingJobTest {
             assertEquals(SdkWorkMode.JobScheduler.value, preferences.getLongPreference("currentSdkWorkMode", 5));
             assertEquals("JobScheduler", preferences.getStringPreference("user_property_34", ""));
             assertEquals("JobScheduler", preferences.getStringPreference("user_sdk_work_mode", ""));
+            Intent host = workModeSentTo(HostReceiver.class);
+            assertEquals(HostReceiver.TYPE_WORK_MODE, host.getIntExtra("sdkType", -1));
+            assertEquals(SdkWorkMode.JobScheduler.value, host.getIntExtra("sdkWorkMode", -1));
+            Intent heartbeat = workModeSentTo(HeartbeatReceiver.class);
+            assertEquals(3, heartbeat.getIntExtra("eventType", -1));
+            assertEquals(SdkWorkMode.JobScheduler.value, heartbeat.getIntExtra("sdkWorkMode", -1));
             assertEquals(Collections.singletonList(RunState.Start), phases);
             assertTrue(shadowOf(service).getIsJobFinished());
             assertFalse(shadowOf(service).getIsRescheduleNeeded());
