@@ -31,7 +31,7 @@ class CoroutineBlock private constructor(
                 manager.premiumFlow.collect { premium ->
                     // The key app's licence or a running premium period (a rewarded video's), as the
                     // overlay's connecting-apps check and the older screen's hasFullAccess read it.
-                    val active = premium.isPro || isPremiumActive(viewModel.appContext!!)
+                    val active = premium.isPro || ContextTaskCoroutine(viewModel.appContext!!, null, 7).invoke(scope) as Boolean
                     viewModel.updateState { it.copy(premium = active) }
                     viewModel.premiumStateLoaded.value = true
                 }

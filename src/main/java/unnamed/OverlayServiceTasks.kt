@@ -13,6 +13,7 @@ import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -197,7 +198,7 @@ class SettingsLoader(
         return when (kind) {
             0 -> SpeedFormat.from(manager.baudrateFlow.first()).also { service.settingsCache.speedFormat = it }
             1 -> manager.mainFlow.first().detectTrafficApp.also { service.settingsCache.connectingAppsEnabled = it }
-            else -> manager.premiumFlow.first().isPro || isPremiumActive(service)
+            else -> manager.premiumFlow.first().isPro || coroutineScope(ContextTaskCoroutine(service, null, 7)) as Boolean
         }
     }
 }

@@ -149,8 +149,9 @@ class PreferencesMigrator(
 
     suspend fun scheduleLicenseCheck() {
         val manager = DataStoreManager.getInstance(context)
-        // Whether a premium period is active, read on the IO dispatcher.
-        val ready = withContext(Dispatchers.IO) { isPremiumActive(context) }
+        // Runs on the IO dispatcher. The result is cast to Boolean and the cast throws for any
+        // other type.
+        val ready = withContext(Dispatchers.IO, ContextTaskCoroutine(context, null, 7)) as Boolean
         if (!ready) {
             val now = System.currentTimeMillis()
             // These are two separate updates: first the current time, then that time plus one day

@@ -3,7 +3,6 @@
 package unnamed
 
 import android.content.Context
-import android.text.format.DateFormat
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -23,8 +22,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.synodor.app.internetspeedmonitor.R
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.first
-import java.util.Date
 
 // Composable bodies that the premium and privacy screens name but the first commit lacks.
 
@@ -50,9 +47,8 @@ fun PremiumCard(context: Context, premiumState: MutableState<Boolean>) {
     val premium = premiumState.value
     LaunchedEffect(premium) {
         if (premium) {
-            // The end of the period in the device's date and time formats (as ContextTaskCoroutine 6 gives it).
-            val endTime = DataStoreManager.getInstance(context).premiumFlow.first().endTime
-            val endText = DateFormat.getDateFormat(context).format(Date(endTime)) + " " + DateFormat.getTimeFormat(context).format(Date(endTime))
+            // The end of the period in the device's date and time formats.
+            val endText = ContextTaskCoroutine(context, null, 6).invoke(this) as String
             (PremiumStatusCoroutine(true, false, context, endText, lifetimeState, subscribedState, summaryState, null) as suspend CoroutineScope.() -> Any?).invoke(this)
         }
     }

@@ -77,7 +77,8 @@ class SpeedMonitorTask private constructor(
                     return true
                 }
                 val startTimeMillis = System.currentTimeMillis()
-                withContext(Dispatchers.Main, LicenseCheckRequest(context, null))
+                // The first commit names this step ContextBlock 5 (in no file), the shape of ContextTaskCoroutine 5.
+                withContext(Dispatchers.Main, ContextTaskCoroutine(context, null, 5))
                 networkRegistry.premiumStore.update(StoreFlowTask(startTimeMillis, null, 6))
                 return false
             }

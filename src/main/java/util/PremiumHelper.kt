@@ -8,7 +8,7 @@ import kotlinx.coroutines.runBlocking
 import unnamed.DataStoreManager
 import unnamed.MenuActionHandler
 import unnamed.PreferencesMigrator
-import unnamed.isPremiumActive
+import unnamed.ContextTaskCoroutine
 
 /**
  * The older screens' premium state, read from the live store (premium.json, where
@@ -25,7 +25,7 @@ object PremiumHelper {
 
     /** A premium period is running now. */
     @JvmStatic
-    fun hasRewardPeriod(context: Context): Boolean = runBlocking { isPremiumActive(context) }
+    fun hasRewardPeriod(context: Context): Boolean = runBlocking(block = ContextTaskCoroutine(context, null, 7)) as Boolean
 
     /** The end of the running period. */
     @JvmStatic

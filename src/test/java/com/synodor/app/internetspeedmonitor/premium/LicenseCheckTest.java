@@ -33,8 +33,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.DataStoreManager;
-import unnamed.LicenseCheckRequest;
+import unnamed.AppStartupCoroutine;
 import unnamed.PremiumSettings;
+import unnamed.SharedHelpers2;
 
 /**
  * The premium screen's premium check runs the licence check: a user who is not pro has the external
@@ -63,7 +64,7 @@ public class LicenseCheckTest {
     @Test
     public void notPro_premiumScreenAsksKeyAppOncePerMinute_andStaysNotPro() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
-        LicenseCheckRequest.setLastTimestamp(0L);
+        SharedHelpers2.lastTimestamp = 0L;
         long before = System.currentTimeMillis();
         try (ActivityController<PremiumStatusActivityCompose> controller = openFromMenu(context)) {
             PremiumStatusActivityCompose activity = controller.get();
@@ -80,7 +81,7 @@ public class LicenseCheckTest {
             assertEquals("com.synodor.app.internetspeedmonitor.prokey.LicenseCheckActivity", request.getComponent().getClassName());
 
             // Within the minute the key app is not asked again.
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> new LicenseCheckRequest(activity, null).invoke(scope, cont));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> new AppStartupCoroutine(activity, null, 10).invoke(scope, cont));
             assertNull(shadowOf(activity).getNextStartedActivity());
         }
     }
@@ -88,7 +89,7 @@ public class LicenseCheckTest {
     @Test
     public void pro_premiumScreenAsksNothing() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
-        LicenseCheckRequest.setLastTimestamp(0L);
+        SharedHelpers2.lastTimestamp = 0L;
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 DataStoreManager.getInstance(context).premiumStore.updateData((PremiumSettings s, kotlin.coroutines.Continuation<? super PremiumSettings> c) ->
                         new PremiumSettings(true, s.getStartTime(), s.getEndTime(), s.getLicenseCheckTime()), cont));

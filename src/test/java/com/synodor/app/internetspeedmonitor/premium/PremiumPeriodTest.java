@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import unnamed.DataStoreManager;
-import unnamed.LaunchTaskKt;
+import unnamed.ContextTaskCoroutine;
 import unnamed.PreferencesMigrator;
 import unnamed.PremiumSettings;
 import unnamed.PremiumSettingsSerializer;
@@ -58,7 +58,7 @@ public class PremiumPeriodTest {
         long before = System.currentTimeMillis();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> migrator.scheduleLicenseCheck(cont));
         long end = ((PremiumSettings) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> FlowKt.first(manager.premiumFlow, cont))).getEndTime();
-        assertTrue((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> LaunchTaskKt.isPremiumActive(context, cont)));
+        assertTrue((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> new ContextTaskCoroutine(context, null, 7).invoke(scope, cont)));
         assertTrue(end >= before + day && end - before - day < 60_000L);
 
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> migrator.scheduleLicenseCheck(cont));
