@@ -52,7 +52,12 @@ object ComposeHelpers {
         }
     }
 
-    /** The auto-start guidance dialog: confirm, an extra action, and dismiss. */
+    /**
+     * The dialog of DrawerScreen's confirmVisible flag: confirm, an extra action, and dismiss. In the
+     * first commit that flag is the usage-overlay promo dialog's (PremiumPromoCoroutine 1 logs its
+     * dialog_shown); the promo card that raises it and the dialog's own body are in no file, so
+     * nothing here raises the flag. The text is the auto-start advice it was written with.
+     */
     @Composable
     @JvmStatic
     fun ActionDialog(onDismiss: () -> Unit, onExternalAction: () -> Unit, onConfirm: () -> Unit) {

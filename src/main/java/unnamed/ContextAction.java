@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 
 import com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose;
 import com.synodor.app.internetspeedmonitor.compose.activity.MonitorSettingActivityCompose;
@@ -13,8 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Opens what a main-screen link names: kinds 25-29 are the main screen's links (26 and 29 go
- * through the activity's result launchers); 11 is the drawer's "data_usage_app" item (logs
- * ism_menu_click) until DispatchTask 10, the first commit's code for it, builds. With a target, it is a one-argument callback instead:
+ * through the activity's result launchers). With a target, it is a one-argument callback instead:
  * kind 7, the monitor settings' state-indicator side, stored through the view model.
  */
 public final class ContextAction implements Action, Function1<Object, Object> {
@@ -47,11 +45,6 @@ public final class ContextAction implements Action, Function1<Object, Object> {
    @Override
    public final Object invoke() {
       Context context = this.context;
-      if (kind == 11) {
-         Bundle bundle = new Bundle();
-         bundle.putString("item", "data_usage_app");
-         FirebaseLogger.logEvent("ism_menu_click", bundle);
-      }
       switch (kind) {
          case 25:
             context.startActivity(new Intent(context, MonitorSettingActivityCompose.class));
@@ -68,11 +61,6 @@ public final class ContextAction implements Action, Function1<Object, Object> {
             intent.setType("message/rfc822");
             intent.putExtra("android.intent.extra.SUBJECT", context.getString(com.synodor.app.internetspeedmonitor.R.string.app_name));
             context.startActivity(Intent.createChooser(intent, null));
-            break;
-         }
-         case 11: {
-            Intent launch = context.getPackageManager().getLaunchIntentForPackage("com.synodor.app.trafficmonitor");
-            context.startActivity(launch != null ? launch : StoreUtils.storePage("com.synodor.app.trafficmonitor"));
             break;
          }
          default:

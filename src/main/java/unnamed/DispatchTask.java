@@ -1,21 +1,29 @@
 package unnamed;
 
 import android.app.job.JobParameters;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
+import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.core.os.BundleKt;
 
 import com.synodor.app.internetspeedmonitor.compose.activity.PermissionRequestActivityCompose;
 import com.synodor.app.internetspeedmonitor.compose.activity.PremiumStatusActivityCompose;
 import com.zalrobex.sdk.core.provider.HeartbeatProvider;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import kotlin.Pair;
 
 /**
  * Cut copy of the first commit's DispatchTask (src/pending/java/unnamed/DispatchTask.java, one Action
  * with 21 behaviours chosen by kind), holding the kinds that compile: 6 runs the heartbeat job's
- * work, 7 the subscription-info job's, each off the caller's thread; 13 the permission screen's
- * location request, 14 the premium dialog's result; 19 builds the speed test's socket client.
+ * work, 7 the subscription-info job's, each off the caller's thread; 10 the drawer's data usage app
+ * item; 13 the permission screen's location request, 14 the premium dialog's result; 19 builds the
+ * speed test's socket client.
  * The whole file replaces this one once all its kinds compile.
  */
 public final class DispatchTask implements Action {
@@ -57,6 +65,34 @@ public final class DispatchTask implements Action {
                 JobParameters params2 = (JobParameters) obj3;
                 int i13 = HeartbeatProvider.SubscriptionInfoJobService.DEFAULT_VALUE;
                 AutoRevokeHelper.runAsync(contextRef, new SubscriptionJobTask(subscriptionService, params2, 2));
+                return kotlin.Unit.INSTANCE;
+            case 10:
+                Context context = (Context) obj2;
+                MutableState isActivityNotFound = (MutableState) obj;
+                MutableState showDialog = (MutableState) obj3;
+                Bundle bundle = BundleKt.bundleOf(new Pair<>("item", "data_usage_app"));
+                // The click is logged only when logging is enabled and an analytics instance
+                // exists. Any exception is ignored, so the launch still happens.
+                if (FirebaseLogger.enabled) {
+                    try {
+                        FirebaseAnalytics firebaseAnalytics = FirebaseLogger.analytics;
+                        if (firebaseAnalytics != null) {
+                            firebaseAnalytics.a.e(null, "ism_menu_click", bundle, false, true, null, null);
+                        }
+                    } catch (Exception unused) {
+                        // analytics failures are ignored
+                    }
+                }
+                Intent launchIntentForPackage = context.getPackageManager().getLaunchIntentForPackage("com.synodor.app.trafficmonitor");
+                // With no launch intent, the other app is treated as absent and the not-found
+                // state is raised instead.
+                if (launchIntentForPackage != null) {
+                    context.startActivity(launchIntentForPackage);
+                } else {
+                    isActivityNotFound.setValue(Boolean.TRUE);
+                }
+                // The dialog is closed whether or not the launch happened.
+                showDialog.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             case 13:
                 PermissionState permissionState = (PermissionState) obj2;

@@ -17,11 +17,11 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * The drawer menu. Each item closes the drawer and then runs the first commit's menu action for it:
  * MenuActionHandler (monitor appearance 9, permissions 4, premium 3, privacy policy 6, FAQ 2,
- * licences 8, rate 7, notification organizer 5, pro key 20), MenuActionProvider (connecting-app
- * appearance 3, selected-app auto-hide 5, speed log 1), ActionDispatch 0 (request mail),
- * AnalyticsTrackingAction 0 (version dialog). The auto-start dialog is DrawerScreen's confirmVisible
- * (StateAction 13). The data usage app is ContextAction kind 11 (DispatchTask 10, the first commit's
- * code for it, waits in pending with the "not installed" dialog flag this DrawerScreen lacks).
+ * licences 8, rate 7, notification organizer 5, pro key 20, auto start 1), MenuActionProvider
+ * (connecting-app appearance 3, selected-app auto-hide 5, speed log 1), ActionDispatch 0 (request
+ * mail), AnalyticsTrackingAction 0 (version dialog), DispatchTask 10 (data usage app). DispatchTask
+ * 10 raises a "not installed" flag that no first-commit screen holds: it is remembered here and
+ * shown as Dialogs.NotInstalledDialog.
  */
 public final class DrawerContentLambda implements Function2<Composer, Integer, Unit> {
    public static final int[] LABELS = {
@@ -56,18 +56,25 @@ public final class DrawerContentLambda implements Function2<Composer, Integer, U
          composer.skipToGroupEnd();
          return Unit.INSTANCE;
       }
+      Object remembered = composer.rememberedValue();
+      if (remembered == Composer.Companion.getEmpty()) {
+         remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+         composer.updateRememberedValue(remembered);
+      }
+      MutableState notInstalled = (MutableState) remembered;
       Drawers.MenuSheet(LABELS, item -> {
-         MainActivityCompose.launchDrawerAction(scope, drawer, action(item));
+         MainActivityCompose.launchDrawerAction(scope, drawer, action(item, notInstalled));
          return Unit.INSTANCE;
       }, composer, 0);
+      Dialogs.NotInstalledDialog(notInstalled, composer, 0);
       return Unit.INSTANCE;
    }
 
    /** The action of the item at that position of LABELS. */
-   public Action action(int item) {
-      // ActionDispatch 0 and AnalyticsTrackingAction 0 also collapse a menu flag of their own (the
-      // overflow menu of another snapshot); here launchDrawerAction closes the drawer, so that flag
-      // is a fresh one.
+   public Action action(int item, MutableState notInstalled) {
+      // ActionDispatch 0, AnalyticsTrackingAction 0 and DispatchTask 10 also collapse a menu flag of
+      // their own (the overflow menu of another snapshot); here launchDrawerAction closes the
+      // drawer, so that flag is a fresh one.
       MutableState menuExpanded = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
       switch (item) {
          case 0:
@@ -93,11 +100,11 @@ public final class DrawerContentLambda implements Function2<Composer, Integer, U
          case 10:
             return new ActionDispatch(0, activity, menuExpanded);
          case 11:
-            return new ContextAction(context, 11);
+            return new DispatchTask(10, context, notInstalled, menuExpanded);
          case 12:
             return new AnalyticsTrackingAction(dialogVisible, menuExpanded, 0);
          case 13:
-            return new StateAction(confirmVisible, 13);
+            return new MenuActionHandler(context, 1);
          case 14:
             return new MenuActionHandler(context, 5);
          default:

@@ -38,7 +38,7 @@ import kotlin.text.StringsKt;
  * Runs one of several deferred operations, selected by {@code action}.
  * Menu entries log an "ism_menu_click" event before acting; analytics failures are ignored.
  * The app's kinds, the plain lookups 14 and 19 and the SDK's lookups 13 and 16-28 are here; the SDK
- * client (12) and the auto-start kind 1 wait in src/pending/java/unnamed/MenuActionHandler.java.
+ * client (12) waits in src/pending/java/unnamed/MenuActionHandler.java.
  */
 public final class MenuActionHandler
 implements Action {
@@ -351,6 +351,21 @@ implements Action {
                 }
                 context.getClass();
                 context.startActivity(new Intent(context, FaqActivityCompose.class));
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Bundle bundle = BundleKt.bundleOf(new Pair<>("item", "auto_start_dialog"));
+                if (FirebaseLogger.enabled) {
+                    try {
+                        FirebaseAnalytics firebaseAnalytics = FirebaseLogger.analytics;
+                        if (firebaseAnalytics != null) {
+                            firebaseAnalytics.a.e(null, "ism_menu_click", bundle, false, true, null, null);
+                        }
+                    }
+                    catch (Exception exception) {}
+                }
+                // Unlike the other menu cases, the context is not null-checked before this call.
+                AutoStartHelper.showDialog(context, false);
                 return Unit.INSTANCE;
             }
             case 0: {

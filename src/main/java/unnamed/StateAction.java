@@ -1,16 +1,13 @@
 package unnamed;
 
-import android.os.Bundle;
-
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.Unit;
 
 /**
- * Small callbacks of the main screen's dialogs. 7, 8, 9: hide the dialog flag; 13: show it
- * (drawer item "auto_start_dialog"); 28: nothing to do; 29: the initial flag
- * (false) for rememberSaveable.
+ * Small callbacks of the main screen's dialogs. 7, 8, 9: hide the dialog flag; 28: nothing to do;
+ * 29: the initial flag (false) for rememberSaveable.
  */
 public final class StateAction implements Action {
    public final MutableState state;
@@ -29,13 +26,6 @@ public final class StateAction implements Action {
             return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
          case 28:
             return Unit.INSTANCE;
-         case 13: {
-            Bundle bundle = new Bundle();
-            bundle.putString("item", "auto_start_dialog");
-            FirebaseLogger.logEvent("ism_menu_click", bundle);
-            state.setValue(Boolean.TRUE);
-            return Unit.INSTANCE;
-         }
          default:
             state.setValue(Boolean.FALSE);
             return Unit.INSTANCE;

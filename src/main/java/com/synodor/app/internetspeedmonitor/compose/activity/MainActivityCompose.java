@@ -81,7 +81,7 @@ import unnamed.EffectBlock;
 import unnamed.EffectRestartLambda;
 import unnamed.Effects;
 import unnamed.FirebaseLogger;
-import unnamed.FlagEffectBlock;
+import unnamed.PremiumPromoCoroutine;
 import unnamed.Launcher;
 import unnamed.LayoutNodes;
 import unnamed.MainContentLambda;
@@ -710,7 +710,7 @@ public final class MainActivityCompose extends ComponentActivity {
          Boolean confirmShown = (Boolean) confirmVisible.getValue();
          Object confirmEffect = composer.rememberedValue();
          if (confirmEffect == empty) {
-            confirmEffect = new FlagEffectBlock(confirmVisible, null, 1);
+            confirmEffect = new PremiumPromoCoroutine(confirmVisible, null, 1);
             composer.updateRememberedValue(confirmEffect);
          }
          // This restarts whenever confirmVisible flips, in either direction.

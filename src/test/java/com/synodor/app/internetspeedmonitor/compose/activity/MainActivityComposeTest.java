@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 import com.synodor.app.internetspeedmonitor.overlay.service.OverlayService;
@@ -306,15 +307,32 @@ public class MainActivityComposeTest {
    }
 
    @Test
-   public void drawerAutoStartItemShowsItsDialogWithNoScreenView() throws Exception {
+   public void drawerAutoStartItemShowsItsDialogNotThePromo() throws Exception {
       ActionsKt.performClick(described("Open menu"));
       rule.waitForIdle();
       ActionsKt.performClick(ActionsKt.performScrollTo(text("Auto start")));
-      waitFor(() -> FindersKt.onAllNodesWithText(rule, "Some devices stop apps", true, false, false).fetchSemanticsNodes(false, "").size() == 1);
-      rule.waitForIdle();
+      // MenuActionHandler 1 -> AutoStartHelper's dialog.
+      waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+      assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+      assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("Some devices stop apps"));
       assertEquals("auto_start_dialog", logged("ism_menu_click", "item"));
-      // The dialog's flag effect (FlagEffectBlock 1) logs no screen of its own.
-      assertEquals("main", logged("screen_view", "screen_name"));
+      // The promo dialog's flag stays down, so its effect (PremiumPromoCoroutine 1) logs nothing.
+      assertEquals(null, logged("ism_usage_overlay_promo", "stage"));
+   }
+
+   @Test
+   public void drawerDataUsageItemWithoutTheAppShowsNotInstalledDialogThatOpensTheStore() throws Exception {
+      ActionsKt.performClick(described("Open menu"));
+      rule.waitForIdle();
+      ActionsKt.performClick(ActionsKt.performScrollTo(text("Data usage app")));
+      // DispatchTask 10: no launch intent for the traffic app, so its not-found flag is raised.
+      waitFor(() -> FindersKt.onAllNodesWithText(rule, "The traffic monitor app is not installed.", false, false, false).fetchSemanticsNodes(false, "").size() == 1);
+      assertEquals("data_usage_app", logged("ism_menu_click", "item"));
+      ActionsKt.performClick(text("Open Google Play"));
+      rule.waitForIdle();
+      Intent started = shadowOf(rule.getActivity()).getNextStartedActivity();
+      assertEquals("https://play.google.com/store/apps/details?id=com.synodor.app.trafficmonitor", started.getDataString());
+      text("The traffic monitor app is not installed.").assertDoesNotExist();
    }
 
    @Test

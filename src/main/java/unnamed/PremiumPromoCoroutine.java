@@ -1,27 +1,36 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import android.os.Bundle;
 
-import com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.compose.runtime.MutableState;
+import androidx.core.os.BundleKt;
+
 import com.synodor.app.internetspeedmonitor.compose.activity.PremiumStatusActivityCompose;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
  * One class serves four coroutine bodies, selected by kind. Kinds above 2 behave as kind 3.
+ * Kind 1 is the main screen's effect on its dialog flag (the first commit's FlagEffectBlock 1).
  */
-public final class PremiumPromoCoroutine extends j56 implements g92 {
+public final class PremiumPromoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
-    public final h14 state;
+    public final MutableState state;
 
-    public PremiumPromoCoroutine(h14 readableState, cz0 continuation, int i) {
+    public PremiumPromoCoroutine(MutableState readableState, Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.state = readableState;
     }
 
     @Override
-    public final cz0 create(cz0 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // A fresh instance keeps the same kind and state, so it runs the same body. Any unknown
         // kind becomes 3.
         switch (this.kind) {
@@ -39,47 +48,43 @@ public final class PremiumPromoCoroutine extends j56 implements g92 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a new instance and runs it once. The result is always Unit.INSTANCE.
-        cz0 continuation = (cz0) obj2;
+        Continuation continuation = (Continuation) obj2;
         switch (this.kind) {
             case 0:
-                ((PremiumPromoCoroutine) create(continuation, obj)).invokeSuspend(Unit.INSTANCE);
+                ((PremiumPromoCoroutine) create(obj, continuation)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                ((PremiumPromoCoroutine) create(continuation, obj)).invokeSuspend(Unit.INSTANCE);
+                ((PremiumPromoCoroutine) create(obj, continuation)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                ((PremiumPromoCoroutine) create(continuation, obj)).invokeSuspend(Unit.INSTANCE);
+                ((PremiumPromoCoroutine) create(obj, continuation)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                ((PremiumPromoCoroutine) create(continuation, obj)).invokeSuspend(Unit.INSTANCE);
+                ((PremiumPromoCoroutine) create(obj, continuation)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    protected final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0: {
-                b69.E(obj);
-                // Static read that triggers class initialization.
-                AppScreen appScreen = AppScreen.INSTANCE;
+                ResultKt.throwOnFailure(obj);
                 // Kind 0 only resets the state to false.
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             case 1: {
-                b69.E(obj);
-                // Static read that triggers class initialization.
-                long[] intervals = MainActivityCompose.INTERVALS;
+                ResultKt.throwOnFailure(obj);
                 // The promo event is logged only while the state holds true. A null value here
                 // fails the unboxing.
                 if (((Boolean) this.state.getValue()).booleanValue()) {
-                    Bundle bundleOf = Helpers.bundleOf("stage", "dialog_shown");
+                    Bundle bundleOf = BundleKt.bundleOf(new Pair<>("stage", "dialog_shown"));
                     // Logging needs both the initialized flag and a non-null instance. Any
                     // exception is swallowed so that the body still completes.
-                    if (Analytics.initialized) {
+                    if (FirebaseLogger.enabled) {
                         try {
-                            FirebaseAnalytics firebaseAnalytics = Analytics.instance;
+                            FirebaseAnalytics firebaseAnalytics = FirebaseLogger.analytics;
                             if (firebaseAnalytics != null) {
                                 firebaseAnalytics.a.e(null, "ism_usage_overlay_promo", bundleOf, false, true, null, null);
                             }
@@ -90,14 +95,14 @@ public final class PremiumPromoCoroutine extends j56 implements g92 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                b69.E(obj);
+                ResultKt.throwOnFailure(obj);
                 // Kind 2 logs the event before clearing the state to null, so the state change
                 // does not depend on logging.
                 Bundle bundle = new Bundle();
                 bundle.putString("stage", "shown");
-                if (Analytics.initialized) {
+                if (FirebaseLogger.enabled) {
                     try {
-                        FirebaseAnalytics firebaseAnalytics = Analytics.instance;
+                        FirebaseAnalytics firebaseAnalytics = FirebaseLogger.analytics;
                         if (firebaseAnalytics != null) {
                             firebaseAnalytics.a.e(null, "ism_reward_ad", bundle, false, true, null, null);
                         }
@@ -110,9 +115,7 @@ public final class PremiumPromoCoroutine extends j56 implements g92 {
                 return Unit.INSTANCE;
             }
             default: {
-                b69.E(obj);
-                // Static read that triggers class initialization.
-                ThemeConfig themeConfig = AppTheme.DEFAULT;
+                ResultKt.throwOnFailure(obj);
                 int nightMode;
                 // True selects 2 and false selects 1.
                 if (((Boolean) this.state.getValue()).booleanValue()) {
@@ -120,10 +123,10 @@ public final class PremiumPromoCoroutine extends j56 implements g92 {
                 } else {
                     nightMode = 1;
                 }
-                // vp.l is called only when vp.b differs from the chosen value, so repeated runs
-                // with the same state do nothing.
-                if (vp.b != nightMode) {
-                    vp.l(nightMode);
+                // The mode is set only when the current default differs from the chosen value, so
+                // repeated runs with the same state do nothing.
+                if (AppCompatDelegate.getDefaultNightMode() != nightMode) {
+                    AppCompatDelegate.setDefaultNightMode(nightMode);
                 }
                 return Unit.INSTANCE;
             }
