@@ -28,8 +28,8 @@ public final class ComponentRegistry {
         this.kpiUsageRepository = new LazyValue2(() -> new KpiUsageRepository(new OrmLiteKpiUsageDataSource(context)));
         this.taskScheduler = new LazyValue2(() -> {
             AnalyticsTracker tracker = new AnalyticsTracker(context, new SimInfoSource(0), null);
-            // The tracker logs events once its session parameters are set; what sets them, and
-            // which, is in no file: none are set here.
+            // The tracker logs events once its session parameters are set; the start's setter
+            // (SdkCollectorLambda 5, 6) is created by nothing built: none are set here; the sampling job sets 34.
             tracker.setSessionParams(new ConsentCallback(7));
             return tracker;
         });

@@ -9,7 +9,6 @@ import com.zalrobex.sdk.core.database.user.changes.UserDatabaseChange;
 import com.zalrobex.sdk.core.repository.sqlite.user.datasource.SqlSdkAccountDataSource;
 import com.zalrobex.weplansdk.AppHostInfo;
 import com.zalrobex.weplansdk.SdkAccount;
-import com.zalrobex.weplansdk.SdkPropertiesUpdater;
 import com.zalrobex.weplansdk.ServiceLocator;
 import com.zalrobex.weplansdk.SimRepository;
 import com.zalrobex.weplansdk.SimRepositoryFactory;
@@ -29,7 +28,6 @@ public final class SdkServices {
     private final LazyValue2 deviceRepository;
     private final LazyValue2 appRepository;
     private final LazyValue2 telephonyRepository;
-    private final LazyValue2 propertiesUpdater;
 
     private SdkServices(Context context) {
         this.context = context;
@@ -40,7 +38,6 @@ public final class SdkServices {
             SdkAccount account = new SqlSdkAccountDataSource(context).get();
             return account != null ? new UserDatabaseChange.MigrateAccountInfo.AccountInfoWrapper(account) : null;
         }));
-        this.propertiesUpdater = new LazyValue2(() -> new SdkPropertiesUpdater(ServiceLocator.get(context).preferences()));
     }
 
     public static SdkServices get(Context context) {
@@ -76,9 +73,9 @@ public final class SdkServices {
         return (SimRepository) telephonyRepository.getValue();
     }
 
-    /** The SDK's user properties (SdkEnvironment.get(context).getPropertiesUpdater() of the sampling job). */
-    public SdkPropertiesUpdater getPropertiesUpdater() {
-        return (SdkPropertiesUpdater) propertiesUpdater.getValue();
+    /** The SDK's analytics tracker, whose session parameters and user properties the sampling job sets. */
+    public AnalyticsTracker getPropertiesUpdater() {
+        return ComponentRegistry.get(context).getTaskScheduler();
     }
 
     /** The host app as the package manager gives it: version, package, target level, granted permissions. */

@@ -26,6 +26,7 @@ import com.zalrobex.sdk.core.broadcast.receiver.HostReceiver;
 import com.zalrobex.sdk.core.domain.controller.sampling.SdkSamplingController;
 import com.zalrobex.sdk.core.repository.kpi.web.WebAnalysisJobFromStartTest;
 import com.zalrobex.sdk.core.service.StartSdkJobService;
+import com.zalrobex.sdk.core.service.TardisService;
 import com.zalrobex.weplansdk.Preferences;
 import com.zalrobex.weplansdk.SdkEvents;
 import com.zalrobex.weplansdk.SdkWorkMode;
@@ -45,15 +46,17 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import server.SdkServer;
 import unnamed.RunState;
+import unnamed.SdkCollectorLambda;
 
 /**
  * The SDK's sampling job (27071987): from the SDK's start, where the host service may not be started in the
  * foreground (Android 14, the app declaring no FOREGROUND_SERVICE_LOCATION), the SDK's receiver schedules it; run
- * as the system runs it, it stores its work mode and sends it to the app's host and heartbeat receivers, takes a
- * sample and ends; its 10 s cap ends the sampling phase.
+ * as the system runs it, it stores its work mode, sends it to the app's host and heartbeat receivers and sets it
+ * on the SDK's analytics events, takes a sample and ends; its 10 s cap ends the sampling phase.
  */
 @RunWith(AppTestRunner.class)
 public class SdkSamplingJobTest {
@@ -118,11 +121,13 @@ public class SdkSamplingJobTest {
             assertNull("no start job", jobs.getPendingJob(StartSdkJobService.JOB_ID));
 
             SdkSamplingController.SdkSampleJobService service = runJob();
-            // Background location is held: the job's mode, stored and in both property sets.
+            // Background location is held: the job's mode, stored and a session parameter (34) of the SDK's analytics
+            // events: the host service's start (SdkCollectorLambda 29) sends sdk_init with it.
             Preferences preferences = ServiceLocator.get(app).preferences();
             assertEquals(SdkWorkMode.JobScheduler.value, preferences.getLongPreference("currentSdkWorkMode", 5));
-            assertEquals("JobScheduler", preferences.getStringPreference("user_property_34", ""));
-            assertEquals("JobScheduler", preferences.getStringPreference("user_sdk_work_mode", ""));
+            new SdkCollectorLambda(29, Robolectric.buildService(TardisService.class).get(), (Function0<Object>) () -> Unit.INSTANCE).invoke(null);
+            SdkFromStart.waitUntil(() -> !server.analytics.events().isEmpty());
+            assertEquals("JobScheduler", server.analytics.events().get(0).params.get("34").getAsString());
             Intent host = workModeSentTo(HostReceiver.class);
             assertEquals(HostReceiver.TYPE_WORK_MODE, host.getIntExtra("sdkType", -1));
             assertEquals(SdkWorkMode.JobScheduler.value, host.getIntExtra("sdkWorkMode", -1));
@@ -151,7 +156,6 @@ public class SdkSamplingJobTest {
         SdkSamplingController.SdkSampleJobService service = runJob();
         assertEquals(SdkWorkMode.JobForegroundApp.value,
                 ServiceLocator.get(app).preferences().getLongPreference("currentSdkWorkMode", 5));
-        assertEquals("JobForegroundApp", ServiceLocator.get(app).preferences().getStringPreference("user_sdk_work_mode", ""));
         assertTrue(phases.isEmpty());
         assertTrue(shadowOf(service).getIsJobFinished());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));

@@ -15,9 +15,11 @@ import com.zalrobex.weplansdk.SdkEvents
 import com.zalrobex.weplansdk.SdkSampler
 import com.zalrobex.weplansdk.SdkSamplerProvider
 import com.zalrobex.weplansdk.SdkWorkMode
-import com.zalrobex.weplansdk.SecondaryPropertyKey
+import unnamed.AttributeStore
 import unnamed.RunState as SamplingPhase
 import unnamed.SdkServices as SdkEnvironment
+import unnamed.UserPropertyKey as SecondaryPropertyKey
+import unnamed.UserPropertyMap
 
 object SdkSamplingController {
 
@@ -84,11 +86,11 @@ object SdkSamplingController {
             PermissionManager.setWorkMode(this, workMode)
 
             val propertiesUpdater = SdkEnvironment.get(this).getPropertiesUpdater()
-            propertiesUpdater.updatePrimaryProperties {
-                it.put(PrimaryPropertyKey.SdkWorkMode, workMode.getValue())
+            propertiesUpdater.setSessionParams {
+                (it as AttributeStore).putStringAttribute(PrimaryPropertyKey.SdkWorkMode.number, workMode.getValue())
             }
-            propertiesUpdater.updateSecondaryProperties {
-                it.put(SecondaryPropertyKey.SdkWorkMode, workMode.getValue())
+            propertiesUpdater.setUserProperties {
+                (it as UserPropertyMap).putUserProperty(SecondaryPropertyKey.SDK_WORK_MODE, workMode.getValue())
             }
 
             startSampling(params)
