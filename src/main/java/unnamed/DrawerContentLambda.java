@@ -20,8 +20,9 @@ import kotlinx.coroutines.CoroutineScope;
  * licences 8, rate 7, notification organizer 5, pro key 20, auto start 1), MenuActionProvider
  * (connecting-app appearance 3, selected-app auto-hide 5, speed log 1), ActionDispatch 0 (request
  * mail), AnalyticsTrackingAction 0 (version dialog), DispatchTask 10 (data usage app). DispatchTask
- * 10 raises a "not installed" flag that no first-commit screen holds: it is remembered here and
- * shown as Dialogs.NotInstalledDialog.
+ * 10's "not installed" flag is the screen's dialogVisible (its dialog's button is MenuClickAction 0);
+ * the version flag, which no first-commit screen holds, is remembered here and shown as
+ * Dialogs.VersionDialog.
  */
 public final class DrawerContentLambda implements Function2<Composer, Integer, Unit> {
    public static final int[] LABELS = {
@@ -61,17 +62,17 @@ public final class DrawerContentLambda implements Function2<Composer, Integer, U
          remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
          composer.updateRememberedValue(remembered);
       }
-      MutableState notInstalled = (MutableState) remembered;
+      MutableState versionVisible = (MutableState) remembered;
       Drawers.MenuSheet(LABELS, item -> {
-         MainActivityCompose.launchDrawerAction(scope, drawer, action(item, notInstalled));
+         MainActivityCompose.launchDrawerAction(scope, drawer, action(item, versionVisible));
          return Unit.INSTANCE;
       }, composer, 0);
-      Dialogs.NotInstalledDialog(notInstalled, composer, 0);
+      Dialogs.VersionDialog(versionVisible, composer, 0);
       return Unit.INSTANCE;
    }
 
    /** The action of the item at that position of LABELS. */
-   public Action action(int item, MutableState notInstalled) {
+   public Action action(int item, MutableState versionVisible) {
       // ActionDispatch 0, AnalyticsTrackingAction 0 and DispatchTask 10 also collapse a menu flag of
       // their own (the overflow menu of another snapshot); here launchDrawerAction closes the
       // drawer, so that flag is a fresh one.
@@ -100,9 +101,9 @@ public final class DrawerContentLambda implements Function2<Composer, Integer, U
          case 10:
             return new ActionDispatch(0, activity, menuExpanded);
          case 11:
-            return new DispatchTask(10, context, notInstalled, menuExpanded);
+            return new DispatchTask(10, context, dialogVisible, menuExpanded);
          case 12:
-            return new AnalyticsTrackingAction(dialogVisible, menuExpanded, 0);
+            return new AnalyticsTrackingAction(versionVisible, menuExpanded, 0);
          case 13:
             return new MenuActionHandler(context, 1);
          case 14:

@@ -66,7 +66,6 @@ import unnamed.ComposeHelpers;
 import unnamed.ConfigCompleteListener;
 import unnamed.ContextAction;
 import unnamed.ContextLauncher;
-import unnamed.ContextStateAction;
 import unnamed.ContractLauncher;
 import unnamed.CoroutineBlock;
 import unnamed.DataStoreManager;
@@ -85,6 +84,7 @@ import unnamed.PremiumPromoCoroutine;
 import unnamed.Launcher;
 import unnamed.LayoutNodes;
 import unnamed.MainContentLambda;
+import unnamed.MenuClickAction;
 import unnamed.PaddingModifiers;
 import unnamed.HomePermissionStatusItem;
 import unnamed.PermissionRequirement;
@@ -757,7 +757,7 @@ public final class MainActivityCompose extends ComponentActivity {
             boolean confirmKeysChanged = composer.changed(dialogVisible) | composer.changedInstance(context);
             Object onConfirm = composer.rememberedValue();
             if (confirmKeysChanged || onConfirm == empty) {
-               onConfirm = new ContextStateAction(context, dialogVisible, 0);
+               onConfirm = new MenuClickAction(context, dialogVisible, 0);
                composer.updateRememberedValue(onConfirm);
             }
             Dialogs.InfoDialog(onDismiss, (Function0) onConfirm, composer, 0);

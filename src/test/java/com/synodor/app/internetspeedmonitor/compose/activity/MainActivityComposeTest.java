@@ -325,13 +325,14 @@ public class MainActivityComposeTest {
       ActionsKt.performClick(described("Open menu"));
       rule.waitForIdle();
       ActionsKt.performClick(ActionsKt.performScrollTo(text("Data usage app")));
-      // DispatchTask 10: no launch intent for the traffic app, so its not-found flag is raised.
+      // DispatchTask 10: no launch intent for the traffic app, so its not-found flag (the screen's dialogVisible) is raised.
       waitFor(() -> FindersKt.onAllNodesWithText(rule, "The traffic monitor app is not installed.", false, false, false).fetchSemanticsNodes(false, "").size() == 1);
       assertEquals("data_usage_app", logged("ism_menu_click", "item"));
+      // The dialog's button is the first commit's MenuClickAction 0, with its store address.
       ActionsKt.performClick(text("Open Google Play"));
       rule.waitForIdle();
       Intent started = shadowOf(rule.getActivity()).getNextStartedActivity();
-      assertEquals("https://play.google.com/store/apps/details?id=com.synodor.app.trafficmonitor", started.getDataString());
+      assertEquals("https://play.google.com/store/apps/details?id=com.example.trafficapp", started.getDataString());
       text("The traffic monitor app is not installed.").assertDoesNotExist();
    }
 
