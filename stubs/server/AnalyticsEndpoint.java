@@ -41,6 +41,7 @@ public final class AnalyticsEndpoint {
 
     private final String path;
     private final List<Event> events = new ArrayList<>();
+    private final List<Integer> requestSizes = new ArrayList<>();
 
     public AnalyticsEndpoint(HttpServer http, String path) {
         this.path = path;
@@ -50,6 +51,11 @@ public final class AnalyticsEndpoint {
     /** The events taken so far, in the order received. */
     public synchronized List<Event> events() {
         return new ArrayList<>(events);
+    }
+
+    /** How many events each request it took carried, in the order received. */
+    public synchronized List<Integer> requestSizes() {
+        return new ArrayList<>(requestSizes);
     }
 
     /** What the server holds, one event a line. */
@@ -73,6 +79,7 @@ public final class AnalyticsEndpoint {
                 List<Event> taken = decode(body);
                 synchronized (this) {
                     events.addAll(taken);
+                    requestSizes.add(taken.size());
                 }
                 code = 200;
                 reply.addProperty("received", taken.size());

@@ -215,6 +215,41 @@ public class KpiUsageSyncTest {
         assertEquals(5, server.analytics.events().get(0).params.get("8").getAsInt());
     }
 
+    /** The usage of 25 more KPIs: with CellData's, the next sync queues 26 KpiSync events. */
+    private void storeUsageOf25MoreKpis() {
+        for (int i = 0; i < 25; i++) {
+            store.addUsage(store.create("Kpi" + i, hourAgo, Connection.WIFI.value), 1, 10L, 0L, 0L, 0L);
+        }
+    }
+
+    /** One request takes the first 25 queued events; the upload sends on until the queue is empty. */
+    @Test
+    public void theQueueGoesInRequestsOf25UntilItIsEmpty() throws Exception {
+        storeUsageOf25MoreKpis();
+        sync();
+        assertEquals(List.of(25, 1), server.analytics.requestSizes());
+        assertEquals(26, server.analytics.events().size());
+    }
+
+    /**
+     * A failed upload takes one retry from each event it carried and drops those with none left: the first
+     * 25 events (3 retries) go after three failures, the 26th, queued behind 25, has 2 and goes after two more.
+     */
+    @Test
+    public void anEventIsDroppedOnceItsRetriesRunOutFewerWhenTheQueueIsFull() throws Exception {
+        storeUsageOf25MoreKpis();
+        ServiceLocator.get(app).preferences().saveStringPreference(SyncListener.KEY_ANALYTICS_URL, "http://127.0.0.1:9/analytics/");
+        for (int failure = 0; failure < 5; failure++) {
+            sync();
+        }
+        ServiceLocator.get(app).preferences().saveStringPreference(SyncListener.KEY_ANALYTICS_URL, server.url() + "/analytics/");
+        store.addUsage(store.get("CellData", Connection.MOBILE.value, hourAgo), 1, 77L, 0L, 0L, 0L);
+        sync();
+        // only the event of the last sync is left
+        assertEquals(1, server.analytics.events().size());
+        assertEquals(77L, server.analytics.events().get(0).params.get("3").getAsLong());
+    }
+
     /**
      * The host service's start sends sdk_init when the last one went out 12 hours ago or more (SdkCollectorLambda 29);
      * the tracker keeps its own 12 hours per event type (logEvent): logged again sooner, the event is discarded.
