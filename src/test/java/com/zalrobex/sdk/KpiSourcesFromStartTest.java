@@ -131,7 +131,7 @@ public class KpiSourcesFromStartTest {
 
     /**
      * The screen's state is handed on at once, then each screen broadcast; each service state is handed
-     * on as its coverage, and a read without the phone permissions answers the last one heard.
+     * on as its coverage, and a read without the phone state or the fine location answers the last one heard.
      */
     @Test
     public void screenAndCoverageChangesAreHandedOn() throws Exception {
@@ -150,6 +150,9 @@ public class KpiSourcesFromStartTest {
         assertEquals(CoverageState2.COVERAGE_LIMITED, coverage.getSnapshot());
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.ACCESS_FINE_LOCATION);
         assertEquals(CoverageState2.COVERAGE_OFF, coverage.getSnapshot());
+        // the phone state alone is not enough: without the fine location the read answers the last one heard again
+        shadowOf(app).denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        assertEquals(CoverageState2.COVERAGE_LIMITED, coverage.getSnapshot());
     }
 
     private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
