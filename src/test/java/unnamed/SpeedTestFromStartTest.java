@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,7 +29,9 @@ import com.zalrobex.sdk.core.repository.sqlite.sdk.model.SpeedTestEntity;
 import com.zalrobex.sdk.core.service.StartSdkJobService;
 import com.zalrobex.sdk.core.service.TardisService;
 import com.zalrobex.weplansdk.LatencyHttpInfo;
+import com.zalrobex.weplansdk.PingExitCode;
 import com.zalrobex.weplansdk.ServiceLocator;
+import com.zalrobex.weplansdk.SpeedTestError;
 import com.zalrobex.weplansdk.SpeedTestSetting;
 import com.zalrobex.weplansdk.WeplanSdk;
 
@@ -39,6 +42,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
@@ -78,20 +83,8 @@ public class SpeedTestFromStartTest {
      */
     @Test
     public void screenOnRunsASpeedTestAndStoresItsRecord() throws Exception {
-        String clientId = app.getString(R.string.WEPLAN_SDK_CLIENT_ID);
-        server.registerClient(clientId, app.getString(R.string.WEPLAN_SDK_CLIENT_SECRET));
         String url = server.url() + "/";
-        server.putSetting(clientId, "SpeedTestSettings", "{\"server\":{\"downloadServer\":\"" + url + "\",\"downloadUrl\":\"test/download/100MB.bin\","
-                + "\"pingHttpServer\":\"" + url + "\",\"pingHttpPath\":\"test/download/1KB.bin\"}}");
-        SdkFromStart.kpiStream(server, clientId);
-        server.firehose.createStream("sdk-kpi");
-        shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIsInteractive(false);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ((App) app).initializeSdk(continuation));
-        JobScheduler jobs = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
-        waitFor(() -> WeplanSdk.isEnabled(app) && jobs.getPendingJob(StartSdkJobService.JOB_ID) != null);
-        ServiceController<TardisService> service = SdkFromStart.runStartJob(app);
-        service.startCommand(0, 1);
-        waitFor(() -> url.equals(ServiceLocator.get(app).sdkSettings().kpiSettings().speedTestSettings().get().getServer().getBaseUrl()));
+        ServiceController<TardisService> service = startWithTestPoint(url, "test/download/100MB.bin");
         // The host asks for the speed test's settings and reads the SDK's answer: the server's test point.
         String action = app.getPackageName() + ".zalrobex.weplansdk.kpi.settings.receive";
         int speedTest = FirebaseHostRemoteConfig.RemoteSettingType.SpeedTest.getCode();
@@ -107,20 +100,9 @@ public class SpeedTestFromStartTest {
         });
         assertEquals(url, ((SpeedTestSetting) new GsonSerializer(SpeedTestSetting.class).deserialize(answer[0])).getServer().getBaseUrl());
         SyncableEventDataSource.SpeedTest store = new SyncableEventDataSource.SpeedTest(app);
-        waitFor(() -> {
-            for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
-                if (wrapper.getIntentFilter().hasAction(Intent.ACTION_SCREEN_ON)) {
-                    return true;
-                }
-            }
-            return false;
-        });
         assertTrue("nothing measured while the screen is off", store.getData(0L, Long.MAX_VALUE, 10L).isEmpty());
 
-        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
-        waitFor(() -> !store.getData(0L, Long.MAX_VALUE, 10L).isEmpty());
-
-        SpeedTestEntity record = store.getData(0L, Long.MAX_VALUE, 10L).get(0);
+        SpeedTestEntity record = screenOnRecord();
         assertEquals(url, record.getTestPoint().getBaseUrl());
         assertEquals(10 * 1024 * 1024L, sampledBytes(SpeedTestEntity.downloadOf(record)));
         assertEquals(10 * 1024 * 1024L, sampledBytes(SpeedTestEntity.uploadOf(record)));
@@ -151,6 +133,79 @@ public class SpeedTestFromStartTest {
         JsonObject stats = sent.getAsJsonObject("download").getAsJsonObject("statsSession");
         assertEquals(10 * 1024 * 1024L, stats.get("totalBytes").getAsLong());
         assertEquals(samples, stats.get("count").getAsInt());
+    }
+
+    /**
+     * A test point's download file smaller than the profile's 1 MB chunks: each of the ten chunks asks for its first
+     * megabyte (Range from byte 0) and gets the whole file, so the stored download counts ten times the settings' size.
+     */
+    @Test
+    public void theSettingsDownloadFileSizesEachChunk() throws Exception {
+        String url = server.url() + "/";
+        startWithTestPoint(url, "test/download/300KB.bin");
+        SpeedTestEntity record = screenOnRecord();
+        assertEquals("test/download/300KB.bin", record.getTestPoint().getFilePath());
+        assertEquals(10 * 300 * 1024L, sampledBytes(SpeedTestEntity.downloadOf(record)));
+    }
+
+    /**
+     * A test point whose port does not answer: the download ends in the stream's error result (nothing moved), the
+     * speed-test API gives no upload links (no upload result), and all the HTTP pings are lost.
+     */
+    @Test
+    public void aTestPointThatDoesNotAnswerStoresTheErrorResult() throws Exception {
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            closedPort = socket.getLocalPort();
+        }
+        startWithTestPoint("http://127.0.0.1:" + closedPort + "/", "test/download/100MB.bin");
+        SpeedTestEntity record = screenOnRecord();
+        SpeedTestError error = record.getSpeedTest().getDownloadResult().getError();
+        assertNotNull("no error result", error);
+        assertEquals(0L, error.getSnapshotBytes());
+        assertNull(SpeedTestEntity.uploadOf(record));
+        LatencyHttpInfo latency = record.getSpeedTest().getLatencyHttpInfo();
+        assertEquals(10, latency.getCount());
+        assertEquals(0, latency.getSuccessCount());
+        assertEquals(PingExitCode.Error.INSTANCE, latency.getExitCode());
+    }
+
+    /**
+     * The program's start with the settings' test point (download server and file, HTTP ping server at url): the app
+     * starts the SDK, the start job starts the host service, whose settings come from the server; returns the host
+     * service once the KPI session hears the screen.
+     */
+    private ServiceController<TardisService> startWithTestPoint(String url, String file) throws Exception {
+        String clientId = app.getString(R.string.WEPLAN_SDK_CLIENT_ID);
+        server.registerClient(clientId, app.getString(R.string.WEPLAN_SDK_CLIENT_SECRET));
+        server.putSetting(clientId, "SpeedTestSettings", "{\"server\":{\"downloadServer\":\"" + url + "\",\"downloadUrl\":\"" + file + "\","
+                + "\"pingHttpServer\":\"" + url + "\",\"pingHttpPath\":\"test/download/1KB.bin\"}}");
+        SdkFromStart.kpiStream(server, clientId);
+        server.firehose.createStream("sdk-kpi");
+        shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIsInteractive(false);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ((App) app).initializeSdk(continuation));
+        JobScheduler jobs = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        waitFor(() -> WeplanSdk.isEnabled(app) && jobs.getPendingJob(StartSdkJobService.JOB_ID) != null);
+        ServiceController<TardisService> service = SdkFromStart.runStartJob(app);
+        service.startCommand(0, 1);
+        waitFor(() -> url.equals(ServiceLocator.get(app).sdkSettings().kpiSettings().speedTestSettings().get().getServer().getBaseUrl()));
+        waitFor(() -> {
+            for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
+                if (wrapper.getIntentFilter().hasAction(Intent.ACTION_SCREEN_ON)) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        return service;
+    }
+
+    /** Turns the screen on and returns the speed test's stored record. */
+    private SpeedTestEntity screenOnRecord() throws InterruptedException {
+        SyncableEventDataSource.SpeedTest store = new SyncableEventDataSource.SpeedTest(app);
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        waitFor(() -> !store.getData(0L, Long.MAX_VALUE, 10L).isEmpty());
+        return store.getData(0L, Long.MAX_VALUE, 10L).get(0);
     }
 
     /** The bytes of a stored stream result's samples. */
