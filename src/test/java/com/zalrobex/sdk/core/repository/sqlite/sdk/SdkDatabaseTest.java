@@ -310,9 +310,10 @@ public class SdkDatabaseTest {
         scans.save(scan(1_000L, 5), SUBSCRIPTION_2);
         scans.save(scan(2_000L, 6), SUBSCRIPTION_2);
 
-        // Both ends of the span count; rows come in insertion order and the limit keeps the first.
+        // Both ends of the span count, rows outside it none; rows come in insertion order and the limit keeps the first.
         List<ScanWifiSnapshotEntity> span = scans.getData(1_000L, 2_000L, 10L);
         assertEquals(Arrays.asList(5, 6), Arrays.asList(span.get(0).getTotalWifiCount(), span.get(1).getTotalWifiCount()));
+        assertEquals(1, scans.getData(1_001L, 2_999L, 10L).size());
         List<ScanWifiSnapshotEntity> limited = scans.getData(0L, 5_000L, 2L);
         assertEquals(2, limited.size());
         assertEquals(7, limited.get(0).getTotalWifiCount());
@@ -343,6 +344,7 @@ public class SdkDatabaseTest {
         // The span is on the group's start, whatever its end.
         List<LocationGroupEntity> starting = groups.getData(0L, 2_000L, 10L);
         assertEquals(1, starting.size());
+        assertEquals(1, groups.getData(2_000L, 10_000L, 10L).size());
         LocationGroupEntity group = starting.get(0);
         assertEquals(3, group.getEventCount());
         assertEquals(6_000L, group.getDateEnd().getMillis());
@@ -370,9 +372,10 @@ public class SdkDatabaseTest {
         tests.save(latencyTest(1_000L, 0.5, 10, null), SUBSCRIPTION_2);
         tests.save(latencyTest(2_000L, 1.0, 5, null), SUBSCRIPTION_2);
 
-        // Both ends of the span count; rows come in insertion order and the limit keeps the first.
+        // Both ends of the span count, rows outside it none; rows come in insertion order and the limit keeps the first.
         List<LatencyHttpEntity> span = tests.getData(1_000L, 2_000L, 10L);
         assertEquals(Arrays.asList(10, 5), Arrays.asList(span.get(0).getParams().getCount(), span.get(1).getParams().getCount()));
+        assertEquals(1, tests.getData(1_001L, 3_999L, 10L).size());
         List<LatencyHttpEntity> limited = tests.getData(0L, 5_000L, 1L);
         assertEquals(1, limited.size());
         assertEquals(3, limited.get(0).getParams().getCount());
@@ -913,6 +916,7 @@ public class SdkDatabaseTest {
         assertTrue(cells.getLatest(SUBSCRIPTION_2, 0L, 2_500L, unknownCell, "ezs42").isRealTimeCellIdentity());
         assertNull(cells.getLatest(SUBSCRIPTION_2, 2_500L, 4_000L, unknownCell, "ezs42"));
         assertNull(cells.getLatest(() -> 3, 0L, 4_000L, unknownCell, "ezs42"));
+        assertNull("another cell's rows are not its", cells.getLatest(SUBSCRIPTION_2, 0L, 2_500L, 77L, "ezs42"));
 
         PingEntity ping = new OrmLitePingDataSource(context).getLast();
         assertEquals(Arrays.asList(1_000L, "3.0", "example.org", 3, IpVersion.IpV4),
