@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.EventLoopImplBase.DelayedTask;
+
 /**
  * Wraps a Runnable as a DelayedTask. toString appends the task to the base description.
  */
