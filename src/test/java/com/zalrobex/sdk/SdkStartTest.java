@@ -55,6 +55,7 @@ import unnamed.ServiceStateHolder;
 import unnamed.Consent_Analytics;
 import unnamed.CoreSdkStarter;
 import unnamed.NetworkStateReceiver;
+import unnamed.SdkSingletons;
 import unnamed.FallbackNotifier;
 
 /**
@@ -395,6 +396,30 @@ public class SdkStartTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(TardisService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
+    }
+
+    /**
+     * The start job in the SDK's next process (the start broadcast's binding gone with the process before): the job's
+     * own work starts and binds the host service with the SDK's account, and the service's answer is told as the init done.
+     */
+    @Test
+    public void startJobInTheNextProcess_startsAndBindsTheHostServiceItself() throws Exception {
+        server.registerClient(app.getString(com.synodor.app.internetspeedmonitor.R.string.WEPLAN_SDK_CLIENT_ID),
+                app.getString(com.synodor.app.internetspeedmonitor.R.string.WEPLAN_SDK_CLIENT_SECRET));
+        java.util.concurrent.atomic.AtomicInteger inits = new java.util.concurrent.atomic.AtomicInteger();
+        listen(inits, new java.util.concurrent.CopyOnWriteArrayList<>());
+        initializeSdk();
+        waitFor("registered, host service bound at once", () -> inits.get() == 1);
+        startEnded();
+        SdkSingletons.serviceClientBinder = null;
+        SdkFromStart.hostService(app);
+        shadowOf(app).clearStartedServices();
+        SdkFromStart.runStartJob(app);
+        java.util.List<Intent> started = shadowOf(app).getAllStartedServices();
+        assertEquals(2, started.size());
+        assertTrue(started.stream().allMatch(i -> TardisService.class.getName().equals(i.getComponent().getClassName())));
+        assertTrue(SdkSingletons.serviceClientBinder.bound);
+        waitFor("the job's client taken by the service, init done told", () -> inits.get() == 2);
     }
 
     /** The SDK may start, but no account is kept (no registration answered): the start job binds nothing and finishes. */

@@ -1,6 +1,7 @@
 package com.zalrobex.sdk.core.repository.config.remote;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,25 +12,38 @@ import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.synodor.app.internetspeedmonitor.AppTestRunner;
+import com.synodor.app.internetspeedmonitor.R;
+import com.zalrobex.sdk.SdkFromStart;
 import com.zalrobex.sdk.core.domain.controller.kpi.ping.model.PingSettings;
 import com.zalrobex.sdk.core.domain.controller.kpi.youtube.settings.YoutubeSettings;
+import com.zalrobex.weplansdk.ServiceLocator;
 import com.zalrobex.weplansdk.VideoSettings;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import java.util.List;
 import java.util.stream.Collectors;
 
+import server.SdkServer;
+
 /**
  * The KPI settings receiver: a request for a KPI's settings is answered with a broadcast of that
- * KPI's settings as JSON (here the defaults, R.xml.sdk_remote_config_defaults holding none of its
- * own); an unknown request gets no answer.
+ * KPI's settings as JSON, the SDK's own as its start fetched them (the ping settings from its server; the
+ * others the defaults, R.xml.sdk_remote_config_defaults holding none of its own); an unknown request gets no answer.
  */
 @RunWith(AppTestRunner.class)
 public class FirebaseHostRemoteConfigTest {
     private final Application app = ApplicationProvider.getApplicationContext();
     private final String action = app.getPackageName() + ".zalrobex.weplansdk.kpi.settings.receive";
+
+    private SdkServer server;
+
+    @After
+    public void stopSdk() throws Exception {
+        SdkFromStart.stop(app, server);
+    }
 
     private List<Intent> replies() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -43,6 +57,9 @@ public class FirebaseHostRemoteConfigTest {
 
     @Test
     public void kpiRequests_answeredWithTheirOwnSettingsJson_unknownRequest_unanswered() throws Exception {
+        server = SdkFromStart.server(app);
+        server.registerClient(app.getString(R.string.WEPLAN_SDK_CLIENT_ID), app.getString(R.string.WEPLAN_SDK_CLIENT_SECRET));
+        SdkFromStart.start(app, () -> ServiceLocator.get(app).sdkSettings().kpiSettings().pingSettings().get().getCount() == 1);
         request(FirebaseHostRemoteConfig.RemoteSettingType.Unknown.getCode());
         request(FirebaseHostRemoteConfig.RemoteSettingType.Ping.getCode());
         for (int i = 0; i < 2400 && replies().isEmpty(); i++) {
@@ -54,7 +71,8 @@ public class FirebaseHostRemoteConfigTest {
         Intent reply = replies.get(0);
         assertEquals(app.getPackageName(), reply.getPackage());
         assertEquals(FirebaseHostRemoteConfig.RemoteSettingType.Ping.getCode(), reply.getIntExtra("KPI_SETTINGS_REQUEST", -1));
-        assertEquals(PingSettings.DefaultPingSettings.instance.toJsonString(), reply.getStringExtra("KPI_SETTINGS_VALUE"));
+        assertEquals(ServiceLocator.get(app).sdkSettings().kpiSettings().pingSettings().get().toJsonString(), reply.getStringExtra("KPI_SETTINGS_VALUE"));
+        assertNotEquals(PingSettings.DefaultPingSettings.instance.toJsonString(), reply.getStringExtra("KPI_SETTINGS_VALUE"));
         assertTrue(reply.getStringExtra("KPI_SETTINGS_VALUE").startsWith("{"));
 
         // Each KPI's request is answered with that KPI's settings (the video and YouTube tests' own).
