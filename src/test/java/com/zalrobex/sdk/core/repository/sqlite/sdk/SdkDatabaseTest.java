@@ -7,13 +7,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.synodor.app.internetspeedmonitor.App;
 import com.synodor.app.internetspeedmonitor.AppTestRunner;
+import com.synodor.app.internetspeedmonitor.R;
+import com.zalrobex.sdk.SdkFromStart;
+import com.zalrobex.sdk.core.repository.sqlite.user.UserDatabaseTest;
+import com.zalrobex.sdk.core.repository.sqlite.user.datasource.SqlSdkSimDataSource;
+import com.zalrobex.weplansdk.SdkRegistration;
+import com.zalrobex.weplansdk.ServiceLocator;
 import com.zalrobex.sdk.core.database.sdk.SdkDatabaseHelper;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.OrmLiteKpiUsageDataSource;
 import com.zalrobex.sdk.core.repository.sqlite.sdk.datasource.OrmLiteLocationCellDataSource;
@@ -99,15 +107,20 @@ import org.joda.time.DateTimeZone;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.lang.reflect.Array;
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.lang.reflect.Proxy;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ranges.IntRange;
+import kotlinx.coroutines.BuildersKt;
+import server.SdkServer;
 
 import unnamed.ActivityType;
+import unnamed.AuthDatabaseHelper;
 import unnamed.WeplanDatabaseHelper;
 
 import unnamed.Connection;
@@ -115,6 +128,7 @@ import unnamed.KpiUsageRepository;
 import unnamed.NamedItem;
 import unnamed.ProcessImportance;
 import unnamed.RingerMode;
+import unnamed.SdkManager;
 import unnamed.Settings2;
 import unnamed.SpeedTestConfig;
 
@@ -714,15 +728,10 @@ public class SdkDatabaseTest {
     }
 
     /**
-     * A version 87 file (settings and Wi-Fi providers, no KPI usage table yet) is upgraded by the
-     * helper's steps: 88 creates kpi_usage, 95 gives the providers their IPv6 flag, 0 for the old
-     * rows, 96 empties the speed test table, 108 creates latency_http, 93 and 101-107 give the ping,
-     * phone call, cell data and throughput tables their columns; the old rows stay and the SDK's
-     * stores work on the upgraded tables.
+     * A version 87 file (settings and Wi-Fi providers, no KPI usage table yet) in place of the KPI database (the
+     * app's start may have created it already), left open for a test's own rows.
      */
-    @Test
-    public void version87DatabaseIsUpgradedWithItsRows() {
-        // The app's start may have created the database already.
+    private SQLiteDatabase version87File() {
         SQLiteDatabase old = olderKpiFile();
         old.execSQL("CREATE TABLE preference (_id INTEGER PRIMARY KEY AUTOINCREMENT, key VARCHAR, value VARCHAR)");
         old.execSQL("INSERT INTO preference (key, value) VALUES ('sdk_enabled', 'false')");
@@ -733,7 +742,19 @@ public class SdkDatabaseTest {
         old.execSQL("INSERT INTO speedtest (timestamp) VALUES (1000)");
         olderTables(old, "ping", "phone_call", "cell_data", "global_throughput");
         old.setVersion(87);
-        old.close();
+        return old;
+    }
+
+    /**
+     * A version 87 file (settings and Wi-Fi providers, no KPI usage table yet) is upgraded by the
+     * helper's steps: 88 creates kpi_usage, 95 gives the providers their IPv6 flag, 0 for the old
+     * rows, 96 empties the speed test table, 108 creates latency_http, 93 and 101-107 give the ping,
+     * phone call, cell data and throughput tables their columns; the old rows stay and the SDK's
+     * stores work on the upgraded tables.
+     */
+    @Test
+    public void version87DatabaseIsUpgradedWithItsRows() {
+        version87File().close();
 
         assertFalse(new SqlPreferenceDataSource(context).getBooleanPreference("sdk_enabled", true));
         WifiProvider provider = new SqliteWifiProviderDataSource(context).getByBssid("aa:bb");
@@ -756,6 +777,39 @@ public class SdkDatabaseTest {
             assertTrue(column, hasColumn(db, column.split("\\.")[0], column.split("\\.")[1]));
         }
         assertEquals("-1", columnDefault(db, "phone_call", "handover_count_distinct"));
+    }
+
+    /**
+     * The program's own start (App.initializeSdk in the next process after an update) upgrades the older files it
+     * finds: the registration reads its server from the version 87 KPI file's settings (the start's first open of the
+     * KPI database) and stores the account in the version 3 user file; both are upgraded with their old rows.
+     */
+    @Test
+    public void theProgramsStartUpgradesTheOlderFilesItFinds() throws Exception {
+        Application app = (Application) context;
+        SdkServer server = SdkFromStart.server(app);
+        server.registerClient(app.getString(R.string.WEPLAN_SDK_CLIENT_ID), app.getString(R.string.WEPLAN_SDK_CLIENT_SECRET));
+        SQLiteDatabase old = version87File();
+        old.execSQL("INSERT INTO preference (key, value) VALUES (?, ?)", new Object[]{ServiceLocator.KEY_SERVER_URL, server.url()});
+        old.close();
+        UserDatabaseTest.version3File(context);
+        // A new process: the settings store of the app's first start (on the file replaced) is gone.
+        Field locator = ServiceLocator.class.getDeclaredField("instance");
+        locator.setAccessible(true);
+        locator.set(null, null);
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ((App) app).initializeSdk(continuation));
+            AppTestRunner.awaitTasksHandedTo(SdkManager.class, 10);
+            AppTestRunner.awaitTasksHandedTo(SdkRegistration.class, 10);
+
+            assertEquals("registered at the server of the old file's settings", 1, server.accounts().size());
+            assertEquals(115, WeplanDatabaseHelper.instance.getReadableDatabase().getVersion());
+            assertEquals("AS1", new SqliteWifiProviderDataSource(context).getByBssid("aa:bb").getWifiProviderAsn());
+            assertEquals(7, AuthDatabaseHelper.instance.getReadableDatabase().getVersion());
+            assertEquals("4321", new SqlSdkSimDataSource(context).getSimSubscriptionList().get(0).getWeplanAccountId());
+        } finally {
+            SdkFromStart.stop(app, server);
+        }
     }
 
     /**

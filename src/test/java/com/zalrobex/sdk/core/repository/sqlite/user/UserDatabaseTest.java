@@ -105,15 +105,7 @@ public class UserDatabaseTest {
     /** A version 3 database (legacy ids, no subscription or coverage columns) is upgraded to 7. */
     @Test
     public void version3DatabaseIsUpgradedWithItsRows() {
-        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("weplan_sdk_user.db"), null);
-        old.execSQL("CREATE TABLE account_info (_id INTEGER PRIMARY KEY AUTOINCREMENT, id_weplan_account TEXT, creation_timestamp INTEGER, id_relation_line_plan TEXT)");
-        old.execSQL("CREATE TABLE sdk_sim (_id INTEGER PRIMARY KEY AUTOINCREMENT, id_weplan_account TEXT, id_relation_line_plan TEXT, creation_timestamp INTEGER, country_iso TEXT, mcc INTEGER, mnc INTEGER, carrier_name TEXT, display_name TEXT)");
-        old.execSQL("CREATE TABLE user_info (_id INTEGER PRIMARY KEY AUTOINCREMENT)");
-        old.execSQL("CREATE TABLE access_token (_id INTEGER PRIMARY KEY AUTOINCREMENT)");
-        old.execSQL("INSERT INTO account_info (id_weplan_account, creation_timestamp, id_relation_line_plan) VALUES ('4321', 1500000000000, '9')");
-        old.execSQL("INSERT INTO sdk_sim (id_weplan_account, id_relation_line_plan, creation_timestamp, country_iso, mcc, mnc, carrier_name, display_name) VALUES ('4321', '9', 1500000000000, 'es', 214, 1, 'Carrier', 'Line')");
-        old.setVersion(3);
-        old.close();
+        version3File(context);
 
         SdkAccount account = new SqlSdkAccountDataSource(context).get();
         assertEquals("4321", account.getWeplanAccountId());
@@ -132,6 +124,19 @@ public class UserDatabaseTest {
         assertFalse(hasTable(db, "access_token"));
         assertFalse(hasTable(db, "account_info_old"));
         assertTrue("version 6 creates the temporal id table", hasTable(db, "temporal_id"));
+    }
+
+    /** Lays a version 3 user database file (legacy ids, no subscription or coverage columns): account and SIM of account 4321. */
+    public static void version3File(Context context) {
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("weplan_sdk_user.db"), null);
+        old.execSQL("CREATE TABLE account_info (_id INTEGER PRIMARY KEY AUTOINCREMENT, id_weplan_account TEXT, creation_timestamp INTEGER, id_relation_line_plan TEXT)");
+        old.execSQL("CREATE TABLE sdk_sim (_id INTEGER PRIMARY KEY AUTOINCREMENT, id_weplan_account TEXT, id_relation_line_plan TEXT, creation_timestamp INTEGER, country_iso TEXT, mcc INTEGER, mnc INTEGER, carrier_name TEXT, display_name TEXT)");
+        old.execSQL("CREATE TABLE user_info (_id INTEGER PRIMARY KEY AUTOINCREMENT)");
+        old.execSQL("CREATE TABLE access_token (_id INTEGER PRIMARY KEY AUTOINCREMENT)");
+        old.execSQL("INSERT INTO account_info (id_weplan_account, creation_timestamp, id_relation_line_plan) VALUES ('4321', 1500000000000, '9')");
+        old.execSQL("INSERT INTO sdk_sim (id_weplan_account, id_relation_line_plan, creation_timestamp, country_iso, mcc, mnc, carrier_name, display_name) VALUES ('4321', '9', 1500000000000, 'es', 214, 1, 'Carrier', 'Line')");
+        old.setVersion(3);
+        old.close();
     }
 
     /** A database of a newer version is downgraded by dropping and recreating each user table. */
