@@ -77,7 +77,6 @@ public class SpeedLogManagerTest {
         assertEquals(2, rows.size());
         assertNull(rows.stream().filter(r -> "ethernet".equals(r.networkType)).findFirst().get().ssid);
         SpeedSegmentEntity row = rows.stream().filter(r -> "WIFI".equals(r.networkType)).findFirst().get();
-        assertEquals("WIFI", row.networkType);
         assertEquals(window, row.startTimeMs);
         assertEquals(window + 300_000, row.endTimeMs);
         assertEquals("CafeNet", row.ssid);

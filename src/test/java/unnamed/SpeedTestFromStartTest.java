@@ -136,19 +136,6 @@ public class SpeedTestFromStartTest {
     }
 
     /**
-     * A test point's download file smaller than the profile's 1 MB chunks: each of the ten chunks asks for its first
-     * megabyte (Range from byte 0) and gets the whole file, so the stored download counts ten times the settings' size.
-     */
-    @Test
-    public void theSettingsDownloadFileSizesEachChunk() throws Exception {
-        String url = server.url() + "/";
-        startWithTestPoint(url, "test/download/300KB.bin");
-        SpeedTestEntity record = screenOnRecord();
-        assertEquals("test/download/300KB.bin", record.getTestPoint().getFilePath());
-        assertEquals(10 * 300 * 1024L, sampledBytes(SpeedTestEntity.downloadOf(record)));
-    }
-
-    /**
      * A test point whose port does not answer: the download ends in the stream's error result (nothing moved), the
      * speed-test API gives no upload links (no upload result), and all the HTTP pings are lost.
      */

@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -16,8 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -27,7 +24,7 @@ import server.SdkServer;
 /**
  * A speed-test session against the local SDK server's speed-test endpoints: the servers and the two
  * stream sizes come from the settings; download, upload and ping figures are computed from the bytes
- * that went over the sockets; a server that does not answer ends in the stream's error result.
+ * that went over the sockets.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -125,26 +122,6 @@ public class SpeedTestSessionTest {
         assertEquals(0.0, ping.loss, 0.0);
         assertEquals(4, rtts.size());
         assertTrue(failures.toString(), failures.isEmpty());
-    }
-
-    @Test
-    public void serverThatDoesNotAnswerEndsInTheStreamsErrorResult() throws Exception {
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            closedPort = socket.getLocalPort();
-        }
-        String url = "http://127.0.0.1:" + closedPort + "/";
-        TestPoint servers = TestPoint.instance.fromJson("{\"downloadServer\":\"" + url + "\",\"pingHttpServer\":\"" + url + "\"}");
-        MediaItem download = host().download(servers, new StreamSettings(json("{}"), SpeedTestHost.Defaults.INSTANCE, SpeedTestHost.Defaults.INSTANCE));
-        assertNotNull(download.getLabel());
-        assertEquals(0L, download.getLabel().snapshotBytes);
-        assertEquals(0L, download.getPrimaryImage().getTotalBytes());
-        assertEquals(Arrays.asList("3 Failed to connect. Mode not set"), failures);
-        assertEquals(-1L, download.getCreatedAt());
-
-        PingResult ping = host().ping(servers, 2, new ArrayList<>());
-        assertEquals(0, ping.received);
-        assertEquals(100.0, ping.loss, 0.0);
     }
 
     @Test

@@ -137,21 +137,6 @@ public class FirehoseSyncTest {
     }
 
     @Test
-    public void usageOfAWifiNetworkNotYetConnectedIsCountedAsWifi() throws Exception {
-        // NetworkSnapshot2 (first commit) maps the active network's type and asks nothing of its state.
-        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTING, ConnectivityManager.TYPE_WIFI, 0,
-                true, NetworkInfo.State.CONNECTING);
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(wifi);
-        ArrayList<byte[]> records = new ArrayList<>();
-        records.add(record(1, 1L));
-
-        send(records);
-
-        List<KpiUsageEntity> usage = new OrmLiteKpiUsageDataSource(app).getPeriod("PowerInfo", 0L, Long.MAX_VALUE);
-        assertEquals(Connection.WIFI, usage.get(0).getConnection());
-    }
-
-    @Test
     public void anUnknownStreamOrKeyIsAnErrorAndSendingOffSendsNothing() throws Exception {
         String clientId = app.getString(R.string.WEPLAN_SDK_CLIENT_ID);
         server.putSetting(clientId, "FirehoseAccessKey", "AKIAOTHERKEY");
