@@ -3,6 +3,8 @@ package com.synodor.app.internetspeedmonitor;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.SeekBar;
@@ -48,6 +50,13 @@ public final class ConnectingAppNewSettingActivity extends AppCompatActivity {
      */
     private long lastBroadcastTime = -1L;
 
+    private final Handler broadcastHandler = new Handler(Looper.getMainLooper());
+
+    private final Runnable trailingBroadcast = () -> {
+        sendUpdateBroadcast();
+        lastBroadcastTime = System.currentTimeMillis();
+    };
+
     /**
      * Saves the value and broadcasts through the throttle, because dragging fires many changes in
      * a row.
@@ -89,15 +98,21 @@ public final class ConnectingAppNewSettingActivity extends AppCompatActivity {
     private final void sendUpdateBroadcastThrottled() {
         // The interval is in milliseconds, so at most about three broadcasts per second are sent.
         long THROTTLE_INTERVAL = 333L;
-        // A call within 333 ms of the last broadcast that was sent is dropped, not delayed. For
-        // example, if a broadcast went out at 1000, a call at 1200 sends nothing and a call at
-        // 1334 sends.
-        if (this.lastBroadcastTime + THROTTLE_INTERVAL < System.currentTimeMillis()) {
+        // A call within 333 ms of the last broadcast that was sent is delayed until the interval
+        // ends. For example, if a broadcast went out at 1000, a call at 1200 sends at 1334 and a
+        // call at 1334 sends at once.
+        long now = System.currentTimeMillis();
+        if (this.lastBroadcastTime + THROTTLE_INTERVAL < now) {
+            this.broadcastHandler.removeCallbacks(this.trailingBroadcast);
             Intent intent = new Intent("com.synodor.app.internetspeedmonitoraction.CONNECTING_APP_VIEW_UPDATE");
             // Limiting the intent to this package means only receivers in this app get it.
             intent.setPackage(this.getPackageName());
             this.sendBroadcast(intent);
             this.lastBroadcastTime = System.currentTimeMillis();
+        } else {
+            this.broadcastHandler.removeCallbacks(this.trailingBroadcast);
+            this.broadcastHandler.postDelayed(this.trailingBroadcast,
+                    this.lastBroadcastTime + THROTTLE_INTERVAL + 1 - now);
         }
     }
 
