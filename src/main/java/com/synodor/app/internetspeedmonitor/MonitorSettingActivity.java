@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
@@ -36,6 +38,9 @@ public final class MonitorSettingActivity extends AppCompatActivity {
      * settings event is never throttled.
      */
     private long   lastBroadcastTime = -1;
+
+    private final Handler  broadcastHandler = new Handler(Looper.getMainLooper());
+    private final Runnable deferredBroadcast = () -> onSendUpdateBroadcast(new SettingsChangedEvent());
 
     private AppCompatSeekBar     widthSeekBar;
     private Switch               positionMoveNotificaitonAreaSwitch;
@@ -216,6 +221,7 @@ public final class MonitorSettingActivity extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // A spinner stores its position index, not its label. Reordering the entries
                 // changes the meaning of values that are already stored.
+                if (position == PrefsHelper.getInt(MonitorSettingActivity.this, "display_unit", 0)) return;
                 PrefsHelper.putInt(
                         MonitorSettingActivity.this,
                         "display_unit",
@@ -234,6 +240,7 @@ public final class MonitorSettingActivity extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // The key is spelled "update_late" and must stay identical in restoreSettings and
                 // wherever else it is read.
+                if (position == PrefsHelper.getInt(MonitorSettingActivity.this, "update_late", 0)) return;
                 PrefsHelper.putInt(
                         MonitorSettingActivity.this,
                         "update_late",
@@ -253,6 +260,7 @@ public final class MonitorSettingActivity extends AppCompatActivity {
         displayFormatSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                if (position == PrefsHelper.getInt(MonitorSettingActivity.this, "display_format", 1)) return;
                 PrefsHelper.putInt(
                         MonitorSettingActivity.this,
                         "display_format",
@@ -270,6 +278,7 @@ public final class MonitorSettingActivity extends AppCompatActivity {
         typefaceSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                if (position == PrefsHelper.getInt(MonitorSettingActivity.this, "typeface", 0)) return;
                 PrefsHelper.putInt(
                         MonitorSettingActivity.this,
                         "typeface",
@@ -297,6 +306,7 @@ public final class MonitorSettingActivity extends AppCompatActivity {
         orientationSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                if (position == PrefsHelper.getInt(MonitorSettingActivity.this, "display_orientation", 0)) return;
                 PrefsHelper.putInt(
                         MonitorSettingActivity.this,
                         "display_orientation",
@@ -314,6 +324,7 @@ public final class MonitorSettingActivity extends AppCompatActivity {
         stateGravitySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                if (position == PrefsHelper.getInt(MonitorSettingActivity.this, "state_gravity", 0)) return;
                 PrefsHelper.putInt(
                         MonitorSettingActivity.this,
                         "state_gravity",
@@ -469,9 +480,10 @@ public final class MonitorSettingActivity extends AppCompatActivity {
     public final void onSendUpdateBroadcast(SettingsChangedEvent event) {
 
         // Throttle: a send happens only when more than 333 ms have passed since the last one.
-        // Events inside that window are dropped, not queued. With the initial -1, the first event
+        // Events inside that window are deferred until it ends; only the latest is kept. With the initial -1, the first event
         // always passes. This uses wall-clock time, so if the clock is set back, sends stop until
         // it passes lastBroadcastTime + 333 again.
+        broadcastHandler.removeCallbacks(deferredBroadcast);
         if ((lastBroadcastTime + 333L) < System.currentTimeMillis()) {
             // ブロードキャストを送信する
             Intent intent = new Intent();
@@ -483,6 +495,9 @@ public final class MonitorSettingActivity extends AppCompatActivity {
             // The timestamp is taken after sendBroadcast, so the 333 ms window counts from the end
             // of the send.
             lastBroadcastTime = System.currentTimeMillis();
+        } else {
+            broadcastHandler.postDelayed(deferredBroadcast,
+                    Math.min(333L, lastBroadcastTime + 334L - System.currentTimeMillis()));
         }
     }
 
