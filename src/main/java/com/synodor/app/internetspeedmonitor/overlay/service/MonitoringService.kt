@@ -111,6 +111,7 @@ class MonitoringService : Service() {
             otherTxBytes = OtherTrafficCounter.getOtherTxBytes()
         } catch (e: Exception) {
             ExceptionLogger.record(e)
+            return
         }
 
         val now = System.currentTimeMillis()
@@ -332,14 +333,20 @@ class MonitoringService : Service() {
             return
         }
 
+        lastRxRate = rxRate
+        lastTxRate = txRate
+
         scope.launch {
             val data = DataStoreManager.getInstance(applicationContext)
                 .baudrateFlow
                 .first()
 
             App.speedMeter?.let { speedMeter ->
-                val factor = 1000.0f / intervalMillis
                 withContext(Dispatchers.Main) {
+                    if (lastRxRate != rxRate || lastTxRate != txRate) {
+                        return@withContext
+                    }
+                    val factor = 1000.0f / intervalMillis
                     speedMeter.publish(
                         (rxRate * factor).toLong(),
                         (txRate * factor).toLong(),
@@ -347,9 +354,6 @@ class MonitoringService : Service() {
                     )
                 }
             }
-
-            lastRxRate = rxRate
-            lastTxRate = txRate
         }
     }
 
@@ -365,12 +369,14 @@ class MonitoringService : Service() {
                 .baudrateFlow
                 .collect { settings ->
                     val nextInterval = settings.updateRate * 500L + 1000L
-                    if (intervalMillis != nextInterval) {
-                        intervalMillis = nextInterval
-                        // startPolling does nothing while a timer exists, so the old one must be
-                        // cancelled first for the new period to apply.
-                        stopPolling()
-                        startPolling()
+                    withContext(Dispatchers.Main) {
+                        if (intervalMillis != nextInterval) {
+                            intervalMillis = nextInterval
+                            // startPolling does nothing while a timer exists, so the old one must be
+                            // cancelled first for the new period to apply.
+                            stopPolling()
+                            startPolling()
+                        }
                     }
                 }
         }
