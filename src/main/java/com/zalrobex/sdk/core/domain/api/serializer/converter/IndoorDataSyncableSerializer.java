@@ -90,7 +90,7 @@ public final class IndoorDataSyncableSerializer implements JsonSerializer {
             this.frequency = scanWifiData.getFrequency();
             this.centerFrequency = scanWifiData.getChannelWidth();
             this.rssi = scanWifiData.getRssi();
-            this.channelWidht = scanWifiData.getSecurity().toString();
+            this.channelWidht = scanWifiData.getChannelWidth() == null ? null : String.valueOf(scanWifiData.getChannelWidth());
             this.elapsedTime = scanWifiData.getTimestamp();
         }
     }
