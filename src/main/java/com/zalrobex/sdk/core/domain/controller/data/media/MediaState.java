@@ -5,6 +5,7 @@ import com.zalrobex.weplansdk.MediaPlaybackConfig;
 import com.zalrobex.weplansdk.MediaStateType;
 import com.google.gson.reflect.TypeToken;
 
+import java.util.Comparator;
 import java.util.List;
 
 import kotlin.Lazy;
@@ -79,9 +80,15 @@ public abstract class MediaState {
                     return format((MediaPlaybackConfig) o);
                 }
             }
-            // Items are sorted by priority first, so the same items in a different list order
-            // yield the same key. Each description gets a trailing "_".
-            return this.state + "_" + CollectionsKt.joinToString(CollectionsKt.sortedWith(((PlayMixedState) this).getItems(), new ItemComparator()), ", ", "", "", -1, "...", new ItemKeyFormatter());
+            // Items are sorted by description and then stably by priority, so the same items in a
+            // different list order yield the same key. Each description gets a trailing "_".
+            final Comparator byDescription = new Comparator() {
+                @Override
+                public int compare(Object a, Object b) {
+                    return describeItem((MediaPlaybackConfig) a).compareTo(describeItem((MediaPlaybackConfig) b));
+                }
+            };
+            return this.state + "_" + CollectionsKt.joinToString(CollectionsKt.sortedWith(CollectionsKt.sortedWith(((PlayMixedState) this).getItems(), byDescription), new ItemComparator()), ", ", "", "", -1, "...", new ItemKeyFormatter());
         }
         throw new NoWhenBranchMatchedException();
     }
