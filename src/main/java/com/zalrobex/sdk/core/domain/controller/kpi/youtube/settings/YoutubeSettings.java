@@ -55,9 +55,12 @@ public interface YoutubeSettings {
 
 
         /**
-         * The summary is one of the kpi settings' KPIs, picked at random.
+         * The summary is one of the kpi settings' KPIs, picked at random, or empty when there are none.
          */
         public static String getListKey(YoutubeSettings youtubeSettings) {
+            if (youtubeSettings.getKpiSettings().getKpis().isEmpty()) {
+                return "";
+            }
 
             return (String) CollectionsKt.random(youtubeSettings.getKpiSettings().getKpis(), Random.Default);
         }
