@@ -38,6 +38,8 @@ object SdkSamplingController {
         // it is built without a period.
         if (SdkDatabaseAvailability.INSTANCE.canGenerateData(context)) {
             builder.setPeriodic(900000L)
+        } else {
+            builder.setOverrideDeadline(0L)
         }
 
         jobScheduler.schedule(builder.build())
