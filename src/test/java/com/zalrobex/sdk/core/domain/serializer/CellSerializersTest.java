@@ -79,9 +79,9 @@ public class CellSerializersTest {
                 .deserialize("{\"dbm\":-75,\"cdmadbm\":-75,\"evdoSnr\":6}");
         assertEquals(-75, cdma.getSignalStrength());
         assertEquals(99, cdma.getBitErrorRate());
-        // A missing EVDO level reads 0, so it is written back.
-        assertEquals(0, cdma.getEvdoLevel());
-        assertEquals(JsonParser.parseString("{\"source\":0,\"dbm\":-75,\"asuLevel\":99,\"cdmadbm\":-75,\"evdoLevel\":0,\"evdoSnr\":6}"),
+        // A missing EVDO level reads as unknown, so it stays out when written back.
+        assertEquals(Integer.MAX_VALUE, cdma.getEvdoLevel());
+        assertEquals(JsonParser.parseString("{\"source\":0,\"dbm\":-75,\"asuLevel\":99,\"cdmadbm\":-75,\"evdoSnr\":6}"),
                 write(new GsonSerializer(CellCdmaSignalStrength.class), cdma));
 
         WcdmaCellSignalStrength wcdma = (WcdmaCellSignalStrength) new GsonSerializer(WcdmaCellSignalStrength.class)

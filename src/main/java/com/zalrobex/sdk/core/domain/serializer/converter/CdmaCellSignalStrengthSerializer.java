@@ -48,9 +48,9 @@ public final class CdmaCellSignalStrengthSerializer implements ItemSerializer<Ce
             this.cdmaLevel = json.has("cdmaLevel") ? json.get("cdmaLevel").getAsInt() : Integer.MAX_VALUE;
             this.evdoDbm = json.has("evdoDbm") ? json.get("evdoDbm").getAsInt() : Integer.MAX_VALUE;
             this.evdoEcio = json.has("evdoEcio") ? json.get("evdoEcio").getAsInt() : Integer.MAX_VALUE;
-            // evdoLevel defaults to 0, not MAX_VALUE. A missing evdoLevel therefore reads as 0 and
-            // is then written back out as 0.
-            this.evdoLevel = json.has("evdoLevel") ? json.get("evdoLevel").getAsInt() : 0;
+            // evdoLevel defaults to MAX_VALUE. A missing evdoLevel therefore reads as the unknown
+            // marker and stays absent when written back out.
+            this.evdoLevel = json.has("evdoLevel") ? json.get("evdoLevel").getAsInt() : Integer.MAX_VALUE;
             this.evdoSnr = json.has("evdoSnr") ? json.get("evdoSnr").getAsInt() : Integer.MAX_VALUE;
             // Common signal fields use the keys shared with CellSignalStrengthSerializer
             CellSignalStrengthSerializer.Companion keys = CellSignalStrengthSerializer.Companion.INSTANCE;
