@@ -73,9 +73,9 @@ public final class PingParamsSerializer implements ItemSerializer<PingConfig> {
             this.count = countInt == null ? PingSettings.DefaultPingSettings.instance.getCount(): countInt;
 
             JsonElement intervalElement = obj.get("intervalMillis");
-            // Converts milliseconds back to seconds. A stored 500 is read as an int and divided by
+            // Converts milliseconds back to seconds. A stored 500 is read as a double and divided by
             // 1000, giving 0.5.
-            Double intervalSeconds = intervalElement == null ? null : (double)intervalElement.getAsInt() / 1000;
+            Double intervalSeconds = intervalElement == null ? null : intervalElement.getAsDouble() / 1000;
             this.intervalMillis = intervalSeconds == null ? PingSettings.DefaultPingSettings.instance.getInterval() : intervalSeconds;
 
             JsonElement packetSizeElement = obj.get("packetSize");
