@@ -34,9 +34,9 @@ public final class SpeedTestSettingSerializer implements ItemSerializer<SpeedTes
         public JsonSpeedTestSetting(JsonObject json) {
             SpeedTestKpiSettings tmpKpiSetting = null;
             JsonElement kpiJsonElement = json.get("kpi");
-            // kpi is converted only when the element gives a non-null object from getAsJsonObject().
+            // kpi is converted only when the element is a JSON object.
             // Otherwise the default KPI settings apply.
-            if (kpiJsonElement != null && kpiJsonElement.getAsJsonObject() != null) {
+            if (kpiJsonElement != null && kpiJsonElement.isJsonObject()) {
                 tmpKpiSetting = (SpeedTestKpiSettings) Companion.getGson().fromJson(kpiJsonElement.getAsJsonObject(), SpeedTestKpiSettings.class);
             }
             this.kpi = tmpKpiSetting == null ? SpeedTestSetting.Defaults.INSTANCE.getKpiSettings() : tmpKpiSetting;
@@ -44,7 +44,7 @@ public final class SpeedTestSettingSerializer implements ItemSerializer<SpeedTes
             Settings2 tmpConfig = null;
             JsonElement configJsonElement = json.get("config");
             // config follows the same object check and default fallback as kpi.
-            if (configJsonElement != null && configJsonElement.getAsJsonObject() != null) {
+            if (configJsonElement != null && configJsonElement.isJsonObject()) {
                 tmpConfig = (Settings2) Companion.getGson().fromJson(configJsonElement.getAsJsonObject(), Settings2.class);
             }
             this.config = tmpConfig == null ? SpeedTestSetting.Defaults.INSTANCE.getConfig() : tmpConfig;
