@@ -24,7 +24,7 @@ final class WifiScanBanTimeReader extends Lambda implements Function0 {
     public final Long invoke() {
         JsonElement element = this.json.get("wifiScanBanTime");
         Long l = null;
-        if (element != null) {
+        if (element != null && !element.isJsonNull()) {
             l = element.getAsLong();
         }
         return l == null ? IndoorKpiBase.Default.INSTANCE.getScanBanTime() : l.longValue();
