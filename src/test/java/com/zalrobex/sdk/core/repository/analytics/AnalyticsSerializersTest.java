@@ -171,11 +171,10 @@ public class AnalyticsSerializersTest {
 
         assertEquals("sdk_start", stored.getName());
         assertEquals(1700000000000L, stored.getDate().getMillis());
-        assertEquals(3, stored.getParams().size());
+        assertEquals(2, stored.getParams().size());
         EventParam count = (EventParam) stored.getParams().get(1);
         assertEquals(ParamType.LongValue, count.getType());
         assertEquals(3L, count.getValue());
-        assertEquals(null, stored.getParams().get(2));
         // Without a timestamp the event is dated at millis 0.
         assertEquals(0L, ((AnalyticsEvent) parser.deserialize("{\"name\":\"x\"}")).getDate().getMillis());
     }

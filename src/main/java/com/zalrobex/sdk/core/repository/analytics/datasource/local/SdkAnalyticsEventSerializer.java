@@ -90,7 +90,7 @@ public final class SdkAnalyticsEventSerializer implements ItemSerializer<Analyti
             if (jsonArray == null) {
                 list = null;
             } else {
-                list = (List) SdkAnalyticsEventSerializer.getGson().fromJson(jsonArray, SdkAnalyticsEventSerializer.getListType());
+                list = CollectionsKt.filterNotNull((List) SdkAnalyticsEventSerializer.getGson().fromJson(jsonArray, SdkAnalyticsEventSerializer.getListType()));
             }
             this.params = list == null ? CollectionsKt.emptyList() : list;
             JsonElement jsonElement3 = jsonObject.get("timestamp");
