@@ -245,6 +245,7 @@ class WebViewWebAnalysisDataSource(private val context: Context) {
 
         private fun clearView(webView: WebView) {
             loadBlankPage(webView)
+            webView.destroy()
         }
 
         private fun analyze(context: WeakHolder, jsonData: String, jsonArrayData: String, bitmap: Bitmap?) {
