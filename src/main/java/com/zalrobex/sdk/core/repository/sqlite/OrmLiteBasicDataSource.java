@@ -30,6 +30,7 @@ public abstract class OrmLiteBasicDataSource<RAW> implements BasicDataSource<RAW
         try {
             this.getDao().delete(raw);
         } catch (Exception e) {
+            throw e;
         }
 
     }
@@ -65,6 +66,7 @@ public abstract class OrmLiteBasicDataSource<RAW> implements BasicDataSource<RAW
                 return null;
             });
         } catch (Exception e) {
+            throw new RuntimeException(e);
         }
 
     }
@@ -90,6 +92,7 @@ public abstract class OrmLiteBasicDataSource<RAW> implements BasicDataSource<RAW
         try {
             TableUtils.clearTable(this.dbHelper.getConnectionSource(), this.entityClass);
         } catch (SQLException e) {
+            throw new RuntimeException(e);
         }
 
     }
