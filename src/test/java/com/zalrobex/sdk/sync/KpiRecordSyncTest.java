@@ -179,8 +179,8 @@ public class KpiRecordSyncTest {
                 "getRingerMode", RingerMode.Unknown, "getCurrentSensorStatus", Set.of(), "getScanWifiList", List.of(event(ScanWifiData.class,
                         hourAgo, Map.of("getSsid", "home", "getBssid", "", "getRssi", -60, "getCapabilities", ""))))), () -> 2);
         SyncableEventDataSource.LatencyHttp latencies = new SyncableEventDataSource.LatencyHttp(app);
-        latencies.save(event(LatencyHttpSnapshot.class, hourAgo, Map.of("getTestPoint", LatencyHttpTestPoint.Default.INSTANCE,
-                "getParams", LatencyHttpParams.Default.INSTANCE)), () -> 2);
+        latencies.save(event(LatencyHttpSnapshot.class, hourAgo, Map.of("getHostTestId", "latency-1",
+                "getTestPoint", LatencyHttpTestPoint.Default.INSTANCE, "getParams", LatencyHttpParams.Default.INSTANCE)), () -> 2);
         SyncableEventDataSource.SpeedTest speedTests = new SyncableEventDataSource.SpeedTest(app);
         speedTests.save(event(SpeedTestSnapshot.class, hourAgo, Map.of("getHostTestId", "speed-1",
                 "getTestPoint", TestPoint.DefaultTestPoint.instance, "getConfig", new SpeedTestConfig(new JsonObject()),

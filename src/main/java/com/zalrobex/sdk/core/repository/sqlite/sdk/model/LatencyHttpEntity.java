@@ -118,5 +118,9 @@ public final class LatencyHttpEntity extends EventSyncableEntity<LatencyHttpSnap
         params = json;
         json = provider.getTestPoint().toJsonString();
         testPoint = json;
+        this.hostTestId = provider.getHostTestId();
+        this.origin = provider.getOrigin().getValue();
+        OpinionScore scoreValue = provider.getOpinionScore();
+        this.opinionScore = scoreValue != null ? GsonFactory.Companion.create(OpinionScore.class).serialize(scoreValue) : null;
     }
 }
