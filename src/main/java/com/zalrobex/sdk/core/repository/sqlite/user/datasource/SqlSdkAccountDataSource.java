@@ -21,8 +21,9 @@ public final class SqlSdkAccountDataSource extends UserOrmLiteBasicDataSource<Ac
 
     @Override
     public void save(SdkAccount account) {
-        AccountInfoEntity entity = new AccountInfoEntity();
-        // A fresh entity is filled from the account on each call. createOrUpdate then inserts or
+        AccountInfoEntity entity = getFirst();
+        if (entity == null) entity = new AccountInfoEntity();
+        // The stored entity, or a fresh one if none exists, is filled from the account. createOrUpdate then inserts or
         // updates depending on the entity's id.
         entity.update(account);
         getDao().createOrUpdate(entity);
