@@ -98,6 +98,7 @@ class ApiLocationRepository<T>(checker: ClientPermissionChecker,
         // The target repository applies its own permission check to each listener.
         listeners.forEach { repository.addLocationListener(it) }
         listeners.clear()
+        client.removeLocationUpdates(locationCallback)
     }
 
     /**
@@ -121,7 +122,7 @@ class ApiLocationRepository<T>(checker: ClientPermissionChecker,
         // Cached right after persisting, so getCurrentSettings returns the new value without
         // reloading.
         this.cachedSettings = cachedSettings
-        if (hasLocationPermission()) {
+        if (hasLocationPermission() && listeners.isNotEmpty()) {
             // Drops the current request so updates are re-registered with the new settings.
             client.removeLocationUpdates(locationCallback)
             Logger.Log.tag("ProfiledLocation").info("Requesting Location updates (settings)")
