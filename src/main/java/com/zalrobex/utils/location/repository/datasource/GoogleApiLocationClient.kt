@@ -84,8 +84,8 @@ internal class GoogleApiLocationClient(context: Context) : ApiLocationClient<Loc
     }
 
     override fun isLocationAvailable(): Boolean {
-        // Reads the task result without waiting; a null result counts as unavailable.
-        return client.locationAvailability.result?.isLocationAvailable ?: false
+        // Blocks the calling thread until the task finishes; a null result counts as unavailable.
+        return Tasks.await(client.locationAvailability)?.isLocationAvailable ?: false
     }
 
     override fun removeLocationUpdates(callback: ApiLocationCallback<LocationResult>) {
