@@ -83,8 +83,9 @@ internal class HuaweiApiLocationClient(context: Context) : ApiLocationClient<Loc
     }
 
     override fun isLocationAvailable(): Boolean {
-        // Not awaited; a missing result is reported as unavailable.
-        return client.locationAvailability.result?.isLocationAvailable ?: false
+        // Blocks the calling thread until the task completes; a missing result is reported as
+        // unavailable.
+        return Tasks.await(client.locationAvailability)?.isLocationAvailable ?: false
     }
 
     override fun removeLocationUpdates(callback: ApiLocationCallback<LocationResult>) {
