@@ -45,7 +45,11 @@ class SdkRegistration(private val context: Context, private val preferences: Pre
                     preferences.saveBooleanPreference(KEY_REGISTERED, true)
                     saveAccount(account.get("accountId").asString)
                     saveConfig(clientId, clientSecret)
-                    fetchSettings()
+                    try {
+                        fetchSettings()
+                    } catch (e: IOException) {
+                        Logger.error("Settings request failed", e)
+                    }
                 }
             } catch (e: IOException) {
                 Logger.error("Authentication request failed", e)
