@@ -37,6 +37,7 @@ class SdkRemoteSettings(private val context: Context, private val preferences: P
         var tag: String? = null
         var key: String? = null
         var value: String? = null
+        try {
         var event = parser.eventType
         while (event != XmlPullParser.END_DOCUMENT) {
             when (event) {
@@ -55,6 +56,9 @@ class SdkRemoteSettings(private val context: Context, private val preferences: P
                 }
             }
             event = parser.next()
+        }
+        } finally {
+            parser.close()
         }
         return values
     }
