@@ -24,7 +24,7 @@ public final class BackgroundSupport {
 
     /** The flags of the SDK's pending intents: immutable where the platform asks for it. */
     public static int pendingIntentFlags(Context context) {
-        return BuildUtils.isAtLeastS() ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
+        return BuildUtils.isAtLeastS() ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
     }
 
     /** The app may post notifications (always, before the runtime permission). */
