@@ -63,8 +63,8 @@ public final class ByteIntervalStats implements ByteStatsSource {
     }
 
     /**
-     * Kind is fixed at 2, so getBytesAvg and getBytesMedian read each other's fields for objects
-     * built here.
+     * Kind is fixed at 2, so the average and median are stored in each other's fields here, as
+     * getBytesAvg and getBytesMedian expect for that kind.
      */
     public ByteIntervalStats(int intervalMillis, ArrayList<Long> bytesList) {
         this.kind = 2;
@@ -78,8 +78,8 @@ public final class ByteIntervalStats implements ByteStatsSource {
         Long bytesMinLast = CollectionsKt.lastOrNull(bytesList);
         this.bytesMin = bytesMinLast != null ? bytesMinLast : 0L;
         this.bytesStDev = StatsMath.standardDeviation(bytesList);
-        this.bytesAvg = CollectionsKt.averageOfLong(bytesList);
-        this.bytesMedian = StatsMath.percentile(bytesList, 50.0);
+        this.bytesAvg = StatsMath.percentile(bytesList, 50.0);
+        this.bytesMedian = CollectionsKt.averageOfLong(bytesList);
         // Here count always equals the list size.
         this.count = bytesList.size();
         this.p5 = StatsMath.percentile(bytesList, 5.0);
