@@ -21,8 +21,16 @@ public final class CompositeKey {
     public final boolean equals(final Object obj) {
         if (obj instanceof CompositeKey) {
             CompositeKey other = (CompositeKey) obj;
-            return this.code == other.code && Intrinsics.areEqual(this.name, other.name) && this.value.equals(other.value);
+            return this.code == other.code && Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.value, other.value);
         }
         return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = this.code;
+        result = 31 * result + this.name.hashCode();
+        result = 31 * result + (this.value == null ? 0 : this.value.hashCode());
+        return result;
     }
 }
