@@ -85,16 +85,16 @@ public final class FirehoseBatchSender implements BatchSender {
 
         AwsCredentialsHolder supplier = new AwsCredentialsHolder(6, connection);
         Region region = RegionUtils.getRegion(connection.getRegionName((StreamKind) batch.streamKind));
-        // If the configured region name does not resolve, the "EU_WEST_1" region is used instead.
+        // If the configured region name does not resolve, the "eu-west-1" region is used instead.
         if (region == null) {
             ((StreamKind) batch.streamKind).getClass();
-            region = RegionUtils.getRegion("EU_WEST_1");
+            region = RegionUtils.getRegion("eu-west-1");
         }
         ClientConfiguration config = new ClientConfiguration();
         config.setConnectionTimeout(ClientConfiguration.DEFAULT_CONNECTION_TIMEOUT);
         config.setSocketTimeout(ClientConfiguration.DEFAULT_SOCKET_TIMEOUT);
         AWSStaticCredentialsProvider credentials = new AWSStaticCredentialsProvider(supplier);
-        // This is reached only if the "EU_WEST_1" fallback also fails to resolve.
+        // This is reached only if the "eu-west-1" fallback also fails to resolve.
         if (region == null) {
             Logger4.fail("No region provided");
             return null;
