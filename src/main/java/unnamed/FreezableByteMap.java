@@ -77,11 +77,12 @@ public final class FreezableByteMap extends LinkedHashMap {
         Iterator iterator = entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
-            if (!otherMap.containsKey(entry.getKey())) {
+            Object otherKey = matchingKey(otherMap, entry.getKey());
+            if (!otherMap.containsKey(otherKey)) {
                 return false;
             }
             Object v1 = entry.getValue();
-            Object v2 = otherMap.get(entry.getKey());
+            Object v2 = otherMap.get(otherKey);
             // Arrays are compared element by element. Other values use equals, and put and putAll
             // keep null values out.
             if (v1 instanceof byte[] && v2 instanceof byte[]) {
@@ -95,6 +96,17 @@ public final class FreezableByteMap extends LinkedHashMap {
             }
         }
         return true;
+    }
+
+    private static Object matchingKey(Map map, Object key) {
+        if (key instanceof byte[] && !map.containsKey(key)) {
+            for (Object k : map.keySet()) {
+                if (k instanceof byte[] && Arrays.equals((byte[]) key, (byte[]) k)) {
+                    return k;
+                }
+            }
+        }
+        return key;
     }
 
     @Override
