@@ -10,6 +10,8 @@ import java.net.URL;
 import java.util.Locale;
 
 import javax.net.SocketFactory;
+import javax.net.ssl.SSLParameters;
+import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
 import kotlin.jvm.internal.Ref;
@@ -97,9 +99,10 @@ public final class HttpSocketClient {
             }
             // InetAddress.toString gives "hostname/literal", so address is not a bare IP.
             address = resolved.toString();
+            Throwable connectError = null;
             try {
-                // Errors in this attempt are swallowed and leave mode at 1, which lets the plain
-                // attempt run.
+                // Errors in this attempt are recorded, not thrown, and leave mode at 1, which lets
+                // the plain attempt run.
                 if (!ConnectionMode.isSet(this.mode)) {
                     int useTls;
                     if (scheme != 1 && scheme != 2) {
@@ -121,6 +124,10 @@ public final class HttpSocketClient {
                         new InetSocketAddress(this.host, tlsPort);
                         Socket tlsSocket = SSLSocketFactory.getDefault().createSocket();
                         this.socket = tlsSocket;
+                        SSLSocket sslSocket = (SSLSocket) tlsSocket;
+                        SSLParameters sslParams = sslSocket.getSSLParameters();
+                        sslParams.setEndpointIdentificationAlgorithm("HTTPS");
+                        sslSocket.setSSLParameters(sslParams);
                         // A timeout of zero or less means connecting without one.
                         if (connectTimeout > 0) {
                             tlsSocket.connect(target, connectTimeout);
@@ -134,7 +141,10 @@ public final class HttpSocketClient {
                         this.mode = 3;
                     }
                 }
-            } catch (Throwable ignored) {}
+            } catch (Throwable error) {
+                connectError = error;
+                close();
+            }
             try {
                 if (!ConnectionMode.isSet(this.mode)) {
                     if (scheme != 1) {
@@ -169,10 +179,14 @@ public final class HttpSocketClient {
                         this.mode = 2;
                     }
                 }
-            } catch (Throwable ignored) {}
-            // Both attempts hide their errors, so this is where a failed connection surfaces.
+            } catch (Throwable error) {
+                connectError = error;
+                close();
+            }
+            // Both attempts hold back their errors, so this is where a failed connection surfaces,
+            // with the last error as its cause.
             if (!ConnectionMode.isSet(this.mode)) {
-                throw new Exception("Failed to connect. Mode not set");
+                throw new Exception("Failed to connect. Mode not set", connectError);
             }
             // Each socket option is best effort. Values of zero or less are skipped, leaving the
             // OS default.
