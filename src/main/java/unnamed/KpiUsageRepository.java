@@ -32,7 +32,7 @@ public final class KpiUsageRepository {
         String kpiName = kpiDefinition.name;
         int kpiValue = connection.value;
         long startMillis = lifecycle.toLocalDate().startOfPeriod().getMillis();
-        WeplanDate end = lifecycle2.toLocalDate().toLocalDate().startOfPeriod().next();
+        WeplanDate end = lifecycle2.toLocalDate().startOfPeriod().next();
         // SQL BETWEEN is inclusive, so taking 1 ms off keeps rows stamped exactly at the next
         // period's start out of the result.
         long endMillis = end.getMillis() - 1L;
