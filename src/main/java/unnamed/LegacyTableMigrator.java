@@ -64,6 +64,10 @@ public final class LegacyTableMigrator implements Callable {
                         } while (!cursor.isLast() && cursor.moveToNext());
                     }
                 } catch (Exception unused4) {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
+                    return null;
                 } catch (Throwable th) {
                     if (cursor != null) {
                         cursor.close();
@@ -76,16 +80,21 @@ public final class LegacyTableMigrator implements Callable {
                     cursor.close();
                 }
                 Iterable<AccountInfoEntity> iterable = arrayList;
+                boolean allWritten = true;
                 // Each row is written on its own. createOrUpdate updates a row whose id already
                 // exists instead of adding a second one, and a row that fails is skipped.
                 for (AccountInfoEntity accountInfoEntity2 : iterable) {
                     try {
                         baseDaoImpl.createOrUpdate(accountInfoEntity2);
                     } catch (Exception unused2) {
+                        allWritten = false;
                     }
                 }
+                if (!allWritten) {
+                    return null;
+                }
                 try {
-                    // The drop runs however many rows were copied, including none.
+                    // The drop runs only when every row read was written, including when none were.
                     sQLiteDatabase.execSQL("DROP TABLE " + str);
                 } catch (Exception unused3) {
                 }
@@ -106,6 +115,10 @@ public final class LegacyTableMigrator implements Callable {
                         } while (!cursor.isLast() && cursor.moveToNext());
                     }
                 } catch (Exception unused8) {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
+                    return null;
                 } catch (Throwable th2) {
                     if (cursor != null) {
                         cursor.close();
@@ -116,13 +129,18 @@ public final class LegacyTableMigrator implements Callable {
                     cursor.close();
                 }
                 Iterable<SdkSim> iterable2 = arrayList2;
+                boolean allWritten = true;
                 for (SdkSim sdkSimInfo : iterable2) {
                     try {
                         SdkSimEntity sdkSimEntity = new SdkSimEntity();
                         sdkSimEntity.copyFrom(sdkSimInfo);
                         baseDaoImpl.createOrUpdate(sdkSimEntity);
                     } catch (Exception unused6) {
+                        allWritten = false;
                     }
+                }
+                if (!allWritten) {
+                    return null;
                 }
                 try {
                     sQLiteDatabase.execSQL("DROP TABLE " + str);
