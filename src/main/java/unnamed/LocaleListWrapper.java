@@ -11,9 +11,9 @@ public final class LocaleListWrapper {
 
     @Override
     public final boolean equals(Object obj) {
-        // Casts without a type check. A non-wrapper argument throws ClassCastException, and null
-        // throws NullPointerException.
-        return this.localeList.equals(((LocaleListWrapper) obj).localeList);
+        // Returns false for null or for an argument that is not a LocaleListWrapper.
+        return obj instanceof LocaleListWrapper
+                && this.localeList.equals(((LocaleListWrapper) obj).localeList);
     }
 
     @Override
