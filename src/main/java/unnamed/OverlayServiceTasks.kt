@@ -130,7 +130,7 @@ object LifecycleUtils {
         val bits = format.displayUnit != 0
         var value = if (bits) bytesPerSec * 8.0 else bytesPerSec.toDouble()
         var step = 0
-        while (value >= 1000.0 && step < 3) {
+        while (value >= (if (bits) 1000.0 else 1024.0) && step < 3) {
             value /= if (bits) 1000.0 else 1024.0
             step++
         }
