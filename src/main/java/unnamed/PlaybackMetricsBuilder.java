@@ -70,6 +70,9 @@ public final class PlaybackMetricsBuilder implements YoutubeCallback, VideoPlayC
 
     @Override
     public synchronized void onPlaybackQualityChange(PlaybackQuality newQuality) {
+        if (ended) {
+            return;
+        }
         closeSpan();
         quality = newQuality;
     }
