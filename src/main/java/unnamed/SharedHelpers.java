@@ -66,7 +66,13 @@ public abstract class SharedHelpers {
                 parser.count = count;
                 parser.intervalMs = (long) (intervalSeconds * 1000.0);
             }
-            int exitCode = process.waitFor();
+            int exitCode;
+            try {
+                exitCode = process.waitFor();
+            } catch (InterruptedException e) {
+                process.destroy();
+                throw e;
+            }
             Integer exitOrdinal = exitCode;
             // Exit code 0 gives Success and 2 gives Error. Any other code gets a new Other holding
             // that code, since a boxed int never equals null.
