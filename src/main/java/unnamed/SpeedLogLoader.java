@@ -24,6 +24,7 @@ public final class SpeedLogLoader {
     public final Function0<Long> minStartTime;
     public final Function2<Long, Long, List<SpeedSegmentEntity>> segmentsBetween;
     public Job job;
+    private int generation;
 
     public SpeedLogLoader(CoroutineScope scope, DaySelectionState state, Function0<Long> minStartTime,
             Function2<Long, Long, List<SpeedSegmentEntity>> segmentsBetween) {
@@ -37,6 +38,10 @@ public final class SpeedLogLoader {
     public final void load(DataRequest request) {
         if (job != null) {
             job.cancel(null);
+        }
+        final int current;
+        synchronized (this) {
+            current = ++generation;
         }
         SpeedLogUiState before = state.uiState.getValue();
         state.uiState.setValue(SpeedLogUiState.copy$default(before, request.requestedDayStartMs, false, false, true, null, 96));
@@ -63,12 +68,21 @@ public final class SpeedLogLoader {
                 for (int hour = 0; hour < 24; hour++) {
                     hourly.add(weight[hour] == 0 ? 0L : sum[hour] / weight[hour]);
                 }
-                state.uiState.setValue(new SpeedLogUiState(day, day, day, hourly, segments, day > firstDay, day < today, false, null));
-                synchronized (state) {
-                    state.pendingSelection = null;
+                synchronized (SpeedLogLoader.this) {
+                    if (current != generation) {
+                        return Unit.INSTANCE;
+                    }
+                    state.uiState.setValue(new SpeedLogUiState(day, day, day, hourly, segments, day > firstDay, day < today, false, null));
+                    synchronized (state) {
+                        state.pendingSelection = null;
+                    }
                 }
             } catch (Exception e) {
-                state.uiState.setValue(SpeedLogUiState.copy$default(state.uiState.getValue(), 0L, false, false, false, e, 98));
+                synchronized (SpeedLogLoader.this) {
+                    if (current == generation) {
+                        state.uiState.setValue(SpeedLogUiState.copy$default(state.uiState.getValue(), 0L, false, false, false, e, 98));
+                    }
+                }
             }
             return Unit.INSTANCE;
         });
