@@ -8,6 +8,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.synodor.app.internetspeedmonitor.room.AppDatabase_Impl;
 import com.synodor.app.internetspeedmonitor.room.SpeedSegmentEntity;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,26 +27,29 @@ public final class SpeedSegmentDao {
         database.runInTransaction(() -> {
             // nullif(?, 0) turns a bound id of 0 into NULL, so SQLite assigns a new rowid for
             // unsaved segments, while a nonzero id makes INSERT OR REPLACE overwrite that row.
-            SupportSQLiteStatement statement = database.compileStatement("INSERT OR REPLACE INTO `speed_segments` (`id`,`startTimeMs`,`endTimeMs`,`networkType`,`ssid`,`avgDownBps`,`avgUpBps`,`maxDownBps`,`maxUpBps`,`count`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)");
-            for (SpeedSegmentEntity segment : segments) {
-                if (segment == null) {
-                    continue;
+            try (SupportSQLiteStatement statement = database.compileStatement("INSERT OR REPLACE INTO `speed_segments` (`id`,`startTimeMs`,`endTimeMs`,`networkType`,`ssid`,`avgDownBps`,`avgUpBps`,`maxDownBps`,`maxUpBps`,`count`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)")) {
+                for (SpeedSegmentEntity segment : segments) {
+                    if (segment == null) {
+                        continue;
+                    }
+                    statement.bindLong(1, segment.id);
+                    statement.bindLong(2, segment.startTimeMs);
+                    statement.bindLong(3, segment.endTimeMs);
+                    statement.bindString(4, segment.networkType);
+                    if (segment.ssid == null) {
+                        statement.bindNull(5);
+                    } else {
+                        statement.bindString(5, segment.ssid);
+                    }
+                    statement.bindLong(6, segment.avgDownBps);
+                    statement.bindLong(7, segment.avgUpBps);
+                    statement.bindLong(8, segment.maxDownBps);
+                    statement.bindLong(9, segment.maxUpBps);
+                    statement.bindLong(10, segment.count);
+                    statement.executeInsert();
                 }
-                statement.bindLong(1, segment.id);
-                statement.bindLong(2, segment.startTimeMs);
-                statement.bindLong(3, segment.endTimeMs);
-                statement.bindString(4, segment.networkType);
-                if (segment.ssid == null) {
-                    statement.bindNull(5);
-                } else {
-                    statement.bindString(5, segment.ssid);
-                }
-                statement.bindLong(6, segment.avgDownBps);
-                statement.bindLong(7, segment.avgUpBps);
-                statement.bindLong(8, segment.maxDownBps);
-                statement.bindLong(9, segment.maxUpBps);
-                statement.bindLong(10, segment.count);
-                statement.executeInsert();
+            } catch (IOException e) {
+                throw new RuntimeException(e);
             }
         });
     }
@@ -53,9 +57,12 @@ public final class SpeedSegmentDao {
     public void deleteEndedBefore(long cutoffMs) {
         database.assertNotMainThread();
         database.runInTransaction(() -> {
-            SupportSQLiteStatement statement = database.compileStatement("DELETE FROM `speed_segments` WHERE `endTimeMs` < ?");
-            statement.bindLong(1, cutoffMs);
-            statement.executeUpdateDelete();
+            try (SupportSQLiteStatement statement = database.compileStatement("DELETE FROM `speed_segments` WHERE `endTimeMs` < ?")) {
+                statement.bindLong(1, cutoffMs);
+                statement.executeUpdateDelete();
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
         });
     }
 
