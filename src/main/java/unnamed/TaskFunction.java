@@ -51,9 +51,12 @@ public final class TaskFunction implements Function1<Object, Object> {
                         // only one ping test may run at a time
                         if (!tester.busy) {
                             tester.busy = true;
-                            result = SharedHelpers.runPing(tester.engine, target, label, settings.getPacketSize(), settings.getCount(),
-                                    settings.getInterval(), settings.isUseUserToUserLatency(), null, 64);
-                            tester.busy = false;
+                            try {
+                                result = SharedHelpers.runPing(tester.engine, target, label, settings.getPacketSize(), settings.getCount(),
+                                        settings.getInterval(), settings.isUseUserToUserLatency(), null, 64);
+                            } finally {
+                                tester.busy = false;
+                            }
                         } else {
                             result = null;
                         }
