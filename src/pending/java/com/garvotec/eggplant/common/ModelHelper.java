@@ -127,7 +127,7 @@ public class ModelHelper {
 
       @Override
       public void onSubscribe(Subscription s) {
-
+        s.request(Long.MAX_VALUE);
       }
 
       @Override
