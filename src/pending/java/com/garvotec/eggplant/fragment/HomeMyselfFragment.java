@@ -278,7 +278,7 @@ public class HomeMyselfFragment extends BaseFragment<HomeMyselfPresenter> implem
         mImgCheckIn.setImageResource(R.drawable.ic_check_in_finish);
         // Null when a check-in finishes without showCheckInDetail having run in this fragment.
         if (checkDetailHolder != null) {
-            checkDetailHolder.setCheckedIn(usedExtra);
+            checkDetailHolder.setCheckedIn(true);
         }
     }
 
