@@ -26,7 +26,7 @@ final class SnapshotBitmapLoader extends Lambda implements Function0 {
     @Override
     public final Bitmap invoke() {
         JsonElement element = this.json.get("Snapshot");
-        if (element == null) {
+        if (element == null || element.isJsonNull()) {
             return null;
         }
         String snapshot = element.getAsString();
