@@ -81,7 +81,7 @@ public final class ActionLambda extends BoundFunctionReference implements Functi
 				final SettingsState value = (SettingsState)uiState.getValue();
 				value.getClass();
 				// copy with one field replaced; the mask keeps all other fields as they are
-				uiState.compareAndSet(null,
+				uiState.compareAndSet(value,
 						SettingsState.copy(value, 0, intValue, 0, 0, 0, 0, false, false, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0,
 						0, 0, 0, false, 0, 0, 33554429));
 				final CoroutineScopeHandle scope = CoroutineUtils.viewModelScope(viewModel);
@@ -101,7 +101,7 @@ public final class ActionLambda extends BoundFunctionReference implements Functi
 				// 33554430 is 2^25 - 1 with bit 0 cleared, so copy takes only argument 0
 				// (intValue). The other 24 bits are set, so those fields keep their current values
 				// and the 0/false placeholders are ignored.
-				uiState.compareAndSet(null,
+				uiState.compareAndSet(value,
 						SettingsState.copy(value, intValue, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0,
 						0, 0, 0, false, 0, 0, 33554430));
 				final CoroutineScopeHandle scope = CoroutineUtils.viewModelScope(viewModel);
@@ -119,7 +119,7 @@ public final class ActionLambda extends BoundFunctionReference implements Functi
 				value.getClass();
 				// 33554303 = 33554431 - 128, which clears bit 7, so only the eighth field takes
 				// booleanValue.
-				uiState.compareAndSet(null,
+				uiState.compareAndSet(value,
 						SettingsState.copy(value, 0, 0, 0, 0, 0, 0, false, booleanValue, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0,
 						0, 0, 0, false, 0, 0, 33554303));
 				final CoroutineScopeHandle scope = CoroutineUtils.viewModelScope(viewModel);
@@ -133,7 +133,7 @@ public final class ActionLambda extends BoundFunctionReference implements Functi
 				final MutableStateHolder uiState = viewModel.uiState;
 				final SettingsState value = (SettingsState)uiState.getValue();
 				value.getClass();
-				uiState.compareAndSet(null,
+				uiState.compareAndSet(value,
 						SettingsState.copy(value, 0, 0, 0, intValue, 0, 0, false, false, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0,
 						0, 0, 0, false, 0, 0, 33554423));
 				final CoroutineScopeHandle scope = CoroutineUtils.viewModelScope(viewModel);
@@ -147,7 +147,7 @@ public final class ActionLambda extends BoundFunctionReference implements Functi
 				final MutableStateHolder uiState = viewModel.uiState;
 				final SettingsState value = (SettingsState)uiState.getValue();
 				value.getClass();
-				uiState.compareAndSet(null,
+				uiState.compareAndSet(value,
 						SettingsState.copy(value, 0, 0, 0, 0, 0, intValue, false, false, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0,
 						0, 0, 0, false, 0, 0, 33554399));
 				final CoroutineScopeHandle scope = CoroutineUtils.viewModelScope(viewModel);
@@ -161,7 +161,7 @@ public final class ActionLambda extends BoundFunctionReference implements Functi
 				final MutableStateHolder uiState = viewModel.uiState;
 				final SettingsState value = (SettingsState)uiState.getValue();
 				value.getClass();
-				uiState.compareAndSet(null,
+				uiState.compareAndSet(value,
 						SettingsState.copy(value, 0, 0, intValue, 0, 0, 0, false, false, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0,
 						0, 0, 0, false, 0, 0, 33554427));
 				final CoroutineScopeHandle scope = CoroutineUtils.viewModelScope(viewModel);
@@ -175,7 +175,7 @@ public final class ActionLambda extends BoundFunctionReference implements Functi
 				final MutableStateHolder uiState = viewModel.uiState;
 				final SettingsState value = (SettingsState)uiState.getValue();
 				value.getClass();
-				uiState.compareAndSet(null,
+				uiState.compareAndSet(value,
 						SettingsState.copy(value, 0, 0, 0, 0, intValue, 0, false, false, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0,
 						0, 0, 0, false, 0, 0, 33554415));
 				final CoroutineScopeHandle scope = CoroutineUtils.viewModelScope(viewModel);
@@ -189,7 +189,7 @@ public final class ActionLambda extends BoundFunctionReference implements Functi
 				final MutableStateHolder uiState = viewModel.uiState;
 				final SettingsState value = (SettingsState)uiState.getValue();
 				value.getClass();
-				uiState.compareAndSet(null,
+				uiState.compareAndSet(value,
 						SettingsState.copy(value, 0, 0, 0, 0, 0, 0, booleanValue, false, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0,
 						0, 0, 0, false, 0, 0, 33554367));
 				final CoroutineScopeHandle scope = CoroutineUtils.viewModelScope(viewModel);
@@ -206,7 +206,7 @@ public final class ActionLambda extends BoundFunctionReference implements Functi
 				// 25165823 = 33554431 - 8388608, which clears bit 23, so intValue lands in field
 				// 23. Each case must clear exactly the bit of the position it fills, or the new
 				// value is dropped.
-				uiState.compareAndSet(null,
+				uiState.compareAndSet(value,
 						SettingsState.copy(value, 0, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0, 0, 0,
 						0, false, intValue, 0, 25165823));
 				final CoroutineScopeHandle scope = CoroutineUtils.viewModelScope(viewModel);
@@ -220,7 +220,7 @@ public final class ActionLambda extends BoundFunctionReference implements Functi
 				final MutableStateHolder uiState = viewModel.uiState;
 				final SettingsState value = (SettingsState)uiState.getValue();
 				value.getClass();
-				uiState.compareAndSet(null,
+				uiState.compareAndSet(value,
 						SettingsState.copy(value, 0, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0, 0, 0,
 						0, booleanValue, 0, 0, 29360127));
 				final CoroutineScopeHandle scope = CoroutineUtils.viewModelScope(viewModel);
@@ -234,7 +234,7 @@ public final class ActionLambda extends BoundFunctionReference implements Functi
 				final MutableStateHolder uiState = viewModel.uiState;
 				final SettingsState value = (SettingsState)uiState.getValue();
 				value.getClass();
-				uiState.compareAndSet(null,
+				uiState.compareAndSet(value,
 						SettingsState.copy(value, 0, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0, 0, 0,
 						intValue, false, 0, 0, 31457279));
 				final CoroutineScopeHandle scope = CoroutineUtils.viewModelScope(viewModel);
@@ -248,7 +248,7 @@ public final class ActionLambda extends BoundFunctionReference implements Functi
 				final MutableStateHolder uiState = viewModel.uiState;
 				final SettingsState value = (SettingsState)uiState.getValue();
 				value.getClass();
-				uiState.compareAndSet(null,
+				uiState.compareAndSet(value,
 						SettingsState.copy(value, 0, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0, 0,
 						intValue, 0, false, 0, 0, 32505855));
 				final CoroutineScopeHandle scope = CoroutineUtils.viewModelScope(viewModel);
@@ -262,7 +262,7 @@ public final class ActionLambda extends BoundFunctionReference implements Functi
 				final MutableStateHolder uiState = viewModel.uiState;
 				final SettingsState value = (SettingsState)uiState.getValue();
 				value.getClass();
-				uiState.compareAndSet(null,
+				uiState.compareAndSet(value,
 						SettingsState.copy(value, 0, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0,
 						intValue, 0, 0, false, 0, 0, 33030143));
 				final CoroutineScopeHandle scope = CoroutineUtils.viewModelScope(viewModel);
@@ -276,7 +276,7 @@ public final class ActionLambda extends BoundFunctionReference implements Functi
 				final MutableStateHolder uiState = viewModel.uiState;
 				final SettingsState value = (SettingsState)uiState.getValue();
 				value.getClass();
-				uiState.compareAndSet(null,
+				uiState.compareAndSet(value,
 						SettingsState.copy(value, 0, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0, 0, false, booleanValue, 0, 0, 0, 0,
 						0, 0, 0, false, 0, 0, 33538047));
 				final CoroutineScopeHandle scope = CoroutineUtils.viewModelScope(viewModel);
@@ -290,7 +290,7 @@ public final class ActionLambda extends BoundFunctionReference implements Functi
 				final MutableStateHolder uiState = viewModel.uiState;
 				final SettingsState value = (SettingsState)uiState.getValue();
 				value.getClass();
-				uiState.compareAndSet(null,
+				uiState.compareAndSet(value,
 						SettingsState.copy(value, 0, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0, 0, false, false, 0, 0, 0, intValue,
 						0, 0, 0, false, 0, 0, 33292287));
 				final CoroutineScopeHandle scope = CoroutineUtils.viewModelScope(viewModel);
@@ -304,7 +304,7 @@ public final class ActionLambda extends BoundFunctionReference implements Functi
 				final MutableStateHolder uiState = viewModel.uiState;
 				final SettingsState value = (SettingsState)uiState.getValue();
 				value.getClass();
-				uiState.compareAndSet(null,
+				uiState.compareAndSet(value,
 						SettingsState.copy(value, 0, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0, 0, false, false, 0, 0, intValue, 0,
 						0, 0, 0, false, 0, 0, 33423359));
 				final CoroutineScopeHandle scope = CoroutineUtils.viewModelScope(viewModel);
@@ -318,7 +318,7 @@ public final class ActionLambda extends BoundFunctionReference implements Functi
 				final MutableStateHolder uiState = viewModel.uiState;
 				final SettingsState value = (SettingsState)uiState.getValue();
 				value.getClass();
-				uiState.compareAndSet(null,
+				uiState.compareAndSet(value,
 						SettingsState.copy(value, 0, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0, 0, false, false, 0, intValue, 0, 0,
 						0, 0, 0, false, 0, 0, 33488895));
 				final CoroutineScopeHandle scope = CoroutineUtils.viewModelScope(viewModel);
@@ -332,7 +332,7 @@ public final class ActionLambda extends BoundFunctionReference implements Functi
 				final MutableStateHolder uiState = viewModel.uiState;
 				final SettingsState value = (SettingsState)uiState.getValue();
 				value.getClass();
-				uiState.compareAndSet(null,
+				uiState.compareAndSet(value,
 						SettingsState.copy(value, 0, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0, 0, false, false, intValue, 0, 0, 0,
 						0, 0, 0, false, 0, 0, 33521663));
 				final CoroutineScopeHandle scope = CoroutineUtils.viewModelScope(viewModel);
@@ -346,7 +346,7 @@ public final class ActionLambda extends BoundFunctionReference implements Functi
 				final MutableStateHolder uiState = viewModel.uiState;
 				final SettingsState value = (SettingsState)uiState.getValue();
 				value.getClass();
-				uiState.compareAndSet(null,
+				uiState.compareAndSet(value,
 						SettingsState.copy(value, 0, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0, 0, booleanValue, false, 0, 0, 0, 0,
 						0, 0, 0, false, 0, 0, 33546239));
 				final CoroutineScopeHandle scope = CoroutineUtils.viewModelScope(viewModel);
@@ -360,7 +360,7 @@ public final class ActionLambda extends BoundFunctionReference implements Functi
 				final MutableStateHolder uiState = viewModel.uiState;
 				final SettingsState value = (SettingsState)uiState.getValue();
 				value.getClass();
-				uiState.compareAndSet(null,
+				uiState.compareAndSet(value,
 						SettingsState.copy(value, 0, 0, 0, 0, 0, 0, false, false, 0, 0, 0, 0, intValue, false, false, 0, 0, 0, 0,
 						0, 0, 0, false, 0, 0, 33550335));
 				final CoroutineScopeHandle scope = CoroutineUtils.viewModelScope(viewModel);
@@ -374,7 +374,7 @@ public final class ActionLambda extends BoundFunctionReference implements Functi
 				final MutableStateHolder uiState = viewModel.uiState;
 				final SettingsState value = (SettingsState)uiState.getValue();
 				value.getClass();
-				uiState.compareAndSet(null,
+				uiState.compareAndSet(value,
 						SettingsState.copy(value, 0, 0, 0, 0, 0, 0, false, false, 0, 0, 0, intValue, 0, false, false, 0, 0, 0, 0,
 						0, 0, 0, false, 0, 0, 33552383));
 				final CoroutineScopeHandle scope = CoroutineUtils.viewModelScope(viewModel);
@@ -388,7 +388,7 @@ public final class ActionLambda extends BoundFunctionReference implements Functi
 				final MutableStateHolder uiState = viewModel.uiState;
 				final SettingsState value = (SettingsState)uiState.getValue();
 				value.getClass();
-				uiState.compareAndSet(null,
+				uiState.compareAndSet(value,
 						SettingsState.copy(value, 0, 0, 0, 0, 0, 0, false, false, 0, intValue, 0, 0, 0, false, false, 0, 0, 0, 0,
 						0, 0, 0, false, 0, 0, 33553919));
 				final CoroutineScopeHandle scope = CoroutineUtils.viewModelScope(viewModel);
