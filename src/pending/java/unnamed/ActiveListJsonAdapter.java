@@ -17,7 +17,7 @@ public final class ActiveListJsonAdapter implements JsonSerializer, JsonDeserial
    public static final Gson BUILDER;
 
    static {
-      Type itemType = TypeToken.of(TimedSource.class).type;
+      Type itemType = new TypeToken<List<TimedSource>>() {}.getType();
       ITEM_TYPE = itemType;
       TypeAdapterRegistry registry = new TypeAdapterRegistry();
       registry.register(TimedSource.class, new ActiveListJsonAdapter.DirectionElapsedJsonAdapter());
