@@ -102,7 +102,7 @@ public final class AdInfoSerializer implements JsonSerializer, JsonDeserializer 
     }
 
     static {
-        Type type = TypeToken.get(CellIdentity2.class).getType();
+        Type type = new TypeToken<List<CellIdentity2>>() {}.getType();
         listType = type;
         LazyValue2 lazyValue2 = new LazyValue2(new IntArgFactory(0));
         instanceProvider = lazyValue2;
