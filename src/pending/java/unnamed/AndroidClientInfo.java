@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class AndroidClientInfo extends ve {
     public final Integer sdkVersion;
     public final String model;
@@ -15,8 +17,8 @@ public final class AndroidClientInfo extends ve {
     public final String applicationBuild;
 
     /**
-     * Nothing is null-checked. toString prints null fields as "null", but equals and hashCode call
-     * methods on every field and throw NullPointerException if any is null.
+     * Nothing is null-checked. toString prints null fields as "null", and equals and hashCode
+     * accept null fields as ordinary values.
      */
     public AndroidClientInfo(Integer sdkVersion, String model, String hardware, String device, String product, String osBuild, String manufacturer, String fingerprint, String locale, String country, String mccMnc, String applicationBuild) {
         this.sdkVersion = sdkVersion;
@@ -49,7 +51,7 @@ public final class AndroidClientInfo extends ve {
             ve other = (ve) obj;
             // All twelve fields must match. Keep this list in step with hashCode when adding a
             // field, or equal objects may hash differently.
-            if (this.sdkVersion.equals(((AndroidClientInfo) other).sdkVersion) && this.model.equals(((AndroidClientInfo) other).model) && this.hardware.equals(((AndroidClientInfo) other).hardware) && this.device.equals(((AndroidClientInfo) other).device) && this.product.equals(((AndroidClientInfo) other).product) && this.osBuild.equals(((AndroidClientInfo) other).osBuild) && this.manufacturer.equals(((AndroidClientInfo) other).manufacturer) && this.fingerprint.equals(((AndroidClientInfo) other).fingerprint) && this.locale.equals(((AndroidClientInfo) other).locale) && this.country.equals(((AndroidClientInfo) other).country) && this.mccMnc.equals(((AndroidClientInfo) other).mccMnc) && this.applicationBuild.equals(((AndroidClientInfo) other).applicationBuild)) {
+            if (Objects.equals(this.sdkVersion, ((AndroidClientInfo) other).sdkVersion) && Objects.equals(this.model, ((AndroidClientInfo) other).model) && Objects.equals(this.hardware, ((AndroidClientInfo) other).hardware) && Objects.equals(this.device, ((AndroidClientInfo) other).device) && Objects.equals(this.product, ((AndroidClientInfo) other).product) && Objects.equals(this.osBuild, ((AndroidClientInfo) other).osBuild) && Objects.equals(this.manufacturer, ((AndroidClientInfo) other).manufacturer) && Objects.equals(this.fingerprint, ((AndroidClientInfo) other).fingerprint) && Objects.equals(this.locale, ((AndroidClientInfo) other).locale) && Objects.equals(this.country, ((AndroidClientInfo) other).country) && Objects.equals(this.mccMnc, ((AndroidClientInfo) other).mccMnc) && Objects.equals(this.applicationBuild, ((AndroidClientInfo) other).applicationBuild)) {
                 return true;
             }
         }
@@ -61,6 +63,6 @@ public final class AndroidClientInfo extends ve {
         // Starts with the first field's hash XOR 1000003. Each later field, in declaration order,
         // multiplies the running value by 1000003 and XORs in its own hash. Overflow wraps
         // silently, which is harmless for a hash.
-        return ((((((((((((((((((((((this.sdkVersion.hashCode() ^ 1000003) * 1000003) ^ this.model.hashCode()) * 1000003) ^ this.hardware.hashCode()) * 1000003) ^ this.device.hashCode()) * 1000003) ^ this.product.hashCode()) * 1000003) ^ this.osBuild.hashCode()) * 1000003) ^ this.manufacturer.hashCode()) * 1000003) ^ this.fingerprint.hashCode()) * 1000003) ^ this.locale.hashCode()) * 1000003) ^ this.country.hashCode()) * 1000003) ^ this.mccMnc.hashCode()) * 1000003) ^ this.applicationBuild.hashCode();
+        return ((((((((((((((((((((((Objects.hashCode(this.sdkVersion) ^ 1000003) * 1000003) ^ Objects.hashCode(this.model)) * 1000003) ^ Objects.hashCode(this.hardware)) * 1000003) ^ Objects.hashCode(this.device)) * 1000003) ^ Objects.hashCode(this.product)) * 1000003) ^ Objects.hashCode(this.osBuild)) * 1000003) ^ Objects.hashCode(this.manufacturer)) * 1000003) ^ Objects.hashCode(this.fingerprint)) * 1000003) ^ Objects.hashCode(this.locale)) * 1000003) ^ Objects.hashCode(this.country)) * 1000003) ^ Objects.hashCode(this.mccMnc)) * 1000003) ^ Objects.hashCode(this.applicationBuild);
     }
 }
