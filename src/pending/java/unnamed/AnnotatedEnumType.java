@@ -19,7 +19,7 @@ public final class AnnotatedEnumType extends BaseDescriptor
         this.entries = new LazyValue2( b );
     }
 
-    public final AutoRevokeHelper getKind()
+    public final DescriptorKind getKind()
     {
         return this.kind;
     }
