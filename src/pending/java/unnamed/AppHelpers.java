@@ -182,7 +182,7 @@ public final class AppHelpers {
                 Object account = clientSettings.g;
                 Integer sessionId = (Integer) clientSettings.b;
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("com.google.android.gms.signin.internal.clientRequestedAccount", null);
+                bundle.putParcelable("com.google.android.gms.signin.internal.clientRequestedAccount", (Parcelable) account);
                 // The session id is put in the bundle only when one is set. The other sign-in
                 // options are fixed values.
                 if (sessionId != null) {
@@ -500,10 +500,10 @@ public final class AppHelpers {
         boolean connected;
         if (nc != null) {
             // Connected means the active network has the Wi-Fi transport. Only without
-            // capabilities does a positive IP integer count.
+            // capabilities does a nonzero IP integer count.
             connected = nc.hasTransport(1);
         } else {
-            connected = ipInt > 0;
+            connected = ipInt != 0;
         }
 
         LinkProperties linkProperties = cm.getLinkProperties(network);
@@ -771,7 +771,7 @@ public final class AppHelpers {
             if (position != Integer.MIN_VALUE) {
                 // The two flags are set only while I0 runs and are then put back to their earlier
                 // values, so nested calls see the state they started with.
-                boolean previousChildFlag = node.n;
+                boolean previousChildFlag = child.n;
                 boolean previousPlacing = node.o;
                 child.n = true;
                 node.o = true;
