@@ -433,12 +433,12 @@ public final class AxisLabelRenderer extends AxisRendererBase {
             // Half the label width hangs past the start. Without horizontal scroll, the room
             // between minX and the label is subtracted: half width 30, gap 0.5 and xSpacing 40
             // give 10.
-            LabelMetrics.ensureValuesAtLeast(labelMetrics, !context.isHorizontalScrollEnabled() ? fF - (float) (dValueOf.doubleValue() - ranges.getMinX()) * labelMetrics.xSpacing : fF, 0.0f, 23);
+            LabelMetrics.ensureValuesAtLeast(labelMetrics, !context.isHorizontalScrollEnabled() ? fF - (float) ((dValueOf.doubleValue() - ranges.getMinX()) / ranges.getXStep()) * labelMetrics.xSpacing : fF, 0.0f, 23);
         }
         if (dValueOf2 != null) {
             float fF2 = TextComponent.getWidth(textComponent, context, LifecycleScopes.formatLabel(formatter, context, dValueOf2, null), 0, 0.0f, 12) / 2.0f;
             // Mirror of the start side, measured from maxX.
-            LabelMetrics.ensureValuesAtLeast(labelMetrics, 0.0f, !context.isHorizontalScrollEnabled() ? fF2 - (float) ((ranges.getMaxX() - dValueOf2.doubleValue()) * labelMetrics.xSpacing) : fF2, 15);
+            LabelMetrics.ensureValuesAtLeast(labelMetrics, 0.0f, !context.isHorizontalScrollEnabled() ? fF2 - (float) ((ranges.getMaxX() - dValueOf2.doubleValue()) / ranges.getXStep()) * labelMetrics.xSpacing : fF2, 15);
         }
     }
 
