@@ -129,6 +129,7 @@ public abstract class BaseConnectionManager implements SyncTarget {
         ListenerHolder holder = (ListenerHolder) this.listenerHolderLazy.getValue();
         Consumer3 value = (Consumer3) this.consumerLazy.getValue();
         ((AbstractListener) holder).register(value);
+        started = true;
         AutoRevokeHelper.postEvent(this, new DispatchFunction(this, 0));
     }
 
