@@ -54,6 +54,15 @@ public final class BundleValueSaver implements ValueSaver {
                 if (!((Boolean) this.keyValidator.invoke(key)).booleanValue()) {
                     Checks.warn("Type of the key ", key, " is not supported. On Android you " +
                         "can only use types which can be stored inside the Bundle.");
+                    if (composer.reusing && composer.reader.parent == composer.reusingGroup) {
+                        composer.reusingGroup = -1;
+                        composer.reusing = false;
+                    }
+                    composer.end(false);
+                    RestartScope earlyScope = composer.endRestartGroup();
+                    if (earlyScope != null) {
+                        earlyScope.block = new RestartLambda(this, key, content, changed, 15);
+                    }
                     return;
                 }
 
