@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -191,13 +192,13 @@ public final class CallRecord implements CallData, PlaybackItems {
         long totalDownload = CollectionsKt.sumOfLong(data);
         double avgDownload = CollectionsKt.averageOfLong(data);
         long minDownload = 0L;
-        // Reads the first and last elements as stored, without sorting.
-        Long first = (Long) CollectionsKt.firstOrNull(data);
+        // Reads the smallest and largest elements, without sorting.
+        Long first = data.isEmpty() ? null : Collections.min(data);
         if (first != null) {
             minDownload = first;
         }
         long maxDownload = 0L;
-        Long last = (Long) CollectionsKt.lastOrNull(data);
+        Long last = data.isEmpty() ? null : Collections.max(data);
         if (last != null) {
             maxDownload = last;
         }
@@ -240,8 +241,7 @@ public final class CallRecord implements CallData, PlaybackItems {
         }
 
         // Expands lengths by their occurrences, so {3:2, 5:1} becomes 3,3,5. The order is
-        // first-seen order of each length, not sorted order, and the first and last entries below
-        // follow that order.
+        // first-seen order of each length, not sorted order.
         List<Integer> expanded = new ArrayList<>();
         for (Map.Entry<Integer, Integer> entry : occurrences.entrySet()) {
             int key = entry.getKey();
@@ -262,9 +262,9 @@ public final class CallRecord implements CallData, PlaybackItems {
         double ZeroPeriodAverageDuration = burstCount > 0 ? CollectionsKt.averageOfInt(expanded) : 0.0;
         int maxZeroDurationSeconds = 0;
         int minZeroDurationSeconds = 0;
-        Integer minBurst = (Integer) CollectionsKt.firstOrNull(expanded);
+        Integer minBurst = expanded.isEmpty() ? null : Collections.min(expanded);
         if (minBurst != null) minZeroDurationSeconds = minBurst;
-        Integer maxBurst = (Integer) CollectionsKt.lastOrNull(expanded);
+        Integer maxBurst = expanded.isEmpty() ? null : Collections.max(expanded);
         if (maxBurst != null) maxZeroDurationSeconds = maxBurst;
         double stdDevZeroDurationSeconds = burstCount > 0 ? StatsMath.mean(expanded) : 0.0d;
         double p10ZeroDurationSeconds = burstCount > 0 ? StatsMath.stdDev(expanded) : 0.0d;
