@@ -270,17 +270,21 @@ public final class CameraSensorMonitor extends AbstractListener {
             ArrayList configs = new ArrayList<>(capacity);
             for (AudioPlaybackConfiguration configuration : (List<AudioPlaybackConfiguration>) list) {
                 PlayerIdHolder idHolder;
+                Parcel parcel = null;
                 try {
                     // The configuration is written to a parcel and read back from position 0 to
                     // recover the player id. Any failure here leaves the id unknown.
-                    Parcel parcel = Parcel.obtain();
+                    parcel = Parcel.obtain();
                     parcel.setDataPosition(0);
                     PlaybackHelper.writeConfig(configuration, parcel);
                     parcel.setDataPosition(0);
                     idHolder = new PlayerIdHolder(parcel);
-                    parcel.recycle();
                 } catch (Exception e) {
                     idHolder = null;
+                } finally {
+                    if (parcel != null) {
+                        parcel.recycle();
+                    }
                 }
                 int volumeControlStream = configuration.getAudioAttributes().getVolumeControlStream();
                 Integer playerId;
