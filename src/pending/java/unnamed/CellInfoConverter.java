@@ -30,8 +30,8 @@ public final class CellInfoConverter implements JsonSerializer, JsonDeserializer
             json.putValue(info.getChannel(), "channel");
             json.putValue(info.getDataRadio().value, "data_radio");
             json.putValue(info.getVoiceRadio().value, "voice_radio");
-            // The list is converted with integerType as its type.
-            json.add("bandwidth_list", ((Gson) gsonLazy.getValue()).toJsonTree(info.getBandwidthList(), integerType));
+            // The list is converted using its runtime type.
+            json.add("bandwidth_list", ((Gson) gsonLazy.getValue()).toJsonTree(info.getBandwidthList()));
             json.putFlag("carrier_aggregation", info.hasCarrierAggregation());
             json.putValue(info.getDataCoverage().value, "data_coverage");
             json.putValue(info.getVoiceCoverage().value, "voice_coverage");
