@@ -308,13 +308,13 @@ public final class CellInfoProvider {
                if (supported) {
                   SignalStrength signalStrength = this.getTelephonyManager().getSignalStrength();
                   if (signalStrength != null) {
-                     if (SignalValue.class.equals(SignalValue.class)) {
+                     if (LteSignalType.class.equals(NrSignalStrength.class)) {
                         List strengths = signalStrength.getCellSignalStrengths(CellSignalStrengthNr.class);
                         CellSignalStrengthNr nr = (CellSignalStrengthNr)ml0.u0(strengths);
                         if (nr != null) {
                            strength = new NrSignalStrength(nr, 3);
                         }
-                     } else if (SignalValue.class.equals(LteSignalType.class)) {
+                     } else if (LteSignalType.class.equals(LteSignalType.class)) {
                         List strengths = SignalStrengthReader.getLteStrengths(signalStrength);
                         CellSignalStrengthLte lte = (CellSignalStrengthLte)ml0.u0(strengths);
                         if (lte != null) {
