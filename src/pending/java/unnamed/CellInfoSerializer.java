@@ -11,14 +11,15 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.Collection;
+import java.util.List;
 
 /**
  * Reads turn a JsonObject into NrCellInfo; writes turn a Snapshot into a JsonObject. A null input yields null
  * either way.
  */
 public final class CellInfoSerializer implements JsonSerializer, JsonDeserializer {
-    public static final Type INTEGER_TYPE = TypeToken.get(Integer.class).getType();
-    public static final Type STRING_TYPE = TypeToken.get(String.class).getType();
+    public static final Type INTEGER_TYPE = new TypeToken<List<Integer>>() {}.getType();
+    public static final Type STRING_TYPE = new TypeToken<List<String>>() {}.getType();
     public static final q36 gsonLazy = new q36(new DefaultObjectFactory(28));
 
     @Override
@@ -47,8 +48,8 @@ public final class CellInfoSerializer implements JsonSerializer, JsonDeserialize
             // Empty bands and PLMN lists are left out rather than written as empty arrays; a null
             // collection would throw here.
             if (!items.isEmpty()) {
-                // The shared lazily held lb2 instance serializes the collection with the element
-                // type declared above.
+                // The shared lazily held lb2 instance serializes the collection with the list type
+                // declared above.
                 jsonObject.add("bands", ((Gson) gsonLazy.getValue()).toJsonTree(items, INTEGER_TYPE));
             }
             Collection children = snapshot.getChildren();
