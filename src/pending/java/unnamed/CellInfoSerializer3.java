@@ -11,8 +11,8 @@ import java.util.Collection;
 public final class CellInfoSerializer3 implements JsonSerializer2 {
 
     /**
-     * This is one instance shared by every call. Each serialize call reassigns its dataSource and
-     * some of its boolean fields.
+     * This is one shared instance. Each serialize call builds its own instance the same way and
+     * sets the dataSource and boolean fields on that one.
      */
     public static final AdInfoSerializer flags = new AdInfoSerializer(-1);
     public static final LazyValue2 primaryMapperProvider;
@@ -34,7 +34,7 @@ public final class CellInfoSerializer3 implements JsonSerializer2 {
         if (service == null) return null;
 
         DataSource2 settings = service.getSettings();
-        AdInfoSerializer serializer = flags;
+        AdInfoSerializer serializer = new AdInfoSerializer(-1);
         // These getClass calls act as null checks. A missing serializer or missing settings throws
         // NullPointerException before dataSource is assigned.
         serializer.getClass();
@@ -44,7 +44,7 @@ public final class CellInfoSerializer3 implements JsonSerializer2 {
         ContentDescriptor descriptor = service.getSettings().getDescriptor();
         int[] mapping = EnumMappings.$SwitchMap$unnamed$t57;
         // Case 1 clears all twelve flags. Case 2 sets only seven of them, and case 3 sets none.
-        // Any flag not set here keeps whatever the previous call left on the shared instance.
+        // Any flag not set here keeps the value given by the AdInfoSerializer constructor.
         switch (mapping[descriptor.ordinal()]) {
             case 1: {
                 serializer.y = false;
