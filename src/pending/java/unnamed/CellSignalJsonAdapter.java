@@ -41,7 +41,7 @@ public final class CellSignalJsonAdapter implements JsonSerializer, JsonDeserial
 
          Collection entries = signal.getEntries();
          if (!entries.isEmpty()) {
-            json.add("bands", ((Gson)BUILDER.getValue()).toJsonTree(entries, INTEGER_TYPE));
+            json.add("bands", ((Gson)BUILDER.getValue()).toJsonTree(entries));
          }
 
          String shortName = signal.getOperatorNameShort();
