@@ -21,7 +21,7 @@ public final class ChunkIndexSeekMap implements SeekMap
     @Override
     public final long getDurationUs()
     {
-        return this.totalBytes;
+        return this.durationUs;
     }
 
     @Override
