@@ -94,7 +94,7 @@ public final class ChunkedSource extends ForwardingSource {
                         }
                     }
                     // Each read takes at most 8192 bytes and never goes past the current chunk.
-                    final long read = super.read(sink, Math.min(8192L, this.remainingChunkBytes));
+                    final long read = super.read(sink, Math.min(n, Math.min(8192L, this.remainingChunkBytes)));
                     // End of stream in the middle of a chunk cancels the stream and raises
                     // ProtocolException.
                     if (read == -1L) {
