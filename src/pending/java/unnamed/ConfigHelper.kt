@@ -202,8 +202,7 @@ class ConfigHelper(val kind: Int) : ByteRangeCopier, AlgorithmInstanceFactory, H
         }
     }
 
-    @Synchronized
-    fun lookupSuite(javaName: String): TlsSuiteEntry {
+    fun lookupSuite(javaName: String): TlsSuiteEntry = synchronized(TlsSuiteEntry.INSTANCES) {
         val instances = TlsSuiteEntry.INSTANCES
         var suite = instances[javaName]
         if (suite == null) {
@@ -217,7 +216,7 @@ class ConfigHelper(val kind: Int) : ByteRangeCopier, AlgorithmInstanceFactory, H
             }
             instances[javaName] = suite
         }
-        return suite
+        suite
     }
 
     // Runs every collected task and rethrows the first failure once all of them ran
@@ -446,7 +445,7 @@ class ConfigHelper(val kind: Int) : ByteRangeCopier, AlgorithmInstanceFactory, H
         fun createAndCacheSuite(password: String): TlsSuiteEntry {
             // Unlike lookupSuite, this always replaces any entry already cached under the name.
             val new = TlsSuiteEntry(password)
-            TlsSuiteEntry.INSTANCES[password] = new
+            synchronized(TlsSuiteEntry.INSTANCES) { TlsSuiteEntry.INSTANCES[password] = new }
             return new
         }
 
