@@ -730,6 +730,8 @@ class SharedCallbacks(@JvmField val kind: Int) : CloseSuppressor, WindowBoundsCa
         properties.setFlag(
             "unusedAppRestrictionsDisabled",
             if (Build.VERSION.SDK_INT >= 30) context.packageManager.isAutoRevokeWhitelisted else false)
+      } catch (e: CancellationException) {
+        throw e
       } catch (e: Exception) {
         // reporting is best effort
       }
@@ -741,6 +743,8 @@ class SharedCallbacks(@JvmField val kind: Int) : CloseSuppressor, WindowBoundsCa
         val flow = AppSettingsStore.holder.getInstance(context).settingsFlow
         val settings = FlowSupport.first(flow) as AppSettings
         AnalyticsProperties.getInstance().setFlag("activeWeplanAnalytics", settings.analyticsEnabled)
+      } catch (e: CancellationException) {
+        throw e
       } catch (e: Exception) {
         // reporting is best effort
       }
