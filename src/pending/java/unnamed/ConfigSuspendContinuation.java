@@ -23,8 +23,7 @@ public final class ConfigSuspendContinuation extends ContinuationImpl {
         // The high bit marks a resumed call, so load continues from label instead of starting
         // over.
         this.label |= Integer.MIN_VALUE;
-        ConfigSource.load(this.owner, null, this);
-        // This always reports suspension, whatever load returns.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // This reports whatever load returns, suspension included.
+        return ConfigSource.load(this.owner, null, this);
     }
 }
