@@ -290,10 +290,13 @@ class CoroutineBranchLambda(
     private suspend fun runCase22(controller: ScrollbarController, block: ScrollBlock): Any? {
         val dragging = controller.isDragging
         dragging.value = true
-        coroutineScope {
-            controller.scrollState.mutate(MutationPriority.UserInput, block, controller.scrollScope)
+        try {
+            coroutineScope {
+                controller.scrollState.mutate(MutationPriority.UserInput, block, controller.scrollScope)
+            }
+        } finally {
+            dragging.value = false
         }
-        dragging.value = false
         return Unit
     }
 
