@@ -139,7 +139,7 @@ public final class CoverageNotificationController implements NotificationControl
                 ServiceForegroundHelper.startForegroundCompat(notificationId, notification, tardisService);
             } else if (BuildUtils.isNougatOrLater()) {
                 int notificationId = this.currentNotification.getId();
-                if (this.isChannelOutdated(this.currentNotification)) {
+                if (BuildUtils.isOreoOrLater() && this.isChannelOutdated(this.currentNotification)) {
                     String channelName = this.context.getString(R.string.notification_channel_name);
                     ChannelApiGuard.verify();
                     NotificationChannel channel = new NotificationChannel("coverage_analytics", channelName, NotificationManager.IMPORTANCE_LOW);
