@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
@@ -20,7 +21,7 @@ public final class CoverageReportSerializer implements JsonSerializer {
    }
 
    @Override
-   public JsonValueNode serialize(Object object, Type type, JsonSerializationContext context) {
+   public JsonElement serialize(Object object, Type type, JsonSerializationContext context) {
       CoverageReport report = (CoverageReport) object;
       if (report == null) {
          return null;
