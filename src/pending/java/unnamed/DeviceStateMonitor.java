@@ -253,11 +253,14 @@ public final class DeviceStateMonitor extends AbstractSource
                     // The player id is read by round-tripping the configuration through a Parcel.
                     // Any exception leaves the id null.
                     Parcel parcel = Parcel.obtain();
-                    parcel.setDataPosition(0);
-                    AudioApi.writeToParcel(configuration, parcel);
-                    parcel.setDataPosition(0);
-                    parcelData = new PlaybackParcelData(parcel);
-                    parcel.recycle();
+                    try {
+                        parcel.setDataPosition(0);
+                        AudioApi.writeToParcel(configuration, parcel);
+                        parcel.setDataPosition(0);
+                        parcelData = new PlaybackParcelData(parcel);
+                    } finally {
+                        parcel.recycle();
+                    }
                 } catch (Exception e) {
                     parcelData = null;
                 }
