@@ -55,6 +55,7 @@ final class DisappearingItemsElement extends ModifierElement {
             // The new animator must be non-null here, or getClass throws before the swap.
             animator.getClass();
             itemsNode.animator = animator;
+            animator.displayingNode = itemsNode;
         }
     }
 
