@@ -254,10 +254,10 @@ public final class DispatchHelper implements ByteRangeSource, ServiceCallback, S
 
     public AppComponents getCache(Context context) {
         AppComponents appComponents = AppComponents.instance;
-        // The value is read again under the lock, so a caller racing on the same helper does not
+        // The value is read again under a lock shared by all helpers, so racing callers do not
         // build a second instance. Only the application context is kept, and a null one throws.
         if (appComponents == null) {
-            synchronized (this) {
+            synchronized (AppComponents.class) {
                 appComponents = AppComponents.instance;
                 if (appComponents == null) {
                     appComponents = new AppComponents(Objects.requireNonNull(context.getApplicationContext()));
