@@ -161,16 +161,16 @@ public final class DispatchLambda2 implements ValueProducer {
                             while (current != null) {
                                 if (current instanceof SemanticsSource) {
                                     final SemanticsSource semanticsSource = (SemanticsSource) current;
-                                    // A merging source replaces holder.value with a fresh config,
-                                    // so clearing and the following applySemantics act on that new
+                                    // A clearing source replaces holder.value with a fresh config,
+                                    // so merging and the following applySemantics act on that new
                                     // config.
-                                    if (semanticsSource.mergesDescendants()) {
+                                    if (semanticsSource.clearsSemantics()) {
                                         final SemanticsConfig config = new SemanticsConfig();
                                         holder.value = config;
-                                        config.mergingEnabled = true;
+                                        config.clearingEnabled = true;
                                     }
-                                    if (semanticsSource.clearsSemantics()) {
-                                        ((SemanticsConfig) holder.value).clearingEnabled = true;
+                                    if (semanticsSource.mergesDescendants()) {
+                                        ((SemanticsConfig) holder.value).mergingEnabled = true;
                                     }
                                     semanticsSource.applySemantics((SemanticsReceiver) holder.value);
                                 }
