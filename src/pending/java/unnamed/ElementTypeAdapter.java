@@ -20,7 +20,7 @@ public final class ElementTypeAdapter implements JsonSerializer, JsonDeserialize
       // ElementInfo values inside a state go through ElementAdapter below.
       builder.d(ElementInfo.class, new ElementAdapter());
       GSON = builder.a();
-      Type listType = TypeToken.get(ElementInfo.class).getType();
+      Type listType = new TypeToken<List<ElementInfo>>() {}.getType();
       listType.getClass();
       ELEMENT_LIST_TYPE = listType;
    }
