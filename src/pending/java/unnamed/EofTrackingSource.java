@@ -30,7 +30,7 @@ public final class EofTrackingSource extends ForwardingSource {
             if (this.exhausted) {
                 return -1;
             }
-            long read = super.read(sink, 8192);
+            long read = super.read(sink, byteCount);
             if (read != -1) {
                 return read;
             }
