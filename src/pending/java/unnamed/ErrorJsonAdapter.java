@@ -16,7 +16,7 @@ public final class ErrorJsonAdapter implements JsonSerializer, JsonDeserializer 
         ErrorInfo it = (ErrorInfo) src;
         if (it != null) {
             JsonObject json = new JsonObject();
-            json.put(it.getCode(), "code");
+            json.put("code", it.getCode());
             json.putProperty("reason", it.getReason());
             return json;
         }
