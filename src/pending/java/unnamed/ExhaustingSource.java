@@ -25,7 +25,7 @@ public final class ExhaustingSource extends ForwardingSource {
             return -1L;
         } else {
             // Each read asks the delegate for at most 8192 bytes.
-            long bytesRead = super.read(sink, 8192L);
+            long bytesRead = super.read(sink, Math.min(byteCount, 8192L));
             if (bytesRead == -1) {
                 exhausted = true;
                 completeBody();
