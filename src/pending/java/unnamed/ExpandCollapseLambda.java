@@ -51,7 +51,7 @@ public final class ExpandCollapseLambda implements Function2 {
                 composer.p(flag);
                 wk2.a(icon, label, null, 0L, composer2, 0, 12);
             } else {
-                com.synodor.app.internetspeedmonitor.R();
+                composer2.R();
             }
             return unit;
         } else {
@@ -113,7 +113,7 @@ public final class ExpandCollapseLambda implements Function2 {
                 label = PackageUtilsKt.stringResource(resId, composer);
                 wk2.a(icon, label, null, 0L, composer3, 0, 12);
             } else {
-                com.synodor.app.internetspeedmonitor.R();
+                composer3.R();
             }
             return unit;
         }
