@@ -18,7 +18,7 @@ public final class FileWriteContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws IOException {
+    public final Object invokeSuspend(Object obj) {
         result = obj;
         // Sets the sign bit of state and re-enters owner.write. bytesWritten and outputStream live
         // on this object across re-entry.
