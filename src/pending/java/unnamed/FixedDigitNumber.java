@@ -153,7 +153,7 @@ public final class FixedDigitNumber implements FieldPrinter, FieldParser {
 
         try {
             // If the field throws, minDigits zeros are printed instead of failing.
-            dealFraction = field.roundCeiling(value);
+            dealFraction = field.remainder(value);
         } catch (final RuntimeException re) {
             FormatSupport.appendZeros(minDigits, writer);
             return;
