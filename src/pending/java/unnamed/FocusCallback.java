@@ -896,9 +896,10 @@ import org.joda.time.DateTimeZone;
                         // held.
                         WifiManager.MulticastLock multicastLock = ((WifiManager) ((q36) eventDispatcher.lazyWifiManager).getValue())
                                 .createMulticastLock("upnp_lock");
+                        DatagramSocket datagramSocket = null;
                         try {
                             multicastLock.acquire();
-                            DatagramSocket datagramSocket = new DatagramSocket();
+                            datagramSocket = new DatagramSocket();
                             InetAddress byName = InetAddress.getByName("239.255.255.250");
                             datagramSocket.setBroadcast(true);
                             // SSDP discovery request to the multicast group
@@ -907,6 +908,11 @@ import org.joda.time.DateTimeZone;
                             ArrayList responses = new ArrayList<>();
                             EventDispatcher.receive(datagramSocket, new UpdateAction(eventDispatcher, responses, 5),
                                     new CompleteAction(responses, onCallback, eventDispatcher, onError, 3));
+                        } catch (Throwable sendFailure) {
+                            if (datagramSocket != null) {
+                                datagramSocket.close();
+                            }
+                            throw sendFailure;
                         } finally {
                             if (multicastLock.isHeld()) {
                                 multicastLock.release();
