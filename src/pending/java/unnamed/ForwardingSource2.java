@@ -19,8 +19,8 @@ public final class ForwardingSource2 extends b32 {
             if (sink == null) {
                 throw new NullPointerException("sink == null");
             }
-            // Requests at most 8192 bytes per call, whatever byteCount asks for.
-            return this.a.v(sink, 8192L);
+            // Requests at most byteCount bytes from the delegate.
+            return this.a.v(sink, byteCount);
         } catch (Exception e) {
             // The IOException is stored on the owner before being rethrown, so the owner keeps the
             // failure after the read ends.
