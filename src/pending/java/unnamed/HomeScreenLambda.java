@@ -73,7 +73,7 @@ public final class HomeScreenLambda implements Function2 {
                             ComposableLambdaKt.rememberComposableLambda(1311334441, true, new SnackbarHostLambda(snackbarHostState, 0), composer2, 54), null, 0, 0L, 0L, null,
                             ComposableLambdaKt.rememberComposableLambda(-1409825472, true, new ScreenContentLambda(mainActivityCompose, onNavigateToDataSaver, onNavigateToSpeedLog, onNavigateToAppMonitor, onNavigateToHowToUse, 0), composer2, 54), composer2, 805309488, 501);
                 } else {
-                    com.synodor.app.internetspeedmonitor.R();
+                    composer2.R();
                 }
                 return unit;
         }
