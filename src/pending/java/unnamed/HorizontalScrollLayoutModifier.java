@@ -18,10 +18,10 @@ public final class HorizontalScrollLayoutModifier implements RequestExecutor {
 
     @Override
     public final MeasureResult execute(final MeasureScope measureScope, final Measurable measurable, long constraints) {
-        // If the content's minimum intrinsic width fits the incoming max width, the original
+        // If the content's maximum intrinsic width fits the incoming max width, the original
         // constraints are kept. Otherwise the width is measured from 0 up to Integer.MAX_VALUE, so
         // the child can lay out wider than the viewport.
-        final long combinedConstraints = measurable.minIntrinsicWidth(Constraints.getMaxHeight(constraints)) < Constraints.getMaxWidth(constraints) ?
+        final long combinedConstraints = measurable.maxIntrinsicWidth(Constraints.getMaxHeight(constraints)) < Constraints.getMaxWidth(constraints) ?
                 constraints :
                 Constraints.copy(constraints, 0, Integer.MAX_VALUE, 0, 0, 13);
 
