@@ -38,13 +38,16 @@ public final class InflaterSource implements Source {
     public final long read(Buffer sink, long byteCount) {
         try {
             Inflater inflater = this.inflater;
+            if (byteCount == 0L) {
+                return 0L;
+            }
             while (!this.closed) {
                 RealBufferedSource source = this.source;
                 try {
                     Segment tail = sink.writableSegment(1);
-                    // Limits output to the free room in the tail segment; for example, a limit of
-                    // 3000 leaves 5192.
-                    int toRead = (int) Math.min(8192L, 8192 - tail.limit);
+                    // Limits output to the byte count and the free room in the tail segment; for
+                    // example, a limit of 3000 leaves 5192.
+                    int toRead = (int) Math.min(byteCount, 8192 - tail.limit);
                     boolean needsInput = inflater.needsInput();
                     // Input is fed only when the inflater asks for it. The head segment's bytes
                     // are handed over in place and stay in the source until skipped.
