@@ -28,17 +28,15 @@ public final class IpBanConfigConverter implements JsonSerializer, JsonDeseriali
         ConfigSettings ipBanConfig = (ConfigSettings) value;
         if (ipBanConfig != null) {
             final JsonObject json = new JsonObject();
-            // Here the value comes before the name, unlike add and addFlag, which take the name
-            // first.
             json.addProperty("ipVersionPolicy", ArrayFactory.policyName(ipBanConfig.getIpVersionPolicy()));
             List destinations = ipBanConfig.getDestinationList();
-            Type stringType = IpBanConfigConverter.STRING_TYPE;
+            Type stringType = new TypeToken<List<String>>() {}.getType();
             // destinationList is written through the shared static mapper, using the String
             // element type.
             json.add("destinationList", IpBanConfigConverter.objectMapper.toJsonTree(destinations, stringType));
-            json.addFlag("autoTest", ipBanConfig.isAutoTest());
+            json.addProperty("autoTest", ipBanConfig.isAutoTest());
             json.addProperty("banTimeMinutes", ipBanConfig.getBanTimeMinutes());
-            json.addFlag("saveResult", ipBanConfig.isSaveResult());
+            json.addProperty("saveResult", ipBanConfig.isSaveResult());
             return json;
         }
         return null;
