@@ -77,7 +77,7 @@ public final class IpInfo implements IpDetails {
     public static final IpVersion resolveIpVersion(IpInfo ipInfo) {
         String ip = ipInfo.ipRaw;
         if (ip == null) {
-            ip = "";
+            return IpVersion.Unknown;
         }
         try {
             // getByName accepts hostnames as well as literals, so a non-literal ipRaw can trigger
