@@ -44,13 +44,13 @@ public final class KpiParamsConfig implements KpiConfig {
     }
 
     /**
-     * Applies the same fallbacks to an already parsed JSON tree. A missing key gives the default,
-     * and a present key is converted with l() before mapping.
+     * Applies the same fallbacks to an already parsed JSON tree. A missing or JSON null key gives
+     * the default, and any other key is converted with l() before mapping.
      */
     public KpiParamsConfig(JsonObject json) {
         JsonElement kpiSettingsElement = json.get("kpiSettings");
         ConfigSettings settings;
-        if (kpiSettingsElement != null) {
+        if (kpiSettingsElement != null && !kpiSettingsElement.isJsonNull()) {
             JsonObject kpiSettingsObject = kpiSettingsElement.getAsJsonObject();
             settings = (ConfigSettings) GsonUtils.fromJson((lb2) KpiGson.gson.getValue(), ConfigSettings.class, kpiSettingsObject);
             if (settings == null) {
@@ -63,7 +63,7 @@ public final class KpiParamsConfig implements KpiConfig {
 
         JsonElement paramsElement = json.get("params");
         KpiParams parsedParams;
-        if (paramsElement != null) {
+        if (paramsElement != null && !paramsElement.isJsonNull()) {
             JsonObject paramsObject = paramsElement.getAsJsonObject();
             parsedParams = (KpiParams) GsonUtils.fromJson((lb2) KpiGson.gson.getValue(), KpiParams.class, paramsObject);
             if (parsedParams == null) {
