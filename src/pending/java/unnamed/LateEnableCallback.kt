@@ -15,8 +15,8 @@ class LateEnableCallback(
         var shouldInitialize = false
         try {
             try {
-                // Set before the quarantine state is applied, so the callback still receives this
-                // result if the apply step throws.
+                // Set before the quarantine state is applied; reset to false if the apply step
+                // throws.
                 shouldInitialize = checkEnabled(context)
 
                 val state = QuarantineManager.stateFlow.value
@@ -26,6 +26,7 @@ class LateEnableCallback(
                 // callback.
                 throw error
             } catch (error: Exception) {
+                shouldInitialize = false
                 Log.w(
                     "WeplanQuarantine", "Failed to handle late Weplan enable callback", error
                 )
@@ -41,7 +42,8 @@ class LateEnableCallback(
             }
         } finally {
             // Runs on success, failure and cancellation, so the callback always fires exactly
-            // once; it receives false unless the enable check returned true.
+            // once; it receives false unless the enable check returned true and the apply step
+            // succeeded.
             callback(shouldInitialize)
         }
     }
