@@ -57,9 +57,9 @@ public final class LengthLimitedSource extends BodySourceBase {
                 if (remaining == 0L) {
                     return -1L;
                 }
-                // Each read is capped at 8192 bytes or the bytes still expected, whichever is
-                // less.
-                long read = super.read(sink, Math.min(remaining, 8192L));
+                // Each read is capped at 8192 bytes, the bytes requested or the bytes still
+                // expected, whichever is least.
+                long read = super.read(sink, Math.min(byteCount, Math.min(remaining, 8192L)));
                 // End of stream before the declared length is a protocol error.
                 if (read == -1L) {
                     this.codec.connection.noNewExchanges();
