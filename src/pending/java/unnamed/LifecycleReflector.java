@@ -130,7 +130,11 @@ public abstract class LifecycleReflector {
                 // If any observer supertype needs reflection, this class becomes type 1 too.
                 if (superclass != null && LifecycleObserver.class.isAssignableFrom(superclass)) {
                     superclass.getClass();
-                    if (getObserverType(superclass) == 1) {
+                    int superType = getObserverType(superclass);
+                    if (superType == 0) {
+                        return 0;
+                    }
+                    if (superType == 1) {
                         hashMap.put(klass, 1);
                         return 1;
                     }
@@ -145,7 +149,11 @@ public abstract class LifecycleReflector {
                     Class cls2 = (Class) arrayIterator.next();
                     if (cls2 != null && LifecycleObserver.class.isAssignableFrom(cls2)) {
                         cls2.getClass();
-                        if (getObserverType(cls2) == 1) {
+                        int interfaceType = getObserverType(cls2);
+                        if (interfaceType == 0) {
+                            return 0;
+                        }
+                        if (interfaceType == 1) {
                             hashMap.put(klass, 1);
                             return 1;
                         }
