@@ -8,6 +8,7 @@ public abstract class LightweightCancellation extends CancellationException {
     public LightweightCancellation(String str, int i) {
         super(str);
         this.kind = i;
+        fillInStackTrace();
     }
 
     /**
