@@ -20,7 +20,7 @@ public final class ManagedScheduledExecutor extends ForwardingExecutor implement
    * The common pool is never shut down, and a pool that has already terminated returns at once.
    */
   public void close() {
-    if (this != ForkJoinPool.commonPool()) {
+    if ((Object) this != ForkJoinPool.commonPool()) {
       boolean isTerminated = isTerminated();
       if (isTerminated) {
         return;
