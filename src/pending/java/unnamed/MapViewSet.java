@@ -58,8 +58,9 @@ public class MapViewSet extends AbstractSet {
         switch (this.kind) {
             case 1:
                 Map.Entry entry = (Map.Entry) obj;
-                ((IndexedMap) this.source).get(entry.getKey());
-                return entry.getValue() == null;
+                Object mapped1 = ((IndexedMap) this.source).get(entry.getKey());
+                Object value1 = entry.getValue();
+                return mapped1 == value1 || (mapped1 != null && mapped1.equals(value1));
             case 2:
                 Map.Entry entry2 = (Map.Entry) obj;
                 Object mapped = ((SortedEntryMap) this.source).get(entry2.getKey());
@@ -67,8 +68,9 @@ public class MapViewSet extends AbstractSet {
                 return mapped == value2 || (mapped != null && mapped.equals(value2));
             case 4:
                 Map.Entry entry3 = (Map.Entry) obj;
-                ((ArrayBackedMap) this.source).get(entry3.getKey());
-                return entry3.getValue() == null;
+                Object mapped3 = ((ArrayBackedMap) this.source).get(entry3.getKey());
+                Object value3 = entry3.getValue();
+                return mapped3 == value3 || (mapped3 != null && mapped3.equals(value3));
             default:
                 return super.contains(obj);
         }
