@@ -27,7 +27,7 @@ public final class MediaConfigJsonAdapter implements JsonSerializer, JsonDeseria
             JsonObject json = new JsonObject();
             Gson gson = SharedHelpers.defaultGson();
             List list = media.getPrimaryUris();
-            Type type2 = stringType;
+            Type type2 = new TypeToken<List<String>>() {}.getType();
             json.add("", gson.toJsonTree(list, type2));
             json.add("", SharedHelpers.defaultGson().toJsonTree(media.getSecondaryUris(), type2));
             json.add("", SharedHelpers.defaultGson().toJsonTree(media.getFallbackUris(), type2));
@@ -40,7 +40,7 @@ public final class MediaConfigJsonAdapter implements JsonSerializer, JsonDeseria
             while (iterator2.hasNext()) {
                 result.add(Integer.valueOf(((BatteryStatus2) iterator2.next()).value));
             }
-            json.add("batteryStatusList", gson3.toJsonTree(result, integerType));
+            json.add("batteryStatusList", gson3.toJsonTree(result, new TypeToken<List<Integer>>() {}.getType()));
             json.addProperty("delayTimeMinutes", media.getDelayTimeMinutes());
             json.addProperty("finishOnBufferLoad", media.isFinishOnBufferLoad());
             json.addProperty("autoTest", media.isAutoTest());
