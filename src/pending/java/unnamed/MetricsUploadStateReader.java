@@ -12,6 +12,10 @@ public final class MetricsUploadStateReader implements Function2 {
     }
 
     @Override
+    public final Object invoke(final Object p1, final Object p2) {
+        return apply(p1);
+    }
+
     public final Object apply(final Object p1) {
         final long invoke = this.timestampMs;
         final SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) p1;
