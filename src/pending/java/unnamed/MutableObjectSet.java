@@ -33,6 +33,9 @@ public final class MutableObjectSet implements EventSink2, Set, MutableSetLike {
         // The insertion logic runs inline instead of calling add. Each element gets a slot and is
         // appended to the table's insertion-order linked list.
         for (Object element : iterable) {
+            if (table.contains(element)) {
+                continue;
+            }
             int index = table.findInsertIndex(element);
             table.elements[index] = element;
             long[] links = table.links;
