@@ -5,6 +5,6 @@ package unnamed;
  */
 public final class NamedTypedEntry extends NamedValue {
     public NamedTypedEntry(String name, int typeId) {
-        super(name, typeId);
+        super(typeId, name);
     }
 }
