@@ -38,12 +38,10 @@ public abstract class NetworkStats {
     public static long readLongFromFile(String path) {
         File file = new File(path);
         long value = 0;
-        try {
-            BufferedReader bufferedReader = new BufferedReader(new FileReader(file));
+        try (BufferedReader bufferedReader = new BufferedReader(new FileReader(file))) {
             String readLine = bufferedReader.readLine();
             readLine.getClass();
             value = Long.parseLong(readLine);
-            bufferedReader.close();
         } catch (IOException | NumberFormatException e) {
         }
         return value;
