@@ -10,6 +10,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.Collection;
+import java.util.List;
 
 /**
  * Custom serializer/deserializer that creates a JSON object from the network stats.
@@ -23,10 +24,10 @@ public final class NetworkStatsSerializer implements JsonSerializer, JsonDeseria
     public static final Type cellType;
 
     static {
-        Type l = TypeToken.get(Long.class).getType();
+        Type l = new TypeToken<Collection<Long>>() {}.getType();
         l.getClass();
         longType = l;
-        Type c = TypeToken.get(CellIdentity2.class).getType();
+        Type c = new TypeToken<List<CellIdentity2>>() {}.getType();
         c.getClass();
         cellType = c;
     }
