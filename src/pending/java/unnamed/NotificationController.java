@@ -123,9 +123,11 @@ public final class NotificationController implements SdkNotificationController {
                 service.onNotificationChanged();
             }
 
-            // The old id is cancelled only after the new notification is posted and the service
-            // reattached.
-            this.getNotificationManager().cancel(prev.getId());
+            // The old id, when it differs, is cancelled only after the new notification is posted
+            // and the service reattached.
+            if (prev.getId() != this.currentNotification.getId()) {
+                this.getNotificationManager().cancel(prev.getId());
+            }
             this.refreshNotification();
         }
     }
