@@ -89,7 +89,7 @@ class OverlayPermissionCoroutine : d36, u52 {
     override fun invokeSuspend(result: Any?): Any? {
         return when (kind) {
             0 -> {
-                val context = argument as Context
+                val context = argument as Context?
                 val label = intValue
                 // Label 1 means requestStart suspended and has now resumed. Any other nonzero
                 // label is reported through od.r and null is returned.
@@ -107,7 +107,7 @@ class OverlayPermissionCoroutine : d36, u52 {
                     // the local.
                     argument = null
                     intValue = 1
-                    val request = AppServiceHelper.getOverlayRequest(context)
+                    val request = AppServiceHelper.getOverlayRequest(context!!)
                     // Without a request the overlay cannot be shown.
                     val started: Any? = if (request == null) {
                         OverlayStartResult.OVERLAY_PERMISSION_MISSING
