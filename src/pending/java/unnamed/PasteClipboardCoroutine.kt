@@ -421,6 +421,7 @@ class PasteClipboardCoroutine(
                             }
                         }
                     }
+                    parcel.recycle()
                     // The two null arguments are never filled from the parcel.
                     val style = TextSpanStyle(
                         color, fontSize, fontWeight, fontStyle, fontSynthesis, null, fontFeatureSettings,
