@@ -19,14 +19,14 @@ public final class PixelSize implements SizeProvider {
     }
 
     /**
-     * Comparison uses float ==, so 0f equals -0f and NaN never equals itself.
+     * Comparison uses Float.compare, so 0f differs from -0f and NaN equals itself.
      */
     @Override
     public boolean equals(Object arg) {
         if (this == arg) return true;
         if (!(arg instanceof PixelSize)) return false;
         PixelSize it = (PixelSize) arg;
-        return value == it.value;
+        return Float.compare(value, it.value) == 0;
     }
 
     @Override
