@@ -55,7 +55,7 @@ public final class ProbeResultAdapter implements JsonSerializer, JsonDeserialize
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.d(ProbeType.class, new ResponseAdapter());
         gson = gsonBuilder.a();
-        Type type = TypeToken.a(ProbeType.class).b;
+        Type type = new TypeToken<List<ProbeType>>() {}.getType();
         probeType = type;
     }
 
