@@ -57,7 +57,7 @@ public final class ProcessDataSerializer implements GeneratedSerializer {
       processData.getClass();
       SerialDescriptor desc = descriptor;
       Encoder composite = encoder.beginStructure(desc);
-      composite.encodeIntElement(0, processData.pid, desc);
+      composite.encodeIntElement(desc, 0, processData.pid);
       composite.encodeStringElement(desc, 1, processData.uuid);
       composite.endStructure(desc);
    }
