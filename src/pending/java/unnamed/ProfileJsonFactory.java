@@ -49,7 +49,7 @@ public final class ProfileJsonFactory implements JsonSerializer, JsonDeserialize
         coverageAdapter = builder.create();
 
         // The same Type is the declared type for both the download and the upload profile lists.
-        profileListType = TypeToken.get(TransferProfile.class).getType();
+        profileListType = new TypeToken<List<TransferProfile>>() {}.getType();
 
         // Plain instance without custom adapters, used for the header lists
         Priority priority = Priority.DEFAULT;
@@ -65,7 +65,7 @@ public final class ProfileJsonFactory implements JsonSerializer, JsonDeserialize
         boolean flag = BuildFlags.enabled;
         headerAdapter = new Gson(priority, 1, new HashMap(map), false, strategy, list3, dateStyle, timeStyle, Appender.combine(list, list2, deque));
 
-        headerListType = TypeToken.get(String.class).getType();
+        headerListType = new TypeToken<List<String>>() {}.getType();
     }
 
     @Override
