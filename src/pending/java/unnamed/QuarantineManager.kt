@@ -266,6 +266,8 @@ object QuarantineManager {
         try {
             SdkController.disable(context)
             waitForSdkDisabled(context)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.w(TAG, "Failed to disable Weplan SDK", e)
         } finally {
