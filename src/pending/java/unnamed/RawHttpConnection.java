@@ -10,6 +10,8 @@ import java.net.URL;
 import java.util.Locale;
 
 import javax.net.SocketFactory;
+import javax.net.ssl.SSLParameters;
+import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
 public final class RawHttpConnection {
@@ -121,7 +123,10 @@ public final class RawHttpConnection {
 						new InetSocketAddress(this.host, tlsPort);
 						// The socket is created unconnected so connect can take a timeout.
 						Socket tlsSocket = SSLSocketFactory.getDefault().createSocket();
-						this.writer = new PrintStream(tlsSocket.getOutputStream(), false, "utf-8");
+						SSLSocket sslSocket = (SSLSocket) tlsSocket;
+						SSLParameters sslParameters = sslSocket.getSSLParameters();
+						sslParameters.setEndpointIdentificationAlgorithm("HTTPS");
+						sslSocket.setSSLParameters(sslParameters);
 						this.socket = tlsSocket;
 						// A timeout of 0 or less means a blocking connect with no limit.
 						if (connectTimeout > 0) {
@@ -129,6 +134,7 @@ public final class RawHttpConnection {
 						} else {
 							tlsSocket.connect(inetSocketAddress);
 						}
+						this.writer = new PrintStream(tlsSocket.getOutputStream(), false, "utf-8");
 						this.mode = 3;
 					}
 				}
@@ -157,13 +163,13 @@ public final class RawHttpConnection {
 						InetSocketAddress inetSocketAddress2 = new InetSocketAddress(byName, plainPort);
 						new InetSocketAddress(this.host, plainPort);
 						Socket plainSocket = SocketFactory.getDefault().createSocket();
-						this.writer = new PrintStream(plainSocket.getOutputStream(), false, "utf-8");
 						this.socket = plainSocket;
 						if (connectTimeout > 0) {
 							plainSocket.connect(inetSocketAddress2, connectTimeout);
 						} else {
 							plainSocket.connect(inetSocketAddress2);
 						}
+						this.writer = new PrintStream(plainSocket.getOutputStream(), false, "utf-8");
 						this.mode = 2;
 					}
 				}
