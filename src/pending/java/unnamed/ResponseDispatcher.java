@@ -310,8 +310,8 @@ public final class ResponseDispatcher implements Function1 {
                     }
                     CellSnapshot lastSnapshot = dispatcher.lastSnapshot;
                     boolean revisited;
-                    // On the first snapshot nothing is recorded in seenIds, and revisited is
-                    // false.
+                    // On the first snapshot only its cell id is recorded in seenIds, and revisited
+                    // is false.
                     if (lastSnapshot != null) {
                         history.getClass();
                         ArrayList seenIds = (ArrayList) history.seenIds;
@@ -325,6 +325,7 @@ public final class ResponseDispatcher implements Function1 {
                         // makes the second A revisited; A followed by A does not.
                         revisited = contains && changed;
                     } else {
+                        ((ArrayList) history.seenIds).add(Long.valueOf(snapshot.getCell().getData().identity.getId()));
                         revisited = false;
                     }
                     boolean enabled = settings.isEnabled();
