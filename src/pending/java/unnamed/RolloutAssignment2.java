@@ -28,7 +28,7 @@ public final class RolloutAssignment2 extends ClassRegistry {
         if (other == this) {
             return true;
         }
-        if (other instanceof ClassRegistry) {
+        if (other instanceof RolloutAssignment2) {
             RolloutAssignment2 that = (RolloutAssignment2) other;
             // String fields are compared with equals, and templateVersion by value.
             if (this.rolloutId.equals(that.rolloutId) && this.variantId.equals(that.variantId) && this.parameterKey.equals(that.parameterKey) && this.parameterValue.equals(that.parameterValue) && this.templateVersion == that.templateVersion) {
