@@ -71,7 +71,7 @@ public final class SampleSeries implements SeriesView {
 
     public static void appendSamples(SampleSeries $this, Collection xSamples, Collection ySamples) {
         ArrayList values = $this.values;
-        Integer index = values.size();
+        Long index = (long) values.size();
         Iterable xIterable = (Iterable) xSamples;
         Iterable yIterable = (Iterable) ySamples;
         Iterator xIterator = xIterable.iterator();
