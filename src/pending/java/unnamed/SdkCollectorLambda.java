@@ -270,7 +270,7 @@ public final class SdkCollectorLambda implements UnaryFunction {
                             index++;
                             labels.add((String) ((PermissionEntry) entry).displayName.getValue());
                         }
-                        String optInText = optIn.toString();
+                        String optInText = optIn != null ? optIn.toString() : null;
                         // "Unknown" is written whenever the opt-in text is null.
                         attributes.putStringAttribute(43, optInText != null ? optInText : unknownLabel);
                         return unit;
