@@ -22,7 +22,7 @@ public final class SensorEvent implements SensorSample {
 
         // True only for the key timestampMillis, even if its value is null. The older key
         // timestamp is the fallback.
-        hasTimestampMillis = json.members.containsKey("timestampMillis");
+        hasTimestampMillis = json.has("timestampMillis");
         JsonElement element = json.get("timestampMillis");
         if (element == null) {
             element = json.get("timestamp");
@@ -43,7 +43,7 @@ public final class SensorEvent implements SensorSample {
         element = json.get("accuracy");
         accuracy = element.getAsInt();
         Gson gson = (Gson) GsonHolder.gson.getValue();
-        JsonObject jsonSensor = json.getObject("sensor");
+        JsonObject jsonSensor = json.getAsJsonObject("sensor");
         sensor = (SensorType) FieldUtils.fromJson(gson, SensorType.class, jsonSensor);
 
         Gson gsonValue = (Gson) GsonHolder.gson.getValue();
