@@ -45,16 +45,16 @@ public final class SensorEventJsonAdapter implements JsonSerializer, JsonDeseria
             long timestamp;
             switch (sensorEvent.kind) {
                 case 0:
-                    timestamp = sensorEvent.timestamp;
+                    timestamp = sensorEvent.timestampMillis;
                     break;
                 default:
-                    timestamp = sensorEvent.timestamp;
+                    timestamp = sensorEvent.timestampMillis;
                     break;
             }
             jsonObject.addProperty("timestamp", timestamp);
             try {
                 JsonElement jsTree = ((Gson) GSON.getValue()).toJsonTree(
-                    sensorEvent.getValues(), FLOAT_ARRAY_TYPE);
+                    sensorEvent.getValues());
                 jsonObject.add("values", jsTree);
             } catch (Exception unused) {
                 JsonElement jsTree = ((Gson) GSON.getValue()).toJsonTree(
