@@ -78,11 +78,9 @@ public final class ServiceFactory implements ValueProducer {
                 // On API 26 and above the file is not read and 0 is returned.
                 if (Build.VERSION.SDK_INT < 26) {
                     File file = new File("/sys/class/net/lo/statistics/rx_bytes");
-                    try {
-                        BufferedReader reader = new BufferedReader(new FileReader(file));
+                    try (BufferedReader reader = new BufferedReader(new FileReader(file))) {
                         String line = reader.readLine();
                         bytes = Long.parseLong(line);
-                        reader.close();
                     } catch (IOException e) {
                         // an unreadable counter reports 0
                     }
@@ -93,11 +91,9 @@ public final class ServiceFactory implements ValueProducer {
                 // Same as case 5, but for sent bytes instead of received bytes.
                 if (Build.VERSION.SDK_INT < 26) {
                     File file = new File("/sys/class/net/lo/statistics/tx_bytes");
-                    try {
-                        BufferedReader reader = new BufferedReader(new FileReader(file));
+                    try (BufferedReader reader = new BufferedReader(new FileReader(file))) {
                         String line = reader.readLine();
                         bytes = Long.parseLong(line);
-                        reader.close();
                     } catch (IOException e) {
                         // an unreadable counter reports 0
                     }
