@@ -23,9 +23,9 @@ public final class ServiceProxy2 implements RemoteService, IInterface {
             remote.transact(code, data, reply, 0);
             // Rethrows an exception written by the remote side.
             reply.readException();
-        } catch (RuntimeException e) {
-            // On a RuntimeException, including one rethrown by readException, reply is recycled
-            // before the exception propagates.
+        } catch (RuntimeException | RemoteException e) {
+            // On a RuntimeException, including one rethrown by readException, or a RemoteException,
+            // reply is recycled before the exception propagates.
             reply.recycle();
             throw e;
         } finally {
