@@ -26,7 +26,7 @@ public final class SignalStrengthJsonAdapter implements JsonSerializer, JsonDese
 
     // Builds the shared converter with default settings
     static {
-        // Element type used when converting the CQI report collection to a JSON tree.
+        // Integer element type.
         Type type = TypeLookup.of(Integer.class).type;
         integerType = type;
         ExclusionRules exclusionRules = ExclusionRules.DEFAULT;
@@ -68,7 +68,7 @@ public final class SignalStrengthJsonAdapter implements JsonSerializer, JsonDese
             Collection cqiReport = signal.getCsiCqiReport();
             // An empty report is left out instead of being written as an empty array.
             if (!cqiReport.isEmpty()) {
-                json.add("csiCqiReport", jsonConverter.toTree(cqiReport, integerType));
+                json.add("csiCqiReport", context.serialize(cqiReport));
             }
             putIfPresent(json, "ssRsrp", signal.getSsRsrp());
             putIfPresent(json, "ssRsrq", signal.getSsRsrq());
@@ -88,7 +88,7 @@ public final class SignalStrengthJsonAdapter implements JsonSerializer, JsonDese
     // Values equal to Integer.MAX_VALUE are skipped
     public static void putIfPresent(JsonObject json, String key, int value) {
         if (value != Integer.MAX_VALUE) {
-            json.addProperty(value, key);
+            json.addProperty(key, value);
         }
     }
 }
