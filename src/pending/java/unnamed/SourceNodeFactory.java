@@ -45,6 +45,6 @@ final class SourceNodeFactory extends NodeElement {
 
     @Override
     public final int hashCode() {
-        return source.hashCode();
+        return source != null ? source.hashCode() : 0;
     }
 }
