@@ -880,12 +880,13 @@ public final class StepRunner implements Callback {
                 LambdaDispatcher lambdaDispatcher = (LambdaDispatcher) this.third;
                 ((SimData) obj).getClass();
                 // The table is cleared before the new entity is saved. An SQLException while
-                // clearing is ignored, so the save still runs.
+                // clearing is rethrown unchecked, so the save does not run.
                 if (Assertions.isActive(kpiRequest.state)) {
                     Class entityClass = kpiDao.entityClass;
                     try {
                         TableUtils.clearTable(kpiDao.helper.getConnectionSource(), entityClass);
-                    } catch (SQLException ignored) {
+                    } catch (SQLException e) {
+                        throw new RuntimeException(e);
                     }
                     ConfigCallback configCallback = new ConfigCallback(kpiHolder, kpiRequest);
                     SdkConfigEntity sdkConfigEntity = new SdkConfigEntity();
