@@ -24,7 +24,7 @@ public final class StreamStatsSerializer implements JsonSerializer, JsonDeserial
         mb2 gsonBuilder = new mb2();
         gsonBuilder.d(StreamInfo.class, new StreamInfoAdapter());
         gson = gsonBuilder.a();
-        Type type = TypeToken.get(StreamInfo.class).getType();
+        Type type = new TypeToken<List<StreamInfo>>() {}.getType();
         type.getClass();
         streamStatsType = type;
     }
