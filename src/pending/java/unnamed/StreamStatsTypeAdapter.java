@@ -25,7 +25,7 @@ public final class StreamStatsTypeAdapter implements JsonSerializer, JsonDeseria
         // This mapper encodes only the nested StreamStats list, using its own handler.
         builder.registerTypeAdapter(StreamStats.class, new StatsTypeHandler());
         gsonInstance = builder.create();
-        Type type = TypeToken.forClass(StreamStats.class).type;
+        Type type = new TypeToken<List<StreamStats>>() {}.getType();
         streamStatsType = type;
     }
 
