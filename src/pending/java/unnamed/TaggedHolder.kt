@@ -749,9 +749,8 @@ class TaggedHolder : EventHandler, TransitionHandle, ChunkReader, SuccessStep, L
     }
 
     /**
-     * compareAndSet(1, 1) never changes the flag, so it only tests it. This call leaves the flag
-     * as it was after running the action, so a later call with the flag still at 0 runs the action
-     * again.
+     * compareAndSet(0, 1) sets the flag on the first call, so the action runs at most once, even
+     * when calls race.
      */
     override fun cancel() {
         if (kind == 17) {
@@ -759,7 +758,7 @@ class TaggedHolder : EventHandler, TransitionHandle, ChunkReader, SuccessStep, L
             if (session?.handler != null) {
                 (first as HandleRegistry).cancelEntry(this.second)
             }
-        } else if (!(this.second as AtomicFlag).compareAndSet(1, 1)) {
+        } else if ((this.second as AtomicFlag).compareAndSet(0, 1)) {
             // The action runs unless the flag already holds 1.
             (this.first as CancelAction).invoke()
         }
