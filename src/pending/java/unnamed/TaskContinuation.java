@@ -887,15 +887,20 @@ public final class TaskContinuation implements ChangeCallback {
                         lock.acquire();
                         // SSDP search request sent to the UPnP multicast group.
                         DatagramSocket socket = new DatagramSocket();
-                        InetAddress group = InetAddress.getByName("239.255.255.250");
-                        socket.setBroadcast(true);
-                        // The packet length 94 is exactly the byte count of this request when each
-                        // character encodes to one byte: 21 for the request line, 28 for HOST, 22
-                        // for MAN, 7 for MX, 14 for ST and 2 for the closing blank line. If the
-                        // text is edited and the length is not, the request is cut short, or the
-                        // DatagramPacket constructor throws when the length exceeds the array.
-                        socket.send(new DatagramPacket(Objects.requireNonNull("M-SEARCH * HTTP/1.1\r\nHOST: 239.255.255.250:1900\r\nMAN: \"ssdp:discover\"\r\nMX: 3\r\nST: ssdp:all\r\n\r\n"
-                                .getBytes(TextEncodings.DEFAULT)), 94, group, 1900));
+                        try {
+                            InetAddress group = InetAddress.getByName("239.255.255.250");
+                            socket.setBroadcast(true);
+                            // The packet length 94 is exactly the byte count of this request when each
+                            // character encodes to one byte: 21 for the request line, 28 for HOST, 22
+                            // for MAN, 7 for MX, 14 for ST and 2 for the closing blank line. If the
+                            // text is edited and the length is not, the request is cut short, or the
+                            // DatagramPacket constructor throws when the length exceeds the array.
+                            socket.send(new DatagramPacket(Objects.requireNonNull("M-SEARCH * HTTP/1.1\r\nHOST: 239.255.255.250:1900\r\nMAN: \"ssdp:discover\"\r\nMX: 3\r\nST: ssdp:all\r\n\r\n"
+                                    .getBytes(TextEncodings.DEFAULT)), 94, group, 1900));
+                        } catch (Throwable sendFailure) {
+                            socket.close();
+                            throw sendFailure;
+                        }
                         ArrayList responses = new ArrayList<>();
                         SsdpScanner.listen(socket, new ResponseCollector(scanner, responses, 0), new ScanCompletion(responses, onComplete, scanner, onResult, 0));
                     } finally {
