@@ -216,9 +216,12 @@ public final class TaskFunction implements Function1 {
                         // only one ping test may run at a time
                         if (!tester.busy) {
                             tester.busy = true;
-                            result = SharedHelpers.runPing(tester.engine, target, label, settings.getSize(), settings.getCount(),
-                                    settings.getInterval(), settings.isStrict(), null, 64);
-                            tester.busy = false;
+                            try {
+                                result = SharedHelpers.runPing(tester.engine, target, label, settings.getSize(), settings.getCount(),
+                                        settings.getInterval(), settings.isStrict(), null, 64);
+                            } finally {
+                                tester.busy = false;
+                            }
                         } else {
                             result = null;
                         }
@@ -464,9 +467,10 @@ public final class TaskFunction implements Function1 {
                     String simCountryIso = telephonyManager.getSimCountryIso();
                     writer.put(DeviceProperty.SimCountry, simCountryIso);
                     String simOperator = telephonyManager.getSimOperator();
-                    // Only a five-character operator code gives a value: "12345" becomes "_45".
-                    // Any other length becomes "Unknown".
-                    String simMnc = simOperator.length() == 5 ? "_".concat(simOperator.substring(3)) : "Unknown";
+                    // Only a five- or six-character operator code gives a value: "12345" becomes
+                    // "_45" and "123456" becomes "_456". Any other length becomes "Unknown".
+                    String simMnc = simOperator.length() == 5 || simOperator.length() == 6
+                            ? "_".concat(simOperator.substring(3)) : "Unknown";
                     writer.put(DeviceProperty.SimMNC, simMnc);
                     writer.put(DeviceProperty.SdkVersionName, "5.0.6");
                     writer.put(DeviceProperty.SdkVersionCode, "428");
@@ -775,10 +779,11 @@ public final class TaskFunction implements Function1 {
                     if ((Boolean) argument) {
                         try {
                             // A true result starts a connection instead of counting the item as
-                            // done. Any exception from connect is dropped, and the counter is left
-                            // unchanged.
+                            // done. An exception from connect is handled as a false result, so the
+                            // item is counted as done.
                             item.manager.connect(new ConnectCallback(remaining, flagHolder, controller));
                         } catch (Exception unused) {
+                            return invoke(Boolean.FALSE);
                         }
                     } else if (--remaining.value <= 0) {
                         // last pending item finished
