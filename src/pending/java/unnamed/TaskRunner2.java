@@ -102,6 +102,7 @@ public final class TaskRunner2 implements Runnable {
                     }
                     initializer.start();
                 } catch (Exception e) {
+                    ((SdkStatusListener) callback).onEvent(new SdkEvent(e.getMessage(), 16));
                 }
                 return;
             case 4:
