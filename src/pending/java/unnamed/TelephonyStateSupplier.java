@@ -40,7 +40,7 @@ public final class TelephonyStateSupplier implements Action {
             } else {
                // Hidden API; falls back to getState() when it cannot be called.
                try {
-                  Method method = ServiceStateWrapper.class.getDeclaredMethod("getDataRegState");
+                  Method method = ServiceState.class.getDeclaredMethod("getDataRegState");
                   method.setAccessible(true);
                   // A null return fails the unboxing and is caught below, so the result falls back
                   // to getState().
@@ -116,7 +116,7 @@ public final class TelephonyStateSupplier implements Action {
             } else {
                // Hidden API; falls back to getState() when it cannot be called.
                try {
-                  Method method = ServiceStateWrapper.class.getDeclaredMethod("getVoiceRegState");
+                  Method method = ServiceState.class.getDeclaredMethod("getVoiceRegState");
                   method.setAccessible(true);
                   voiceState = (Integer) method.invoke(serviceState);
                } catch (Exception e) {
@@ -208,7 +208,7 @@ public final class TelephonyStateSupplier implements Action {
                // Stays 1 when the hidden API cannot be called.
                code = 1;
                try {
-                  Method method = ServiceStateWrapper.class.getDeclaredMethod("getVoiceRoamingType");
+                  Method method = ServiceState.class.getDeclaredMethod("getVoiceRoamingType");
                   method.setAccessible(true);
                   code = (Integer) method.invoke(wrapper.serviceState);
                } catch (Exception e) {
@@ -256,7 +256,7 @@ public final class TelephonyStateSupplier implements Action {
                // Stays 1 when the hidden API cannot be called.
                code = 1;
                try {
-                  Method method = ServiceStateWrapper.class.getDeclaredMethod("getDataRoamingType");
+                  Method method = ServiceState.class.getDeclaredMethod("getDataRoamingType");
                   method.setAccessible(true);
                   code = (Integer) method.invoke(wrapper.serviceState);
                } catch (Exception e) {
