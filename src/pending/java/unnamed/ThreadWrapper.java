@@ -39,8 +39,9 @@ public final class ThreadWrapper implements ElapsedSource, Worker {
         Worker worker;
         // Waits until the worker has been assigned.
         while (true) {
-            // Sleeps in 100 ns steps until thread is set, and never returns if it stays null.
-            // Errors, including interruption, are swallowed.
+            // Sleeps in 100 ns steps until thread is set; while it stays null, only interruption
+            // ends the wait. Interruption restores the flag and returns; other errors are
+            // swallowed.
             worker = this.thread;
             if (worker != null) {
                 break;
@@ -48,6 +49,9 @@ public final class ThreadWrapper implements ElapsedSource, Worker {
 
             try {
                 Thread.sleep(0L, 100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
             } catch (Throwable e) {
             }
         }
