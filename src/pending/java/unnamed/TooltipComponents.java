@@ -48,8 +48,8 @@ public abstract class TooltipComponents {
             } else {
                 f = TextDefaults.MinHeight;
                 requestFactory2 = ShapeTokens.resolve(ButtonDefaults.containerShape, composer);
-                colorScheme = ColorTokens.resolve(ButtonDefaults.inverseSurfaceColor, composer);
-                j = ColorTokens.resolve(ButtonDefaults.inverseOnSurfaceColor, composer);
+                colorScheme = ColorTokens.resolve(ButtonDefaults.inverseOnSurfaceColor, composer);
+                j = ColorTokens.resolve(ButtonDefaults.inverseSurfaceColor, composer);
                 i5 = i4 & ~0x3fe000;
                 actionContext2 = EmptyActionContext.INSTANCE;
             }
