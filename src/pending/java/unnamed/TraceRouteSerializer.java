@@ -25,9 +25,9 @@ public final class TraceRouteSerializer implements JsonSerializer {
         // A null record, or a null base object from toJsonObject, yields null.
         if (traceRouteRecord != null) {
             RecordMetadata metadata = ((MetadataRecord) traceRouteRecord).metadata;
-            // The shared DEFAULT serializer is given this record's metadata before it builds the
-            // base object.
-            AdInfoSerializer serializer = DEFAULT;
+            // A serializer configured like DEFAULT is given this record's metadata before it builds
+            // the base object.
+            AdInfoSerializer serializer = new AdInfoSerializer(-1);
             serializer.metadata = metadata;
             JsonObject json = serializer.toJsonObject(traceRouteRecord);
             if (json != null) {
