@@ -26,9 +26,9 @@ public final class TrafficRecordSerializer implements ElementSerializer {
       if(record == null) {
          return null;
       } else {
-         TreeBuilder treeBuilder = builder;
+         TreeBuilder treeBuilder = new TreeBuilder(-1);
          ScanConfig config = record.getScanConfig();
-         // The builder is one static instance, configured on each call before build.
+         // A new builder is created and configured on each call before build.
          treeBuilder.neighbourCellFilter = config;
          DetailLevel level = record.getScanConfig().getDetailLevel();
          int[] switchMap = r57.$SwitchMap$unnamed$t57;
