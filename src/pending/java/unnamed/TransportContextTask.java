@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
+import java.util.function.Function;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
  * Mode 2 holds a TransportContext and serves apply; modes 0 and 1 hold a FetchCoordinator and
  * serve onComplete.
  */
-public final class TransportContextTask implements CompletionCallback, Function2 {
+public final class TransportContextTask implements CompletionCallback, Function {
     public final int mode;
     public final long nextRequestMs;
     public final Object context;
