@@ -20,9 +20,9 @@ public final class VerticalScrollLayoutModifier implements RequestExecutor {
         // The child is measured with one bound of the copied constraints opened to
         // Integer.MAX_VALUE, so it can exceed the incoming limit.
         Measure placeable = measurable.measure(ConstraintUtils.copy(j, 0, 0, 0, Integer.MAX_VALUE, 7));
-        // The reported height is capped at ConstraintUtils.maxWidth(j). For example, a 500-tall
+        // The reported height is capped at ConstraintUtils.maxHeight(j). For example, a 500-tall
         // child with a 200 limit gives a 200-tall layout while the child keeps its 500.
-        int min = Math.min(placeable.height, ConstraintUtils.maxWidth(j));
+        int min = Math.min(placeable.height, ConstraintUtils.maxHeight(j));
         int i = placeable.width;
         // Width is taken from the child unchanged. The placement block receives the capped height
         // together with the full placeable.
