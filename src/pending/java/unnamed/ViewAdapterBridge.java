@@ -165,7 +165,7 @@ public class ViewAdapterBridge implements CallCallback, Mapper, PAGBidCallback, 
         if (path == null) {
             if (!filename.equals(":memory:")) {
                 Logger4.error(Hashing.concatThree("This driver is configured to open an in-memory database but a file-based named '", filename, "' was requested."));
-                return null;
+                throw new IllegalArgumentException(Hashing.concatThree("This driver is configured to open an in-memory database but a file-based named '", filename, "' was requested."));
             }
         } else if (!path.equals(filename)) {
             int l = Strings.lastIndexOf(path, '/', 0, 6);
@@ -334,8 +334,8 @@ public class ViewAdapterBridge implements CallCallback, Mapper, PAGBidCallback, 
     }
 
     /**
-     * Only kind 0 reacts to a transport failure. For other kinds the RequestHandler listener is
-     * never told about it.
+     * Kind 0 resumes the continuation with the failure. For other kinds the RequestHandler listener
+     * receives onError(-1, "Unknown").
      */
     @Override
     public void onFailure(HttpCall context, Throwable throwable) {
@@ -344,6 +344,7 @@ public class ViewAdapterBridge implements CallCallback, Mapper, PAGBidCallback, 
                 ((Resumable) delegate).resumeWith(new FailureResult(throwable));
                 return;
             default:
+                ((RequestHandler) delegate).listener.onError(-1, "Unknown");
                 return;
         }
     }
