@@ -112,7 +112,7 @@ public final class WcdmaSignalStrength implements DeviceInfo4 {
             default: // 1
                 return ((Number) this.bitErrorRate.getValue()).intValue();
             case 0:
-                return ((Number) this.signalQuality.getValue()).intValue();
+                return ((Number) this.bitErrorRate.getValue()).intValue();
         }
     }
 
