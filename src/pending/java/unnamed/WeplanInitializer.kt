@@ -28,7 +28,7 @@ suspend fun initialize(host: ActivityHost, trackingKey: String, requestId: Long)
             reportAndCheck(
                 host.applicationContext, 
                 trackingKey, 
-                if (result.isSdkRunning) InitStatus.SDK_NOT_RUNNING 
+                if (!result.isSdkRunning) InitStatus.SDK_NOT_RUNNING 
                 else InitStatus.INITIALIZATION_FAILED
             )
         }
