@@ -83,7 +83,7 @@ public final class WeplanSdkInitializer {
             case 8:
             case 9:
             case 10:
-                return BuildUtils.skipsLocationCheck() || !BuildUtils.requiresForegroundLocation() || BuildUtils.requiresBackgroundLocation() && context.checkPermission("android.permission.ACCESS_BACKGROUND_LOCATION", android.os.Process.myPid(), android.os.Process.myUid()) != 0;
+                return BuildUtils.skipsLocationCheck() || !BuildUtils.requiresForegroundLocation() || BuildUtils.requiresBackgroundLocation() && context.checkPermission("android.permission.ACCESS_BACKGROUND_LOCATION", android.os.Process.myPid(), android.os.Process.myUid()) == 0;
             default:
                 Logger2.throwEncodingError();
                 return false;
