@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -51,7 +52,7 @@ public final class WifiInfoJsonAdapter implements JsonSerializer, JsonDeserializ
         }
 
         @Override
-        public final Object deserialize(JsonElement jsonElement, Type type, JsonSerializationContext jsonSerializationContext) {
+        public final Object deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext jsonDeserializationContext) {
             // A null element gives null; any other element must be a JsonObject.
             if (jsonElement != null) {
                 return new TransmissionStats((JsonObject) jsonElement);
@@ -148,7 +149,7 @@ public final class WifiInfoJsonAdapter implements JsonSerializer, JsonDeserializ
     }
 
     @Override
-    public final Object deserialize(JsonElement jsonElement, Type type, JsonSerializationContext jsonSerializationContext) {
+    public final Object deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext jsonDeserializationContext) {
         // Casts without checking: a non-object element throws ClassCastException.
         return new WifiInfo2((JsonObject) jsonElement);
     }
