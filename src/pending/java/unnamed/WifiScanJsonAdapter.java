@@ -27,25 +27,25 @@ public final class WifiScanJsonAdapter implements JsonSerializer, JsonDeserializ
         if (wifiScanSnapshot != null) {
             Lifecycle lifecycle = wifiScanSnapshot.getDateTime().toLifecycle();
             jsonObject.addProperty("timestamp", lifecycle.timestamp);
-            jsonObject.putString("timezone", lifecycle.timezone);
+            jsonObject.addProperty("timezone", lifecycle.timezone);
             LazyValue2 lazyValue2 = this.gsonLazy;
             Gson jsonBuilder = (Gson) lazyValue2.getValue();
             List scanList = wifiScanSnapshot.getScanList();
-            // The list is serialized against the DownloadInfo type token, not the runtime type of
+            // The list is serialized against a List of DownloadInfo type token, not the runtime type of
             // its elements.
-            Type type2 = TypeToken.get(DownloadInfo.class).getType();
-            jsonObject.add("wifiScanList", jsonBuilder.toJson(scanList, type2));
+            Type type2 = new TypeToken<List<DownloadInfo>>() { }.getType();
+            jsonObject.add("wifiScanList", jsonBuilder.toJsonTree(scanList, type2));
             AdConfig wifiData = wifiScanSnapshot.getWifiData();
             // The wifiData and location keys are left out when absent. mobilityStatus and
             // totalWifiCount are always written.
             if (wifiData != null) {
-                jsonObject.add("wifiData", ((Gson) lazyValue2.getValue()).toJson((Object) wifiData, AdConfig.class));
+                jsonObject.add("wifiData", ((Gson) lazyValue2.getValue()).toJsonTree((Object) wifiData, AdConfig.class));
             }
             LocationData location = wifiScanSnapshot.getLocation();
             if (location != null) {
-                jsonObject.add("location", ((Gson) lazyValue2.getValue()).toJson((Object) location, LocationData.class));
+                jsonObject.add("location", ((Gson) lazyValue2.getValue()).toJsonTree((Object) location, LocationData.class));
             }
-            jsonObject.putString("mobilityStatus", wifiScanSnapshot.getMobilityStatus().label);
+            jsonObject.addProperty("mobilityStatus", wifiScanSnapshot.getMobilityStatus().label);
             jsonObject.addProperty("totalWifiCount", wifiScanSnapshot.getTotalWifiCount());
         }
         return jsonObject;
