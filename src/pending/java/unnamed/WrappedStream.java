@@ -32,8 +32,8 @@ public final class WrappedStream implements DeviceState, StreamInfo
     @Override
     public final boolean isClosed()
     {
-        // Always reports open, whatever the delegate's state.
-        return false;
+        // Reports the delegate's state.
+        return delegate.isClosed();
     }
 
     @Override
