@@ -15,9 +15,8 @@ public final class SuspendContinuation8 extends ContinuationImpl {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       // Flags label as resumed, restarts ContinuationHost.start with this continuation and reports
-      // suspension.
+      // whatever it returns, suspension included.
       this.label |= Integer.MIN_VALUE;
-      ContinuationHost.start(null, null, this);
-      return ly0.COROUTINE_SUSPENDED;
+      return ContinuationHost.start(null, null, this);
    }
 }
