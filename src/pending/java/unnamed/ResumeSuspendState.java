@@ -17,10 +17,9 @@ public final class ResumeSuspendState extends ez0 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the top bit of stateBits before execute re-enters with this object. The suspended
-        // marker is always returned.
+        // Sets the top bit of stateBits before execute re-enters with this object. Whatever
+        // execute returns is returned, the suspended marker included.
         this.stateBits |= Integer.MIN_VALUE;
-        ResumeSuspendTask.execute(this.owner, null, this);
-        return q01.COROUTINE_SUSPENDED;
+        return ResumeSuspendTask.execute(this.owner, null, this);
     }
 }
