@@ -8,8 +8,8 @@ import com.google.gson.JsonSerializer;
 import java.lang.reflect.Type;
 
 /**
- * This turns a CoverageReport into a JSON tree and returns null for a null report. The shared
- * serializer's settings and flags carry over between calls.
+ * This turns a CoverageReport into a JSON tree and returns null for a null report. Each call
+ * configures its own serializer, so no settings or flags carry over between calls.
  */
 public final class CoverageReportSerializer implements JsonSerializer {
    public static final AdInfoSerializer sharedState = new AdInfoSerializer(-1);
@@ -27,14 +27,14 @@ public final class CoverageReportSerializer implements JsonSerializer {
          return null;
       }
 
-      // The shared serializer is reconfigured for the kind of each report.
-      AdInfoSerializer serializer = CoverageReportSerializer.sharedState;
+      // A fresh serializer is configured for the kind of each report.
+      AdInfoSerializer serializer = new AdInfoSerializer(-1);
       serializer.settings = report.getSettings();
       CoverageKind kind = report.getSettings().getKind();
       int[] kindMap = CoverageKindSwitchMap.$SwitchMap$unnamed$CoverageKind;
       // The kind maps to case 1 for full output, case 2 for compact output, and case 3 for base
-      // fields only. Case 3 leaves the compact flags as the previous report set them. An unmapped
-      // kind returns null.
+      // fields only. Case 3 leaves the compact flags as the AdInfoSerializer constructor set them.
+      // An unmapped kind returns null.
       switch (kindMap[kind.ordinal()]) {
          case 1:
             serializer.compactDevice = false;
