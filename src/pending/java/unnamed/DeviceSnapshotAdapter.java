@@ -23,7 +23,7 @@ public final class DeviceSnapshotAdapter implements JsonSerializer {
     public static final LazyValue2 gsonLazy = new LazyValue2(new IntArgFactory(21));
 
     /**
-     * Shared by every call and reconfigured on each one, so calls must not overlap.
+     * Each call configures its own serializer built the same way, so calls may overlap.
      */
     public static final AdInfoSerializer cellularState = new AdInfoSerializer(-1);
 
@@ -34,12 +34,12 @@ public final class DeviceSnapshotAdapter implements JsonSerializer {
             return null;
         }
         SettingsSource settings = sessionContract.getSettings();
-        AdInfoSerializer adInfoSerializer = cellularState;
+        AdInfoSerializer adInfoSerializer = new AdInfoSerializer(-1);
         adInfoSerializer.getClass();
         settings.getClass();
         adInfoSerializer.neighbourCellFilter = settings;
-        // Case 1 turns cell data and screen status off, 2 turns both on, 3 keeps what the previous
-        // call left; any other case logs an encoding error and returns null.
+        // Case 1 turns cell data and screen status off, 2 turns both on, 3 keeps what the
+        // constructor set; any other case logs an encoding error and returns null.
         int mode = EnumSwitchMaps3.$SwitchMap$unnamed$ContentDescriptor[sessionContract.getSettings().getContentDescriptor().ordinal()];
         if (mode == 1) {
             adInfoSerializer.includeCellData = false;
