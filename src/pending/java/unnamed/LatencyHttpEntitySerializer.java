@@ -20,8 +20,8 @@ public final class LatencyHttpEntitySerializer implements JsonSerializer {
     HttpLatency latencyHttpEntity = (HttpLatency) source;
     if (latencyHttpEntity != null) {
       DataSource2 dataSource = ((BaseEntity) latencyHttpEntity).dataSource;
-      AdInfoSerializer serializer = SENTINEL;
-      // The one shared serializer gets this entity's data source on every call before it is used.
+      AdInfoSerializer serializer = new AdInfoSerializer(-1);
+      // A serializer built like SENTINEL gets this entity's data source on every call before it is used.
       serializer.dataSource = dataSource;
       JsonObject json = serializer.getJsonEntity(latencyHttpEntity);
       if (json != null) {
