@@ -116,12 +116,10 @@ public final class DefaultObjectFactory implements Action {
                 // is null, escapes as an exception.
                 if (Build.VERSION.SDK_INT < 26) {
                     File file = new File("/sys/class/net/lo/statistics/rx_bytes");
-                    try {
-                        BufferedReader bufferedReader = new BufferedReader(new FileReader(file));
+                    try (BufferedReader bufferedReader = new BufferedReader(new FileReader(file))) {
                         String readLine = bufferedReader.readLine();
                         readLine.getClass();
                         rxBytes = Long.parseLong(readLine);
-                        bufferedReader.close();
                     } catch (IOException e) {
                     }
                 }
@@ -131,12 +129,10 @@ public final class DefaultObjectFactory implements Action {
                 // is caught.
                 if (Build.VERSION.SDK_INT < 26) {
                     File file2 = new File("/sys/class/net/lo/statistics/tx_bytes");
-                    try {
-                        BufferedReader bufferedReader2 = new BufferedReader(new FileReader(file2));
+                    try (BufferedReader bufferedReader2 = new BufferedReader(new FileReader(file2))) {
                         String readLine2 = bufferedReader2.readLine();
                         readLine2.getClass();
                         txBytes = Long.parseLong(readLine2);
-                        bufferedReader2.close();
                     } catch (IOException e) {
                     }
                 }
