@@ -98,15 +98,16 @@ public final class SwitchLambda implements ChangeCallback {
                 ValueHolder holder = (ValueHolder) captured2;
                 EntityDao configDao = (SdkConfigDao) holder.value;
                 IndexedAction onDone = (IndexedAction) captured3;
-                // The config table is cleared before the new entity is saved, and a failed clear
-                // does not prevent the save. onDone runs even when the state is not active.
+                // The config table is cleared before the new entity is saved. A failed clear is
+                // rethrown unchecked, so the save does not run. onDone runs even when the state is
+                // not active.
                 if (SdkChecks.isActive(signUp.state)) {
                     Class entityClass = configDao.entityClass;
                     OrmLiteSqliteOpenHelper helper = configDao.helper;
                     try {
                         TableUtils.clearTable(helper.getConnectionSource(), entityClass);
                     } catch (SQLException e) {
-                        helper.getDatabaseName();
+                        throw new RuntimeException(e);
                     }
                     ConfigUpdate update = new ConfigUpdate(holder, signUp);
                     SdkConfigEntity entity = new SdkConfigEntity();
