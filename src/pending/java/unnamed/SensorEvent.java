@@ -48,10 +48,10 @@ public final class SensorEvent implements SensorSample {
 
         Gson gsonValue = (Gson) GsonHolder.gson.getValue();
         JsonTreeArray jsonArray = json.getAsJsonArray("values");
-        Type type = TypeToken.get(Float.class).getType();
+        Type type = new TypeToken<List<Float>>() {}.getType();
         type.getClass();
-        // The values are decoded through the shared converter with Float as the captured element
-        // type. The getClass() call below rejects a null result.
+        // The values are decoded through the shared converter as a List of Float. The getClass()
+        // call below rejects a null result.
         Object valuesList = gsonValue.fromTree(jsonArray, new TypeToken<>(type));
 
         valuesList.getClass();
