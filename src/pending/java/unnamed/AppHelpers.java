@@ -258,7 +258,7 @@ public final class AppHelpers {
         if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
             b80.a(content, footer, composer, dirty & 0x7e);
         } else {
-            com.synodor.app.internetspeedmonitor.R();
+            composer.R();
         }
 
         e15 endRestartGroup = composer.r();
@@ -299,7 +299,7 @@ public final class AppHelpers {
 
             cn0.e((Function2) rememberedValue2, composer, key);
         } else {
-            com.synodor.app.internetspeedmonitor.R();
+            composer.R();
         }
 
         e15 endRestartGroup = composer.r();
@@ -381,7 +381,7 @@ public final class AppHelpers {
             e11.a(modifier, null, rz0.m(((cm0) composer.j(colorSchemeLocal)).p, ((cm0) composer.j(colorSchemeLocal)).o, composer), contentPadding, null,
                     t31.S(685952120, new LaunchStatusContent(statusTitle, summary, onClick, showGrantButton, status, actionLabel), composer), composer, 196614, 18);
         } else {
-            com.synodor.app.internetspeedmonitor.R();
+            composer.R();
         }
 
         e15 endRestartGroup = composer.r();
@@ -421,7 +421,7 @@ public final class AppHelpers {
             slots.invoke(composer, Integer.valueOf(6));
             composer.p(true);
         } else {
-            com.synodor.app.internetspeedmonitor.R();
+            composer.R();
         }
 
         e15 endRestartGroup = composer.r();
