@@ -184,7 +184,9 @@ public final class CoverageNotificationController implements NotificationControl
                 foregroundService.c();
             }
 
-            this.getNotificationManager().cancel(oldState.getId());
+            if (oldState.getId() != this.currentNotification.getId()) {
+                this.getNotificationManager().cancel(oldState.getId());
+            }
             this.ensureChannel();
         }
     }
