@@ -6,9 +6,9 @@ public final class LightweightCancellationException extends CancellationExceptio
     public final int stackTraceMode;
 
     public LightweightCancellationException(final String message, final int stackTraceMode) {
-        // set before the super call, which already invokes fillInStackTrace
-        this.stackTraceMode = stackTraceMode;
         super(message);
+        this.stackTraceMode = stackTraceMode;
+        fillInStackTrace();
     }
 
     @Override
