@@ -11,6 +11,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -21,7 +22,7 @@ public final class CpuInfoSerializer implements JsonSerializer, JsonDeserializer
     public static final Type coreListType;
 
     static {
-        Type type = TypeToken.get(MetricSnapshot.class).getType();
+        Type type = new TypeToken<List<MetricSnapshot>>() {}.getType();
         // Fails at class load if no type is found.
         type.getClass();
         coreListType = type;
