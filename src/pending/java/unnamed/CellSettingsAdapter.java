@@ -14,6 +14,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 public final class CellSettingsAdapter implements JsonSerializer, JsonDeserializer {
 
@@ -23,7 +24,7 @@ public final class CellSettingsAdapter implements JsonSerializer, JsonDeserializ
 
     static {
         // getClass() serves as a null check, failing at class load rather than on first use.
-        Type type = TypeToken.get(String.class).getType();
+        Type type = new TypeToken<List<String>>() {}.getType();
         type.getClass();
         stringType = type;
         // Converter with default settings and no extra adapters
