@@ -11,6 +11,7 @@ import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonSerializationContext;
 
 import java.lang.reflect.Type;
+import java.util.List;
 
 public final class ProbingOptionsAdapter implements JsonSerializer, JsonDeserializer {
 
@@ -19,7 +20,7 @@ public final class ProbingOptionsAdapter implements JsonSerializer, JsonDeserial
     public static final LazyValue lazyGson;
 
     static {
-        Type type = TypeToken.get(String.class).getType();
+        Type type = new TypeToken<List<String>>() {}.getType();
         type.getClass();
         stringType = type;
         // The converter is built on the first serialize call, not at class load.
