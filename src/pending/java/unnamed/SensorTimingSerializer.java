@@ -29,7 +29,7 @@ public final class SensorTimingSerializer implements JsonCodec {
             json.addProperty("lockTime", timing.getLockTime());
             lb2 gson = (lb2)gsonLazy.getValue();
             List sensorTypes = timing.getSensorTypes();
-            Type elementType = TypeToken.get(String.class).getType();
+            Type elementType = new TypeToken<List<String>>() {}.getType();
 
             elementType.getClass();
             json.add("sensorTypeList", gson.o(sensorTypes, elementType));
