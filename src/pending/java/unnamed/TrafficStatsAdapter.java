@@ -9,14 +9,15 @@ import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonSerializationContext;
 
 import java.lang.reflect.Type;
+import java.util.List;
 
 /**
  * JSON codec for TrafficStats. Reading wraps the JSON object in a NetworkUsageSnapshot.
  */
 public final class TrafficStatsAdapter implements JsonCodec
 {
-    public static final Type longType = TypeToken.get(Long.class).getType();
-    public static final Type booleanType = TypeToken.get(Boolean.class).getType();
+    public static final Type longType = new TypeToken<List<Long>>() {}.getType();
+    public static final Type booleanType = new TypeToken<List<Boolean>>() {}.getType();
     /**
      * Shared converter, built in the static block with the nested adapters registered. Both
      * serialize paths and the nested adapters call it.
