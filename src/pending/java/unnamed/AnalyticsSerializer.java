@@ -23,7 +23,7 @@ public final class AnalyticsSerializer implements JsonSerializer {
         registry.register(UserLocation.class, new LocationAdapter());
         registry.register(DeviceInfo3.class, new DeviceAdapter());
         serializer = registry.build();
-        Type type = TypeToken.of(ReportData.class).type;
+        Type type = new TypeToken<List<ReportData>>() {}.getType();
         type.getClass();
         eventsType = type;
     }
