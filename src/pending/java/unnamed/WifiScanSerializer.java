@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -31,8 +32,8 @@ public final class WifiScanSerializer implements JsonSerializer {
             build.addProperty("limit", wifiScanEvent.getLimit());
             Gson mapper = (Gson) locationSerializer.getValue();
             List scanList = wifiScanEvent.getScanList();
-            // The explicit element type makes the list serialize as ScanResultInfo entries.
-            Type type2 = ReflectedType.of(ScanResultInfo.class).type;
+            // The explicit list type makes the list serialize as ScanResultInfo entries.
+            Type type2 = new TypeToken<List<ScanResultInfo>>() {}.getType();
             build.add("wifiScanList", mapper.toJsonTree(scanList, type2));
             build.addValue("mobility", wifiScanEvent.getMobility().value);
             return build;
