@@ -6,11 +6,13 @@ import com.google.gson.JsonObject;
 import com.google.gson.Gson;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonSerializationContext;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * Writes SettingsData as a JSON object with five named fields. Reading back only wraps the object
@@ -22,7 +24,7 @@ public final class SettingsSerializer implements JsonCodec {
     public static final Gson defaultSettings;
 
     static {
-        Type type = TypeHolder.of(Integer.class).type;
+        Type type = new TypeToken<List<Integer>>() {}.getType();
         // Null check: class loading fails at once if the holder yields no type.
         type.getClass();
         integerType = type;
