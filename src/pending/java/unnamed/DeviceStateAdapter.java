@@ -8,8 +8,10 @@ import com.google.gson.JsonObject;
 
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
+import java.util.List;
 
 /**
  * Serializes the state inside a VersionedDelegate as a JSON object; a null source yields null
@@ -23,8 +25,8 @@ public final class DeviceStateAdapter implements JsonSerializer {
 
     static {
         // Type built from SimSubscription and passed when the subscription list is written, so the
-        // mapper knows the element type.
-        subscriptionInfoType = TypeResolver.of(SimSubscription.class).type;
+        // mapper knows the list type.
+        subscriptionInfoType = new TypeToken<List<SimSubscription>>() {}.getType();
         // One mapper serves every nested field below, so an adapter registered here applies to all
         // of them.
         GsonBuilder builder = new GsonBuilder();
