@@ -9,13 +9,14 @@ import com.google.gson.JsonSerializer;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
+import java.util.List;
 
 /**
  * Converts between PrefetchConfigSource and JSON. Scalar settings go under "base", with one
  * NetworkProfile tree per connection type.
  */
 public final class ConfigJsonAdapter2 implements JsonSerializer, JsonDeserializer {
-    public static final Type STRING_TYPE = TypeToken.of(String.class).type;
+    public static final Type STRING_TYPE = new TypeToken<List<String>>() {}.getType();
     public static final LazyValue2 jsonAdapterFactory = new LazyValue2(
             new IntArgFactory(19));
 
