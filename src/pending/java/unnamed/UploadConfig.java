@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
+import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,7 +73,7 @@ public final class UploadConfig implements JsonConvertible {
         JsonArray jsonArray = jsonObject.getAsJsonArray("");
         List list1;
         if (jsonArray != null) {
-            list1 = (List) SharedHelpers.defaultGson().fromJson(jsonArray, MediaConfigJsonAdapter.stringType);
+            list1 = (List) SharedHelpers.defaultGson().fromJson(jsonArray, new TypeToken<List<String>>() {}.getType());
             if (list1 == null) {
                 list1 = list;
             }
@@ -84,7 +85,7 @@ public final class UploadConfig implements JsonConvertible {
         JsonArray jsonArray2 = jsonObject.getAsJsonArray("");
         List list2;
         if (jsonArray2 != null) {
-            list2 = (List) SharedHelpers.defaultGson().fromJson(jsonArray2, MediaConfigJsonAdapter.stringType);
+            list2 = (List) SharedHelpers.defaultGson().fromJson(jsonArray2, new TypeToken<List<String>>() {}.getType());
             if (list2 == null) {
                 list2 = list;
             }
@@ -96,7 +97,7 @@ public final class UploadConfig implements JsonConvertible {
         JsonArray jsonArray3 = jsonObject.getAsJsonArray("");
         List list3;
         if (jsonArray3 != null) {
-            list3 = (List) SharedHelpers.defaultGson().fromJson(jsonArray3, MediaConfigJsonAdapter.stringType);
+            list3 = (List) SharedHelpers.defaultGson().fromJson(jsonArray3, new TypeToken<List<String>>() {}.getType());
             if (list3 == null) {
                 list3 = list;
             }
@@ -108,7 +109,7 @@ public final class UploadConfig implements JsonConvertible {
         JsonArray jsonArray4 = jsonObject.getAsJsonArray("");
         List list4;
         if (jsonArray4 != null) {
-            list4 = (List) SharedHelpers.defaultGson().fromJson(jsonArray4, MediaConfigJsonAdapter.stringType);
+            list4 = (List) SharedHelpers.defaultGson().fromJson(jsonArray4, new TypeToken<List<String>>() {}.getType());
             if (list4 == null) {
                 list4 = list;
             }
@@ -120,7 +121,7 @@ public final class UploadConfig implements JsonConvertible {
         JsonArray jsonArray5 = jsonObject.getAsJsonArray("mediaUriListWifi");
         List list5 = list;
         if (jsonArray5 != null) {
-            List parsed = (List) SharedHelpers.defaultGson().fromJson(jsonArray5, MediaConfigJsonAdapter.stringType);
+            List parsed = (List) SharedHelpers.defaultGson().fromJson(jsonArray5, new TypeToken<List<String>>() {}.getType());
             if (parsed != null) {
                 list5 = parsed;
             }
@@ -130,7 +131,7 @@ public final class UploadConfig implements JsonConvertible {
         JsonArray jsonArray6 = jsonObject.getAsJsonArray("batteryStatusList");
         List statuses;
         if (jsonArray6 != null) {
-            Iterable codes = (Iterable) SharedHelpers.defaultGson().fromJson(jsonArray6, MediaConfigJsonAdapter.integerType);
+            Iterable codes = (Iterable) SharedHelpers.defaultGson().fromJson(jsonArray6, new TypeToken<List<Integer>>() {}.getType());
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(codes, 10));
             for (Number num : (Iterable<Number>) codes) {
                 int code = num.intValue();
