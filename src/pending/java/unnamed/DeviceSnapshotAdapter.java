@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -86,10 +87,10 @@ public final class DeviceSnapshotAdapter implements JsonSerializer {
         for (ScanResultInfo scanResultInfo : (Iterable<ScanResultInfo>) scanResults) {
             list.add(new WifiScanEntry(scanResultInfo));
         }
-        jsonObject.add("scanWifiList", mapper.toJsonTree(list, TypeResolver.of(WifiScanEntry.class).type));
+        jsonObject.add("scanWifiList", mapper.toJsonTree(list, new TypeToken<List<WifiScanEntry>>() {}.getType()));
         Gson mapper2 = (Gson) gsonLazy.getValue();
         List sensorEvents = sessionContract.getSensorEvents();
-        jsonObject.add("sensorEventList", mapper2.toJsonTree(sensorEvents, TypeResolver.of(SensorEventRecord.class).type));
+        jsonObject.add("sensorEventList", mapper2.toJsonTree(sensorEvents, new TypeToken<List<SensorEventRecord>>() {}.getType()));
         return jsonObject;
     }
 
