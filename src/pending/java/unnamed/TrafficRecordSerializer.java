@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
+import java.util.List;
 
 /**
  * Serializes a TrafficRecord to a tree; the scan detail level decides which fields are included.
@@ -98,9 +100,9 @@ public final class TrafficRecordSerializer implements ElementSerializer {
             }
 
             tree.addString("foregroundApp", record.getForegroundApp());
-            // An empty histogram is omitted. Otherwise it is serialized with LONG_TYPE.
+            // An empty histogram is omitted. Otherwise it is serialized as a list of Long.
             if(!record.getBytesHistogram().isEmpty()) {
-               tree.add("bytesHistogram", ((Gson)adapter.getValue()).toJsonTree(record.getBytesHistogram(), LONG_TYPE));
+               tree.add("bytesHistogram", ((Gson)adapter.getValue()).toJsonTree(record.getBytesHistogram(), new TypeToken<List<Long>>() {}.getType()));
             }
 
             return tree;
