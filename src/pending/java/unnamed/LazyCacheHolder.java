@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class CacheHolder {
-    public static final CacheHolder INSTANCE = new CacheHolder();
+public final class LazyCacheHolder {
+    public static final LazyCacheHolder INSTANCE = new LazyCacheHolder();
     public static final LazyValue cache;
 
     static {

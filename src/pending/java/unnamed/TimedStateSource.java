@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Source with a timestamp and a state that can be replaced.
  */
-public interface TimedSource {
+public interface TimedStateSource {
     void setState(SourceState state);
 
     long getTimestamp();

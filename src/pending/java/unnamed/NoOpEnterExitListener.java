@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Shared stateless listener whose enter and exit callbacks do nothing; reuse INSTANCE.
  */
-public final class NoOpListener extends AbstractListener {
-   public static final NoOpListener INSTANCE = new NoOpListener();
+public final class NoOpEnterExitListener extends AbstractListener {
+   public static final NoOpEnterExitListener INSTANCE = new NoOpEnterExitListener();
 
    @Override
    public final void onEnter() {

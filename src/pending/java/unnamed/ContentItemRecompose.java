@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-public final class ComposableInvoker implements Function2 {
+public final class ContentItemRecompose implements Function2 {
     public final int type;
     public final Function2 value;
     public final Function0 block;
@@ -16,7 +16,7 @@ public final class ComposableInvoker implements Function2 {
     public final ContentState state;
     public final int changedBits;
 
-    public ComposableInvoker(Function2 value, Function0 block, Modifier action, boolean enabled, SixLongKey item, ContentState state, int changedBits, int type) {
+    public ContentItemRecompose(Function2 value, Function0 block, Modifier action, boolean enabled, SixLongKey item, ContentState state, int changedBits, int type) {
         this.type = type;
         this.value = value;
         this.block = block;

@@ -5,12 +5,12 @@ import org.chromium.net.UrlResponseInfo;
 /**
  * Delivers a final callback: kind 0 calls onCanceled and any other kind calls onSucceeded.
  */
-public final class CallbackRunnable implements Runnable {
+public final class FinalCallbackRunnable implements Runnable {
    public final CallbackDispatcher callback;
    public final int kind;
    public final UrlResponseInfo responseInfo;
 
-   public CallbackRunnable(CallbackDispatcher callback, UrlResponseInfo responseInfo, int kind) {
+   public FinalCallbackRunnable(CallbackDispatcher callback, UrlResponseInfo responseInfo, int kind) {
       this.kind = kind;
       this.callback = callback;
       this.responseInfo = responseInfo;

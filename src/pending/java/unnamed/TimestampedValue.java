@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Pairs a value with the timestamp reported for it.
  */
-public interface TimedSource {
+public interface TimestampedValue {
    SourceValue getValue();
 
    long getTimestamp();

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * Each setter stores its argument exactly as given, with no check, so null is accepted and a later
  * read sees the last value set. enabled is false until setEnabled(true) is called.
  */
-public final class CallbackHolder implements FocusCallbacks
+public final class FocusCallbacksHolder implements FocusCallbacks
 {
     public RectF2 stateMachine;
     public Function1 inputHandler;
