@@ -52,7 +52,7 @@ public final class SensorTimingSerializer implements JsonCodec {
     }
 
     static {
-        ProviderFactory factory = new ProviderFactory(11);
+        LazyValueInitializer factory = new LazyValueInitializer(11);
         gsonLazy = new LazyValue(factory);
     }
 }

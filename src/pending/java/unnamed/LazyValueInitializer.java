@@ -11,10 +11,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 /**
  * switching_field picks which value invoke produces; each case is an independent factory.
  */
-public final class ProviderFactory implements Action {
+public final class LazyValueInitializer implements Action {
     public final int switching_field;
 
-    public ProviderFactory(int i) {
+    public LazyValueInitializer(int i) {
         this.switching_field = i;
     }
 
