@@ -2,15 +2,19 @@ package unnamed;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +49,7 @@ public final class NetworkOverlayController {
     public final CoroutineScope scope;
     public final DataStoreManager repository;
     public final TokenCache state;
-    public final Lazy throttler;
+    public final Lazy animationDuration;
     public int screenWidth;
     public int screenHeight;
     public int statusBarHeight;
@@ -80,17 +84,17 @@ public final class NetworkOverlayController {
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectorTask(this, null, 1));
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectorTask(this, null, 2));
         // The alpha animation lasts the platform's short animation time.
-        this.throttler = LazyKt.lazy(new ThunkFunction(12, this));
+        this.animationDuration = LazyKt.lazy(new ThunkFunction(12, this));
     }
 
-    public final void updateOverlay(MonitorSettings settings, boolean z) {
+    public final void updateOverlay(MonitorSettings settings, boolean showWifiFrequency) {
         View view = this.overlayView;
         if (view != null) {
-            View viewFindViewById = view.findViewById(R.id.network_state_view);
-            if (viewFindViewById != null) {
-                NetworkStateView networkStateView = viewFindViewById instanceof NetworkStateView ? (NetworkStateView) viewFindViewById : null;
+            View stateView = view.findViewById(R.id.network_state_view);
+            if (stateView != null) {
+                NetworkStateView networkStateView = stateView instanceof NetworkStateView ? (NetworkStateView) stateView : null;
                 if (networkStateView != null) {
-                    networkStateView.setShowWifiFrequency(z);
+                    networkStateView.setShowWifiFrequency(showWifiFrequency);
                 }
             }
         }
@@ -105,44 +109,43 @@ public final class NetworkOverlayController {
         }
     }
 
-    public final void animateAlpha(boolean z) {
+    public final void animateAlpha(boolean animate) {
         View view = this.overlayView;
-        if (view != null && view.getVisibility() == 0) {
-            boolean z2 = this.dimmed;
-            float f = z2 ? 0.0f : 0.8f;
-            if (!z) {
+        if (view != null && view.getVisibility() == View.VISIBLE) {
+            float targetAlpha = this.dimmed ? 0.0f : 0.8f;
+            if (!animate) {
                 ValueAnimator valueAnimator = this.alphaAnimator;
                 if (valueAnimator != null) {
                     valueAnimator.cancel();
                 }
-                setWindowAlpha(f);
+                setWindowAlpha(targetAlpha);
                 return;
             }
             View view2 = this.overlayView;
             ViewGroup.LayoutParams layoutParams = view2 != null ? view2.getLayoutParams() : null;
-            WindowManager.LayoutParams layoutParams2 = layoutParams instanceof WindowManager.LayoutParams ? (WindowManager.LayoutParams) layoutParams : null;
-            float f2 = layoutParams2 != null ? layoutParams2.alpha : 0.8f;
-            if (f2 == f) {
+            WindowManager.LayoutParams windowParams = layoutParams instanceof WindowManager.LayoutParams ? (WindowManager.LayoutParams) layoutParams : null;
+            float currentAlpha = windowParams != null ? windowParams.alpha : 0.8f;
+            if (currentAlpha == targetAlpha) {
                 return;
             }
             ValueAnimator valueAnimator2 = this.alphaAnimator;
             if (valueAnimator2 != null) {
                 valueAnimator2.cancel();
             }
-            ValueAnimator valueAnimatorOfFloat = ValueAnimator.ofFloat(f2, f);
-            valueAnimatorOfFloat.setDuration(((Number) this.throttler.getValue()).longValue());
-            valueAnimatorOfFloat.addUpdateListener(animation -> setWindowAlpha((Float) animation.getAnimatedValue()));
-            valueAnimatorOfFloat.start();
-            this.alphaAnimator = valueAnimatorOfFloat;
+            ValueAnimator animator = ValueAnimator.ofFloat(currentAlpha, targetAlpha);
+            animator.setDuration(((Number) this.animationDuration.getValue()).longValue());
+            animator.addUpdateListener(animation -> setWindowAlpha((Float) animation.getAnimatedValue()));
+            animator.start();
+            this.alphaAnimator = animator;
         }
     }
 
-    public final void attachView(LayoutInflater layoutInflater, int i, MonitorSettings settings, boolean z, Function0<?> callback) {
-        View view = layoutInflater.inflate(i, (ViewGroup) null);
+    public final void attachView(LayoutInflater layoutInflater, int layoutId, MonitorSettings settings, boolean showWifiFrequency, Function0<?> callback) {
+        View view = layoutInflater.inflate(layoutId, null);
         this.overlayView = view;
         NetworkStateView networkStateView = (NetworkStateView) (view != null ? view.findViewById(R.id.network_state_view) : null);
         if (networkStateView != null) {
-            networkStateView.setShowWifiFrequency(z);
+            networkStateView.setShowWifiFrequency(showWifiFrequency);
         }
         computeLayout(settings);
         bindBaudRateView(settings);
@@ -159,28 +162,28 @@ public final class NetworkOverlayController {
     }
 
     public final WindowManager.LayoutParams createLayoutParams(MonitorSettings settings) {
-        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(overlayWindowType, 65816, -3);
-        if (Build.VERSION.SDK_INT >= 30) {
+        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(overlayWindowType, 65816, PixelFormat.TRANSLUCENT);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             layoutParams.setFitInsetsTypes(0);
             layoutParams.setFitInsetsSides(0);
         }
-        layoutParams.gravity = 51;
+        layoutParams.gravity = Gravity.TOP | Gravity.LEFT;
         layoutParams.width = this.panelWidth;
         layoutParams.height = this.panelHeight;
-        boolean z = false;
-        if (this.service.getResources().getConfiguration().orientation == 2) {
+        boolean landscape = false;
+        if (this.service.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             if (settings.displayPositionLandscapeEnabled) {
-                z = true;
+                landscape = true;
             }
         }
-        float f = 0.001f * (z ? settings.displayPositionXLandscape : settings.displayPositionX);
-        layoutParams.x = (int) (this.panelX * f);
-        float f2 = 0.001f * (z ? settings.displayPositionYLandscape : settings.displayPositionY);
-        layoutParams.y = (int) (this.panelY * f2);
+        float xScale = 0.001f * (landscape ? settings.displayPositionXLandscape : settings.displayPositionX);
+        layoutParams.x = (int) (this.panelX * xScale);
+        float yScale = 0.001f * (landscape ? settings.displayPositionYLandscape : settings.displayPositionY);
+        layoutParams.y = (int) (this.panelY * yScale);
         if (!settings.enableMoveNotificationArea) {
             // keep the overlay below the status bar
             this.panelY = (this.screenHeight - this.panelHeight) - this.statusBarHeight;
-            layoutParams.y = ((int) (this.panelY * f2)) + this.statusBarHeight;
+            layoutParams.y = ((int) (this.panelY * yScale)) + this.statusBarHeight;
         }
         layoutParams.alpha = this.dimmed ? 0.0f : 0.8f;
         return layoutParams;
@@ -194,7 +197,7 @@ public final class NetworkOverlayController {
             BaudRateView baudRateView = (BaudRateView) viewFindViewById;
             Paint paint = baudRateView.textPaint;
             settings.getClass();
-            boolean z = settings.showDropShadow;
+            boolean showShadow = settings.showDropShadow;
             baudRateView.mode = settings.displayFormat;
             baudRateView.direction = settings.displayOrientation;
             baudRateView.active = settings.displayColorBar;
@@ -202,29 +205,29 @@ public final class NetworkOverlayController {
             paint.setAntiAlias(true);
             paint.setTypeface(typeface);
             paint.setTextAlign(Paint.Align.RIGHT);
-            if (z) {
-                paint.setShadowLayer(3.0f, 1.0f, 1.0f, -16777216);
+            if (showShadow) {
+                paint.setShadowLayer(3.0f, 1.0f, 1.0f, Color.BLACK);
             } else {
                 paint.clearShadowLayer();
             }
             baudRateView.applyModel(settings);
-            int i = this.padding;
-            if (i != 0) {
-                baudRateView.padding = i;
-                float f = 0.25f * i;
-                float f2 = 1.0f;
-                if (f >= 1.0f) {
-                    f2 = f;
+            int iconSize = this.padding;
+            if (iconSize != 0) {
+                baudRateView.padding = iconSize;
+                float quarterSize = 0.25f * iconSize;
+                float radius = 1.0f;
+                if (quarterSize >= 1.0f) {
+                    radius = quarterSize;
                 }
-                baudRateView.progress = f2;
+                baudRateView.progress = radius;
                 baudRateView.updateCornerRadii();
                 if (baudRateView.mode != 0) {
-                    baudRateView.uploadBitmap = Bitmap.createScaledBitmap(BitmapLoader.fromDrawable(baudRateView.getContext(), R.drawable.ic_upload_vector), i, i, true);
-                    baudRateView.downloadBitmap = Bitmap.createScaledBitmap(BitmapLoader.fromDrawable(baudRateView.getContext(), R.drawable.ic_download_vector), i, i, true);
+                    baudRateView.uploadBitmap = Bitmap.createScaledBitmap(BitmapLoader.fromDrawable(baudRateView.getContext(), R.drawable.ic_upload_vector), iconSize, iconSize, true);
+                    baudRateView.downloadBitmap = Bitmap.createScaledBitmap(BitmapLoader.fromDrawable(baudRateView.getContext(), R.drawable.ic_download_vector), iconSize, iconSize, true);
                 } else {
-                    baudRateView.idleBitmap = Bitmap.createScaledBitmap(BitmapLoader.fromDrawable(baudRateView.getContext(), R.drawable.ic_download_upload_vector), i, i, true);
+                    baudRateView.idleBitmap = Bitmap.createScaledBitmap(BitmapLoader.fromDrawable(baudRateView.getContext(), R.drawable.ic_download_upload_vector), iconSize, iconSize, true);
                 }
-                if (z) {
+                if (showShadow) {
                     if (baudRateView.mode != 0) {
                         Bitmap bitmap = baudRateView.uploadBitmap;
                         if (bitmap != null) {
@@ -257,37 +260,31 @@ public final class NetworkOverlayController {
         View view = this.overlayView;
         if (view != null && (networkStateView = (NetworkStateView) view.findViewById(R.id.network_state_view)) != null) {
             networkStateView.applyState(settings);
-            int i = this.contentHeight;
-            if (i > 0) {
-                boolean z = settings.showDropShadow;
-                networkStateView.iconAreaWidth = i;
-                float f = i;
-                float f2 = 0.25f * f;
-                if (f2 < 1.0f) {
-                    f2 = 1.0f;
+            int iconSize = this.contentHeight;
+            if (iconSize > 0) {
+                boolean showShadow = settings.showDropShadow;
+                networkStateView.iconAreaWidth = iconSize;
+                float radius = 0.25f * iconSize;
+                if (radius < 1.0f) {
+                    radius = 1.0f;
                 }
-                networkStateView.cornerRadius = f2;
+                networkStateView.cornerRadius = radius;
                 networkStateView.updateCornerRadii();
-                networkStateView.iconPadding = (int) (0.8f * f);
+                networkStateView.iconPadding = (int) (0.8f * iconSize);
+                int iconPadding = networkStateView.iconPadding;
                 Bitmap wifiBitmap = BitmapLoader.fromDrawable(networkStateView.getContext(), R.drawable.ic_network_wifi_vector);
-                int i2 = networkStateView.iconPadding;
-                networkStateView.wifiBitmap = Bitmap.createScaledBitmap(wifiBitmap, i2, i2, true);
+                networkStateView.wifiBitmap = Bitmap.createScaledBitmap(wifiBitmap, iconPadding, iconPadding, true);
                 Bitmap cellBitmap = BitmapLoader.fromDrawable(networkStateView.getContext(), R.drawable.ic_network_cell_vector);
-                int i3 = networkStateView.iconPadding;
-                networkStateView.mobileBitmap = Bitmap.createScaledBitmap(cellBitmap, i3, i3, true);
+                networkStateView.mobileBitmap = Bitmap.createScaledBitmap(cellBitmap, iconPadding, iconPadding, true);
                 Bitmap ethernetBitmap = BitmapLoader.fromDrawable(networkStateView.getContext(), R.drawable.ic_network_ethernet_vector);
-                int i4 = networkStateView.iconPadding;
-                networkStateView.ethernetBitmap = Bitmap.createScaledBitmap(ethernetBitmap, i4, i4, true);
+                networkStateView.ethernetBitmap = Bitmap.createScaledBitmap(ethernetBitmap, iconPadding, iconPadding, true);
                 Bitmap noneBitmap = BitmapLoader.fromDrawable(networkStateView.getContext(), R.drawable.ic_network_none_vector);
-                int i5 = networkStateView.iconPadding;
-                networkStateView.noNetworkBitmap = Bitmap.createScaledBitmap(noneBitmap, i5, i5, true);
+                networkStateView.noNetworkBitmap = Bitmap.createScaledBitmap(noneBitmap, iconPadding, iconPadding, true);
                 Bitmap airplaneBitmap = BitmapLoader.fromDrawable(networkStateView.getContext(), R.drawable.ic_network_airplane_vector);
-                int i6 = networkStateView.iconPadding;
-                networkStateView.airplaneBitmap = Bitmap.createScaledBitmap(airplaneBitmap, i6, i6, true);
+                networkStateView.airplaneBitmap = Bitmap.createScaledBitmap(airplaneBitmap, iconPadding, iconPadding, true);
                 Bitmap vpnBitmap = BitmapLoader.fromDrawable(networkStateView.getContext(), R.drawable.ic_network_vpn_vector);
-                int i7 = networkStateView.iconPadding;
-                networkStateView.vpnBitmap = Bitmap.createScaledBitmap(vpnBitmap, i7, i7, true);
-                if (z) {
+                networkStateView.vpnBitmap = Bitmap.createScaledBitmap(vpnBitmap, iconPadding, iconPadding, true);
+                if (showShadow) {
                     Bitmap bitmap = networkStateView.wifiBitmap;
                     if (bitmap != null) {
                         networkStateView.wifiBitmap = BitmapEffects.withShadow(bitmap);
@@ -313,34 +310,32 @@ public final class NetworkOverlayController {
                         networkStateView.vpnBitmap = BitmapEffects.withShadow(bitmap6);
                     }
                 }
-                Iterable wifiLevelIds = (Iterable) Arrays.asList(new Integer[]{R.drawable.ic_network_wifi_level_0, R.drawable.ic_network_wifi_level_1, R.drawable.ic_network_wifi_level_2, R.drawable.ic_network_wifi_level_3, R.drawable.ic_network_wifi_level_4});
-                ArrayList arrayList = new ArrayList(5);
+                Iterable wifiLevelIds = Arrays.asList(new Integer[]{R.drawable.ic_network_wifi_level_0, R.drawable.ic_network_wifi_level_1, R.drawable.ic_network_wifi_level_2, R.drawable.ic_network_wifi_level_3, R.drawable.ic_network_wifi_level_4});
+                ArrayList wifiIcons = new ArrayList(5);
                 Iterator it = wifiLevelIds.iterator();
                 while (it.hasNext()) {
                     Bitmap levelBitmap = BitmapLoader.fromDrawable(networkStateView.getContext(), ((Number) it.next()).intValue());
-                    int i8 = networkStateView.iconPadding;
-                    Bitmap bitmapCreateScaledBitmap = Bitmap.createScaledBitmap(levelBitmap, i8, i8, true);
-                    bitmapCreateScaledBitmap.getClass();
-                    if (z) {
-                        bitmapCreateScaledBitmap = BitmapEffects.withShadow(bitmapCreateScaledBitmap);
+                    Bitmap icon = Bitmap.createScaledBitmap(levelBitmap, iconPadding, iconPadding, true);
+                    icon.getClass();
+                    if (showShadow) {
+                        icon = BitmapEffects.withShadow(icon);
                     }
-                    arrayList.add(bitmapCreateScaledBitmap);
+                    wifiIcons.add(icon);
                 }
-                networkStateView.wifiIcons = arrayList;
-                Iterable cellLevelIds = (Iterable) Arrays.asList(new Integer[]{R.drawable.ic_network_cell_level_0, R.drawable.ic_network_cell_level_1, R.drawable.ic_network_cell_level_2, R.drawable.ic_network_cell_level_3, R.drawable.ic_network_cell_level_4});
-                ArrayList arrayList2 = new ArrayList(5);
+                networkStateView.wifiIcons = wifiIcons;
+                Iterable cellLevelIds = Arrays.asList(new Integer[]{R.drawable.ic_network_cell_level_0, R.drawable.ic_network_cell_level_1, R.drawable.ic_network_cell_level_2, R.drawable.ic_network_cell_level_3, R.drawable.ic_network_cell_level_4});
+                ArrayList mobileIcons = new ArrayList(5);
                 Iterator it2 = cellLevelIds.iterator();
                 while (it2.hasNext()) {
-                    Bitmap levelBitmap2 = BitmapLoader.fromDrawable(networkStateView.getContext(), ((Number) it2.next()).intValue());
-                    int i9 = networkStateView.iconPadding;
-                    Bitmap bitmapCreateScaledBitmap2 = Bitmap.createScaledBitmap(levelBitmap2, i9, i9, true);
-                    bitmapCreateScaledBitmap2.getClass();
-                    if (z) {
-                        bitmapCreateScaledBitmap2 = BitmapEffects.withShadow(bitmapCreateScaledBitmap2);
+                    Bitmap levelBitmap = BitmapLoader.fromDrawable(networkStateView.getContext(), ((Number) it2.next()).intValue());
+                    Bitmap icon = Bitmap.createScaledBitmap(levelBitmap, iconPadding, iconPadding, true);
+                    icon.getClass();
+                    if (showShadow) {
+                        icon = BitmapEffects.withShadow(icon);
                     }
-                    arrayList2.add(bitmapCreateScaledBitmap2);
+                    mobileIcons.add(icon);
                 }
-                networkStateView.mobileIcons = arrayList2;
+                networkStateView.mobileIcons = mobileIcons;
                 networkStateView.textPaint.setTextSize(networkStateView.iconAreaWidth * 0.8f);
             }
             fitTextWidth(networkStateView, settings);
@@ -356,11 +351,11 @@ public final class NetworkOverlayController {
         this.windowManager.getDefaultDisplay().getRealMetrics(displayMetrics);
         this.screenWidth = displayMetrics.widthPixels;
         this.screenHeight = displayMetrics.heightPixels;
-        int identifier = resources.getIdentifier("status_bar_height", "dimen", "android");
-        if (identifier > 0) {
-            this.statusBarHeight = resources.getDimensionPixelSize(identifier);
+        int statusBarHeightId = resources.getIdentifier("status_bar_height", "dimen", "android");
+        if (statusBarHeightId > 0) {
+            this.statusBarHeight = resources.getDimensionPixelSize(statusBarHeightId);
         }
-        float f = (float) ((settings.displayWidth * 0.1d) + 4.0d);
+        float widthFactor = (float) ((settings.displayWidth * 0.1d) + 4.0d);
         int splitMode = settings.displayFormat;
         int stackMode = settings.displayOrientation;
         int position = settings.stateGravity;
@@ -373,7 +368,7 @@ public final class NetworkOverlayController {
         int sideHeight;
         if (splitMode != 0) {
             if (stackMode != 0) {
-                width = (int) (height * f);
+                width = (int) (height * widthFactor);
                 this.horizontalMargin = width;
                 int doubleHeight = height * 2;
                 this.verticalMargin = doubleHeight;
@@ -387,7 +382,7 @@ public final class NetworkOverlayController {
                         break;
                     case 2:
                     case 5:
-                        sideWidth = (int) (doubleHeight * f);
+                        sideWidth = (int) (doubleHeight * widthFactor);
                         this.contentWidth = sideWidth;
                         this.contentHeight = doubleHeight;
                         sideHeight = doubleHeight;
@@ -408,7 +403,7 @@ public final class NetworkOverlayController {
                 }
                 height = doubleHeight;
             } else {
-                width = (int) (height * 2 * f);
+                width = (int) (height * 2 * widthFactor);
                 this.horizontalMargin = width;
                 this.verticalMargin = height;
                 switch (position) {
@@ -421,7 +416,7 @@ public final class NetworkOverlayController {
                         break;
                     case 2:
                     case 5:
-                        sideWidth = (int) (height * f);
+                        sideWidth = (int) (height * widthFactor);
                         this.contentWidth = sideWidth;
                         this.contentHeight = height;
                         sideHeight = height;
@@ -442,7 +437,7 @@ public final class NetworkOverlayController {
                 }
             }
         } else {
-            sideWidth = (int) (height * f);
+            sideWidth = (int) (height * widthFactor);
             width = sideWidth;
             this.horizontalMargin = sideWidth;
             this.verticalMargin = height;
@@ -540,30 +535,30 @@ public final class NetworkOverlayController {
         if (view != null) {
             if (this.hidden) {
                 if (view != null) {
-                    view.setVisibility(4);
+                    view.setVisibility(View.INVISIBLE);
                     return;
                 }
                 return;
             }
             if (this.hiddenByFlag) {
                 if (view != null) {
-                    view.setVisibility(4);
+                    view.setVisibility(View.INVISIBLE);
                     return;
                 }
                 return;
             }
             if (!this.keyguardShown) {
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
                 animateAlpha(false);
             } else if (!this.fullscreenShown) {
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
                 animateAlpha(false);
             } else if (view != null) {
-                view.setVisibility(4);
+                view.setVisibility(View.INVISIBLE);
             }
         }
     }
@@ -584,40 +579,40 @@ public final class NetworkOverlayController {
         BuildersKt.launch(this.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ApplySettingsTask(this, settings2, bool2, null, 10));
     }
 
-    public final void setLevelIndices(Integer num, Integer num2) {
+    public final void setLevelIndices(Integer wifiLevel, Integer mobileLevel) {
         View view = this.overlayView;
         if (view != null) {
             NetworkStateView networkStateView = (NetworkStateView) view.findViewById(R.id.network_state_view);
             if (networkStateView != null) {
-                boolean z = false;
-                if (num != null) {
-                    int level = num.intValue();
+                boolean changed = false;
+                if (wifiLevel != null) {
+                    int level = wifiLevel.intValue();
                     if (level < 0 || level >= 5) {
-                        num = null;
+                        wifiLevel = null;
                     }
                 } else {
-                    num = null;
+                    wifiLevel = null;
                 }
-                if (num2 != null) {
-                    int level2 = num2.intValue();
-                    if (level2 < 0 || level2 >= 5) {
-                        num2 = null;
+                if (mobileLevel != null) {
+                    int level = mobileLevel.intValue();
+                    if (level < 0 || level >= 5) {
+                        mobileLevel = null;
                     }
                 } else {
-                    num2 = null;
+                    mobileLevel = null;
                 }
                 if (!networkStateView.vpnActive) {
                     if ("WIFI".equalsIgnoreCase(networkStateView.networkType)) {
-                        if (!Objects.equals(networkStateView.wifiLevel, num)) {
-                            z = true;
+                        if (!Objects.equals(networkStateView.wifiLevel, wifiLevel)) {
+                            changed = true;
                         }
-                    } else if ("mobile".equalsIgnoreCase(networkStateView.networkType) && !Objects.equals(networkStateView.mobileLevel, num2)) {
-                        z = true;
+                    } else if ("mobile".equalsIgnoreCase(networkStateView.networkType) && !Objects.equals(networkStateView.mobileLevel, mobileLevel)) {
+                        changed = true;
                     }
                 }
-                networkStateView.wifiLevel = num;
-                networkStateView.mobileLevel = num2;
-                if (z) {
+                networkStateView.wifiLevel = wifiLevel;
+                networkStateView.mobileLevel = mobileLevel;
+                if (changed) {
                     networkStateView.invalidate();
                 }
             }
@@ -625,51 +620,50 @@ public final class NetworkOverlayController {
     }
 
     public final boolean fitTextWidth(NetworkStateView networkStateView, MonitorSettings settings) {
-        int i = settings.stateGravity;
-        if (i != 2 && i != 5) {
+        int gravity = settings.stateGravity;
+        if (gravity != 2 && gravity != 5) {
             return false;
         }
-        int i2 = this.panelWidth;
-        int i3 = this.screenWidth - this.horizontalMargin;
+        int oldPanelWidth = this.panelWidth;
+        int availableWidth = this.screenWidth - this.horizontalMargin;
         Rect rect = networkStateView.bounds;
         TextPaint textPaint = networkStateView.textPaint;
-        int i4 = networkStateView.iconAreaWidth;
-        int i5 = i4 / 4;
-        if (i5 < 4) {
-            i5 = 4;
+        int gap = networkStateView.iconAreaWidth / 4;
+        if (gap < 4) {
+            gap = 4;
         }
-        String str = networkStateView.networkName;
-        textPaint.getTextBounds(str, 0, str.length(), rect);
+        String networkName = networkStateView.networkName;
+        textPaint.getTextBounds(networkName, 0, networkName.length(), rect);
         float textWidth = Math.max(textPaint.measureText(networkStateView.networkName), rect.right);
-        int width = ((int) ((float) Math.ceil(textWidth))) + networkStateView.iconAreaWidth + i5;
-        int i6 = i3 >= 0 ? i3 : 0;
-        if (width > i6) {
-            width = i6;
+        int width = ((int) Math.ceil(textWidth)) + networkStateView.iconAreaWidth + gap;
+        int maxWidth = availableWidth >= 0 ? availableWidth : 0;
+        if (width > maxWidth) {
+            width = maxWidth;
         }
-        int i7 = width - networkStateView.iconAreaWidth - i5;
-        int i8 = i7 >= 0 ? i7 : 0;
-        networkStateView.displayText = TextUtils.ellipsize(networkStateView.networkName, textPaint, i8, TextUtils.TruncateAt.END).toString();
+        int textSpace = width - networkStateView.iconAreaWidth - gap;
+        int maxTextWidth = textSpace >= 0 ? textSpace : 0;
+        networkStateView.displayText = TextUtils.ellipsize(networkStateView.networkName, textPaint, maxTextWidth, TextUtils.TruncateAt.END).toString();
         this.contentWidth = width;
         networkStateView.setMaxWidth(width);
-        int i9 = this.horizontalMargin + this.contentWidth;
-        this.panelWidth = i9;
-        this.panelX = this.screenWidth - i9;
-        return i2 != i9;
+        int newPanelWidth = this.horizontalMargin + this.contentWidth;
+        this.panelWidth = newPanelWidth;
+        this.panelX = this.screenWidth - newPanelWidth;
+        return oldPanelWidth != newPanelWidth;
     }
 
-    public final void setWindowAlpha(float f) {
+    public final void setWindowAlpha(float alpha) {
         View view = this.overlayView;
         if (view != null) {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-            WindowManager.LayoutParams layoutParams2 = layoutParams instanceof WindowManager.LayoutParams ? (WindowManager.LayoutParams) layoutParams : null;
-            if (layoutParams2 != null) {
-                float clamped = Math.max(0.0f, Math.min(f, 0.8f));
-                if (layoutParams2.alpha == clamped) {
+            WindowManager.LayoutParams windowParams = layoutParams instanceof WindowManager.LayoutParams ? (WindowManager.LayoutParams) layoutParams : null;
+            if (windowParams != null) {
+                float clamped = Math.max(0.0f, Math.min(alpha, 0.8f));
+                if (windowParams.alpha == clamped) {
                     return;
                 }
-                layoutParams2.alpha = clamped;
+                windowParams.alpha = clamped;
                 try {
-                    this.windowManager.updateViewLayout(view, layoutParams2);
+                    this.windowManager.updateViewLayout(view, windowParams);
                 } catch (Exception unused) {
                 }
             }
@@ -677,6 +671,6 @@ public final class NetworkOverlayController {
     }
 
     static {
-        overlayWindowType = Build.VERSION.SDK_INT >= 26 ? 2038 : 2006;
+        overlayWindowType = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY;
     }
 }
