@@ -61,37 +61,36 @@ public final class MonitorSettingActivityCompose extends ComponentActivity {
     public static final int $stable = 0;
 
     /**
-     * Color options section. Bits 2 and 4 of i describe viewModel, and bits 16 and 32 describe
-     * settings. A zero pair means the caller left that argument unchecked, so it is compared here.
+     * Color options section. Bits 2 and 4 of changedFlags describe viewModel, and bits 16 and 32
+     * describe settings. A zero pair means the caller left that argument unchecked, so it is compared here.
      */
-    public final void ColorSection(final MonitorSettingViewModel viewModel, final MonitorSettings settings, Composer scope, final int i) {
-        int i2;
+    public final void ColorSection(final MonitorSettingViewModel viewModel, final MonitorSettings settings, Composer scope, final int changedFlags) {
+        int dirty;
         scope = scope.startRestartGroup(1748795754);
         // Change mask: bits record whether each argument differs from the previous composition
-        if ((i & 6) == 0) {
+        if ((changedFlags & 6) == 0) {
             if (scope.changed(viewModel)) {
-                i2 = 4;
+                dirty = 4;
             } else {
-                i2 = 2;
+                dirty = 2;
             }
-            i2 |= i;
+            dirty |= changedFlags;
         } else {
-            i2 = i;
+            dirty = changedFlags;
         }
-        int i3 = i2;
         // If the caller already set the settings bits, they are kept as they are and settings is
         // not compared again.
-        if ((i & 48) == 0) {
+        if ((changedFlags & 48) == 0) {
             if (scope.changedInstance(settings)) {
-                i3 |= 32;
+                dirty |= 32;
             } else {
-                i3 |= 16;
+                dirty |= 16;
             }
         }
         // Skips only when both arguments are known unchanged and no run is forced. For example,
         // viewModel same (2) plus settings same (16) gives 18, which is the skip case. A changed
         // viewModel gives 4|16 masked by 19 to 16, so the body runs.
-        if ((i3 & 19) != 18 || !scope.getSkipping()) {
+        if ((dirty & 19) != 18 || !scope.getSkipping()) {
             boolean changed = scope.changed(viewModel);
             Object rememberedValue = scope.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -114,43 +113,42 @@ public final class MonitorSettingActivityCompose extends ComponentActivity {
             }
             // Moves the settings bits into the callee's first-argument slot: 32 (changed) >> 3 =
             // 4, and 16 (same) >> 3 = 2.
-            ColorSettingsUi.colorSection(settings, actionCallback, colorState, (Function0) rememberedValue2, scope, i3 >> 3 & 14);
+            ColorSettingsUi.colorSection(settings, actionCallback, colorState, (Function0) rememberedValue2, scope, dirty >> 3 & 14);
         } else {
             scope.skipToGroupEnd();
         }
-        // The group's restart block is stored with the caller's original mask i, not the computed
-        // i3, so a restart begins from the same inputs.
+        // The group's restart block is stored with the caller's original mask changedFlags, not the
+        // computed dirty, so a restart begins from the same inputs.
         ScopeUpdateScope endRestartGroup = scope.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new MonitorSettingLambda(this, viewModel, settings, i, 1));
+            endRestartGroup.updateScope(new MonitorSettingLambda(this, viewModel, settings, changedFlags, 1));
         }
     }
 
     /**
      * Update-rate section, with the same change-mask handling as ColorSection.
      */
-    public final void UpdateRateSection(final MonitorSettingViewModel viewModel, final MonitorSettings settings, Composer scope, final int i) {
-        int i2;
+    public final void UpdateRateSection(final MonitorSettingViewModel viewModel, final MonitorSettings settings, Composer scope, final int changedFlags) {
+        int dirty;
         scope = scope.startRestartGroup(-1504682723);
-        if ((i & 6) == 0) {
+        if ((changedFlags & 6) == 0) {
             if (scope.changed(viewModel)) {
-                i2 = 4;
+                dirty = 4;
             } else {
-                i2 = 2;
+                dirty = 2;
             }
-            i2 |= i;
+            dirty |= changedFlags;
         } else {
-            i2 = i;
+            dirty = changedFlags;
         }
-        int i3 = i2;
-        if ((i & 48) == 0) {
+        if ((changedFlags & 48) == 0) {
             if (scope.changedInstance(settings)) {
-                i3 |= 32;
+                dirty |= 32;
             } else {
-                i3 |= 16;
+                dirty |= 16;
             }
         }
-        if ((i3 & 19) != 18 || !scope.getSkipping()) {
+        if ((dirty & 19) != 18 || !scope.getSkipping()) {
             boolean changed = scope.changed(viewModel);
             Object rememberedValue = scope.rememberedValue();
             if (changed || rememberedValue == Composer.Companion.getEmpty()) {
@@ -158,13 +156,13 @@ public final class MonitorSettingActivityCompose extends ComponentActivity {
                 scope.updateRememberedValue(reference);
                 rememberedValue = reference;
             }
-            DisplaySettingsUi.updateRateSection(settings, (Function1) rememberedValue, scope, i3 >> 3 & 14);
+            DisplaySettingsUi.updateRateSection(settings, (Function1) rememberedValue, scope, dirty >> 3 & 14);
         } else {
             scope.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = scope.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new MonitorSettingLambda(this, viewModel, settings, i, 3));
+            endRestartGroup.updateScope(new MonitorSettingLambda(this, viewModel, settings, changedFlags, 3));
         }
     }
 
@@ -209,28 +207,27 @@ public final class MonitorSettingActivityCompose extends ComponentActivity {
      * Position section, with the same mask handling as ColorSection. The local Context it reads is
      * captured only by the last callback.
      */
-    public final void PositionSection(final MonitorSettingViewModel viewModel, final MonitorSettings settings, Composer scope, final int i) {
-        int i2;
+    public final void PositionSection(final MonitorSettingViewModel viewModel, final MonitorSettings settings, Composer scope, final int changedFlags) {
+        int dirty;
         scope = scope.startRestartGroup(-1953418552);
-        if ((i & 6) == 0) {
+        if ((changedFlags & 6) == 0) {
             if (scope.changed(viewModel)) {
-                i2 = 4;
+                dirty = 4;
             } else {
-                i2 = 2;
+                dirty = 2;
             }
-            i2 |= i;
+            dirty |= changedFlags;
         } else {
-            i2 = i;
+            dirty = changedFlags;
         }
-        int i3 = i2;
-        if ((i & 48) == 0) {
+        if ((changedFlags & 48) == 0) {
             if (scope.changedInstance(settings)) {
-                i3 |= 32;
+                dirty |= 32;
             } else {
-                i3 |= 16;
+                dirty |= 16;
             }
         }
-        if ((i3 & 19) != 18 || !scope.getSkipping()) {
+        if ((dirty & 19) != 18 || !scope.getSkipping()) {
             Context context = (Context) scope.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean changed = scope.changed(viewModel);
             Object rememberedValue = scope.rememberedValue();
@@ -301,23 +298,23 @@ public final class MonitorSettingActivityCompose extends ComponentActivity {
                 rememberedValue8 = new ContextAction(7, viewModel, context);
                 scope.updateRememberedValue(rememberedValue8);
             }
-            ComposeUtils.positionSection(settings, actionCallback, actionCallback2, actionCallback3, actionCallback4, actionCallback5, actionCallback6, actionCallback7, (Function1) rememberedValue8, scope, i3 >> 3 & 14);
+            ComposeUtils.positionSection(settings, actionCallback, actionCallback2, actionCallback3, actionCallback4, actionCallback5, actionCallback6, actionCallback7, (Function1) rememberedValue8, scope, dirty >> 3 & 14);
         } else {
             scope.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = scope.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new MonitorSettingLambda(this, viewModel, settings, i, 2));
+            endRestartGroup.updateScope(new MonitorSettingLambda(this, viewModel, settings, changedFlags, 2));
         }
     }
 
     /**
      * Scrollable column holding every section. Unlike the sections, this always compares every
-     * argument, including this activity, and ORs the results onto i.
+     * argument, including this activity, and ORs the results onto changedFlags.
      */
-    public final void SettingsScreen(final Modifier modifierElement, final MonitorSettingViewModel viewModel, final MonitorSettings settings, Composer scope, final int i) {
+    public final void SettingsScreen(final Modifier modifierElement, final MonitorSettingViewModel viewModel, final MonitorSettings settings, Composer scope, final int changedFlags) {
         scope = scope.startRestartGroup(-677133472);
-        int changed = i | (scope.changedInstance(modifierElement) ? 4 : 2) | (scope.changed(viewModel) ? 32 : 16) | (scope.changedInstance(settings) ? 256 : 128) | (scope.changed(this) ? 2048 : 1024);
+        int changed = changedFlags | (scope.changedInstance(modifierElement) ? 4 : 2) | (scope.changed(viewModel) ? 32 : 16) | (scope.changedInstance(settings) ? 256 : 128) | (scope.changed(this) ? 2048 : 1024);
         // 1171 selects the "same" bit of each argument plus the force bit. 1170 means modifier
         // (2), viewModel (16), settings (128) and this (1024) are all unchanged with no forced
         // run, which is the only case that skips.
@@ -347,11 +344,11 @@ public final class MonitorSettingActivityCompose extends ComponentActivity {
             // Shifts the viewModel bits (16/32) to 2/4 and the settings bits (128/256) to 16/32,
             // matching each section's parameter slots; 1022 drops the force bit. Example:
             // viewModel changed and settings same gives (32|128) >> 3 = 4|16 = 20.
-            int i5 = (changed >> 3) & 1022;
+            int childFlags = (changed >> 3) & 1022;
             // Call order here sets the on-screen order from top to bottom.
-            SizeSection(viewModel, settings, scope, i5);
-            PositionSection(viewModel, settings, scope, i5);
-            ColorSection(viewModel, settings, scope, i5);
+            SizeSection(viewModel, settings, scope, childFlags);
+            PositionSection(viewModel, settings, scope, childFlags);
+            ColorSection(viewModel, settings, scope, childFlags);
             boolean changedViewModel = scope.changed(viewModel);
             Object rememberedValue = scope.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -387,7 +384,7 @@ public final class MonitorSettingActivityCompose extends ComponentActivity {
             // changed >> 6 & 14 moves the settings bits 128/256 down to 2/4, the slot for
             // unitSection's first argument.
             DisplaySettingsUi.unitSection(settings, actionCallback, actionCallback2, actionCallback3, (Function1) rememberedValue4, scope, changed >> 6 & 14);
-            UpdateRateSection(viewModel, settings, scope, i5);
+            UpdateRateSection(viewModel, settings, scope, childFlags);
             // Closes the column node opened by startReusableNode; every section above is emitted
             // inside it.
             scope.endNode();
@@ -396,35 +393,34 @@ public final class MonitorSettingActivityCompose extends ComponentActivity {
         }
         ScopeUpdateScope endRestartGroup = scope.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ScreenRestartLambda(this, modifierElement, viewModel, settings, i, 5));
+            endRestartGroup.updateScope(new ScreenRestartLambda(this, modifierElement, viewModel, settings, changedFlags, 5));
         }
     }
 
     /**
      * Size section, with the same mask handling as ColorSection.
      */
-    public final void SizeSection(final MonitorSettingViewModel viewModel, final MonitorSettings settings, Composer scope, final int i) {
-        int i2;
+    public final void SizeSection(final MonitorSettingViewModel viewModel, final MonitorSettings settings, Composer scope, final int changedFlags) {
+        int dirty;
         scope = scope.startRestartGroup(379576816);
-        if (((i & 6) == 0)) {
+        if (((changedFlags & 6) == 0)) {
             if (scope.changed(viewModel)) {
-                i2 = 4;
+                dirty = 4;
             } else {
-                i2 = 2;
+                dirty = 2;
             }
-            i2 |= i;
+            dirty |= changedFlags;
         } else {
-            i2 = i;
+            dirty = changedFlags;
         }
-        int i3 = i2;
-        if (((i & 48) == 0)) {
+        if (((changedFlags & 48) == 0)) {
             if (scope.changedInstance(settings)) {
-                i3 |= 32;
+                dirty |= 32;
             } else {
-                i3 |= 16;
+                dirty |= 16;
             }
         }
-        if ((i3 & 19) != 18 || !scope.getSkipping()) {
+        if ((dirty & 19) != 18 || !scope.getSkipping()) {
             boolean changed = scope.changed(viewModel);
             Object rememberedValue = scope.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -457,22 +453,22 @@ public final class MonitorSettingActivityCompose extends ComponentActivity {
                 scope.updateRememberedValue(reference);
                 rememberedValue4 = reference;
             }
-            SizeSettingsUi.sizeSection(settings, actionCallback, actionCallback2, actionCallback3, (Function1) rememberedValue4, scope, i3 >> 3 & 14);
+            SizeSettingsUi.sizeSection(settings, actionCallback, actionCallback2, actionCallback3, (Function1) rememberedValue4, scope, dirty >> 3 & 14);
         } else {
             scope.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = scope.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new MonitorSettingLambda(this, viewModel, settings, i, 0));
+            endRestartGroup.updateScope(new MonitorSettingLambda(this, viewModel, settings, changedFlags, 0));
         }
     }
 
     /**
      * Top bar. Its only compared input is this activity, in bits 2 and 4 of the mask.
      */
-    public final void ScreenContent(final int i, Composer scope) {
+    public final void ScreenContent(final int changedFlags, Composer scope) {
         scope = scope.startRestartGroup(-1221670624);
-        int changed = (scope.changed(this) ? 4 : 2) | i;
+        int changed = (scope.changed(this) ? 4 : 2) | changedFlags;
         // Skips only when (changed & 3) == 2, meaning this is unchanged and no run is forced.
         if ((changed & 3) != 2 || !scope.getSkipping()) {
             ComposableLambda title = ComposableLambdaKt.rememberComposableLambda(-1221670625, true, new ActivityLambda(this, 2, (byte) 0), scope, 54);
@@ -485,7 +481,7 @@ public final class MonitorSettingActivityCompose extends ComponentActivity {
         }
         ScopeUpdateScope endRestartGroup = scope.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ActivityLambda(this, i));
+            endRestartGroup.updateScope(new ActivityLambda(this, changedFlags));
         }
     }
 }
