@@ -24,65 +24,65 @@ public final class ViewModelSetter implements Function1<Object, Object> {
    }
 
    @Override
-   public final Object invoke(Object obj) {
+   public final Object invoke(Object value) {
       TrafficMonitorViewModel viewModel = this.viewModel;
       switch (index) {
          case 0: {
-            boolean z = (Boolean) obj;
-            viewModel.updateState(s -> copy(s, 0, z, 0L));
-            Launcher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new SettingToggleCoroutine(viewModel, z, null, 5), 2);
+            boolean enabled = (Boolean) value;
+            viewModel.updateState(s -> copy(s, 0, enabled, 0L));
+            Launcher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new SettingToggleCoroutine(viewModel, enabled, null, 5), 2);
             return Unit.INSTANCE;
          }
          case 1: {
-            boolean z = (Boolean) obj;
-            viewModel.updateState(s -> copy(s, 1, z, 0L));
-            Launcher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new SettingToggleCoroutine(viewModel, z, null, 2), 2);
+            boolean enabled = (Boolean) value;
+            viewModel.updateState(s -> copy(s, 1, enabled, 0L));
+            Launcher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new SettingToggleCoroutine(viewModel, enabled, null, 2), 2);
             return Unit.INSTANCE;
          }
          case 2: {
-            long threshold = MainActivityCompose.THRESHOLDS[(Integer) obj];
+            long threshold = MainActivityCompose.THRESHOLDS[(Integer) value];
             viewModel.updateState(s -> copy(s, 2, false, threshold));
             // Stores the threshold and tells the overlay through the same broadcast as the switch.
             Launcher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new SpeedMonitorTask(viewModel, threshold, null, 2), 2);
             return Unit.INSTANCE;
          }
          case 3: {
-            boolean z = (Boolean) obj;
-            viewModel.updateState(s -> copy(s, 3, z, 0L));
-            Launcher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new SettingToggleCoroutine(viewModel, z, null, 4), 2);
+            boolean enabled = (Boolean) value;
+            viewModel.updateState(s -> copy(s, 3, enabled, 0L));
+            Launcher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new SettingToggleCoroutine(viewModel, enabled, null, 4), 2);
             return Unit.INSTANCE;
          }
          case 4: {
-            boolean z = (Boolean) obj;
-            viewModel.updateState(s -> copy(s, 4, z, 0L));
-            Launcher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new SettingToggleCoroutine(viewModel, z, null, 0), 2);
+            boolean enabled = (Boolean) value;
+            viewModel.updateState(s -> copy(s, 4, enabled, 0L));
+            Launcher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new SettingToggleCoroutine(viewModel, enabled, null, 0), 2);
             return Unit.INSTANCE;
          }
          case 5: {
-            boolean z = (Boolean) obj;
-            viewModel.updateState(s -> copy(s, 5, z, 0L));
-            Launcher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new SettingToggleCoroutine(viewModel, z, null, 3), 2);
+            boolean enabled = (Boolean) value;
+            viewModel.updateState(s -> copy(s, 5, enabled, 0L));
+            Launcher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new SettingToggleCoroutine(viewModel, enabled, null, 3), 2);
             return Unit.INSTANCE;
          }
          default: {
-            boolean z = (Boolean) obj;
-            viewModel.updateState(s -> copy(s, 6, z, 0L));
+            boolean enabled = (Boolean) value;
+            viewModel.updateState(s -> copy(s, 6, enabled, 0L));
             return Unit.INSTANCE;
          }
       }
    }
 
-   static DialogState copy(DialogState s, int field, boolean z, long threshold) {
+   static DialogState copy(DialogState s, int field, boolean enabled, long threshold) {
       return new DialogState(s.monitorFlag, s.monitorOn,
-            field == 5 ? z : s.systemOptionEnabled,
-            field == 3 ? z : s.displayOptionEnabled,
-            field == 0 ? z : s.notificationOptionEnabled,
-            field == 7 ? z : s.serviceOptionEnabled,
-            field == 4 ? z : s.extraOptionEnabled,
-            field == 1 ? z : s.autoHideLowSpeedEnabled,
+            field == 5 ? enabled : s.systemOptionEnabled,
+            field == 3 ? enabled : s.displayOptionEnabled,
+            field == 0 ? enabled : s.notificationOptionEnabled,
+            field == 7 ? enabled : s.serviceOptionEnabled,
+            field == 4 ? enabled : s.extraOptionEnabled,
+            field == 1 ? enabled : s.autoHideLowSpeedEnabled,
             field == 2 ? threshold : s.autoHideLowSpeedThreshold,
             s.usageOverlayEnabled,
-            field == 6 ? z : s.usageOverlayPromoEnabled,
+            field == 6 ? enabled : s.usageOverlayPromoEnabled,
             s.premium, s.serviceRunning);
    }
 }
