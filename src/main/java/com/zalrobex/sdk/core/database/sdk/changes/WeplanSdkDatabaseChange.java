@@ -111,19 +111,19 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
      * but the cursor still carries the column names. Any exception, such as a missing table,
      * yields false.
      */
-    public final boolean hasColumn(SQLiteDatabase sQLiteDatabase, Class<?> clazz, String str) {
+    public final boolean hasColumn(SQLiteDatabase sQLiteDatabase, Class<?> clazz, String columnName) {
         sQLiteDatabase.getClass();
         clazz.getClass();
-        str.getClass();
-        boolean z = false;
+        columnName.getClass();
+        boolean found = false;
         Cursor cursor = null;
         try {
             // The table name is quoted with backticks, so names that are SQL keywords still parse.
             cursor = sQLiteDatabase.rawQuery("SELECT * FROM `" + DatabaseTableNames.getTableName(clazz) + "` LIMIT 0", null);
             if (cursor != null) {
                 // getColumnIndex returns -1 when the column is absent.
-                if (cursor.getColumnIndex(str) != -1) {
-                    z = true;
+                if (cursor.getColumnIndex(columnName) != -1) {
+                    found = true;
                 }
             }
         } catch (Exception e) {
@@ -136,7 +136,7 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
         if (cursor != null) {
             cursor.close();
         }
-        return z;
+        return found;
     }
 
     /**
@@ -162,16 +162,16 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
         }
 
         /**
-         * Returns the change registered for schema version i. Each listed number maps to exactly
-         * one change. Numbers not listed, such as 1, 2, 6, 17, 29 or anything above 110, fall to
-         * the default branch. A new version therefore needs its own case, or it silently does
-         * nothing.
+         * Returns the change registered for the given schema version. Each listed number maps to
+         * exactly one change. Numbers not listed, such as 1, 2, 6, 17, 29 or anything above 110,
+         * fall to the default branch. A new version therefore needs its own case, or it silently
+         * does nothing.
          */
-        public final WeplanSdkDatabaseChange create(Context context, ConnectionSource connectionSource, SQLiteDatabase sQLiteDatabase, int i) {
+        public final WeplanSdkDatabaseChange create(Context context, ConnectionSource connectionSource, SQLiteDatabase sQLiteDatabase, int version) {
             context.getClass();
             connectionSource.getClass();
             sQLiteDatabase.getClass();
-            switch (i) {
+            switch (version) {
                 case 3:
                     return new NoOpChange(connectionSource);
                 case 4:
@@ -439,20 +439,20 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
          * returns null. An exception part way through, such as a missing table, ends the read. The
          * rows gathered so far are then returned, possibly none.
          */
-        private final List<SdkEventInfo> readRows(String str) {
-            ArrayList<SdkEventInfo> arrayList = new ArrayList<>();
+        private final List<SdkEventInfo> readRows(String tableName) {
+            ArrayList<SdkEventInfo> rows = new ArrayList<>();
             Cursor cursor = null;
             // The Exception branch only swallows the error, and every path still closes the
             // cursor. Any Throwable that is not an Exception closes it and then propagates.
             try {
-                cursor = this.database.rawQuery("SELECT * FROM `" + str + '`', null);
+                cursor = this.database.rawQuery("SELECT * FROM `" + tableName + '`', null);
                 // moveToFirst returns false on an empty result, so an empty table yields an empty
                 // list without ever calling mapCursor.
                 if (cursor != null && cursor.moveToFirst()) {
                     do {
-                        SdkEventInfo mapCursor = mapCursor(cursor);
-                        if (mapCursor != null) {
-                            arrayList.add(mapCursor);
+                        SdkEventInfo row = mapCursor(cursor);
+                        if (row != null) {
+                            rows.add(row);
                         }
                     } while (!cursor.isLast() && cursor.moveToNext());
                 }
@@ -466,7 +466,7 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
             if (cursor != null) {
                 cursor.close();
             }
-            return arrayList;
+            return rows;
         }
 
         /**
@@ -539,15 +539,15 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
         }
 
         /**
-         * Default-argument bridge. Bit 1 of the mask replaces str with the old table name. A
-         * non-null last argument is rejected and null is returned.
+         * Default-argument bridge. Bit 1 of the mask replaces tableName with the old table name.
+         * A non-null last argument is rejected and null is returned.
          */
-        public static List getOldData$default(EntityMigration entityMigration, String str, int i, Object obj) {
+        public static List getOldData$default(EntityMigration entityMigration, String tableName, int mask, Object obj) {
             if (obj == null) {
-                if ((i & 1) != 0) {
-                    str = entityMigration.getOldTableName(entityMigration.entityClass);
+                if ((mask & 1) != 0) {
+                    tableName = entityMigration.getOldTableName(entityMigration.entityClass);
                 }
-                return entityMigration.readRows(str);
+                return entityMigration.readRows(tableName);
             }
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getOldData");
         }
@@ -580,30 +580,30 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
          * Builds the DEFAULT clause. null gives an empty string, "0" gives "DEFAULT 0", and "'[]'"
          * gives "DEFAULT '[]'".
          */
-        private final String defaultClause(String str) {
+        private final String defaultClause(String value) {
             String concat;
-            return (str == null || (concat = Intrinsics.stringPlus("DEFAULT ", str)) == null) ? "" : concat;
+            return (value == null || (concat = Intrinsics.stringPlus("DEFAULT ", value)) == null) ? "" : concat;
         }
 
         // Bridge for Kotlin default arguments: bit 4 of the mask means no default value.
-        public static void addIntegerField$default(ColumnMigration columnMigration, Class cls, String str, Integer num, int i, Object obj) throws SQLException {
+        public static void addIntegerField$default(ColumnMigration columnMigration, Class cls, String columnName, Integer defaultValue, int mask, Object obj) throws SQLException {
             if (obj == null) {
-                if ((i & 4) != 0) {
-                    num = null;
+                if ((mask & 4) != 0) {
+                    defaultValue = null;
                 }
-                columnMigration.addIntegerField(cls, str, num);
+                columnMigration.addIntegerField(cls, columnName, defaultValue);
                 return;
             }
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: addIntegerField");
         }
 
         // Bridge for Kotlin default arguments: bit 4 of the mask means no default value.
-        public static void addTextField$default(ColumnMigration columnMigration, Class cls, String str, String str2, int i, Object obj) throws SQLException {
+        public static void addTextField$default(ColumnMigration columnMigration, Class cls, String columnName, String defaultValue, int mask, Object obj) throws SQLException {
             if (obj == null) {
-                if ((i & 4) != 0) {
-                    str2 = null;
+                if ((mask & 4) != 0) {
+                    defaultValue = null;
                 }
-                columnMigration.addTextField(cls, str, str2);
+                columnMigration.addTextField(cls, columnName, defaultValue);
                 return;
             }
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: addTextField");
@@ -615,20 +615,20 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
          * COLUMN channel INTEGER DEFAULT -1". With no default the statement ends in a trailing
          * space, which SQLite accepts.
          */
-        private final void addColumn(Class<?> clazz, String str, String str2, String str3) throws SQLException {
+        private final void addColumn(Class<?> clazz, String columnName, String type, String defaultValue) throws SQLException {
             // SQLite's ADD COLUMN fails on a duplicate column name, so this check is what keeps
             // the change repeatable.
-            if (!hasColumn(this.database, clazz, str)) {
+            if (!hasColumn(this.database, clazz, columnName)) {
                 BaseDaoImpl<?, ?> baseDao = getBaseDao(clazz);
                 StringBuilder sb = new StringBuilder();
                 sb.append("ALTER TABLE ");
                 sb.append(DatabaseTableNames.getTableName(clazz));
                 sb.append(" ADD COLUMN ");
-                sb.append(str);
+                sb.append(columnName);
                 sb.append(" ");
-                sb.append(str2);
+                sb.append(type);
                 sb.append(' ');
-                sb.append(defaultClause(str3));
+                sb.append(defaultClause(defaultValue));
                 // In SQLite, rows that already exist take the DEFAULT of a newly added column, or
                 // NULL when none is given. The defaults chosen in the subclasses are therefore
                 // what old rows will read.
@@ -641,26 +641,26 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
          * "[]" becomes DEFAULT '[]'. Defaults passed here must therefore not contain a single
          * quote.
          */
-        public final void addTextField(Class<?> clazz, String str, String str2) throws SQLException {
+        public final void addTextField(Class<?> clazz, String columnName, String defaultValue) throws SQLException {
             clazz.getClass();
-            str.getClass();
-            addColumn(clazz, str, "TEXT", str2 == null ? null : "'" + str2 + '\'');
+            columnName.getClass();
+            addColumn(clazz, columnName, "TEXT", defaultValue == null ? null : "'" + defaultValue + '\'');
         }
 
         /**
          * Adds an INTEGER column. The default is written with Integer.toString, so -1 becomes
          * DEFAULT -1, and null adds no DEFAULT.
          */
-        public final void addIntegerField(Class<?> clazz, String str, Integer num) throws SQLException {
-            String str2;
+        public final void addIntegerField(Class<?> clazz, String columnName, Integer defaultValue) throws SQLException {
+            String defaultText;
             clazz.getClass();
-            str.getClass();
-            if (num == null) {
-                str2 = null;
+            columnName.getClass();
+            if (defaultValue == null) {
+                defaultText = null;
             } else {
-                str2 = num.toString();
+                defaultText = defaultValue.toString();
             }
-            addColumn(clazz, str, "INTEGER", str2);
+            addColumn(clazz, columnName, "INTEGER", defaultText);
         }
     }
 
@@ -753,10 +753,10 @@ public abstract class WeplanSdkDatabaseChange implements SdkDatabaseChange {
                 cursor = sQLiteDatabase.rawQuery("SELECT * FROM `account_info` LIMIT 1", null);
                 if (cursor != null) {
                     cursor.moveToFirst();
-                    int i = cursor.getInt(cursor.getColumnIndex("id_weplan_account"));
-                    int i2 = cursor.getInt(cursor.getColumnIndex("id_relation_line_plan"));
+                    int accountId = cursor.getInt(cursor.getColumnIndex("id_weplan_account"));
+                    int relationLinePlanId = cursor.getInt(cursor.getColumnIndex("id_relation_line_plan"));
                     long creationTimestamp = cursor.getLong(cursor.getColumnIndex("creation_timestamp"));
-                    accountInfo = new LegacyAccountInfo(creationTimestamp, i, i2);
+                    accountInfo = new LegacyAccountInfo(creationTimestamp, accountId, relationLinePlanId);
                 }
             } catch (Exception e) {
             } catch (Throwable th) {
