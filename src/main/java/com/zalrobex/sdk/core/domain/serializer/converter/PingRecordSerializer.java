@@ -25,22 +25,21 @@ public final class PingRecordSerializer implements ItemSerializer<PingMetrics.Pi
     @Nullable
     @Override
     public PingMetrics.PingRecord deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
-        JsonObject obj = (JsonObject) json;
-        return new PingRecord(obj);
+        return new PingRecord((JsonObject) json);
     }
 
     @Nullable
     @Override
     public JsonElement serialize(PingMetrics.PingRecord src, Type typeOfSrc, JsonSerializationContext context) {
-        JsonObject obj = new JsonObject();
-        obj.addProperty("packetSize", src.getPacketSize());
-        obj.addProperty("url", src.getUrl());
-        obj.addProperty("ip", src.getIp());
-        obj.addProperty("icmpSeq", src.getIcmpSeq());
-        obj.addProperty("ttl", src.getTtl());
-        obj.addProperty("time", src.getTime());
-        obj.addProperty("truncated", src.isTruncated());
-        return obj;
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("packetSize", src.getPacketSize());
+        jsonObject.addProperty("url", src.getUrl());
+        jsonObject.addProperty("ip", src.getIp());
+        jsonObject.addProperty("icmpSeq", src.getIcmpSeq());
+        jsonObject.addProperty("ttl", src.getTtl());
+        jsonObject.addProperty("time", src.getTime());
+        jsonObject.addProperty("truncated", src.isTruncated());
+        return jsonObject;
     }
 
     public static final class Companion {
@@ -65,15 +64,15 @@ public final class PingRecordSerializer implements ItemSerializer<PingMetrics.Pi
         private final double time;
         private final boolean truncated;
 
-        public PingRecord(JsonObject obj) {
-            this.packetSize = obj.get("packetSize").getAsInt();
-            this.url = obj.get("url").getAsString();
-            this.ip = obj.get("ip").getAsString();
-            this.icmpSeq = obj.get("icmpSeq").getAsInt();
-            this.ttl = obj.get("ttl").getAsInt();
-            this.time = obj.get("time").getAsDouble();
+        public PingRecord(JsonObject jsonObject) {
+            this.packetSize = jsonObject.get("packetSize").getAsInt();
+            this.url = jsonObject.get("url").getAsString();
+            this.ip = jsonObject.get("ip").getAsString();
+            this.icmpSeq = jsonObject.get("icmpSeq").getAsInt();
+            this.ttl = jsonObject.get("ttl").getAsInt();
+            this.time = jsonObject.get("time").getAsDouble();
             // "truncated" is the only optional key and reads as false when absent.
-            JsonElement jsonElement = obj.get("truncated");
+            JsonElement jsonElement = jsonObject.get("truncated");
             this.truncated = jsonElement == null ? false : jsonElement.getAsBoolean();
         }
 
