@@ -25,19 +25,18 @@ public final class PingPacketSerializer implements ItemSerializer<PingMetrics.Pi
     @Nullable
     @Override
     public PingMetrics.PingStats.PingPacket deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
-        JsonObject obj = (JsonObject) json;
-        return new PingPacket(obj);
+        return new PingPacket((JsonObject) json);
     }
 
     @Nullable
     @Override
     public JsonElement serialize(PingMetrics.PingStats.PingPacket src, Type typeOfSrc, JsonSerializationContext context) {
-        JsonObject obj = new JsonObject();
-        obj.addProperty("transmitted", src.getTransmitted());
-        obj.addProperty("received", src.getReceived());
-        obj.addProperty("loss", src.getLoss());
-        obj.addProperty("time", src.getTime());
-        return obj;
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("transmitted", src.getTransmitted());
+        jsonObject.addProperty("received", src.getReceived());
+        jsonObject.addProperty("loss", src.getLoss());
+        jsonObject.addProperty("time", src.getTime());
+        return jsonObject;
     }
 
     public static final class Companion {
@@ -59,11 +58,11 @@ public final class PingPacketSerializer implements ItemSerializer<PingMetrics.Pi
         private final double loss;
         private final int time;
 
-        public PingPacket(JsonObject obj) {
-            this.transmitted = obj.get("transmitted").getAsInt();
-            this.received = obj.get("received").getAsInt();
-            this.loss = obj.get("loss").getAsDouble();
-            this.time = obj.get("time").getAsInt();
+        public PingPacket(JsonObject jsonObject) {
+            this.transmitted = jsonObject.get("transmitted").getAsInt();
+            this.received = jsonObject.get("received").getAsInt();
+            this.loss = jsonObject.get("loss").getAsDouble();
+            this.time = jsonObject.get("time").getAsInt();
         }
 
         @Override
