@@ -6,7 +6,6 @@ import androidx.compose.runtime.MutableState;
 
 import com.synodor.app.internetspeedmonitor.R;
 import com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose;
-import com.synodor.app.internetspeedmonitor.compose.activity.PremiumStatusActivityCompose;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -36,10 +35,10 @@ public final class ActivityUpdateCoroutine extends SuspendLambda implements Func
     public final Object fourth;
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (this.variant) {
             case 1:
-                // Variants 1 to 3 carry their captured values forward and ignore obj.
+                // Variants 1 to 3 carry their captured values forward and ignore value.
                 return new ActivityUpdateCoroutine((PermissionsState) this.first, (Context) this.second, (MainActivityCompose) this.third, (MutableState) this.fourth, continuation, 1);
             case 3:
                 return new ActivityUpdateCoroutine((Context) this.first, (MutableState) this.second, (MutableState) this.third, (MutableState) this.fourth, continuation, 3);
@@ -49,14 +48,14 @@ public final class ActivityUpdateCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object value, Object completion) {
         Unit unit = Unit.INSTANCE;
-        ((ActivityUpdateCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(unit);
+        ((ActivityUpdateCoroutine) create(value, (Continuation) completion)).invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    protected final Object invokeSuspend(Object obj) {
+    protected final Object invokeSuspend(Object result) {
         String string;
         Unit unit = Unit.INSTANCE;
         Object fourthValue = this.fourth;
@@ -64,13 +63,12 @@ public final class ActivityUpdateCoroutine extends SuspendLambda implements Func
         Object secondValue = this.second;
         switch (this.variant) {
             case 1: {
-                ResultKt.throwOnFailure(obj);
-                boolean z = ((PermissionsState) this.first).locationServiceEnabled;
-                MutableState mutableState = (MutableState) fourthValue;
-                long[] thresholds = MainActivityCompose.THRESHOLDS;
+                ResultKt.throwOnFailure(result);
+                boolean locationEnabled = ((PermissionsState) this.first).locationServiceEnabled;
+                MutableState storedLocationEnabled = (MutableState) fourthValue;
                 // Acts only on a real change. On the first observation the stored value is still
                 // null, so this run just records it.
-                if ((Boolean) mutableState.getValue() != null && !Intrinsics.areEqual((Boolean) mutableState.getValue(), z)) {
+                if ((Boolean) storedLocationEnabled.getValue() != null && !Intrinsics.areEqual((Boolean) storedLocationEnabled.getValue(), locationEnabled)) {
                     Context context = ((Context) secondValue).getApplicationContext();
                     DataStoreManager dataStoreManager = ((MainActivityCompose) thirdValue).probeHolder;
                     // dataStoreManager is late-initialised, and reading it while unset ends this
@@ -92,16 +90,15 @@ public final class ActivityUpdateCoroutine extends SuspendLambda implements Func
                     Launcher.launch(launchScope, null, new FlowLaunchCoroutine(transform, firstAction, delay, secondAction, launchScope, null), 3);
                 }
                 // Stored on every run so the next comparison sees the latest permission state.
-                mutableState.setValue(z);
+                storedLocationEnabled.setValue(locationEnabled);
                 return unit;
             }
             case 3: {
                 MutableState buttonEnabled = (MutableState) this.fourth;
                 Context context = (Context) this.first;
                 MutableState buttonText = (MutableState) this.third;
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 MutableState rewardState = (MutableState) this.second;
-                int requestCode = PremiumStatusActivityCompose.$stable;
                 int rewardStatus = ((Number) rewardState.getValue()).intValue();
                 // Statuses 0, 1 and 2 set the text and the enabled state. 10 shows the empty text
                 // with the button disabled. Any other status leaves the button as it was.
