@@ -27,15 +27,15 @@ public final class AdLoadCoroutine extends SuspendLambda implements Function2<Ob
     public final int kind;
     public final Object receiver;
 
-    public AdLoadCoroutine(Object receiver, Continuation continuation, int i) {
+    public AdLoadCoroutine(Object receiver, Continuation continuation, int kind) {
         super(2, continuation);
-        this.kind = i;
+        this.kind = kind;
         this.receiver = receiver;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        // Builds a fresh instance with the same kind and receiver. The argument obj is never used.
+    public final Continuation create(Object value, Continuation continuation) {
+        // Builds a fresh instance with the same kind and receiver. The argument value is never used.
         // A receiver that does not match kind fails here with ClassCastException.
         switch (this.kind) {
             case 0:
@@ -52,51 +52,48 @@ public final class AdLoadCoroutine extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Each call builds a new instance through create, so calls share no state. The first
         // argument is a CoroutineScope; it is only cast, never kept.
         switch (this.kind) {
             case 0:
-                return ((AdLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((AdLoadCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((AdLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((AdLoadCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((AdLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((AdLoadCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((AdLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((AdLoadCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((AdLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((AdLoadCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    protected final Object invokeSuspend(Object obj) {
-        int i = this.kind;
+    protected final Object invokeSuspend(Object result) {
         Unit unit = Unit.INSTANCE;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // Every branch first rethrows when the resumed value is a failed Result.
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // A tooltip's state (LoadingStateHolder.clearLoading of the first commit): hides it.
                 ((TooltipState) this.receiver).dismiss();
                 return unit;
             case 1:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 ((LicenseResultActivity) this.receiver).finish();
                 return unit;
             case 2:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 ((Action) this.receiver).invoke();
                 return unit;
             case 6:
-                ResultKt.throwOnFailure(obj);
-                // Passes 1 when darkMode is false and 2 when it is true.
-                AppCompatDelegate.setDefaultNightMode(!((MainSettings) this.receiver).darkMode ? 1 : 2);
+                ResultKt.throwOnFailure(result);
+                AppCompatDelegate.setDefaultNightMode(!((MainSettings) this.receiver).darkMode ? AppCompatDelegate.MODE_NIGHT_NO : AppCompatDelegate.MODE_NIGHT_YES);
                 return unit;
             default:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 SplashActivity activity = (SplashActivity) this.receiver;
-                int i2 = SplashActivity.$stable;
                 // Starts the splash load on the activity's lifecycle scope using the default
                 // dispatcher.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SplashLoadAction(activity, null, 0));
