@@ -6,7 +6,6 @@ import android.webkit.WebView;
 import androidx.compose.runtime.MutableState;
 
 import com.google.firebase.crashlytics.KeyValueBuilder;
-import com.zalrobex.sdk.core.broadcast.receiver.HostReceiver;
 import com.zalrobex.utils.init.repository.config.BuildSdkConfigRepositoryKt;
 import com.zalrobex.utils.init.domain.config.SdkConfig;
 import com.zalrobex.weplansdk.SdkAccount;
@@ -39,45 +38,43 @@ public final class DispatchFunction2 implements Function1 {
     public final Object invoke(Object p0) {
         switch (kind) {
             case 16: {
-                ReceiverHolder screenProvider = (ReceiverHolder) this.arg1;
-                Action dimenDecorator = (Action) this.arg2;
-                WeakHolder httpResponse = (WeakHolder) p0;
-                Context context2 =screenProvider.context;
+                ReceiverHolder holder = (ReceiverHolder) this.arg1;
+                Action callback = (Action) this.arg2;
+                WeakHolder contextRef = (WeakHolder) p0;
+                Context context = holder.context;
 
-                SdkAccount screenInfo;
+                SdkAccount account;
                 // The account comes from the provider only when the database file exists and the
                 // SDK is enabled. Otherwise NoSdkAccount is used.
-                if (context2.getDatabasePath("weplan_sdk_data.db").exists()) {
-                    WeplanSdkInit sdkController = WeplanSdkInit.INSTANCE;
-                    if (WeplanSdkInit.INSTANCE.isEnabled(context2)) {
-                        screenInfo = ((SdkAccountRepository) screenProvider.provider.getValue()).getAccount();
+                if (context.getDatabasePath("weplan_sdk_data.db").exists()) {
+                    if (WeplanSdkInit.INSTANCE.isEnabled(context)) {
+                        account = ((SdkAccountRepository) holder.provider.getValue()).getAccount();
                     } else {
-                        screenInfo = NoSdkAccount.INSTANCE;
+                        account = NoSdkAccount.INSTANCE;
                     }
                 } else {
-                    screenInfo = NoSdkAccount.INSTANCE;
+                    account = NoSdkAccount.INSTANCE;
                 }
 
-                // The result reaches dimenDecorator through TaskContinuation 9 (this file's Holder4 17), run via runOnUi.
-                AutoRevokeHelper.Z(httpResponse, new TaskContinuation(9, screenInfo, screenProvider, dimenDecorator));
+                // The result reaches callback through TaskContinuation 9 (this file's Holder4 17), run via runOnUi.
+                AutoRevokeHelper.Z(contextRef, new TaskContinuation(9, account, holder, callback));
                 return Unit.INSTANCE;
             }
             case 17: {
-                ReceiverHolder pk = (ReceiverHolder) this.arg1;
-                SdkAccount versionFilter = (SdkAccount) this.arg2;
-                SdkInitError Error = (SdkInitError) p0;
-                int SdkId = HostReceiver.flags;
+                ReceiverHolder holder = (ReceiverHolder) this.arg1;
+                SdkAccount account = (SdkAccount) this.arg2;
+                SdkInitError error = (SdkInitError) p0;
                 // The built account keeps no client id (the first commit's getId()): the error goes with the
                 // SDK config's client id, the one the host's handler compares.
-                Broadcaster.sendError(pk.context, BuildSdkConfigRepositoryKt.getSdkConfig(pk.context).getClientId(), Error);
+                Broadcaster.sendError(holder.context, BuildSdkConfigRepositoryKt.getSdkConfig(holder.context).getClientId(), error);
                 return Unit.INSTANCE;
             }
             case 19: {
-                String url2= (String) this.arg1;
+                String url = (String) this.arg1;
                 MutableState isLoading = (MutableState) this.arg2;
-                Context it = (Context) p0;
+                Context context = (Context) p0;
 
-                WebView webView = new WebView(it);
+                WebView webView = new WebView(context);
 
                 webView.setWebViewClient(new DelegatingWebViewClient(0, isLoading));
                 // JavaScript is disabled. Pinch zoom is enabled, but the on-screen zoom buttons
@@ -88,26 +85,26 @@ public final class DispatchFunction2 implements Function1 {
                 webView.getSettings().setDisplayZoomControls(false);
                 // The URL is loaded only after the client and settings are in place, so the first
                 // load uses them.
-                webView.loadUrl(url2);
+                webView.loadUrl(url);
 
                 return webView;
             }
             case 27: {
-                SdkConfig sdkOptions = (SdkConfig) this.arg1;
-                Context SdkId2 = (Context) this.arg2;
-                KeyValueBuilder Error4 = (KeyValueBuilder) p0;
+                SdkConfig sdkConfig = (SdkConfig) this.arg1;
+                Context context = (Context) this.arg2;
+                KeyValueBuilder keys = (KeyValueBuilder) p0;
 
                 // Every crash report gets the account, the SDK version and the host app label and
                 // package.
-                Error4.key("weplan_account", sdkOptions.getClientId());
-                Error4.key("sdk_version_name", "5.0.6");
-                Error4.key("sdk_version_code", Integer.toString(428));
+                keys.key("weplan_account", sdkConfig.getClientId());
+                keys.key("sdk_version_name", "5.0.6");
+                keys.key("sdk_version_code", Integer.toString(428));
 
-                String result5 = SdkId2.getApplicationInfo().loadLabel(SdkId2.getPackageManager()).toString();
-                Error4.key("host_app_name", result5);
+                String appName = context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+                keys.key("host_app_name", appName);
 
-                String versionCode = SdkId2.getApplicationInfo().packageName;
-                Error4.key("host_app_package", versionCode);
+                String packageName = context.getApplicationInfo().packageName;
+                keys.key("host_app_package", packageName);
 
                 return Unit.INSTANCE;
             }
