@@ -12,7 +12,6 @@ import androidx.compose.runtime.State;
 import androidx.core.os.BundleKt;
 
 import com.synodor.app.internetspeedmonitor.compose.activity.PermissionRequestActivityCompose;
-import com.synodor.app.internetspeedmonitor.compose.activity.PremiumStatusActivityCompose;
 import com.zalrobex.sdk.core.provider.HeartbeatProvider;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -34,42 +33,35 @@ public final class DispatchTask implements Action {
     public final Object third;
 
     /**
-     * Operands must be passed in the order the branch for i casts them.
+     * Operands must be passed in the order the branch for kind casts them.
      */
-    public DispatchTask(int i, Object obj, Object obj2, Object obj3) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public DispatchTask(int kind, Object first, Object second, Object third) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override // unnamed.Action
     public final Object invoke() {
-        int i = this.kind;
-        // Note the mapping: obj is the second operand, obj2 the first and obj3 the third.
-        Object obj = this.second;
-        Object obj2 = this.first;
-        Object obj3 = this.third;
-        switch (i) {
+        switch (this.kind) {
             case 6:
-                WeakHolder weakHolder = (WeakHolder) obj2;
-                HeartbeatProvider.HeartbeatJobService service = (HeartbeatProvider.HeartbeatJobService) obj;
-                JobParameters params = (JobParameters) obj3;
-                int i12 = HeartbeatProvider.HeartbeatJobService.DEFAULT_VALUE;
+                WeakHolder weakHolder = (WeakHolder) this.first;
+                HeartbeatProvider.HeartbeatJobService service = (HeartbeatProvider.HeartbeatJobService) this.second;
+                JobParameters params = (JobParameters) this.third;
                 // The finishing task runs off the caller's thread via the weak holder.
                 AutoRevokeHelper.runAsync(weakHolder, new JobFinishTask(service, params, 3));
                 return kotlin.Unit.INSTANCE;
             case 7:
-                WeakHolder contextRef = (WeakHolder) obj2;
-                HeartbeatProvider.SubscriptionInfoJobService subscriptionService = (HeartbeatProvider.SubscriptionInfoJobService) obj;
-                JobParameters params2 = (JobParameters) obj3;
-                int i13 = HeartbeatProvider.SubscriptionInfoJobService.DEFAULT_VALUE;
+                WeakHolder contextRef = (WeakHolder) this.first;
+                HeartbeatProvider.SubscriptionInfoJobService subscriptionService = (HeartbeatProvider.SubscriptionInfoJobService) this.second;
+                JobParameters params2 = (JobParameters) this.third;
                 AutoRevokeHelper.runAsync(contextRef, new SubscriptionJobTask(subscriptionService, params2, 2));
                 return kotlin.Unit.INSTANCE;
             case 10:
-                Context context = (Context) obj2;
-                MutableState isActivityNotFound = (MutableState) obj;
-                MutableState showDialog = (MutableState) obj3;
+                Context context = (Context) this.first;
+                MutableState isActivityNotFound = (MutableState) this.second;
+                MutableState showDialog = (MutableState) this.third;
                 Bundle bundle = BundleKt.bundleOf(new Pair<>("item", "data_usage_app"));
                 // The click is logged only when logging is enabled and an analytics instance
                 // exists. Any exception is ignored, so the launch still happens.
@@ -95,23 +87,22 @@ public final class DispatchTask implements Action {
                 showDialog.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             case 13:
-                PermissionState permissionState = (PermissionState) obj2;
-                ActivityResultLauncher requestPermissions = (ActivityResultLauncher) obj;
-                PermissionRequestActivityCompose activity = (PermissionRequestActivityCompose) obj3;
+                PermissionState permissionState = (PermissionState) this.first;
+                ActivityResultLauncher requestPermissions = (ActivityResultLauncher) this.second;
+                PermissionRequestActivityCompose activity = (PermissionRequestActivityCompose) this.third;
                 // Fine location is requested first. Background location is considered only once
                 // fine location is granted, and nothing is requested when both are granted.
                 if (!permissionState.hasFineLocationPermission) {
                     requestPermissions.launch(new String[]{"android.permission.ACCESS_FINE_LOCATION"});
-                } else if (!permissionState.hasBackgroundLocationPermission && Build.VERSION.SDK_INT >= 29) {
+                } else if (!permissionState.hasBackgroundLocationPermission && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     // background location is requested separately on API 29+
                     activity.showBackgroundLocationDialog(requestPermissions);
                 }
                 return kotlin.Unit.INSTANCE;
             case 14:
-                Action onClickOutside = (Action) obj2;
-                Action onClickPositive = (Action) obj;
-                State result = (MutableState) obj3;
-                int i9 = PremiumStatusActivityCompose.$stable;
+                Action onClickOutside = (Action) this.first;
+                Action onClickPositive = (Action) this.second;
+                State result = (MutableState) this.third;
                 int intValue = ((Number) result.getValue()).intValue();
                 // A result of 0 runs onClickOutside and 2 runs onClickPositive. Any other value
                 // does nothing.
@@ -124,13 +115,13 @@ public final class DispatchTask implements Action {
                 }
                 return kotlin.Unit.INSTANCE;
             case 19:
-                TestSession pairHolder2 = (TestSession) obj2;
-                String managerScope = (String) obj;
-                ClientConfig serverSettings = (ClientConfig) obj3;
+                TestSession session = (TestSession) this.first;
+                String url = (String) this.second;
+                ClientConfig serverSettings = (ClientConfig) this.third;
                 // The settings are read once, when the client is built.
-                return new HttpSocketClient(pairHolder2.id, managerScope, serverSettings);
+                return new HttpSocketClient(session.id, url, serverSettings);
             default:
-                throw new IllegalStateException("DispatchTask kind " + i + " waits in src/pending with the whole class");
+                throw new IllegalStateException("DispatchTask kind " + this.kind + " waits in src/pending with the whole class");
         }
     }
 }
