@@ -23,12 +23,12 @@ public final class LoadFlowContinuation extends SuspendLambda implements Functio
     public Object state;
     public final Object extra;
 
-    public LoadFlowContinuation(Object obj, Object obj2, Object obj3, Continuation continuation, int i) {
+    public LoadFlowContinuation(Object state, Object subject, Object extra, Continuation continuation, int classId) {
         super(2, continuation);
-        this.classId = i;
-        this.state = obj;
-        this.subject = obj2;
-        this.extra = obj3;
+        this.classId = classId;
+        this.state = state;
+        this.subject = subject;
+        this.extra = extra;
     }
 
     @Override
@@ -42,21 +42,21 @@ public final class LoadFlowContinuation extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object value, Object completion) {
         Unit unit = Unit.INSTANCE;
-        ((LoadFlowContinuation) create(obj, (Continuation) obj2)).invokeSuspend(unit);
+        ((LoadFlowContinuation) create(value, (Continuation) completion)).invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    protected final Object invokeSuspend(Object obj) {
+    protected final Object invokeSuspend(Object result) {
         switch (this.classId) {
             case 4: {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 PermissionState permissionState = (PermissionState) this.state;
                 // Whenever fine location is held and background location (API 29+) is not, the
                 // background-location dialog is shown.
-                if (permissionState.hasFineLocationPermission && Build.VERSION.SDK_INT >= 29 && !permissionState.hasBackgroundLocationPermission) {
+                if (permissionState.hasFineLocationPermission && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !permissionState.hasBackgroundLocationPermission) {
                     PermissionRequestActivityCompose activity = (PermissionRequestActivityCompose) this.subject;
                     ActivityResultLauncher launcher = (ActivityResultLauncher) this.extra;
                     activity.showBackgroundLocationDialog(launcher);
