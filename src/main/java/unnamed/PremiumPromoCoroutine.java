@@ -12,7 +12,6 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.compose.runtime.MutableState;
 import androidx.core.os.BundleKt;
 
-import com.synodor.app.internetspeedmonitor.compose.activity.PremiumStatusActivityCompose;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
@@ -23,14 +22,14 @@ public final class PremiumPromoCoroutine extends SuspendLambda implements Functi
     public final int kind;
     public final MutableState state;
 
-    public PremiumPromoCoroutine(MutableState readableState, Continuation continuation, int i) {
+    public PremiumPromoCoroutine(MutableState state, Continuation continuation, int kind) {
         super(2, continuation);
-        this.kind = i;
-        this.state = readableState;
+        this.kind = kind;
+        this.state = state;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // A fresh instance keeps the same kind and state, so it runs the same body. Any unknown
         // kind becomes 3.
         switch (this.kind) {
@@ -46,47 +45,47 @@ public final class PremiumPromoCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object value, Object completion) {
         // Each call builds a new instance and runs it once. The result is always Unit.INSTANCE.
-        Continuation continuation = (Continuation) obj2;
+        Continuation continuation = (Continuation) completion;
         switch (this.kind) {
             case 0:
-                ((PremiumPromoCoroutine) create(obj, continuation)).invokeSuspend(Unit.INSTANCE);
+                ((PremiumPromoCoroutine) create(value, continuation)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                ((PremiumPromoCoroutine) create(obj, continuation)).invokeSuspend(Unit.INSTANCE);
+                ((PremiumPromoCoroutine) create(value, continuation)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                ((PremiumPromoCoroutine) create(obj, continuation)).invokeSuspend(Unit.INSTANCE);
+                ((PremiumPromoCoroutine) create(value, continuation)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                ((PremiumPromoCoroutine) create(obj, continuation)).invokeSuspend(Unit.INSTANCE);
+                ((PremiumPromoCoroutine) create(value, continuation)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
 
     @Override
-    protected final Object invokeSuspend(Object obj) {
+    protected final Object invokeSuspend(Object result) {
         switch (this.kind) {
             case 0: {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // Kind 0 only resets the state to false.
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             case 1: {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // The promo event is logged only while the state holds true. A null value here
                 // fails the unboxing.
                 if (((Boolean) this.state.getValue()).booleanValue()) {
-                    Bundle bundleOf = BundleKt.bundleOf(new Pair<>("stage", "dialog_shown"));
+                    Bundle bundle = BundleKt.bundleOf(new Pair<>("stage", "dialog_shown"));
                     // Logging needs both the initialized flag and a non-null instance. Any
                     // exception is swallowed so that the body still completes.
                     if (FirebaseLogger.enabled) {
                         try {
                             FirebaseAnalytics firebaseAnalytics = FirebaseLogger.analytics;
                             if (firebaseAnalytics != null) {
-                                firebaseAnalytics.a.e(null, "ism_usage_overlay_promo", bundleOf, false, true, null, null);
+                                firebaseAnalytics.a.e(null, "ism_usage_overlay_promo", bundle, false, true, null, null);
                             }
                         } catch (Exception unused) {
                         }
@@ -95,7 +94,7 @@ public final class PremiumPromoCoroutine extends SuspendLambda implements Functi
                 return Unit.INSTANCE;
             }
             case 2: {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // Kind 2 logs the event before clearing the state to null, so the state change
                 // does not depend on logging.
                 Bundle bundle = new Bundle();
@@ -109,19 +108,16 @@ public final class PremiumPromoCoroutine extends SuspendLambda implements Functi
                     } catch (Exception unused) {
                     }
                 }
-                // Static read that triggers class initialization.
-                int stable = PremiumStatusActivityCompose.$stable;
                 this.state.setValue(null);
                 return Unit.INSTANCE;
             }
             default: {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 int nightMode;
-                // True selects 2 and false selects 1.
                 if (((Boolean) this.state.getValue()).booleanValue()) {
-                    nightMode = 2;
+                    nightMode = AppCompatDelegate.MODE_NIGHT_YES;
                 } else {
-                    nightMode = 1;
+                    nightMode = AppCompatDelegate.MODE_NIGHT_NO;
                 }
                 // The mode is set only when the current default differs from the chosen value, so
                 // repeated runs with the same state do nothing.
