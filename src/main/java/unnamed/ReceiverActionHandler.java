@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.zalrobex.sdk.core.broadcast.receiver.HeartbeatReceiver;
 import com.zalrobex.sdk.core.broadcast.receiver.HostReceiver;
 import com.zalrobex.utils.init.android.AppUpdateReceiver;
 import com.zalrobex.utils.init.repository.config.BuildSdkConfigRepositoryKt;
@@ -30,23 +29,21 @@ public final class ReceiverActionHandler implements Function1 {
     public final Context context;
     public final Intent intent;
 
-    public ReceiverActionHandler(Context context, Intent intent, BroadcastReceiver broadcastReceiver, int i) {
-        this.kind = i;
+    public ReceiverActionHandler(Context context, Intent intent, BroadcastReceiver broadcastReceiver, int kind) {
+        this.kind = kind;
         this.context = context;
         this.intent = intent;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.kind;
         Unit unit = Unit.INSTANCE;
         Intent intent = this.intent;
         Context context = this.context;
         int listenerIndex = 0;
-        switch (i) {
+        switch (this.kind) {
             case 0: {
                 WeakHolder weakHolder = (WeakHolder) obj;
-                int i2 = AppUpdateReceiver.flags;
                 weakHolder.getClass();
                 // A null context means nothing runs. Any exception inside is caught and dropped,
                 // so a malformed broadcast never escapes the receiver.
@@ -65,31 +62,30 @@ public final class ReceiverActionHandler implements Function1 {
                 return unit;
             }
             case 1: {
-                WeakHolder weakHolder2 = (WeakHolder) obj;
-                int i3 = HeartbeatReceiver.DEFAULT_VALUE;
-                weakHolder2.getClass();
+                WeakHolder weakHolder = (WeakHolder) obj;
+                weakHolder.getClass();
                 // The heartbeat branch needs both a context and an intent. A missing eventType
                 // extra reads as -1.
                 if (context != null && intent != null) {
                     try {
-                        int intExtra = intent.getIntExtra("eventType", -1);
-                        int[] rangeOf = CommonHelpers.rangeOf(5);
-                        int length = rangeOf.length;
-                        int i4 = 0;
-                        int i5;
+                        int eventType = intent.getIntExtra("eventType", -1);
+                        int[] entries = CommonHelpers.rangeOf(5);
+                        int length = entries.length;
+                        int index = 0;
+                        int entry;
                         // find the event type whose code matches the received extra
                         while (true) {
-                            if (i4 >= length) {
-                                i5 = 0;
+                            if (index >= length) {
+                                entry = 0;
                                 break;
                             }
-                            i5 = rangeOf[i4];
+                            entry = entries[index];
                             int code;
-                            if (i5 != 1) {
-                                if (i5 != 2) {
-                                    if (i5 != 3) {
-                                        if (i5 != 4) {
-                                            if (i5 != 5) {
+                            if (entry != 1) {
+                                if (entry != 2) {
+                                    if (entry != 3) {
+                                        if (entry != 4) {
+                                            if (entry != 5) {
                                                 // An entry outside 1..5 throws here, and the catch
                                                 // below absorbs it.
                                                 throw null;
@@ -107,15 +103,15 @@ public final class ReceiverActionHandler implements Function1 {
                             } else {
                                 code = -1;
                             }
-                            if (code == intExtra) {
+                            if (code == eventType) {
                                 break;
                             }
-                            i4++;
+                            index++;
                         }
                         // An unmatched extra falls back to entry 1, the same as a missing one. For
-                        // example, an extra of 7 gives i5 = 0 and so i7 = 1.
-                        int i7 = i5 == 0 ? 1 : i5;
-                        switch (HeartbeatSwitchMap.values[CommonHelpers.ordinalOf(i7)]) {
+                        // example, an extra of 7 gives entry = 0 and so matched = 1.
+                        int matched = entry == 0 ? 1 : entry;
+                        switch (HeartbeatSwitchMap.values[CommonHelpers.ordinalOf(matched)]) {
                             case 1:
                                 SliderComposable.show(context, new DefaultObjectFactory(15));
                                 return unit;
@@ -144,31 +140,30 @@ public final class ReceiverActionHandler implements Function1 {
                 return unit;
             }
             default: {
-                WeakHolder weakHolder3 = (WeakHolder) obj;
-                int i8 = HostReceiver.flags;
-                weakHolder3.getClass();
+                WeakHolder weakHolder = (WeakHolder) obj;
+                weakHolder.getClass();
                 if (context != null && intent != null) {
                     try {
                         // A missing client id becomes "", so the comparison below never receives
                         // null.
-                        String stringExtra = intent.getStringExtra("sdkClientId");
-                        if (stringExtra == null) {
-                            stringExtra = "";
+                        String clientId = intent.getStringExtra("sdkClientId");
+                        if (clientId == null) {
+                            clientId = "";
                         }
                         notifyListeners:
                         {
                             // Init success and error are logged only when the client id matches
                             // the configured one. Listener dispatch (case 3) and the work-mode
                             // change (case 4) run for any id.
-                            if (Intrinsics.areEqual(BuildSdkConfigRepositoryKt.getSdkConfig(context).getClientId(), stringExtra)) {
+                            if (Intrinsics.areEqual(BuildSdkConfigRepositoryKt.getSdkConfig(context).getClientId(), clientId)) {
                                 int actionType = HostReceiver.getActionType(intent);
                                 switch (HostSwitchMap.values[CommonHelpers.ordinalOf(actionType)]) {
                                     case 1:
-                                        WeplanSdkInit.INSTANCE.notifySdkInitOk$internetspeedmonitor(context, stringExtra);
+                                        WeplanSdkInit.INSTANCE.notifySdkInitOk$internetspeedmonitor(context, clientId);
                                         return unit;
                                     case 2: {
                                         WeplanSdkInit sdkController = WeplanSdkInit.INSTANCE;
-                                        sdkController.notifySdkInitError$internetspeedmonitor(context, stringExtra,
+                                        sdkController.notifySdkInitError$internetspeedmonitor(context, clientId,
                                                 SdkInitError.parse(intent.getIntExtra("sdkError", SdkInitError.Unknown.INSTANCE.sdkError())));
                                         return unit;
                                     }
@@ -209,7 +204,6 @@ public final class ReceiverActionHandler implements Function1 {
                             new Handler(Looper.getMainLooper()).post(new WorkModeAction(workModeDefault, 1));
                             return unit;
                         }
-                        ArrayList listeners = HandlerRegistry.listeners;
                         HostEvent event = HostReceiver.toEvent(intent);
                         ArrayList registered = HandlerRegistry.listeners;
                         // The size is read once, so listeners added during dispatch are not called
