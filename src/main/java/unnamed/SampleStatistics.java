@@ -56,8 +56,8 @@ public final class SampleStatistics implements Statistics {
         Long min = (Long) CollectionsKt.minOrNull((Iterable<Long>) this.samples);
         // An empty list gives a minimum and maximum of 0, not null.
         this.minimum = min != null ? min.longValue() : 0;
-        Long maxDuration = (Long) CollectionsKt.maxOrNull((Iterable<Long>) this.samples);
-        this.maximum = maxDuration != null ? maxDuration : 0;
+        Long max = (Long) CollectionsKt.maxOrNull((Iterable<Long>) this.samples);
+        this.maximum = max != null ? max : 0;
         this.stdDev = StatsMath.standardDeviation(this.samples);
         this.variance = StatsMath.variance(this.samples);
         // This counts the samples given, which can differ from the sampleCount argument.
@@ -113,7 +113,7 @@ public final class SampleStatistics implements Statistics {
         // At least 1, so an empty list returns 0 instead of dividing by zero. Integer division
         // truncates: 10 over 3 samples gives 3.
         int sampleCount = Math.max(1, this.getCount());
-        return totalDuration / (long)sampleCount;
+        return totalDuration / sampleCount;
     }
 
     @Override
@@ -168,7 +168,7 @@ public final class SampleStatistics implements Statistics {
     public final long getTotalDuration() {
         // Derived from config.timestamp times the sample count, not from the sample values:
         // timestamp 16 with 10 samples gives 160.
-        return config.timestamp * (long)this.samples.size();
+        return config.timestamp * this.samples.size();
     }
 
     @Override
