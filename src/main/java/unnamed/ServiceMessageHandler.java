@@ -24,27 +24,27 @@ public final class ServiceMessageHandler extends Handler {
     @Override // android.os.Handler
     public final void handleMessage(Message message) {
         message.getClass();
-        int i = message.what;
-        if (i != 100) {
+        int what = message.what;
+        if (what != 100) {
             ServiceCommand[] commands = ServiceCommand.values();
             int length = commands.length;
             ServiceCommand command = null;
-            int i2 = 0;
+            int index = 0;
             while (true) {
-                if (i2 >= length) {
+                if (index >= length) {
                     break;
                 }
-                ServiceCommand candidate = commands[i2];
-                if (candidate.code == i) {
+                ServiceCommand candidate = commands[index];
+                if (candidate.code == what) {
                     command = candidate;
                     break;
                 }
-                i2++;
+                index++;
             }
             if (command == null) {
                 command = ServiceCommand.Unknown;
             }
-            int i3 = message.arg1;
+            int argument = message.arg1;
             if ((Boolean) this.isConnected.invoke()) {
                 // A DeadObjectException from the remote side is swallowed. The acknowledgement
                 // below is still sent.
@@ -52,7 +52,7 @@ public final class ServiceMessageHandler extends Handler {
                     if (false) {
                         throw (DeadObjectException) null;
                     }
-                    ((CommandSender) this.remoteHolder.getValue()).dispatch(command, i3);
+                    ((CommandSender) this.remoteHolder.getValue()).dispatch(command, argument);
                 } catch (DeadObjectException e) {
                 }
             }
@@ -65,10 +65,9 @@ public final class ServiceMessageHandler extends Handler {
         // Every message that carries replyTo gets an acknowledgement with the same what value,
         // code 100 included.
         if (message.replyTo != null) {
-            int i4 = message.what;
-            Message message2 = Message.obtain(null, i4);
-            message2.getClass();
-            MessengerUtils.send(message.replyTo, message2);
+            Message ack = Message.obtain(null, message.what);
+            ack.getClass();
+            MessengerUtils.send(message.replyTo, ack);
         }
     }
 }
