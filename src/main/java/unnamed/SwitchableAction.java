@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * mode picks one of five behaviours. The types of first, second, flag and obj all depend on mode,
+ * mode picks one of five behaviours. The types of first, second, flag and arg all depend on mode,
  * and a wrong pairing fails with ClassCastException.
  */
 public final class SwitchableAction implements Function1 {
@@ -30,13 +30,13 @@ public final class SwitchableAction implements Function1 {
     public final Object second;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         switch (this.mode) {
             case 0:
                 SdkTable sdkTable = (SdkTable) this.first;
                 boolean recreate = this.flag;
                 SQLiteDatabase database = (SQLiteDatabase) this.second;
-                ConnectionSource connectionSource = (ConnectionSource) obj;
+                ConnectionSource connectionSource = (ConnectionSource) arg;
                 connectionSource.getClass();
                 // Read-only tables are never touched. Temporary tables are dropped and recreated
                 // only when recreate is set.
@@ -61,9 +61,7 @@ public final class SwitchableAction implements Function1 {
                 boolean shouldStart = this.flag;
                 StartSdkJobService startSdkJobService = (StartSdkJobService) this.first;
                 JobParameters jobParameters = (JobParameters) this.second;
-                StartSdkJobService jobService = (StartSdkJobService) obj;
-
-                StartSdkJobService.Companion shared = StartSdkJobService.Companion;
+                StartSdkJobService jobService = (StartSdkJobService) arg;
 
                 jobService.getClass();
 
@@ -90,17 +88,17 @@ public final class SwitchableAction implements Function1 {
     /**
      * The two general constructors differ only in parameter order.
      */
-    public SwitchableAction(Object p0, boolean p1, Object p2, int p3) {
-        this.mode = p3;
-        this.first = p0;
-        this.flag = p1;
-        this.second = p2;
+    public SwitchableAction(Object first, boolean flag, Object second, int mode) {
+        this.mode = mode;
+        this.first = first;
+        this.flag = flag;
+        this.second = second;
     }
 
-    public SwitchableAction(boolean p0, Object p1, Object p2, int p3) {
-        this.mode = p3;
-        this.flag = p0;
-        this.first = p1;
-        this.second = p2;
+    public SwitchableAction(boolean flag, Object first, Object second, int mode) {
+        this.mode = mode;
+        this.flag = flag;
+        this.first = first;
+        this.second = second;
     }
 }
