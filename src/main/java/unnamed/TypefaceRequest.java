@@ -44,35 +44,35 @@ public final class TypefaceRequest {
         int hash = ((fontFamily == null ? 0 : fontFamily.hashCode()) * 31 + this.fontWeight.getWeight()) * 31;
         int hash2 = (hash + Integer.hashCode(this.fontStyle)) * 31;
         int hash3 = (hash2 + Integer.hashCode(this.fontSynthesis)) * 31;
-        Object obj = this.resourceLoaderCacheKey;
-        return hash3 + (obj == null ? 0 : obj.hashCode());
+        Object cacheKey = this.resourceLoaderCacheKey;
+        return hash3 + (cacheKey == null ? 0 : cacheKey.hashCode());
     }
 
     @Override
     public final String toString() {
-        String str;
-        int i = this.fontStyle;
+        String synthesisName;
+        int style = this.fontStyle;
         // Style 0 prints Normal and 1 prints Italic; any other value prints Invalid.
-        String str2 = i == 0 ? "Normal" : i == 1 ? "Italic" : "Invalid";
-        int i2 = this.fontSynthesis;
-        if (i2 == 0) {
-            str = "None";
-        } else if (i2 == 1) {
-            str = "Weight";
-        } else if (i2 == 2) {
-            str = "Style";
+        String styleName = style == 0 ? "Normal" : style == 1 ? "Italic" : "Invalid";
+        int synthesis = this.fontSynthesis;
+        if (synthesis == 0) {
+            synthesisName = "None";
+        } else if (synthesis == 1) {
+            synthesisName = "Weight";
+        } else if (synthesis == 2) {
+            synthesisName = "Style";
         } else {
             // Synthesis 65535 prints All. Values other than 0, 1, 2 and 65535 print Invalid.
-            str = i2 == 65535 ? "All" : "Invalid";
+            synthesisName = synthesis == 65535 ? "All" : "Invalid";
         }
         StringBuilder sb = new StringBuilder("TypefaceRequest(fontFamily=");
         sb.append(this.fontFamily);
         sb.append(", fontWeight=");
         sb.append(this.fontWeight);
         sb.append(", fontStyle=");
-        sb.append(str2);
+        sb.append(styleName);
         sb.append(", fontSynthesis=");
-        sb.append(str);
+        sb.append(synthesisName);
         sb.append(", resourceLoaderCacheKey=");
         sb.append(this.resourceLoaderCacheKey);
         sb.append(')');
