@@ -35,12 +35,11 @@ public final class UnsafeLookup implements PrivilegedExceptionAction {
                     // setAccessible is needed because the fields are not public. If access is
                     // refused it throws before any field is read.
                     field.setAccessible(true);
-                    Class<Unsafe> clazz = Unsafe.class;
                     // get(null) reads a static value. The loop stops at the first value that is an
                     // Unsafe, so any later match is ignored.
-                    Object obj = field.get(null);
-                    if (clazz.isInstance(obj)) {
-                        unsafe = Unsafe.class.cast(obj);
+                    Object value = field.get(null);
+                    if (Unsafe.class.isInstance(value)) {
+                        unsafe = Unsafe.class.cast(value);
                         break;
                     }
                 }
@@ -52,10 +51,9 @@ public final class UnsafeLookup implements PrivilegedExceptionAction {
                 for (; i < length; i++) {
                     Field field = fields[i];
                     field.setAccessible(true);
-                    Class<Unsafe> clazz = Unsafe.class;
-                    Object obj = field.get(null);
-                    if (clazz.isInstance(obj)) {
-                        unsafe = Unsafe.class.cast(obj);
+                    Object value = field.get(null);
+                    if (Unsafe.class.isInstance(value)) {
+                        unsafe = Unsafe.class.cast(value);
                         break;
                     }
                 }
@@ -67,10 +65,9 @@ public final class UnsafeLookup implements PrivilegedExceptionAction {
                 for (; i < length; i++) {
                     Field field = fields[i];
                     field.setAccessible(true);
-                    Class<Unsafe> clazz = Unsafe.class;
-                    Object obj = field.get(null);
-                    if (clazz.isInstance(obj)) {
-                        unsafe = Unsafe.class.cast(obj);
+                    Object value = field.get(null);
+                    if (Unsafe.class.isInstance(value)) {
+                        unsafe = Unsafe.class.cast(value);
                         break;
                     }
                 }
@@ -82,10 +79,9 @@ public final class UnsafeLookup implements PrivilegedExceptionAction {
                 for (; i < length; i++) {
                     Field field = fields[i];
                     field.setAccessible(true);
-                    Class<Unsafe> clazz = Unsafe.class;
-                    Object obj = field.get(null);
-                    if (clazz.isInstance(obj)) {
-                        unsafe = Unsafe.class.cast(obj);
+                    Object value = field.get(null);
+                    if (Unsafe.class.isInstance(value)) {
+                        unsafe = Unsafe.class.cast(value);
                         break;
                     }
                 }
@@ -97,10 +93,9 @@ public final class UnsafeLookup implements PrivilegedExceptionAction {
                 for (; i < length; i++) {
                     Field field = fields[i];
                     field.setAccessible(true);
-                    Class<Unsafe> clazz = Unsafe.class;
-                    Object obj = field.get(null);
-                    if (clazz.isInstance(obj)) {
-                        unsafe = Unsafe.class.cast(obj);
+                    Object value = field.get(null);
+                    if (Unsafe.class.isInstance(value)) {
+                        unsafe = Unsafe.class.cast(value);
                         break;
                     }
                 }
