@@ -27,24 +27,23 @@ public class ViewAdapterBridge implements TraceRouteCallback {
      */
     @Override
     public void onSuccess(TraceRouteResult result) {
-        TraceRouteResult it = result;
-        TracerouteSession this_ = (TracerouteSession) delegate;
-        this_.running = false;
-        String f = this_.target;
-        String s = it.getMessage();
-        String str4 = StringsKt.substringAfter(s, "(", s);
-        List list = CollectionsKt.toList(this_.hops);
+        TracerouteSession session = (TracerouteSession) delegate;
+        session.running = false;
+        String target = session.target;
+        String message = result.getMessage();
+        String afterParen = StringsKt.substringAfter(message, "(", message);
+        List hops = CollectionsKt.toList(session.hops);
         // The address is the text between "(" and ")" in the message. For example, "to host (x)"
         // gives "x".
-        TracerouteResult tracerouteInfo = new TracerouteResult(f, StringsKt.substringBefore(str4, ")", str4), list);
-        this_.callback.onComplete(tracerouteInfo);
-        ArrayList arrayList = this_.listeners;
-        int length = 0;
-        int i = arrayList.size();
+        TracerouteResult tracerouteInfo = new TracerouteResult(target, StringsKt.substringBefore(afterParen, ")", afterParen), hops);
+        session.callback.onComplete(tracerouteInfo);
+        ArrayList listeners = session.listeners;
+        int index = 0;
+        int size = listeners.size();
         // The size is read once, so a listener added during dispatch is not called this round.
-        while (length < i) {
-            Object element = arrayList.get(length);
-            length++;
+        while (index < size) {
+            Object element = listeners.get(index);
+            index++;
             ((TracerouteListener) element).onComplete(tracerouteInfo);
         }
     }
@@ -55,18 +54,16 @@ public class ViewAdapterBridge implements TraceRouteCallback {
      */
     @Override
     public void onFailed(int code, String msg) {
-        int i2 = code;
-        String it = msg;
-        TracerouteSession this_ = (TracerouteSession) delegate;
-        this_.running = false;
-        this_.callback.onFailed(i2, it);
-        ArrayList arrayList = this_.listeners;
-        int length = 0;
-        int i3 = arrayList.size();
-        while (length < i3) {
-            Object element = arrayList.get(length);
-            length++;
-            ((TracerouteListener) element).onFailed(i2, it);
+        TracerouteSession session = (TracerouteSession) delegate;
+        session.running = false;
+        session.callback.onFailed(code, msg);
+        ArrayList listeners = session.listeners;
+        int index = 0;
+        int size = listeners.size();
+        while (index < size) {
+            Object element = listeners.get(index);
+            index++;
+            ((TracerouteListener) element).onFailed(code, msg);
         }
     }
 
@@ -78,56 +75,55 @@ public class ViewAdapterBridge implements TraceRouteCallback {
      */
     @Override
     public void onUpdate(String line) {
-        String it = line;
-        TracerouteSession this_ = (TracerouteSession) delegate;
-        ArrayList arrayList = this_.listeners;
-        ArrayList arrayList2 = this_.hops;
-        if (it.equals("\n")) {
-            TracerouteHop pop = (TracerouteHop) CollectionsKt.lastOrNull(arrayList2);
-            if (pop != null) {
-                this_.callback.onHop(pop);
-                int length = 0;
-                int i = arrayList.size();
-                while (length < i) {
-                    Object element = arrayList.get(length);
-                    length++;
-                    ((TracerouteListener) element).onHop(pop);
+        TracerouteSession session = (TracerouteSession) delegate;
+        ArrayList listeners = session.listeners;
+        ArrayList hops = session.hops;
+        if (line.equals("\n")) {
+            TracerouteHop lastHop = (TracerouteHop) CollectionsKt.lastOrNull(hops);
+            if (lastHop != null) {
+                session.callback.onHop(lastHop);
+                int index = 0;
+                int size = listeners.size();
+                while (index < size) {
+                    Object element = listeners.get(index);
+                    index++;
+                    ((TracerouteListener) element).onHop(lastHop);
                 }
             }
-        } else if (StringsKt.contains(it, "\n", false)) {
+        } else if (StringsKt.contains(line, "\n", false)) {
             // A line break starts the next hop: report the finished one first.
-            TracerouteHop cm7Var = (TracerouteHop) CollectionsKt.lastOrNull(arrayList2);
-            if (cm7Var != null) {
-                this_.callback.onHop(cm7Var);
-                int length2 = 0;
-                int i2 = arrayList.size();
-                while (length2 < i2) {
-                    Object element2 = arrayList.get(length2);
-                    length2++;
-                    ((TracerouteListener) element2).onHop(cm7Var);
+            TracerouteHop lastHop = (TracerouteHop) CollectionsKt.lastOrNull(hops);
+            if (lastHop != null) {
+                session.callback.onHop(lastHop);
+                int index = 0;
+                int size = listeners.size();
+                while (index < size) {
+                    Object element = listeners.get(index);
+                    index++;
+                    ((TracerouteListener) element).onHop(lastHop);
                 }
             }
             // The hop number is the token between the first and second space of the last line. For
             // example, " 3  host" gives 3. A non-numeric token throws NumberFormatException.
-            String lastLine = (String) CollectionsKt.lastOrNull(StringsKt.split(it, new String[]{"\n"}, false, 0));
+            String lastLine = (String) CollectionsKt.lastOrNull(StringsKt.split(line, new String[]{"\n"}, false, 0));
             String number = lastLine != null ? StringsKt.substringAfter(lastLine, " ", lastLine) : null;
-            arrayList2.add(new TracerouteHop(number != null
+            hops.add(new TracerouteHop(number != null
                     ? Integer.parseInt(StringsKt.substringBefore(number, " ", number)) : -1));
-        } else if (StringsKt.endsWith(it, "*", false)) {
+        } else if (StringsKt.endsWith(line, "*", false)) {
             // A chunk ending in "*" records a probe with no reply.
-            TracerouteHop cf7Var = (TracerouteHop) CollectionsKt.lastOrNull(arrayList2);
-            if (cf7Var != null) {
+            TracerouteHop lastHop = (TracerouteHop) CollectionsKt.lastOrNull(hops);
+            if (lastHop != null) {
                 ProbeReply timeout = ProbeReply.TIMEOUT;
-                cf7Var.probes.add(timeout);
+                lastHop.probes.add(timeout);
             }
-        } else if (StringsKt.endsWith(it, ")", false)) {
+        } else if (StringsKt.endsWith(line, ")", false)) {
             // This host is attached to every following " ms" reply until the next ")" chunk
             // replaces it.
-            this_.lastHost = it;
-        } else if (StringsKt.endsWith(it, " ms", false)) {
-            TracerouteHop cf7Var = (TracerouteHop) CollectionsKt.lastOrNull(arrayList2);
-            if (cf7Var != null) {
-                cf7Var.probes.add(new ProbeReply(this_.lastHost, it));
+            session.lastHost = line;
+        } else if (StringsKt.endsWith(line, " ms", false)) {
+            TracerouteHop lastHop = (TracerouteHop) CollectionsKt.lastOrNull(hops);
+            if (lastHop != null) {
+                lastHop.probes.add(new ProbeReply(session.lastHost, line));
             }
         }
     }
