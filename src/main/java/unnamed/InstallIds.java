@@ -36,11 +36,11 @@ public final class InstallIds {
         }
         InstallIds installIds = (InstallIds) o;
         if (crashlyticsInstallId.equals(installIds.crashlyticsInstallId)) {
-            String str = firebaseInstallationId;
-            if (str == null ? installIds.firebaseInstallationId == null : str.equals(installIds.firebaseInstallationId)) {
-                String str2 = firebaseAuthenticationToken;
-                if (str2 != null) {
-                    return str2.equals(installIds.firebaseAuthenticationToken);
+            String installationId = firebaseInstallationId;
+            if (installationId == null ? installIds.firebaseInstallationId == null : installationId.equals(installIds.firebaseInstallationId)) {
+                String authToken = firebaseAuthenticationToken;
+                if (authToken != null) {
+                    return authToken.equals(installIds.firebaseAuthenticationToken);
                 }
                 if (installIds.firebaseAuthenticationToken == null) {
                     return true;
@@ -55,13 +55,13 @@ public final class InstallIds {
         // Uses 1000003 as the mixing multiplier, and null fields contribute 0. Equal objects
         // therefore get equal hashes, as equals requires.
         int hashCode = (crashlyticsInstallId.hashCode() ^ 1000003) * 1000003;
-        String str = firebaseInstallationId;
-        int i = 0;
-        int hashCode2 = (hashCode ^ (str == null ? 0 : str.hashCode())) * 1000003;
-        String str2 = firebaseAuthenticationToken;
-        if (str2 != null) {
-            i = str2.hashCode();
+        String installationId = firebaseInstallationId;
+        int authTokenHash = 0;
+        int hashCode2 = (hashCode ^ (installationId == null ? 0 : installationId.hashCode())) * 1000003;
+        String authToken = firebaseAuthenticationToken;
+        if (authToken != null) {
+            authTokenHash = authToken.hashCode();
         }
-        return hashCode2 ^ i;
+        return hashCode2 ^ authTokenHash;
     }
 }
