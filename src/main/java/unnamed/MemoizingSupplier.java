@@ -23,10 +23,10 @@ public final class MemoizingSupplier implements TypedSupplier, Serializable {
             synchronized (this) {
                 if (!this.initialized) {
                     // If the delegate throws, initialized stays false and the next get retries.
-                    Object obj = this.delegate.get();
-                    this.value = obj;
+                    Object result = this.delegate.get();
+                    this.value = result;
                     this.initialized = true;
-                    return obj;
+                    return result;
                 }
             }
         }
@@ -35,20 +35,20 @@ public final class MemoizingSupplier implements TypedSupplier, Serializable {
 
     @Override
     public final String toString() {
-        Object obj;
+        Object shown;
         if (this.initialized) {
             StringBuilder sb = new StringBuilder();
             sb.append("<supplier that returned ");
             sb.append(this.value);
             sb.append(">");
-            obj = sb.toString();
+            shown = sb.toString();
         } else {
             // Until the first get completes, the delegate is shown instead of a value.
-            obj = this.delegate;
+            shown = this.delegate;
         }
         StringBuilder sb2 = new StringBuilder();
         sb2.append("Suppliers.memoize(");
-        sb2.append(obj);
+        sb2.append(shown);
         sb2.append(")");
         return sb2.toString();
     }
