@@ -28,9 +28,9 @@ public final class ObjectLocation {
     @Override
     public final int hashCode() {
         // Example: group 2 with a null offset hashes to 62.
-        int r0 = Integer.hashCode(this.group) * 31;
-        Integer num = this.dataOffset;
-        return r0 + (num != null ? num.hashCode() : 0);
+        int hash = Integer.hashCode(this.group) * 31;
+        Integer dataOffset = this.dataOffset;
+        return hash + (dataOffset != null ? dataOffset.hashCode() : 0);
     }
 
     @Override
@@ -38,8 +38,8 @@ public final class ObjectLocation {
         return "ObjectLocation(group=" + this.group + ", dataOffset=" + this.dataOffset + ")";
     }
 
-    public ObjectLocation(int i, Integer num) {
-        this.group = i;
-        this.dataOffset = num;
+    public ObjectLocation(int group, Integer dataOffset) {
+        this.group = group;
+        this.dataOffset = dataOffset;
     }
 }
