@@ -12,11 +12,11 @@ public abstract class PlatformCompat {
         options.setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED);
     }
 
-    public static void addQuicHint(HttpEngine.Builder builder, String str, int i, int i2) {
-        builder.addQuicHint(str, i, i2);
+    public static void addQuicHint(HttpEngine.Builder builder, String host, int port, int alternatePort) {
+        builder.addQuicHint(host, port, alternatePort);
     }
 
-    public static void setHttp2Enabled(HttpEngine.Builder builder, boolean z) {
-        builder.setEnableHttp2(z);
+    public static void setHttp2Enabled(HttpEngine.Builder builder, boolean enabled) {
+        builder.setEnableHttp2(enabled);
     }
 }
