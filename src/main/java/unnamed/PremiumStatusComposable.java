@@ -30,17 +30,13 @@ public final class PremiumStatusComposable implements Function2<Composer, Intege
     }
 
     @Override
-    public final Unit invoke(Composer obj, Integer obj2) {
-        Object obj3;
-        int i = this.mode;
+    public final Unit invoke(Composer composer, Integer changed) {
         Unit unit = Unit.INSTANCE;
         PremiumStatusActivityCompose premiumStatusActivityCompose;
-        Composer composer;
         int intValue;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                composer = (Composer) obj;
-                intValue = (Integer) obj2;
+                intValue = changed;
                                 // Each mode runs unless its low two bits equal 2 and the composer is skipping;
                 // then only skipToGroupEnd is called.
                 if ((intValue & 3) != 2 || !composer.getSkipping()) {
@@ -51,8 +47,7 @@ public final class PremiumStatusComposable implements Function2<Composer, Intege
                 }
                 return unit;
             case 1:
-                composer = (Composer) obj;
-                intValue = (Integer) obj2;
+                intValue = changed;
                                 if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     premiumStatusActivityCompose = this.activity;
                     ScaffoldLayout.scaffold(null, (Function2) ComposableLambdaKt.rememberComposableLambda(1006928947, true, new PremiumStatusComposable(premiumStatusActivityCompose, 2, (byte) 0), composer, 54), null, null, null, 0, 0L, 0L, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-872311864, true, new ActivityLambda(7, premiumStatusActivityCompose), composer, 54), composer, 805306416, 509);
@@ -61,8 +56,7 @@ public final class PremiumStatusComposable implements Function2<Composer, Intege
                 }
                 return unit;
             case 2:
-                composer = (Composer) obj;
-                intValue = (Integer) obj2;
+                intValue = changed;
                                 if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     this.activity.ScreenScaffold(0, composer);
                 } else {
@@ -70,31 +64,28 @@ public final class PremiumStatusComposable implements Function2<Composer, Intege
                 }
                 return unit;
             case 3:
-                obj3 = obj;
-                Composer composer2 = (Composer) obj3;
-                int intValue2 = (Integer) obj2;
-                                if ((intValue2 & 3) != 2 || !composer2.getSkipping()) {
-                    PremiumStatusActivityCompose premiumStatusActivityCompose2 = this.activity;
-                    boolean h = composer2.changedInstance(premiumStatusActivityCompose2);
-                    Object L = composer2.rememberedValue();
-                    // The click action is rebuilt and stored with updateRememberedValue only when h returns true for
-                    // the activity or L returns Composer.Empty; otherwise the Function0
-                    // from L is reused.
-                    if (h || L == Composer.Companion.getEmpty()) {
-                        L = new LambdaDispatcher(7, premiumStatusActivityCompose2);
-                        composer2.updateRememberedValue(L);
+                intValue = changed;
+                                if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                    premiumStatusActivityCompose = this.activity;
+                    boolean activityChanged = composer.changedInstance(premiumStatusActivityCompose);
+                    Object remembered = composer.rememberedValue();
+                    // The click action is rebuilt and stored with updateRememberedValue only when
+                    // the activity changed or nothing is remembered yet (Composer.Empty);
+                    // otherwise the remembered Function0 is reused.
+                    if (activityChanged || remembered == Composer.Companion.getEmpty()) {
+                        remembered = new LambdaDispatcher(7, premiumStatusActivityCompose);
+                        composer.updateRememberedValue(remembered);
                     }
-                    IconButtonKt.IconButton((Function0<Unit>) L, null, false, null, null, ScreenParts.getBackIcon(), composer2, 196608, 30);
+                    IconButtonKt.IconButton((Function0<Unit>) remembered, null, false, null, null, ScreenParts.getBackIcon(), composer, 196608, 30);
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
-                obj3 = obj;
-                ((Integer) obj2).intValue();
+                changed.intValue();
                                 // The incoming int is only cast, so anything but an Integer throws;
                 // updateChangedFlags(1) is passed instead of it.
-                this.activity.ScreenScaffold(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj3);
+                this.activity.ScreenScaffold(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return unit;
         }
     }
@@ -106,8 +97,8 @@ public final class PremiumStatusComposable implements Function2<Composer, Intege
      * The byte parameter only separates this constructor from the one that fixes mode 4; mode
      * values outside 0 to 3 take the default branch.
      */
-    public PremiumStatusComposable(PremiumStatusActivityCompose activity, int i, byte b) {
-        this.mode = i;
+    public PremiumStatusComposable(PremiumStatusActivityCompose activity, int mode, byte b) {
+        this.mode = mode;
         this.activity = activity;
     }
 }
