@@ -14,8 +14,8 @@ public final class ReceiverDispatcher implements Function1 {
     public final int kind;
     public final BroadcastReceiver.PendingResult $pendingResult;
 
-    public ReceiverDispatcher(BroadcastReceiver.PendingResult receiverResult, int i) {
-        this.kind = i;
+    public ReceiverDispatcher(BroadcastReceiver.PendingResult receiverResult, int kind) {
+        this.kind = kind;
         this.$pendingResult = receiverResult;
     }
 
