@@ -12,14 +12,14 @@ public final class SixLongKey
     public final long fifth;
     public final long sixth;
 
-    public SixLongKey(long l1, long l2, long l3, long l4, long l5, long l6)
+    public SixLongKey(long first, long second, long third, long fourth, long fifth, long sixth)
     {
-        this.first = l1;
-        this.second = l2;
-        this.third = l3;
-        this.fourth = l4;
-        this.fifth = l5;
-        this.sixth = l6;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
     }
 
     public final boolean equals(Object obj)
