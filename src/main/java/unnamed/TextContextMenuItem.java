@@ -8,17 +8,15 @@ public final class TextContextMenuItem extends ValueHolder4 {
     public final int index;
     public final Drawable icon;
 
-    public TextContextMenuItem(Object obj, TextClassification textClassification, int i, Drawable drawable) {
-        super(obj);
+    public TextContextMenuItem(Object key, TextClassification textClassification, int index, Drawable icon) {
+        super(key);
         this.textClassification = textClassification;
-        this.index = i;
-        this.icon = drawable;
+        this.index = index;
+        this.icon = icon;
     }
 
     @Override
     public final String toString() {
-        Object obj = this.value;
-        TextClassification textClassification = this.textClassification;
-        return "TextContextMenuTextClassificationItem(key=" + obj + ", textClassification=" + textClassification + ", index=" + this.index + ", icon=" + this.icon + ")";
+        return "TextContextMenuTextClassificationItem(key=" + this.value + ", textClassification=" + this.textClassification + ", index=" + this.index + ", icon=" + this.icon + ")";
     }
 }
