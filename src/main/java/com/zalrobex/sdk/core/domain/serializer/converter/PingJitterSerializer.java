@@ -26,11 +26,11 @@ public final class PingJitterSerializer implements ItemSerializer<PingMetrics.Pi
 
     @Override
     public JsonElement serialize(PingMetrics.PingStats.Jitter src, Type typeOfSrc, JsonSerializationContext context) {
-        JsonObject obj = new JsonObject();
-        obj.addProperty("min", src.getMin());
-        obj.addProperty("max", src.getMax());
-        obj.addProperty("mean", src.getMean());
-        return obj;
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("min", src.getMin());
+        jsonObject.addProperty("max", src.getMax());
+        jsonObject.addProperty("mean", src.getMean());
+        return jsonObject;
     }
 
     /**
@@ -42,10 +42,10 @@ public final class PingJitterSerializer implements ItemSerializer<PingMetrics.Pi
         private final double max;
         private final double mean;
 
-        public PingJitter(JsonObject obj) {
-            this.min = obj.get("min").getAsDouble();
-            this.max = obj.get("max").getAsDouble();
-            this.mean = obj.get("mean").getAsDouble();
+        public PingJitter(JsonObject jsonObject) {
+            this.min = jsonObject.get("min").getAsDouble();
+            this.max = jsonObject.get("max").getAsDouble();
+            this.mean = jsonObject.get("mean").getAsDouble();
         }
 
         @Override
