@@ -21,9 +21,9 @@ public abstract class FixedArrayCollection extends AbstractCollection implements
      * Kind 0 uses backingArray, startIndex, endIndex and drainTo. Other kinds use the OrNull and
      * OrFail variants and copyToFrom.
      */
-    public FixedArrayCollection(int i) {
+    public FixedArrayCollection(int kind) {
         super();
-        this.kind = i;
+        this.kind = kind;
     }
 
     public abstract Object[] backingArray();
