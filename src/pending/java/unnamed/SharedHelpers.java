@@ -342,7 +342,13 @@ public abstract class SharedHelpers {
                 parser.e = count;
                 parser.f = (long) (intervalSeconds * 1000.0);
             }
-            int exitCode = process.waitFor();
+            int exitCode;
+            try {
+                exitCode = process.waitFor();
+            } catch (InterruptedException e) {
+                process.destroy();
+                throw e;
+            }
             Integer exitOrdinal = exitCode;
             // Exit code 0 gives Metadata.c and 2 gives Metadata.b. Any other code gets a new
             // Metadata holding that code, since a boxed int never equals null.
