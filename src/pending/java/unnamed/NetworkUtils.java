@@ -169,6 +169,8 @@ public abstract class NetworkUtils {
             // 900000 ms is 15 minutes, the platform's minimum period. When the condition above is
             // true, the job is one-shot.
             backoffCriteria.setPeriodic(900000L);
+        } else {
+            backoffCriteria.setOverrideDeadline(0L);
         }
         jobScheduler.schedule(backoffCriteria.build());
     }
