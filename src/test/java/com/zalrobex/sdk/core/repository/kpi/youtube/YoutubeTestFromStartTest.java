@@ -167,7 +167,8 @@ public class YoutubeTestFromStartTest {
     /**
      * Buffering and playing time summed by the quality the player reports, each buffering counted, the video
      * start the buffering before the first play, the bytes received and sent in each of the settings' sampling
-     * intervals (the record's duration their sum); the playback ends once it passes the settings' duration.
+     * intervals (the record's duration their sum), with their average and median; the playback ends once it passes the
+     * settings' duration.
      */
     @Test
     public void screenOnPlaysAVideoOfTheSettingsAndStoresItsResult() throws Exception {
@@ -203,6 +204,8 @@ public class YoutubeTestFromStartTest {
         ByteStatsSource received = (ByteStatsSource) result.getDownloadSummary();
         assertEquals(500, received.getIntervalMillis());
         assertEquals(List.of(2000L, 500L, 0L), received.getBytesList());
+        assertEquals(2500.0 / 3, received.getBytesAvg(), 1e-9);
+        assertEquals(500.0, received.getBytesMedian(), 1e-9);
         assertEquals(List.of(100L, 0L, 0L), ((ByteStatsSource) result.getUploadSummary()).getBytesList());
         assertEquals(2600L, test.getDuration());
     }
