@@ -177,6 +177,7 @@ public final class ConnectingAppNewSettingActivity extends AppCompatActivity {
 
                 // The spinner index is stored as is, so reordering the spinner entries changes
                 // what existing saved values mean.
+                if (position == PrefsHelper.getInt(ConnectingAppNewSettingActivity.this, "connecting_app_view_display_orientation", 0)) return;
                 PrefsHelper.putInt(ConnectingAppNewSettingActivity.this, "connecting_app_view_display_orientation", position);
                 ConnectingAppNewSettingActivity.this.sendUpdateBroadcastThrottled();
             }
