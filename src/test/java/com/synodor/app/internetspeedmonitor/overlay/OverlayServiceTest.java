@@ -207,6 +207,12 @@ public class OverlayServiceTest {
                 view.centerLabel);
     }
 
+    /** Below 1024 bytes a second the label stays in bytes; with no decimals it never reads 0 KB/s. */
+    @Test
+    public void justUnderOneKilobyte_isShownInBytes() {
+        assertEquals("1010B/s", LifecycleUtils.formatSpeed(1010, new SpeedFormat(0, 1, false)));
+    }
+
     /** Decimal places "Auto" (decimal_display_entries 0): one place below 10, none from 10; the short label. */
     @Test
     public void autoDecimals_oneBelowTenNoneFromTen_shortLabel() throws Exception {
