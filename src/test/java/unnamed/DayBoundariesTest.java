@@ -9,9 +9,11 @@ import java.time.Instant;
 import java.util.Collections;
 import java.util.List;
 import java.util.TimeZone;
+import java.util.concurrent.CountDownLatch;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import org.junit.Test;
 
@@ -54,5 +56,41 @@ public class DayBoundariesTest {
         assertEquals(0L, hourly.get(13));
         // The first recorded day has no day before it to go to.
         assertFalse(state.uiState.getValue().canGoPreviousDay);
+    }
+
+    /** Days switched quickly: a day still being read when the next one is asked for does not replace it. */
+    @Test
+    public void aDayStillLoadingDoesNotReplaceTheNextDayAskedFor() throws Exception {
+        long now = Instant.parse("2024-03-10T12:00:00Z").toEpochMilli();
+        DayBoundaries days = new DayBoundaries(() -> now, () -> TimeZone.getTimeZone("UTC"));
+        long today = days.startOfDay(now);
+        long yesterday = days.addDays(-1, today);
+        CountDownLatch reading = new CountDownLatch(1);
+        CountDownLatch release = new CountDownLatch(1);
+        DaySelectionState state = new DaySelectionState(today);
+        SpeedLogLoader loader = new SpeedLogLoader(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), state, () -> yesterday,
+                (from, to) -> {
+                    if (from == yesterday) {
+                        reading.countDown();
+                        try {
+                            release.await();
+                        } catch (InterruptedException e) {
+                            throw new IllegalStateException(e);
+                        }
+                    }
+                    return Collections.<SpeedSegmentEntity>emptyList();
+                });
+        loader.load(new DataRequest(1, yesterday, days, true, false));
+        reading.await();
+        Job older = loader.job;
+        loader.load(new DataRequest(2, today, days, true, false));
+        for (int i = 0; i < 6000 && state.uiState.getValue().isLoading; i++) {
+            Thread.sleep(10);
+        }
+        release.countDown();
+        for (int i = 0; i < 6000 && !older.isCompleted(); i++) {
+            Thread.sleep(10);
+        }
+        assertEquals(today, state.uiState.getValue().selectedDayStartMs);
     }
 }
