@@ -23,7 +23,8 @@ public abstract class ComponentOptions {
         return options.setShareIdentityEnabled(true);
     }
 
-    public static void denyBackgroundStart(final ActivityOptions options) {
+    public static void allowBackgroundStartIfVisible(final ActivityOptions options) {
+        // 4 is MODE_BACKGROUND_ACTIVITY_START_ALLOW_IF_VISIBLE (API 36), which the API 35 jar lacks.
         options.setPendingIntentBackgroundActivityStartMode(4);
     }
 
