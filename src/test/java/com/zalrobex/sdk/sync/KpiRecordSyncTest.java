@@ -223,7 +223,7 @@ public class KpiRecordSyncTest {
                 Map.entry("ringerMode", "-1"), Map.entry("params", "{\"packetSizeBytes\":56,\"count\":10,\"intervalSeconds\":0.4}"),
                 Map.entry("hostTestId", "\"speed-1\""), Map.entry("hostTestId", "\"route-1\""), Map.entry("hostTestId", "\"video-1\""),
                 Map.entry("hostTestId", "\"web-1\""), Map.entry("videoId", "\"vid-1\""), Map.entry("playerError", "150"), Map.entry("count", "3"),
-                Map.entry("totalWifiCount", "7"));
+                Map.entry("totalWifiCount", "7"), Map.entry("hostTestId", "\"latency-1\""));
         for (Map.Entry<String, String> value : sent) {
             assertTrue(value.toString(), records.stream().anyMatch(json -> value.getValue().equals(String.valueOf(json.get(value.getKey())))));
         }
