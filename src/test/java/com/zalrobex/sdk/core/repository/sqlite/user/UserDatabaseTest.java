@@ -55,6 +55,10 @@ public class UserDatabaseTest {
         assertEquals("981", stored.getWeplanAccountId());
         assertEquals(1_600_000_000_000L, stored.getCreationDate().getMillis());
         assertTrue(stored.isValid());
+        // A later account takes the stored one's place.
+        accounts.save(account("982", 1_700_000_000_000L, "77"));
+        assertEquals("982", accounts.get().getWeplanAccountId());
+        assertEquals(1L, accounts.getCount());
 
         SqlSdkSimDataSource sims = new SqlSdkSimDataSource(context);
         sims.create(sim(214, 7, 2), account("981", 1_600_000_000_000L, "77"));
