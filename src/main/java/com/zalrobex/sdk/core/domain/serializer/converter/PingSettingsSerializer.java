@@ -146,9 +146,9 @@ public final class PingSettingsSerializer implements ItemSerializer<PingSettings
             }
             else {
                 // The stored value is the key's number divided by 1000, and serialize multiplies
-                // it by 1000 again. Casting to double before dividing keeps the fraction, so 1500
-                // in JSON gives getInterval 1.5 and is written back as 1500.0.
-                intervalValue = (double) intervalElement.getAsInt() / 1000;
+                // it by 1000 again. Reading it as a double keeps the fraction, so 1500 in JSON
+                // gives getInterval 1.5 and is written back as 1500.0.
+                intervalValue = intervalElement.getAsDouble() / 1000;
             }
             if (intervalValue == null) {
                 intervalValue = PingSettings.DefaultPingSettings.instance.getInterval();
