@@ -41,19 +41,19 @@ public final class LambdaHandler implements Function1<Object, Object> {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         Object second = this.second;
         Object first = this.first;
         switch (this.mode) {
             case 2:
-                ((Choreographer) ((AndroidUiFrameClock) first).getChoreographer()).removeFrameCallback((Choreographer.FrameCallback) second);
+                ((AndroidUiFrameClock) first).getChoreographer().removeFrameCallback((Choreographer.FrameCallback) second);
                 return UnitValue.INSTANCE;
             case 7:
-                boolean booleanValue = ((Boolean) obj).booleanValue();
-                Object systemService = ((Context) first).getSystemService("activity");
+                boolean wasStarted = ((Boolean) argument).booleanValue();
+                ActivityManager activityManager = (ActivityManager) ((Context) first).getSystemService(Context.ACTIVITY_SERVICE);
                 // Integer.MAX_VALUE asks for every running service. Only the OverlayService entry
                 // is looked for.
-                List<ActivityManager.RunningServiceInfo> runningServices = ((ActivityManager) systemService).getRunningServices(Integer.MAX_VALUE);
+                List<ActivityManager.RunningServiceInfo> runningServices = activityManager.getRunningServices(Integer.MAX_VALUE);
                 ActivityManager.RunningServiceInfo runningServiceInfo = null;
                 for (ActivityManager.RunningServiceInfo info : runningServices) {
                     if (Intrinsics.areEqual(info.service.getClassName(), OverlayService.class.getName())) {
@@ -61,18 +61,17 @@ public final class LambdaHandler implements Function1<Object, Object> {
                         break;
                     }
                 }
-                ActivityManager.RunningServiceInfo runningServiceInfo2 = runningServiceInfo;
                 // Takes the stop-after-foreground path when the service is not in the foreground
                 // and either the flag is set or the service is running. If it is not running and
                 // the flag is false, or it is already in the foreground, it is stopped directly.
-                boolean stopAfterForeground = (runningServiceInfo2 == null || !runningServiceInfo2.foreground) && (booleanValue || runningServiceInfo2 != null);
+                boolean stopAfterForeground = (runningServiceInfo == null || !runningServiceInfo.foreground) && (wasStarted || runningServiceInfo != null);
                 Context context = (Context) second;
-                Intent intent = new Intent(context, (Class<?>) OverlayService.class);
+                Intent intent = new Intent(context, OverlayService.class);
                 if (stopAfterForeground) {
                     intent.setAction("com.synodor.app.internetspeedmonitor.action.STOP_OVERLAY_AFTER_FOREGROUND");
                     // From API 26, starting a service this way requires startForegroundService,
                     // and the service must then call startForeground promptly.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         ContextCompat.startForegroundService(context, intent);
                     } else {
                         context.startService(intent);
@@ -84,11 +83,11 @@ public final class LambdaHandler implements Function1<Object, Object> {
             case 8:
                 // The argument is an index into second. An index out of range throws
                 // IndexOutOfBoundsException.
-                return ((Function1) first).invoke(((List) second).get(((Number) obj).intValue()));
+                return ((Function1) first).invoke(((List) second).get(((Number) argument).intValue()));
             case 9:
-                return ((Function1) first).invoke(((ArrayList) second).get(((Number) obj).intValue()));
+                return ((Function1) first).invoke(((ArrayList) second).get(((Number) argument).intValue()));
             case 10:
-                return ((Function1) first).invoke(((ArrayList) second).get(((Number) obj).intValue()));
+                return ((Function1) first).invoke(((ArrayList) second).get(((Number) argument).intValue()));
             default:
                 // The other modes' classes are not in the build (see the pending file).
                 throw new UnsupportedOperationException("LambdaHandler mode " + this.mode);
