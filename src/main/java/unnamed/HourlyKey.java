@@ -10,9 +10,9 @@ public final class HourlyKey {
     public final int hour;
     public final String networkLabel;
 
-    public HourlyKey(int i, String str) {
-        this.hour = i;
-        this.networkLabel = str;
+    public HourlyKey(int hour, String networkLabel) {
+        this.hour = hour;
+        this.networkLabel = networkLabel;
     }
 
     public final boolean equals(Object obj) {
