@@ -23,9 +23,9 @@ public final class FaqContent implements Function2<Composer, Integer, Unit> {
     public final FaqActivityCompose this$0;
 
     /**
-     * Ignores i and always uses case 4, which takes the default branch.
+     * Ignores changed and always uses case 4, which takes the default branch.
      */
-    public FaqContent(FaqActivityCompose faqActivityCompose, int i) {
+    public FaqContent(FaqActivityCompose faqActivityCompose, int changed) {
         this.caseId = 4;
         this.this$0 = faqActivityCompose;
     }
@@ -39,69 +39,60 @@ public final class FaqContent implements Function2<Composer, Integer, Unit> {
     }
 
     @Override
-    public final Unit invoke(Composer obj, Integer obj2) {
+    public final Unit invoke(Composer composer, Integer changed) {
         int caseId = this.caseId;
         Unit unit = Unit.INSTANCE;
         FaqActivityCompose faqActivityCompose = this.this$0;
         switch (caseId) {
             case 0:
-                Composer themeComposer = (Composer) obj;
-                int themeChanged = (Integer) obj2;
                 // The body runs unless the low two changed bits equal exactly 2; otherwise the
                 // group is skipped.
-                if ((themeChanged & 3) != 2 || !themeComposer.getSkipping()) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // Each rememberLambda call has its own key, so the remembered case-1 lambda
                     // never shares a slot with the others.
-                    ScreensUi.theme((kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(966185297, true, new FaqContent(faqActivityCompose, 1, (byte) 0), themeComposer, 54), themeComposer, 6);
+                    ScreensUi.theme((kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(966185297, true, new FaqContent(faqActivityCompose, 1, (byte) 0), composer, 54), composer, 6);
                 } else {
-                    themeComposer.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
-                Composer scaffoldComposer = (Composer) obj;
-                int scaffoldChanged = (Integer) obj2;
-                if ((scaffoldChanged & 3) != 2 || !scaffoldComposer.getSkipping()) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // Passes the case-2 lambda as the scaffold's second argument and a
                     // ContentLambda as its tenth.
-                    ScreensUi.scaffold((kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-389740787, true, new FaqContent(faqActivityCompose, 2, (byte) 0), scaffoldComposer, 54), (Function3) ComposableLambdaKt.rememberComposableLambda(-1461456094, true, (Function3<PaddingValues, Composer, Integer, Unit>) (padding, c, ch) -> {
+                    ScreensUi.scaffold((kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-389740787, true, new FaqContent(faqActivityCompose, 2, (byte) 0), composer, 54), (Function3) ComposableLambdaKt.rememberComposableLambda(-1461456094, true, (Function3<PaddingValues, Composer, Integer, Unit>) (padding, c, ch) -> {
                         faqActivityCompose.Content(PaddingKt.padding(Modifier.Companion, padding), c, 0);
                         return Unit.INSTANCE;
-                    }, scaffoldComposer, 54), scaffoldComposer, 0);
+                    }, composer, 54), composer, 0);
                 } else {
-                    scaffoldComposer.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 2:
-                Composer screenComposer = (Composer) obj;
-                int screenChanged = (Integer) obj2;
-                if ((screenChanged & 3) != 2 || !screenComposer.getSkipping()) {
-                    faqActivityCompose.Screen(0, screenComposer);
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    faqActivityCompose.Screen(0, composer);
                 } else {
-                    screenComposer.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 3:
-                Composer effectComposer = (Composer) obj;
-                int effectChanged = (Integer) obj2;
-                if ((effectChanged & 3) != 2 || !effectComposer.getSkipping()) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // The action is rebuilt when the activity instance changes, so the effect
                     // never holds an old activity.
-                    boolean activityChanged = effectComposer.changed(faqActivityCompose);
-                    Object action = effectComposer.rememberedValue();
+                    boolean activityChanged = composer.changed(faqActivityCompose);
+                    Object action = composer.rememberedValue();
                     if(activityChanged || action == Composer.Companion.getEmpty()) {
                         action = new WrappedInvoker(23, faqActivityCompose);
-                        effectComposer.updateRememberedValue(action);
+                        composer.updateRememberedValue(action);
                     }
-                    ScreensUi.backButton((Function0<Unit>) action, effectComposer, 0);
+                    ScreensUi.backButton((Function0<Unit>) action, composer, 0);
                 } else {
-                    effectComposer.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
-                Composer defaultComposer = (Composer) obj;
-                obj2.getClass();
+                changed.getClass();
                 // The default branch has no skip check and passes updateChangedFlags(1) to Screen.
-                faqActivityCompose.Screen(RecomposeScopeImplKt.updateChangedFlags(1), defaultComposer);
+                faqActivityCompose.Screen(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return unit;
         }
     }
