@@ -19,8 +19,8 @@ public final class EmitContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit of label marks a resumption before emit is re-entered with this
         // continuation.
         this.label |= Integer.MIN_VALUE;
