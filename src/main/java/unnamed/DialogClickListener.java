@@ -15,13 +15,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final int kind;
     public final Object target;
 
-    public DialogClickListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public DialogClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         switch (this.kind) {
             case 0:
                 ((ActivityResultLauncher) this.target).launch(new String[]{"android.permission.ACCESS_BACKGROUND_LOCATION"});
@@ -30,7 +30,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ((ActivityResultLauncher) this.target).launch("android.permission.ACCESS_BACKGROUND_LOCATION");
                 return;
             default:
-                ((AtomicInteger) this.target).set(i);
+                ((AtomicInteger) this.target).set(which);
                 return;
         }
     }
