@@ -5,19 +5,19 @@ import android.view.DisplayCutout;
 import androidx.core.graphics.Insets;
 
 public final class DisplayCutoutCompat {
-    public final DisplayCutout a;
+    public final DisplayCutout cutout;
 
-    public DisplayCutoutCompat(DisplayCutout a) {
-        this.a = a;
+    public DisplayCutoutCompat(DisplayCutout cutout) {
+        this.cutout = cutout;
     }
 
     /**
      * Below API 30 this always returns Insets.NONE; only from API 30 are the insets derived from the
      * wrapped cutout.
      */
-    public final Insets a() {
-        if (Build.VERSION.SDK_INT >= 30) {
-            return Insets.toCompatInsets(this.a.getWaterfallInsets());
+    public final Insets waterfallInsets() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            return Insets.toCompatInsets(this.cutout.getWaterfallInsets());
         }
         return Insets.NONE;
     }
@@ -32,16 +32,16 @@ public final class DisplayCutoutCompat {
         if (obj == null || DisplayCutoutCompat.class != obj.getClass()) {
             return false;
         }
-        return this.a.equals(((DisplayCutoutCompat) obj).a);
+        return this.cutout.equals(((DisplayCutoutCompat) obj).cutout);
     }
 
     @Override
     public final int hashCode() {
-        return this.a.hashCode();
+        return this.cutout.hashCode();
     }
 
     @Override
     public final String toString() {
-        return "DisplayCutoutCompat{" + this.a + "}";
+        return "DisplayCutoutCompat{" + this.cutout + "}";
     }
 }
