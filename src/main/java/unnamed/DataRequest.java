@@ -10,10 +10,10 @@ public final class DataRequest {
     public final boolean refreshRange;
     public final long requestedDayStartMs;
 
-    public DataRequest(long generation, long requestedDayStartMs, DayBoundaries dayBoundaries, boolean refreshRange, boolean clampToAvailableRange) {
+    public DataRequest(long generation, long requestedDayStartMs, DayBoundaries dayRange, boolean refreshRange, boolean clampToAvailableRange) {
         this.generation = generation;
         this.requestedDayStartMs = requestedDayStartMs;
-        this.dayRange = dayBoundaries;
+        this.dayRange = dayRange;
         this.refreshRange = refreshRange;
         this.clampToAvailableRange = clampToAvailableRange;
     }
