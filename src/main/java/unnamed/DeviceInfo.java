@@ -97,19 +97,17 @@ public final class DeviceInfo implements DeviceProperties {
   }
 
   public DeviceInfo(Context context) {
-    Context cx = ComponentRegistry.from(context).contextProvider().context;
-    Object cp = Objects.requireNonNull(cx.getSystemService("phone"));
-    TelephonyManager telephonyManager = (TelephonyManager) cp;
+    Context appContext = ComponentRegistry.from(context).contextProvider().context;
+    TelephonyManager telephonyManager = (TelephonyManager) Objects.requireNonNull(appContext.getSystemService(Context.TELEPHONY_SERVICE));
 
     String imei;
     // From Android Q on, the type allocation code is requested directly. Before that, the full
-    // device id is read only if READ_PHONE_STATE is granted; a checkPermission result of 0 means
-    // granted.
+    // device id is read only if READ_PHONE_STATE is granted.
     if (BuildUtils.isAtLeastQ()) {
       imei = telephonyManager.getTypeAllocationCode();
-    } else if (cx.checkPermission("android.permission.READ_PHONE_STATE", android.os.Process.myPid(), android.os.Process.myUid()) != 0) {
+    } else if (appContext.checkPermission("android.permission.READ_PHONE_STATE", android.os.Process.myPid(), android.os.Process.myUid()) != PackageManager.PERMISSION_GRANTED) {
       imei = null;
-    } else if (cx.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.Q && BuildUtils.isAtLeastQ()) {
+    } else if (appContext.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.Q && BuildUtils.isAtLeastQ()) {
       imei = null;
     } else {
       imei = telephonyManager.getDeviceId();
@@ -122,56 +120,49 @@ public final class DeviceInfo implements DeviceProperties {
     }
     this.tac = tac;
 
-    String m = Build.MODEL;
     this.model = StringsKt.capitalize(
-            m,
+            Build.MODEL,
             Locale.getDefault());
 
 
-    String b = Build.MANUFACTURER;
     this.manufacturer = StringsKt.capitalize(
-            b,
+            Build.MANUFACTURER,
             Locale.getDefault());
 
-    String k = Build.BRAND;
     this.brand = StringsKt.capitalize(
-            k,
+            Build.BRAND,
             Locale.getDefault());
 
-    DisplayMetrics displayMetrics = cx.getResources().getDisplayMetrics();
+    DisplayMetrics displayMetrics = appContext.getResources().getDisplayMetrics();
     // The size is recorded as width x height in pixels, from the display metrics at the time of
     // construction.
-    String b2 = displayMetrics.widthPixels + "x" + displayMetrics.heightPixels;
-    this.screenSize = b2;
+    this.screenSize = displayMetrics.widthPixels + "x" + displayMetrics.heightPixels;
 
-    String str = Build.VERSION.RELEASE;
+    String release = Build.VERSION.RELEASE;
     // A missing or empty release string becomes "", and otherwise only the first character is
     // upper-cased.
-    if (str == null || str.length() == 0) {
-      str = "";
+    if (release == null || release.length() == 0) {
+      release = "";
     } else {
-      char charAt = str.charAt(0);
-      if (!Character.isUpperCase(charAt))
-        str = Character.toUpperCase(charAt) + str.substring(1);
+      char first = release.charAt(0);
+      if (!Character.isUpperCase(first))
+        release = Character.toUpperCase(first) + release.substring(1);
     }
-    this.osVersion = str;
+    this.osVersion = release;
 
-    String incremental = StringsKt.capitalize(
+    this.buildIncremental = StringsKt.capitalize(
             Build.VERSION.INCREMENTAL,
             Locale.getDefault());
-    this.buildIncremental = incremental;
 
-    String id = StringsKt.capitalize(
+    this.buildId = StringsKt.capitalize(
             Build.ID,
             Locale.getDefault());
-    this.buildId = id;
-    String str2 = Build.DISPLAY;
-    this.buildDisplay = str2;
+    this.buildDisplay = Build.DISPLAY;
     String.valueOf(Build.VERSION.SDK_INT);
 
     int versionCode = 0;
     try {
-      PackageInfo packageInfo = cx.getPackageManager().getPackageInfo(cx.getPackageName(), 0);
+      PackageInfo packageInfo = appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 0);
       versionCode = packageInfo.versionCode;
 
     } catch (PackageManager.NameNotFoundException ignored) {
@@ -180,19 +171,18 @@ public final class DeviceInfo implements DeviceProperties {
     String.valueOf(versionCode);
 
     try {
-      PackageInfo packageInfo2 = cx.getPackageManager().getPackageInfo(cx.getPackageName(), 0);
-      if (packageInfo2 != null) {
-        String versionName = packageInfo2.versionName;
+      PackageInfo packageInfo = appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 0);
+      if (packageInfo != null) {
+        String versionName = packageInfo.versionName;
       }
-    } catch (PackageManager.NameNotFoundException unused2) {
+    } catch (PackageManager.NameNotFoundException ignored) {
     }
-    cx.getPackageName();
+    appContext.getPackageName();
 
     this.sdkInt = Build.VERSION.SDK_INT;
-    boolean isRooted = false;
     String androidId = Settings.Secure.getString(
             context.getContentResolver(),
-            "android_id"
+            Settings.Secure.ANDROID_ID
     );
     // A null android_id counts as an emulator, just like the two SDK product names.
     boolean isEmulator = ("sdk".equals(Build.PRODUCT) || "google_sdk".equals(Build.PRODUCT)
@@ -200,7 +190,7 @@ public final class DeviceInfo implements DeviceProperties {
     String buildTags = Build.TAGS;
     // test-keys and /system/xbin/su count only on non-emulators, while Superuser.apk counts on any
     // device.
-    isRooted =
+    boolean isRooted =
             (!isEmulator && buildTags != null && StringsKt.contains(
                     buildTags,
                     "test-keys",
