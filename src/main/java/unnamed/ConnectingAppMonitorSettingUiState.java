@@ -46,28 +46,28 @@ public final class ConnectingAppMonitorSettingUiState {
     }
 
     // Each bit of mask selects the current value of the matching field instead of the argument
-    public static ConnectingAppMonitorSettingUiState copy$default(ConnectingAppMonitorSettingUiState connectingAppMonitorSettingUiState, int size, int positionX, int positionY, int positionXLandscape, int positionYLandscape, boolean landscapeEnabled, boolean moveNotifyArea, int backgroundTransparency, int textColor, int backgroundColor, int displayTime, int displayOrientation, int mask) {
+    public static ConnectingAppMonitorSettingUiState copy$default(ConnectingAppMonitorSettingUiState source, int size, int positionX, int positionY, int positionXLandscape, int positionYLandscape, boolean landscapeEnabled, boolean moveNotifyArea, int backgroundTransparency, int textColor, int backgroundColor, int displayTime, int displayOrientation, int mask) {
         // Bit n of mask matches the (n+1)th constructor argument, e.g. mask 2049 (1 | 2048) keeps
         // size and orientation from the source and takes every other argument as given; mask 0
         // uses all arguments.
-        int newSize = (mask & 1) != 0 ? connectingAppMonitorSettingUiState.appViewSize : size;
-        int newPositionX = (mask & 2) != 0 ? connectingAppMonitorSettingUiState.appViewPositionX : positionX;
-        int newPositionY = (mask & 4) != 0 ? connectingAppMonitorSettingUiState.appViewPositionY : positionY;
-        int newPositionXLandscape = (mask & 8) != 0 ? connectingAppMonitorSettingUiState.appViewPositionXLandscape : positionXLandscape;
-        int newPositionYLandscape = (mask & 16) != 0 ? connectingAppMonitorSettingUiState.appViewPositionYLandscape : positionYLandscape;
-        boolean newLandscapeEnabled = (mask & 32) != 0 ? connectingAppMonitorSettingUiState.appViewPositionLandscapeEnabled : landscapeEnabled;
-        boolean newMoveNotifyArea = (mask & 64) != 0 ? connectingAppMonitorSettingUiState.enableMoveNotifyArea : moveNotifyArea;
-        int newBackgroundTransparency = (mask & 128) != 0 ? connectingAppMonitorSettingUiState.appViewBackgroundTransparency : backgroundTransparency;
-        int newTextColor = (mask & 256) != 0 ? connectingAppMonitorSettingUiState.appViewTextColor : textColor;
-        int newBackgroundColor = (mask & 512) != 0 ? connectingAppMonitorSettingUiState.appViewBackgroundColor : backgroundColor;
-        int newDisplayTime = (mask & 1024) != 0 ? connectingAppMonitorSettingUiState.appViewDisplayTime : displayTime;
+        int newSize = (mask & 1) != 0 ? source.appViewSize : size;
+        int newPositionX = (mask & 2) != 0 ? source.appViewPositionX : positionX;
+        int newPositionY = (mask & 4) != 0 ? source.appViewPositionY : positionY;
+        int newPositionXLandscape = (mask & 8) != 0 ? source.appViewPositionXLandscape : positionXLandscape;
+        int newPositionYLandscape = (mask & 16) != 0 ? source.appViewPositionYLandscape : positionYLandscape;
+        boolean newLandscapeEnabled = (mask & 32) != 0 ? source.appViewPositionLandscapeEnabled : landscapeEnabled;
+        boolean newMoveNotifyArea = (mask & 64) != 0 ? source.enableMoveNotifyArea : moveNotifyArea;
+        int newBackgroundTransparency = (mask & 128) != 0 ? source.appViewBackgroundTransparency : backgroundTransparency;
+        int newTextColor = (mask & 256) != 0 ? source.appViewTextColor : textColor;
+        int newBackgroundColor = (mask & 512) != 0 ? source.appViewBackgroundColor : backgroundColor;
+        int newDisplayTime = (mask & 1024) != 0 ? source.appViewDisplayTime : displayTime;
         int newDisplayOrientation = displayOrientation;
         if ((mask & 2048) != 0) {
-            newDisplayOrientation = connectingAppMonitorSettingUiState.appViewDisplayOrientation;
+            newDisplayOrientation = source.appViewDisplayOrientation;
         }
         // Throws a NullPointerException on a null source even when mask is 0 and no field was read
         // above.
-        connectingAppMonitorSettingUiState.getClass();
+        source.getClass();
         return new ConnectingAppMonitorSettingUiState(newSize, newPositionX, newPositionY, newPositionXLandscape, newPositionYLandscape, newLandscapeEnabled, newMoveNotifyArea, newBackgroundTransparency, newTextColor, newBackgroundColor, newDisplayTime, newDisplayOrientation);
     }
 
