@@ -17,44 +17,39 @@ public final class ConnectingAppMonitorLambda implements Function2 {
     public final ConnectingAppMonitorSettingUiState config;
     public final int flags;
     public final int kind;
-    public final ConnectingAppMonitorSettingViewModel state;
+    public final ConnectingAppMonitorSettingViewModel viewModel;
 
-    public ConnectingAppMonitorLambda(ConnectingAppMonitorSettingActivityCompose connectingAppMonitorSettingActivityCompose, ConnectingAppMonitorSettingViewModel settingModel, ConnectingAppMonitorSettingUiState connectingAppMonitorSettingUiState, int flags, int kind) {
+    public ConnectingAppMonitorLambda(ConnectingAppMonitorSettingActivityCompose activity, ConnectingAppMonitorSettingViewModel viewModel, ConnectingAppMonitorSettingUiState config, int flags, int kind) {
         this.kind = kind;
-        this.activity = connectingAppMonitorSettingActivityCompose;
-        this.state = settingModel;
-        this.config = connectingAppMonitorSettingUiState;
+        this.activity = activity;
+        this.viewModel = viewModel;
+        this.config = config;
         this.flags = flags;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArgument, Object changed) {
         Unit unit = Unit.INSTANCE;
-        int kind = this.kind;
-        int flags = this.flags;
-        ConnectingAppMonitorSettingUiState connectingAppMonitorSettingUiState = this.config;
-        ConnectingAppMonitorSettingViewModel settingModel = this.state;
-        ConnectingAppMonitorSettingActivityCompose connectingAppMonitorSettingActivityCompose = this.activity;
         // The casts fail at once on a wrong argument type or a null Integer. The Integer's value
         // is never used.
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+        Composer composer = (Composer) composerArgument;
+        ((Integer) changed).getClass();
         // Bit 0 is set on the captured flags before updateChangedFlags, and the result goes to whichever
         // section kind selects.
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        switch (kind) {
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        switch (this.kind) {
             case 0:
-                connectingAppMonitorSettingActivityCompose.DisplaySection(settingModel, connectingAppMonitorSettingUiState, composer, updatedFlags);
+                this.activity.DisplaySection(this.viewModel, this.config, composer, updatedFlags);
                 return unit;
             case 1:
-                connectingAppMonitorSettingActivityCompose.SizeSection(settingModel, connectingAppMonitorSettingUiState, composer, updatedFlags);
+                this.activity.SizeSection(this.viewModel, this.config, composer, updatedFlags);
                 return unit;
             case 2:
-                connectingAppMonitorSettingActivityCompose.ColorSection(settingModel, connectingAppMonitorSettingUiState, composer, updatedFlags);
+                this.activity.ColorSection(this.viewModel, this.config, composer, updatedFlags);
                 return unit;
             // Any kind other than 0, 1 or 2 draws the position section.
             default:
-                connectingAppMonitorSettingActivityCompose.PositionSection(settingModel, connectingAppMonitorSettingUiState, composer, updatedFlags);
+                this.activity.PositionSection(this.viewModel, this.config, composer, updatedFlags);
                 return unit;
         }
     }
