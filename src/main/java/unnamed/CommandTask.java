@@ -38,14 +38,14 @@ public final class CommandTask implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         switch (id) {
             case 5: {
                 ConfigSyncController cleanup = (ConfigSyncController) first;
                 Action callback = (Action) second;
                 TemporalIdDataSource repository = cleanup.preferences;
                 repository.deleteData(repository.getAll());
-                AutoRevokeHelper.Z((WeakHolder) obj, receiver -> callback.invoke());
+                AutoRevokeHelper.Z((WeakHolder) argument, receiver -> callback.invoke());
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -72,7 +72,7 @@ public final class CommandTask implements Function1 {
             case 19: {
                 CoreSdkStarter refresher = (CoreSdkStarter) first;
                 CountDownLatch latch = (CountDownLatch) second;
-                ((WeakHolder) obj).getClass();
+                ((WeakHolder) argument).getClass();
                 // The latch is counted down whether or not a refresh ran, so a waiting thread
                 // is not held by an invalid account. The user database answers null for no account.
                 SdkAccount account = new SqlSdkAccountDataSource(refresher.context).get();
@@ -85,7 +85,7 @@ public final class CommandTask implements Function1 {
             default: {
                 SQLiteDatabase database = (SQLiteDatabase) first;
                 Class<?> tableClass = (Class<?>) second;
-                ConnectionSource connectionSource = (ConnectionSource) obj;
+                ConnectionSource connectionSource = (ConnectionSource) argument;
                 try {
                     database.execSQL("DROP TABLE IF EXISTS `" + DatabaseTableNames.getTableName(tableClass) + '`');
                 } catch (Exception ignored) {
