@@ -6,9 +6,9 @@ package unnamed;
 public final class BooleanValue implements LazyValue {
     public final boolean flag;
 
-    public BooleanValue(boolean z) {
+    public BooleanValue(boolean flag) {
         super();
-        this.flag = z;
+        this.flag = flag;
     }
 
     @Override
