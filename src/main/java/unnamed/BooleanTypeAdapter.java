@@ -19,8 +19,8 @@ public class BooleanTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public final void write(JsonWriter writer, Object obj) throws IOException {
-        Boolean bool = (Boolean) obj;
+    public final void write(JsonWriter writer, Object value) throws IOException {
+        Boolean bool = (Boolean) value;
         // A null Boolean is written as the text null, and any other value as true or false.
         writer.value(bool == null ? "null" : bool.toString());
     }
