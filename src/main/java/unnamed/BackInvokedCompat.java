@@ -26,26 +26,26 @@ public abstract class BackInvokedCompat {
     }
     
     public static void getFromLocationCompat(
-            Geocoder provider,
+            Geocoder geocoder,
             double lat,
             double lon,
             Geocoder.GeocodeListener listener
     ) {
-        provider.getFromLocation(lat, lon, 10, listener);
+        geocoder.getFromLocation(lat, lon, 10, listener);
     }
     
     public static void registerCallbackCompat(
             OnBackInvokedDispatcher dispatcher,
             OnBackInvokedCallback callback
     ) {
-        dispatcher.registerOnBackInvokedCallback(0, callback);
+        dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, callback);
     }
     
     public static void registerPriorityCallback(
             OnBackInvokedDispatcher dispatcher,
             OnBackInvokedCallback callback
     ) {
-        dispatcher.registerOnBackInvokedCallback(1000000, callback);
+        dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);
     }
     
     public static PackageManager.ResolveInfoFlags resolveInfoFlagsAll() {
@@ -77,7 +77,7 @@ public abstract class BackInvokedCompat {
         );
     }
     
-    public static OnBackInvokedCallback asBackInvokedCallback(Object obj) {
-        return (OnBackInvokedCallback) obj;
+    public static OnBackInvokedCallback asBackInvokedCallback(Object callback) {
+        return (OnBackInvokedCallback) callback;
     }
 }
