@@ -1,11 +1,13 @@
 package unnamed;
 
+import android.media.AudioFormat;
+
 import java.util.Arrays;
 
 public final class AudioCapabilities {
-    public static final AudioCapabilities DEFAULT_CAPABILITIES = new AudioCapabilities(new int[]{2}, 8);
-    public static final int[] ENCODINGS_SUPPORTED = {5, 6, 18, 17, 14, 7, 8};
-    public static final AudioCapabilities SURROUND_CAPABILITIES = new AudioCapabilities(new int[]{2, 5, 6}, 8);
+    public static final AudioCapabilities DEFAULT_CAPABILITIES = new AudioCapabilities(new int[]{AudioFormat.ENCODING_PCM_16BIT}, 8);
+    public static final int[] ENCODINGS_SUPPORTED = {AudioFormat.ENCODING_AC3, AudioFormat.ENCODING_E_AC3, AudioFormat.ENCODING_E_AC3_JOC, AudioFormat.ENCODING_AC4, AudioFormat.ENCODING_DOLBY_TRUEHD, AudioFormat.ENCODING_DTS, AudioFormat.ENCODING_DTS_HD};
+    public static final AudioCapabilities SURROUND_CAPABILITIES = new AudioCapabilities(new int[]{AudioFormat.ENCODING_PCM_16BIT, AudioFormat.ENCODING_AC3, AudioFormat.ENCODING_E_AC3}, 8);
     public final int maxChannelCount;
     public final int[] supportedEncodings;
 
@@ -44,10 +46,6 @@ public final class AudioCapabilities {
 
     @Override
     public final String toString() {
-        String arrays = Arrays.toString(this.supportedEncodings);
-        int channels = this.maxChannelCount;
-        StringBuilder sb = new StringBuilder();
-        sb.append("AudioCapabilities[maxChannelCount=").append(channels).append(", supportedEncodings=").append(arrays).append("]");
-        return sb.toString();
+        return "AudioCapabilities[maxChannelCount=" + this.maxChannelCount + ", supportedEncodings=" + Arrays.toString(this.supportedEncodings) + "]";
     }
 }
