@@ -114,7 +114,6 @@ public final class TardisService extends Service {
     }
 
     public final void promoteOrStop() {
-        Context startSdk;
         boolean backgroundLocationPermissionDenied;
         // On the latest or pre-recent builds the flag simply equals canShowNotifications(). On builds in between
         // it is true only when canShowNotifications() holds, background location is supported and that
@@ -124,7 +123,7 @@ public final class TardisService extends Service {
         } else {
             if (getSdkManager().canShowNotifications()) {
                 Context context = getBaseContext();
-                backgroundLocationPermissionDenied = BuildUtils.supportsBackgroundLocation() && context.checkPermission("android.permission.ACCESS_BACKGROUND_LOCATION", Process.myPid(), Process.myUid()) != 0;
+                backgroundLocationPermissionDenied = BuildUtils.supportsBackgroundLocation() && context.checkPermission("android.permission.ACCESS_BACKGROUND_LOCATION", Process.myPid(), Process.myUid()) != PackageManager.PERMISSION_GRANTED;
             } else {
                 backgroundLocationPermissionDenied = false;
             }
@@ -134,10 +133,9 @@ public final class TardisService extends Service {
         if (backgroundLocationPermissionDenied) {
             foregroundState = ForegroundState.ForegroundServiceHidden;
         } else {
-            startSdk = getApplicationContext();
             // Treated as not foreground when the SDK is disabled or this process's importance is
             // anything but FOREGROUND_SERVICE.
-            if (!WeplanSdkInit.INSTANCE.isEnabled(startSdk)) {
+            if (!WeplanSdkInit.INSTANCE.isEnabled(getApplicationContext())) {
                 notForeground = true;
             } else {
                 ActivityManager.RunningAppProcessInfo appProcess = new ActivityManager.RunningAppProcessInfo();
@@ -150,17 +148,16 @@ public final class TardisService extends Service {
             }
             if (notForeground) {
                 Context context = getBaseContext();
-                // checkPermission returns 0 (PERMISSION_GRANTED) when granted; either coarse or
-                // fine location is enough.
-                boolean locationGranted = context.checkPermission("android.permission.ACCESS_COARSE_LOCATION", Process.myPid(), Process.myUid()) == 0 || context.checkPermission("android.permission.ACCESS_FINE_LOCATION", Process.myPid(), Process.myUid()) == 0;
+                // Either coarse or fine location is enough.
+                boolean locationGranted = context.checkPermission("android.permission.ACCESS_COARSE_LOCATION", Process.myPid(), Process.myUid()) == PackageManager.PERMISSION_GRANTED || context.checkPermission("android.permission.ACCESS_FINE_LOCATION", Process.myPid(), Process.myUid()) == PackageManager.PERMISSION_GRANTED;
                 if (locationGranted) {
                     // Whether the manifest declares the location foreground service permission
                     boolean foregroundLocation;
                     try {
                         // Reads the permissions requested in the manifest. A null array or an
                         // unknown package counts as not declared.
-                        String[] strArr = getApplicationContext().getPackageManager().getPackageInfo(getApplicationContext().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
-                        foregroundLocation = strArr != null && ArrayUtils.indexOf("android.permission.FOREGROUND_SERVICE_LOCATION", strArr) >= 0;
+                        String[] requestedPermissions = getApplicationContext().getPackageManager().getPackageInfo(getApplicationContext().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+                        foregroundLocation = requestedPermissions != null && ArrayUtils.indexOf("android.permission.FOREGROUND_SERVICE_LOCATION", requestedPermissions) >= 0;
                     } catch (PackageManager.NameNotFoundException e) {
                         foregroundLocation = false;
                     }
@@ -179,10 +176,8 @@ public final class TardisService extends Service {
                 // Sends the host action Active or Inactive, depending on whether the SDK is
                 // enabled. It then stops the service and kills this process, so nothing after this
                 // runs.
-                Context applicationContext = getApplicationContext();
                 String action = ((SdkProvider) this.sdkProviderLazy.getValue()).getSdkInfo().getHostAction();
-                Context applicationContext2 = getApplicationContext();
-                Broadcaster.sendState(applicationContext, action, !WeplanSdkInit.INSTANCE.isEnabled(applicationContext2) ? InactiveState.INSTANCE : ActiveState.INSTANCE);
+                Broadcaster.sendState(getApplicationContext(), action, !WeplanSdkInit.INSTANCE.isEnabled(getApplicationContext()) ? InactiveState.INSTANCE : ActiveState.INSTANCE);
                 stopSelf();
                 Process.killProcess(Process.myPid());
                 return;
@@ -200,7 +195,7 @@ public final class TardisService extends Service {
     }
 
     public final void startIfForeground() {
-        Object obj;
+        ActivityManager.RunningAppProcessInfo foregroundProcess;
 
         // On builds that restrict foreground-service starts, the method returns without starting
         // if the process is already FOREGROUND_SERVICE. It also returns when no running process is
@@ -212,18 +207,18 @@ public final class TardisService extends Service {
                 return;
             }
             Context context = getBaseContext();
-            Object sys = context.getSystemService("activity");
-            List<ActivityManager.RunningAppProcessInfo> appProcesses = ((ActivityManager) sys).getRunningAppProcesses();
-            obj = null;
+            ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+            List<ActivityManager.RunningAppProcessInfo> appProcesses = activityManager.getRunningAppProcesses();
+            foregroundProcess = null;
             if (appProcesses != null) {
                 for (ActivityManager.RunningAppProcessInfo item : appProcesses) {
                     if (ImportanceMapper.fromImportance(item.importance).isForeground) {
-                        obj = item;
+                        foregroundProcess = item;
                         break;
                     }
                 }
             }
-            if (obj == null) {
+            if (foregroundProcess == null) {
                 return;
             }
         }
@@ -244,9 +239,8 @@ public final class TardisService extends Service {
 
     @Override
     public final IBinder onBind(Intent intent) {
-        Messenger messenger = this.messenger;
         // Throws NullPointerException if the messenger has no binder.
-        return new ServiceBinder(this, Objects.requireNonNull(messenger.getBinder()));
+        return new ServiceBinder(this, Objects.requireNonNull(this.messenger.getBinder()));
     }
 
     @Override
@@ -304,6 +298,6 @@ public final class TardisService extends Service {
         this.requestStart();
         // START_STICKY: after a kill the system may recreate the service with a null intent, hence
         // the null check above.
-        return 1;
+        return START_STICKY;
     }
 }
