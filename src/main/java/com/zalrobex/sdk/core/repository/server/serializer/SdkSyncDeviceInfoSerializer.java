@@ -37,8 +37,8 @@ public final class SdkSyncDeviceInfoSerializer implements JsonSerializer {
     }
 
     @Override
-    public JsonElement serialize(Object obj, Type type, JsonSerializationContext jsonSerializationContext) {
+    public JsonElement serialize(Object src, Type type, JsonSerializationContext jsonSerializationContext) {
         // Throws ClassCastException for other types; null passes the cast.
-        return serializeDeviceInfo((DeviceProperties) obj, type, jsonSerializationContext);
+        return serializeDeviceInfo((DeviceProperties) src, type, jsonSerializationContext);
     }
 }
