@@ -36,8 +36,8 @@ public final class SdkSyncClientInfoSerializer implements JsonSerializer {
     }
 
     @Override
-    public JsonElement serialize(Object obj, Type type, JsonSerializationContext jsonSerializationContext) {
+    public JsonElement serialize(Object src, Type type, JsonSerializationContext jsonSerializationContext) {
         // Throws ClassCastException for other types; null passes the cast.
-        return serializeClientInfo((ClientInfo) obj, type, jsonSerializationContext);
+        return serializeClientInfo((ClientInfo) src, type, jsonSerializationContext);
     }
 }
