@@ -74,8 +74,8 @@ public final class SdkSyncAppHostInfoSerializer implements JsonSerializer {
     }
 
     @Override
-    public JsonElement serialize(Object obj, Type type, JsonSerializationContext jsonSerializationContext) {
+    public JsonElement serialize(Object src, Type type, JsonSerializationContext jsonSerializationContext) {
         // A non-AppHostInfo argument throws ClassCastException; null passes the cast.
-        return serializeHostInfo((AppHostInfo) obj, type, jsonSerializationContext);
+        return serializeHostInfo((AppHostInfo) src, type, jsonSerializationContext);
     }
 }
