@@ -9,7 +9,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
-import kotlin.Unit;
 
 /**
  * Writes NetworkInfo as a JSON object with a nested preferredNetwork object. Null input gives an
@@ -35,20 +34,19 @@ public final class SdkSyncNetworkInfoSerializer implements JsonSerializer {
         // Must be non-null, because its getters are called directly below.
         NetworkType preferredNetwork = networkInfo.getPreferredNetwork();
         // The nested object holds the mode and the per-generation flags.
-        JsonObject jsonObject2 = new JsonObject();
-        jsonObject2.addProperty("mode", preferredNetwork.getMode());
-        jsonObject2.addProperty("has5G", preferredNetwork.isHas5G());
-        jsonObject2.addProperty("has4G", preferredNetwork.isHas4G());
-        jsonObject2.addProperty("has3G", preferredNetwork.isHas3G());
-        jsonObject2.addProperty("has2G", preferredNetwork.isHas2G());
-        Unit unit = Unit.INSTANCE;
-        jsonObject.add("preferredNetwork", jsonObject2);
+        JsonObject preferredNetworkObject = new JsonObject();
+        preferredNetworkObject.addProperty("mode", preferredNetwork.getMode());
+        preferredNetworkObject.addProperty("has5G", preferredNetwork.isHas5G());
+        preferredNetworkObject.addProperty("has4G", preferredNetwork.isHas4G());
+        preferredNetworkObject.addProperty("has3G", preferredNetwork.isHas3G());
+        preferredNetworkObject.addProperty("has2G", preferredNetwork.isHas2G());
+        jsonObject.add("preferredNetwork", preferredNetworkObject);
         return jsonObject;
     }
 
     @Override
-    public JsonElement serialize(Object obj, Type type, JsonSerializationContext jsonSerializationContext) {
+    public JsonElement serialize(Object src, Type type, JsonSerializationContext jsonSerializationContext) {
         // Throws ClassCastException for other types; null passes the cast.
-        return serializeNetworkInfo((NetworkInfo) obj, type, jsonSerializationContext);
+        return serializeNetworkInfo((NetworkInfo) src, type, jsonSerializationContext);
     }
 }
