@@ -11,16 +11,16 @@ public final class WebAnalysisJavascriptReceiver {
 
     private final RawTimingCallback callback;
 
-    public WebAnalysisJavascriptReceiver(RawTimingCallback rawTimingCallback) {
-        rawTimingCallback.getClass();
-        this.callback = rawTimingCallback;
+    public WebAnalysisJavascriptReceiver(RawTimingCallback callback) {
+        callback.getClass();
+        this.callback = callback;
     }
 
     @JavascriptInterface
-    public final void getRawTiming(String str, String str2) {
+    public final void getRawTiming(String timing, String resources) {
         // A null argument from script throws here, before the callback runs.
-        str.getClass();
-        str2.getClass();
-        this.callback.invoke(str, str2);
+        timing.getClass();
+        resources.getClass();
+        this.callback.invoke(timing, resources);
     }
 }
