@@ -49,14 +49,14 @@ public final class EchoResponse implements WifiProviderInfo {
 
         @Override
         public final Boolean invoke() {
-            boolean z = false;
+            boolean isIpv6 = false;
             try {
                 // Only an address that resolves to Inet6Address counts as IPv6. Any parse or
                 // lookup failure is swallowed and reported as false.
-                z = InetAddress.getByName(EchoResponse.this.getPublicIp()) instanceof Inet6Address;
-            } catch (Exception e) {
+                isIpv6 = InetAddress.getByName(EchoResponse.this.getPublicIp()) instanceof Inet6Address;
+            } catch (Exception ignored) {
             }
-            return z;
+            return isIpv6;
         }
     }
 
