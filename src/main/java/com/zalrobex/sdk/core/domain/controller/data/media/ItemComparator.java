@@ -11,7 +11,7 @@ import kotlin.comparisons.ComparisonsKt;
  */
 public final class ItemComparator implements Comparator {
     @Override
-    public final int compare(final Object obj, final Object obj2) {
-        return ComparisonsKt.compareValues(((MediaPlaybackConfig) obj).getPriority(), ((MediaPlaybackConfig) obj2).getPriority());
+    public final int compare(final Object first, final Object second) {
+        return ComparisonsKt.compareValues(((MediaPlaybackConfig) first).getPriority(), ((MediaPlaybackConfig) second).getPriority());
     }
 }
