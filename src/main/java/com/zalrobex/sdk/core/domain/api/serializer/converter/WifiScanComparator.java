@@ -12,7 +12,7 @@ import java.util.Comparator;
  */
 public final class WifiScanComparator implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
-        return ComparisonsKt.compareValues(((ScanWifiData) obj).getTimestamp(), ((ScanWifiData) obj2).getTimestamp());
+    public final int compare(Object first, Object second) {
+        return ComparisonsKt.compareValues(((ScanWifiData) first).getTimestamp(), ((ScanWifiData) second).getTimestamp());
     }
 }
