@@ -45,7 +45,7 @@ public final class IndoorKpiSettingsSerializer implements ItemSerializer<IndoorK
         }
 
         private final Gson getGson() {
-            return (Gson) lazyGson.getValue();
+            return lazyGson.getValue();
         }
 
         /**
@@ -78,7 +78,7 @@ public final class IndoorKpiSettingsSerializer implements ItemSerializer<IndoorK
                 if (base != null) {
                     // Goes through the gson so the IndoorKpiBase serializer registered in
                     // SettingsFactory does the reading.
-                    indoorKpiBase = (IndoorKpiBase)IndoorKpiSettingsSerializer.Companion.getGson().fromJson(base, IndoorKpiBase.class);
+                    indoorKpiBase = IndoorKpiSettingsSerializer.Companion.getGson().fromJson(base, IndoorKpiBase.class);
                 }
             }
 
@@ -91,7 +91,7 @@ public final class IndoorKpiSettingsSerializer implements ItemSerializer<IndoorK
             if (sensorItem != null) {
                 JsonObject sensor = sensorItem.getAsJsonObject();
                 if (sensor != null) {
-                    sensorSettings = (SensorListWindowSettings)IndoorKpiSettingsSerializer.Companion.getGson().fromJson(sensor, SensorListWindowSettings.class);
+                    sensorSettings = IndoorKpiSettingsSerializer.Companion.getGson().fromJson(sensor, SensorListWindowSettings.class);
                 }
             }
 
@@ -174,8 +174,8 @@ public final class IndoorKpiSettingsSerializer implements ItemSerializer<IndoorK
         }
 
         @Override
-        public JsonElement serialize(Object obj, Type type, JsonSerializationContext context) {
-            return this.serializeBase((IndoorKpiBase) obj, type, context);
+        public JsonElement serialize(Object src, Type type, JsonSerializationContext context) {
+            return this.serializeBase((IndoorKpiBase) src, type, context);
         }
     }
 
