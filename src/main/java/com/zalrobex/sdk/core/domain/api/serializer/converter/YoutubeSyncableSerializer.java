@@ -41,25 +41,24 @@ public final class YoutubeSyncableSerializer implements JsonSerializer {
             CollectionsKt.listOf(YoutubeParams.class, YoutubeResult.class, OpinionScore.class)));
 
     @Override
-    public final JsonElement serialize(Object obj, Type type, JsonSerializationContext context) {
-        YoutubeSyncable record = (YoutubeSyncable) obj;
+    public final JsonElement serialize(Object src, Type type, JsonSerializationContext context) {
+        YoutubeSyncable record = (YoutubeSyncable) src;
         // A null record, or a null base object, yields null.
         if (record != null) {
             EventualDatableKpiSerializer base = sharedInstance;
 
             JsonObject json = (JsonObject) base.withPolicy(record.getSerializationPolicy()).serialize(record, type, context);
             if (json != null) {
-                YoutubeSyncable entity = record;
-                String hostId = entity.getHostTestId();
+                String hostId = record.getHostTestId();
                 // hostTestId is written only when it is nonempty.
                 if (hostId.length() > 0) {
                     json.addProperty("hostTestId", hostId);
                 }
 
-                EventOrigin origin = entity.getOrigin();
+                EventOrigin origin = record.getOrigin();
                 json.addProperty("origin", origin.getValue());
 
-                OpinionScore opinion = entity.getOpinionScore();
+                OpinionScore opinion = record.getOpinionScore();
                 // opinionScore and result are written only when present. videoId and params are
                 // always written.
                 if (opinion != null) {
@@ -67,18 +66,17 @@ public final class YoutubeSyncableSerializer implements JsonSerializer {
                     json.add("opinionScore", gson.toJsonTree(opinion, OpinionScore.class));
                 }
 
-                json.addProperty("videoId", entity.getVideoId());
+                json.addProperty("videoId", record.getVideoId());
 
                 Gson gson = (Gson) gsonLazy.getValue();
-                json.add("params", gson.toJsonTree(entity.getParams(), YoutubeParams.class));
+                json.add("params", gson.toJsonTree(record.getParams(), YoutubeParams.class));
 
-                YoutubeResult result = entity.getResult();
+                YoutubeResult result = record.getResult();
                 if (result != null) {
-                    Gson gson2 = (Gson) gsonLazy.getValue();
-                    json.add("result", gson2.toJsonTree(result, YoutubeResult.class));
+                    json.add("result", gson.toJsonTree(result, YoutubeResult.class));
                 }
 
-                int errorCode = entity.getPlayerError();
+                int errorCode = record.getPlayerError();
                 // An error code of 0 adds no playerError field.
                 if (errorCode != 0) {
                     json.addProperty("playerError", HashUtils.encode(errorCode));
