@@ -82,7 +82,7 @@ public final class LatencyHttpSyncableSerializer implements JsonSerializer {
     }
 
     @Override
-    public JsonElement serialize(Object obj, Type type, JsonSerializationContext context) {
-        return serializeLatency((LatencyHttpSyncable) obj, type, context);
+    public JsonElement serialize(Object src, Type type, JsonSerializationContext context) {
+        return serializeLatency((LatencyHttpSyncable) src, type, context);
     }
 }
