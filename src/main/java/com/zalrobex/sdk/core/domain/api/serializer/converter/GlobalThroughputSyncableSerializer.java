@@ -63,22 +63,22 @@ public final class GlobalThroughputSyncableSerializer implements JsonSerializer 
      * three on. Any other mode keeps the flags the policy set. The instance passed in is changed
      * and then returned.
      */
-    private final EventualDatableKpiSerializer applyPolicy(EventualDatableKpiSerializer eventualDatableKpiSerializer, SerializationMethod mode) {
+    private final EventualDatableKpiSerializer applyPolicy(EventualDatableKpiSerializer serializer, SerializationMethod mode) {
         switch (mode) {
             case AsArrayEvents:
-                eventualDatableKpiSerializer.setCellDataIncluded(false);
-                eventualDatableKpiSerializer.setLocationIncluded(false);
-                eventualDatableKpiSerializer.setNetworkIncluded(false);
+                serializer.setCellDataIncluded(false);
+                serializer.setLocationIncluded(false);
+                serializer.setNetworkIncluded(false);
                 break;
             case AsBatch:
-                eventualDatableKpiSerializer.setCellDataIncluded(true);
-                eventualDatableKpiSerializer.setLocationIncluded(true);
-                eventualDatableKpiSerializer.setNetworkIncluded(true);
+                serializer.setCellDataIncluded(true);
+                serializer.setLocationIncluded(true);
+                serializer.setNetworkIncluded(true);
                 break;
             default:
                 break;
         }
-        return eventualDatableKpiSerializer;
+        return serializer;
     }
 
     public static final Lazy getSerializerLazy() {
@@ -131,7 +131,7 @@ public final class GlobalThroughputSyncableSerializer implements JsonSerializer 
     }
 
     @Override
-    public JsonElement serialize(Object obj, Type type, JsonSerializationContext context) {
-        return serializeThroughput((GlobalThroughputSyncable) obj, type, context);
+    public JsonElement serialize(Object src, Type type, JsonSerializationContext context) {
+        return serializeThroughput((GlobalThroughputSyncable) src, type, context);
     }
 }
