@@ -51,8 +51,8 @@ public final class DatableKpiSerializer implements JsonSerializer {
     }
 
     @Override
-    public JsonElement serialize(Object obj, Type type, JsonSerializationContext context) {
-        return serializeDatable((Snapshot) obj, type, context);
+    public JsonElement serialize(Object src, Type type, JsonSerializationContext context) {
+        return serializeDatable((Snapshot) src, type, context);
     }
 
     public static final class DatableKpiCompanion {
