@@ -86,8 +86,8 @@ public abstract class NeighbourCell {
 
         // Bit 2 of the mask means the extra was not given and defaults to null.
         public static NeighbourCell create$default(
-                Companion companion, CellIdentity cellData, CellSignalStrength cellConnection, CellExtra cellExtra, int i, Object obj) {
-            if ((i & 4) != 0) {
+                Companion companion, CellIdentity cellData, CellSignalStrength cellConnection, CellExtra cellExtra, int mask, Object marker) {
+            if ((mask & 4) != 0) {
                 cellExtra = null;
             }
             return companion.create(cellData, cellConnection, cellExtra);
@@ -130,18 +130,18 @@ public abstract class NeighbourCell {
          * A null string, or a parse that yields null, gives an empty immutable list, so callers
          * never receive null.
          */
-        public final List fromJson(String str) {
+        public final List fromJson(String json) {
             List list = null;
-            if (str != null) {
-                list = NeighbourCell.Companion.getDb().deserializeList(str, NeighbourCell.Companion.getListType());
+            if (json != null) {
+                list = NeighbourCell.Companion.getDb().deserializeList(json, NeighbourCell.Companion.getListType());
             }
             return list == null ? Collections.emptyList() : list;
         }
     }
 
     public static final class NrCell extends NeighbourCell {
-        public NrCell(NrCellIdentity cellData, NrCellSignalStrength cellCondition, CellExtra cellExtra) {
-            super(cellData, cellCondition, cellExtra, null);
+        public NrCell(NrCellIdentity cellData, NrCellSignalStrength cellConnection, CellExtra cellExtra) {
+            super(cellData, cellConnection, cellExtra, null);
         }
 
         @Override
@@ -151,8 +151,8 @@ public abstract class NeighbourCell {
     }
 
     public static final class LteCell extends NeighbourCell {
-        public LteCell(LteCellIdentity cellData, LteCellSignalStrength cellCondition, CellExtra cellExtra) {
-            super(cellData, cellCondition, cellExtra, null);
+        public LteCell(LteCellIdentity cellData, LteCellSignalStrength cellConnection, CellExtra cellExtra) {
+            super(cellData, cellConnection, cellExtra, null);
         }
 
         @Override
