@@ -67,19 +67,19 @@ public abstract class UserDatabaseChange implements SdkDatabaseChange {
      * Any query error, such as a missing table, yields false.
      */
     public final boolean hasColumn(SQLiteDatabase database, Class<?> table, String columnName) {
-        boolean z = false;
+        boolean found = false;
         Cursor cursor = null;
         try {
             cursor = database.rawQuery("SELECT * FROM `" + DatabaseTableNames.getTableName(table) + "` LIMIT 0", null);
             if (cursor != null) {
-                z = cursor.getColumnIndex(columnName) != -1;
+                found = cursor.getColumnIndex(columnName) != -1;
             }
             if (cursor == null) {
-                return z;
+                return found;
             }
         } catch (Exception ignored) {
             if (cursor == null) {
-                return z;
+                return found;
             }
         } catch (Throwable throwable) {
             if (cursor != null) {
@@ -88,7 +88,7 @@ public abstract class UserDatabaseChange implements SdkDatabaseChange {
             throw throwable;
         }
         cursor.close();
-        return z;
+        return found;
     }
 
     /**
@@ -206,7 +206,7 @@ public abstract class UserDatabaseChange implements SdkDatabaseChange {
                 return;
             }
             try {
-                getBaseDao(table).executeRawNoArgs("ALTER TABLE " + ((Object) DatabaseTableNames.getTableName(table)) + " ADD COLUMN " + columnName + ' ' + columnType + ' ' + defaultClause(defaultValue));
+                getBaseDao(table).executeRawNoArgs("ALTER TABLE " + DatabaseTableNames.getTableName(table) + " ADD COLUMN " + columnName + ' ' + columnType + ' ' + defaultClause(defaultValue));
             } catch (SQLException exception) {
                 throw rethrow(exception);
             }
@@ -223,11 +223,11 @@ public abstract class UserDatabaseChange implements SdkDatabaseChange {
      */
     public static final class MigrateToV4 extends UserDatabaseChange {
         private final SQLiteDatabase database;
-        private final ConnectionSource connectionSource2;
+        private final ConnectionSource connectionSource;
 
         public MigrateToV4(ConnectionSource connectionSource, SQLiteDatabase database) {
             super(connectionSource, null);
-            this.connectionSource2 = connectionSource;
+            this.connectionSource = connectionSource;
             this.database = database;
         }
 
@@ -254,15 +254,15 @@ public abstract class UserDatabaseChange implements SdkDatabaseChange {
          * Runs inside callBatchTasks. Rows that fail to write are skipped one by one, and the
          * renamed table is dropped even if some rows were lost.
          */
-        private static final Void migrateAccountInfos(MigrateToV4 migrateToV4, String tableName, BaseDaoImpl baseDao, SQLiteDatabase database, String tableName2) {
-            for (AccountInfoEntity accountInfoEntity : migrateToV4.readAccountInfos(tableName)) {
+        private static final Void migrateAccountInfos(MigrateToV4 migrateToV4, String renamedTableName, BaseDaoImpl baseDao, SQLiteDatabase database, String tableName) {
+            for (AccountInfoEntity accountInfoEntity : migrateToV4.readAccountInfos(renamedTableName)) {
                 try {
                     baseDao.createOrUpdate(accountInfoEntity);
                 } catch (Exception ignored) {
                 }
             }
             try {
-                database.execSQL(Intrinsics.stringPlus("DROP TABLE ", tableName));
+                database.execSQL(Intrinsics.stringPlus("DROP TABLE ", renamedTableName));
             } catch (Exception ignored) {
             }
             return null;
@@ -322,15 +322,15 @@ public abstract class UserDatabaseChange implements SdkDatabaseChange {
             }
         }
 
-        private static final Void migrateSimInfos(MigrateToV4 migrateToV4, String tableName, BaseDaoImpl baseDao, SQLiteDatabase database, String tableName2) {
-            for (SdkSim sdkSim : migrateToV4.readSimInfos(tableName)) {
+        private static final Void migrateSimInfos(MigrateToV4 migrateToV4, String renamedTableName, BaseDaoImpl baseDao, SQLiteDatabase database, String tableName) {
+            for (SdkSim sdkSim : migrateToV4.readSimInfos(renamedTableName)) {
                 try {
                     baseDao.createOrUpdate(new SdkSimEntity().invoke(sdkSim));
                 } catch (Exception ignored) {
                 }
             }
             try {
-                database.execSQL(Intrinsics.stringPlus("DROP TABLE ", tableName));
+                database.execSQL(Intrinsics.stringPlus("DROP TABLE ", renamedTableName));
             } catch (Exception ignored) {
             }
             return null;
@@ -400,12 +400,12 @@ public abstract class UserDatabaseChange implements SdkDatabaseChange {
             renameAndMigrateSimInfo(db);
 
             try {
-                TableUtils.dropTable(this.connectionSource2, UserInfo.class, true);
+                TableUtils.dropTable(this.connectionSource, UserInfo.class, true);
             } catch (Exception ignored) {
 
             }
             try {
-                TableUtils.dropTable(this.connectionSource2, AccessToken.class, true);
+                TableUtils.dropTable(this.connectionSource, AccessToken.class, true);
             } catch (Exception ignored) {
 
             }
@@ -429,12 +429,12 @@ public abstract class UserDatabaseChange implements SdkDatabaseChange {
      * subscription found.
      */
     public static final class MigrateAccountInfo extends UserDatabaseChange {
-        private final Context accountInfoProvider;
+        private final Context context;
         private final SQLiteDatabase database;
 
         public MigrateAccountInfo(Context context, SQLiteDatabase database, ConnectionSource connectionSource) {
             super(connectionSource, null);
-            this.accountInfoProvider = context;
+            this.context = context;
             this.database = database;
         }
 
@@ -486,7 +486,7 @@ public abstract class UserDatabaseChange implements SdkDatabaseChange {
          * Nothing is written when the device reports no subscription.
          */
         private final void writeAccountInfo(AccountInfoEntity accountInfoEntity) {
-            SimRepository simRepository = SimRepositoryFactory.Companion.get(this.accountInfoProvider, new AccountInfoProvider(accountInfoEntity));
+            SimRepository simRepository = SimRepositoryFactory.Companion.get(this.context, new AccountInfoProvider(accountInfoEntity));
             SimSubscription simSubscription = (SimSubscription) CollectionsKt.firstOrNull(simRepository.getSubscriptionList());
             if (simSubscription == null) {
                 return;
