@@ -117,7 +117,7 @@ public final class IndoorDataSyncableSerializer implements JsonSerializer {
     }
 
     // Uses a limit of 50 when bit 0 of the mask marks the limit as omitted
-    public static List sortedScanWifi$default(IndoorDataSyncableSerializer indoorDataSyncableSerializer, List list, int limit, int mask, Object obj) {
+    public static List sortedScanWifi$default(IndoorDataSyncableSerializer indoorDataSyncableSerializer, List list, int limit, int mask, Object marker) {
         if ((mask & 1) != 0) {
             limit = 50;
         }
@@ -186,7 +186,7 @@ public final class IndoorDataSyncableSerializer implements JsonSerializer {
     }
 
     @Override
-    public JsonElement serialize(Object obj, Type type, JsonSerializationContext context) {
-        return serializeIndoor((IndoorDataSyncable) obj, type, context);
+    public JsonElement serialize(Object src, Type type, JsonSerializationContext context) {
+        return serializeIndoor((IndoorDataSyncable) src, type, context);
     }
 }
