@@ -67,18 +67,18 @@ public final class PingParamsSerializer implements ItemSerializer<PingConfig> {
          */
         private final int count;
 
-        public PingParams(JsonObject obj) {
-            JsonElement countElement = obj.get("count");
+        public PingParams(JsonObject jsonObject) {
+            JsonElement countElement = jsonObject.get("count");
             Integer countInt = countElement == null ? null : countElement.getAsInt();
             this.count = countInt == null ? PingSettings.DefaultPingSettings.instance.getCount(): countInt;
 
-            JsonElement intervalElement = obj.get("intervalMillis");
+            JsonElement intervalElement = jsonObject.get("intervalMillis");
             // Converts milliseconds back to seconds. A stored 500 is read as a double and divided by
             // 1000, giving 0.5.
             Double intervalSeconds = intervalElement == null ? null : intervalElement.getAsDouble() / 1000;
             this.intervalMillis = intervalSeconds == null ? PingSettings.DefaultPingSettings.instance.getInterval() : intervalSeconds;
 
-            JsonElement packetSizeElement = obj.get("packetSize");
+            JsonElement packetSizeElement = jsonObject.get("packetSize");
             Integer packetSizeInt = packetSizeElement == null ? null : packetSizeElement.getAsInt();
             this.packetSize = packetSizeInt == null ? PingSettings.DefaultPingSettings.instance.getPacketSize() : packetSizeInt;
         }
