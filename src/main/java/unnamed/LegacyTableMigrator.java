@@ -24,69 +24,63 @@ public final class LegacyTableMigrator implements Callable {
     public final BaseDaoImpl legacyDao;
     public final SQLiteDatabase database;
 
-    public LegacyTableMigrator(UserTablesMigration userTablesMigration, String str, BaseDaoImpl baseDaoImpl, SQLiteDatabase sQLiteDatabase, String str2, int i) {
-        this.variant = i;
-        this.migration = userTablesMigration;
-        this.tableName = str;
-        this.legacyDao = baseDaoImpl;
-        this.database = sQLiteDatabase;
+    public LegacyTableMigrator(UserTablesMigration migration, String tableName, BaseDaoImpl legacyDao, SQLiteDatabase database, String newTableName, int variant) {
+        this.variant = variant;
+        this.migration = migration;
+        this.tableName = tableName;
+        this.legacyDao = legacyDao;
+        this.database = database;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        SQLiteDatabase sQLiteDatabase = this.database;
-        BaseDaoImpl baseDaoImpl = this.legacyDao;
-        String str = this.tableName;
-        UserTablesMigration userTablesMigration = this.migration;
-        int i2 = this.variant;
         Cursor cursor = null;
-        switch (i2) {
+        switch (this.variant) {
             case 0: {
                 // copies the legacy account rows into the new dao, then drops the legacy table
-                ArrayList arrayList = new ArrayList();
+                ArrayList<AccountInfoEntity> accounts = new ArrayList<>();
                 try {
                     // This reads through the migration's own database handle. All rows are read
                     // into memory before the first dao write.
-                    cursor = userTablesMigration.database.rawQuery("SELECT * FROM `" + str + "`", null);
+                    cursor = this.migration.database.rawQuery("SELECT * FROM `" + this.tableName + "`", null);
                     if (cursor != null && cursor.moveToFirst()) {
                         // The loop ends on the last row or when moveToNext fails. A row that
                         // throws while being read is skipped, and the rows after it are still
                         // read.
                         do {
                             try {
-                                String string = cursor.getString(cursor.getColumnIndex("id_weplan_account"));
-                                long j = cursor.getLong(cursor.getColumnIndex("creation_timestamp"));
+                                String weplanAccountId = cursor.getString(cursor.getColumnIndex("id_weplan_account"));
+                                long creationTimestamp = cursor.getLong(cursor.getColumnIndex("creation_timestamp"));
                                 AccountInfoEntity accountInfoEntity = new AccountInfoEntity();
-                                accountInfoEntity.update(new AccountInfoSnapshot(j, string));
-                                arrayList.add(accountInfoEntity);
-                            } catch (Exception unused) {
+                                accountInfoEntity.update(new AccountInfoSnapshot(creationTimestamp, weplanAccountId));
+                                accounts.add(accountInfoEntity);
+                            } catch (Exception ignored) {
                             }
                         } while (!cursor.isLast() && cursor.moveToNext());
                     }
-                } catch (Exception unused4) {
+                } catch (Exception ignored) {
                     if (cursor != null) {
                         cursor.close();
                     }
                     return null;
-                } catch (Throwable th) {
+                } catch (Throwable throwable) {
                     if (cursor != null) {
                         cursor.close();
                     }
-                    throw th;
+                    throw throwable;
                 }
                 // The cursor is closed before any dao write, so no read cursor stays open while
                 // rows are written.
                 if (cursor != null) {
                     cursor.close();
                 }
-                Iterable<AccountInfoEntity> iterable = arrayList;
                 boolean allWritten = true;
                 // Each row is written on its own. createOrUpdate updates a row whose id already
                 // exists instead of adding a second one, and a row that fails is skipped.
-                for (AccountInfoEntity accountInfoEntity2 : iterable) {
+                for (AccountInfoEntity accountInfoEntity : accounts) {
                     try {
-                        baseDaoImpl.createOrUpdate(accountInfoEntity2);
-                    } catch (Exception unused2) {
+                        this.legacyDao.createOrUpdate(accountInfoEntity);
+                    } catch (Exception ignored) {
                         allWritten = false;
                     }
                 }
@@ -95,47 +89,46 @@ public final class LegacyTableMigrator implements Callable {
                 }
                 try {
                     // The drop runs only when every row read was written, including when none were.
-                    sQLiteDatabase.execSQL("DROP TABLE " + str);
-                } catch (Exception unused3) {
+                    this.database.execSQL("DROP TABLE " + this.tableName);
+                } catch (Exception ignored) {
                 }
                 return null;
             }
             default: {
                 // copies the legacy sim rows into the new dao, then drops the legacy table
-                ArrayList arrayList2 = new ArrayList();
+                ArrayList<SdkSim> sims = new ArrayList<>();
                 try {
-                    cursor = userTablesMigration.database.rawQuery("SELECT * FROM `" + str + "`", null);
+                    cursor = this.migration.database.rawQuery("SELECT * FROM `" + this.tableName + "`", null);
                     if (cursor != null && cursor.moveToFirst()) {
                         do {
                             try {
                                 // Turns the cursor's current row into a sim info object.
-                                arrayList2.add(UserTablesMigration.readAccountInfo(cursor));
-                            } catch (Exception unused5) {
+                                sims.add(UserTablesMigration.readAccountInfo(cursor));
+                            } catch (Exception ignored) {
                             }
                         } while (!cursor.isLast() && cursor.moveToNext());
                     }
-                } catch (Exception unused8) {
+                } catch (Exception ignored) {
                     if (cursor != null) {
                         cursor.close();
                     }
                     return null;
-                } catch (Throwable th2) {
+                } catch (Throwable throwable) {
                     if (cursor != null) {
                         cursor.close();
                     }
-                    throw th2;
+                    throw throwable;
                 }
                 if (cursor != null) {
                     cursor.close();
                 }
-                Iterable<SdkSim> iterable2 = arrayList2;
                 boolean allWritten = true;
-                for (SdkSim sdkSimInfo : iterable2) {
+                for (SdkSim sdkSimInfo : sims) {
                     try {
                         SdkSimEntity sdkSimEntity = new SdkSimEntity();
                         sdkSimEntity.copyFrom(sdkSimInfo);
-                        baseDaoImpl.createOrUpdate(sdkSimEntity);
-                    } catch (Exception unused6) {
+                        this.legacyDao.createOrUpdate(sdkSimEntity);
+                    } catch (Exception ignored) {
                         allWritten = false;
                     }
                 }
@@ -143,8 +136,8 @@ public final class LegacyTableMigrator implements Callable {
                     return null;
                 }
                 try {
-                    sQLiteDatabase.execSQL("DROP TABLE " + str);
-                } catch (Exception unused7) {
+                    this.database.execSQL("DROP TABLE " + this.tableName);
+                } catch (Exception ignored) {
                 }
                 return null;
             }
