@@ -7,7 +7,7 @@ import java.net.ProtocolException;
  * Reads a chunked HTTP body. Each chunk starts with a hex size line that may carry ";" extensions,
  * and size 0 ends the body, with trailers following.
  */
-public final class ChunkedSource extends ForwardingSource {
+public final class ChunkedSource extends Http1BodySource {
     public final Exchange upstream;
     public final Timeout timeout;
     public long remainingChunkBytes;

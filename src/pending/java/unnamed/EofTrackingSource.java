@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Wraps a response body and signals completion exactly once, on end of data or on close.
  */
-public final class EofTrackingSource extends ForwardingSource {
+public final class EofTrackingSource extends Http1BodySource {
     public boolean exhausted;
 
     public EofTrackingSource(Http1Codec codec) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ExhaustingSource extends ForwardingSource {
+public final class ExhaustingSource extends Http1BodySource {
     public boolean exhausted;
 
     @Override

@@ -6,12 +6,12 @@ import java.io.IOException;
  * Reads from the stream's source through a timeout wrapper. closeSource moves the stream to state
  * 6.
  */
-public abstract class ForwardingSource implements ReadableSource {
+public abstract class Http1BodySource implements ReadableSource {
    public boolean closed;
    public final HttpStream stream;
    public final DelegatingTimeout timeout;
 
-   public ForwardingSource(final HttpStream stream) {
+   public Http1BodySource(final HttpStream stream) {
       this.stream = stream;
       this.timeout = new DelegatingTimeout(stream.source.timeout());
    }
