@@ -13,8 +13,8 @@ public final class ViewParentGetParentFunction extends FunctionReferenceImpl imp
     public static final ViewParentGetParentFunction GET_PARENT = new ViewParentGetParentFunction(1, 0, ViewParent.class, "getParent", "getParent()Landroid/view/ViewParent;");
 
     @Override
-    public final Object invoke(Object obj) {
-        return ((ViewParent) obj).getParent();
+    public final Object invoke(Object viewParent) {
+        return ((ViewParent) viewParent).getParent();
     }
 
     public ViewParentGetParentFunction(int arity, int flags, Class owner, String name, String signature) {
