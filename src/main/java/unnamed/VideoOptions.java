@@ -52,14 +52,9 @@ public final class VideoOptions {
      */
     @Override
     public final int hashCode() {
-        boolean muted = this.startMuted;
-        int mutedHash = muted ? 1 : 0;
-        int hash = mutedHash * 31;
-        boolean clickToExpand = this.clickToExpandRequested;
-        int clickToExpandHash = clickToExpand ? 1 : 0;
-        int hash2 = (hash + clickToExpandHash) * 31;
-        boolean customControls = this.customControlsRequested;
-        return hash2 + (customControls ? 1 : 0);
+        int hash = (this.startMuted ? 1 : 0) * 31;
+        hash = (hash + (this.clickToExpandRequested ? 1 : 0)) * 31;
+        return hash + (this.customControlsRequested ? 1 : 0);
     }
 
     @Override
