@@ -7,7 +7,7 @@ public abstract class ValueHolder4 {
 
     public final Object value;
 
-    public ValueHolder4(Object obj) {
-        this.value = obj;
+    public ValueHolder4(Object value) {
+        this.value = value;
     }
 }
