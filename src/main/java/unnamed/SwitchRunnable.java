@@ -17,13 +17,13 @@ public final class SwitchRunnable implements Runnable {
     public final Object argument;
 
     /**
-     * The runtime types of obj and obj2 must match the casts in case i. A mismatch only shows up
+     * The runtime types of target and argument must match the casts in the type's case. A mismatch only shows up
      * as ClassCastException when run() executes.
      */
-    public SwitchRunnable(int i, Object obj, Object obj2) {
-        this.type = i;
-        this.target = obj;
-        this.argument = obj2;
+    public SwitchRunnable(int type, Object target, Object argument) {
+        this.type = type;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
@@ -34,12 +34,12 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 15:
                 AppSpeedOverlay appSpeedOverlay = (AppSpeedOverlay) this.target;
-                ConnectingAppSettings logData = (ConnectingAppSettings) this.argument;
+                ConnectingAppSettings settings = (ConnectingAppSettings) this.argument;
                 // Layout is updated only while the overlay is added and not paused. Any exception
                 // from updateViewLayout is ignored.
                 if (!appSpeedOverlay.paused && appSpeedOverlay.added) {
                     try {
-                        appSpeedOverlay.windowManager.updateViewLayout(appSpeedOverlay.root, appSpeedOverlay.createLayoutParams(logData));
+                        appSpeedOverlay.windowManager.updateViewLayout(appSpeedOverlay.root, appSpeedOverlay.createLayoutParams(settings));
                         return;
                     } catch (Exception ignored) {
                         return;
