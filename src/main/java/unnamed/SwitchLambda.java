@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import com.synodor.app.internetspeedmonitor.compose.activity.MainActivityCompose;
 import com.zalrobex.sdk.core.broadcast.receiver.SdkReceiver;
 import com.zalrobex.sdk.core.domain.controller.sampling.SdkSamplingController;
 import com.zalrobex.sdk.core.service.StartSdkJobService;
@@ -54,14 +53,13 @@ public final class SwitchLambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         switch (this.caseIndex) {
             case 20: {
                 CoroutineScope scope = (CoroutineScope) captured1;
                 TrafficMonitorViewModel toggle = (TrafficMonitorViewModel) captured2;
                 Context context = (Context) captured3;
-                boolean enabled = (Boolean) obj;
-                long[] durations = MainActivityCompose.THRESHOLDS;
+                boolean enabled = (Boolean) argument;
                 // Enabling runs EnableTask on the IO dispatcher. Disabling updates the toggle at
                 // once.
                 if (enabled) {
@@ -79,7 +77,7 @@ public final class SwitchLambda implements Function1 {
                 Object result = null;
                 // A null result means the upload succeeded. Any other value goes to
                 // Failures.fail() and the method returns null.
-                if (obj == null) {
+                if (argument == null) {
                     uploadQueue.removeEvents(sent);
                     // consentGranted is cleared and onDone called only once the queue is empty.
                     // Otherwise another upload task is queued with onDone.
@@ -99,12 +97,11 @@ public final class SwitchLambda implements Function1 {
                 Intent intent = (Intent) captured1;
                 String clientId = (String) captured2;
                 Context context = (Context) captured3;
-                SdkReceiver sdkReceiver = (SdkReceiver) obj;
-                SdkReceiver.Companion receiverHelper = SdkReceiver.Companion;
-                String stringExtra = intent.getStringExtra("sdkClientId");
+                SdkReceiver sdkReceiver = (SdkReceiver) argument;
+                String extraClientId = intent.getStringExtra("sdkClientId");
                 // The intent is handled only when its sdkClientId extra equals clientId and
                 // clientId is non-empty.
-                if ((stringExtra == null ? "" : stringExtra).equals(clientId) && clientId.length() > 0) {
+                if ((extraClientId == null ? "" : extraClientId).equals(clientId) && clientId.length() > 0) {
                     int action = SdkReceiver.actionOf(intent);
                     switch (action) {
                         case SdkReceiver.ACTION_START: {
@@ -129,7 +126,6 @@ public final class SwitchLambda implements Function1 {
                                     // Without the permission the SDK jobs are not started. Only
                                     // the sampling job is scheduled.
                                     if (!canStart) {
-                                        SdkReceiver.Companion helper = SdkReceiver.Companion;
                                         SdkSamplingController.INSTANCE.scheduleSampling(context);
                                     }
                                 }
