@@ -18,8 +18,8 @@ public class StringBufferTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public final void write(JsonWriter writer, Object obj) throws IOException {
-        StringBuffer stringBuffer = (StringBuffer) obj;
-        writer.value(stringBuffer == null ? null : stringBuffer.toString());
+    public final void write(JsonWriter writer, Object value) throws IOException {
+        StringBuffer buffer = (StringBuffer) value;
+        writer.value(buffer == null ? null : buffer.toString());
     }
 }
