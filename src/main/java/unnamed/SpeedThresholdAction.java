@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
@@ -28,8 +27,8 @@ public final class SpeedThresholdAction implements Function1<Object, Unit> {
     }
 
     @Override
-    public final Unit invoke(Object obj) {
-        int value = ((Integer) obj).intValue();
+    public final Unit invoke(Object boxedValue) {
+        int value = ((Integer) boxedValue).intValue();
         Unit unit = Unit.INSTANCE;
         ConnectingAppMonitorSettingViewModel viewModel = this.viewModel;
         boolean alternate = this.alternate;
@@ -43,10 +42,9 @@ public final class SpeedThresholdAction implements Function1<Object, Unit> {
                     // 4087 clears bit 3 for position 3. Change both together.
                     uiState.setValue(ConnectingAppMonitorSettingUiState.copy$default(current, 0, 0, 0, value, 0, false, false, 0, 0, 0, 0, 0, 4087));
                     CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                    Dispatchers defaultDispatcher = Dispatchers.INSTANCE;
                     // uiState is updated first, so the screen shows the new value before the save
                     // task runs.
-                    BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, (Function2) new SaveThresholdTask(viewModel, value, null, 5));
+                    BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SaveThresholdTask(viewModel, value, null, 5));
                 } else {
                     MutableStateFlow uiState = viewModel.uiState;
                     ConnectingAppMonitorSettingUiState current = (ConnectingAppMonitorSettingUiState) uiState.getValue();
@@ -54,8 +52,7 @@ public final class SpeedThresholdAction implements Function1<Object, Unit> {
                     // 4093 clears bit 1, matching value at position 1.
                     uiState.setValue(ConnectingAppMonitorSettingUiState.copy$default(current, 0, value, 0, 0, 0, false, false, 0, 0, 0, 0, 0, 4093));
                     CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                    Dispatchers defaultDispatcher = Dispatchers.INSTANCE;
-                    BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, (Function2) new SaveThresholdTask(viewModel, value, null, 4));
+                    BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SaveThresholdTask(viewModel, value, null, 4));
                 }
                 return unit;
             }
@@ -67,8 +64,7 @@ public final class SpeedThresholdAction implements Function1<Object, Unit> {
                     // 4079 clears bit 4, matching value at position 4.
                     uiState.setValue(ConnectingAppMonitorSettingUiState.copy$default(current, 0, 0, 0, 0, value, false, false, 0, 0, 0, 0, 0, 4079));
                     CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                    Dispatchers defaultDispatcher = Dispatchers.INSTANCE;
-                    BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, (Function2) new SaveThresholdTask(viewModel, value, null, 7));
+                    BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SaveThresholdTask(viewModel, value, null, 7));
                 } else {
                     MutableStateFlow uiState = viewModel.uiState;
                     ConnectingAppMonitorSettingUiState current = (ConnectingAppMonitorSettingUiState) uiState.getValue();
@@ -76,10 +72,9 @@ public final class SpeedThresholdAction implements Function1<Object, Unit> {
                     // 4091 clears bit 2, matching value at position 2.
                     uiState.setValue(ConnectingAppMonitorSettingUiState.copy$default(current, 0, 0, value, 0, 0, false, false, 0, 0, 0, 0, 0, 4091));
                     CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                    Dispatchers defaultDispatcher = Dispatchers.INSTANCE;
                     // The last task argument, 4 to 7, differs per branch and must stay paired with
                     // the field updated above.
-                    BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, (Function2) new SaveThresholdTask(viewModel, value, null, 6));
+                    BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SaveThresholdTask(viewModel, value, null, 6));
                 }
                 return unit;
             }
