@@ -7,8 +7,8 @@ public final class SingleElementIterator implements Iterator {
     public final Object value;
     public boolean consumed;
 
-    public SingleElementIterator(Object obj) {
-        this.value = obj;
+    public SingleElementIterator(Object value) {
+        this.value = value;
     }
 
     @Override
