@@ -25,13 +25,13 @@ public class ShortTypeAdapter extends TypeAdapter {
             message.append(reader.getPath());
             throw new JsonSyntaxException(message.toString());
         } catch (NumberFormatException e) {
-            throw new JsonSyntaxException((Throwable) e);
+            throw new JsonSyntaxException(e);
         }
     }
 
     @Override
-    public final void write(JsonWriter writer, Object obj) throws IOException {
-        Number number = (Number) obj;
+    public final void write(JsonWriter writer, Object value) throws IOException {
+        Number number = (Number) value;
         if (number == null) {
             writer.nullValue();
         } else {
