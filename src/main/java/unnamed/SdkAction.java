@@ -30,10 +30,9 @@ public final class SdkAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.actionId;
         Unit unit = Unit.INSTANCE;
         Context context = this.context;
-        switch (i) {
+        switch (this.actionId) {
             case 0:
                 // The first commit's case 0 runs HiddenDataRepository.w(context) and
                 // SliderComposable.l(context): classes that stand nowhere, with nothing to write them from.
@@ -42,15 +41,15 @@ public final class SdkAction implements Function1 {
             case 1:
                 WeakHolder weakHolder = (WeakHolder) obj;
                 weakHolder.getClass();
-                String value = BuildSdkConfigRepositoryKt.getSdkConfig(context).getClientId();
+                String clientId = BuildSdkConfigRepositoryKt.getSdkConfig(context).getClientId();
                 // Branches 1 and 2 differ only in the 0 or 1 passed to the sender.
-                AutoRevokeHelper.Z(weakHolder, new SdkBroadcastSender(context, 0, value));
+                AutoRevokeHelper.Z(weakHolder, new SdkBroadcastSender(context, 0, clientId));
                 return unit;
             case 2:
-                WeakHolder weakHolder2 = (WeakHolder) obj;
-                weakHolder2.getClass();
-                String value2 = BuildSdkConfigRepositoryKt.getSdkConfig(context).getClientId();
-                AutoRevokeHelper.Z(weakHolder2, new SdkBroadcastSender(context, 1, value2));
+                WeakHolder stopHolder = (WeakHolder) obj;
+                stopHolder.getClass();
+                String stopClientId = BuildSdkConfigRepositoryKt.getSdkConfig(context).getClientId();
+                AutoRevokeHelper.Z(stopHolder, new SdkBroadcastSender(context, 1, stopClientId));
                 return unit;
             case 3:
                 ((WeakHolder) obj).getClass();
@@ -59,35 +58,35 @@ public final class SdkAction implements Function1 {
                 JobScheduler jobScheduler = (JobScheduler) systemService;
                 // Cancelling first leaves at most one pending job under id 270787 once the new one
                 // is scheduled.
-                jobScheduler.cancel(270787);
-                // Network type 1 is NETWORK_TYPE_ANY. A persisted job needs the
+                jobScheduler.cancel(StartSdkJobService.JOB_ID);
+                // A persisted job needs the
                 // RECEIVE_BOOT_COMPLETED permission, or scheduling throws.
-                JobInfo.Builder builder = new JobInfo.Builder(270787, new ComponentName(context, (Class<?>) StartSdkJobService.class)).setRequiredNetworkType(1).setPersisted(true).setRequiresCharging(false);
+                JobInfo.Builder builder = new JobInfo.Builder(StartSdkJobService.JOB_ID, new ComponentName(context, StartSdkJobService.class)).setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY).setPersisted(true).setRequiresCharging(false);
                 jobScheduler.schedule(builder.build());
                 return unit;
             case 4:
-                WeakHolder weakHolder3 = (WeakHolder) obj;
-                weakHolder3.getClass();
+                WeakHolder disableHolder = (WeakHolder) obj;
+                disableHolder.getClass();
                 if (WeplanSdkInit.INSTANCE.isEnabled(context)) {
                     ServiceLocator.get(context).preferences().saveBooleanPreference("sdk_enabled", false);
                 }
-                AutoRevokeHelper.Z(weakHolder3, new SdkAction(context, 5));
+                AutoRevokeHelper.Z(disableHolder, new SdkAction(context, 5));
                 return unit;
             default:
                 obj.getClass();
                 context.getClass();
-                Object systemService2 = context.getSystemService("activity");
-                systemService2.getClass();
-                Iterable<ActivityManager.RunningAppProcessInfo> runningAppProcesses = ((ActivityManager) systemService2).getRunningAppProcesses();
+                Object activityService = context.getSystemService("activity");
+                activityService.getClass();
+                Iterable<ActivityManager.RunningAppProcessInfo> runningAppProcesses = ((ActivityManager) activityService).getRunningAppProcesses();
                 // getRunningAppProcesses may return null, which is treated as no match.
                 if (runningAppProcesses != null) {
-                    String string = context.getString(R.string.service_name);
-                    string.getClass();
+                    String serviceName = context.getString(R.string.service_name);
+                    serviceName.getClass();
                     // Only acts when a process named after the service is running.
                     for (ActivityManager.RunningAppProcessInfo runningAppProcessInfo : runningAppProcesses) {
                         String processName = runningAppProcessInfo.processName;
                         processName.getClass();
-                        if (processName.contains(string)) {
+                        if (processName.contains(serviceName)) {
                             // Only the first matching process triggers action 2, and the loop
                             // stops there.
                             AutoRevokeHelper.t(SdkReceiver.Companion, new SdkAction(context, 2));
