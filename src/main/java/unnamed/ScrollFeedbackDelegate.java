@@ -16,12 +16,12 @@ public final class ScrollFeedbackDelegate implements ScrollListener {
     }
 
     @Override
-    public final void onScrollLimit(final int n, final int n2, final int n3, final boolean b) {
-        this.feedbackProvider.onScrollLimit(n, n2, n3, b);
+    public final void onScrollLimit(final int inputDeviceId, final int source, final int axis, final boolean isStart) {
+        this.feedbackProvider.onScrollLimit(inputDeviceId, source, axis, isStart);
     }
 
     @Override
-    public final void onScrollProgress(final int arg0, final int arg1, final int arg2, final int arg3) {
-        this.feedbackProvider.onScrollProgress(arg0, arg1, arg2, arg3);
+    public final void onScrollProgress(final int inputDeviceId, final int source, final int axis, final int deltaInPixels) {
+        this.feedbackProvider.onScrollProgress(inputDeviceId, source, axis, deltaInPixels);
     }
 }
