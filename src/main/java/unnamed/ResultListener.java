@@ -6,5 +6,5 @@ import kotlin.coroutines.Continuation;
  * Single-method callback receiving a result object and a Resumable.
  */
 public interface ResultListener {
-    void onResult(final Object p0, final Continuation p1);
+    void onResult(final Object result, final Continuation continuation);
 }
