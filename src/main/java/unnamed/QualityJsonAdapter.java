@@ -11,24 +11,24 @@ import java.lang.reflect.Type;
 
 public final class QualityJsonAdapter implements JsonSerializer, JsonDeserializer {
     @Override
-    public final JsonElement serialize(final Object o, final Type type, final JsonSerializationContext multiTypeAdapter) {
-        final PhoneCallSettingsInfo obj = (PhoneCallSettingsInfo)o;
-        if (obj != null) {
-            final JsonObject stateSource = new JsonObject();
+    public final JsonElement serialize(final Object src, final Type type, final JsonSerializationContext context) {
+        final PhoneCallSettingsInfo settings = (PhoneCallSettingsInfo)src;
+        if (settings != null) {
+            final JsonObject json = new JsonObject();
             // Writes the four bitrate settings under these keys.
-            stateSource.addProperty("saveRawCallOTTBitrate", obj.isSaveRawCallOTTBitrate());
-            stateSource.addProperty("gapThresholdBytes", obj.getGapThresholdBytes());
-            stateSource.addProperty("gapMinSize", obj.getGapMinSize());
-            stateSource.addProperty("lastNSecondsWindowSize", obj.getLastNSecondsWindowSize());
-            return stateSource;
+            json.addProperty("saveRawCallOTTBitrate", settings.isSaveRawCallOTTBitrate());
+            json.addProperty("gapThresholdBytes", settings.getGapThresholdBytes());
+            json.addProperty("gapMinSize", settings.getGapMinSize());
+            json.addProperty("lastNSecondsWindowSize", settings.getLastNSecondsWindowSize());
+            return json;
         }
         return null;
     }
     
     @Override
-    public final Object deserialize(final JsonElement stateValue, final Type type, final JsonDeserializationContext multiTypeAdapter) {
-        if (stateValue != null) {
-            return new GapConfig((JsonObject)stateValue);
+    public final Object deserialize(final JsonElement json, final Type type, final JsonDeserializationContext context) {
+        if (json != null) {
+            return new GapConfig((JsonObject)json);
         }
         return null;
     }
