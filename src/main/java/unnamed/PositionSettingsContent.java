@@ -30,10 +30,7 @@ public final class PositionSettingsContent implements Function3<ColumnScope, Com
     }
 
     @Override
-    public final Unit invoke(ColumnScope obj, Composer obj2, Integer obj3) {
-        ColumnScope scope = obj;
-        Composer composeScope = obj2;
-        int changed = obj3;
+    public final Unit invoke(ColumnScope scope, Composer composeScope, Integer changed) {
         // Kotlin-style null check: a null scope throws NullPointerException before anything is
         // composed.
         scope.getClass();
