@@ -15,11 +15,11 @@ public final class PermissionScreenContent implements Function2<Composer, Intege
     public final PermissionRequestActivityCompose activity;
 
     /**
-     * This constructor always selects variant 2, whatever i is.
+     * This constructor always selects variant 2, whatever changed is.
      */
-    public PermissionScreenContent(PermissionRequestActivityCompose permissionRequestActivityCompose, int i) {
+    public PermissionScreenContent(PermissionRequestActivityCompose activity, int changed) {
         this.variant = 2;
-        this.activity = permissionRequestActivityCompose;
+        this.activity = activity;
     }
 
     /**
@@ -27,44 +27,39 @@ public final class PermissionScreenContent implements Function2<Composer, Intege
      * Any other value always shows the screen. The result is always the unit value.
      */
     @Override
-    public final Unit invoke(Composer obj, Integer obj2) {
+    public final Unit invoke(Composer composer, Integer flags) {
         Unit unit = Unit.INSTANCE;
-        PermissionRequestActivityCompose permissionRequestActivityCompose = this.activity;
+        PermissionRequestActivityCompose activity = this.activity;
         switch (this.variant) {
             case 0: {
-                Composer composer = obj;
-                int flags = (Integer) obj2;
                 // Runs only when the composer accepts the low flag bits. Otherwise skipToGroupEnd keeps
                 // the earlier output.
                 if ((flags & 3) != 2 || !composer.getSkipping()) {
-                    permissionRequestActivityCompose.showTopBar(0, composer);
+                    activity.showTopBar(0, composer);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 break;
             }
             case 1: {
-                Composer composer2 = obj;
-                int flags = (Integer) obj2;
-                if ((flags & 3) != 2 || !composer2.getSkipping()) {
-                    boolean zH = composer2.changed(permissionRequestActivityCompose);
-                    Object objL = composer2.rememberedValue();
+                if ((flags & 3) != 2 || !composer.getSkipping()) {
+                    boolean activityChanged = composer.changed(activity);
+                    Object backAction = composer.rememberedValue();
                     // Build a new action only when the activity changed or the slot holds the
                     // shared sentinel, so it is not recreated on every pass.
-                    if (zH || objL == Composer.Companion.getEmpty()) {
-                        objL = new PermissionAction(permissionRequestActivityCompose, 0);
-                        composer2.updateRememberedValue(objL);
+                    if (activityChanged || backAction == Composer.Companion.getEmpty()) {
+                        backAction = new PermissionAction(activity, 0);
+                        composer.updateRememberedValue(backAction);
                     }
-                    ScreensUi.backButton((Function0<Unit>) objL, composer2, 0);
+                    ScreensUi.backButton((Function0<Unit>) backAction, composer, 0);
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             default: {
-                Composer composer3 = obj;
-                obj2.getClass();
-                permissionRequestActivityCompose.showTopBar(RecomposeScopeImplKt.updateChangedFlags(1), composer3);
+                flags.getClass();
+                activity.showTopBar(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 break;
             }
         }
@@ -72,10 +67,10 @@ public final class PermissionScreenContent implements Function2<Composer, Intege
     }
 
     /**
-     * Variant comes from i here, unlike the two-argument constructor.
+     * Variant comes from variant here, unlike the two-argument constructor.
      */
-    public PermissionScreenContent(PermissionRequestActivityCompose compose, int i, byte b) {
-        this.variant = i;
-        this.activity = compose;
+    public PermissionScreenContent(PermissionRequestActivityCompose activity, int variant, byte unused) {
+        this.variant = variant;
+        this.activity = activity;
     }
 }
