@@ -11,35 +11,35 @@ public final class PathSegment {
     public char type;
     public final float[] params;
 
-    public PathSegment(char c, float[] fArr) {
-        this.type = c;
-        this.params = fArr;
+    public PathSegment(char type, float[] params) {
+        this.type = type;
+        this.params = params;
     }
 
     public PathSegment(PathSegment source) {
         this.type = source.type;
-        float[] fArr = source.params;
-        this.params = Arrays.copyOf(fArr, fArr.length);
+        float[] sourceParams = source.params;
+        this.params = Arrays.copyOf(sourceParams, sourceParams.length);
     }
 
     // Approximates an elliptical arc with a series of cubic Bezier segments
-    public static void arcTo(Path path, float f, float f2, float f3, float f4, float f5, float f6, float f7, boolean z, boolean z2) {
+    public static void arcTo(Path path, float x0, float y0, float x1, float y1, float a, float b, float theta, boolean isMoreThanHalf, boolean isPositiveArc) {
         double d;
         double d2;
-        double radians = Math.toRadians(f7);
+        double radians = Math.toRadians(theta);
         double cos = Math.cos(radians);
         double sin = Math.sin(radians);
-        double d3 = f;
-        double d4 = f2;
-        // Rotates both endpoints by -f7 degrees and divides by the radii, which turns the ellipse
+        double d3 = x0;
+        double d4 = y0;
+        // Rotates both endpoints by -theta degrees and divides by the radii, which turns the ellipse
         // into a unit circle.
-        double d5 = ((d3 * cos) + (d4 * sin)) / f5;
-        double d6 = f6;
-        double d7 = (((-f) * sin) + (d4 * cos)) / d6;
-        double d8 = f3;
-        double d9 = f4;
-        double d10 = ((d8 * cos) + (d9 * sin)) / f5;
-        double d11 = (((-f3) * sin) + (d9 * cos)) / d6;
+        double d5 = ((d3 * cos) + (d4 * sin)) / a;
+        double d6 = b;
+        double d7 = (((-x0) * sin) + (d4 * cos)) / d6;
+        double d8 = x1;
+        double d9 = y1;
+        double d10 = ((d8 * cos) + (d9 * sin)) / a;
+        double d11 = (((-x1) * sin) + (d9 * cos)) / d6;
         double d12 = d5 - d10;
         double d13 = d7 - d11;
         double d14 = (d5 + d10) / 2.0d;
@@ -58,15 +58,15 @@ public final class PathSegment {
             // Scales both radii by slightly more than half the chord so the retry fits. A chord of
             // 4 gives a factor of about 2.00001.
             float sqrt = (float) (Math.sqrt(d16) / 1.99999d);
-            arcTo(path, f, f2, f3, f4, f5 * sqrt, f6 * sqrt, f7, z, z2);
+            arcTo(path, x0, y0, x1, y1, a * sqrt, b * sqrt, theta, isMoreThanHalf, isPositiveArc);
             return;
         }
         double sqrt2 = Math.sqrt(d17);
         double d18 = d12 * sqrt2;
         double d19 = sqrt2 * d13;
-        // When z equals z2 the centre is taken on one side of the chord, otherwise on the other
-        // side.
-        if (z == z2) {
+        // When isMoreThanHalf equals isPositiveArc the centre is taken on one side of the chord,
+        // otherwise on the other side.
+        if (isMoreThanHalf == isPositiveArc) {
             d = d14 - d19;
             d2 = d15 + d18;
         } else {
@@ -75,21 +75,21 @@ public final class PathSegment {
         }
         double atan2 = Math.atan2(d7 - d2, d5 - d);
         double atan22 = Math.atan2(d11 - d2, d10 - d) - atan2;
-        // Adds or subtracts 2π so the sign of the sweep matches z2.
-        if (z2 != (atan22 >= 0.0d)) {
+        // Adds or subtracts 2π so the sign of the sweep matches isPositiveArc.
+        if (isPositiveArc != (atan22 >= 0.0d)) {
             atan22 = atan22 > 0.0d ? atan22 - 6.283185307179586d : atan22 + 6.283185307179586d;
         }
-        double d20 = d * f5;
+        double d20 = d * a;
         double d21 = d2 * d6;
         double d22 = (d20 * cos) - (d21 * sin);
         double d23 = (d20 * sin) + (d21 * cos);
         // Splits the sweep into pieces of at most π/4 each. A sweep of π gives 4 cubics.
-        int ceil = (int) Math.ceil(Math.abs((atan22 * 4.0d) / 3.141592653589793d));
+        int ceil = (int) Math.ceil(Math.abs((atan22 * 4.0d) / Math.PI));
         double cos2 = Math.cos(radians);
         double sin2 = Math.sin(radians);
         double cos3 = Math.cos(atan2);
         double sin3 = Math.sin(atan2);
-        double d24 = -f5;
+        double d24 = -a;
         double d25 = d24 * cos2;
         double d26 = d6 * sin2;
         double d27 = (d25 * sin3) - (cos3 * d26);
@@ -102,8 +102,8 @@ public final class PathSegment {
             double d32 = atan2 + d31;
             double sin4 = Math.sin(d32);
             double cos4 = Math.cos(d32);
-            double d33 = f5 * cos2 * cos4 + d22 - d26 * sin4;
-            double d34 = d29 * sin4 + (f5 * sin2 * cos4 + d23);
+            double d33 = a * cos2 * cos4 + d22 - d26 * sin4;
+            double d34 = d29 * sin4 + (a * sin2 * cos4 + d23);
             double d35 = (d25 * sin4) - (d26 * cos4);
             double d36 = (cos4 * d29) + (sin4 * d28);
             double d37 = d32 - atan2;
