@@ -19,8 +19,8 @@ public final class OverlayWifiIdentity {
             return true;
         }
         if (obj instanceof OverlayWifiIdentity) {
-            OverlayWifiIdentity overlayWifiIndex = (OverlayWifiIdentity) obj;
-            return this.ssid.equals(overlayWifiIndex.ssid) && this.frequencyBand.equals(overlayWifiIndex.frequencyBand);
+            OverlayWifiIdentity other = (OverlayWifiIdentity) obj;
+            return this.ssid.equals(other.ssid) && this.frequencyBand.equals(other.frequencyBand);
         }
         return false;
     }
