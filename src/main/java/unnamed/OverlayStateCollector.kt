@@ -18,8 +18,8 @@ class OverlayStateCollector(
         when (kind) {
             0 -> updateState(value as MainSettings)
             1 -> {
-                val x = value as MonitorSettings
-                service.settingsCache.speedFormat = SpeedFormat.from(x)
+                val settings = value as MonitorSettings
+                service.settingsCache.speedFormat = SpeedFormat.from(settings)
             }
             else -> {
                 // Premium changed: the next frame checks it again.
@@ -31,61 +31,60 @@ class OverlayStateCollector(
     private var lastShowWifiFrequency: Boolean? = null
 
     @Suppress("UNCHECKED_CAST")
-    suspend fun updateState(t: MainSettings) {
+    suspend fun updateState(settings: MainSettings) {
         val monitorChanged = service.stateStore.applyLowSpeedSettings(
-            t.autoHideWhenLowSpeedThresholdBytesPerSec, t.autoHideWhenLowSpeed,
+            settings.autoHideWhenLowSpeedThresholdBytesPerSec, settings.autoHideWhenLowSpeed,
         )
-        val f = t.autoHideInSelectedApps
-        val g = t.autoHideSelectedAppPackageNames.filterIsInstance<String>().toSet()
+        val autoHideInSelectedApps = settings.autoHideInSelectedApps
+        val selectedPackages = settings.autoHideSelectedAppPackageNames.filterIsInstance<String>().toSet()
         // The flag is stored on every call. The service's selected apps are rebuilt only when the
         // flag or the list differs.
-        val changed = !(service.monitoringEnabled == f && service.connectingApps == g)
-        service.monitoringEnabled = f
+        val changed = !(service.monitoringEnabled == autoHideInSelectedApps && service.connectingApps == selectedPackages)
+        service.monitoringEnabled = autoHideInSelectedApps
         if (changed) {
-            service.connectingApps = g
+            service.connectingApps = selectedPackages
         }
-        val h1 = t.detectTrafficApp
-        val v1 = service.trafficTracker
-        service.settingsCache.connectingAppsEnabled = h1
+        val detectTrafficApp = settings.detectTrafficApp
+        val tracker = service.trafficTracker
+        service.settingsCache.connectingAppsEnabled = detectTrafficApp
         // Acts only on a transition. Turning detection on starts a session and takes its baseline
         // at once if the screen is interactive. Turning it off drops the session.
-        val visible = v1.ready != h1
-        if (visible) {
-            if (h1) {
+        val detectionToggled = tracker.ready != detectTrafficApp
+        if (detectionToggled) {
+            if (detectTrafficApp) {
                 // The tracker lock keeps the active flag and the session change together.
-                synchronized(v1) {
-                    v1.ready = true
+                synchronized(tracker) {
+                    tracker.ready = true
                 }
                 if (OverlayService.isScreenInteractive) {
                     val now = System.currentTimeMillis()
-                    v1.refresh(now, true)
+                    tracker.refresh(now, true)
                     service.initializeConnectingAppBaseline(now)
                 }
             } else {
-                synchronized(v1) {
-                    v1.ready = false
-                    v1.snapshot = null
+                synchronized(tracker) {
+                    tracker.ready = false
+                    tracker.snapshot = null
                 }
             }
         }
-        val e = t.showWifiFrequency
-        val startOfDayChanged = lastShowWifiFrequency != e
-        lastShowWifiFrequency = e
-        val r = t.speedLogEnabled
-        val speedLogChanged = service.speedLogManager.settings.enabled != r
+        val showWifiFrequency = settings.showWifiFrequency
+        val showWifiFrequencyChanged = lastShowWifiFrequency != showWifiFrequency
+        lastShowWifiFrequency = showWifiFrequency
+        val speedLogEnabled = settings.speedLogEnabled
+        val speedLogChanged = service.speedLogManager.settings.enabled != speedLogEnabled
         if (speedLogChanged) {
             val speedLogManager = service.speedLogManager
-            val r1 = t.speedLogEnabled
-            val settings = speedLogManager.settings
-            val wasEnabled = settings.enabled
-            settings.enabled = r1
+            val logSettings = speedLogManager.settings
+            val wasEnabled = logSettings.enabled
+            logSettings.enabled = speedLogEnabled
             // Only switching logging off flushes the store.
-            if (wasEnabled && !r1) {
-                settings.store.flush()
+            if (wasEnabled && !speedLogEnabled) {
+                logSettings.store.flush()
             }
         }
         // Runs on Dispatchers.Main, after every sampler field has been stored.
-        if (startOfDayChanged) {
+        if (showWifiFrequencyChanged) {
             withContext(
                 Dispatchers.Main,
                 { service.overlayView?.refreshFromState() },
