@@ -4,5 +4,5 @@ package unnamed;
  * Receives the new boolean value each time it changes.
  */
 public interface OnValueChangedListener {
-    void onValueChanged(boolean z);
+    void onValueChanged(boolean value);
 }
