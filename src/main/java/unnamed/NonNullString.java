@@ -6,12 +6,12 @@ public final class NonNullString
 {
     public final String value;
     
-    public NonNullString(final String s) {
+    public NonNullString(final String value) {
         super();
         // getClass throws NullPointerException on null, so value is never null and hashCode and
         // toString can use it directly.
-        s.getClass();
-        this.value = s;
+        value.getClass();
+        this.value = value;
     }
     
     @Override
