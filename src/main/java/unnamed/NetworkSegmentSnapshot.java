@@ -19,7 +19,7 @@ public final class NetworkSegmentSnapshot {
     public final LinkedHashMap perNetwork;
     public final List samples;
 
-    public NetworkSegmentSnapshot(long startTimeMs, long endTimeMs, double avgDownBytesPerSec, double avgUpBytesPerSec, double maxDownBytesPerSec, double maxUpBytesPerSec, int countActive, int countAny, LinkedHashMap perNetwork, List list) {
+    public NetworkSegmentSnapshot(long startTimeMs, long endTimeMs, double avgDownBytesPerSec, double avgUpBytesPerSec, double maxDownBytesPerSec, double maxUpBytesPerSec, int countActive, int countAny, LinkedHashMap perNetwork, List samples) {
         this.startTimeMs = startTimeMs;
         this.endTimeMs = endTimeMs;
         this.avgDownBytesPerSec = avgDownBytesPerSec;
@@ -29,7 +29,7 @@ public final class NetworkSegmentSnapshot {
         this.countActive = countActive;
         this.countAny = countAny;
         this.perNetwork = perNetwork;
-        this.samples = list;
+        this.samples = samples;
     }
 
     /**
@@ -58,25 +58,25 @@ public final class NetworkSegmentSnapshot {
 
     public final String toString() {
         // The output begins with "SegmentSnapshot(", not the class name.
-        StringBuilder t = new StringBuilder(Hashing.startWithLong("SegmentSnapshot(startTimeMs=", ", endTimeMs=", startTimeMs));
-        t.append(endTimeMs);
-        t.append(", avgDownBytesPerSec=");
-        t.append(avgDownBytesPerSec);
-        t.append(", avgUpBytesPerSec=");
-        t.append(avgUpBytesPerSec);
-        t.append(", maxDownBytesPerSec=");
-        t.append(maxDownBytesPerSec);
-        t.append(", maxUpBytesPerSec=");
-        t.append(maxUpBytesPerSec);
-        t.append(", countActive=");
-        t.append(countActive);
-        t.append(", countAny=");
-        t.append(countAny);
-        t.append(", perNetwork=");
-        t.append(perNetwork);
-        t.append(", samples=");
-        t.append(samples);
-        t.append(")");
-        return t.toString();
+        StringBuilder sb = new StringBuilder(Hashing.startWithLong("SegmentSnapshot(startTimeMs=", ", endTimeMs=", startTimeMs));
+        sb.append(endTimeMs);
+        sb.append(", avgDownBytesPerSec=");
+        sb.append(avgDownBytesPerSec);
+        sb.append(", avgUpBytesPerSec=");
+        sb.append(avgUpBytesPerSec);
+        sb.append(", maxDownBytesPerSec=");
+        sb.append(maxDownBytesPerSec);
+        sb.append(", maxUpBytesPerSec=");
+        sb.append(maxUpBytesPerSec);
+        sb.append(", countActive=");
+        sb.append(countActive);
+        sb.append(", countAny=");
+        sb.append(countAny);
+        sb.append(", perNetwork=");
+        sb.append(perNetwork);
+        sb.append(", samples=");
+        sb.append(samples);
+        sb.append(")");
+        return sb.toString();
     }
 }
