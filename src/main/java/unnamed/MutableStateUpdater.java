@@ -11,27 +11,26 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /**
- * One class serving several callbacks. caseId selects the behaviour and the type that obj must
- * have. Kind 7 is the privacy screen's consent setter (its caller names it StateSetter). Kinds 0,
+ * One class serving several callbacks. caseId selects the behaviour and the type that the argument
+ * must have. Kind 7 is the privacy screen's consent setter (its caller names it StateSetter). Kinds 0,
  * 1, 2, 6, 9 and the default wait in src/pending/java/unnamed/MutableStateUpdater.java.
  */
 public final class MutableStateUpdater implements Function1 {
     public final int caseId;
     public final MutableState state;
 
-    public MutableStateUpdater(MutableState state, int i) {
-        this.caseId = i;
+    public MutableStateUpdater(MutableState state, int caseId) {
+        this.caseId = caseId;
         this.state = state;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        // A mismatched obj type throws ClassCastException.
-        int i = this.caseId;
+    public final Object invoke(Object argument) {
+        // A mismatched argument type throws ClassCastException.
         MutableState mutableState = this.state;
-        switch (i) {
+        switch (this.caseId) {
             case 3: {
-                List options = (List) obj;
+                List options = (List) argument;
                 // With a null state this case does nothing and still returns UnitValue.
                 if (mutableState != null) {
                     mutableState.setValue(options);
@@ -39,31 +38,30 @@ public final class MutableStateUpdater implements Function1 {
                 return UnitValue.INSTANCE;
             }
             case 4: {
-                Boolean value = (Boolean) obj;
+                Boolean value = (Boolean) argument;
                 mutableState.setValue(value);
                 return UnitValue.INSTANCE;
             }
             case 5: {
-                Boolean value = (Boolean) obj;
+                Boolean value = (Boolean) argument;
                 mutableState.setValue(value);
                 return UnitValue.INSTANCE;
             }
             case 7: {
-                Boolean value = (Boolean) obj;
+                Boolean value = (Boolean) argument;
                 mutableState.setValue(value);
                 return UnitValue.INSTANCE;
             }
             case 8: {
-                Float value = (Float) obj;
+                Float value = (Float) argument;
                 // Here state holds a function. Its float result is returned instead of UnitValue.
-                Function1 function1 = (Function1) mutableState.getValue();
-                return ((Number) function1.invoke(value)).floatValue();
+                Function1 function = (Function1) mutableState.getValue();
+                return ((Number) function.invoke(value)).floatValue();
             }
             case 10: {
-                Integer hour = (Integer) obj;
-                int intValue = hour;
+                Integer hour = (Integer) argument;
                 Bundle bundle = new Bundle();
-                bundle.putInt("hour", intValue);
+                bundle.putInt("hour", hour);
                 // The event is sent only when analytics is enabled and an instance exists. The
                 // hour is stored either way, even if logging throws.
                 if (FirebaseLogger.enabled) {
@@ -81,7 +79,7 @@ public final class MutableStateUpdater implements Function1 {
             }
             case 11: {
                 // State holds a function that receives the offset.
-                PackedOffset offset = (PackedOffset) obj;
+                PackedOffset offset = (PackedOffset) argument;
                 ((Function1) mutableState.getValue()).invoke(offset);
                 return UnitValue.INSTANCE;
             }
