@@ -4,6 +4,7 @@ import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.media.AudioManager;
+import android.telephony.PhoneStateListener;
 import android.telephony.ServiceState;
 import android.telephony.TelephonyManager;
 
@@ -90,41 +91,41 @@ public final class MultiSourceMonitor extends AbstractListener {
             case 0:
                 // Reset the fallback so a value left from an earlier session is not reported.
                 this.tertiaryProvider = CoverageState2.COVERAGE_UNKNOWN;
-                ((TelephonyManager) this.primaryProvider.getValue()).listen((PhoneStateListener2) ((LazyValue2) this.secondaryProvider).getValue(), 1);
+                ((TelephonyManager) this.primaryProvider.getValue()).listen((PhoneStateListener2) ((LazyValue2) this.secondaryProvider).getValue(), PhoneStateListener.LISTEN_SERVICE_STATE);
                 break;
             case 2:
                 this.secondaryProvider = Connection.UNKNOWN;
-                IntentFilter intentfilter = new IntentFilter();
-                intentfilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-                intentfilter.addAction("android.net.wifi.STATE_CHANGE");
+                IntentFilter connectionFilter = new IntentFilter();
+                connectionFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+                connectionFilter.addAction("android.net.wifi.STATE_CHANGE");
                 // The same receiver instance is unregistered in stop.
-                ContextCompat.registerReceiver((Context) this.context, (ReceiverHandler) this.tertiaryProvider, intentfilter, ContextCompat.RECEIVER_EXPORTED);
+                ContextCompat.registerReceiver((Context) this.context, (ReceiverHandler) this.tertiaryProvider, connectionFilter, ContextCompat.RECEIVER_EXPORTED);
                 break;
             case 3:
                 // The current state is read before registering, and updateState pushes it at once,
                 // so observers do not wait for the next screen broadcast.
                 this.tertiaryProvider = ((ActivityTracker) this.primaryProvider.getValue()).delegate.current();
-                IntentFilter intentfilter1 = new IntentFilter();
-                intentfilter1.addAction("android.intent.action.SCREEN_ON");
-                intentfilter1.addAction("android.intent.action.SCREEN_OFF");
-                ContextCompat.registerReceiver((Context) this.context, (ScreenReceiver) ((LazyValue2) this.secondaryProvider).getValue(), intentfilter1, ContextCompat.RECEIVER_EXPORTED);
+                IntentFilter screenFilter = new IntentFilter();
+                screenFilter.addAction("android.intent.action.SCREEN_ON");
+                screenFilter.addAction("android.intent.action.SCREEN_OFF");
+                ContextCompat.registerReceiver((Context) this.context, (ScreenReceiver) ((LazyValue2) this.secondaryProvider).getValue(), screenFilter, ContextCompat.RECEIVER_EXPORTED);
                 this.updateState((ScreenState) this.tertiaryProvider);
                 break;
             case 4:
                 // An executor is created only when the API is supported and none exists yet, so a
                 // second start while running does nothing.
-                if (BuildUtils.supportsModeChangedListener() && (ExecutorService) this.tertiaryProvider == null) {
+                if (BuildUtils.supportsModeChangedListener() && this.tertiaryProvider == null) {
                     this.tertiaryProvider = Executors.newSingleThreadExecutor();
                     ((AudioManager) this.primaryProvider.getValue()).addOnModeChangedListener((ExecutorService) this.tertiaryProvider, (AudioManager.OnModeChangedListener) ((LazyValue2) this.secondaryProvider).getValue());
                     return;
                 }
                 break;
             default:
-                AppOpsManager appopsmanager = (AppOpsManager) ((LazyValue2) this.secondaryProvider).getValue();
+                AppOpsManager appOps = (AppOpsManager) ((LazyValue2) this.secondaryProvider).getValue();
                 // The package name comes from primaryProvider; getClass throws if it is null.
-                Object object = this.primaryProvider.getValue();
-                object.getClass();
-                appopsmanager.startWatchingMode("android:get_usage_stats", (String) object, (AppOpsManager.OnOpChangedListener) ((LazyValue2) this.context).getValue());
+                Object packageName = this.primaryProvider.getValue();
+                packageName.getClass();
+                appOps.startWatchingMode("android:get_usage_stats", (String) packageName, (AppOpsManager.OnOpChangedListener) ((LazyValue2) this.context).getValue());
         }
 
     }
@@ -148,72 +149,72 @@ public final class MultiSourceMonitor extends AbstractListener {
             case 4:
                 // Linear search for the enum constant whose code equals AudioManager.getMode(). A
                 // code with no match maps to Unknown instead of failing.
-                int i = ((AudioManager) this.primaryProvider.getValue()).getMode();
-                AudioModeType[] aaudiomodetype = AudioModeType.values();
-                int i1 = aaudiomodetype.length;
-                Object object = null;
-                int j = 0;
+                int audioMode = ((AudioManager) this.primaryProvider.getValue()).getMode();
+                AudioModeType[] modeTypes = AudioModeType.values();
+                int modeCount = modeTypes.length;
+                Object callInfo = null;
+                int index = 0;
 
                 while (true) {
-                    AudioModeType audiomodetype;
-                    if (j >= i1) {
-                        audiomodetype = null;
+                    AudioModeType modeType;
+                    if (index >= modeCount) {
+                        modeType = null;
                     } else {
-                        audiomodetype = aaudiomodetype[j];
-                        if (audiomodetype.code != i) {
-                            ++j;
+                        modeType = modeTypes[index];
+                        if (modeType.code != audioMode) {
+                            ++index;
                             continue;
                         }
                     }
 
-                    if (audiomodetype == null) {
-                        audiomodetype = AudioModeType.Unknown;
+                    if (modeType == null) {
+                        modeType = AudioModeType.Unknown;
                     }
 
-                    String s = (String) this.context;
-                    audiomodetype.getClass();
-                    byte b0;
+                    String callId = (String) this.context;
+                    modeType.getClass();
+                    byte category;
                     // All five call and communication modes collapse into one category. The error
                     // branches are reached only by a constant not listed here.
-                    switch (audiomodetype) {
+                    switch (modeType) {
                         case Ringtone:
-                            b0 = 3;
+                            category = 3;
                             break;
                         case InCall:
                         case InCommunication:
                         case CallScreening:
                         case CallRedirect:
                         case CommunicationRedirect:
-                            b0 = 4;
+                            category = 4;
                             break;
                         case Normal:
-                            b0 = 2;
+                            category = 2;
                             break;
                         case Unknown:
-                            b0 = 1;
+                            category = 1;
                             break;
                         default:
                             throw new NoWhenBranchMatchedException();
                     }
 
-                    switch (SwitchCaseMap.indexMap[ArrayFactory.toIndex(b0)]) {
+                    switch (SwitchCaseMap.indexMap[ArrayFactory.toIndex(category)]) {
                         case 1:
-                            object = PhoneCallInfoEmpty.INSTANCE;
+                            callInfo = PhoneCallInfoEmpty.INSTANCE;
                             break;
                         case 2:
-                            object = new PhoneCallInfoWithId(s);
+                            callInfo = new PhoneCallInfoWithId(callId);
                             break;
                         case 3:
-                            object = new PhoneCallInfoWithState(audiomodetype.callState, s);
+                            callInfo = new PhoneCallInfoWithState(modeType.callState, callId);
                             break;
                         case 4:
-                            object = PhoneCallInfoOther.INSTANCE;
+                            callInfo = PhoneCallInfoOther.INSTANCE;
                             break;
                         default:
                             throw new NoWhenBranchMatchedException();
                     }
 
-                    return object;
+                    return callInfo;
                 }
             default:
                 // Assumes the supplier yields a Boolean; any other result throws
@@ -226,7 +227,7 @@ public final class MultiSourceMonitor extends AbstractListener {
     public final void stop() {
         switch (this.mode) {
             case 0:
-                ((TelephonyManager) this.primaryProvider.getValue()).listen((PhoneStateListener2) ((LazyValue2) this.secondaryProvider).getValue(), 0);
+                ((TelephonyManager) this.primaryProvider.getValue()).listen((PhoneStateListener2) ((LazyValue2) this.secondaryProvider).getValue(), PhoneStateListener.LISTEN_NONE);
                 break;
             case 2:
                 ((Context) this.context).unregisterReceiver((ReceiverHandler) this.tertiaryProvider);
@@ -239,9 +240,9 @@ public final class MultiSourceMonitor extends AbstractListener {
                     ((AudioManager) this.primaryProvider.getValue()).removeOnModeChangedListener((AudioManager.OnModeChangedListener) ((LazyValue2) this.secondaryProvider).getValue());
                     // The executor is shut down and the field cleared, so the next start creates a
                     // fresh one.
-                    ExecutorService executorservice = (ExecutorService) this.tertiaryProvider;
-                    if (executorservice != null) {
-                        executorservice.shutdown();
+                    ExecutorService executor = (ExecutorService) this.tertiaryProvider;
+                    if (executor != null) {
+                        executor.shutdown();
                     }
 
                     this.tertiaryProvider = null;
