@@ -19,11 +19,11 @@ public final class MonitorSettingLambda implements Function2 {
     public final int kind;
     public final MonitorSettingViewModel state;
 
-    public MonitorSettingLambda(MonitorSettingActivityCompose monitorSettingActivityCompose, MonitorSettingViewModel settingModel, MonitorSettings monitorSettings, int flags, int kind) {
+    public MonitorSettingLambda(MonitorSettingActivityCompose activity, MonitorSettingViewModel viewModel, MonitorSettings settings, int flags, int kind) {
         this.kind = kind;
-        this.activity = monitorSettingActivityCompose;
-        this.state = settingModel;
-        this.config = monitorSettings;
+        this.activity = activity;
+        this.state = viewModel;
+        this.config = settings;
         this.flags = flags;
     }
 
