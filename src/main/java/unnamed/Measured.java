@@ -9,8 +9,8 @@ import java.util.List;
 public final class Measured implements TrafficResult {
     public final List traffics;
 
-    public Measured(List list) {
-        traffics = list;
+    public Measured(List traffics) {
+        this.traffics = traffics;
     }
 
     @Override
