@@ -38,25 +38,25 @@ class SdkRemoteSettings(private val context: Context, private val preferences: P
         var key: String? = null
         var value: String? = null
         try {
-        var event = parser.eventType
-        while (event != XmlPullParser.END_DOCUMENT) {
-            when (event) {
-                XmlPullParser.START_TAG -> tag = parser.name
-                XmlPullParser.TEXT -> when (tag) {
-                    "key" -> key = parser.text
-                    "value" -> value = parser.text
-                }
-                XmlPullParser.END_TAG -> {
-                    if (parser.name == "entry") {
-                        if (key != null) values[key] = value ?: ""
-                        key = null
-                        value = null
+            var event = parser.eventType
+            while (event != XmlPullParser.END_DOCUMENT) {
+                when (event) {
+                    XmlPullParser.START_TAG -> tag = parser.name
+                    XmlPullParser.TEXT -> when (tag) {
+                        "key" -> key = parser.text
+                        "value" -> value = parser.text
                     }
-                    tag = null
+                    XmlPullParser.END_TAG -> {
+                        if (parser.name == "entry") {
+                            if (key != null) values[key] = value ?: ""
+                            key = null
+                            value = null
+                        }
+                        tag = null
+                    }
                 }
+                event = parser.next()
             }
-            event = parser.next()
-        }
         } finally {
             parser.close()
         }
