@@ -39,11 +39,11 @@ public final class ActivationTask implements Function1 {
                 context = (Context) args.context;
                 final String step = (String) args.stepName;
                 ErrorCodeException exception;
-                ((SettingsStore) SdkInitializer.settingsProvider.invoke(context)).putBoolean("sdk_enabled", true);
-                // The heartbeat task (type 1) is scheduled with the same arguments on every call,
-                // whatever the checks below decide.
-                AutoRevokeHelper.schedule(args, new ActivationTask(1, args));
                 if (enabled) {
+                    ((SettingsStore) SdkInitializer.settingsProvider.invoke(context)).putBoolean("sdk_enabled", true);
+                    // The heartbeat task (type 1) is scheduled with the same arguments on every
+                    // enabled call, whatever the checks below decide.
+                    AutoRevokeHelper.schedule(args, new ActivationTask(1, args));
                     if (!SdkInitializer.isOsVersionAllowed(context)) {
                         exception = OsVersionNotAllowed.INSTANCE;
                     } else if (!SdkInitializer.isCountryAllowed(context)) {

@@ -332,14 +332,14 @@ object WeplanSdkInit {
 
         /**
          * The SDK is marked enabled and a heartbeat is scheduled as soon as authentication
-         * answers, before the OS, country and permission checks.
+         * accepts the credentials, before the OS, country and permission checks.
          */
         private fun runInitFlow() {
             serviceLocatorProvider(context).registration().authenticate(clientId, clientSecret, { isNewUser ->
-                WeplanSdkInit.setSdkEnabled(context, true)
-                sendHeartbeatIfDue()
-
                 if (isNewUser) {
+                    WeplanSdkInit.setSdkEnabled(context, true)
+                    sendHeartbeatIfDue()
+
                     val isValidOsVersion = WeplanSdkInit.isValidOsVersion(context)
                     if (!isValidOsVersion) {
                         notifySdkInitError(context, clientId, SdkInitError.UnsupportedOsVersion)

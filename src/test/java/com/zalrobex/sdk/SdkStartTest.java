@@ -608,7 +608,8 @@ public class SdkStartTest {
         java.util.Set<Integer> errors = listenForErrors();
         initializeSdk();
         waitFor("credentials refused", () -> errors.contains(com.zalrobex.weplansdk.SdkInitError.InvalidCredentials.INSTANCE.sdkError()));
-        // The enabled flag is stored as soon as the server answers; the start is not sent.
+        // Neither the enabled flag is stored nor the start sent.
+        assertFalse(com.zalrobex.weplansdk.WeplanSdk.isEnabled(app));
         assertTrue(server.accounts().isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
         JobScheduler jobs = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
