@@ -23,5 +23,6 @@ public final class GridLayoutParams extends ViewGroup.MarginLayoutParams {
     public GridLayoutParams(GridLayoutParams source) {
         super((ViewGroup.MarginLayoutParams) source);
         this.weight = source.weight;
+        this.order = source.order;
     }
 }
