@@ -8,9 +8,9 @@ public final class IntrinsicSizeModifier extends LayoutNodeBase {
     public final long measure(IntrinsicSource source, long constraints) {
         int bottomSpacing;
         if (this.sizeMode == IntrinsicSizeMode.Min) {
-            bottomSpacing = source.minIntrinsic(ConstraintUtils.extractHeight(constraints));
+            bottomSpacing = source.minIntrinsic(ConstraintUtils.maxWidth(constraints));
         } else {
-            bottomSpacing = source.maxIntrinsic(ConstraintUtils.extractHeight(constraints));
+            bottomSpacing = source.maxIntrinsic(ConstraintUtils.maxWidth(constraints));
         }
         if (bottomSpacing < 0) {
             bottomSpacing = 0;
