@@ -21,10 +21,10 @@ public final class SpinnerDropdownCallback extends ForwardingListener {
     @Override
     public final boolean showDropdown() {
         AppCompatSpinner appCompatSpinner = this.spinner;
-        // Updates text direction and alignment only while the internal popup is not yet showing.
-        // It always reports the dropdown as shown.
+        // Shows the internal popup with the spinner's text direction and alignment unless it is
+        // already showing. It always reports the dropdown as shown.
         if (!appCompatSpinner.getInternalPopup().isShowing()) {
-            appCompatSpinner.tempAdapter.updateText(appCompatSpinner.getTextDirection(), appCompatSpinner.getTextAlignment());
+            appCompatSpinner.getInternalPopup().show(appCompatSpinner.getTextDirection(), appCompatSpinner.getTextAlignment());
         }
         return true;
     }
