@@ -28,8 +28,8 @@ public final class CoroutineTask2 extends ConfigurableBase {
                 cause = ((WrappedException) cause).cause;
             }
 
-            // The completion receives the cause before it is rethrown.
-            this.resumeWith(new Success(cause));
+            // The completion is failed with the cause before it is rethrown.
+            this.resumeWith(new ResultFailure(cause));
             throw sneakyThrow(cause);
         }
     }
