@@ -75,6 +75,8 @@ class ScopedResourceCoroutine(
                     if (holderLock.acquire(this) === suspend) return suspend
                 }
                 1 -> {
+                    // A cancelled wait for the lock rethrows here, before the action runs.
+                    throwOnFailure(result)
                     holder = savedHolder as ResourceHolder2
                     value = savedArgument
                     action = savedBlockOrHolder as (Any?, Any?) -> Any?
@@ -113,12 +115,13 @@ class ScopedResourceCoroutine(
             }
             if (result === suspend) return suspend
         }
-        // Clears the token on normal completion. The lock is released whether or not the clearing
-        // throws.
+        // Clears the token, then rethrows a failure the suspended action resumed with. The lock is
+        // released whether or not either throws.
         try {
             val current = holder.currentToken
             while (!current.compareAndSet(token, null) && current.get() === token) {
             }
+            throwOnFailure(result)
         } catch (e: Throwable) {
             lock.release(null)
             throw e
