@@ -11,7 +11,7 @@ import java.util.Set;
  * hashCode.
  */
 public final class ArrayBackedMap extends AbstractMap {
-    public boolean isMutable = false;
+    public boolean isMutable = true;
     /**
      * Built lazily on the first entrySet call. Two threads racing here may each build one, and the
      * field keeps the last write.
@@ -21,11 +21,11 @@ public final class ArrayBackedMap extends AbstractMap {
     public int size = 0;
 
     /**
-     * Returns quietly while isMutable is false and throws through ThrowUtilsKt otherwise. Every
+     * Returns quietly while isMutable is true and throws through ThrowUtilsKt otherwise. Every
      * mutating method calls it before touching state.
      */
     public final void checkMutable() {
-        if (!this.isMutable) {
+        if (this.isMutable) {
             return;
         }
         ThrowUtilsKt.throwUnsupported();
