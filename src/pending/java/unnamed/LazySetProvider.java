@@ -13,12 +13,14 @@ public final class LazySetProvider implements ConfigSource {
         if (this.resolved == null) {
             synchronized (this) {
                 if (this.resolved == null) {
-                    this.resolved = Collections.newSetFromMap(new ConcurrentHashMap());
+                    Set set = Collections.newSetFromMap(new ConcurrentHashMap());
                     synchronized (this) {
                         for (ConfigSource configSource : (Set<ConfigSource>) this.pending) {
-                            this.resolved.add(configSource.get());
+                            set.add(configSource.get());
                         }
                         this.pending = null;
+                        // Published once filled, so a reader skipping the lock sees every source.
+                        this.resolved = set;
                     }
                 }
             }
