@@ -49,6 +49,8 @@ public final class ProtoMessage extends GeneratedMessageLite {
   @Override
   public final Object dynamicMethod(int method) {
     switch (method - 1) {
+      case 0:
+        return (byte) 1;
       case 2:
         {
           Object[] objects = {"", "", EntryMessage.class, "", DetailMessage.class, "", ItemMessage.class, "", "", EntryMessage.class};
