@@ -17,6 +17,8 @@ public final class ProtoMessageLite extends GeneratedMessageLite {
     @Override
     public final Object dynamicMethod(int i) {
         switch (i - 1) {
+            case 0:
+                return (byte) 1;
             case 3:
                 return new ProtoMessageLite();
             case 5:

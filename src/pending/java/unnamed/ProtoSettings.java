@@ -12,8 +12,10 @@ public final class ProtoSettings extends GeneratedMessageLite {
 
    @Override
    public final Object dynamicMethod(int method) {
-      // method is one-based; 3..7 are the supported operations
+      // method is one-based; 1 and 3..7 are the supported operations
       switch (method) {
+         case 1:
+            return (byte) 1;
          case 3:
             return new RawMessageInfo(zzf, "", new Object[]{"", "", SettingsEnums.BAND_VERIFIER, "", SettingsEnums.STATE_VERIFIER});
          case 4:

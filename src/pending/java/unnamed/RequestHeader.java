@@ -35,7 +35,9 @@ public final class RequestHeader extends GeneratedMessageLite {
     @Override
     public final Object dynamicMethod(int i) {
         int ordinal = i - 1;
-        if (ordinal == 2) {
+        if (ordinal == 0) {
+            return (byte) 1;
+        } else if (ordinal == 2) {
             return new RawMessageInfo(defaultInstance, "", new Object[]{"", "", "", "", ""});
         } else if (ordinal == 3) {
             return new RequestHeader();

@@ -47,6 +47,8 @@ public final class SettingsMessage extends GeneratedMessageLite {
     @Override
     public final Object s(int method) {
         switch (method - 1) {
+            case 0:
+                return (byte) 1;
             case 2:
                 return new RawMessageInfo(SettingsMessage.defaultInstance, "", new Object[]{"", "", "", "", ""});
             case 3:

@@ -35,6 +35,8 @@ public final class TelemetryEnvelope extends GeneratedMessageLite {
     @Override
     public final Object dynamicMethod(int i) {
         switch (i - 1) {
+            case 0:
+                return (byte) 1;
             case 2:
                 return new RawMessageInfo(defaultInstance, "", new Object[]{"", "", "", "", "", Event.class, "", Span.class, "", MessageBundle.class, "", "", "", Tag.class, "", AttributeValue.class, "", "", "", "", "", "", "", ""});
             case 3:
