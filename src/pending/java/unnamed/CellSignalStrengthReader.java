@@ -19,9 +19,8 @@ public final class CellSignalStrengthReader implements q82 {
         switch (this.kind) {
             case 0:
                 if (ResourceUtils.supportsDirectAccess()) {
-                    // Kind 0 returns Integer.MAX_VALUE without reading anything when direct access
-                    // is supported.
-                    return Integer.MAX_VALUE;
+                    // The ASU level is the public read of what mSignalStrength holds (0..31, 99).
+                    return this.signal.strength.getAsuLevel();
                 }
                 return SignalStrengthHolder.readField(this.signal.strength, "mSignalStrength");
             case 1:
