@@ -5,6 +5,7 @@ import android.util.Log;
 import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.api.PAGRequest;
+import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd;
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerRequest;
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerSize;
 import com.google.ads.mediation.pangle.PangleMediationAdapter;
@@ -67,7 +68,7 @@ public final class PangleBannerLoader implements BannerLoadCallback {
         pagRequest.setAdString(adString);
         BannerRequestUtils.applyRequestParams(pagRequest, adString, this.request);
 
-        new BannerAdapterCallback(this);
         eventListener.getClass();
+        PAGBannerAd.loadAd(this.placementId, (PAGBannerRequest) pagRequest, new BannerAdapterCallback(this));
     }
 }
