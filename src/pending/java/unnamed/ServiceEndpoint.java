@@ -18,8 +18,9 @@ public final class ServiceEndpoint implements Parcelable {
     public final String url;
 
     public ServiceEndpoint(String name, String url, IBinder binder) {
+        // A null name or url throws NullPointerException with its message; a null binder is allowed.
+        Objects.requireNonNull(name, "name cannot be null");
         this.name = name;
-        // A null url throws NullPointerException with this message; a null binder is allowed.
         Objects.requireNonNull(url, "url cannot be null");
         this.url = url;
         this.binder = binder;
