@@ -110,13 +110,12 @@ public final class SniffingExtractor implements Extractor {
   @SuppressWarnings("ReferenceEquality")
   @Override
   public int read(MediaInput input, SeekPosition seekPoint)
-      throws EOFException, InterruptedIOException, DataSourceException {
+      throws EOFException, InterruptedIOException, DataSourceException, StreamIOException {
     Assertions.checkNotNull(output); // Asserts init has been called.
 
     if (delegate == null) {
       if (!sniff(input)) {
-        LogUtil.warn("Failed to determine bitstream type");
-        return 0;
+        throw new StreamIOException("Failed to determine bitstream type");
       } else {
         ((BufferedExtractorInput) input).readPosition = 0;
       }
