@@ -60,6 +60,7 @@ public final class ChunkIndexSeekMap implements SeekMap
     @Override
     public final long getStartUs()
     {
-        return this.durationUs;
+        // Despite the name, this gives the byte position where the indexed data ends.
+        return this.totalBytes;
     }
 }
