@@ -11,8 +11,8 @@ public final class AsyncTaskFuture extends FutureTask {
     public final AsyncTaskImpl owner;
 
     public AsyncTaskFuture(AsyncTaskImpl asyncTaskImpl, TaskCallable taskCallable) {
-        this.owner = asyncTaskImpl;
         super(taskCallable);
+        this.owner = asyncTaskImpl;
     }
 
     /**
