@@ -7,8 +7,8 @@ extends FilterBase {
     public final int id;
 
     public ConditionFilter(FilterScope filterScope, int n) {
-        this.id = n;
         super(filterScope);
+        this.id = n;
     }
 
     @Override
