@@ -29,6 +29,7 @@ import com.zalrobex.weplansdk.ThroughputType;
 import com.zalrobex.weplansdk.IndoorDataSyncable;
 import com.zalrobex.weplansdk.GlobalThroughputSyncable;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.IndoorDataSyncableSerializer;
+import com.zalrobex.sdk.core.domain.serializer.converter.ScanWifiSerializer;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.GlobalThroughputSyncableSerializer;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.SpeedTestInfoSyncableSerializer;
 import com.zalrobex.sdk.core.domain.api.serializer.converter.TraceRouteSyncableSerializer;
@@ -301,8 +302,11 @@ public class KpiSyncSerializersTest {
             assertFalse(json.has("sessionStats") || json.has("bytesHistogram"));
             json = (JsonObject) new IndoorDataSyncableSerializer().serialize(record(IndoorDataSyncable.class, Map.of(
                     "getSerializationPolicy", policy, "getNetwork", NetworkCoverageType.NETWORK_TYPE_UNKNOWN, "getRingerMode",
-                    RingerMode.Unknown, "getScanWifiList", List.of(), "getCurrentSensorStatus", Set.of())), IndoorDataSyncable.class, null);
+                    RingerMode.Unknown, "getScanWifiList", List.of(new ScanWifiSerializer.JsonScanWifiData(JsonParser.parseString(
+                    "{\"frequency\":5180,\"channelWidth\":2}").getAsJsonObject())), "getCurrentSensorStatus", Set.of())), IndoorDataSyncable.class, null);
             assertEquals(asArray, json.has("batteryInfo") && json.has("networkType"));
+            // The scan holds no center frequency: the channel width is not sent in its place.
+            assertFalse(json.getAsJsonArray("scanWifiList").get(0).getAsJsonObject().has("centerFrequency"));
         }
     }
 }

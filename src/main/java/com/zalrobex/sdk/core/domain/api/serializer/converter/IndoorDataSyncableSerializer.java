@@ -63,7 +63,7 @@ public final class IndoorDataSyncableSerializer implements JsonSerializer {
 
     /**
      * One Wi-Fi scan entry as it appears in scanWifiList. Its values are copied from the scan when
-     * the entry is built.
+     * the entry is built; the scan holds no center frequency, so centerFrequency stays null.
      */
     public static final class ScanWifiItem {
 
@@ -88,7 +88,7 @@ public final class IndoorDataSyncableSerializer implements JsonSerializer {
         public ScanWifiItem(ScanWifiData scanWifiData) {
             this.scanWifiData = scanWifiData;
             this.frequency = scanWifiData.getFrequency();
-            this.centerFrequency = scanWifiData.getChannelWidth();
+            this.centerFrequency = null;
             this.rssi = scanWifiData.getRssi();
             this.channelWidht = scanWifiData.getChannelWidth() == null ? null : String.valueOf(scanWifiData.getChannelWidth());
             this.elapsedTime = scanWifiData.getTimestamp();
