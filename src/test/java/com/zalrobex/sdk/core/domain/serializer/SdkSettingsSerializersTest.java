@@ -206,6 +206,8 @@ public class SdkSettingsSerializersTest {
         assertEquals(0.3, settings.getPercentileStrictStill(), 0.0);
         JsonObject written = JsonParser.parseString(parser.serialize(settings)).getAsJsonObject();
         assertEquals("android.sensor.light", written.getAsJsonArray("sensorTypeList").get(1).getAsString());
+        SensorListWindowSettings noTypes = (SensorListWindowSettings) parser.deserialize("{\"percentileWalking\":0.9}");
+        assertEquals(SensorListWindowSettings.Default.INSTANCE.getSensorTypeList(), noTypes.getSensorTypeList());
     }
 
     @Test

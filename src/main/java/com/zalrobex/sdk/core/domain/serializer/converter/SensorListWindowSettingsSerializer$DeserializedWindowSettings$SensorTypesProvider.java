@@ -3,6 +3,7 @@ package com.zalrobex.sdk.core.domain.serializer.converter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import com.zalrobex.weplansdk.SensorListWindowSettings;
 import com.zalrobex.weplansdk.SensorType;
 
 import java.util.ArrayList;
@@ -24,8 +25,11 @@ final class SensorListWindowSettingsSerializer$DeserializedWindowSettings$Sensor
 
     @Override
     public final List invoke() {
-        // Unlike the numeric fields, this key has no fallback to the defaults.
         Object parsed = SensorListWindowSettingsSerializer.Companion.getGson(SensorListWindowSettingsSerializer.companion).fromJson(json.getAsJsonArray("sensorTypeList"), SensorListWindowSettingsSerializer.getSensorTypeListType());
+        // Falls back to the default settings when the field is absent
+        if (parsed == null) {
+            return SensorListWindowSettings.Default.INSTANCE.getSensorTypeList();
+        }
         Iterable<String> iterable = (Iterable<String>) parsed;
         ArrayList sensorTypes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (String name : iterable) {

@@ -22,7 +22,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 /**
- * Gson adapter for SensorListWindowSettings. On read, absent numeric keys fall back to
+ * Gson adapter for SensorListWindowSettings. On read, absent keys fall back to
  * SensorListWindowSettings.Default.
  */
 public final class SensorListWindowSettingsSerializer implements ItemSerializer<SensorListWindowSettings> {
