@@ -307,6 +307,7 @@ public class KpiSyncSerializersTest {
             assertEquals(asArray, json.has("batteryInfo") && json.has("networkType"));
             // The scan holds no center frequency: the channel width is not sent in its place.
             assertFalse(json.getAsJsonArray("scanWifiList").get(0).getAsJsonObject().has("centerFrequency"));
+            assertFalse(json.getAsJsonArray("scanWifiList").get(0).getAsJsonObject().has("scanWifiData"));
         }
     }
 }

@@ -83,7 +83,7 @@ public final class IndoorDataSyncableSerializer implements JsonSerializer {
         @Expose
         @SerializedName("elapsedTime")
         private final long elapsedTime;
-        private final ScanWifiData scanWifiData;
+        private final transient ScanWifiData scanWifiData;
 
         public ScanWifiItem(ScanWifiData scanWifiData) {
             this.scanWifiData = scanWifiData;
