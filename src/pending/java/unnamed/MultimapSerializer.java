@@ -12,8 +12,8 @@ public final class MultimapSerializer extends wq8 {
     public final int kind;
 
     public MultimapSerializer(String name, Class clazz, boolean firstFlag, boolean secondFlag, int kind) {
-        this.kind = kind;
         super(name, clazz, firstFlag, secondFlag);
+        this.kind = kind;
     }
 
     @Override
