@@ -11,9 +11,9 @@ extends PopupHelperBase {
     public final OverflowMenuController controller;
 
     public OverflowMenuPopup(OverflowMenuController overflowMenuController, Context context, MenuModel menuModel, View view) {
+        super(context, menuModel, view, true, R.attr.actionOverflowMenuStyle, 0);
         this.id = 1;
         this.controller = overflowMenuController;
-        super(context, menuModel, view, true, R.attr.actionOverflowMenuStyle, 0);
         // Gravity.END
         this.gravity = 8388613;
         PresenterCallback presenterCallback = (PresenterCallback)(this.tag = overflowMenuController.tagHolder);
