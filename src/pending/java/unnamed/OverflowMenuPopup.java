@@ -24,9 +24,9 @@ extends PopupHelperBase {
     }
 
     public OverflowMenuPopup(OverflowMenuController overflowMenuController, Context context, MenuPopupParams object, View view) {
+        super(context, object, view, false, R.attr.actionOverflowMenuStyle, 0);
         this.id = 0;
         this.controller = overflowMenuController;
-        super(context, object, view, false, R.attr.actionOverflowMenuStyle, 0);
         if ((object.layout.flags & 32) != 32) {
             View view2 = overflowMenuController.anchor;
             if (view2 == null) {
