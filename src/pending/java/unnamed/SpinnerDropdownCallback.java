@@ -8,9 +8,9 @@ public final class SpinnerDropdownCallback extends ForwardingListener {
     public final SpinnerPopup popup;
 
     public SpinnerDropdownCallback(AppCompatSpinner appCompatSpinner, AppCompatSpinner anchor, SpinnerPopup spinnerPopup) {
+        super(anchor);
         this.spinner = appCompatSpinner;
         this.popup = spinnerPopup;
-        super(anchor);
     }
 
     @Override
