@@ -8,8 +8,8 @@ public final class SuspendingContinuation extends ez0 {
     public final StateMachine parent;
 
     public SuspendingContinuation(final StateMachine stateMachine, final ez0 completion) {
-        this.parent = stateMachine;
         super(completion);
+        this.parent = stateMachine;
     }
 
     @Override
