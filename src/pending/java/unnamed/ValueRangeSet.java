@@ -13,8 +13,8 @@ public final class ValueRangeSet extends AbstractSet {
     public final int startIndex;
 
     public ValueRangeSet(RangeTable table, int startIndex) {
-        this.backing = table;
         super();
+        this.backing = table;
         this.startIndex = startIndex;
     }
 
