@@ -18,9 +18,9 @@ public final class CallableTask extends ht2 {
     }
 
     public CallableTask(gh6 listenableFuture, Callable callable) {
+        super();
         this.mode = 1;
         this.future = listenableFuture;
-        super();
         // Throws NullPointerException on a null callable before it is stored.
         callable.getClass();
         this.task = callable;
