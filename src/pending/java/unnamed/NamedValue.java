@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NamedValue extends FormatUtils {
+public class NamedValue extends FormatUtils {
 
     public final String message;
 
