@@ -1,13 +1,16 @@
 package unnamed;
 
-final class ModifierNodeFactory extends ModifierElement {
+import androidx.compose.ui.Modifier.Node;
+import androidx.compose.ui.node.ModifierNodeElement;
+
+final class ModifierNodeFactory extends ModifierNodeElement {
     public final PasteClipboardCoroutine modifierNode;
 
     public ModifierNodeFactory(PasteClipboardCoroutine pasteClipboardCoroutine) {
         this.modifierNode = pasteClipboardCoroutine;
     }
 
-    @Override // unnamed.ModifierElement
+    @Override // androidx.compose.ui.node.ModifierNodeElement
     public final Node create() {
         return new NodeImpl(this.modifierNode);
     }
@@ -27,12 +30,12 @@ final class ModifierNodeFactory extends ModifierElement {
         return true;
     }
 
-    @Override // unnamed.ModifierElement
+    @Override // androidx.compose.ui.node.ModifierNodeElement
     public final int hashCode() {
         return this.modifierNode.hashCode();
     }
 
-    @Override // unnamed.ModifierElement
+    @Override // androidx.compose.ui.node.ModifierNodeElement
     public final void update(Node node) {
         ((NodeImpl) node).delegate = this.modifierNode;
     }
