@@ -1,18 +1,18 @@
 package unnamed;
 
 /**
- * Extends ParagraphInput with typed values. Only booleanValue returns a primitive.
+ * Extends ParagraphInput with typed values. Only isSoftWrap returns a primitive.
  */
 public interface ParagraphSpec extends ParagraphInput {
-   Double doubleValue();
+   Double getFontScale();
 
-   FontFamily fontFamily();
+   FontFamily getFontLoader();
 
-   Integer intValue();
+   Integer getMaxLines();
 
-   boolean booleanValue();
+   boolean isSoftWrap();
 
-   PlaceholderList placeholders();
+   PlaceholderList getPlaceholders();
 
-   TextOverflow overflow();
+   TextOverflow getOverflow();
 }
