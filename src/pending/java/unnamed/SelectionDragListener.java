@@ -26,7 +26,7 @@ public final class SelectionDragListener implements HandleDragObserver {
         boolean isStart = this.startHandle;
         TextSession textSession = this.state;
         textSession.setDraggingHandle(isStart ? Placeholder.SelectionStart : Placeholder.SelectionEnd);
-        long handlePosition = SelectionHandleUtils.decrementPackedFloats(textSession.getHandlePosition(isStart));
+        long handlePosition = SelectionHandleUtils.decrementFloatPair(textSession.getHandlePosition(isStart));
         LayoutRef layoutRef = textSession.layoutRef;
         // Without a layout result, the dragging handle stays set but no begin position or drag
         // position is recorded.
