@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * Adapts a Callback to ContextFunction by invoking it with the given context.
+ * Adapts a Function1 to ContextFunction by invoking it with the given context.
  */
 public final class CallbackAdapter implements ContextFunction {
 
-   public final Callback function;
+   public final Function1 function;
 
 
-   public CallbackAdapter(Callback function) {
+   public CallbackAdapter(Function1 function) {
       this.function = function;
    }
 
