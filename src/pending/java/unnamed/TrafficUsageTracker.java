@@ -28,14 +28,13 @@ public final class TrafficUsageTracker extends BaseTracker {
     }
 
     /**
-     * A null task executor, config provider or context fails with NullPointerException before
-     * anything is built.
+     * A null task executor, config provider or context fails with NullPointerException.
      */
     public TrafficUsageTracker(Session session, TaskExecutor taskExecutor, ConfigProvider configProvider, ConnectionOptions connectionOptions, Context context) {
+        super(TrackingType.DEFAULT, session, SystemInfoFactory.get(context), TelephonyFactory.get(context), connectionOptions);
         taskExecutor.getClass();
         configProvider.getClass();
         context.getClass();
-        super(TrackingType.DEFAULT, session, SystemInfoFactory.get(context), TelephonyFactory.get(context), connectionOptions);
         int samplerMode = 7;
         this.session = session;
         this.taskExecutor = taskExecutor;
