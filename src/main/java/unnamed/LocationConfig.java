@@ -32,8 +32,8 @@ public final class LocationConfig implements LocationCellSettings {
       }
 
       this.locationMaxElapsedTime = maxElapsedTime;
-      // Defaults: min accuracy 50, max elapsed time 1000, geohash level 1000.
-      int geohashLevel = 1000;
+      // Defaults: min accuracy 50, max elapsed time 1000, geohash level 7.
+      int geohashLevel = 7;
       element = json.get("locationGeohashLevel");
       if (element != null) {
          geohashLevel = element.getAsInt();

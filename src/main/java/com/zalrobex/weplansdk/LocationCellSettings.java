@@ -42,7 +42,7 @@ public interface LocationCellSettings {
 
         @Override
         public int getGeohashLevel() {
-            return 1000;
+            return 7;
         }
     }
 }

@@ -44,6 +44,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.BatteryStatus2;
+import unnamed.LocationConfig;
 import unnamed.ProcessImportance;
 
 /**
@@ -64,7 +65,8 @@ public class SdkSettingsSerializersTest {
         // The older reader's defaults (unnamed/LocationConfig; applyLimitsOnCalls as its converter,
         // unnamed/LocationSettingsAdapter, writes it).
         assertTrue(settings.applyLimitsOnCalls());
-        assertEquals(1000, settings.getGeohashLevel());
+        assertEquals(7, settings.getGeohashLevel());
+        assertEquals(7, new LocationConfig(new JsonObject()).getGeohashLevel());
         assertEquals(1000, settings.getMaxElapsedTime());
     }
 
