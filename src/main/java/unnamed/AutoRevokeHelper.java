@@ -94,19 +94,20 @@ public final class AutoRevokeHelper {
 
     /**
      * Adds the SDK's own data use to the KPI's usage row of the date's day and the connection (made
-     * when missing): count, launches, then bytes in, out (sent), generated and synced, and the
-     * foreground count. The last argument is kotlin's mask of defaulted arguments; every value is
+     * when missing): count, geo count, then bytes in, out (sent), generated and synced, and
+     * launches. The last argument is kotlin's mask of defaulted arguments; every value is
      * given here.
      */
     public static void logDataUsage(KpiUsageRepository repository, WeplanDate date, NamedItem kpi, Connection connection,
-                                    int count, int launches, long bytesIn, long bytesOut, long bytesGen, long bytesSync,
-                                    int foreground, int mask) {
+                                    int count, int geoCount, long bytesIn, long bytesOut, long bytesGen, long bytesSync,
+                                    int launches, int mask) {
         OrmLiteKpiUsageDataSource store = repository.store;
         long day = date.toLocalDate().startOfPeriod().getMillis();
         KpiUsageEntity row = store.get(kpi.name, connection.value, day);
         if (row == null) {
             row = store.create(kpi.name, day, connection.value);
         }
+        row.accumulate(0, geoCount, 0L, 0L, 0L, 0L, 0, 0, 0L, 0L, launches, 0L, 0L, 0);
         store.addUsage(row, count, bytesIn, bytesOut, bytesGen, bytesSync);
     }
 }

@@ -121,6 +121,7 @@ import server.SdkServer;
 
 import unnamed.ActivityType;
 import unnamed.AuthDatabaseHelper;
+import unnamed.AutoRevokeHelper;
 import unnamed.WeplanDatabaseHelper;
 
 import unnamed.Connection;
@@ -207,6 +208,19 @@ public class SdkDatabaseTest {
         usage.delete(old);
         assertEquals(3L, usage.getCount());
         assertNull(usage.get("ping", Connection.WIFI.value, 1_000L));
+    }
+
+    @Test
+    public void loggedDataUsageKeepsItsGeoCountAndLaunches() {
+        OrmLiteKpiUsageDataSource usage = new OrmLiteKpiUsageDataSource(context);
+        NamedItem ping = new NamedItem("ping") {
+        };
+        AutoRevokeHelper.logDataUsage(new KpiUsageRepository(usage), new WeplanDate(1_000L, "UTC"), ping, Connection.WIFI,
+                1, 2, 0L, 30L, 0L, 0L, 3, 0);
+
+        KpiUsageEntity row = usage.getPeriod("ping", 0L, Long.MAX_VALUE).get(0);
+        assertEquals(2, row.getSignalLevel());
+        assertEquals(3, row.getState());
     }
 
     @Test
