@@ -12,7 +12,7 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 
 /**
- * Gson adapter between SensorEvent and a JSON object with accuracy, timestamp and values.
+ * Gson adapter between SensorReading and a JSON object with accuracy, timestamp and values.
  */
 public final class SensorEventJsonAdapter implements JsonSerializer, JsonDeserializer {
 
@@ -27,7 +27,7 @@ public final class SensorEventJsonAdapter implements JsonSerializer, JsonDeseria
 
     @Override
     public final JsonElement serialize(Object o, Type type, JsonSerializationContext appServiceHelper) {
-        SensorEvent sensorEvent = (SensorEvent) o;
+        SensorReading sensorEvent = (SensorReading) o;
         if (sensorEvent != null) {
             JsonObject jsonObject = new JsonObject();
             int accuracy;
@@ -45,10 +45,10 @@ public final class SensorEventJsonAdapter implements JsonSerializer, JsonDeseria
             long timestamp;
             switch (sensorEvent.kind) {
                 case 0:
-                    timestamp = sensorEvent.timestampMillis;
+                    timestamp = sensorEvent.timestamp;
                     break;
                 default:
-                    timestamp = sensorEvent.timestampMillis;
+                    timestamp = sensorEvent.timestamp;
                     break;
             }
             jsonObject.addProperty("timestamp", timestamp);
