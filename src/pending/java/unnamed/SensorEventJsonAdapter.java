@@ -71,7 +71,7 @@ public final class SensorEventJsonAdapter implements JsonSerializer, JsonDeseria
     public final Object deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext appServiceHelper) {
         if (jsonElement != null) {
             // The element must be a JSON object. A null element deserialises to null.
-            return new SensorEvent((JsonObject) jsonElement);
+            return new SensorReading((JsonObject) jsonElement);
         }
         return null;
     }
