@@ -19,7 +19,7 @@ public final class ActiveListValue implements LcData {
     List loaded;
     if (activeListElement != null) {
       JsonArray jsonArray = activeListElement.getAsJsonArray();
-      loaded = (List) ActiveListJsonAdapter.gson.fromJson(jsonArray, ActiveListJsonAdapter.activeListType);
+      loaded = (List) ActiveListJsonAdapter.BUILDER.fromJson(jsonArray, ActiveListJsonAdapter.ITEM_TYPE);
       if (loaded == null) {
         loaded = EmptyList.INSTANCE;
       }
