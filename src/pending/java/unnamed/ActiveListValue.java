@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.collections.EmptyList;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import java.util.LinkedHashMap;
 import java.util.List;
 
