@@ -662,7 +662,7 @@ public abstract class NetworkUtils {
             }
             composer.p(false);
             String label = item.b;
-            vc6 textStyle = ((fm6) composer.j(Unit.INSTANCE)).h;
+            vc6 textStyle = ((fm6) composer.j(im6.a)).h;
             ub6.b(label, q7.F(new l83(1.0F, true), 16.0F, 0.0F, 2), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0,
                     131068);
             q7.a(item.e, null, false, null, composer, 48);
