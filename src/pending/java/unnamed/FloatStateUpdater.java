@@ -11,9 +11,9 @@ public final class FloatStateUpdater extends SuspendingBlock implements TwoArgFu
     public Object input;
 
     public FloatStateUpdater(MutableFloat target, float amount, ContinuationHandle continuation) {
+        super(2, continuation);
         this.target = target;
         this.amount = amount;
-        super(2, continuation);
     }
 
     @Override
