@@ -10,8 +10,8 @@ public final class SuspendNoOpLambda extends SuspendLambda implements Function1 
     public final int variant;
 
     public SuspendNoOpLambda(int i, Continuation continuation, int variant) {
-        this.variant = variant;
         super(i, continuation);
+        this.variant = variant;
     }
 
     @Override
