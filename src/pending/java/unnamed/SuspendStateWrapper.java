@@ -9,8 +9,8 @@ public final class SuspendStateWrapper extends ContinuationImpl {
     public final SuspendOwner owner;
 
     public SuspendStateWrapper(SuspendOwner suspendOwner, Continuation continuation) {
-        this.owner = suspendOwner;
         super(continuation);
+        this.owner = suspendOwner;
     }
 
     @Override
