@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.ResultKt;
 
-public final class SuspendNoOpLambda extends SuspendLambda implements Function1 {
+public final class SuspendNoOpLambda extends SuspendLambda implements Function1<Object, Object> {
     public final int variant;
 
     public SuspendNoOpLambda(int i, Continuation continuation, int variant) {
